@@ -1,0 +1,9 @@
+package com.bribetix.myvideoimprove.bean;
+
+/**
+ * 视频模块配置的基类
+ */
+
+public abstract class BaseVideoModuleConfigureBean {
+
+}

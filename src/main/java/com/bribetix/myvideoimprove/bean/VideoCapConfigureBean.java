@@ -1,0 +1,7 @@
+package com.bribetix.myvideoimprove.bean;
+
+/**
+ * Abstract and empty; it is the shared type for capture configurations.
+ */
+public abstract class VideoCapConfigureBean {
+}

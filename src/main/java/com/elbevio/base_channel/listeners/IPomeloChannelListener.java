@@ -1,0 +1,7 @@
+package com.elbevio.base_channel.listeners;
+
+/**
+ * Empty listener type; it declares no callbacks.
+ */
+public interface IPomeloChannelListener {
+}

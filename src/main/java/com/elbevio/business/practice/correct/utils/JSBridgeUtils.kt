@@ -1,0 +1,3 @@
+package com.elbevio.business.practice.correct.utils
+
+class JSBridgeUtils

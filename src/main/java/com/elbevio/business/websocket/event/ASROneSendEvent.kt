@@ -1,0 +1,9 @@
+package com.elbevio.business.websocket.event
+
+/**
+ * Send-side counterpart of ASROneReceiveEvent. Renaming a constant also changes its name() string.
+ */
+enum class ASROneSendEvent {
+    StartRecognition,
+    StopRecognition,
+}

@@ -1,0 +1,9 @@
+package com.elbevio.business.websocket.event
+
+/**
+ * Renaming a constant also changes its name() string.
+ */
+enum class TransferEvent {
+    TaskCompletionNotification,
+    FinishTaskCompletionNotification,
+}

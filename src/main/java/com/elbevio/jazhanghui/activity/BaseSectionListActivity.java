@@ -1,0 +1,212 @@
+package com.elbevio.jazhanghui.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
+import com.elbevio.jazhanghui.R;
+import com.elbevio.jazhanghui.adapter.ExpandableGroup;
+import com.elbevio.jazhanghui.adapter.ListCallback;
+import com.elbevio.jazhanghui.utils.CommonUtils;
+import com.elbevio.xesspeiyou.adapter.SectionListAdapter;
+
+/**
+ * Sectioned, expandable list with pull-to-refresh. Subclasses add views to the header and footer
+ * containers instead of to the list.
+ */
+public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> extends BaseActivity implements ExpandableListView.OnChildClickListener, ListCallback {
+
+    protected SectionListAdapter<G, C> adapter;
+    protected PullToRefreshExpandableListView pullListView;
+    protected ExpandableListView expandableListView;
+    protected View emptyView;
+    protected LinearLayout headerContainer;
+    protected LinearLayout footerContainer;
+    protected Handler handler = new Handler();
+    protected Dialog progressDialog2;
+    private final PullToRefreshBase.OnRefreshListener2<ExpandableListView> refreshListener = new PullToRefreshBase.OnRefreshListener2<ExpandableListView>() {
+        @Override
+        public void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
+            loadFirstPage();
+        }
+
+        @Override
+        public void onPullUpToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
+            loadNextPage();
+        }
+    };
+
+    /* ----------------------------- Activity life circle and system callback ----------------------------- */
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutResId());
+        initViews();
+        // Starts the pull-down refresh on open, which goes to the subclass's loadFirstPage.
+        pullListView.setRefreshing();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    private void initViews() {
+
+        // The containers must exist before they are attached to the list.
+        createContainers();
+
+        // progress dialog
+        progressDialog2 = CommonUtils.myProgressDialog(this);
+
+        pullListView = (PullToRefreshExpandableListView) findViewById(R.id.elv_base_frag_list);
+        expandableListView = pullListView.getRefreshableView();
+        // Header and footer views are added before setAdapter, as older ListView versions require.
+        expandableListView.addHeaderView(headerContainer);
+        expandableListView.addFooterView(footerContainer);
+        // Runs after the list is bound. Overrides should call super to keep the group indicator
+        // hidden.
+        initTitleBar();
+        adapter = createAdapter();
+        expandableListView.setAdapter(adapter);
+        pullListView.setOnRefreshListener(refreshListener);
+    }
+
+    protected void initTitleBar() {
+
+        // A null indicator removes the default expand arrow from group rows.
+        expandableListView.setGroupIndicator(null);
+    }
+
+    private void createContainers() {
+
+        headerContainer = new LinearLayout(this);
+        footerContainer = new LinearLayout(this);
+
+        headerContainer.setOrientation(LinearLayout.VERTICAL);
+        footerContainer.setOrientation(LinearLayout.VERTICAL);
+        footerContainer.setPadding(0, 1, 0, 0);
+    }
+
+    protected ExpandableListView getExpandableListView() {
+        return pullListView.getRefreshableView();
+    }
+
+    protected View createEmptyView() {
+        return null;
+    }
+
+    /**
+     * Clears all data, installs the empty view if a subclass provides one, and allows only
+     * pull-down.
+     */
+    protected void refreshList() {
+
+        adapter.clearData();
+        adapter.notifyDataSetChanged();
+        emptyView = createEmptyView();
+
+        if(emptyView != null) {
+            pullListView.setEmptyView(emptyView);
+        }
+        enablePullFromStart();
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+
+        C contact = adapter.getChild(groupPosition, childPosition);
+        if(contact != null) {
+            onChildSelected(contact);
+        }
+        // The click is consumed even when there is no child at that position.
+        return true;
+    }
+
+    protected void onChildSelected(C child) {
+    }
+
+    @Override
+    public void showProgressDialog() {
+
+        // The isShowing checks make repeated show and hide calls harmless.
+        if (!progressDialog2.isShowing()) {
+            progressDialog2.show();
+        }
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        if (progressDialog2.isShowing()) {
+            progressDialog2.dismiss();
+        }
+    }
+
+    protected int getLayoutResId() {
+        return R.layout.base_section_list;
+    }
+
+    protected abstract SectionListAdapter<G, C> createAdapter();
+
+    /**
+     * Replaces every header view. A null view just clears them.
+     */
+    protected void setHeaderView(View view) {
+
+        headerContainer.removeAllViews();
+        if(view != null) {
+            headerContainer.addView(view);
+        }
+    }
+
+    protected void addHeaderView(View view) {
+        headerContainer.addView(view);
+    }
+
+    protected void addFooterView(View view) {
+        footerContainer.addView(view);
+    }
+
+    protected void removeHeaderView(View view) {
+        headerContainer.removeView(view);
+    }
+
+    protected void removeFooterView(View view) {
+        footerContainer.removeView(view);
+    }
+
+    protected void completeRefresh() {
+        pullListView.onRefreshComplete();
+    }
+
+    protected void enablePullFromStart() {
+
+        pullListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+    }
+
+    protected void enablePullFromEnd() {
+
+        pullListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+    }
+
+    protected void enableBothModes() {
+
+        pullListView.setMode(PullToRefreshBase.Mode.BOTH);
+    }
+
+    protected void disablePull() {
+
+        pullListView.setMode(PullToRefreshBase.Mode.DISABLED);
+    }
+}

@@ -1,0 +1,7 @@
+package com.elbevio.jazhanghui.activity;
+
+/**
+ * 课表页面
+ */
+public class CourseCalendarActivity extends BaseActivity {
+}

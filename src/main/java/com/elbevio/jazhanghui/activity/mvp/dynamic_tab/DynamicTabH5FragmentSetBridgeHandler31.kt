@@ -1,0 +1,10 @@
+package com.elbevio.jazhanghui.activity.mvp.dynamic_tab
+
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import com.elbevio.jazhanghui.activity.mvp.web.model.WebBean
+
+/**
+ * Keeps WebBean<JsonObject> as a full generic type for Gson.
+ */
+class DynamicTabH5FragmentSetBridgeHandler31 : TypeToken<WebBean<JsonObject>>()

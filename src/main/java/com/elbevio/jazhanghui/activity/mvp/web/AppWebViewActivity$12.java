@@ -1,0 +1,31 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction;
+import com.garrora.xes.xeslogin.view.dialog.TxtCustomDialog;
+import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.JSDialog;
+
+/**
+ * Dialog click handler that answers the JS bridge with the first button's type; cancel sends the
+ * page no reply.
+ */
+class AppWebViewActivity$12 implements TxtCustomDialog.ItemClick {
+    final AppWebViewActivity this$0;
+    final CallBackFunction val$function;
+    final JSDialog val$jsDialog;
+
+    AppWebViewActivity$12(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction, JSDialog dialog) {
+        this.this$0 = appWebViewActivity;
+        this.val$function = callBackFunction;
+        this.val$jsDialog = dialog;
+    }
+
+    /**
+     * The dialog's button list must not be empty, or get(0) throws.
+     */
+    public void ok() {
+        this.val$function.onCallBack(this.val$jsDialog.button.get(0).type);
+    }
+
+    public void cancel() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import com.garrora.xes.app.share.bean.XesShareBean;
+import com.elbevio.jazhanghui.activity.widget.ResultCallBack;
+
+/**
+ * Save callback. Both outcomes go through runOnUiThread, so the loading dialog, toast and JS reply
+ * run on the main thread.
+ */
+class AppWebViewActivity$14 implements ResultCallBack {
+    final AppWebViewActivity this$0;
+    final XesShareBean val$shareBean;
+
+    AppWebViewActivity$14(AppWebViewActivity appWebViewActivity, XesShareBean xesShareBean) {
+        this.this$0 = appWebViewActivity;
+        this.val$shareBean = xesShareBean;
+    }
+
+    public void onSuccess(Object data) {
+        this.this$0.runOnUiThread(new AppWebViewActivity$14$1(this));
+    }
+
+    public void onFailure(Exception e, String error) {
+        this.this$0.runOnUiThread(new AppWebViewActivity$14$2(this));
+    }
+
+    public void onLoading(long total, long current, boolean isUploading) {
+    }
+}

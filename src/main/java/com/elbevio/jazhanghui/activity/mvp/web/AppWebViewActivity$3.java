@@ -1,0 +1,31 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction;
+import com.garrora.xes.xeslogin.view.dialog.TxtCustomDialog;
+import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.JSDialog;
+
+/**
+ * Single-action dialog handler: ok sends the first button's type, and cancel leaves the bridge
+ * call unanswered.
+ */
+class AppWebViewActivity$3 implements TxtCustomDialog.ItemClick {
+    final AppWebViewActivity this$0;
+    final CallBackFunction val$function;
+    final JSDialog val$jsDialog;
+
+    AppWebViewActivity$3(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction, JSDialog dialog) {
+        this.this$0 = appWebViewActivity;
+        this.val$function = callBackFunction;
+        this.val$jsDialog = dialog;
+    }
+
+    /**
+     * Throws if the button list is empty.
+     */
+    public void ok() {
+        this.val$function.onCallBack(this.val$jsDialog.button.get(0).type);
+    }
+
+    public void cancel() {
+    }
+}

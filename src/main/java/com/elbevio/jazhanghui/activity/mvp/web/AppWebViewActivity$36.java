@@ -1,0 +1,17 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction;
+
+/**
+ * Bridge callback whose reply from the page is ignored.
+ */
+class AppWebViewActivity$36 implements CallBackFunction {
+    final AppWebViewActivity this$0;
+
+    AppWebViewActivity$36(AppWebViewActivity appWebViewActivity) {
+        this.this$0 = appWebViewActivity;
+    }
+
+    public void onCallBack(String data) {
+    }
+}

@@ -1,0 +1,52 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import android.app.Activity;
+
+import com.garrora.xes.app.common.utils.toast.ToastUtil;
+import com.garrora.xes.app.net.download.DownloadListener;
+import com.elbevio.app.hd.basecommon.utils.LoadingDialogUtils;
+
+import java.io.File;
+
+/**
+ * Listener for a PDF download that is shared afterwards. Every terminal callback dismisses the
+ * loading dialog first.
+ */
+class AppWebViewActivity$38 implements DownloadListener {
+    final AppWebViewActivity this$0;
+    final Activity val$activity;
+    final String val$keyword;
+    final String val$title;
+
+    /**
+     * The second argument is the title, the third the keyword.
+     */
+    AppWebViewActivity$38(AppWebViewActivity appWebViewActivity, Activity activity, String str, String str2) {
+        this.this$0 = appWebViewActivity;
+        this.val$activity = activity;
+        this.val$title = str;
+        this.val$keyword = str2;
+    }
+
+    public void onStart(long totalSize) {
+    }
+
+    public void onProgress(int progress) {
+    }
+
+    public void onFinish(long current) {
+        LoadingDialogUtils.getInstance().dismissDialog();
+        // The path is plain concatenation, e.g. "/cache/" + "report" gives "/cache/report.pdf", so
+        // pdfFilePath must end with a separator.
+        this.this$0.shareNativePdfFile(this.val$activity, new File(this.this$0.pdfFilePath + this.val$title + ".pdf"), this.val$keyword);
+    }
+
+    public void onError(String error) {
+        LoadingDialogUtils.getInstance().dismissDialog();
+        ToastUtil.show(this.val$activity, "分享文件失败");
+    }
+
+    public void onCancel() {
+        LoadingDialogUtils.getInstance().dismissDialog();
+    }
+}

@@ -1,0 +1,31 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction;
+import com.garrora.xes.xeslogin.view.dialog.TxtCustomDialog;
+import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.JSDialog;
+
+/**
+ * Two-button handler: ok replies with the first button's type and cancel with the second's.
+ */
+class AppWebViewActivity$4 implements TxtCustomDialog.ItemClick {
+    final AppWebViewActivity this$0;
+    final CallBackFunction val$function;
+    final JSDialog val$jsDialog;
+
+    AppWebViewActivity$4(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction, JSDialog dialog) {
+        this.this$0 = appWebViewActivity;
+        this.val$function = callBackFunction;
+        this.val$jsDialog = dialog;
+    }
+
+    public void ok() {
+        this.val$function.onCallBack(this.val$jsDialog.button.get(0).type);
+    }
+
+    /**
+     * Needs at least two buttons in the list, or get(1) throws.
+     */
+    public void cancel() {
+        this.val$function.onCallBack(this.val$jsDialog.button.get(1).type);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import com.garrora.xes.app.common.utils.toast.ToastUtil;
+
+class AppWebViewActivity$5$2 implements Runnable {
+    final AppWebViewActivity$5 this$1;
+
+    AppWebViewActivity$5$2(AppWebViewActivity$5 appWebViewActivity$5) {
+        this.this$1 = appWebViewActivity$5;
+    }
+
+    /**
+     * Replies with status "1" and the first share type. An exception, e.g. from an empty
+     * shareTypes array, is only printed.
+     */
+    public void run() {
+        try {
+            this.this$1.this$0.hideLoadingDialog();
+            ToastUtil.show(this.this$1.this$0, "保存失败");
+            this.this$1.this$0.retuenResukt("" + this.this$1.val$shareBean.shareTypes[0], "1");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import com.garrora.xes.app.share.bean.XesShareBean;
+import com.elbevio.jazhanghui.activity.widget.ResultCallBack;
+
+/**
+ * Save callback. Both outcomes are posted through runOnUiThread, so the dialog, toast and JS reply
+ * run on the main thread.
+ */
+class AppWebViewActivity$5 implements ResultCallBack {
+    final AppWebViewActivity this$0;
+    final XesShareBean val$shareBean;
+
+    AppWebViewActivity$5(AppWebViewActivity appWebViewActivity, XesShareBean xesShareBean) {
+        this.this$0 = appWebViewActivity;
+        this.val$shareBean = xesShareBean;
+    }
+
+    public void onSuccess(Object data) {
+        this.this$0.runOnUiThread(new AppWebViewActivity$5$1(this));
+    }
+
+    public void onFailure(Exception e, String error) {
+        this.this$0.runOnUiThread(new AppWebViewActivity$5$2(this));
+    }
+
+    public void onLoading(long total, long current, boolean isUploading) {
+    }
+}

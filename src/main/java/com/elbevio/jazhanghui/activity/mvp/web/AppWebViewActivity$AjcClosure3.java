@@ -1,0 +1,20 @@
+package com.elbevio.jazhanghui.activity.mvp.web;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around closure. The saved state holds the activity, then the JoinPoint, and run always
+ * returns null.
+ */
+public class AppWebViewActivity$AjcClosure3 extends AroundClosure {
+    public AppWebViewActivity$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AppWebViewActivity.collectionCheckLogin_aroundBody2((AppWebViewActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.elbevio.jazhanghui.activity.mvp.web
+
+/**
+ * One value per AppWebViewLifecycle callback, in call order.
+ */
+enum class AppWebViewLeifeCycleStatus {
+	INIT,
+	REGISTER,
+	DESTROY
+}

@@ -1,0 +1,3 @@
+package com.elbevio.jazhanghui.activity.mvp.web.model
+
+class EvaluateResponseBean(data: Boolean)

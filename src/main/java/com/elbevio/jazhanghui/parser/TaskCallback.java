@@ -1,0 +1,29 @@
+package com.elbevio.jazhanghui.parser;
+
+/**
+ * 请求的代理回调
+ */
+public abstract class TaskCallback<S, P> {
+
+    /**
+     * The default methods do nothing, so subclasses override only what they need.
+     */
+    public void onStart() {
+
+    }
+
+    public void onFinish() {
+
+    }
+
+    public void onProgress(P p) {
+
+    }
+
+    /**
+     * Data may be null when parsing fails.
+     */
+    public abstract void onSuccess(S data);
+
+    public abstract void onFailure(String errMsg);
+}

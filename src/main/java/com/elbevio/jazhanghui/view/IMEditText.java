@@ -1,0 +1,99 @@
+package com.elbevio.jazhanghui.view;
+
+import android.annotation.SuppressLint;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+import android.text.Spannable;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.elbevio.jazhanghui.utils.CommonUtils;
+import com.elbevio.jazhanghui.utils.SmileUtils;
+
+/**
+ * 粘贴时将文本转换为表情显示；全选、复制时通知隐藏其他面板
+ *
+ */
+public class IMEditText extends EditText {
+	
+	public interface HideOtherListener{
+		void onHide();
+	}
+	
+	private static final int SELECT_ALL_ID = android.R.id.selectAll;
+	private static final int COPY_ID = android.R.id.copy;
+	private static final int PASTE_ID = android.R.id.paste;
+	
+	private HideOtherListener hideOtherListener;
+
+	public IMEditText(Context context) {
+		super(context, null);
+	}
+
+	public IMEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	public void setHideOtherListener(HideOtherListener l){
+		hideOtherListener = l;
+	}
+	
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		CommonUtils.log("bkey", event.toString());
+		return super.dispatchKeyEvent(event);
+	}
+
+	@Override
+	@SuppressLint("NewApi")
+	public boolean onTextContextMenuItem(int id) {
+		// Captured before super runs, because super's paste has already changed the text by the
+		// time it returns.
+		String origin = getText().toString();
+		boolean flag = super.onTextContextMenuItem(id);
+		switch (id) {
+		case SELECT_ALL_ID:
+			if(hideOtherListener != null){
+				hideOtherListener.onHide();
+			}
+			break;
+		case PASTE_ID:
+			// The new text is the old text plus the clipboard text, which replaces super's paste
+			// result. The clip is therefore always appended at the end, whatever the cursor or
+			// selection.
+			String clipComment = origin;
+			// The content ClipboardManager exists from API 11; older systems only have the text
+			// version.
+			if (Build.VERSION.SDK_INT >= 11) {
+				ClipboardManager clip = (ClipboardManager) getContext()
+						.getSystemService(Context.CLIPBOARD_SERVICE);
+				clipComment += clip.getText();
+			} else {
+				android.text.ClipboardManager clip = (android.text.ClipboardManager) getContext()
+						.getSystemService(Context.CLIPBOARD_SERVICE);
+				clipComment += clip.getText();
+
+			}
+			Spannable spanText = SmileUtils.getSmiledText(getContext(), clipComment);
+			setText(spanText);
+			// Moves the cursor to the end of the appended text.
+			if(spanText != null &&spanText.length()> 0){
+				setSelection(spanText.length());
+			}
+			break;
+			
+		case COPY_ID:
+			if(hideOtherListener != null){
+				hideOtherListener.onHide();
+			}
+			break;
+
+		default:
+			break;
+		}
+		return flag;
+	}
+
+}

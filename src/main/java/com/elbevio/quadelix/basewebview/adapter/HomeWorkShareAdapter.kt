@@ -1,0 +1,68 @@
+package com.elbevio.quadelix.basewebview.adapter
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.elbevio.quadelix.basewebview.R
+import com.elbevio.quadelix.viewtools.adapter.BaseRecyclerAdapter
+import kotlinx.android.synthetic.main.basewebview_home_work_share_item.view.*
+
+class HomeWorkShareAdapter(
+    context: Context,
+    content: List<String>
+) :
+    BaseRecyclerAdapter<String, BaseViewHolder>(context, content) {
+    // Refers to the rightLottie of the most recently created holder, not necessarily the holder
+    // bound at position 0.
+    private var lottieAnimationView: LottieAnimationView? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = BaseViewHolder(
+                layoutInflater.inflate(R.layout.basewebview_home_work_share_item, parent, false)
+        )
+        lottieAnimationView = holder.itemView.rightLottie
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val title = holder.itemView.title
+        val rightIcon = holder.itemView.rightIcon
+        val lineView = holder.itemView.lineView
+
+        // A null entry leaves the title unchanged, so a recycled row keeps its old text.
+        list[position]?.let {
+            title.text = it
+        }
+        // The first row swaps the static icon for an animation that loops until stopped.
+        if (position == 0) {
+            rightIcon.visibility = View.GONE
+            lottieAnimationView?.imageAssetsFolder = "homeworkshare/"
+            lottieAnimationView?.setAnimation("zuoyefenxiang.json")
+            lottieAnimationView?.repeatCount = ValueAnimator.INFINITE
+            lottieAnimationView?.playAnimation()
+        } else {
+            rightIcon.visibility = View.VISIBLE
+        }
+        // The last row has no divider. With more than 8 items, position 7 is not list.size - 1, so
+        // its divider stays visible.
+        if (position == list.size - 1) {
+            lineView.visibility = View.GONE
+        } else {
+            lineView.visibility = View.VISIBLE
+        }
+    }
+
+    // Shows at most 8 items
+    override fun getItemCount(): Int {
+        // A null list counts as empty; 12 items give 8.
+        return if (list == null) 0 else if (list.size > 8) {
+            8
+        } else {
+            list.size
+        }
+    }
+}

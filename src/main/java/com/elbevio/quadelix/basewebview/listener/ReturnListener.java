@@ -1,0 +1,8 @@
+package com.elbevio.quadelix.basewebview.listener;
+
+/**
+ * A single return callback, carrying no arguments or result.
+ */
+public interface ReturnListener {
+    void onReturn();
+}

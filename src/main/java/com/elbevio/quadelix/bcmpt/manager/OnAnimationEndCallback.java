@@ -1,0 +1,6 @@
+package com.elbevio.quadelix.bcmpt.manager;
+
+public interface OnAnimationEndCallback {
+    void onFinished();
+
+}

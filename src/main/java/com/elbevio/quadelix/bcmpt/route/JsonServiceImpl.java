@@ -1,0 +1,29 @@
+package com.elbevio.quadelix.bcmpt.route;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.google.gson.Gson;
+
+public class JsonServiceImpl implements SerializationService {
+	private Gson gson;
+
+	public JsonServiceImpl() {
+		gson = new Gson();
+	}
+
+	@Override
+	public <T> T json2Object(String input, Class<T> clazz) {
+		return gson.fromJson(input, clazz);
+	}
+
+	@Override
+	public String object2Json(Object instance) {
+		return gson.toJson(instance);
+	}
+
+	@Override
+	public void init(Context context) {
+
+	}
+}

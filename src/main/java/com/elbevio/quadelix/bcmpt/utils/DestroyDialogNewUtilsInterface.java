@@ -1,0 +1,5 @@
+package com.elbevio.quadelix.bcmpt.utils;
+
+public interface DestroyDialogNewUtilsInterface {
+    void destroyDialogNewUtils();
+}

@@ -1,0 +1,47 @@
+package com.elbevio.quadelix.bcmpt.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**弹出hui提示
+ */
+
+public class ToastUtil {
+    /**
+     * One Toast is shared by all calls and keeps the context it was first created with.
+     */
+    private static Toast toast;
+
+    public static void showShortToast(Context context, String msg){
+        showMessage(context, msg, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToastShort(Context context, int msg) {
+        showMessage(context, context.getString(msg),Toast.LENGTH_SHORT);
+    }
+
+    public static void showToastLong(Context context, int msg) {
+        showMessage(context, context.getString(msg),Toast.LENGTH_LONG);
+    }
+
+    public static void showToastShort(Context context, String msg) {
+        showMessage(context, msg,Toast.LENGTH_SHORT);
+    }
+
+    public static void showToastLong(Context context, String msg) {
+        showMessage(context, msg,Toast.LENGTH_LONG);
+    }
+
+    public static void showMessage(Context context, String msg, int len) {
+        try{
+            // len applies only when the toast is first created. Later calls change only the text
+            // and keep the first duration.
+            if (toast == null) {
+                toast = Toast.makeText(context, msg, len);
+            } else {
+                toast.setText(msg);
+            }
+            toast.show();
+        }catch(Exception e){}
+    }
+}

@@ -1,0 +1,8 @@
+package com.elbevio.quadelix.classlearn.bean;
+
+/**
+ *  刷新bean
+ *
+ */
+public class EventBusRefBean {
+}

@@ -1,0 +1,24 @@
+package com.elbevio.quadelix.classlearn.bean
+
+/**
+ * Same fields as EvaluateBtn, but never equal to one, being another class.
+ */
+data class ReportBtn(
+    /**
+     * 按钮名称
+     */
+    var buttonName: String? = null,
+    var iconUrl: String? = null,
+    /**
+     * 点击跳转链接地址
+     */
+    var itemUrl: String? = null,
+    /**
+     * 点击跳转状态
+     */
+    var jumpState: Int? = null,
+    /**
+     * 按钮类型
+     */
+    var type: Int? = null
+)

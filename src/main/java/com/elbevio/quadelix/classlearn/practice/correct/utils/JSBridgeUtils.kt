@@ -1,0 +1,3 @@
+package com.elbevio.quadelix.classlearn.practice.correct.utils
+
+class JSBridgeUtils

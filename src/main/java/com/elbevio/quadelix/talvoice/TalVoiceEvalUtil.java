@@ -1,0 +1,4 @@
+package com.elbevio.quadelix.talvoice;
+
+public class TalVoiceEvalUtil {
+}

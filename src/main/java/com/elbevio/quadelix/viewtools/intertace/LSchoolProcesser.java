@@ -1,0 +1,9 @@
+package com.elbevio.quadelix.viewtools.intertace;
+
+public interface LSchoolProcesser {
+    String getTeacherName(String scheduleId);
+
+    boolean isLSchoolDual();
+
+    void setClassType(String classType);
+}

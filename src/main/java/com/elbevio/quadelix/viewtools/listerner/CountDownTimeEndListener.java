@@ -1,0 +1,5 @@
+package com.elbevio.quadelix.viewtools.listerner;
+
+public interface CountDownTimeEndListener {
+    void isTimeEnd(boolean isEnd);
+}

@@ -1,0 +1,5 @@
+package com.elbevio.quadelix.viewtools.listerner;
+
+public interface DownloadJsSdkListener {
+    void loadStatus(int status );
+}

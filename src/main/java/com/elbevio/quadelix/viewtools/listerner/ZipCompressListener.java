@@ -1,0 +1,9 @@
+package com.elbevio.quadelix.viewtools.listerner;
+
+public interface ZipCompressListener {
+
+    void compressStart();
+
+    void compressEnd();
+
+}

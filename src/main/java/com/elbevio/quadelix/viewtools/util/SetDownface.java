@@ -1,0 +1,9 @@
+package com.elbevio.quadelix.viewtools.util;
+
+/**
+ * Receives the index and total passed to SetDownUtils.changeDownUtils.
+ */
+public interface SetDownface {
+    void setDown(int index, int total);
+
+}

@@ -1,0 +1,8 @@
+package com.elbevio.sdk.rabbitplayer;
+
+public final class R {
+
+    private R(){
+
+    }
+}

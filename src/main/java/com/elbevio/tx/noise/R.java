@@ -1,0 +1,6 @@
+package com.elbevio.tx.noise;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.evrirex.jiuzhang.modules.camera.utils
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.widget.ProgressBar
+
+import com.evrirex.ubiqask.sdk.R
+
+class QaLoadingViewHelper {
+    companion object {
+
+        private const val TAG = "QaLoadingViewHelper"
+
+        /**
+         * Non-null while a spinner is showing. Repeated showLoading calls are no-ops until it
+         * closes.
+         */
+        private var alertDialog: AlertDialog? = null
+
+        @JvmStatic
+        fun showLoading(activity: Activity) {
+            if (alertDialog != null) {
+                return
+            }
+
+            val inflate =
+                activity.layoutInflater.inflate(R.layout.qa_widget_small_loading, null)
+
+            val loadingSmallProgress: ProgressBar =
+                inflate.findViewById<ProgressBar>(R.id.loading_small_progress)
+            loadingSmallProgress.indeterminateDrawable =
+                activity.getDrawable(QaThemeUtils.getProgressBg())
+
+            // Cancelable, so back can close it. The cancel and dismiss listeners both clear the
+            // field, which lets the next showLoading create a new dialog.
+            alertDialog = AlertDialog.Builder(activity)
+                .setView(inflate)
+                .setCancelable(true)
+                .create()
+            alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            alertDialog?.setOnCancelListener {
+                alertDialog = null
+            }
+            alertDialog?.setOnDismissListener {
+                alertDialog = null
+            }
+            alertDialog!!.show()
+        }
+
+        /**
+         * Does nothing when no spinner is showing.
+         */
+        @JvmStatic
+        fun hideLoading() {
+            alertDialog?.dismiss()
+        }
+
+    }
+}

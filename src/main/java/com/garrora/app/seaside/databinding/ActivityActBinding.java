@@ -1,0 +1,139 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.o;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tencent.smtt.sdk.WebView;
+import com.elbevio.jazhanghui.activity.R;
+
+/**
+ * Binding for activity_act. The layout has no variables, so this class only exposes the views that
+ * carry ids.
+ */
+public class ActivityActBinding extends o {
+
+  private static final o.b sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(com.garrora.app.seaside.R.id.title, 2);
+    sViewsWithIds.put(com.garrora.app.seaside.R.id.iv_close, 3);
+    sViewsWithIds.put(com.garrora.app.seaside.R.id.tv_share, 4);
+    sViewsWithIds.put(com.garrora.app.seaside.R.id.webProgress, 5);
+    sViewsWithIds.put(com.garrora.app.seaside.R.id.webView, 6);
+  }
+  // views
+  public final android.widget.ImageView ivClose;
+  private final android.widget.LinearLayout mboundView0;
+  public final android.widget.TextView title;
+  public final android.support.v7.widget.Toolbar toolbar;
+  public final android.widget.TextView tvShare;
+  public final android.widget.ProgressBar webProgress;
+  public final WebView webView;
+  /**
+   * All bits are set so bindings count as pending until invalidateAll in the constructor resets
+   * them.
+   */
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityActBinding(android.databinding.d bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    // 7 slots: the root plus the six ids above. The casts below rely on these slot numbers.
+    final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    this.ivClose = (android.widget.ImageView) bindings[3];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    // Clears the layout marker tag that bind() checks.
+    this.mboundView0.setTag(null);
+    this.title = (android.widget.TextView) bindings[2];
+    this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
+    this.tvShare = (android.widget.TextView) bindings[4];
+    this.webProgress = (android.widget.ProgressBar) bindings[5];
+    this.webView = (WebView) bindings[6];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Only flag 0 exists, so invalidation sets just that bit.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  /**
+   * Stays true until executeBindings clears the flags.
+   */
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * The layout declares no variables, so every id is rejected.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /**
+   * There are no expressions to evaluate. This only consumes the dirty flags, so
+   * hasPendingBindings turns false.
+   */
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+  }
+  public static ActivityActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+  }
+  public static ActivityActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+    return (ActivityActBinding)android.databinding.e.a(inflater, com.garrora.app.seaside.R.layout.activity_act, root, attachToRoot, bindingComponent);
+  }
+  public static ActivityActBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.e.a());
+  }
+  /**
+   * Inflates with no parent, so the root's layout params are not resolved against one.
+   */
+  public static ActivityActBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    return bind(inflater.inflate(com.garrora.app.seaside.R.layout.activity_act, null, false), bindingComponent);
+  }
+  public static ActivityActBinding bind(View view) {
+    return bind(view, android.databinding.e.a());
+  }
+  /**
+   * Throws RuntimeException unless the view carries the activity_act marker tag. A view from
+   * another layout cannot be bound.
+   */
+  public static ActivityActBinding bind(View view, android.databinding.d bindingComponent) {
+    if (!"layout/activity_act_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new ActivityActBinding(bindingComponent, view);
+  }
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

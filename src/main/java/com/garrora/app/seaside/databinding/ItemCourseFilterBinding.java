@@ -1,0 +1,123 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.d;
+import android.databinding.e;
+import android.databinding.o;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.garrora.app.seaside.R;
+
+/**
+ * Binding for item_course_filter: a root LinearLayout that includes item_course_content, whose
+ * binding is driven from this one.
+ */
+public class ItemCourseFilterBinding extends o {
+
+    /**
+     * 2 matches the slot count passed to mapBindings below.
+     */
+    private static final b sIncludes = new b(2);
+    private static final SparseIntArray sViewsWithIds;
+    private final ItemCourseContentBinding contentBinding;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout rootView;
+
+    static {
+        // The {1} here is the slot the included binding lands in. The constructor casts
+        // bindings[1] to ItemCourseContentBinding, so both must change together.
+        sIncludes.a(0, new String[]{"item_course_content"}, new int[]{1}, new int[]{R.layout.item_course_content});
+        // There are no id'd views: the only fields are the root and the included binding.
+        sViewsWithIds = null;
+    }
+
+    public ItemCourseFilterBinding(d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.contentBinding = (ItemCourseContentBinding) bindings[1];
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        // Invalidating this binding also marks the included one dirty, so a full refresh repaints
+        // both.
+        this.contentBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Own flags are read under the lock and the child is asked outside it. The result is
+            // true if either one has pending work.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.contentBinding.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // This layout sets nothing of its own; its only work is flushing the included binding.
+        this.contentBinding.executePendingBindings();
+    }
+
+    public static ItemCourseFilterBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, e.a());
+    }
+
+    public static ItemCourseFilterBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot, d bindingComponent) {
+        return (ItemCourseFilterBinding) e
+                .a(inflater, R.layout.item_course_filter, root, attachToRoot, bindingComponent);
+    }
+
+    public static ItemCourseFilterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, e.a());
+    }
+
+    public static ItemCourseFilterBinding inflate(LayoutInflater inflater, d bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_course_filter, null, false), bindingComponent);
+    }
+
+    public static ItemCourseFilterBinding bind(View view) {
+        return bind(view, e.a());
+    }
+
+    public static ItemCourseFilterBinding bind(View view, d bindingComponent) {
+        if (!"layout/item_course_filter_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+        } else {
+            return new ItemCourseFilterBinding(bindingComponent, view);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.d;
+import android.databinding.e;
+import android.databinding.o;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garrora.app.seaside.R;
+
+/**
+ * Binding for item_course_filter_select: a LinearLayout root with one TextView, both public as
+ * rootView and name. There are no variables, so callers set the text themselves.
+ */
+public class ItemCourseFilterSelectBinding extends o {
+
+    private static final o.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final TextView name;
+    public final LinearLayout rootView;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // name goes to bindings[1]. The 2 passed to mapBindings counts it plus the root at slot 0.
+        sViewsWithIds.put(R.id.name, 1);
+    }
+
+    public ItemCourseFilterSelectBinding(d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.name = (TextView) bindings[1];
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only dirty bit. executeBindings clears it, after which
+            // hasPendingBindings() returns false.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared, so every id is reported as unhandled.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, e.a());
+    }
+
+    public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot, d bindingComponent) {
+        return (ItemCourseFilterSelectBinding) e
+                .a(inflater, R.layout.item_course_filter_select, root, attachToRoot, bindingComponent);
+    }
+
+    public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, e.a());
+    }
+
+    public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater, d bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_course_filter_select, null, false), bindingComponent);
+    }
+
+    public static ItemCourseFilterSelectBinding bind(View view) {
+        return bind(view, e.a());
+    }
+
+    public static ItemCourseFilterSelectBinding bind(View view, d bindingComponent) {
+        // Any view without this exact tag makes this throw, including one with no tag.
+        if (!"layout/item_course_filter_select_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+        } else {
+            return new ItemCourseFilterSelectBinding(bindingComponent, view);
+        }
+    }
+}

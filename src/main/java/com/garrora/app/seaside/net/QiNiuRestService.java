@@ -1,0 +1,20 @@
+package com.garrora.app.seaside.net;
+
+import com.garrora.app.seaside.net.response.UploadFileToQiNiuResponse;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+import rx.c_2;
+
+public interface QiNiuRestService {
+    /**
+     * Posts a multipart form to the root of the base URL, with parts named file and token.
+     */
+    @Multipart
+    @POST("/")
+    c_2<UploadFileToQiNiuResponse> uploadFileToQiNiu(@Part("file") RequestBody file, @Part("token") RequestBody token);
+}

@@ -1,0 +1,7 @@
+package com.garrora.online.webgraffiti.util;
+
+/**
+ * native调js的方法
+ */
+public class NativeToJsUtil {
+}

@@ -1,0 +1,37 @@
+package com.garrora.online_new_phone.playback.view.subview;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrora.online_new_phone.R;
+import com.garrora.xol.base.business.view.TryExceptionLinearLayoutManager;
+import com.garrora.xol.online.playback.common.video.view.BaseAISelectDefinitionView;
+
+/**
+ * Shares its content layout and view IDs with SelectDefinitionPhoneView, so a change to that
+ * layout affects both.
+ */
+public class AISelectDefinitionPhoneView extends BaseAISelectDefinitionView {
+
+    public AISelectDefinitionPhoneView(Context context, ViewGroup viewRoot) {
+        super(context, viewRoot);
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.online_xolsc_phone_view_select_definition;
+    }
+
+    @Override
+    public void intViews(ViewGroup viewRoot) {
+        moreSetView = viewRoot.findViewById(R.id.view_defination_more_set);
+        viewTouchClose = viewRoot.findViewById(R.id.view_defination_touch_close);
+        mDefinationView = (RecyclerView) viewRoot.findViewById(R.id.view_select_defination);
+        // A RecyclerView lays out no items until a layout manager is set, so this must stay in
+        // intViews.
+        mDefinationView.setLayoutManager(new TryExceptionLinearLayoutManager(mContext));
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.garrora.vod_play.interact.base.bridgewebview;
+
+/**
+ * Js回调接口
+ */
+public interface CallBackFunction {
+
+	/**
+	 * Receives the reply string for one bridge call.
+	 */
+	void onCallBack(String data);
+
+}

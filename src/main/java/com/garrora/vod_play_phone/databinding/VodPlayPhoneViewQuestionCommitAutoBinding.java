@@ -1,0 +1,84 @@
+package com.garrora.vod_play_phone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.garrora.vod_play_phone.R;
+
+/**
+ * Typed references for vod_play_phone_view_question_commit_auto. The root must be a
+ * ConstraintLayout.
+ */
+public final class VodPlayPhoneViewQuestionCommitAutoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView txtTimerTips;
+
+  @NonNull
+  public final TextView txtTips;
+
+  private VodPlayPhoneViewQuestionCommitAutoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView txtTimerTips, @NonNull TextView txtTips) {
+    this.rootView = rootView;
+    this.txtTimerTips = txtTimerTips;
+    this.txtTips = txtTips;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VodPlayPhoneViewQuestionCommitAutoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VodPlayPhoneViewQuestionCommitAutoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Detached inflation keeps the layout root as the result. The parent only shapes the layout
+    // params.
+    View root = inflater.inflate(R.layout.vod_play_phone_view_question_commit_auto, parent, false);
+    // Passing true with a null parent throws from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VodPlayPhoneViewQuestionCommitAutoBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its ID.
+    int id;
+    // The first missing ID stays in id, and the exception after the block names it.
+    missingId: {
+      id = R.id.txt_timer_tips;
+      TextView txtTimerTips = rootView.findViewById(id);
+      if (txtTimerTips == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_tips;
+      TextView txtTips = rootView.findViewById(id);
+      if (txtTips == null) {
+        break missingId;
+      }
+
+      return new VodPlayPhoneViewQuestionCommitAutoBinding((ConstraintLayout) rootView, txtTimerTips,
+          txtTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

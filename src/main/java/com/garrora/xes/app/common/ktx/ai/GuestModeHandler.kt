@@ -1,0 +1,22 @@
+package com.garrora.xes.app.common.ktx.ai
+
+import com.garrora.xes.app.common.utils.GsonUtil
+import com.garrora.xes.app.resource.widget.webview.jsbridge.BridgeHandler
+import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction
+import com.garrora.xes.app.web.WebUtils
+import com.garrora.xes.app.web.model.JSGuestMode
+
+/**
+ * 获取游客模式信息
+ */
+object GuestModeHandler : BridgeHandler {
+    override fun handler(p0: String?, p1: CallBackFunction?) {
+        // Without a callback nothing is computed or sent.
+        if (p1 != null) {
+            val guestMode = JSGuestMode()
+            // The state is 0 for a guest and 1 otherwise.
+            guestMode.state = if (WebUtils.isGuest()) 0 else 1
+            p1.onCallBack(GsonUtil.gson().toJson(guestMode))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.garrora.xes.app.common.ktx.ai
+
+import android.util.Log
+import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction
+
+/**
+ * 响应日志记录回调
+ */
+object ResponseLogCallback : CallBackFunction {
+    /**
+     * Only logs what the page returns; the reply is never parsed or passed on.
+     */
+    override fun onCallBack(data: String) {
+        Log.d("AI-WEBVIEW", "Response from web: $data")
+    }
+}

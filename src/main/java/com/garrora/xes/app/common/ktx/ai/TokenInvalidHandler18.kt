@@ -1,0 +1,16 @@
+package com.garrora.xes.app.common.ktx.ai
+
+import com.garrora.xes.app.common.utils.LogUtil
+import com.garrora.xes.app.resource.utils.RxBus
+import com.garrora.xes.app.resource.widget.webview.jsbridge.BridgeHandler
+import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction
+
+object TokenInvalidHandler18 : BridgeHandler {
+    /**
+     * Ignores the payload and never answers the page; any call posts the sticky "toLogin" event.
+     */
+    override fun handler(p0: String?, p1: CallBackFunction?) {
+        LogUtil.i("token invalid", "-----")
+        RxBus.getInstance().postSticky("toLogin");
+    }
+}

@@ -1,0 +1,81 @@
+package com.garrora.xes.app.common.ktx.mvp.register.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public class RegisterParamForEvaluate implements Parcelable {
+    public String token;
+    public String mkey;
+    public String year;
+    public String levelId;
+    public String termId;
+    public String termName;
+    public String subjectId;
+    public String subjectName;
+    public String gradeId;
+    public String gradeName;
+    public String classLevelId;
+    public String classId;
+    public String classLevelDegreeId;
+    public Integer isAllCourse;
+    public int selectReplayType;
+    public ArrayList<Integer> replayNums;
+
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written, so 0.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Only the ten string fields from token to gradeName are written. classLevelId and the
+        // fields after it are not, so after a Parcel round trip they are null, and
+        // selectReplayType is 0.
+        dest.writeString(this.token);
+        dest.writeString(this.mkey);
+        dest.writeString(this.year);
+        dest.writeString(this.levelId);
+        dest.writeString(this.termId);
+        dest.writeString(this.termName);
+        dest.writeString(this.subjectId);
+        dest.writeString(this.subjectName);
+        dest.writeString(this.gradeId);
+        dest.writeString(this.gradeName);
+    }
+
+    public RegisterParamForEvaluate() {
+    }
+
+    /**
+     * Must read in exactly the order writeToParcel writes. A field added to one side needs the
+     * same position on the other.
+     */
+    protected RegisterParamForEvaluate(Parcel in) {
+        this.token = in.readString();
+        this.mkey = in.readString();
+        this.year = in.readString();
+        this.levelId = in.readString();
+        this.termId = in.readString();
+        this.termName = in.readString();
+        this.subjectId = in.readString();
+        this.subjectName = in.readString();
+        this.gradeId = in.readString();
+        this.gradeName = in.readString();
+    }
+
+    public static final Parcelable.Creator<RegisterParamForEvaluate> CREATOR = new Parcelable.Creator<RegisterParamForEvaluate>() {
+        @Override
+        public RegisterParamForEvaluate createFromParcel(Parcel source) {
+            return new RegisterParamForEvaluate(source);
+        }
+
+        @Override
+        public RegisterParamForEvaluate[] newArray(int size) {
+            return new RegisterParamForEvaluate[size];
+        }
+    };
+}

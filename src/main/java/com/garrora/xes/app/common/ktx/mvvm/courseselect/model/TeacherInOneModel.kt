@@ -1,0 +1,34 @@
+package com.garrora.xes.app.common.ktx.mvvm.courseselect.model
+
+import com.garrora.xes.app.common.ktx.mvvm.courseselect.helper.DataType
+import java.io.Serializable
+
+open class TeacherInOneModel(
+    id: String?, name: String?,
+    dataType: DataType = DataType.TYPE_NO_TYPE,
+    mTeacherList: MutableList<TeacherChildModel>? = null,
+    isAddParentToChild: Boolean = true,
+    isAddBottomLine: Boolean = true
+) : MoreInOneModel<TeacherChildModel>(
+    id = id, name = name,
+    dataType = dataType,
+    mList = mTeacherList,
+    isAddParentToChild = isAddParentToChild,
+    isAddBottomLine = isAddBottomLine
+), Serializable {
+
+    var mTeacherList: MutableList<TeacherChildModel>? = null
+        set(value) {
+            field = value
+            setMList(value)
+        }
+
+    /**
+     * The property initializer skips the setter; reassigning here forwards the constructor list to
+     * setMList.
+     */
+    init {
+        this.mTeacherList = mTeacherList
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.garrora.xes.app.message.net
+
+import com.garrora.xes.app.message.api.API
+import com.elbevio.business.net.NetManager
+
+class MessageNetManager : NetManager() {
+
+    var api: API = retrofit.create(API::class.java)
+
+    /**
+     * Inner is initialized on the first read of instance, so only one manager is built.
+     */
+    companion object{
+        val instance:MessageNetManager
+            get() = Inner.mInstance
+    }
+
+    private object Inner{
+        val mInstance = MessageNetManager()
+    }
+}

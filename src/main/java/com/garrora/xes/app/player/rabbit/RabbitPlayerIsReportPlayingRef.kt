@@ -1,0 +1,19 @@
+package com.garrora.xes.app.player.rabbit
+
+import com.elbevio.sdk.rabbitplayer.RabbitPlayer
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Read-write reference to the view's mRabbitPlayer; set throws if given null or a non-RabbitPlayer
+ * value.
+ */
+internal class RabbitPlayerIsReportPlayingRef(view: DefaultRabbitPlayerView) : MutablePropertyReference0Impl(view, DefaultRabbitPlayerView::class.java, "mRabbitPlayer", "getMRabbitPlayer()Lcom/elbevio/sdk/rabbitplayer/RabbitPlayer;", 0) {
+
+    override fun get(): Any? {
+        return (receiver as DefaultRabbitPlayerView).mRabbitPlayer;
+    }
+
+    override fun set(value: Any?) {
+        (receiver as DefaultRabbitPlayerView).mRabbitPlayer = value as RabbitPlayer;
+    }
+}

@@ -1,0 +1,15 @@
+package com.garrora.xes.business.atc.base
+
+import com.garrora.xes.app.common.ktx.base.BaseViewModel
+import com.garrora.xes.business.atc.api.API
+import com.garrora.xes.business.atc.net.CourseNetManager
+
+open class CourseViewModel : BaseViewModel() {
+
+    /**
+     * Every subclass calls through the api_2 instance, fetched when the view model is built.
+     */
+    val api: API = CourseNetManager.getInstance().api_2
+
+
+}

@@ -1,0 +1,35 @@
+package com.garrora.xes.business.atc.mvvm.crossreport.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class TutorInfoBean: Parcelable {
+    var tutorId: String? = null
+    var tutorName: String? = null
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Writes only the presence flag that createFromParcel checks.
+        parcel.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<TutorInfoBean?> {
+        override fun createFromParcel(parcel: Parcel): TutorInfoBean? {
+            // A nonzero flag yields a new bean with null fields. A zero flag yields null, hence
+            // the nullable creator type.
+            return if(parcel.readInt()!=0){
+                TutorInfoBean()
+            }else{
+                null
+            }
+        }
+
+        override fun newArray(size: Int): Array<TutorInfoBean?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

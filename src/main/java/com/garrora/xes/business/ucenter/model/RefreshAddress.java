@@ -1,0 +1,7 @@
+package com.garrora.xes.business.ucenter.model;
+
+/**
+ * Has no fields or methods; an instance carries only its type.
+ */
+public class RefreshAddress {
+}

@@ -1,0 +1,18 @@
+package com.garrora.xes.business.ucenter.presenter;
+
+import com.garrora.xes.app.resource.base.BasePresenter;
+import com.garrora.xes.app.resource.base.BaseView;
+
+/**
+ * Declares no methods beyond those of the base view and presenter.
+ */
+public interface ClipContract {
+
+    interface View extends BaseView {
+
+    }
+
+    interface Prenster extends BasePresenter<View> {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrora.xes.business.ucenter.view.fragment;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AddStudentOtto {
+}

@@ -1,0 +1,8 @@
+package com.garrora.xes.xeslogin.model;
+
+/**
+ * otto 发消息类
+ */
+
+public class StudyPageRefreshOtto {
+}

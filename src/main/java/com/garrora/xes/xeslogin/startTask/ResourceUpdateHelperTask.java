@@ -1,0 +1,18 @@
+package com.garrora.xes.xeslogin.startTask;
+
+import com.garrora.xes.app.common.ktx.download.util.ResourceUpdateHelper;
+import com.garrora.xes.app.xeslaunchstarter.Task;
+import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+
+public class ResourceUpdateHelperTask extends Task{
+    /**
+     * Local version info is read first, then the resource update runs with the "start" source.
+     */
+    @Override
+    public void run() {
+        //获取当前版本信息
+        ResourceUpdateHelper.getInstance().getLocalSlimInfo(false);
+        //资源更新
+        XesAppInitHelper.initResourceUpdate("start");
+    }
+}

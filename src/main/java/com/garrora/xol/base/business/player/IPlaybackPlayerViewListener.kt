@@ -1,0 +1,12 @@
+package com.garrora.xol.base.business.player
+
+/**
+ * None of these callbacks carries arguments.
+ */
+interface IPlaybackPlayerViewListener {
+    fun onPlayerViewCreated()
+
+    fun onPlayerViewChanged()
+
+    fun onPlayerViewDestroyed()
+}

@@ -1,0 +1,58 @@
+package com.garrora.xol.newclass.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garrora.xol.newclass.R;
+
+/**
+ * Binds a FrameLayout root and looks up no child views. Any FrameLayout root therefore binds.
+ */
+public final class OnlineXolscPadFragmentCustomerFragmentBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private OnlineXolscPadFragmentCustomerFragmentBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnlineXolscPadFragmentCustomerFragmentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnlineXolscPadFragmentCustomerFragmentBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.online_xolsc_pad_fragment_customer_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnlineXolscPadFragmentCustomerFragmentBinding bind(@NonNull View rootView) {
+    // This explicit check throws a NullPointerException naming "rootView" despite the @NonNull
+    // annotation. A non-null root that is not a FrameLayout fails the cast below with
+    // ClassCastException.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new OnlineXolscPadFragmentCustomerFragmentBinding((FrameLayout) rootView);
+  }
+}

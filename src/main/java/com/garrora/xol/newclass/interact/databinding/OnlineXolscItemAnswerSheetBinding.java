@@ -1,0 +1,69 @@
+package com.garrora.xol.newclass.interact.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garrora.xol.newclass.interact.R;
+
+/**
+ * Binding for an answer-sheet item: a FrameLayout root with one required TextView.
+ */
+public final class OnlineXolscItemAnswerSheetBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private OnlineXolscItemAnswerSheetBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvContent) {
+    this.rootView = rootView;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnlineXolscItemAnswerSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnlineXolscItemAnswerSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached keeps root as the item view, which is what bind must receive.
+    View root = inflater.inflate(R.layout.online_xolsc_item_answer_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnlineXolscItemAnswerSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // A missing tv_content ends the block, and the error names it by resource.
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new OnlineXolscItemAnswerSheetBinding((FrameLayout) rootView, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.garrora.xol.newclass.newclassroom.timer.utils.animation;
+
+/**
+ * Declares no members.
+ */
+public class AnimatorUtils {
+}

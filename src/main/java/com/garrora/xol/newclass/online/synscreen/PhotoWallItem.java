@@ -1,0 +1,10 @@
+package com.garrora.xol.newclass.online.synscreen;
+
+/**
+ * Public-field holder with no logic. No field is checked, so any of them may be null.
+ */
+public class PhotoWallItem {
+    public String stuId;
+    public String stuName;
+    public String contentUrl;
+}

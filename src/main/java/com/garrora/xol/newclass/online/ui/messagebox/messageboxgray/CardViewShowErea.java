@@ -1,0 +1,7 @@
+package com.garrora.xol.newclass.online.ui.messagebox.messageboxgray;
+
+/**
+ * Has no members, so it adds nothing beyond the type itself.
+ */
+public class CardViewShowErea {
+}
