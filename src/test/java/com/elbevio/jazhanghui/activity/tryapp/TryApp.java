@@ -1,0 +1,108 @@
+package com.elbevio.jazhanghui.activity.tryapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Not a test: starts the manifest's launcher activity in Robolectric so a person can poke at it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class TryApp {
+  @Test
+  public void run() throws Exception {
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    List<ResolveInfo> found =
+        RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+    if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+    String name = found.get(0).activityInfo.name;
+    System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+    System.out.println("Launcher activity: " + name);
+    Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+    ActivityController<? extends Activity> ctl =
+        Robolectric.buildActivity(cls, new Intent(main).setClassName(RuntimeEnvironment.getApplication(), name)).setup();
+    Activity a = ctl.get();
+    tree(a.getWindow().getDecorView(), "");
+    shot(a, System.getProperty("tryapp.screenshot", "target/tryapp.png"));
+
+    String script = System.getProperty("tryapp.commands", "");  // a file of commands, or "" = stdin
+    if (script.isEmpty() && !Boolean.getBoolean("tryapp.interactive")) return;
+    System.out.println("commands: tree | click <id> | type <id> <text> | shot <file.png> | quit");
+    BufferedReader in = script.isEmpty()
+        ? new BufferedReader(new InputStreamReader(System.in))
+        : java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get(script));
+    for (String line; (line = prompt(in)) != null; ) {
+      String[] w = line.trim().split("\\s+", 3);
+      try {
+        switch (w[0]) {
+          case "quit": return;
+          case "tree": tree(a.getWindow().getDecorView(), ""); break;
+          case "click": find(a, w[1]).performClick(); break;
+          case "type": ((TextView) find(a, w[1])).setText(w[2]); break;
+          case "shot": shot(a, w.length > 1 ? w[1] : "target/tryapp.png"); break;
+          default: System.out.println("?");
+        }
+        ShadowLooper.idleMainLooper();
+      } catch (RuntimeException e) {
+        System.out.println("error: " + e);
+      }
+    }
+  }
+
+  private static String prompt(BufferedReader in) throws java.io.IOException {
+    System.out.print("> ");
+    System.out.flush();
+    return in.readLine();
+  }
+
+  private static View find(Activity a, String idName) {
+    int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+    View v = id == 0 ? null : a.findViewById(id);
+    if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+    return v;
+  }
+
+  private static void tree(View v, String indent) {
+    String id = "";
+    if (v.getId() != View.NO_ID) {
+      try { id = " @id/" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException ignored) { }
+    }
+    String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+    System.out.println(indent + v.getClass().getSimpleName() + id + text
+        + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]"
+        + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), indent + "  ");
+    }
+  }
+
+  private static void shot(Activity a, String file) throws java.io.IOException {
+    View root = a.getWindow().getDecorView();
+    Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bmp));
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("screenshot: " + file + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+  }
+}
