@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Links every source file under SRC into OUT, but for those that the keep-out list names.
 
-usage: prepare-sources.py SRC KEEP_OUT_LIST OUT
+usage: prepare-sources.py SRC KEEP_OUT_LIST OUT [CLASSES]
+CLASSES, when given, is emptied: classes left from an earlier build must not stand in for files kept out now.
 The list holds one path a line (relative to the repository root, e.g. src/main/java/a/B.java),
 then a short reason; blank lines and lines starting with # are skipped.
 """
@@ -10,7 +11,7 @@ import shutil
 import sys
 
 
-def main(src, keep_out, out):
+def main(src, keep_out, out, classes=None):
     root = os.path.dirname(os.path.abspath(keep_out))
     out_files = set()
     with open(keep_out, encoding="utf-8") as f:
@@ -19,6 +20,8 @@ def main(src, keep_out, out):
             if line and not line.startswith("#"):
                 out_files.add(os.path.normpath(os.path.join(root, line.split()[0])))
     shutil.rmtree(out, ignore_errors=True)
+    if classes:
+        shutil.rmtree(classes, ignore_errors=True)
     linked = 0
     for d, _, files in os.walk(src):
         for name in files:
@@ -33,4 +36,4 @@ def main(src, keep_out, out):
 
 
 if __name__ == "__main__":
-    main(*sys.argv[1:4])
+    main(*sys.argv[1:5])
