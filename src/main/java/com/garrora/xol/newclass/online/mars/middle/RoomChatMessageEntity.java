@@ -22,7 +22,7 @@ public class RoomChatMessageEntity {
         entity.msgPriority = data.msgPriority;
         entity.toRoomId = data.toRoomId;
         if (data.fromUserId != null) {
-            entity.fromUserId = new RtmModel.PsIdEntity(data.fromUserId.psid, data.fromUserId.nickname);
+            entity.fromUserId = new RtmModel.PsIdEntity(data.fromUserId.nickname, data.fromUserId.psid);
         }
         return entity;
     }
