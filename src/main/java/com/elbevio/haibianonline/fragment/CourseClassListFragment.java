@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -111,8 +111,8 @@ public class CourseClassListFragment extends CoreBaseFragment {
         unsubscribe();
         subscription = NetClientAPI
                 .getCourseListByDetailInfo(requset)
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new i<GetCourseListByDetailInfoResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetCourseListByDetailInfoResponse>() {
                     @Override
                     public void onCompleted() {
                         // The refresh spinner is stopped on both completion and error.

@@ -52,7 +52,7 @@ public class CourseDetailFragment extends BaseFragment {
         int color = ResUtil.getColor(com.elbevio.jazhanghui.activity.R.color.stroke_line);
 
         DividerLineDecoration dividerLineDecoration = new DividerLineDecoration(0, 0, 0, 1, color);
-        binding.recyclerView.a(dividerLineDecoration);
+        binding.recyclerView.addItemDecoration(dividerLineDecoration);
 
         // The list is made non-focusable so it does not take focus when its content is set.
         binding.recyclerView.setFocusableInTouchMode(false);
@@ -103,7 +103,7 @@ public class CourseDetailFragment extends BaseFragment {
         } else {
             binding.tvViewCourseDetail.setVisibility(View.VISIBLE);
             // A click handler is registered on every call that shows the link.
-            com.jakewharton.rxbinding.view.e.d(binding.tvViewCourseDetail).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.tvViewCourseDetail).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     UmengUtil.countEvent("2020206");

@@ -109,7 +109,7 @@ public class PracticeFragment extends BaseFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new EndlessRecyclerOnScrollListener(new EndlessRecyclerOnScrollListener.OnListLoadNextPageListener() {
+        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(new EndlessRecyclerOnScrollListener.OnListLoadNextPageListener() {
             @Override
             public void onLoadNextPage(View view) {
                 // Scroll-to-end can fire many times; a page already loading blocks a duplicate
@@ -224,8 +224,8 @@ public class PracticeFragment extends BaseFragment {
                         binding.tvNoPracticeAll.setVisibility(View.GONE);
                     }
 
-                    recyclerView.g();
-                    if (!recyclerView.n()) {
+                    recyclerView.stopScroll();
+                    if (!recyclerView.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -243,8 +243,8 @@ public class PracticeFragment extends BaseFragment {
                     break;
                 case 1004:
                     RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.TheEnd);
-                    recyclerView.g();
-                    if (!recyclerView.n()) {
+                    recyclerView.stopScroll();
+                    if (!recyclerView.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                     }
                     break;

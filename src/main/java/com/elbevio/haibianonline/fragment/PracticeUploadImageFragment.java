@@ -40,7 +40,7 @@ import java.io.File;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -141,8 +141,8 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
     };
 
     private void initView() {
-        com.jakewharton.rxbinding.view.RxView.d(binding.uploadImage)
-                .g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.uploadImage)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         DialogUtil.createAlbumCameraDialog(context, new View.OnClickListener() {
@@ -312,9 +312,9 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
         unsubscribe();
         subscription = QiNiuNetClientAPI
                 .uploadFileToQiNiu(path)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<UploadFileToQiNiuResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UploadFileToQiNiuResponse>() {
                     @Override
                     public void onCompleted() {
                         closeDialog();

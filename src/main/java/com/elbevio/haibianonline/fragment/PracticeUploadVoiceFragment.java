@@ -3,7 +3,7 @@ package com.elbevio.haibianonline.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -48,9 +48,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
-import rx.b.c;
-import rx.i;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -105,7 +105,7 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_practice_uploadvoice, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_practice_uploadvoice, container, false);
         initView();
         return binding.getRoot();
 
@@ -116,22 +116,22 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
         mIse = SpeechEvaluator.createEvaluator(context, null);
         // Taps within 1000 ms of the last one are dropped, so a double tap cannot start two
         // evaluations. The permission request runs before each start.
-        com.jakewharton.rxbinding.view.e.d(binding.llStartRecord).n(
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.llStartRecord).throttleFirst(
                 internal, TimeUnit.MILLISECONDS)
-                .a(com.tbruyelle.rxpermissions.c.a(context)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .compose(com.tbruyelle.rxpermissions.RxPermissions.getInstance(context)
+                        .ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.CAPTURE_AUDIO_OUTPUT))
-                .g(new c<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         startRecordAction();
                     }
                 });
 
-        com.jakewharton.rxbinding.view.e.d(binding.tvFinish).n(
-                internal * 2, TimeUnit.MILLISECONDS).g(new c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.tvFinish).throttleFirst(
+                internal * 2, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finishRecord();
@@ -455,8 +455,8 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
         // Any earlier upload subscription is dropped before a new one starts.
         unsubscribe();
         subscription = QiNiuNetClientAPI.uploadFileToQiNiu(localPath)
-                .d(Schedulers.io()).a(a_2.a())
-                .b(new i<UploadFileToQiNiuResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UploadFileToQiNiuResponse>() {
                     @Override
                     public void onCompleted() {
                         endRecordTask();

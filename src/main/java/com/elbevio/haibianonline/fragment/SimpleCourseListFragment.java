@@ -1,6 +1,6 @@
 package com.elbevio.haibianonline.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,7 +27,7 @@ public class SimpleCourseListFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_simple_course_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_simple_course_list, container, false);
         initView();
         return binding.getRoot();
     }

@@ -49,7 +49,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -178,8 +178,8 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
         // If parsing throws, values parsed before the failure are kept and the rest stay 0. For
         // example, a gradeId of "5" with a subjectId of "x" sends 5, 0, 0. A non-numeric or null
         // gradeId sends 0 for all three.
-        RxView.d(coursecenterBinding.filter)
-                .g(new Action1<Void>() {
+        RxView.clicks(coursecenterBinding.filter)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         //to filter
@@ -202,8 +202,8 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
                     }
                 });
 
-        RxView.d(coursecenterBinding.ivBack)
-                .g(new Action1<Void>() {
+        RxView.clicks(coursecenterBinding.ivBack)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         getActivity().finish();
@@ -316,16 +316,16 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
         request.setGradeId(gradeId);
         request.setToken(AccountConstant.getToken());
         subscription = Observable.just((Object) null)
-                .n(new Func1<Object, Observable<GetAllCourseResponse>>() {
+                .flatMap(new Func1<Object, Observable<GetAllCourseResponse>>() {
 
                     @Override
                     public Observable<GetAllCourseResponse> call(Object o) {
                         return NetClientAPI.getAllCourseInfo(request);
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<GetAllCourseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetAllCourseResponse>() {
                     @Override
                     public void onCompleted() {
                         closeDialog();
@@ -428,15 +428,15 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
         final GetGradeListRequest request = new GetGradeListRequest();
         unsubscribe();
         subscription = Observable.just((Object) null)
-                .n(new Func1<Object, Observable<GetGradeListResponse>>() {
+                .flatMap(new Func1<Object, Observable<GetGradeListResponse>>() {
                     @Override
                     public Observable<GetGradeListResponse> call(Object o) {
                         return NetClientAPI.getGradeList(request);
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<GetGradeListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetGradeListResponse>() {
                     @Override
                     public void onCompleted() {
                         LogUtil.d("load commplete..");

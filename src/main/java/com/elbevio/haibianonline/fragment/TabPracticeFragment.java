@@ -70,7 +70,7 @@ public class TabPracticeFragment extends BaseFragment {
         subjectRecycler.setLayoutManager(new LinearLayoutManager(context));
         subjectRecycler.setAdapter(subjectAdapter);
 
-        subjectRecycler.a(new RecyclerItemClickListener(context, subjectRecycler, new RecyclerItemClickListener.OnItemClickListener() {
+        subjectRecycler.addOnItemTouchListener(new RecyclerItemClickListener(context, subjectRecycler, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Ignores positions outside the current list, for example taps landing while a

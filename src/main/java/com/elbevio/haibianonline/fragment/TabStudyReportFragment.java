@@ -109,7 +109,7 @@ public class TabStudyReportFragment extends BaseFragment {
 
         // Next-page loading starts from this listener, and the footer state also serves as the
         // in-flight flag for page requests.
-        recyclerView.a(new EndlessRecyclerOnScrollListener(new EndlessRecyclerOnScrollListener.OnListLoadNextPageListener() {
+        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(new EndlessRecyclerOnScrollListener.OnListLoadNextPageListener() {
             @Override
             public void onLoadNextPage(View view) {
                 // A footer already in Loading means a request is running, so returning here stops

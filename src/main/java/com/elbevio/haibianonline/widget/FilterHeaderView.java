@@ -116,7 +116,7 @@ public class FilterHeaderView extends LinearLayout {
 		// mean several calls.
 		for (int i = 0; i < gradeList.size(); i++) {
 			if (gradeList.get(i).getSelect() == FilterItemBean.SELECTED) {
-				gradeRecyclerView.a_(i);
+				gradeRecyclerView.scrollToPosition(i);
 			}
 		}
 		// Grade and subject rows are always shown, even when their lists are empty.
@@ -126,7 +126,7 @@ public class FilterHeaderView extends LinearLayout {
 		classAdapter.notifyDataSetChanged();
 		for (int i = 0; i < classList.size(); i++) {
 			if (classList.get(i).getSelect() == FilterItemBean.SELECTED) {
-				classRecyclerView.a_(i);
+				classRecyclerView.scrollToPosition(i);
 			}
 		}
 		classRecyclerView.setVisibility(VISIBLE);
@@ -141,7 +141,7 @@ public class FilterHeaderView extends LinearLayout {
 			typeRecyclerView.setVisibility(VISIBLE);
 			for (int i = 0; i < typeList.size(); i++) {
 				if (typeList.get(i).getSelect() == FilterItemBean.SELECTED) {
-					typeRecyclerView.a_(i);
+					typeRecyclerView.scrollToPosition(i);
 				}
 			}
 		}
@@ -154,7 +154,7 @@ public class FilterHeaderView extends LinearLayout {
 			targAdapter.notifyDataSetChanged();
 			for (int i = 0; i < targList.size(); i++) {
 				if (targList.get(i).getSelect() == FilterItemBean.SELECTED) {
-					targetRecyclerView.a_(i);
+					targetRecyclerView.scrollToPosition(i);
 				}
 			}
 		}
@@ -167,7 +167,7 @@ public class FilterHeaderView extends LinearLayout {
 			bookAdapter.notifyDataSetChanged();
 			for (int i = 0; i < bookList.size(); i++) {
 				if (bookList.get(i).getSelect() == FilterItemBean.SELECTED) {
-					bookRecyclerView.a_(i);
+					bookRecyclerView.scrollToPosition(i);
 				}
 			}
 		}
@@ -180,7 +180,7 @@ public class FilterHeaderView extends LinearLayout {
 			pracAdapter.notifyDataSetChanged();
 			for (int i = 0; i < pracList.size(); i++) {
 				if (pracList.get(i).getSelect() == FilterItemBean.SELECTED) {
-					practseRecyclerView.a_(i);
+					practseRecyclerView.scrollToPosition(i);
 				}
 			}
 		}

@@ -2,7 +2,7 @@ package com.elbevio.haibianonline.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,7 +24,7 @@ import com.elbevio.haibianonline.fragment.AddressTabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.c;
+import rx.functions.Action1;
 
 /**
  * 地址选择对话框
@@ -65,7 +65,7 @@ public class SelectAddressDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.a(LayoutInflater.from(activity), R.layout.dialog_select_address, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_select_address, null, false);
         setContentView(binding.getRoot());
         initView();
     }
@@ -75,7 +75,7 @@ public class SelectAddressDialog extends Dialog {
      */
     private void initClick() {
         // 确认
-        com.jakewharton.rxbinding.view.e.d(binding.tvConfirm).g(new c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.tvConfirm).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 callback.onSelectAddress(address);
@@ -101,18 +101,18 @@ public class SelectAddressDialog extends Dialog {
         pagerAdapter = new SeaFragmentPagerAdapter<Fragment>(fragmentManager, fragments);
         vpSelectAddress.setAdapter(pagerAdapter);
         vpSelectAddress.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tbSelectAddress));
-        tbSelectAddress.setOnTabSelectedListener(new TabLayout.b() {
+        tbSelectAddress.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.e tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 vpSelectAddress.setCurrentItem(tab.d());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         tbSelectAddress.setTabMode(TabLayout.MODE_FIXED);
@@ -125,11 +125,11 @@ public class SelectAddressDialog extends Dialog {
         textView1 = (TextView) view1.findViewById(com.garrora.app.core.R.id.text);
         textView1.setText("省份");
         // Tab indices 0 and 1 match the order of the fragments added in initFragments.
-        tbSelectAddress.a(0).a(view1);
+        tbSelectAddress.getTabAt(0).setCustomView(view1);
         View view2 = LayoutInflater.from(activity).inflate(R.layout.layout_practice_tab_view, null);
         textView2 = (TextView) view2.findViewById(com.garrora.app.core.R.id.text);
         textView2.setText("城市");
-        tbSelectAddress.a(1).a(view2);
+        tbSelectAddress.getTabAt(1).setCustomView(view2);
     }
 
     /**

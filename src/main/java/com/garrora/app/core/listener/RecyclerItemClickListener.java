@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Turns touches into item click and long-click callbacks without consuming any touch event.
  */
-public class RecyclerItemClickListener implements RecyclerView.j {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     private OnItemClickListener mListener;
     private GestureDetector mGestureDetector;
 
@@ -33,10 +33,10 @@ public class RecyclerItemClickListener implements RecyclerView.j {
 
                 // Long press has no return value to check, so it is reported straight from the
                 // detector callback.
-                View childView = recyclerView.a(e.getX(), e.getY());
+                View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
                 if (childView != null && mListener != null) {
-                    mListener.onItemLongClick(childView, recyclerView.e(childView));
+                    mListener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
                 }
             }
         });
@@ -50,12 +50,12 @@ public class RecyclerItemClickListener implements RecyclerView.j {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
 
-        View childView = view.a(e.getX(), e.getY());
+        View childView = view.findChildViewUnder(e.getX(), e.getY());
 
         // Every event is fed to the detector. It returns true only for the event that completes a
         // single tap, because onSingleTapUp returns true, so one click fires per tap.
         if (childView != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
-            mListener.onItemClick(childView, view.e(childView));
+            mListener.onItemClick(childView, view.getChildAdapterPosition(childView));
         }
         // Never intercepting leaves scrolling and child touch handling unchanged.
         return false;

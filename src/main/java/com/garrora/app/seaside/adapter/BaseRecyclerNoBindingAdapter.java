@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseRecyclerNoBindingAdapter<T> extends RecyclerView.u_2 {
+public class BaseRecyclerNoBindingAdapter<T> extends RecyclerView.ViewHolder {
 	//上下文
 	public Context context;
 	//绑定数据源

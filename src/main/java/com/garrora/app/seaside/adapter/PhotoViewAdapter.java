@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.adapter;
 
 import android.app.Activity;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public class PhotoViewAdapter<T extends PhotoFileItem> extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without attaching and then added by hand. The root is both the page view and
         // the key object that isViewFromObject compares.
-        dataBinding = e.a(LayoutInflater.from(activity), R.layout.photo_view_item, container, false);
+        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.photo_view_item, container, false);
         container.addView(dataBinding.getRoot());
         PhotoView photoView = dataBinding.photoView;
 

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import com.elbevio.jazhanghui.activity.R;
  * Binding for activity_act. The layout has no variables, so this class only exposes the views that
  * carry ids.
  */
-public class ActivityActBinding extends o {
+public class ActivityActBinding extends ViewDataBinding {
 
-  private static final o.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
@@ -41,7 +41,7 @@ public class ActivityActBinding extends o {
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityActBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // 7 slots: the root plus the six ids above. The casts below rely on these slot numbers.
     final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -106,28 +106,28 @@ public class ActivityActBinding extends o {
     }
   }
   public static ActivityActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ActivityActBinding)android.databinding.e.a(inflater, com.garrora.app.seaside.R.layout.activity_act, root, attachToRoot, bindingComponent);
+  public static ActivityActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityActBinding)android.databinding.DataBindingUtil.inflate(inflater, com.garrora.app.seaside.R.layout.activity_act, root, attachToRoot, bindingComponent);
   }
   public static ActivityActBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, so the root's layout params are not resolved against one.
    */
-  public static ActivityActBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ActivityActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(com.garrora.app.seaside.R.layout.activity_act, null, false), bindingComponent);
   }
   public static ActivityActBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Throws RuntimeException unless the view carries the activity_act marker tag. A view from
    * another layout cannot be bound.
    */
-  public static ActivityActBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ActivityActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_act_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

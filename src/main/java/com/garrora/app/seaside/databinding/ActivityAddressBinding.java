@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import com.elbevio.jazhanghui.activity.R;
  * Binding for activity_address, which has no variables. It only exposes the toolbar, the save
  * button and the address input views.
  */
-public class ActivityAddressBinding extends o {
+public class ActivityAddressBinding extends ViewDataBinding {
 
-  private static final o.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids run from 1
@@ -43,7 +43,7 @@ public class ActivityAddressBinding extends o {
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityAddressBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityAddressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // 8 slots: the root plus the seven ids above. Each cast below must match the slot given in the
     // static block.
@@ -110,28 +110,28 @@ public class ActivityAddressBinding extends o {
     }
   }
   public static ActivityAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ActivityAddressBinding)android.databinding.e.a(inflater, com.garrora.app.seaside.R.layout.activity_address, root, attachToRoot, bindingComponent);
+  public static ActivityAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityAddressBinding)android.databinding.DataBindingUtil.inflate(inflater, com.garrora.app.seaside.R.layout.activity_address, root, attachToRoot, bindingComponent);
   }
   public static ActivityAddressBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, so the root's layout params are not resolved against one.
    */
-  public static ActivityAddressBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ActivityAddressBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(com.garrora.app.seaside.R.layout.activity_address, null, false), bindingComponent);
   }
   public static ActivityAddressBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Throws RuntimeException unless the view carries the activity_address marker tag. A view from
    * another layout cannot be bound.
    */
-  public static ActivityAddressBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ActivityAddressBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_address_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

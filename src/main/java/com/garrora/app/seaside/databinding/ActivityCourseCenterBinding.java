@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import com.garrora.app.seaside.R;
  * Binding for activity_course_center. It only exposes the content frame, which other views are
  * placed into.
  */
-public class ActivityCourseCenterBinding extends o {
+public class ActivityCourseCenterBinding extends ViewDataBinding {
 
-  private static final o.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // The single id takes slot 1; slot 0 is the root frame.
@@ -30,7 +30,7 @@ public class ActivityCourseCenterBinding extends o {
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityCourseCenterBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityCourseCenterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // 2 slots: the root frame and flCourseContent.
     final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -87,27 +87,27 @@ public class ActivityCourseCenterBinding extends o {
     }
   }
   public static ActivityCourseCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityCourseCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ActivityCourseCenterBinding)android.databinding.e.a(inflater, R.layout.activity_course_center, root, attachToRoot, bindingComponent);
+  public static ActivityCourseCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityCourseCenterBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_course_center, root, attachToRoot, bindingComponent);
   }
   public static ActivityCourseCenterBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, so the root's layout params are not resolved against one.
    */
-  public static ActivityCourseCenterBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ActivityCourseCenterBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_course_center, null, false), bindingComponent);
   }
   public static ActivityCourseCenterBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Throws RuntimeException unless the view carries the activity_course_center marker tag.
    */
-  public static ActivityCourseCenterBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ActivityCourseCenterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_course_center_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

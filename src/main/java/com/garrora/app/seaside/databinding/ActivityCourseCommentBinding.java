@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import com.elbevio.jazhanghui.activity.R;
  * Binding for activity_course_comment, which has no variables. It exposes the toolbar, the refresh
  * wrapper and the comment list.
  */
-public class ActivityCourseCommentBinding extends o {
+public class ActivityCourseCommentBinding extends ViewDataBinding {
 
-  private static final o.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids run from 1
@@ -37,7 +37,7 @@ public class ActivityCourseCommentBinding extends o {
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityCourseCommentBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityCourseCommentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // 5 slots: the root plus the four ids above. The casts below rely on these slot numbers.
     final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -100,27 +100,27 @@ public class ActivityCourseCommentBinding extends o {
     }
   }
   public static ActivityCourseCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityCourseCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ActivityCourseCommentBinding)android.databinding.e.a(inflater, com.garrora.app.seaside.R.layout.activity_course_comment, root, attachToRoot, bindingComponent);
+  public static ActivityCourseCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityCourseCommentBinding)android.databinding.DataBindingUtil.inflate(inflater, com.garrora.app.seaside.R.layout.activity_course_comment, root, attachToRoot, bindingComponent);
   }
   public static ActivityCourseCommentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, so the root's layout params are not resolved against one.
    */
-  public static ActivityCourseCommentBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ActivityCourseCommentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(com.garrora.app.seaside.R.layout.activity_course_comment, null, false), bindingComponent);
   }
   public static ActivityCourseCommentBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Throws RuntimeException unless the view carries the activity_course_comment marker tag.
    */
-  public static ActivityCourseCommentBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ActivityCourseCommentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_course_comment_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -20,9 +20,9 @@ import com.garrora.app.seaside.R;
  * Holds direct references to the views of activity_course_filter. No variables are bound, so the
  * binding only finds views and tracks one dirty bit.
  */
-public class ActivityCourseFilterBinding extends o   {
+public class ActivityCourseFilterBinding extends ViewDataBinding   {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array from mapBindings, with slot 0 being the root. The
      * size passed there (10) must stay above the highest slot (9), or the casts below read the
@@ -58,7 +58,7 @@ public class ActivityCourseFilterBinding extends o   {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityCourseFilterBinding(d bindingComponent, View root) {
+    public ActivityCourseFilterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivBack = ((ImageView) bindings[2]);
@@ -115,21 +115,21 @@ public class ActivityCourseFilterBinding extends o   {
         }
     }
     public static ActivityCourseFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCourseFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityCourseFilterBinding) e.a(inflater, R.layout.activity_course_filter, root, attachToRoot, bindingComponent);
+    public static ActivityCourseFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityCourseFilterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_course_filter, root, attachToRoot, bindingComponent);
     }
     public static ActivityCourseFilterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCourseFilterBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityCourseFilterBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_course_filter, null, false), bindingComponent);
     }
     public static ActivityCourseFilterBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCourseFilterBinding bind(View view, d bindingComponent) {
+    public static ActivityCourseFilterBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_course_filter carries this root tag. Any other view,
         // including one with a null tag, throws here instead of being cast into the wrong slots.
         if (!"layout/activity_course_filter_0".equals(view.getTag())) {

@@ -1,10 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -29,9 +28,9 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * Binds a GetNewCourseDetailResponse.Data to the course info screen. Seven views take values from
  * it, and the rest are exposed for code to wire by hand.
  */
-public class ActivityCourseinfoBinding extends o   {
+public class ActivityCourseinfoBinding extends ViewDataBinding   {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 8–32 are looked up by id. Slots 1–7 have no entry here: they are the views that
      * executeBindings fills and whose tags the constructor clears. Moving any slot past 32 needs
@@ -108,7 +107,7 @@ public class ActivityCourseinfoBinding extends o   {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityCourseinfoBinding(d bindingComponent, View root) {
+    public ActivityCourseinfoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds);
         this.civAssistPortrait = ((CircleImageView) bindings[23]);
@@ -260,32 +259,32 @@ public class ActivityCourseinfoBinding extends o   {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingUtils.loadImage(this.civPublicTeacherPortrait, beanPublicTeacherHead);
-            af.a(this.courseTime, beanCourseTime);
-            af.a(this.currentPrice, beanTotalPrice);
-            af.a(this.title, beanName);
+            TextViewBindingAdapter.setText(this.courseTime, beanCourseTime);
+            TextViewBindingAdapter.setText(this.currentPrice, beanTotalPrice);
+            TextViewBindingAdapter.setText(this.title, beanName);
             // Only the cover image gets a fallback drawable (default_course_cover). The teacher
             // portrait is loaded with none.
-            ImageBindingUtils.loadImage(this.topImage, beanCoverImg, f.c(topImage, R.drawable.default_course_cover));
-            af.a(this.tvHasEnrollNum, integerBeanCourseEnrollNumTvHasEnrollNumAndroidStringNumHasEnrollBeanCourseEnrollNum);
-            af.a(this.tvPublicTeacher, beanPublicTeacher);
+            ImageBindingUtils.loadImage(this.topImage, beanCoverImg, getDrawableFromResource(topImage, R.drawable.default_course_cover));
+            TextViewBindingAdapter.setText(this.tvHasEnrollNum, integerBeanCourseEnrollNumTvHasEnrollNumAndroidStringNumHasEnrollBeanCourseEnrollNum);
+            TextViewBindingAdapter.setText(this.tvPublicTeacher, beanPublicTeacher);
         }
     }
     public static ActivityCourseinfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCourseinfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityCourseinfoBinding) e.a(inflater, R.layout.activity_courseinfo, root, attachToRoot, bindingComponent);
+    public static ActivityCourseinfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityCourseinfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_courseinfo, root, attachToRoot, bindingComponent);
     }
     public static ActivityCourseinfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCourseinfoBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityCourseinfoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_courseinfo, null, false), bindingComponent);
     }
     public static ActivityCourseinfoBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCourseinfoBinding bind(View view, d bindingComponent) {
+    public static ActivityCourseinfoBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_courseinfo carries this root tag. Anything else,
         // including a null tag, throws before the 33 slots are mapped.
         if (!"layout/activity_courseinfo_0".equals(view.getTag())) {

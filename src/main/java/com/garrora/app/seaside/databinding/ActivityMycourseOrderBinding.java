@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -20,9 +20,9 @@ import com.garrora.app.seaside.R;
  * Holds references to the toolbar, tabs and pager of activity_mycourse_order. No variables are
  * bound, so there is nothing to write to the views.
  */
-public class ActivityMycourseOrderBinding extends o   {
+public class ActivityMycourseOrderBinding extends ViewDataBinding   {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–5 are looked up by id, and slot 0 is the root. The size 6 passed to mapBindings must
      * stay one above the highest slot.
@@ -49,7 +49,7 @@ public class ActivityMycourseOrderBinding extends o   {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityMycourseOrderBinding(d bindingComponent, View root) {
+    public ActivityMycourseOrderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivBack = ((ImageView) bindings[2]);
@@ -102,23 +102,23 @@ public class ActivityMycourseOrderBinding extends o   {
         }
     }
     public static ActivityMycourseOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMycourseOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityMycourseOrderBinding) e.a(inflater, R.layout.activity_mycourse_order, root, attachToRoot, bindingComponent);
+    public static ActivityMycourseOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityMycourseOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mycourse_order, root, attachToRoot, bindingComponent);
     }
     public static ActivityMycourseOrderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMycourseOrderBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityMycourseOrderBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then goes through bind, so the root tag
         // check applies to this path too.
         return bind(inflater.inflate(R.layout.activity_mycourse_order, null, false), bindingComponent);
     }
     public static ActivityMycourseOrderBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMycourseOrderBinding bind(View view, d bindingComponent) {
+    public static ActivityMycourseOrderBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any view not inflated from activity_mycourse_order, including one with a null tag,
         // throws here.
         if (!"layout/activity_mycourse_order_0".equals(view.getTag())) {

@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -24,9 +24,9 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * Binds a BuyOrderBean to the activity_pay_course layout. Slots 1–7 and the root container receive
  * bean values. Slots 8–28 are only exposed as view references.
  */
-public class ActivityPayCourseBinding extends o {
+public class ActivityPayCourseBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slot indices in the array that mapBindings returns. Slots 0–7 are not
      * listed here, and the constructor clears their tags after mapping.
@@ -92,7 +92,7 @@ public class ActivityPayCourseBinding extends o {
         sViewsWithIds.put(R.id.toPay, 28);
     }
 
-    public ActivityPayCourseBinding(d bindingComponent, View root) {
+    public ActivityPayCourseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 29 is one past the highest slot index, 28. A new slot must stay below this count.
         Object[] objects = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
@@ -260,39 +260,39 @@ public class ActivityPayCourseBinding extends o {
         // Uses the same mask as the block above, so views are written only when their values were
         // just computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            af.a(this.courseSet, courseSetText);
-            af.a(this.courseTime, courseTimeText);
-            af.a(this.courseTitle, courseName);
-            af.a(this.courseTutor, courseTutorText);
+            TextViewBindingAdapter.setText(this.courseSet, courseSetText);
+            TextViewBindingAdapter.setText(this.courseTime, courseTimeText);
+            TextViewBindingAdapter.setText(this.courseTitle, courseName);
+            TextViewBindingAdapter.setText(this.courseTutor, courseTutorText);
             ImageBindingUtils.loadImage(this.imageView, coverImage);
-            af.a(this.tvAccountMoney, accountMoneyText);
+            TextViewBindingAdapter.setText(this.tvAccountMoney, accountMoneyText);
             // viceTutor receives the formatted lastPrice, not a tutor name.
-            af.a(this.viceTutor, lastPriceText);
+            TextViewBindingAdapter.setText(this.viceTutor, lastPriceText);
         }
     }
 
     public static ActivityPayCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPayCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPayCourseBinding) e.a(inflater, R.layout.activity_pay_course, root, attachToRoot, bindingComponent);
+    public static ActivityPayCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPayCourseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pay_course, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPayCourseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPayCourseBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPayCourseBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The root is inflated with no parent, and bind then checks its layout tag.
         return bind(inflater.inflate(R.layout.activity_pay_course, null, false), bindingComponent);
     }
 
     public static ActivityPayCourseBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPayCourseBinding bind(View view, d bindingComponent) {
+    public static ActivityPayCourseBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. Any other tag, or no tag, throws.
         if (!"layout/activity_pay_course_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

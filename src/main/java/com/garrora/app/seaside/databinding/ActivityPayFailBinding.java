@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.garrora.app.seaside.R;
 /**
  * Binding for activity_pay_fail with no variables. It only holds view references found by id.
  */
-public class ActivityPayFailBinding extends o {
+public class ActivityPayFailBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView back;
     public final ImageView ivBack;
@@ -35,7 +35,7 @@ public class ActivityPayFailBinding extends o {
         sViewsWithIds.put(R.id.back, 4);
     }
 
-    public ActivityPayFailBinding(d bindingComponent, View root) {
+    public ActivityPayFailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 is one past the highest slot index, 4. Slot 0 is the root container.
         Object[] objects = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -88,26 +88,26 @@ public class ActivityPayFailBinding extends o {
     }
 
     public static ActivityPayFailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPayFailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPayFailBinding) e.a(inflater, R.layout.activity_pay_fail, root, attachToRoot, bindingComponent);
+    public static ActivityPayFailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPayFailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pay_fail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPayFailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPayFailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPayFailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_pay_fail, null, false), bindingComponent);
     }
 
     public static ActivityPayFailBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPayFailBinding bind(View view, d bindingComponent) {
+    public static ActivityPayFailBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. Any other tag, or no tag, throws.
         if (!"layout/activity_pay_fail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import com.garrora.app.seaside.bean.course.QqinfoBean;
  * Binds a PaySuccessBean to activity_pay_success. It fills the course name, the chapter start time
  * and the QQ text.
  */
-public class ActivityPaySuccessBinding extends o {
+public class ActivityPaySuccessBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView courseName;
     public final TextView courseTime;
@@ -44,7 +44,7 @@ public class ActivityPaySuccessBinding extends o {
         sViewsWithIds.put(R.id.title, 6);
     }
 
-    public ActivityPaySuccessBinding(d bindingComponent, View root) {
+    public ActivityPaySuccessBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 is one past the highest slot, 6. Slots 1–3 are bound and have their tags cleared;
         // slots 4–6 are found by id.
@@ -144,33 +144,33 @@ public class ActivityPaySuccessBinding extends o {
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            af.a(this.courseName, courseName);
-            af.a(this.courseTime, beanChapterStartTime);
-            af.a(this.qqView, beanQqinfoQq);
+            TextViewBindingAdapter.setText(this.courseName, courseName);
+            TextViewBindingAdapter.setText(this.courseTime, beanChapterStartTime);
+            TextViewBindingAdapter.setText(this.qqView, beanQqinfoQq);
         }
     }
 
     public static ActivityPaySuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPaySuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPaySuccessBinding) e.a(inflater, R.layout.activity_pay_success, root, attachToRoot, bindingComponent);
+    public static ActivityPaySuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPaySuccessBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pay_success, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPaySuccessBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPaySuccessBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPaySuccessBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_pay_success, null, false), bindingComponent);
     }
 
     public static ActivityPaySuccessBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPaySuccessBinding bind(View view, d bindingComponent) {
+    public static ActivityPaySuccessBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. Any other tag, or no tag, throws.
         if (!"layout/activity_pay_success_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

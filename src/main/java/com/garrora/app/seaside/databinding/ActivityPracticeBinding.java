@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -21,9 +21,9 @@ import com.garrora.app.seaside.bean.SubjectBean;
  * Binding for activity_practice. It exposes the tab layout and view pager and writes no values
  * into the views.
  */
-public class ActivityPracticeBinding extends o {
+public class ActivityPracticeBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView ivBack;
     public final TabLayout tabLayout;
@@ -41,7 +41,7 @@ public class ActivityPracticeBinding extends o {
         sViewsWithIds.put(R.id.viewPager, 5);
     }
 
-    public ActivityPracticeBinding(d bindingComponent, View root) {
+    public ActivityPracticeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 6 is one past the highest slot, 5. Slot 0 is the root container.
         Object[] objects = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -108,26 +108,26 @@ public class ActivityPracticeBinding extends o {
     }
 
     public static ActivityPracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPracticeBinding) e.a(inflater, R.layout.activity_practice, root, attachToRoot, bindingComponent);
+    public static ActivityPracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPracticeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_practice, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPracticeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPracticeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_practice, null, false), bindingComponent);
     }
 
     public static ActivityPracticeBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeBinding bind(View view, d bindingComponent) {
+    public static ActivityPracticeBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. Any other tag, or no tag, throws.
         if (!"layout/activity_practice_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

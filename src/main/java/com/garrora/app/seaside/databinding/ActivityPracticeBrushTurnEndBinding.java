@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -24,8 +24,8 @@ import com.garrora.app.seaside.bean.practice.PracticeBrushTurnResultBean;
  * accuracy into two text views that have no ids. Dirty bit 1 means the bean was set and bit 2
  * means a full invalidation; executeBindings acts on either one (mask 3).
  */
-public class ActivityPracticeBrushTurnEndBinding extends o {
-    private static final o.b sIncludes;
+public class ActivityPracticeBrushTurnEndBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private PracticeBrushTurnResultBean mBean;
     private long mDirtyFlags;
@@ -86,7 +86,7 @@ public class ActivityPracticeBrushTurnEndBinding extends o {
         sViewsWithIds.put(R.id.tv_continue_next_turn, 25);
     }
 
-    public ActivityPracticeBrushTurnEndBinding(d bindingComponent, View root) {
+    public ActivityPracticeBrushTurnEndBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 26 slots cover the indices 0 to 25 read below. Adding a view means raising this count
@@ -207,32 +207,32 @@ public class ActivityPracticeBrushTurnEndBinding extends o {
             javaLangStringBeanConsumeTime = String.valueOf(beanConsumeTime);
         }
         if ((dirtyFlags & 3) != 0) {
-            af.a(this.consumeTimeText, javaLangStringBeanConsumeTime);
-            af.a(this.accuracyText, valueOfBeanAccuracy);
+            TextViewBindingAdapter.setText(this.consumeTimeText, javaLangStringBeanConsumeTime);
+            TextViewBindingAdapter.setText(this.accuracyText, valueOfBeanAccuracy);
         }
     }
 
     public static ActivityPracticeBrushTurnEndBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeBrushTurnEndBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPracticeBrushTurnEndBinding) e.a(inflater, R.layout.activity_practice_brush_turn_end, root, attachToRoot, bindingComponent);
+    public static ActivityPracticeBrushTurnEndBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPracticeBrushTurnEndBinding) DataBindingUtil.inflate(inflater, R.layout.activity_practice_brush_turn_end, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPracticeBrushTurnEndBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeBrushTurnEndBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPracticeBrushTurnEndBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_practice_brush_turn_end, null, false), bindingComponent);
     }
 
     public static ActivityPracticeBrushTurnEndBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeBrushTurnEndBinding bind(View view, d bindingComponent) {
+    public static ActivityPracticeBrushTurnEndBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws, so only a view inflated from this
         // layout can be bound.
         if ("layout/activity_practice_brush_turn_end_0".equals(view.getTag())) {

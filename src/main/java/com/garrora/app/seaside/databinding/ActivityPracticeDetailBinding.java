@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import com.garrora.app.seaside.constant.SystemConfig;
  * Holds the views of activity_practice_detail. There are no variables; the only binding is the
  * visibility of btnCopyUrl, driven by SystemConfig.testUrl.
  */
-public class ActivityPracticeDetailBinding extends o {
-    private static final o.b sIncludes;
+public class ActivityPracticeDetailBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final Button btnCopyUrl;
@@ -55,7 +55,7 @@ public class ActivityPracticeDetailBinding extends o {
         sViewsWithIds.put(R.id.viewPager, 11);
     }
 
-    public ActivityPracticeDetailBinding(d bindingComponent, View root) {
+    public ActivityPracticeDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 12 slots cover the indices 0 to 11 read below.
@@ -132,30 +132,30 @@ public class ActivityPracticeDetailBinding extends o {
     }
 
     public static ActivityPracticeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPracticeDetailBinding) e.a(inflater, R.layout.activity_practice_detail, root, attachToRoot, bindingComponent);
+    public static ActivityPracticeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPracticeDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_practice_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPracticeDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching, then goes through bind, so the tag check
      * still applies.
      */
-    public static ActivityPracticeDetailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPracticeDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_practice_detail, null, false), bindingComponent);
     }
 
     public static ActivityPracticeDetailBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeDetailBinding bind(View view, d bindingComponent) {
+    public static ActivityPracticeDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws instead of returning a binding.
         if ("layout/activity_practice_detail_0".equals(view.getTag())) {
             return new ActivityPracticeDetailBinding(bindingComponent, view);

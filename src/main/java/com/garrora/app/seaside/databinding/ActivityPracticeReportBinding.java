@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -22,8 +22,8 @@ import com.tencent.smtt.sdk.WebView;
  * Holds the views of activity_practice_report, including a com.tencent.smtt.sdk WebView. The only
  * binding is the visibility of btnCopyUrl, driven by SystemConfig.testUrl.
  */
-public class ActivityPracticeReportBinding extends o {
-    private static final o.b sIncludes;
+public class ActivityPracticeReportBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final Button btnCopyUrl;
@@ -45,7 +45,7 @@ public class ActivityPracticeReportBinding extends o {
         sViewsWithIds.put(R.id.webView, 6);
     }
 
-    public ActivityPracticeReportBinding(d bindingComponent, View root) {
+    public ActivityPracticeReportBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 7 slots cover the indices 0 to 6 read below.
@@ -116,30 +116,30 @@ public class ActivityPracticeReportBinding extends o {
     }
 
     public static ActivityPracticeReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPracticeReportBinding) e.a(inflater, R.layout.activity_practice_report, root, attachToRoot, bindingComponent);
+    public static ActivityPracticeReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPracticeReportBinding) DataBindingUtil.inflate(inflater, R.layout.activity_practice_report, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPracticeReportBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching, then goes through bind, so the tag check
      * still applies.
      */
-    public static ActivityPracticeReportBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPracticeReportBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_practice_report, null, false), bindingComponent);
     }
 
     public static ActivityPracticeReportBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeReportBinding bind(View view, d bindingComponent) {
+    public static ActivityPracticeReportBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if ("layout/activity_practice_report_0".equals(view.getTag())) {
             return new ActivityPracticeReportBinding(bindingComponent, view);

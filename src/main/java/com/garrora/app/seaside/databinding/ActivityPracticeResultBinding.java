@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -21,8 +21,8 @@ import com.garrora.app.seaside.R;
  * Holds the views of activity_practice_result. It has no bound expressions and only keeps the view
  * references.
  */
-public class ActivityPracticeResultBinding extends o {
-    private static final o.b sIncludes = null;
+public class ActivityPracticeResultBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root, so ids start at slot 1.
      */
@@ -49,7 +49,7 @@ public class ActivityPracticeResultBinding extends o {
         sViewsWithIds.put(R.id.btn_to_correct, 8);
     }
 
-    public ActivityPracticeResultBinding(d bindingComponent, View root) {
+    public ActivityPracticeResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 9 slots cover the indices 0 to 8 read below.
         Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
@@ -109,30 +109,30 @@ public class ActivityPracticeResultBinding extends o {
     }
 
     public static ActivityPracticeResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityPracticeResultBinding) e.a(inflater, R.layout.activity_practice_result, root, attachToRoot, bindingComponent);
+    public static ActivityPracticeResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPracticeResultBinding) DataBindingUtil.inflate(inflater, R.layout.activity_practice_result, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPracticeResultBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching, then goes through bind, so the tag check
      * still applies.
      */
-    public static ActivityPracticeResultBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityPracticeResultBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_practice_result, null, false), bindingComponent);
     }
 
     public static ActivityPracticeResultBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeResultBinding bind(View view, d bindingComponent) {
+    public static ActivityPracticeResultBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if ("layout/activity_practice_result_0".equals(view.getTag())) {
             return new ActivityPracticeResultBinding(bindingComponent, view);

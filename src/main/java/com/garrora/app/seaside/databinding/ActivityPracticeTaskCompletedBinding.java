@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +19,8 @@ import com.garrora.app.seaside.util.TimeUtil;
  * that together show task progress as stars. The bean is the only variable, and no field changes
  * are watched.
  */
-public class ActivityPracticeTaskCompletedBinding extends o {
-    private static final b sIncludes = null;
+public class ActivityPracticeTaskCompletedBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views are reached by id, not by a binding expression. Their values 14–16 are slots in
      * the array from mapBindings, so they must stay below the 17 passed there.
@@ -56,7 +56,7 @@ public class ActivityPracticeTaskCompletedBinding extends o {
         sViewsWithIds.put(R.id.tv_continue_task, 16);
     }
 
-    public ActivityPracticeTaskCompletedBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityPracticeTaskCompletedBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 17 slots: 0 is the root, 1–13 are the bound views and 14–16 are the id-only
         // views. The layout, this count and the indices must change together.
@@ -287,17 +287,17 @@ public class ActivityPracticeTaskCompletedBinding extends o {
         // When neither bit 1 nor bit 2 was set, no view is written, so the else-branch defaults
         // never reach the screen.
         if ((dirtyFlags & 3) != 0) {
-            af.a(this.weekTimeText, weekTimeString);
-            af.a(this.shellWeekText, shellWeekString);
-            af.a(this.shellTotalText, shellTotalString);
-            af.a(this.jifenWeekText, jifenWeekString);
-            af.a(this.jifenTotalText, jifenTotalString);
-            af.a(this.totalTimeText, totalTimeString);
-            af.a(this.doTaskTotalText, doTaskTotalString);
-            af.a(this.brushQuestionCountText, brushQuestionCountString);
-            af.a(this.brushQuestionTotalText, brushQuestionTotalString);
-            af.a(this.wrongWeekText, wrongWeekString);
-            af.a(this.wrongTotalText, wrongTotalString);
+            TextViewBindingAdapter.setText(this.weekTimeText, weekTimeString);
+            TextViewBindingAdapter.setText(this.shellWeekText, shellWeekString);
+            TextViewBindingAdapter.setText(this.shellTotalText, shellTotalString);
+            TextViewBindingAdapter.setText(this.jifenWeekText, jifenWeekString);
+            TextViewBindingAdapter.setText(this.jifenTotalText, jifenTotalString);
+            TextViewBindingAdapter.setText(this.totalTimeText, totalTimeString);
+            TextViewBindingAdapter.setText(this.doTaskTotalText, doTaskTotalString);
+            TextViewBindingAdapter.setText(this.brushQuestionCountText, brushQuestionCountString);
+            TextViewBindingAdapter.setText(this.brushQuestionTotalText, brushQuestionTotalString);
+            TextViewBindingAdapter.setText(this.wrongWeekText, wrongWeekString);
+            TextViewBindingAdapter.setText(this.wrongTotalText, wrongTotalString);
             // The rating is set last, after the max and star count it is measured against.
             this.ratingBar.setMax(ratingBarMax);
             this.ratingBar.setNumStars(ratingBarMax);
@@ -311,28 +311,28 @@ public class ActivityPracticeTaskCompletedBinding extends o {
     }
 
     public static ActivityPracticeTaskCompletedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeTaskCompletedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityPracticeTaskCompletedBinding) android.databinding.e.a(inflater, R.layout.activity_practice_task_completed, root, attachToRoot, bindingComponent);
+    public static ActivityPracticeTaskCompletedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityPracticeTaskCompletedBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_practice_task_completed, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPracticeTaskCompletedBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeTaskCompletedBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityPracticeTaskCompletedBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // This inflates with no parent and without attaching, then goes through bind, which checks
         // the root tag.
         return bind(inflater.inflate(R.layout.activity_practice_task_completed, null, false), bindingComponent);
     }
 
     public static ActivityPracticeTaskCompletedBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPracticeTaskCompletedBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityPracticeTaskCompletedBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/activity_practice_task_completed_0" is accepted. Any other
         // tag, or none, throws; a null view throws NullPointerException here.
         if ("layout/activity_practice_task_completed_0".equals(view.getTag())) {

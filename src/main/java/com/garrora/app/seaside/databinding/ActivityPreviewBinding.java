@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,8 +15,8 @@ import com.elbevio.jazhanghui.activity.R;
 /**
  * Binding with no variables. It only exposes the toolbar, title, viewPager and useIt views by id.
  */
-public class ActivityPreviewBinding extends o {
-    private static final b sIncludes = null;
+public class ActivityPreviewBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     public final TextView title;
@@ -35,7 +35,7 @@ public class ActivityPreviewBinding extends o {
         sViewsWithIds.put(com.garrora.app.seaside.R.id.useIt, 4);
     }
 
-    public ActivityPreviewBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityPreviewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are five slots: the root at 0, then the four id-mapped views.
         Object[] objects = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -86,26 +86,26 @@ public class ActivityPreviewBinding extends o {
     }
 
     public static ActivityPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityPreviewBinding) android.databinding.e.a(inflater, com.garrora.app.seaside.R.layout.activity_preview, root, attachToRoot, bindingComponent);
+    public static ActivityPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityPreviewBinding) android.databinding.DataBindingUtil.inflate(inflater, com.garrora.app.seaside.R.layout.activity_preview, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPreviewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPreviewBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityPreviewBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.garrora.app.seaside.R.layout.activity_preview, null, false), bindingComponent);
     }
 
     public static ActivityPreviewBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPreviewBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityPreviewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, or none, throws.
         if ("layout/activity_preview_0".equals(view.getTag())) {
             return new ActivityPreviewBinding(bindingComponent, view);

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,8 +16,8 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * Binding with no variables. It exposes the toolbar, title and photoView by id.
  */
-public class ActivityPreviewImageBinding extends o {
-    private static final b sIncludes = null;
+public class ActivityPreviewImageBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     public final PhotoView photoView;
@@ -34,7 +34,7 @@ public class ActivityPreviewImageBinding extends o {
         sViewsWithIds.put(com.garrora.app.seaside.R.id.photoView, 3);
     }
 
-    public ActivityPreviewImageBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityPreviewImageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are four slots: the root at 0, then the three id-mapped views.
         Object[] objects = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -86,26 +86,26 @@ public class ActivityPreviewImageBinding extends o {
     }
 
     public static ActivityPreviewImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPreviewImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityPreviewImageBinding) android.databinding.e.a(inflater, com.garrora.app.seaside.R.layout.activity_preview_image, root, attachToRoot, bindingComponent);
+    public static ActivityPreviewImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityPreviewImageBinding) android.databinding.DataBindingUtil.inflate(inflater, com.garrora.app.seaside.R.layout.activity_preview_image, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPreviewImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPreviewImageBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityPreviewImageBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.garrora.app.seaside.R.layout.activity_preview_image, null, false), bindingComponent);
     }
 
     public static ActivityPreviewImageBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityPreviewImageBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityPreviewImageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/activity_preview_image_0" is accepted; any other tag, or
         // none, throws.
         if ("layout/activity_preview_image_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import com.garrora.app.seaside.R;
  * Binding with no variables. Seven views are exposed by id: toolBar, ivBack, title, phoneNum,
  * veriCode, getcode and send.
  */
-public class ActivityResetcreditpassBinding extends o {
-    private static final b sIncludes = null;
+public class ActivityResetcreditpassBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     public final TextView getcode;
@@ -42,7 +42,7 @@ public class ActivityResetcreditpassBinding extends o {
         sViewsWithIds.put(R.id.send, 7);
     }
 
-    public ActivityResetcreditpassBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityResetcreditpassBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The eight slots are the root at 0 plus the seven id-mapped views. Adding a view means
         // raising this count and adding a matching entry above.
@@ -100,26 +100,26 @@ public class ActivityResetcreditpassBinding extends o {
     }
 
     public static ActivityResetcreditpassBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityResetcreditpassBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityResetcreditpassBinding) android.databinding.e.a(inflater, R.layout.activity_resetcreditpass, root, attachToRoot, bindingComponent);
+    public static ActivityResetcreditpassBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityResetcreditpassBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_resetcreditpass, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityResetcreditpassBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityResetcreditpassBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityResetcreditpassBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_resetcreditpass, null, false), bindingComponent);
     }
 
     public static ActivityResetcreditpassBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityResetcreditpassBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityResetcreditpassBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/activity_resetcreditpass_0" is accepted. Any other tag, or
         // none, throws a RuntimeException that names the tag found.
         if ("layout/activity_resetcreditpass_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import com.garrora.app.seaside.R;
  * Holds typed references to the views of activity_resetcreditpw. The layout declares no variables,
  * so nothing is ever bound to these views.
  */
-public class ActivityResetcreditpwBinding extends o {
-   private static final o.b sIncludes = null;
+public class ActivityResetcreditpwBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final ImageView ivBack;
    private long mDirtyFlags;
@@ -43,7 +43,7 @@ public class ActivityResetcreditpwBinding extends o {
       sViewsWithIds.put(R.id.send, 7);
    }
 
-   public ActivityResetcreditpwBinding(android.databinding.d bindingComponent, View root) {
+   public ActivityResetcreditpwBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // -1 has all 64 bits set and is nonzero, so the binding reads as pending until invalidateAll
       // below replaces it with 1.
@@ -65,10 +65,10 @@ public class ActivityResetcreditpwBinding extends o {
    }
 
    public static ActivityResetcreditpwBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityResetcreditpwBinding bind(View view, android.databinding.d bindingComponent) {
+   public static ActivityResetcreditpwBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       // A null or different tag fails equals, so only a view from this exact layout is accepted.
       // Any other view throws.
       if(!"layout/activity_resetcreditpw_0".equals(view.getTag())) {
@@ -79,21 +79,21 @@ public class ActivityResetcreditpwBinding extends o {
    }
 
    public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+   public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
       // The layout is inflated with no parent, so the root takes no layout params from a
       // container.
       return bind(inflater.inflate(R.layout.activity_resetcreditpw, null, false), bindingComponent);
    }
 
    public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-      return (ActivityResetcreditpwBinding)android.databinding.e.a(inflater, R.layout.activity_resetcreditpw, root, attachToRoot, bindingComponent);
+   public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+      return (ActivityResetcreditpwBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_resetcreditpw, root, attachToRoot, bindingComponent);
    }
 
    public boolean hasPendingBindings() {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import com.garrora.app.seaside.R;
 /**
  * Exposes the content container of activity_scpractice. No variables are bound.
  */
-public class ActivityScpracticeBinding extends o {
-   private static final o.b sIncludes = null;
+public class ActivityScpracticeBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final FrameLayout content;
    private long mDirtyFlags;
@@ -26,7 +26,7 @@ public class ActivityScpracticeBinding extends o {
       sViewsWithIds.put(R.id.content, 1);
    }
 
-   public ActivityScpracticeBinding(android.databinding.d bindingComponent, View root) {
+   public ActivityScpracticeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // The nonzero -1 keeps hasPendingBindings true until invalidateAll sets the single bit 1.
       this.mDirtyFlags = -1L;
@@ -39,10 +39,10 @@ public class ActivityScpracticeBinding extends o {
    }
 
    public static ActivityScpracticeBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityScpracticeBinding bind(View view, android.databinding.d bindingComponent) {
+   public static ActivityScpracticeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       // The "_0" tag string is checked before anything is cast. A view from another layout throws
       // here instead of being bound with wrong types.
       if(!"layout/activity_scpractice_0".equals(view.getTag())) {
@@ -53,19 +53,19 @@ public class ActivityScpracticeBinding extends o {
    }
 
    public static ActivityScpracticeBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityScpracticeBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+   public static ActivityScpracticeBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(R.layout.activity_scpractice, null, false), bindingComponent);
    }
 
    public static ActivityScpracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityScpracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-      return (ActivityScpracticeBinding)android.databinding.e.a(inflater, R.layout.activity_scpractice, root, attachToRoot, bindingComponent);
+   public static ActivityScpracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+      return (ActivityScpracticeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_scpractice, root, attachToRoot, bindingComponent);
    }
 
    public boolean hasPendingBindings() {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import com.tencent.smtt.sdk.WebView;
  * Binds activity_view_course_detail: toolbar, back icon, title, a progress bar and a web view. No
  * variables are bound.
  */
-public class ActivityViewCourseDetailBinding extends o {
-   private static final o.b sIncludes = null;
+public class ActivityViewCourseDetailBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final ImageView ivBack;
    private long mDirtyFlags;
@@ -43,7 +43,7 @@ public class ActivityViewCourseDetailBinding extends o {
       sViewsWithIds.put(R.id.webView, 5);
    }
 
-   public ActivityViewCourseDetailBinding(android.databinding.d bindingComponent, View root) {
+   public ActivityViewCourseDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       this.mDirtyFlags = -1L;
       Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -59,10 +59,10 @@ public class ActivityViewCourseDetailBinding extends o {
    }
 
    public static ActivityViewCourseDetailBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityViewCourseDetailBinding bind(View view, android.databinding.d bindingComponent) {
+   public static ActivityViewCourseDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       // The tag must equal this exact string. A null tag or a tag from a different layout throws
       // RuntimeException.
       if(!"layout/activity_view_course_detail_0".equals(view.getTag())) {
@@ -73,21 +73,21 @@ public class ActivityViewCourseDetailBinding extends o {
    }
 
    public static ActivityViewCourseDetailBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityViewCourseDetailBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+   public static ActivityViewCourseDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
       // The layout is inflated with no parent and not attached, and the result goes through the
       // same tag check in bind.
       return bind(inflater.inflate(R.layout.activity_view_course_detail, null, false), bindingComponent);
    }
 
    public static ActivityViewCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ActivityViewCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-      return (ActivityViewCourseDetailBinding)android.databinding.e.a(inflater, R.layout.activity_view_course_detail, root, attachToRoot, bindingComponent);
+   public static ActivityViewCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+      return (ActivityViewCourseDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_view_course_detail, root, attachToRoot, bindingComponent);
    }
 
    public boolean hasPendingBindings() {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import com.garrora.app.seaside.widget.RoundProgressView;
  * Holds the audio_view controls: two time labels, a seek bar, a load indicator and a play button.
  * No variables are bound.
  */
-public class AudioViewBinding extends o {
-   private static final o.b sIncludes = null;
+public class AudioViewBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final TextView coastTime;
    public final RoundProgressView loadProgress;
@@ -39,7 +39,7 @@ public class AudioViewBinding extends o {
       sViewsWithIds.put(R.id.play, 5);
    }
 
-   public AudioViewBinding(android.databinding.d bindingComponent, View root) {
+   public AudioViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       this.mDirtyFlags = -1L;
       // Five mapped ids plus the root at slot 0 give the array size of 6.
@@ -57,10 +57,10 @@ public class AudioViewBinding extends o {
    }
 
    public static AudioViewBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static AudioViewBinding bind(View view, android.databinding.d bindingComponent) {
+   public static AudioViewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if(!"layout/audio_view_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {
@@ -69,10 +69,10 @@ public class AudioViewBinding extends o {
    }
 
    public static AudioViewBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static AudioViewBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+   public static AudioViewBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
       // This layout id comes from a different R class than the view ids in sViewsWithIds. Both
       // must refer to the same audio_view resources, or the slots come back null or of the wrong
       // type.
@@ -80,11 +80,11 @@ public class AudioViewBinding extends o {
    }
 
    public static AudioViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static AudioViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-      return (AudioViewBinding)android.databinding.e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.audio_view, root, attachToRoot, bindingComponent);
+   public static AudioViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+      return (AudioViewBinding)android.databinding.DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.audio_view, root, attachToRoot, bindingComponent);
    }
 
    /**

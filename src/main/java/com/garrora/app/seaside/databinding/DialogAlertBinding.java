@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.garrora.app.seaside.widget.bean.DialogBean;
  * Binds a DialogBean to a title label and a message label. submit is only exposed and is never
  * bound.
  */
-public class DialogAlertBinding extends o {
-   private static final o.b sIncludes = null;
+public class DialogAlertBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private DialogBean mBean;
    private long mDirtyFlags;
@@ -33,7 +33,7 @@ public class DialogAlertBinding extends o {
       sViewsWithIds.put(R.id.submit, 3);
    }
 
-   public DialogAlertBinding(android.databinding.d bindingComponent, View root) {
+   public DialogAlertBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       // There is one observed local, the bean. setBean registers it under local id 0, and
       // onFieldChange matches on that id.
       super(bindingComponent, root, 1);
@@ -51,10 +51,10 @@ public class DialogAlertBinding extends o {
    }
 
    public static DialogAlertBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogAlertBinding bind(View view, android.databinding.d bindingComponent) {
+   public static DialogAlertBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if(!"layout/dialog_alert_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {
@@ -63,19 +63,19 @@ public class DialogAlertBinding extends o {
    }
 
    public static DialogAlertBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogAlertBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+   public static DialogAlertBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.dialog_alert, null, false), bindingComponent);
    }
 
    public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-      return (DialogAlertBinding)android.databinding.e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_alert, root, attachToRoot, bindingComponent);
+   public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+      return (DialogAlertBinding)android.databinding.DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_alert, root, attachToRoot, bindingComponent);
    }
 
    public DialogBean getBean() {
@@ -123,11 +123,11 @@ public class DialogAlertBinding extends o {
       }
 
       if((dirtyFlags & 11L) != 0L) {
-         af.a(this.mboundView1, title);
+         TextViewBindingAdapter.setText(this.mboundView1, title);
       }
 
       if((dirtyFlags & 13L) != 0L) {
-         af.a(this.mboundView2, message);
+         TextViewBindingAdapter.setText(this.mboundView2, message);
       }
    }
 

@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import com.elbevio.jazhanghui.activity.R;
  * Binds a DialogBean onto a title, a message and two button texts. Each text view has its own
  * dirty bit, so a change to one bean field rewrites only that view.
  */
-public class DialogConfirmBinding extends o {
-   private static final o.b sIncludes = null;
+public class DialogConfirmBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final TextView accepts;
    private DialogBean mBean;
@@ -34,7 +34,7 @@ public class DialogConfirmBinding extends o {
    private final TextView titleView;
    private final TextView messageView;
 
-   public DialogConfirmBinding(d bindingComponent, View root) {
+   public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // Five slots: index 0 is the root and 1–4 are the text views. Any index read below must stay
       // under 5.
@@ -218,45 +218,45 @@ public class DialogConfirmBinding extends o {
       }
 
       if((49L & dirtyFlags) != 0L) {
-         af.a(this.accepts, acceptText);
+         TextViewBindingAdapter.setText(this.accepts, acceptText);
       }
 
       if((35L & dirtyFlags) != 0L) {
-         af.a(this.titleView, titleText);
+         TextViewBindingAdapter.setText(this.titleView, titleText);
          this.titleView.setVisibility(titleVisibility);
       }
 
       if((37L & dirtyFlags) != 0L) {
-         af.a(this.messageView, messageText);
+         TextViewBindingAdapter.setText(this.messageView, messageText);
       }
 
       if((41L & dirtyFlags) != 0L) {
-         af.a(this.refuse, refuseText);
+         TextViewBindingAdapter.setText(this.refuse, refuseText);
       }
 
    }
 
    public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, e.a());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-      return (DialogConfirmBinding)e.a(inflater, R.layout.dialog_confirm, root, attachToRoot, bindingComponent);
+   public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+      return (DialogConfirmBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_confirm, root, attachToRoot, bindingComponent);
    }
 
    public static DialogConfirmBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, e.a());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogConfirmBinding inflate(LayoutInflater inflater, d bindingComponent) {
+   public static DialogConfirmBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(R.layout.dialog_confirm, (ViewGroup)null, false), bindingComponent);
    }
 
    public static DialogConfirmBinding bind(View view) {
-      return bind(view, e.a());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogConfirmBinding bind(View view, d bindingComponent) {
+   public static DialogConfirmBinding bind(View view, DataBindingComponent bindingComponent) {
       // The root must carry exactly this tag. Any other tag, or none, throws instead of binding a
       // different layout.
       if(!"layout/dialog_confirm_0".equals(view.getTag())) {

@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +20,8 @@ import com.garrora.app.seaside.widget.bean.DialogBean;
  * Binds a DialogBean's progress onto the percent text. The progress and tips views are exposed as
  * fields but get no values here.
  */
-public class DialogDownloadBinding extends o {
-   private static final o.b sIncludes = null;
+public class DialogDownloadBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private DialogBean mBean;
    /**
@@ -34,7 +34,7 @@ public class DialogDownloadBinding extends o {
    public final ProgressBar progress;
    public final TextView tips;
 
-   public DialogDownloadBinding(d bindingComponent, View root) {
+   public DialogDownloadBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.rootLayout = (RelativeLayout)bindings[0];
@@ -159,32 +159,32 @@ public class DialogDownloadBinding extends o {
       }
 
       if((7L & dirtyFlags) != 0L) {
-         af.a(this.percent, percentText);
+         TextViewBindingAdapter.setText(this.percent, percentText);
       }
 
    }
 
    public static DialogDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, e.a());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-      return (DialogDownloadBinding)e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_download, root, attachToRoot, bindingComponent);
+   public static DialogDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+      return (DialogDownloadBinding)DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_download, root, attachToRoot, bindingComponent);
    }
 
    public static DialogDownloadBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, e.a());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogDownloadBinding inflate(LayoutInflater inflater, d bindingComponent) {
+   public static DialogDownloadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.dialog_download, (ViewGroup)null, false), bindingComponent);
    }
 
    public static DialogDownloadBinding bind(View view) {
-      return bind(view, e.a());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogDownloadBinding bind(View view, d bindingComponent) {
+   public static DialogDownloadBinding bind(View view, DataBindingComponent bindingComponent) {
       // The root must carry exactly this tag. Any other tag, or none, throws.
       if(!"layout/dialog_download_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +20,8 @@ import com.garrora.app.seaside.R;
  * Exposes the views of dialog_input_count_money_password. No data is bound, so this class never
  * writes to any of them.
  */
-public class DialogInputCountMoneyPasswordBinding extends o {
-   private static final o.b sIncludes = null;
+public class DialogInputCountMoneyPasswordBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final Button btnGetCaptcha;
    public final EditText etInputCaptcha;
@@ -40,7 +40,7 @@ public class DialogInputCountMoneyPasswordBinding extends o {
    public final TextView tvPasswordWrong;
    public final TextView tvVerifyHint;
 
-   public DialogInputCountMoneyPasswordBinding(d bindingComponent, View root) {
+   public DialogInputCountMoneyPasswordBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // 15 slots: 0 is the root and 1–14 come from the id entries in the static block.
       Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
@@ -106,26 +106,26 @@ public class DialogInputCountMoneyPasswordBinding extends o {
    }
 
    public static DialogInputCountMoneyPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, e.a());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogInputCountMoneyPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-      return (DialogInputCountMoneyPasswordBinding)e.a(inflater, R.layout.dialog_input_count_money_password, root, attachToRoot, bindingComponent);
+   public static DialogInputCountMoneyPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+      return (DialogInputCountMoneyPasswordBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_input_count_money_password, root, attachToRoot, bindingComponent);
    }
 
    public static DialogInputCountMoneyPasswordBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, e.a());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogInputCountMoneyPasswordBinding inflate(LayoutInflater inflater, d bindingComponent) {
+   public static DialogInputCountMoneyPasswordBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(R.layout.dialog_input_count_money_password, (ViewGroup)null, false), bindingComponent);
    }
 
    public static DialogInputCountMoneyPasswordBinding bind(View view) {
-      return bind(view, e.a());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogInputCountMoneyPasswordBinding bind(View view, d bindingComponent) {
+   public static DialogInputCountMoneyPasswordBinding bind(View view, DataBindingComponent bindingComponent) {
       // The root must carry exactly this tag. Any other tag, or none, throws.
       if(!"layout/dialog_input_count_money_password_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

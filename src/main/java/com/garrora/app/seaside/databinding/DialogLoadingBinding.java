@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import com.elbevio.jazhanghui.activity.R;
 /**
  * Binds a DialogBean's message onto the single text view of the loading layout.
  */
-public class DialogLoadingBinding extends o {
-   private static final o.b sIncludes = null;
+public class DialogLoadingBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private DialogBean mBean;
    /**
@@ -29,7 +29,7 @@ public class DialogLoadingBinding extends o {
    private final LinearLayout rootLayout;
    private final TextView messageView;
 
-   public DialogLoadingBinding(d bindingComponent, View root) {
+   public DialogLoadingBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
       this.rootLayout = (LinearLayout)bindings[0];
@@ -141,32 +141,32 @@ public class DialogLoadingBinding extends o {
       }
 
       if((7L & dirtyFlags) != 0L) {
-         af.a(this.messageView, messageText);
+         TextViewBindingAdapter.setText(this.messageView, messageText);
       }
 
    }
 
    public static DialogLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, e.a());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-      return (DialogLoadingBinding)e.a(inflater, R.layout.dialog_loading, root, attachToRoot, bindingComponent);
+   public static DialogLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+      return (DialogLoadingBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_loading, root, attachToRoot, bindingComponent);
    }
 
    public static DialogLoadingBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, e.a());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogLoadingBinding inflate(LayoutInflater inflater, d bindingComponent) {
+   public static DialogLoadingBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(R.layout.dialog_loading, (ViewGroup)null, false), bindingComponent);
    }
 
    public static DialogLoadingBinding bind(View view) {
-      return bind(view, e.a());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogLoadingBinding bind(View view, d bindingComponent) {
+   public static DialogLoadingBinding bind(View view, DataBindingComponent bindingComponent) {
       // The root must carry exactly this tag. Any other tag, or none, throws.
       if(!"layout/dialog_loading_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -18,8 +18,8 @@ import com.garrora.app.seaside.R;
  * Exposes a tab strip, a pager and a confirm text for dialog_select_address. No data is bound, so
  * this class never writes to them.
  */
-public class DialogSelectAddressBinding extends o {
-   private static final o.b sIncludes = null;
+public class DialogSelectAddressBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags = -1L;
    private final FrameLayout rootLayout;
@@ -27,7 +27,7 @@ public class DialogSelectAddressBinding extends o {
    public final TextView tvConfirm;
    public final ViewPager vpSelectAddress;
 
-   public DialogSelectAddressBinding(d bindingComponent, View root) {
+   public DialogSelectAddressBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // Four slots: 0 is the root and 1–3 come from the id entries in the static block.
       Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -80,26 +80,26 @@ public class DialogSelectAddressBinding extends o {
    }
 
    public static DialogSelectAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, e.a());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogSelectAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-      return (DialogSelectAddressBinding)e.a(inflater, R.layout.dialog_select_address, root, attachToRoot, bindingComponent);
+   public static DialogSelectAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+      return (DialogSelectAddressBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_select_address, root, attachToRoot, bindingComponent);
    }
 
    public static DialogSelectAddressBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, e.a());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogSelectAddressBinding inflate(LayoutInflater inflater, d bindingComponent) {
+   public static DialogSelectAddressBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(R.layout.dialog_select_address, (ViewGroup)null, false), bindingComponent);
    }
 
    public static DialogSelectAddressBinding bind(View view) {
-      return bind(view, e.a());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
-   public static DialogSelectAddressBinding bind(View view, d bindingComponent) {
+   public static DialogSelectAddressBinding bind(View view, DataBindingComponent bindingComponent) {
       // The root must carry exactly this tag. Any other tag, or none, throws.
       if(!"layout/dialog_select_address_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import com.garrora.app.seaside.R;
  * Holds the views of the assist-teacher selection dialog. The layout declares no variables, so
  * binding only locates views and never writes data into them.
  */
-public class DialogSelectAssistTeacherBinding extends o {
+public class DialogSelectAssistTeacherBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button btnFinish;
     public final ImageView ivClose;
@@ -39,7 +39,7 @@ public class DialogSelectAssistTeacherBinding extends o {
         sViewsWithIds.put(R.id.btn_finish, 3);
     }
 
-    public DialogSelectAssistTeacherBinding(android.databinding.d bindingComponent, View root) {
+    public DialogSelectAssistTeacherBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 4 is the highest slot (3) plus one.
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -89,26 +89,26 @@ public class DialogSelectAssistTeacherBinding extends o {
     }
 
     public static DialogSelectAssistTeacherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectAssistTeacherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogSelectAssistTeacherBinding) android.databinding.e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_select_assist_teacher, root, attachToRoot, bindingComponent);
+    public static DialogSelectAssistTeacherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogSelectAssistTeacherBinding) android.databinding.DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_select_assist_teacher, root, attachToRoot, bindingComponent);
     }
 
     public static DialogSelectAssistTeacherBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectAssistTeacherBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogSelectAssistTeacherBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.dialog_select_assist_teacher, null, false), bindingComponent);
     }
 
     public static DialogSelectAssistTeacherBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectAssistTeacherBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogSelectAssistTeacherBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must name this layout with suffix _0. Any other view, including one with no tag,
         // throws. A null tag appears as "null" in the message.
         if ("layout/dialog_select_assist_teacher_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.garrora.app.seaside.R;
  * Holds the coupon dialog's views: two labelled lists, each a TextView followed by its
  * RecyclerView, plus close and finish controls. No variables are bound.
  */
-public class DialogSelectCouponBinding extends o {
+public class DialogSelectCouponBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button btnFinish;
     public final ImageView ivClose;
@@ -45,7 +45,7 @@ public class DialogSelectCouponBinding extends o {
         sViewsWithIds.put(R.id.btn_finish, 6);
     }
 
-    public DialogSelectCouponBinding(android.databinding.d bindingComponent, View root) {
+    public DialogSelectCouponBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 7 slots: the root at 0 plus six views mapped by id.
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -96,28 +96,28 @@ public class DialogSelectCouponBinding extends o {
     }
 
     public static DialogSelectCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogSelectCouponBinding) android.databinding.e.a(inflater, R.layout.dialog_select_coupon, root, attachToRoot, bindingComponent);
+    public static DialogSelectCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogSelectCouponBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_select_coupon, root, attachToRoot, bindingComponent);
     }
 
     public static DialogSelectCouponBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectCouponBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogSelectCouponBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The view is inflated with no parent and attachToRoot false, so the caller must add it to
         // a container. The result still passes through the tag check in bind.
         return bind(inflater.inflate(R.layout.dialog_select_coupon, null, false), bindingComponent);
     }
 
     public static DialogSelectCouponBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectCouponBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogSelectCouponBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged for dialog_select_coupon with suffix _0 is accepted. Anything else
         // throws a RuntimeException that shows the actual tag.
         if ("layout/dialog_select_coupon_0".equals(view.getTag())) {

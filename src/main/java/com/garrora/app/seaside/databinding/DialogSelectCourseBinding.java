@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * time and price (slots 1–4) are written. The other views are located by id for the caller to
  * fill.
  */
-public class DialogSelectCourseBinding extends o {
+public class DialogSelectCourseBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private GetNewCourseDetailResponse.Data mBean;
     public final Button btnFinish;
@@ -69,7 +69,7 @@ public class DialogSelectCourseBinding extends o {
         sViewsWithIds.put(R.id.btn_finish, 17);
     }
 
-    public DialogSelectCourseBinding(android.databinding.d bindingComponent, View root) {
+    public DialogSelectCourseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 18 is the highest slot (17) plus one.
         Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
@@ -178,34 +178,34 @@ public class DialogSelectCourseBinding extends o {
         // This block also runs when the bean is null, so the views receive null strings. loadImage
         // then gets a null URL along with default_course_cover_small.
         if ((dirtyFlags & 3) != 0) {
-            ImageBindingUtils.loadImage(this.ivCoverImg, beanCoverimg, android.databinding.f.c(this.ivCoverImg, R.drawable.default_course_cover_small));
-            af.a(this.tvCourseName, beanName);
-            af.a(this.tvCourseTime, beanCourseTime);
-            af.a(this.tvPrice, beanTotalPrice);
+            ImageBindingUtils.loadImage(this.ivCoverImg, beanCoverimg, getDrawableFromResource(this.ivCoverImg, R.drawable.default_course_cover_small));
+            TextViewBindingAdapter.setText(this.tvCourseName, beanName);
+            TextViewBindingAdapter.setText(this.tvCourseTime, beanCourseTime);
+            TextViewBindingAdapter.setText(this.tvPrice, beanTotalPrice);
         }
     }
 
     public static DialogSelectCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogSelectCourseBinding) android.databinding.e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_select_course, root, attachToRoot, bindingComponent);
+    public static DialogSelectCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogSelectCourseBinding) android.databinding.DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_select_course, root, attachToRoot, bindingComponent);
     }
 
     public static DialogSelectCourseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectCourseBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogSelectCourseBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.dialog_select_course, null, false), bindingComponent);
     }
 
     public static DialogSelectCourseBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectCourseBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogSelectCourseBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/dialog_select_course_0".equals(view.getTag())) {
             return new DialogSelectCourseBinding(bindingComponent, view);
         }

@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * Binds a GetNewCourseDetailResponse.Data to the textbook dialog. Only the cover, name, time and
  * price in slots 1–4 are written; the textbook list and labels are located by id.
  */
-public class DialogSelectTextbookBinding extends o {
+public class DialogSelectTextbookBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private GetNewCourseDetailResponse.Data mBean;
     public final Button btnFinish;
@@ -54,7 +54,7 @@ public class DialogSelectTextbookBinding extends o {
         sViewsWithIds.put(R.id.btn_finish, 10);
     }
 
-    public DialogSelectTextbookBinding(android.databinding.d bindingComponent, View root) {
+    public DialogSelectTextbookBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 11 is the highest slot (10) plus one.
         Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
@@ -153,34 +153,34 @@ public class DialogSelectTextbookBinding extends o {
         // A null bean still reaches this block, so the four views are given null values, with
         // default_course_cover_small passed for the image.
         if ((dirtyFlags & 3) != 0) {
-            ImageBindingUtils.loadImage(this.ivCoverImg, beanCoverimg, android.databinding.f.c(this.ivCoverImg, R.drawable.default_course_cover_small));
-            af.a(this.tvCourseName, beanName);
-            af.a(this.tvCourseTime, beanCourseTime);
-            af.a(this.tvPrice, beanTotalPrice);
+            ImageBindingUtils.loadImage(this.ivCoverImg, beanCoverimg, getDrawableFromResource(this.ivCoverImg, R.drawable.default_course_cover_small));
+            TextViewBindingAdapter.setText(this.tvCourseName, beanName);
+            TextViewBindingAdapter.setText(this.tvCourseTime, beanCourseTime);
+            TextViewBindingAdapter.setText(this.tvPrice, beanTotalPrice);
         }
     }
 
     public static DialogSelectTextbookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectTextbookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogSelectTextbookBinding) android.databinding.e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_select_textbook, root, attachToRoot, bindingComponent);
+    public static DialogSelectTextbookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogSelectTextbookBinding) android.databinding.DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_select_textbook, root, attachToRoot, bindingComponent);
     }
 
     public static DialogSelectTextbookBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectTextbookBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogSelectTextbookBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.dialog_select_textbook, null, false), bindingComponent);
     }
 
     public static DialogSelectTextbookBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSelectTextbookBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogSelectTextbookBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/dialog_select_textbook_0".equals(view.getTag())) {
             return new DialogSelectTextbookBinding(bindingComponent, view);
         }

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,9 +15,9 @@ import com.garrora.app.seaside.R;
  * Holds the special-service dialog's views. It has no variables, so nothing is written to the
  * views.
  */
-public class DialogSpecialServiceBinding extends o {
+public class DialogSpecialServiceBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView ivClose;
     private final LinearLayout mboundView0;
@@ -35,7 +35,7 @@ public class DialogSpecialServiceBinding extends o {
         sViewsWithIds.put(R.id.iv_close, 2);
     }
 
-    public DialogSpecialServiceBinding(android.databinding.d bindingComponent, View root) {
+    public DialogSpecialServiceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 3 is the root plus two id-mapped views.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -82,28 +82,28 @@ public class DialogSpecialServiceBinding extends o {
     }
 
     public static DialogSpecialServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSpecialServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogSpecialServiceBinding) android.databinding.e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_special_service, root, attachToRoot, bindingComponent);
+    public static DialogSpecialServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogSpecialServiceBinding) android.databinding.DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_special_service, root, attachToRoot, bindingComponent);
     }
 
     public static DialogSpecialServiceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSpecialServiceBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogSpecialServiceBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The view is created without a parent, so it is not attached; the caller adds it. bind
         // then checks its tag.
         return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.dialog_special_service, null, false), bindingComponent);
     }
 
     public static DialogSpecialServiceBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSpecialServiceBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogSpecialServiceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must be the _0 tag of dialog_special_service, otherwise a RuntimeException is
         // thrown.
         if ("layout/dialog_special_service_0".equals(view.getTag())) {

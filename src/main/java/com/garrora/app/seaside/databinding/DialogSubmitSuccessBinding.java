@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.garrora.app.seaside.widget.bean.DialogBean;
  * Binding for the dialog_submit_success layout. It exposes the image and the button found by id,
  * and no view depends on the bean.
  */
-public class DialogSubmitSuccessBinding extends o {
-    private static final b sIncludes = null;
+public class DialogSubmitSuccessBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps a view id to its slot in the array that mapBindings returns. Slot 0 is the root, so
      * three slots in all.
@@ -36,7 +36,7 @@ public class DialogSubmitSuccessBinding extends o {
         sViewsWithIds.put(R.id.button, 2);
     }
 
-    public DialogSubmitSuccessBinding(android.databinding.d bindingComponent, View root) {
+    public DialogSubmitSuccessBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.button = (TextView) bindings[2];
@@ -112,26 +112,26 @@ public class DialogSubmitSuccessBinding extends o {
     }
 
     public static DialogSubmitSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSubmitSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogSubmitSuccessBinding) android.databinding.e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_submit_success, root, attachToRoot, bindingComponent);
+    public static DialogSubmitSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogSubmitSuccessBinding) android.databinding.DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.dialog_submit_success, root, attachToRoot, bindingComponent);
     }
 
     public static DialogSubmitSuccessBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSubmitSuccessBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogSubmitSuccessBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.dialog_submit_success, null, false), bindingComponent);
     }
 
     public static DialogSubmitSuccessBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogSubmitSuccessBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogSubmitSuccessBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match this layout. A null tag fails equals and throws too.
         if ("layout/dialog_submit_success_0".equals(view.getTag())) {
             return new DialogSubmitSuccessBinding(bindingComponent, view);

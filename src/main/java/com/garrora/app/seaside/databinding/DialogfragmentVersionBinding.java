@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.garrora.app.seaside.widget.bean.DialogBean;
  * Binding for dialogfragment_version. Title, content, the cancel button and the view beside it
  * follow the bound DialogBean. The confirm view is only exposed.
  */
-public class DialogfragmentVersionBinding extends o {
-    private static final b sIncludes;
+public class DialogfragmentVersionBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final TextView cancel;
     public final TextView confirm;
@@ -36,7 +36,7 @@ public class DialogfragmentVersionBinding extends o {
         sViewsWithIds.put(R.id.confirm, 5);
     }
 
-    public DialogfragmentVersionBinding(android.databinding.d bindingComponent, View root) {
+    public DialogfragmentVersionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -180,34 +180,34 @@ public class DialogfragmentVersionBinding extends o {
             this.mboundView4.setVisibility(visibilityCancel);
         }
         if ((21 & dirtyFlags) != 0) {
-            af.a(this.content, message);
+            TextViewBindingAdapter.setText(this.content, message);
         }
         if ((19 & dirtyFlags) != 0) {
-            af.a(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 
     public static DialogfragmentVersionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogfragmentVersionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogfragmentVersionBinding) android.databinding.e.a(inflater, R.layout.dialogfragment_version, root, attachToRoot, bindingComponent);
+    public static DialogfragmentVersionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogfragmentVersionBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialogfragment_version, root, attachToRoot, bindingComponent);
     }
 
     public static DialogfragmentVersionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogfragmentVersionBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogfragmentVersionBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialogfragment_version, null, false), bindingComponent);
     }
 
     public static DialogfragmentVersionBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogfragmentVersionBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogfragmentVersionBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/dialogfragment_version_0".equals(view.getTag())) {
             return new DialogfragmentVersionBinding(bindingComponent, view);
         }

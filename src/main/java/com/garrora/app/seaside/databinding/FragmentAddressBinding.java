@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,8 +14,8 @@ import com.garrora.app.seaside.R;
  * Binding for fragment_address. It has no variables and only exposes the root and the
  * RecyclerView.
  */
-public class FragmentAddressBinding extends o {
-    private static final b sIncludes = null;
+public class FragmentAddressBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 sets every bit, so the binding counts as pending until executeBindings first runs.
@@ -28,7 +28,7 @@ public class FragmentAddressBinding extends o {
         sViewsWithIds.put(R.id.rv_address, 1);
     }
 
-    public FragmentAddressBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentAddressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The third argument is 0 here and 1 in bindings that register a bean at local field 0.
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -72,28 +72,28 @@ public class FragmentAddressBinding extends o {
     }
 
     public static FragmentAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentAddressBinding) android.databinding.e.a(inflater, R.layout.fragment_address, root, attachToRoot, bindingComponent);
+    public static FragmentAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentAddressBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_address, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAddressBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentAddressBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentAddressBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and not attached. bind then checks the layout tag
         // and throws on a mismatch.
         return bind(inflater.inflate(R.layout.fragment_address, null, false), bindingComponent);
     }
 
     public static FragmentAddressBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentAddressBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentAddressBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_address_0".equals(view.getTag())) {
             return new FragmentAddressBinding(bindingComponent, view);
         }

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,8 +15,8 @@ import com.garrora.app.seaside.R;
  * Binding for fragment_course_detail. It exposes the RecyclerView and the course detail TextView
  * and binds no data.
  */
-public class FragmentCourseDetailBinding extends o {
-    private static final b sIncludes = null;
+public class FragmentCourseDetailBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
@@ -29,7 +29,7 @@ public class FragmentCourseDetailBinding extends o {
         sViewsWithIds.put(R.id.tv_view_course_detail, 2);
     }
 
-    public FragmentCourseDetailBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentCourseDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -75,26 +75,26 @@ public class FragmentCourseDetailBinding extends o {
     }
 
     public static FragmentCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentCourseDetailBinding) android.databinding.e.a(inflater, R.layout.fragment_course_detail, root, attachToRoot, bindingComponent);
+    public static FragmentCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentCourseDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_course_detail, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCourseDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCourseDetailBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentCourseDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_course_detail, null, false), bindingComponent);
     }
 
     public static FragmentCourseDetailBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCourseDetailBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentCourseDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view whose tag does not name this layout, or whose tag is null, throws
         // RuntimeException.
         if ("layout/fragment_course_detail_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,8 +15,8 @@ import com.garrora.app.seaside.R;
  * Binding for fragment_course_evaluation. It exposes the comment count TextView and the comment
  * list and binds no data.
  */
-public class FragmentCourseEvaluationBinding extends o {
-    private static final b sIncludes = null;
+public class FragmentCourseEvaluationBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
@@ -30,7 +30,7 @@ public class FragmentCourseEvaluationBinding extends o {
         sViewsWithIds.put(R.id.rl_course_comment, 2);
     }
 
-    public FragmentCourseEvaluationBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentCourseEvaluationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 = root slot 0 plus the two id-mapped slots.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -76,26 +76,26 @@ public class FragmentCourseEvaluationBinding extends o {
     }
 
     public static FragmentCourseEvaluationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCourseEvaluationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentCourseEvaluationBinding) android.databinding.e.a(inflater, R.layout.fragment_course_evaluation, root, attachToRoot, bindingComponent);
+    public static FragmentCourseEvaluationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentCourseEvaluationBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_course_evaluation, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCourseEvaluationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCourseEvaluationBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentCourseEvaluationBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_course_evaluation, null, false), bindingComponent);
     }
 
     public static FragmentCourseEvaluationBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCourseEvaluationBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentCourseEvaluationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check rejects views inflated from any other layout, including those with a null
         // tag.
         if ("layout/fragment_course_evaluation_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -18,8 +18,8 @@ import com.garrora.app.seaside.R;
  * Binding for fragment_coursecenter: toolbar, back button, grade selector, filter, tab indicator
  * and ViewPager. No data is bound, so it only hands out these views.
  */
-public class FragmentCoursecenterBinding extends o {
-    private static final b sIncludes = null;
+public class FragmentCoursecenterBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView filter;
     public final ImageView ivBack;
@@ -42,7 +42,7 @@ public class FragmentCoursecenterBinding extends o {
         sViewsWithIds.put(R.id.viewPager, 6);
     }
 
-    public FragmentCoursecenterBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentCoursecenterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed fields, because nothing in this layout is bound.
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -93,28 +93,28 @@ public class FragmentCoursecenterBinding extends o {
     }
 
     public static FragmentCoursecenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCoursecenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentCoursecenterBinding) android.databinding.e.a(inflater, R.layout.fragment_coursecenter, root, attachToRoot, bindingComponent);
+    public static FragmentCoursecenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentCoursecenterBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_coursecenter, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCoursecenterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCoursecenterBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentCoursecenterBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent and not attached, so the caller must add the
         // root view itself.
         return bind(inflater.inflate(R.layout.fragment_coursecenter, null, false), bindingComponent);
     }
 
     public static FragmentCoursecenterBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCoursecenterBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentCoursecenterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other tag, or none, throws RuntimeException.
         if ("layout/fragment_coursecenter_0".equals(view.getTag())) {
             return new FragmentCoursecenterBinding(bindingComponent, view);

@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * Binds one FolderItem to a folder row. The image, file count and title follow the item. The go
  * image is only looked up and is never bound.
  */
-public class FragmentPhotofolderItemBinding extends o {
+public class FragmentPhotofolderItemBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -70,13 +70,13 @@ public class FragmentPhotofolderItemBinding extends o {
             countText = String.valueOf(fileCount);
         }
         if ((dirtyFlags & 5) != 0) {
-            ImageBindingUtils.loadImage(this.imageView, firstPath, android.databinding.f.c(this.imageView, R.drawable.photo_default));
-            af.a(this.number, countText);
-            af.a(this.title, folderName);
+            ImageBindingUtils.loadImage(this.imageView, firstPath, getDrawableFromResource(this.imageView, R.drawable.photo_default));
+            TextViewBindingAdapter.setText(this.number, countText);
+            TextViewBindingAdapter.setText(this.title, folderName);
         }
     }
 
-    public FragmentPhotofolderItemBinding(android.databinding.d bindingComponent, View view) {
+    public FragmentPhotofolderItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Five slots. Slot 0 is the root, slots 1 to 3 are the bound views, and slot 4 is go,
         // registered by id in the static block.
@@ -158,28 +158,28 @@ public class FragmentPhotofolderItemBinding extends o {
     }
 
     public static FragmentPhotofolderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPhotofolderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentPhotofolderItemBinding) android.databinding.e.a(inflater, R.layout.fragment_photofolder_item, root, attachToRoot, bindingComponent);
+    public static FragmentPhotofolderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentPhotofolderItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_photofolder_item, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPhotofolderItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPhotofolderItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentPhotofolderItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout parameters are not resolved. Use the
         // overload that takes a root when a parent is known.
         return bind(inflater.inflate(R.layout.fragment_photofolder_item, null, false), bindingComponent);
     }
 
     public static FragmentPhotofolderItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPhotofolderItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentPhotofolderItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from fragment_photofolder_item carries this tag. Any other view
         // throws.
         if ("layout/fragment_photofolder_item_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.garrora.app.seaside.widget.RoundProgressView;
 /**
  * Holds the voice player's views. No variables are bound, so setVariable rejects every id.
  */
-public class FragmentPlayVoiceBinding extends o {
+public class FragmentPlayVoiceBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -47,7 +47,7 @@ public class FragmentPlayVoiceBinding extends o {
         }
     }
 
-    public FragmentPlayVoiceBinding(android.databinding.d bindingComponent, View view) {
+    public FragmentPlayVoiceBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Six slots. Slot 0 is the root, and slots 1 to 5 come from the ids registered in the
         // static block.
@@ -91,28 +91,28 @@ public class FragmentPlayVoiceBinding extends o {
     }
 
     public static FragmentPlayVoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPlayVoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentPlayVoiceBinding) android.databinding.e.a(inflater, R.layout.fragment_play_voice, root, attachToRoot, bindingComponent);
+    public static FragmentPlayVoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentPlayVoiceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_play_voice, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPlayVoiceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPlayVoiceBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentPlayVoiceBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout parameters are not applied. Pass a root
         // when one exists.
         return bind(inflater.inflate(R.layout.fragment_play_voice, null, false), bindingComponent);
     }
 
     public static FragmentPlayVoiceBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPlayVoiceBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentPlayVoiceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view that was not inflated from fragment_play_voice.
         if ("layout/fragment_play_voice_0".equals(view.getTag())) {
             return new FragmentPlayVoiceBinding(bindingComponent, view);

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -16,9 +16,9 @@ import com.garrora.app.seaside.R;
  * Holds the practice list views: an empty-state text, a swipe-refresh container and a
  * RecyclerView. No variables are bound.
  */
-public class FragmentPracticeBinding extends o {
+public class FragmentPracticeBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +43,7 @@ public class FragmentPracticeBinding extends o {
         }
     }
 
-    public FragmentPracticeBinding(android.databinding.d bindingComponent, View view) {
+    public FragmentPracticeBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Four slots. Slot 0 is the root, and slots 1 to 3 follow the id order in the static
         // block.
@@ -88,28 +88,28 @@ public class FragmentPracticeBinding extends o {
     }
 
     public static FragmentPracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentPracticeBinding) android.databinding.e.a(inflater, R.layout.fragment_practice, root, attachToRoot, bindingComponent);
+    public static FragmentPracticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentPracticeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_practice, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPracticeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentPracticeBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout parameters are not applied. Use the root-taking
         // overload inside a container.
         return bind(inflater.inflate(R.layout.fragment_practice, null, false), bindingComponent);
     }
 
     public static FragmentPracticeBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentPracticeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view was inflated from fragment_practice.
         if ("layout/fragment_practice_0".equals(view.getTag())) {
             return new FragmentPracticeBinding(bindingComponent, view);

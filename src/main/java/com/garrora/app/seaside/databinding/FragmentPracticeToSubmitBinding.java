@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Holds the submit page views: a progress bar, a pull-to-refresh frame and the WebView it wraps.
  * No variables are bound.
  */
-public class FragmentPracticeToSubmitBinding extends o {
+public class FragmentPracticeToSubmitBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,7 +44,7 @@ public class FragmentPracticeToSubmitBinding extends o {
         }
     }
 
-    public FragmentPracticeToSubmitBinding(android.databinding.d bindingComponent, View view) {
+    public FragmentPracticeToSubmitBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Four slots. Slot 0 is the root, and slots 1 to 3 match the ids registered in the static
         // block.
@@ -87,28 +87,28 @@ public class FragmentPracticeToSubmitBinding extends o {
     }
 
     public static FragmentPracticeToSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeToSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentPracticeToSubmitBinding) android.databinding.e.a(inflater, R.layout.fragment_practice_to_submit, root, attachToRoot, bindingComponent);
+    public static FragmentPracticeToSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentPracticeToSubmitBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_practice_to_submit, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPracticeToSubmitBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeToSubmitBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentPracticeToSubmitBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout parameters are not resolved. Pass a root
         // when one exists.
         return bind(inflater.inflate(R.layout.fragment_practice_to_submit, null, false), bindingComponent);
     }
 
     public static FragmentPracticeToSubmitBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeToSubmitBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentPracticeToSubmitBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from fragment_practice_to_submit.
         if ("layout/fragment_practice_to_submit_0".equals(view.getTag())) {
             return new FragmentPracticeToSubmitBinding(bindingComponent, view);

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +20,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Holds the voice-upload page: a WebView under pull-to-refresh plus the recording controls (start
  * button, volume indicator, timer, finish). No variables are bound.
  */
-public class FragmentPracticeUploadvoiceBinding extends o {
+public class FragmentPracticeUploadvoiceBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -60,7 +60,7 @@ public class FragmentPracticeUploadvoiceBinding extends o {
         }
     }
 
-    public FragmentPracticeUploadvoiceBinding(android.databinding.d bindingComponent, View view) {
+    public FragmentPracticeUploadvoiceBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Eleven slots. Slot 0 is the root, and slots 1 to 10 are the ids registered in the static
         // block. Adding an id means raising this count.
@@ -114,28 +114,28 @@ public class FragmentPracticeUploadvoiceBinding extends o {
     }
 
     public static FragmentPracticeUploadvoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeUploadvoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentPracticeUploadvoiceBinding) android.databinding.e.a(inflater, R.layout.fragment_practice_uploadvoice, root, attachToRoot, bindingComponent);
+    public static FragmentPracticeUploadvoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentPracticeUploadvoiceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_practice_uploadvoice, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPracticeUploadvoiceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeUploadvoiceBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentPracticeUploadvoiceBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout parameters are not applied. Prefer the
         // root-taking overload inside a container.
         return bind(inflater.inflate(R.layout.fragment_practice_uploadvoice, null, false), bindingComponent);
     }
 
     public static FragmentPracticeUploadvoiceBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentPracticeUploadvoiceBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentPracticeUploadvoiceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view was inflated from fragment_practice_uploadvoice.
         if ("layout/fragment_practice_uploadvoice_0".equals(view.getTag())) {
             return new FragmentPracticeUploadvoiceBinding(bindingComponent, view);

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,9 +14,9 @@ import com.garrora.app.seaside.R;
 /**
  * Holds the simple course list: an empty-state text and a RecyclerView. No variables are bound.
  */
-public class FragmentSimpleCourseListBinding extends o {
+public class FragmentSimpleCourseListBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,7 +38,7 @@ public class FragmentSimpleCourseListBinding extends o {
         }
     }
 
-    public FragmentSimpleCourseListBinding(android.databinding.d bindingComponent, View view) {
+    public FragmentSimpleCourseListBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Three slots. Slot 0 is the root, slot 1 is tv_no_course and slot 2 is
         // rl_simple_course_list, as registered below.
@@ -78,28 +78,28 @@ public class FragmentSimpleCourseListBinding extends o {
     }
 
     public static FragmentSimpleCourseListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSimpleCourseListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentSimpleCourseListBinding) android.databinding.e.a(inflater, R.layout.fragment_simple_course_list, root, attachToRoot, bindingComponent);
+    public static FragmentSimpleCourseListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentSimpleCourseListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_simple_course_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSimpleCourseListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSimpleCourseListBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentSimpleCourseListBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout parameters are not applied. Pass a root
         // when one exists.
         return bind(inflater.inflate(R.layout.fragment_simple_course_list, null, false), bindingComponent);
     }
 
     public static FragmentSimpleCourseListBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentSimpleCourseListBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentSimpleCourseListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from fragment_simple_course_list.
         if ("layout/fragment_simple_course_list_0".equals(view.getTag())) {
             return new FragmentSimpleCourseListBinding(bindingComponent, view);

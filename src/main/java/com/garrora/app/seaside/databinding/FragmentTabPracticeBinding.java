@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -22,10 +22,10 @@ import com.garrora.app.seaside.R;
  * Holds the views of R.layout.fragment_tab_practice. setVariable() accepts no id, so this class
  * only hands out direct view references.
  */
-public class FragmentTabPracticeBinding extends o {
+public class FragmentTabPracticeBinding extends ViewDataBinding {
 
     @Nullable
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class FragmentTabPracticeBinding extends o {
         sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
-    public FragmentTabPracticeBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentTabPracticeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Size 6 is the root at slot 0 plus the five id'd views at slots 1 to 5. A new id'd view
@@ -116,26 +116,26 @@ public class FragmentTabPracticeBinding extends o {
     public static FragmentTabPracticeBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root,
                                                      boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentTabPracticeBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root,
                                                      boolean attachToRoot,
-                                                     @Nullable d bindingComponent) {
-        return (FragmentTabPracticeBinding) e.a(inflater,
+                                                     @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentTabPracticeBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_tab_practice, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentTabPracticeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentTabPracticeBinding inflate(@NonNull LayoutInflater inflater,
-                                                     @Nullable d bindingComponent) {
+                                                     @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root gets no parent layout params. The result still goes
         // through bind()'s tag check.
         return bind(inflater.inflate(R.layout.fragment_tab_practice, null, false),
@@ -144,12 +144,12 @@ public class FragmentTabPracticeBinding extends o {
 
     @NonNull
     public static FragmentTabPracticeBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentTabPracticeBinding bind(@NonNull View view,
-                                                  @Nullable d bindingComponent) {
+                                                  @Nullable DataBindingComponent bindingComponent) {
         // Calling equals on the literal keeps a null tag from throwing here. Any other tag, null
         // included, ends in the RuntimeException below.
         if ("layout/fragment_tab_practice_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -21,10 +21,10 @@ import com.garrora.app.seaside.widget.NavigationBar;
  * View holder for R.layout.fragment_tab_report. It binds no variables and only exposes the four
  * id'd views.
  */
-public class FragmentTabReportBinding extends o {
+public class FragmentTabReportBinding extends ViewDataBinding {
 
     @Nullable
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class FragmentTabReportBinding extends o {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public FragmentTabReportBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentTabReportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Size 5 is the root plus four id'd views. The casts below must use the same slots as the
@@ -110,37 +110,37 @@ public class FragmentTabReportBinding extends o {
     public static FragmentTabReportBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentTabReportBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot,
-                                                   @Nullable d bindingComponent) {
+                                                   @Nullable DataBindingComponent bindingComponent) {
         // The returned object is cast to this class, so any other type throws ClassCastException.
-        return (FragmentTabReportBinding) e.a(inflater,
+        return (FragmentTabReportBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_tab_report, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentTabReportBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentTabReportBinding inflate(@NonNull LayoutInflater inflater,
-                                                   @Nullable d bindingComponent) {
+                                                   @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_tab_report, null, false), bindingComponent);
     }
 
     @NonNull
     public static FragmentTabReportBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentTabReportBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentTabReportBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A view whose tag is anything but this string, or null, is rejected with a
         // RuntimeException naming the tag it had.
         if ("layout/fragment_tab_report_0".equals(view.getTag())) {

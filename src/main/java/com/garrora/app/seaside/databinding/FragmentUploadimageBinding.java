@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,10 +22,10 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * View holder for R.layout.fragment_uploadimage. It binds no variables and only exposes the four
  * id'd views.
  */
-public class FragmentUploadimageBinding extends o {
+public class FragmentUploadimageBinding extends ViewDataBinding {
 
     @Nullable
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class FragmentUploadimageBinding extends o {
         sViewsWithIds.put(R.id.uploadImage, 4);
     }
 
-    public FragmentUploadimageBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentUploadimageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Size 5 covers the root LinearLayout at slot 0 plus the four id'd views.
@@ -113,37 +113,37 @@ public class FragmentUploadimageBinding extends o {
     public static FragmentUploadimageBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root,
                                                      boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentUploadimageBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root,
                                                      boolean attachToRoot,
-                                                     @Nullable d bindingComponent) {
-        return (FragmentUploadimageBinding) e.a(inflater, R.layout.fragment_uploadimage, root,
+                                                     @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentUploadimageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_uploadimage, root,
                 attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentUploadimageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentUploadimageBinding inflate(@NonNull LayoutInflater inflater,
-                                                     @Nullable d bindingComponent) {
+                                                     @Nullable DataBindingComponent bindingComponent) {
         // Passes a null parent and false, then applies bind()'s tag check to the new root.
         return bind(inflater.inflate(R.layout.fragment_uploadimage, null, false), bindingComponent);
     }
 
     @NonNull
     public static FragmentUploadimageBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentUploadimageBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentUploadimageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a root tagged exactly "layout/fragment_uploadimage_0" is accepted. Otherwise a
         // RuntimeException carries the actual tag.
         if ("layout/fragment_uploadimage_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,10 +17,10 @@ import com.garrora.app.seaside.R;
 /**
  * Binding for the item_address layout: a FrameLayout root with a single TextView and no variables.
  */
-public class ItemAddressBinding extends o {
+public class ItemAddressBinding extends ViewDataBinding {
 
     @Nullable
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class ItemAddressBinding extends o {
         sViewsWithIds.put(R.id.tv_text, 1);
     }
 
-    public ItemAddressBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Size 2 covers the root and tvText. Adding an id'd view means growing this size.
@@ -90,36 +90,36 @@ public class ItemAddressBinding extends o {
     @NonNull
     public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot,
-                                             @Nullable d bindingComponent) {
-        return (ItemAddressBinding) e.a(inflater, R.layout.item_address, root, attachToRoot,
+                                             @Nullable DataBindingComponent bindingComponent) {
+        return (ItemAddressBinding) DataBindingUtil.inflate(inflater, R.layout.item_address, root, attachToRoot,
                 bindingComponent);
     }
 
     @NonNull
     public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater,
-                                             @Nullable d bindingComponent) {
+                                             @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the item's root gets no parent layout params at inflate time.
         return bind(inflater.inflate(R.layout.item_address, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemAddressBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAddressBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemAddressBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Throws RuntimeException for any other tag, null included.
         if ("layout/item_address_0".equals(view.getTag())) {
             return new ItemAddressBinding(bindingComponent, view);

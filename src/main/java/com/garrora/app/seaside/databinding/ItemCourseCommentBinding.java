@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,10 +22,10 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * Binding for item_course_comment. Its one variable, a CourseCommentBean, fills the portrait, user
  * name, city, time and content views.
  */
-public class ItemCourseCommentBinding extends o {
+public class ItemCourseCommentBinding extends ViewDataBinding {
 
     @Nullable
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class ItemCourseCommentBinding extends o {
         sViewsWithIds.put(R.id.tv_view_more_evaluation, 6);
     }
 
-    public ItemCourseCommentBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemCourseCommentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Size 7 covers the root plus slots 1 to 6.
@@ -164,10 +164,10 @@ public class ItemCourseCommentBinding extends o {
         // being skipped.
         if ((dirtyFlags & 3) != 0) {
             ImageBindingUtils.loadImage(this.civPortrait, thumb);
-            af.a(this.tvContent, content);
-            af.a(this.tvResidecity, residecity);
-            af.a(this.tvTime, time);
-            af.a(this.tvUserName, userName);
+            TextViewBindingAdapter.setText(this.tvContent, content);
+            TextViewBindingAdapter.setText(this.tvResidecity, residecity);
+            TextViewBindingAdapter.setText(this.tvTime, time);
+            TextViewBindingAdapter.setText(this.tvUserName, userName);
         }
     }
 
@@ -175,36 +175,36 @@ public class ItemCourseCommentBinding extends o {
     public static ItemCourseCommentBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemCourseCommentBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot,
-                                                   @Nullable d bindingComponent) {
-        return (ItemCourseCommentBinding) e.a(inflater,
+                                                   @Nullable DataBindingComponent bindingComponent) {
+        return (ItemCourseCommentBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_course_comment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemCourseCommentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemCourseCommentBinding inflate(@NonNull LayoutInflater inflater,
-                                                   @Nullable d bindingComponent) {
+                                                   @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_course_comment, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemCourseCommentBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemCourseCommentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemCourseCommentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Any other tag, null included, throws RuntimeException.
         if ("layout/item_course_comment_0".equals(view.getTag())) {
             return new ItemCourseCommentBinding(bindingComponent, view);

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,10 +21,10 @@ import com.garrora.app.seaside.R;
  * Holder for item_course_content. No variables are bound, so callers fill the twelve public views
  * themselves.
  */
-public class ItemCourseContentBinding extends o {
+public class ItemCourseContentBinding extends ViewDataBinding {
 
     @Nullable
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -79,7 +79,7 @@ public class ItemCourseContentBinding extends o {
         sViewsWithIds.put(R.id.classHour, 12);
     }
 
-    public ItemCourseContentBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemCourseContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Size 13 covers the root plus twelve id'd views. Every cast below must use the slot its
@@ -147,38 +147,38 @@ public class ItemCourseContentBinding extends o {
     public static ItemCourseContentBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemCourseContentBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot,
-                                                   @Nullable d bindingComponent) {
+                                                   @Nullable DataBindingComponent bindingComponent) {
         // The result is cast to this class, so any other type throws ClassCastException.
-        return (ItemCourseContentBinding) e.a(inflater,
+        return (ItemCourseContentBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_course_content, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemCourseContentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemCourseContentBinding inflate(@NonNull LayoutInflater inflater,
-                                                   @Nullable d bindingComponent) {
+                                                   @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so no parent layout params apply. bind() then checks the tag.
         return bind(inflater.inflate(R.layout.item_course_content, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemCourseContentBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemCourseContentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemCourseContentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects any view whose tag is not exactly "layout/item_course_content_0", null included.
         if ("layout/item_course_content_0".equals(view.getTag())) {
             return new ItemCourseContentBinding(bindingComponent, view);

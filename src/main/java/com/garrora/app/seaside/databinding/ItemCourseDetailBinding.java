@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.elbevio.jazhanghui.activity.R;
  * Binding for item_course_detail: a root LinearLayout with a title text and a RecyclerView. The
  * layout declares no variables, so this class never writes to these views.
  */
-public class ItemCourseDetailBinding extends o {
+public class ItemCourseDetailBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RecyclerView rlCourseDetailItem;
     public final TextView tvTitle;
@@ -38,7 +38,7 @@ public class ItemCourseDetailBinding extends o {
         sViewsWithIds.put(com.garrora.app.seaside.R.id.rl_course_detail_item, 2);
     }
 
-    public ItemCourseDetailBinding(d bindingComponent, View root) {
+    public ItemCourseDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 is the slot count: the root plus the two ids above. Adding an id means raising this
         // number.
@@ -91,28 +91,28 @@ public class ItemCourseDetailBinding extends o {
 
     public static ItemCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, d bindingComponent) {
-        return (ItemCourseDetailBinding) e
-                .a(inflater, com.garrora.app.seaside.R.layout.item_course_detail, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCourseDetailBinding) DataBindingUtil
+                .inflate(inflater, com.garrora.app.seaside.R.layout.item_course_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCourseDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseDetailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemCourseDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.garrora.app.seaside.R.layout.item_course_detail, null, false), bindingComponent);
     }
 
     public static ItemCourseDetailBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseDetailBinding bind(View view, d bindingComponent) {
+    public static ItemCourseDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view with no tag also fails this check; the message then ends in "null".
         if (!"layout/item_course_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import com.garrora.app.seaside.R;
  * Binding for item_course_filter: a root LinearLayout that includes item_course_content, whose
  * binding is driven from this one.
  */
-public class ItemCourseFilterBinding extends o {
+public class ItemCourseFilterBinding extends ViewDataBinding {
 
     /**
      * 2 matches the slot count passed to mapBindings below.
      */
-    private static final b sIncludes = new b(2);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new b(2);
     private static final SparseIntArray sViewsWithIds;
     private final ItemCourseContentBinding contentBinding;
     private long mDirtyFlags = -1L;
@@ -29,12 +29,12 @@ public class ItemCourseFilterBinding extends o {
     static {
         // The {1} here is the slot the included binding lands in. The constructor casts
         // bindings[1] to ItemCourseContentBinding, so both must change together.
-        sIncludes.a(0, new String[]{"item_course_content"}, new int[]{1}, new int[]{R.layout.item_course_content});
+        sIncludes.setIncludes(0, new String[]{"item_course_content"}, new int[]{1}, new int[]{R.layout.item_course_content});
         // There are no id'd views: the only fields are the root and the included binding.
         sViewsWithIds = null;
     }
 
-    public ItemCourseFilterBinding(d bindingComponent, View root) {
+    public ItemCourseFilterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.contentBinding = (ItemCourseContentBinding) bindings[1];
@@ -92,28 +92,28 @@ public class ItemCourseFilterBinding extends o {
 
     public static ItemCourseFilterBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCourseFilterBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, d bindingComponent) {
-        return (ItemCourseFilterBinding) e
-                .a(inflater, R.layout.item_course_filter, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCourseFilterBinding) DataBindingUtil
+                .inflate(inflater, R.layout.item_course_filter, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCourseFilterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseFilterBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemCourseFilterBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_course_filter, null, false), bindingComponent);
     }
 
     public static ItemCourseFilterBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseFilterBinding bind(View view, d bindingComponent) {
+    public static ItemCourseFilterBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_course_filter_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         } else {

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.garrora.app.seaside.R;
  * Binding for item_course_filter_select: a LinearLayout root with one TextView, both public as
  * rootView and name. There are no variables, so callers set the text themselves.
  */
-public class ItemCourseFilterSelectBinding extends o {
+public class ItemCourseFilterSelectBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView name;
     public final LinearLayout rootView;
@@ -29,7 +29,7 @@ public class ItemCourseFilterSelectBinding extends o {
         sViewsWithIds.put(R.id.name, 1);
     }
 
-    public ItemCourseFilterSelectBinding(d bindingComponent, View root) {
+    public ItemCourseFilterSelectBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.name = (TextView) bindings[1];
@@ -79,28 +79,28 @@ public class ItemCourseFilterSelectBinding extends o {
 
     public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater,
-            ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemCourseFilterSelectBinding) e
-                .a(inflater, R.layout.item_course_filter_select, root, attachToRoot, bindingComponent);
+            ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCourseFilterSelectBinding) DataBindingUtil
+                .inflate(inflater, R.layout.item_course_filter_select, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemCourseFilterSelectBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_course_filter_select, null, false), bindingComponent);
     }
 
     public static ItemCourseFilterSelectBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseFilterSelectBinding bind(View view, d bindingComponent) {
+    public static ItemCourseFilterSelectBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any view without this exact tag makes this throw, including one with no tag.
         if (!"layout/item_course_filter_select_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

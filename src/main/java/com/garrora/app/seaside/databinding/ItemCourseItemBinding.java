@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.garrora.app.seaside.R;
  * Binding for item_course_item: a LinearLayout root and one TextView, tvContent. The layout has no
  * variables or observed fields.
  */
-public class ItemCourseItemBinding extends o {
+public class ItemCourseItemBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView tvContent;
     private long mDirtyFlags = -1L;
@@ -30,7 +30,7 @@ public class ItemCourseItemBinding extends o {
         sViewsWithIds.put(R.id.tv_content, 1);
     }
 
-    public ItemCourseItemBinding(d bindingComponent, View root) {
+    public ItemCourseItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 2 slots: the root and tv_content.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -79,33 +79,33 @@ public class ItemCourseItemBinding extends o {
 
     public static ItemCourseItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCourseItemBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, d bindingComponent) {
-        return (ItemCourseItemBinding) e
-                .a(inflater, com.elbevio.jazhanghui.activity.R.layout.item_course_item, root, attachToRoot,
+            boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCourseItemBinding) DataBindingUtil
+                .inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.item_course_item, root, attachToRoot,
                         bindingComponent);
     }
 
     public static ItemCourseItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching, then runs the same tag check as bind().
      */
-    public static ItemCourseItemBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemCourseItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.item_course_item, null, false),
                 bindingComponent);
     }
 
     public static ItemCourseItemBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseItemBinding bind(View view, d bindingComponent) {
+    public static ItemCourseItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_course_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         } else {

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.elbevio.jazhanghui.activity.R;
 /**
  * Binding for item_course_option, whose root is the RadioButton itself, with no wrapper layout.
  */
-public class ItemCourseOptionBinding extends o {
+public class ItemCourseOptionBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because the root is the only bound view.
      */
@@ -24,7 +24,7 @@ public class ItemCourseOptionBinding extends o {
     public final RadioButton rbItem;
     private long mDirtyFlags = -1L;
 
-    public ItemCourseOptionBinding(d bindingComponent, View root) {
+    public ItemCourseOptionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // A single slot: bindings[0] is both the root and rbItem.
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -73,28 +73,28 @@ public class ItemCourseOptionBinding extends o {
 
     public static ItemCourseOptionBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCourseOptionBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, d bindingComponent) {
-        return (ItemCourseOptionBinding) e
-                .a(inflater, R.layout.item_course_option, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCourseOptionBinding) DataBindingUtil
+                .inflate(inflater, R.layout.item_course_option, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCourseOptionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseOptionBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemCourseOptionBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_course_option, null, false), bindingComponent);
     }
 
     public static ItemCourseOptionBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseOptionBinding bind(View view, d bindingComponent) {
+    public static ItemCourseOptionBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any view without this exact tag makes this throw, including one with no tag.
         if (!"layout/item_course_option_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

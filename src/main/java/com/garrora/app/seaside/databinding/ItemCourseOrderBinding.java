@@ -1,10 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +22,9 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * Binding for item_course_order, the only one of these with a variable. Its CourseOrderItemBean
  * fills the cover image, renewal badge, price, time, title and tutor.
  */
-public class ItemCourseOrderBinding extends o {
+public class ItemCourseOrderBinding extends ViewDataBinding {
 
-    private static final o.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView goPay;
     public final RelativeLayout goToOrder;
@@ -58,7 +57,7 @@ public class ItemCourseOrderBinding extends o {
         sViewsWithIds.put(R.id.goPay, 12);
     }
 
-    public ItemCourseOrderBinding(d bindingComponent, View root) {
+    public ItemCourseOrderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 13 slots, 0 through 12. A new view needs both this count and its slot number raised.
         Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
@@ -192,40 +191,40 @@ public class ItemCourseOrderBinding extends o {
             // coverImage is null when the bean is null. The default_course_cover_small drawable is
             // passed along with it.
             ImageBindingUtils.loadImage(this.imageView, coverImage,
-                    f.c(this.imageView, R.drawable.default_course_cover_small));
+                    getDrawableFromResource(this.imageView, R.drawable.default_course_cover_small));
             this.ivXubao.setVisibility(xubaoVisibility);
-            af.a(this.money, price);
-            af.a(this.time, courseTime);
-            af.a(this.title, titleText);
-            af.a(this.tutor, tutorName);
+            TextViewBindingAdapter.setText(this.money, price);
+            TextViewBindingAdapter.setText(this.time, courseTime);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.tutor, tutorName);
         }
 
     }
 
     public static ItemCourseOrderBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCourseOrderBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, d bindingComponent) {
-        return (ItemCourseOrderBinding) e
-                .a(inflater, R.layout.item_course_order, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCourseOrderBinding) DataBindingUtil
+                .inflate(inflater, R.layout.item_course_order, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCourseOrderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseOrderBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemCourseOrderBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_course_order, null, false), bindingComponent);
     }
 
     public static ItemCourseOrderBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCourseOrderBinding bind(View view, d bindingComponent) {
+    public static ItemCourseOrderBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any view without this exact tag makes this throw, including one with no tag.
         if (!"layout/item_course_order_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

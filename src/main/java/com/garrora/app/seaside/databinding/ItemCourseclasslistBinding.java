@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -13,8 +13,8 @@ import com.garrora.app.seaside.R;
  * Row binding whose only content is the included item_course_content layout. All rebinding work is
  * forwarded to that child binding.
  */
-public class ItemCourseclasslistBinding extends o {
-   private static final o.b sIncludes = new o.b(2);
+public class ItemCourseclasslistBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
    private static final SparseIntArray sViewsWithIds;
    private final ItemCourseContentBinding mboundView0;
    private final CardView mboundView01;
@@ -24,11 +24,11 @@ public class ItemCourseclasslistBinding extends o {
    static {
       // Slot 0, the root, includes one layout, which is placed at bindings index 1. That index
       // must match the cast in the constructor.
-      sIncludes.a(0, new String[]{"item_course_content"}, new int[]{1}, new int[]{R.layout.item_course_content});
+      sIncludes.setIncludes(0, new String[]{"item_course_content"}, new int[]{1}, new int[]{R.layout.item_course_content});
       sViewsWithIds = null;
    }
 
-   public ItemCourseclasslistBinding(android.databinding.d component, View view) {
+   public ItemCourseclasslistBinding(android.databinding.DataBindingComponent component, View view) {
       super(component, view, 0);
       Object[] bindings = mapBindings(component, view, 2, sIncludes, sViewsWithIds);
       // Despite its name, this field is the included child at index 1. The root CardView sits at
@@ -41,10 +41,10 @@ public class ItemCourseclasslistBinding extends o {
    }
 
    public static ItemCourseclasslistBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemCourseclasslistBinding bind(View view, android.databinding.d component) {
+   public static ItemCourseclasslistBinding bind(View view, android.databinding.DataBindingComponent component) {
       // A missing tag also fails, because equals is called on the literal. Only views inflated
       // from item_courseclasslist carry this tag.
       if(!"layout/item_courseclasslist_0".equals(view.getTag())) {
@@ -55,19 +55,19 @@ public class ItemCourseclasslistBinding extends o {
    }
 
    public static ItemCourseclasslistBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemCourseclasslistBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+   public static ItemCourseclasslistBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
       return bind(inflater.inflate(R.layout.item_courseclasslist, null, false), component);
    }
 
    public static ItemCourseclasslistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemCourseclasslistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-      return (ItemCourseclasslistBinding)android.databinding.e.a(inflater, R.layout.item_courseclasslist, root, attachToRoot, component);
+   public static ItemCourseclasslistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+      return (ItemCourseclasslistBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_courseclasslist, root, attachToRoot, component);
    }
 
    /**

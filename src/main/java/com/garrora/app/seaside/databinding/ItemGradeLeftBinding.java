@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import com.elbevio.jazhanghui.activity.R;
  * Binding with no variables. It only exposes textView and divider, so executeBindings has nothing
  * to apply.
  */
-public class ItemGradeLeftBinding extends o {
-   private static final o.b sIncludes = null;
+public class ItemGradeLeftBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final View divider;
    /**
@@ -38,7 +38,7 @@ public class ItemGradeLeftBinding extends o {
       sViewsWithIds.put(R.id.divider, 2);
    }
 
-   public ItemGradeLeftBinding(android.databinding.d component, View view) {
+   public ItemGradeLeftBinding(android.databinding.DataBindingComponent component, View view) {
       super(component, view, 0);
       Object[] bindings = mapBindings(component, view, 3, sIncludes, sViewsWithIds);
       this.divider = (View)bindings[2];
@@ -50,10 +50,10 @@ public class ItemGradeLeftBinding extends o {
    }
 
    public static ItemGradeLeftBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemGradeLeftBinding bind(View view, android.databinding.d component) {
+   public static ItemGradeLeftBinding bind(View view, android.databinding.DataBindingComponent component) {
       if(!"layout/item_grade_left_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {
@@ -62,19 +62,19 @@ public class ItemGradeLeftBinding extends o {
    }
 
    public static ItemGradeLeftBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemGradeLeftBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+   public static ItemGradeLeftBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
       return bind(inflater.inflate(com.garrora.app.seaside.R.layout.item_grade_left, null, false), component);
    }
 
    public static ItemGradeLeftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemGradeLeftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-      return (ItemGradeLeftBinding)android.databinding.e.a(inflater, com.garrora.app.seaside.R.layout.item_grade_left, root, attachToRoot, component);
+   public static ItemGradeLeftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+      return (ItemGradeLeftBinding)android.databinding.DataBindingUtil.inflate(inflater, com.garrora.app.seaside.R.layout.item_grade_left, root, attachToRoot, component);
    }
 
    public boolean hasPendingBindings() {

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import com.garrora.app.seaside.R;
 /**
  * Grade cell binding with no variables. Only view references are exposed.
  */
-public class ItemGradeListBinding extends o {
-   private static final o.b sIncludes = null;
+public class ItemGradeListBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final FrameLayout flGradeItem;
    private long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class ItemGradeListBinding extends o {
       sViewsWithIds.put(R.id.tv_grade, 3);
    }
 
-   public ItemGradeListBinding(android.databinding.d component, View view) {
+   public ItemGradeListBinding(android.databinding.DataBindingComponent component, View view) {
       super(component, view, 0);
       Object[] bindings = mapBindings(component, view, 4, sIncludes, sViewsWithIds);
       this.flGradeItem = (FrameLayout)bindings[0];
@@ -48,10 +48,10 @@ public class ItemGradeListBinding extends o {
    }
 
    public static ItemGradeListBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemGradeListBinding bind(View view, android.databinding.d component) {
+   public static ItemGradeListBinding bind(View view, android.databinding.DataBindingComponent component) {
       // The tag string carries the layout name, so a view from another layout fails with a
       // RuntimeException instead of being miscast.
       if(!"layout/item_grade_list_0".equals(view.getTag())) {
@@ -62,19 +62,19 @@ public class ItemGradeListBinding extends o {
    }
 
    public static ItemGradeListBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemGradeListBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+   public static ItemGradeListBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
       return bind(inflater.inflate(R.layout.item_grade_list, null, false), component);
    }
 
    public static ItemGradeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemGradeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-      return (ItemGradeListBinding)android.databinding.e.a(inflater, R.layout.item_grade_list, root, attachToRoot, component);
+   public static ItemGradeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+      return (ItemGradeListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_grade_list, root, attachToRoot, component);
    }
 
    public boolean hasPendingBindings() {

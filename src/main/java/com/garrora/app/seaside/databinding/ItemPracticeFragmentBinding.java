@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import com.garrora.app.seaside.util.TimeUtil;
  * Practice list item. The single variable, bean, drives six text views. state, llSubmitGain and
  * the two gain views are only exposed and never written here.
  */
-public class ItemPracticeFragmentBinding extends o {
-   private static final o.b sIncludes = null;
+public class ItemPracticeFragmentBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final CardView cardView;
    public final TextView experience;
@@ -48,7 +48,7 @@ public class ItemPracticeFragmentBinding extends o {
       sViewsWithIds.put(R.id.tv_gain_experience, 10);
    }
 
-   public ItemPracticeFragmentBinding(android.databinding.d component, View view) {
+   public ItemPracticeFragmentBinding(android.databinding.DataBindingComponent component, View view) {
       super(component, view, 0);
       Object[] bindings = mapBindings(component, view, 11, sIncludes, sViewsWithIds);
       this.cardView = (CardView)bindings[0];
@@ -74,10 +74,10 @@ public class ItemPracticeFragmentBinding extends o {
    }
 
    public static ItemPracticeFragmentBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeFragmentBinding bind(View view, android.databinding.d component) {
+   public static ItemPracticeFragmentBinding bind(View view, android.databinding.DataBindingComponent component) {
       if(!"layout/item_practice_fragment_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {
@@ -86,19 +86,19 @@ public class ItemPracticeFragmentBinding extends o {
    }
 
    public static ItemPracticeFragmentBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeFragmentBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+   public static ItemPracticeFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
       return bind(inflater.inflate(R.layout.item_practice_fragment, null, false), component);
    }
 
    public static ItemPracticeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-      return (ItemPracticeFragmentBinding)android.databinding.e.a(inflater, R.layout.item_practice_fragment, root, attachToRoot, component);
+   public static ItemPracticeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+      return (ItemPracticeFragmentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_practice_fragment, root, attachToRoot, component);
    }
 
    public PracticeItemBean getBean() {
@@ -164,12 +164,12 @@ public class ItemPracticeFragmentBinding extends o {
       // Uses the same mask as the computation above, so strings are never applied without first
       // being computed.
       if((dirtyFlags & 3L) != 0L) {
-         af.a(this.experience, experienceText);
-         af.a(this.mboundView1, timeText);
-         af.a(this.mboundView4, submitPeopleText);
-         af.a(this.shell, shellText);
-         af.a(this.tag, tagText);
-         af.a(this.title, titleText);
+         TextViewBindingAdapter.setText(this.experience, experienceText);
+         TextViewBindingAdapter.setText(this.mboundView1, timeText);
+         TextViewBindingAdapter.setText(this.mboundView4, submitPeopleText);
+         TextViewBindingAdapter.setText(this.shell, shellText);
+         TextViewBindingAdapter.setText(this.tag, tagText);
+         TextViewBindingAdapter.setText(this.title, titleText);
       }
    }
 

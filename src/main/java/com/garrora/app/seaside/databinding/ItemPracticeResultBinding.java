@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.garrora.app.seaside.R;
  * Practice result row binding with no variables. Callers fill the five exposed views directly, and
  * executeBindings only clears the flags.
  */
-public class ItemPracticeResultBinding extends o {
-   private static final o.b sIncludes = null;
+public class ItemPracticeResultBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final ImageView ivRight;
    public final ImageView ivVoice;
@@ -38,7 +38,7 @@ public class ItemPracticeResultBinding extends o {
       sViewsWithIds.put(R.id.iv_right, 5);
    }
 
-   public ItemPracticeResultBinding(android.databinding.d component, View view) {
+   public ItemPracticeResultBinding(android.databinding.DataBindingComponent component, View view) {
       super(component, view, 0);
       Object[] bindings = mapBindings(component, view, 6, sIncludes, sViewsWithIds);
       // Each cast must match the index given in the static table. A mismatch fails with
@@ -55,10 +55,10 @@ public class ItemPracticeResultBinding extends o {
    }
 
    public static ItemPracticeResultBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeResultBinding bind(View view, android.databinding.d component) {
+   public static ItemPracticeResultBinding bind(View view, android.databinding.DataBindingComponent component) {
       // A view without the item_practice_result tag, including one whose tag is null, is rejected
       // before any mapping.
       if(!"layout/item_practice_result_0".equals(view.getTag())) {
@@ -69,19 +69,19 @@ public class ItemPracticeResultBinding extends o {
    }
 
    public static ItemPracticeResultBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeResultBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+   public static ItemPracticeResultBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
       return bind(inflater.inflate(R.layout.item_practice_result, null, false), component);
    }
 
    public static ItemPracticeResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-      return (ItemPracticeResultBinding)android.databinding.e.a(inflater, R.layout.item_practice_result, root, attachToRoot, component);
+   public static ItemPracticeResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+      return (ItemPracticeResultBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_practice_result, root, attachToRoot, component);
    }
 
    /**

@@ -1,6 +1,6 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import com.garrora.app.seaside.R;
 /**
  * Single-text row with no variables. The text view is exposed for callers to fill.
  */
-public class ItemPracticeTurnQuestionBinding extends o {
-   private static final o.b sIncludes = null;
+public class ItemPracticeTurnQuestionBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags = -1L;
    private final LinearLayout mboundView0;
@@ -28,7 +28,7 @@ public class ItemPracticeTurnQuestionBinding extends o {
       ids.put(R.id.text, 1);
    }
 
-   public ItemPracticeTurnQuestionBinding(android.databinding.d component, View view) {
+   public ItemPracticeTurnQuestionBinding(android.databinding.DataBindingComponent component, View view) {
       super(component, view, 0);
       Object[] bindings = mapBindings(component, view, 2, sIncludes, sViewsWithIds);
       this.mboundView0 = (LinearLayout)bindings[0];
@@ -41,10 +41,10 @@ public class ItemPracticeTurnQuestionBinding extends o {
    }
 
    public static ItemPracticeTurnQuestionBinding bind(View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeTurnQuestionBinding bind(View view, android.databinding.d component) {
+   public static ItemPracticeTurnQuestionBinding bind(View view, android.databinding.DataBindingComponent component) {
       if(!"layout/item_practice_turn_question_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {
@@ -53,20 +53,20 @@ public class ItemPracticeTurnQuestionBinding extends o {
    }
 
    public static ItemPracticeTurnQuestionBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeTurnQuestionBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+   public static ItemPracticeTurnQuestionBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
       // Inflated with no parent and not attached, so the caller must add the root view itself.
       return bind(inflater.inflate(R.layout.item_practice_turn_question, null, false), component);
    }
 
    public static ItemPracticeTurnQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static ItemPracticeTurnQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-      return (ItemPracticeTurnQuestionBinding)android.databinding.e.a(inflater, R.layout.item_practice_turn_question, root, attachToRoot, component);
+   public static ItemPracticeTurnQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+      return (ItemPracticeTurnQuestionBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_practice_turn_question, root, attachToRoot, component);
    }
 
    public boolean hasPendingBindings() {

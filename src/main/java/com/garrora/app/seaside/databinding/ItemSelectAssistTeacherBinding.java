@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +20,9 @@ import com.garrora.app.seaside.util.ImageBindingUtils;
  * Binds one TeacherBean to the views of an assist-teacher row. The bindings array has seven slots,
  * indexes 0 to 6, and every slot is used.
  */
-public class ItemSelectAssistTeacherBinding extends o{
+public class ItemSelectAssistTeacherBinding extends ViewDataBinding{
 	
-	private static final o.b sIncludes=null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes=null;
 	private static final SparseIntArray sViewsWithIds=new SparseIntArray();
 	public final CircleImageView civAssistPortrait;
 	public final RadioButton rbAssistTeacher;
@@ -37,7 +37,7 @@ public class ItemSelectAssistTeacherBinding extends o{
 	 * starting value with 2 before any pass runs.
 	 */
 	private long mDirtyFlags=-1;
-	public ItemSelectAssistTeacherBinding(android.databinding.d bindingComponent,View root){
+	public ItemSelectAssistTeacherBinding(android.databinding.DataBindingComponent bindingComponent,View root){
 		super(bindingComponent,root,0);
 		Object[] bindings=mapBindings(bindingComponent,root,7,sIncludes,sViewsWithIds);
 		this.civAssistPortrait=(CircleImageView)bindings[1];
@@ -89,10 +89,10 @@ public class ItemSelectAssistTeacherBinding extends o{
 		}
 		if((dirtyFlags&3L)!=0){
 			ImageBindingUtils.loadImage(this.civAssistPortrait,head);
-			af.a(this.tvLeft,resourcesGetStringNum_leftLeft);
-			af.a(this.tvName,teacher);
-			af.a(this.tvSchool,school);
-			af.a(this.tvScore,resourcesGetStringTeacher_pointScore);
+			TextViewBindingAdapter.setText(this.tvLeft,resourcesGetStringNum_leftLeft);
+			TextViewBindingAdapter.setText(this.tvName,teacher);
+			TextViewBindingAdapter.setText(this.tvSchool,school);
+			TextViewBindingAdapter.setText(this.tvScore,resourcesGetStringTeacher_pointScore);
 		}
 	}
 	public void invalidateAll(){
@@ -136,21 +136,21 @@ public class ItemSelectAssistTeacherBinding extends o{
 		return false;
 	}
 	public static ItemSelectAssistTeacherBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot){
-		return inflate(inflater,root,attachToRoot,e.a());
+		return inflate(inflater,root,attachToRoot,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSelectAssistTeacherBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.d bindingComponent){
-		return (ItemSelectAssistTeacherBinding)e.a(inflater,com.elbevio.jazhanghui.activity.R.layout.item_select_assist_teacher,root,attachToRoot,bindingComponent);
+	public static ItemSelectAssistTeacherBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.DataBindingComponent bindingComponent){
+		return (ItemSelectAssistTeacherBinding)DataBindingUtil.inflate(inflater,com.elbevio.jazhanghui.activity.R.layout.item_select_assist_teacher,root,attachToRoot,bindingComponent);
 	}
 	public static ItemSelectAssistTeacherBinding inflate(LayoutInflater inflater){
-		return inflate(inflater,e.a());
+		return inflate(inflater,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSelectAssistTeacherBinding inflate(LayoutInflater inflater,android.databinding.d bindingComponent){
+	public static ItemSelectAssistTeacherBinding inflate(LayoutInflater inflater,android.databinding.DataBindingComponent bindingComponent){
 		return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.item_select_assist_teacher,null,false),bindingComponent);
 	}
 	public static ItemSelectAssistTeacherBinding bind(View view){
-		return bind(view,e.a());
+		return bind(view,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSelectAssistTeacherBinding bind(View view,android.databinding.d bindingComponent){
+	public static ItemSelectAssistTeacherBinding bind(View view,android.databinding.DataBindingComponent bindingComponent){
 		// A null or different tag fails equals and throws, and the message shows the tag found.
 		if("layout/item_select_assist_teacher_0".equals(view.getTag())){
 			return new ItemSelectAssistTeacherBinding(bindingComponent,view);

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,16 +18,16 @@ import com.garrora.app.seaside.bean.course.CouponBean;
  * Writes only the coupon name into tvName. The radio button is exposed to callers but never
  * written here.
  */
-public class ItemSelectCouponBinding extends o{
+public class ItemSelectCouponBinding extends ViewDataBinding{
 	
-	private static final o.b sIncludes=null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes=null;
 	private static final SparseIntArray sViewsWithIds=new SparseIntArray();
 	public final RadioButton rbCoupon;
 	public final LinearLayout rlItem;
 	public final TextView tvName;
 	private CouponBean mBean;
 	private long mDirtyFlags=-1;
-	public ItemSelectCouponBinding(android.databinding.d bindingComponent,View root){
+	public ItemSelectCouponBinding(android.databinding.DataBindingComponent bindingComponent,View root){
 		super(bindingComponent,root,0);
 		Object[] bindings=mapBindings(bindingComponent,root,3,sIncludes,sViewsWithIds);
 		this.rbCoupon=(RadioButton)bindings[2];
@@ -53,7 +53,7 @@ public class ItemSelectCouponBinding extends o{
 			stringValue=couponBean.getName();
 		}
 		if((dirtyFlags&3)!=0){
-			af.a(this.tvName,stringValue);
+			TextViewBindingAdapter.setText(this.tvName,stringValue);
 		}
 	}
 	public void invalidateAll(){
@@ -99,21 +99,21 @@ public class ItemSelectCouponBinding extends o{
 		return false;
 	}
 	public static ItemSelectCouponBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot){
-		return inflate(inflater,root,attachToRoot,e.a());
+		return inflate(inflater,root,attachToRoot,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSelectCouponBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.d bindingComponent){
-		return (ItemSelectCouponBinding)e.a(inflater,R.layout.item_select_coupon,root,attachToRoot,bindingComponent);
+	public static ItemSelectCouponBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.DataBindingComponent bindingComponent){
+		return (ItemSelectCouponBinding)DataBindingUtil.inflate(inflater,R.layout.item_select_coupon,root,attachToRoot,bindingComponent);
 	}
 	public static ItemSelectCouponBinding inflate(LayoutInflater inflater){
-		return inflate(inflater,e.a());
+		return inflate(inflater,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSelectCouponBinding inflate(LayoutInflater inflater,android.databinding.d bindingComponent){
+	public static ItemSelectCouponBinding inflate(LayoutInflater inflater,android.databinding.DataBindingComponent bindingComponent){
 		return bind(inflater.inflate(R.layout.item_select_coupon,null,false),bindingComponent);
 	}
 	public static ItemSelectCouponBinding bind(View view){
-		return bind(view,e.a());
+		return bind(view,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSelectCouponBinding bind(View view,android.databinding.d bindingComponent){
+	public static ItemSelectCouponBinding bind(View view,android.databinding.DataBindingComponent bindingComponent){
 		// Throws unless the root view carries this layout's tag.
 		if("layout/item_select_coupon_0".equals(view.getTag())){
 			return new ItemSelectCouponBinding(bindingComponent,view);

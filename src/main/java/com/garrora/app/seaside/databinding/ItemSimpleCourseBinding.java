@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.garrora.app.seaside.bean.course.LiveBean;
  * Writes a LiveBean's name and course time into a course row. tvIndex is mapped but never written
  * here.
  */
-public class ItemSimpleCourseBinding extends o{
+public class ItemSimpleCourseBinding extends ViewDataBinding{
 	
-	private static final o.b sIncludes=null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes=null;
 	private static final SparseIntArray sViewsWithIds=new SparseIntArray();
 	public final TextView tvDate;
 	public final TextView tvIndex;
@@ -27,7 +27,7 @@ public class ItemSimpleCourseBinding extends o{
 	private final RelativeLayout mboundView0;
 	private LiveBean mBean;
 	private long mDirtyFlags=-1;
-	public ItemSimpleCourseBinding(android.databinding.d bindingComponent,View root){
+	public ItemSimpleCourseBinding(android.databinding.DataBindingComponent bindingComponent,View root){
 		super(bindingComponent,root,0);
 		Object[] bindings=mapBindings(bindingComponent,root,4,sIncludes,sViewsWithIds);
 		this.mboundView0=(RelativeLayout)bindings[0];
@@ -62,8 +62,8 @@ public class ItemSimpleCourseBinding extends o{
 		// Bit 1 from setBean or bit 2 from invalidateAll each pass this mask, since 1 & 3 and 2 &
 		// 3 are nonzero.
 		if((dirtyFlags&3)!=0){
-			af.a(this.tvDate,courseTime);
-			af.a(this.tvTitle,liveName);
+			TextViewBindingAdapter.setText(this.tvDate,courseTime);
+			TextViewBindingAdapter.setText(this.tvTitle,liveName);
 		}
 	}
 	public void invalidateAll(){
@@ -106,21 +106,21 @@ public class ItemSimpleCourseBinding extends o{
 		return false;
 	}
 	public static ItemSimpleCourseBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot){
-		return inflate(inflater,root,attachToRoot,e.a());
+		return inflate(inflater,root,attachToRoot,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSimpleCourseBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.d bindingComponent){
-		return (ItemSimpleCourseBinding)e.a(inflater,R.layout.item_simple_course,root,attachToRoot,bindingComponent);
+	public static ItemSimpleCourseBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.DataBindingComponent bindingComponent){
+		return (ItemSimpleCourseBinding)DataBindingUtil.inflate(inflater,R.layout.item_simple_course,root,attachToRoot,bindingComponent);
 	}
 	public static ItemSimpleCourseBinding inflate(LayoutInflater inflater){
-		return inflate(inflater,e.a());
+		return inflate(inflater,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSimpleCourseBinding inflate(LayoutInflater inflater,android.databinding.d bindingComponent){
+	public static ItemSimpleCourseBinding inflate(LayoutInflater inflater,android.databinding.DataBindingComponent bindingComponent){
 		return bind(inflater.inflate(R.layout.item_simple_course,null,false),bindingComponent);
 	}
 	public static ItemSimpleCourseBinding bind(View view){
-		return bind(view,e.a());
+		return bind(view,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSimpleCourseBinding bind(View view,android.databinding.d bindingComponent){
+	public static ItemSimpleCourseBinding bind(View view,android.databinding.DataBindingComponent bindingComponent){
 		// A view inflated from another layout, or one without a tag, throws here.
 		if("layout/item_simple_course_0".equals(view.getTag())){
 			return new ItemSimpleCourseBinding(bindingComponent,view);

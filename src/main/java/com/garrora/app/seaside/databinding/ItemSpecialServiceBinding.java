@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.elbevio.jazhanghui.activity.R;
 /**
  * Holds a title and a content view but has no variables. This binding never writes to either view.
  */
-public class ItemSpecialServiceBinding extends o{
+public class ItemSpecialServiceBinding extends ViewDataBinding{
 	
-	private static final o.b sIncludes=null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes=null;
 	private static final SparseIntArray sViewsWithIds=new SparseIntArray();
 	public final TextView tvContent;
 	public final TextView tvTitle;
@@ -26,7 +26,7 @@ public class ItemSpecialServiceBinding extends o{
 	 * constructor.
 	 */
 	private long mDirtyFlags=-1;
-	public ItemSpecialServiceBinding(android.databinding.d bindingComponent,View root){
+	public ItemSpecialServiceBinding(android.databinding.DataBindingComponent bindingComponent,View root){
 		super(bindingComponent,root,0);
 		Object[] bindings=mapBindings(bindingComponent,root,3,sIncludes,sViewsWithIds);
 		this.mboundView0=(LinearLayout)bindings[0];
@@ -69,21 +69,21 @@ public class ItemSpecialServiceBinding extends o{
 		return false;
 	}
 	public static ItemSpecialServiceBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot){
-		return inflate(inflater,root,attachToRoot,e.a());
+		return inflate(inflater,root,attachToRoot,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSpecialServiceBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.d bindingComponent){
-		return (ItemSpecialServiceBinding)e.a(inflater,R.layout.item_special_service,root,attachToRoot,bindingComponent);
+	public static ItemSpecialServiceBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.DataBindingComponent bindingComponent){
+		return (ItemSpecialServiceBinding)DataBindingUtil.inflate(inflater,R.layout.item_special_service,root,attachToRoot,bindingComponent);
 	}
 	public static ItemSpecialServiceBinding inflate(LayoutInflater inflater){
-		return inflate(inflater,e.a());
+		return inflate(inflater,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSpecialServiceBinding inflate(LayoutInflater inflater,android.databinding.d bindingComponent){
+	public static ItemSpecialServiceBinding inflate(LayoutInflater inflater,android.databinding.DataBindingComponent bindingComponent){
 		return bind(inflater.inflate(R.layout.item_special_service,null,false),bindingComponent);
 	}
 	public static ItemSpecialServiceBinding bind(View view){
-		return bind(view,e.a());
+		return bind(view,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemSpecialServiceBinding bind(View view,android.databinding.d bindingComponent){
+	public static ItemSpecialServiceBinding bind(View view,android.databinding.DataBindingComponent bindingComponent){
 		// Throws unless the root view carries this layout's tag, including when the tag is null.
 		if("layout/item_special_service_0".equals(view.getTag())){
 			return new ItemSpecialServiceBinding(bindingComponent,view);

@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.elbevio.jazhanghui.activity.R;
 /**
  * Holds one text view and has no variables. Nothing is written to the view here.
  */
-public class ItemTablayoutCourseBinding extends o{
+public class ItemTablayoutCourseBinding extends ViewDataBinding{
 	
-	private static final o.b sIncludes=null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes=null;
 	private static final SparseIntArray sViewsWithIds=new SparseIntArray();
 	private final LinearLayout mboundView0;
 	public final TextView textView;
@@ -24,7 +24,7 @@ public class ItemTablayoutCourseBinding extends o{
 	 * The constructor overwrites this with 1, the only dirty bit this binding has.
 	 */
 	private long mDirtyFlags=-1;
-	public ItemTablayoutCourseBinding(android.databinding.d bindingComponent,View root){
+	public ItemTablayoutCourseBinding(android.databinding.DataBindingComponent bindingComponent,View root){
 		super(bindingComponent,root,0);
 		Object[] bindings=mapBindings(bindingComponent,root,2,sIncludes,sViewsWithIds);
 		this.mboundView0=(LinearLayout)bindings[0];
@@ -66,21 +66,21 @@ public class ItemTablayoutCourseBinding extends o{
 		return false;
 	}
 	public static ItemTablayoutCourseBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot){
-		return inflate(inflater,root,attachToRoot,e.a());
+		return inflate(inflater,root,attachToRoot,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemTablayoutCourseBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.d bindingComponent){
-		return (ItemTablayoutCourseBinding)e.a(inflater,com.garrora.app.seaside.R.layout.item_tablayout_course,root,attachToRoot,bindingComponent);
+	public static ItemTablayoutCourseBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.DataBindingComponent bindingComponent){
+		return (ItemTablayoutCourseBinding)DataBindingUtil.inflate(inflater,com.garrora.app.seaside.R.layout.item_tablayout_course,root,attachToRoot,bindingComponent);
 	}
 	public static ItemTablayoutCourseBinding inflate(LayoutInflater inflater){
-		return inflate(inflater,e.a());
+		return inflate(inflater,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemTablayoutCourseBinding inflate(LayoutInflater inflater,android.databinding.d bindingComponent){
+	public static ItemTablayoutCourseBinding inflate(LayoutInflater inflater,android.databinding.DataBindingComponent bindingComponent){
 		return bind(inflater.inflate(com.garrora.app.seaside.R.layout.item_tablayout_course,null,false),bindingComponent);
 	}
 	public static ItemTablayoutCourseBinding bind(View view){
-		return bind(view,e.a());
+		return bind(view,DataBindingUtil.getDefaultComponent());
 	}
-	public static ItemTablayoutCourseBinding bind(View view,android.databinding.d bindingComponent){
+	public static ItemTablayoutCourseBinding bind(View view,android.databinding.DataBindingComponent bindingComponent){
 		// Throws unless the root view carries this layout's tag, including when the tag is null.
 		if("layout/item_tablayout_course_0".equals(view.getTag())){
 			return new ItemTablayoutCourseBinding(bindingComponent,view);

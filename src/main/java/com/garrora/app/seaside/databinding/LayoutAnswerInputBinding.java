@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +16,15 @@ import com.garrora.app.seaside.bean.AnswerBean;
 /**
  * Exposes the edit field and the submit view as handles. executeBindings writes to neither.
  */
-public class LayoutAnswerInputBinding extends o{
+public class LayoutAnswerInputBinding extends ViewDataBinding{
 	
-	private static final o.b sIncludes=null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes=null;
 	private static final SparseIntArray sViewsWithIds=new SparseIntArray();
 	public final EditText inputEdit;
 	public final TextView inputSubmit;
 	private final LinearLayout mboundView0;
 	private long mDirtyFlags=-1;
-	public LayoutAnswerInputBinding(android.databinding.d bindingComponent,View root){
+	public LayoutAnswerInputBinding(android.databinding.DataBindingComponent bindingComponent,View root){
 		super(bindingComponent,root,1);
 		Object[] bindings=mapBindings(bindingComponent,root,3,sIncludes,sViewsWithIds);
 		this.inputEdit=(EditText)bindings[1];
@@ -98,21 +98,21 @@ public class LayoutAnswerInputBinding extends o{
 		}
 	}
 	public static LayoutAnswerInputBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot){
-		return inflate(inflater,root,attachToRoot,e.a());
+		return inflate(inflater,root,attachToRoot,DataBindingUtil.getDefaultComponent());
 	}
-	public static LayoutAnswerInputBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.d bindingComponent){
-		return (LayoutAnswerInputBinding)e.a(inflater,R.layout.layout_answer_input,root,attachToRoot,bindingComponent);
+	public static LayoutAnswerInputBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,android.databinding.DataBindingComponent bindingComponent){
+		return (LayoutAnswerInputBinding)DataBindingUtil.inflate(inflater,R.layout.layout_answer_input,root,attachToRoot,bindingComponent);
 	}
 	public static LayoutAnswerInputBinding inflate(LayoutInflater inflater){
-		return inflate(inflater,e.a());
+		return inflate(inflater,DataBindingUtil.getDefaultComponent());
 	}
-	public static LayoutAnswerInputBinding inflate(LayoutInflater inflater,android.databinding.d bindingComponent){
+	public static LayoutAnswerInputBinding inflate(LayoutInflater inflater,android.databinding.DataBindingComponent bindingComponent){
 		return bind(inflater.inflate(R.layout.layout_answer_input,null,false),bindingComponent);
 	}
 	public static LayoutAnswerInputBinding bind(View view){
-		return bind(view,e.a());
+		return bind(view,DataBindingUtil.getDefaultComponent());
 	}
-	public static LayoutAnswerInputBinding bind(View view,android.databinding.d bindingComponent){
+	public static LayoutAnswerInputBinding bind(View view,android.databinding.DataBindingComponent bindingComponent){
 		// Throws unless the root view carries this layout's tag.
 		if("layout/layout_answer_input_0".equals(view.getTag())){
 			return new LayoutAnswerInputBinding(bindingComponent,view);

@@ -1,10 +1,10 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.a.k;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,16 +20,16 @@ import com.garrora.app.seaside.bean.AnswerBean;
  * bean was replaced, 2 means bean field 3 changed, 4 means bean field 2 changed, and 8 means
  * rebind everything.
  */
-public class LayoutAnswerItemBinding extends o {
+public class LayoutAnswerItemBinding extends ViewDataBinding {
 
-	private static final b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	public final CheckBox answer;
 	private final FrameLayout rootView;
 	private AnswerBean mBean;
 	private long mDirtyFlags = -1L;
 
-	public LayoutAnswerItemBinding(d bindingComponent, View root) {
+	public LayoutAnswerItemBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 1);
 		Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes,
 				sViewsWithIds);
@@ -141,41 +141,41 @@ public class LayoutAnswerItemBinding extends o {
 			}
 		}
 		if ((dirtyFlags & 0xBL) != 0L) {
-			k.a(this.answer, bool);
+			CompoundButtonBindingAdapter.setChecked(this.answer, bool);
 		}
 		if ((dirtyFlags & 0xDL) != 0L) {
-			af.a(this.answer, bean);
+			TextViewBindingAdapter.setText(this.answer, bean);
 		}
 	}
 
 	public static LayoutAnswerItemBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, e.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static LayoutAnswerItemBinding inflate(LayoutInflater inflater,
-			ViewGroup root, boolean attachToRoot, d bindingComponent) {
-		return (LayoutAnswerItemBinding) e.a(inflater,
+			ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+		return (LayoutAnswerItemBinding) DataBindingUtil.inflate(inflater,
 				R.layout.layout_answer_item, root, attachToRoot,
 				bindingComponent);
 	}
 
 	public static LayoutAnswerItemBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, e.a());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static LayoutAnswerItemBinding inflate(LayoutInflater inflater,
-			d bindingComponent) {
+			DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(R.layout.layout_answer_item, null, false),
 				bindingComponent);
 	}
 
 	public static LayoutAnswerItemBinding bind(View view) {
-		return bind(view, e.a());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static LayoutAnswerItemBinding bind(View view,
-			d bindingComponent) {
+			DataBindingComponent bindingComponent) {
 		if (!("layout/layout_answer_item_0".equals(view.getTag()))) {
 			throw new RuntimeException("view tag isn't correct on view:"
 					+ view.getTag());

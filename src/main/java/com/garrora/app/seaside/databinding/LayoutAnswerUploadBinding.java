@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import com.garrora.app.seaside.bean.AnswerBean;
  * Binding for layout_answer_upload. It exposes only the TextView with id texts. Bit 2 is the
  * full-invalidate flag and bit 1 is set by onChangeAnswer.
  */
-public class LayoutAnswerUploadBinding extends o {
-    private static final b sIncludes = null;
+public class LayoutAnswerUploadBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView texts;
     private final LinearLayout rootView;
@@ -30,7 +30,7 @@ public class LayoutAnswerUploadBinding extends o {
         sViewsWithIds.put(R.id.texts, 1);
     }
 
-    public LayoutAnswerUploadBinding(d bindingComponent, View root) {
+    public LayoutAnswerUploadBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootView = (LinearLayout)bindings[0];
@@ -109,26 +109,26 @@ public class LayoutAnswerUploadBinding extends o {
     }
 
     public static LayoutAnswerUploadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutAnswerUploadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (LayoutAnswerUploadBinding)e.a(inflater, R.layout.layout_answer_upload, root, attachToRoot, bindingComponent);
+    public static LayoutAnswerUploadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (LayoutAnswerUploadBinding)DataBindingUtil.inflate(inflater, R.layout.layout_answer_upload, root, attachToRoot, bindingComponent);
     }
 
     public static LayoutAnswerUploadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static LayoutAnswerUploadBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static LayoutAnswerUploadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_answer_upload, null, false), bindingComponent);
     }
 
     public static LayoutAnswerUploadBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static LayoutAnswerUploadBinding bind(View view, d bindingComponent) {
+    public static LayoutAnswerUploadBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag or a tag from another layout throws, and the message includes the tag found.
         if (!"layout/layout_answer_upload_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

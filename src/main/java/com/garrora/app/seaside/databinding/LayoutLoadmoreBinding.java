@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.garrora.app.seaside.R;
  * Binding for layout_loadmore with no variables. It only exposes the progress bar and the footer
  * text view, and passes 0 as the third super argument because it registers nothing.
  */
-public class LayoutLoadmoreBinding extends o {
+public class LayoutLoadmoreBinding extends ViewDataBinding {
 
-	private static final b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public final ProgressBar footerPbView;
 	public final TextView footerTextView;
@@ -33,7 +33,7 @@ public class LayoutLoadmoreBinding extends o {
 		sViewsWithIds.put(R.id.footer_text_view, 2);
 	}
 
-	public LayoutLoadmoreBinding(d bindingComponent, View root) {
+	public LayoutLoadmoreBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes,
 				sViewsWithIds);
@@ -86,31 +86,31 @@ public class LayoutLoadmoreBinding extends o {
 
 	public static LayoutLoadmoreBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, e.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static LayoutLoadmoreBinding inflate(LayoutInflater inflater,
-			ViewGroup root, boolean attachToRoot, d bindingComponent) {
-		return (LayoutLoadmoreBinding) e.a(inflater,
+			ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+		return (LayoutLoadmoreBinding) DataBindingUtil.inflate(inflater,
 				com.elbevio.jazhanghui.activity.R.layout.layout_loadmore, root, attachToRoot,
 				bindingComponent);
 	}
 
 	public static LayoutLoadmoreBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, e.a());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static LayoutLoadmoreBinding inflate(LayoutInflater inflater,
-			d bindingComponent) {
+			DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.layout_loadmore, null,
 				false), bindingComponent);
 	}
 
 	public static LayoutLoadmoreBinding bind(View view) {
-		return bind(view, e.a());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
-	public static LayoutLoadmoreBinding bind(View view, d bindingComponent) {
+	public static LayoutLoadmoreBinding bind(View view, DataBindingComponent bindingComponent) {
 		// A null tag or one from another layout throws instead of binding the wrong view tree.
 		if (!("layout/layout_loadmore_0".equals(view.getTag()))) {
 			throw new RuntimeException("view tag isn't correct on view:"

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import uk.co.senab.photoview.PhotoView;
  * Binding for photo_view_item, a LinearLayout root holding one PhotoView. It takes no variables
  * and observes nothing, hence the 0 passed to super.
  */
-public class PhotoViewItemBinding extends o {
-    private static final b sIncludes = null;
+public class PhotoViewItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final PhotoView photoView;
     private final LinearLayout rootView;
@@ -29,7 +29,7 @@ public class PhotoViewItemBinding extends o {
         sViewsWithIds.put(R.id.photoView, 1);
     }
 
-    public PhotoViewItemBinding(d bindingComponent, View root) {
+    public PhotoViewItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootView = (LinearLayout)bindings[0];
@@ -77,26 +77,26 @@ public class PhotoViewItemBinding extends o {
     }
 
     public static PhotoViewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PhotoViewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (PhotoViewItemBinding)e.a(inflater, com.elbevio.jazhanghui.activity.R.layout.photo_view_item, root, attachToRoot, bindingComponent);
+    public static PhotoViewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (PhotoViewItemBinding)DataBindingUtil.inflate(inflater, com.elbevio.jazhanghui.activity.R.layout.photo_view_item, root, attachToRoot, bindingComponent);
     }
 
     public static PhotoViewItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static PhotoViewItemBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static PhotoViewItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.photo_view_item, null, false), bindingComponent);
     }
 
     public static PhotoViewItemBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static PhotoViewItemBinding bind(View view, d bindingComponent) {
+    public static PhotoViewItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Views not inflated from this layout, including ones with a null tag, throw.
         if (!"layout/photo_view_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,8 +16,8 @@ import com.garrora.app.seaside.R;
  * Binding for subject_item, a CardView root with one ImageView. The third super argument is 0, so
  * no object is observed.
  */
-public class SubjectItemBinding extends o {
-    private static final b sIncludes = null;
+public class SubjectItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView imageView;
     private final CardView rootView;
@@ -28,7 +28,7 @@ public class SubjectItemBinding extends o {
         sViewsWithIds.put(R.id.imageView, 1);
     }
 
-    public SubjectItemBinding(d bindingComponent, View root) {
+    public SubjectItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.imageView = (ImageView)bindings[1];
@@ -91,26 +91,26 @@ public class SubjectItemBinding extends o {
     }
 
     public static SubjectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SubjectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (SubjectItemBinding)e.a(inflater, R.layout.subject_item, root, attachToRoot, bindingComponent);
+    public static SubjectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (SubjectItemBinding)DataBindingUtil.inflate(inflater, R.layout.subject_item, root, attachToRoot, bindingComponent);
     }
 
     public static SubjectItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static SubjectItemBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static SubjectItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.subject_item, null, false), bindingComponent);
     }
 
     public static SubjectItemBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static SubjectItemBinding bind(View view, d bindingComponent) {
+    public static SubjectItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only views tagged for this layout are accepted; others, and a null tag, throw.
         if (!"layout/subject_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,9 +1,9 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import com.garrora.app.seaside.util.TimeUtil;
  * Binds a PracticeReportBean to the report card's indicator, title, type and time views. Bit 1
  * means a bean was set and bit 2 means invalidate all; mask 0x3 covers both.
  */
-public class TabReportItemBinding extends o {
+public class TabReportItemBinding extends ViewDataBinding {
 
-	private static final b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public final ImageView indicator;
 	public final ImageView ivReportType;
@@ -45,7 +45,7 @@ public class TabReportItemBinding extends o {
 		sViewsWithIds.put(R.id.percent, 8);
 	}
 
-	public TabReportItemBinding(d bindingComponent, View root) {
+	public TabReportItemBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes,sViewsWithIds);
 		this.indicator = ((ImageView) bindings[1]);
@@ -157,41 +157,41 @@ public class TabReportItemBinding extends o {
 			// All four views are refreshed together whenever bit 1 or 2 is set. There is no
 			// per-field update.
 			this.indicator.setVisibility(visibleMill);
-			af.a(this.time, time);
-			af.a(this.title, bean);
-			af.a(this.type, reportName);
+			TextViewBindingAdapter.setText(this.time, time);
+			TextViewBindingAdapter.setText(this.title, bean);
+			TextViewBindingAdapter.setText(this.type, reportName);
 		}
 	}
 
 	public static TabReportItemBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, e.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static TabReportItemBinding inflate(LayoutInflater inflater,
-			ViewGroup root, boolean attachToRoot, d bindingComponent) {
-		return (TabReportItemBinding) e.a(inflater,
+			ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+		return (TabReportItemBinding) DataBindingUtil.inflate(inflater,
 				R.layout.tab_report_item, root, attachToRoot,
 				bindingComponent);
 	}
 
 	public static TabReportItemBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, e.a());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static TabReportItemBinding inflate(LayoutInflater inflater,
-			d bindingComponent) {
+			DataBindingComponent bindingComponent) {
 		return bind(
 				inflater.inflate(R.layout.tab_report_item, null,
 						false), bindingComponent);
 	}
 
 	public static TabReportItemBinding bind(View view) {
-		return bind(view, e.a());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static TabReportItemBinding bind(View view,
-			d bindingComponent) {
+			DataBindingComponent bindingComponent) {
 		// A tag from another layout, or a null tag, throws before any views are cast.
 		if (!("layout/tab_report_item_0".equals(view.getTag())))
 			throw new RuntimeException("view tag isn't correct on view:"

@@ -1,8 +1,8 @@
 package com.garrora.app.seaside.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import com.garrora.app.seaside.R;
  * declares no variables, so setVariable always returns false and executeBindings has nothing to
  * write to the views.
  */
-public class ViewFilterHeaderBinding extends o {
-   private static final o.b sIncludes = null;
+public class ViewFilterHeaderBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final RecyclerView bookRecyclerView;
    public final RecyclerView classRecyclerView;
@@ -42,7 +42,7 @@ public class ViewFilterHeaderBinding extends o {
       sViewsWithIds.put(R.id.practseRecyclerView, 6);
    }
 
-   public ViewFilterHeaderBinding(d bindingComponent, View root) {
+   public ViewFilterHeaderBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // The flags start non-zero, and invalidateAll then sets them to 1. So hasPendingBindings
       // reports true until executeBindings clears them to 0.
@@ -61,10 +61,10 @@ public class ViewFilterHeaderBinding extends o {
    }
 
    public static ViewFilterHeaderBinding bind(View view) {
-      return bind(view, e.a());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
-   public static ViewFilterHeaderBinding bind(View view, d bindingComponent) {
+   public static ViewFilterHeaderBinding bind(View view, DataBindingComponent bindingComponent) {
       // Only a view carrying this exact layout tag is accepted. Any other view, including one with
       // no tag, throws and shows the tag it found.
       if("layout/view_filter_header_0".equals(view.getTag())) {
@@ -75,20 +75,20 @@ public class ViewFilterHeaderBinding extends o {
    }
 
    public static ViewFilterHeaderBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, e.a());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public static ViewFilterHeaderBinding inflate(LayoutInflater inflater, d bindingComponent) {
+   public static ViewFilterHeaderBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
       // The view is inflated with no parent, so layout params from a container are not applied.
       return bind(inflater.inflate(R.layout.view_filter_header, (ViewGroup)null, false), bindingComponent);
    }
 
    public static ViewFilterHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return inflate(inflater, parent, attachToParent, e.a());
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
-   public static ViewFilterHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, d bindingComponent) {
-      return (ViewFilterHeaderBinding)e.a(inflater, R.layout.view_filter_header, parent, attachToParent, bindingComponent);
+   public static ViewFilterHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
+      return (ViewFilterHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.view_filter_header, parent, attachToParent, bindingComponent);
    }
 
    public void invalidateAll() {

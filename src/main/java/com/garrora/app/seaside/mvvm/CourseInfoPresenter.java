@@ -20,8 +20,8 @@ import com.garrora.app.seaside.util.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.i;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class CourseInfoPresenter implements CourseInfoContract.Presenter {
@@ -86,9 +86,9 @@ public class CourseInfoPresenter implements CourseInfoContract.Presenter {
         request.setPackCourseIds(packageCourseIds);
 
         NetClientAPI.getNewCourseDetail(request)
-                .d(Schedulers.io())
-                .a(a_2.a())
-                .b(new i<GetNewCourseDetailResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetNewCourseDetailResponse>() {
                     @Override
                     public void onCompleted() {
                         view.closeLoading();
@@ -216,9 +216,9 @@ public class CourseInfoPresenter implements CourseInfoContract.Presenter {
         request.setNewClassId(classId);
 
         NetClientAPI.changeEnrollTeacher(request)
-                .d(Schedulers.io())
-                .a(a_2.a())
-                .b(new i<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -281,9 +281,9 @@ public class CourseInfoPresenter implements CourseInfoContract.Presenter {
             request.setCourseId(courseId);
 
             NetClientAPI.checkEnroll(request)
-                    .d(Schedulers.io())
-                    .a(a_2.a())
-                    .b(new i<GetBuyCourseCheckResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<GetBuyCourseCheckResponse>() {
                         @Override
                         public void onCompleted() {
 

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 @NBSInstrumented
 public class NetWapClientAPI {
@@ -106,17 +106,17 @@ public class NetWapClientAPI {
          * path part of HOST.
          */
         @GET("/double12/addShell")
-        c_2<BaseResponse> addShell(@QueryMap Map<String, Object> options);
+        Observable<BaseResponse> addShell(@QueryMap Map<String, Object> options);
     }
 
     /**
      * 调用addShell接口
      * @param uid 用户ID
      */
-    public static c_2<BaseResponse> addShell(final String uid) {
+    public static Observable<BaseResponse> addShell(final String uid) {
         // When offline, no request is built and restService is not used.
         if (!NetClientAPI.checkNetwork()) {
-            return c_2.c();
+            return Observable.empty();
         }
         Map<String, Object> options = new HashMap<>();
         options.put("uid", uid);

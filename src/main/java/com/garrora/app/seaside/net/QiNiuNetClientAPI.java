@@ -31,9 +31,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.b.c;
-import rx.b.o;
-import rx.c_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 @NBSInstrumented
 public class QiNiuNetClientAPI {
@@ -99,11 +99,11 @@ public class QiNiuNetClientAPI {
      * @param filePath
      *      完整路径
      */
-    public static c_2<UploadFileToQiNiuResponse> uploadFileToQiNiu(final String filePath) {
-        return c_2.a((Object) null)
-                .n(new o<Object, c_2<UploadFileToQiNiuResponse>>() {
+    public static Observable<UploadFileToQiNiuResponse> uploadFileToQiNiu(final String filePath) {
+        return Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<UploadFileToQiNiuResponse>>() {
                     @Override
-                    public c_2<UploadFileToQiNiuResponse> call(Object nullObject) {
+                    public Observable<UploadFileToQiNiuResponse> call(Object nullObject) {
                                   // The token is read from shared preferences each time this
                                   // function runs, not captured once. A token stored by the
                                   // handler below is seen on the next read.
@@ -112,7 +112,7 @@ public class QiNiuNetClientAPI {
                             // A missing or empty token is reported as NullPointerException on
                             // purpose, because the handler below treats that type as the cue to
                             // fetch a token.
-                            return c_2.a(new NullPointerException("Token is null!"));
+                            return Observable.error(new NullPointerException("Token is null!"));
                         }
                         UploadFileToQiNiuRequest uploadFileToQiNiuRequest = new UploadFileToQiNiuRequest();
                         uploadFileToQiNiuRequest.setQiniuToken(token);
@@ -120,22 +120,22 @@ public class QiNiuNetClientAPI {
                         return realUploadFileToQiNiu(uploadFileToQiNiuRequest);
                     }
                 })
-                .x(new o<c_2<? extends Throwable>, c_2<?>>() {
+                .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
-                    public c_2<?> call(c_2<? extends Throwable> maybeErrors) {
-                        return maybeErrors.n(new o<Throwable, c_2<?>>() {
+                    public Observable<?> call(Observable<? extends Throwable> maybeErrors) {
+                        return maybeErrors.flatMap(new Func1<Throwable, Observable<?>>() {
                             @Override
-                            public c_2<?> call(Throwable throwable) {
+                            public Observable<?> call(Throwable throwable) {
                                 // Only IllegalArgumentException and NullPointerException lead to
                                 // fetching a fresh token, and the NullPointerException raised for
                                 // an empty stored token ends up here. Any other throwable is
                                 // handed back unchanged.
                                 if (!(throwable instanceof IllegalArgumentException)
                                     && !(throwable instanceof NullPointerException)) {
-                                    return c_2.a(throwable);
+                                    return Observable.error(throwable);
                                 } else {
                                     return NetClientAPI.getQiniuToken(new NoOtherAgrumentRequest())
-                                            .c(new c<GetQiNiuTokenResponse>() {
+                                            .doOnNext(new Action1<GetQiNiuTokenResponse>() {
                                                 @Override
                                                 public void call(GetQiNiuTokenResponse getQiNiuTokenResponse) {
                                                     // The new token is stored only when the response,
@@ -174,7 +174,7 @@ public class QiNiuNetClientAPI {
     /**
      * 直接上传文件到七牛
      */
-    public static c_2<UploadFileToQiNiuResponse> realUploadFileToQiNiu(UploadFileToQiNiuRequest uploadFileToQiNiuRequest) {
+    public static Observable<UploadFileToQiNiuResponse> realUploadFileToQiNiu(UploadFileToQiNiuRequest uploadFileToQiNiuRequest) {
         // When offline, checkNetwork shows its toast and no upload is made.
         if (!checkNetwork()) {
             return null;

@@ -8,7 +8,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface QiNiuRestService {
     /**
@@ -16,5 +16,5 @@ public interface QiNiuRestService {
      */
     @Multipart
     @POST("/")
-    c_2<UploadFileToQiNiuResponse> uploadFileToQiNiu(@Part("file") RequestBody file, @Part("token") RequestBody token);
+    Observable<UploadFileToQiNiuResponse> uploadFileToQiNiu(@Part("file") RequestBody file, @Part("token") RequestBody token);
 }

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that downloads voice files into a cache folder one at a time and plays them with one
@@ -73,7 +73,7 @@ public class MyAudioManager {
                         event.setCurrentDuraion(mMediaPlayer
                                 .getCurrentPosition());
                         event.setTotalDuration(mMediaPlayer.getDuration());
-                        c.a().d(event);
+                        EventBus.getDefault().post(event);
                     }
                     // The tick re-posts itself every INTERNAL ms until stopVoicePlayingTimer
                     // removes it. It stops by itself only once mMediaPlayer is null.
@@ -95,7 +95,7 @@ public class MyAudioManager {
                 case MSG_DOWNLOAD_AUDIO_FAIL:
                     ToastUtil.showToastLong(mContext, R.string.download_audio_fail);
                     // Besides the toast, listeners get an AudioEvent of type 101.
-                    c.a().d(new AudioEvent(101));
+                    EventBus.getDefault().post(new AudioEvent(101));
                     break;
                 case MSG_CREATE_FILE_FAIL:
                     ToastUtil.showToastLong(mContext, R.string.create_cache_file_fail);
@@ -176,7 +176,7 @@ public class MyAudioManager {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                c.a().d(new AudioEvent(102));
+                EventBus.getDefault().post(new AudioEvent(102));
 
                 // The player is released and nulled here, so later calls must expect null.
                 if (mMediaPlayer != null) {
@@ -200,7 +200,7 @@ public class MyAudioManager {
 
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                c.a().d(new AudioEvent(103));
+                EventBus.getDefault().post(new AudioEvent(103));
 
                 stopVoicePlayingTimer();
                 // Returning false makes MediaPlayer call the completion listener too, which
@@ -218,7 +218,7 @@ public class MyAudioManager {
                 mp.start();
                 AudioEvent event = new AudioEvent(106);
                 event.setTotalDuration(mp.getDuration());
-                c.a().d(event);
+                EventBus.getDefault().post(event);
                 // Progress ticks start only after preparation, once a duration is known.
                 startVoicePlayingTimer();
             }

@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.widget;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ public class LoadMoreFooterView extends LinearLayout {
     super(context, attrs);
     // Inflated with attachToRoot false, so the binding root is never added to this layout and
     // stands as a separate view.
-    moreBinding = e.a(LayoutInflater.from(context), R.layout.layout_loadmore, this, false);
+    moreBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_loadmore, this, false);
     moreBinding.footerPbView.setVisibility(GONE);
     moreBinding.footerTextView.setText(context.getString(R.string.load_more));
   }

@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.widget;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,8 +25,8 @@ public class LoadingDialog extends BaseDialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    loadingBinding = e
-        .a(LayoutInflater.from(getContext()), R.layout.dialog_loading, null, false);
+    loadingBinding = DataBindingUtil
+        .inflate(LayoutInflater.from(getContext()), R.layout.dialog_loading, null, false);
     setContentView(loadingBinding.getRoot());
     loadingBinding.setBean(dialogBean);
     initView();

@@ -2,7 +2,7 @@ package com.garrora.app.seaside.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -45,8 +45,8 @@ public class SelectAssistTeacherDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = e
-        .a(LayoutInflater.from(context), R.layout.dialog_select_assist_teacher, null, false);
+    binding = DataBindingUtil
+        .inflate(LayoutInflater.from(context), R.layout.dialog_select_assist_teacher, null, false);
     setContentView(binding.getRoot());
     initView();
   }

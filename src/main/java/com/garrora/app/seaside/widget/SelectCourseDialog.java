@@ -2,7 +2,7 @@ package com.garrora.app.seaside.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -96,7 +96,7 @@ public class SelectCourseDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e.a(LayoutInflater.from(context), R.layout.dialog_select_course, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_select_course, null, false);
         setContentView(binding.getRoot());
 
         // refresh writes to binding, so it must come after setContentView.

@@ -2,7 +2,7 @@ package com.garrora.app.seaside.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -42,7 +42,7 @@ public class SelectTextbookDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.a(LayoutInflater.from(context), R.layout.dialog_select_textbook, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_select_textbook, null, false);
         setContentView(binding.getRoot());
 
         // refresh uses the adapter, so initView must run first.

@@ -2,7 +2,7 @@ package com.garrora.app.seaside.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public class SpecialServiceDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e.a(LayoutInflater.from(context), R.layout.dialog_special_service, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_special_service, null, false);
         setContentView(binding.getRoot());
         // initView needs binding, so it runs after setContentView.
         initView();

@@ -1,7 +1,7 @@
 package com.garrora.app.seaside.widget;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class SubmitSuccessDialog extends BaseDialog {
     public SubmitSuccessDialog(Context context) {
         super(context);
 
-        binding = e.a(LayoutInflater.from(getContext()), R.layout.dialog_submit_success, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_submit_success, null, false);
         setContentView(binding.getRoot());
         // dialogBean and onClickListener come from BaseDialog.
         binding.setBean(dialogBean);

@@ -13,7 +13,7 @@ import com.garrora.app.seaside.util.ResUtil;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Highlights the last tapped address and, 150 ms after each tap, posts the shared AddressEvent
@@ -48,7 +48,7 @@ public class AddressAdapter extends BaseRecyclerApdater<String> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        c.a().d(event);
+                        EventBus.getDefault().post(event);
                     }
                 }, 150);
 

@@ -2,7 +2,7 @@ package com.garrora.app.seaside.adapter.course;
 
 import android.content.Context;
 
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 import com.garrora.app.core.base.BaseBindingHolder;
 import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.databinding.ItemCourseOptionBinding;
@@ -12,7 +12,7 @@ import com.garrora.app.seaside.util.ResUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.b.c;
+import rx.functions.Action1;
 
 /**
  * Single choice list of online times; the selected one is drawn blue with white text.
@@ -38,7 +38,7 @@ public class CourseOnlineTimeAdapter extends CourseOptionAdapter {
             binding.rbItem.setBackgroundResource(R.color.solid_bg);
             binding.rbItem.setTextColor(ResUtil.getColor(R.color.black));
         }
-        e.d(binding.rbItem).n(1000, TimeUnit.MILLISECONDS).g(new c<Void>() {
+        RxView.clicks(binding.rbItem).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // isChecked is fixed at bind time; tapping the row that was bound as checked does

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 /**
  * Reports zero items, so create and bind are never called.
  */
-public class FilterHeaderWrapper extends RecyclerView.a_2<RecyclerView.u_2> {
+public class FilterHeaderWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
-    public RecyclerView.u_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.u_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 

@@ -3,7 +3,7 @@ package com.garrora.app.seaside.adapter.course;
 import android.content.Context;
 import android.view.View;
 
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 import com.garrora.app.core.base.BaseBindingHolder;
 import com.garrora.app.core.base.BaseRecyclerApdater;
 import com.garrora.app.seaside.bean.course.TeacherBean;
@@ -11,7 +11,7 @@ import com.garrora.app.seaside.databinding.ItemSelectAssistTeacherBinding;
 
 import java.util.List;
 
-import rx.b.c;
+import rx.functions.Action1;
 
 /**
  * Single choice list of assistant teachers, keyed by class id; rows with no places left cannot be
@@ -40,7 +40,7 @@ public class SelectAssistTeacherAdapter extends BaseRecyclerApdater<TeacherBean>
       binding.rbAssistTeacher.setVisibility(View.VISIBLE);
       binding.rlItem.setEnabled(true); //可点击
     }
-    e.d(binding.rlItem).g(new c<Void>() {
+    RxView.clicks(binding.rlItem).subscribe(new Action1<Void>() {
       @Override
       public void call(Void aVoid) {
         // Rebinding every row clears the check from the previously chosen teacher.

@@ -2,7 +2,7 @@ package com.garrora.app.seaside.widget.bean;
 
 import android.databinding.Bindable;
 
-public class DialogBean extends android.databinding.a_2 {
+public class DialogBean extends android.databinding.BaseObservable {
 
     private CharSequence title;
 

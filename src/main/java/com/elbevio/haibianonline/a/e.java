@@ -1,0 +1,4 @@
+package com.elbevio.haibianonline.a;
+
+public class e {
+}

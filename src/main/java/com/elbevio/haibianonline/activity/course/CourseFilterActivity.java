@@ -1,0 +1,4 @@
+package com.elbevio.haibianonline.activity.course;
+
+public class CourseFilterActivity {
+}

@@ -1,0 +1,4 @@
+package com.elbevio.haibianonline.activity.practice;
+
+public class PracticeDetailActivity {
+}

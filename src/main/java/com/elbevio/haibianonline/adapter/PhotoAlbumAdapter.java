@@ -1,0 +1,4 @@
+package com.elbevio.haibianonline.adapter;
+
+public class PhotoAlbumAdapter {
+}

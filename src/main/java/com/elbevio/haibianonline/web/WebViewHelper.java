@@ -1,0 +1,4 @@
+package com.elbevio.haibianonline.web;
+
+public class WebViewHelper {
+}

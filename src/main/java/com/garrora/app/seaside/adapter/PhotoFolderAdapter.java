@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.adapter;
+
+public class PhotoFolderAdapter {
+}

@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.net;
+
+public class NetClientAPI {
+}

@@ -1,0 +1,6 @@
+package com.garrora.app.seaside.net.request;
+
+public class GetGradeListRequest extends BaseRequest {
+
+
+}

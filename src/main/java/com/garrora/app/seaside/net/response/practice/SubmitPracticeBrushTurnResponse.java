@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.net.response.practice;
+
+public class SubmitPracticeBrushTurnResponse {
+}

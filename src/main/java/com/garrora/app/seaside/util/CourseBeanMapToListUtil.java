@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.util;
+
+public class CourseBeanMapToListUtil {
+}

@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.widget;
+
+public class NavigationBar {
+}
