@@ -7,8 +7,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.d;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class ImageBindingUtils {
 
@@ -22,10 +22,10 @@ public class ImageBindingUtils {
         if (TextUtils.isEmpty(url) || view == null || view.getContext() == null) return;
         if (view.getContext() instanceof Activity && isActivityDestroyed((Activity) view.getContext()))
             return;
-        l.c(view.getContext())
-                .a(url)
-                .a(errorDrawable)
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .error(errorDrawable)
+                .into(view);
     }
 
     @BindingAdapter("imageUrl")
@@ -34,9 +34,9 @@ public class ImageBindingUtils {
             return;
         if (view.getContext() instanceof Activity && isActivityDestroyed((Activity) view.getContext()))
             return;
-        l.c(view.getContext())
-                .a(url)
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .into(view);
     }
 
     @BindingAdapter("imageUrl")
@@ -46,9 +46,9 @@ public class ImageBindingUtils {
             return;
         if (view.getContext() instanceof Activity && isActivityDestroyed((Activity) view.getContext()))
             return;
-        l.c(view.getContext())
-                .a(Integer.valueOf(imgId))
-                .a(view);
+        Glide.with(view.getContext())
+                .load(Integer.valueOf(imgId))
+                .into(view);
     }
 
     /**
@@ -58,17 +58,17 @@ public class ImageBindingUtils {
     public static void loadImage(Activity activity, ImageView view, String url) {
         if (TextUtils.isEmpty(url) || view == null || view.getContext() == null
                 || isActivityDestroyed(activity)) return;
-        l.c(view.getContext())
-                .a(url)
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .into(view);
     }
 
     public static void loadImage(Activity activity, ImageView view, int imgId) {
         if (imgId == 0 || view == null || view.getContext() == null
                 || isActivityDestroyed(activity)) return;
-        l.c(view.getContext())
-                .a(Integer.valueOf(imgId))
-                .a(view);
+        Glide.with(view.getContext())
+                .load(Integer.valueOf(imgId))
+                .into(view);
     }
 
     public static void loadImageForceRefresh(Activity activity, ImageView view, String url) {
@@ -78,10 +78,10 @@ public class ImageBindingUtils {
         // The current time is used as the tag, so repeated calls for the same url never pass the
         // same tag.
         String refreshTag = String.valueOf(System.currentTimeMillis());
-        l.c(view.getContext())
-                .a(url)
-                .a(new d(refreshTag))
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .signature(new ObjectKey(refreshTag))
+                .into(view);
     }
 
     //是否是在Destroyed之后
