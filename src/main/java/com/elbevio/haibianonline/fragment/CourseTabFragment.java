@@ -8,8 +8,8 @@ import android.support.v4.app.FragmentManager;
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.shizhefei.view.indicator.a.a_2;
-import com.shizhefei.view.indicator.c;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.garrora.app.core.base.CoreBaseFragment;
 import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.adapter.course.CourseIndicatorAdapter;
@@ -33,7 +33,7 @@ import java.util.Map;
 public class CourseTabFragment extends CoreBaseFragment {
     private FragmentManager fragmentManager;
     private FragmentCoursetabBinding coursetabBinding;
-    private c indicatorViewPager;
+    private IndicatorViewPager indicatorViewPager;
     private CourseIndicatorAdapter<CourseTabFragment> courseIndicatorAdapter;
     private List<CourseClassListFragment> fragments = new ArrayList<>();
     private List<CoursePagerParameter> parameterList = new ArrayList<>();
@@ -79,16 +79,16 @@ public class CourseTabFragment extends CoreBaseFragment {
         context = getParentFragment().getContext();
         coursetabBinding = (FragmentCoursetabBinding) dataBinding;
         fragmentManager = getChildFragmentManager();
-        coursetabBinding.moretabIndicator.setOnTransitionListener(new a_2().a(selectColor, unSelectColor));
-        com.shizhefei.view.indicator.slidebar.a_2 scrollBar = new com.shizhefei.view.indicator.slidebar.a_2(context.getApplicationContext(), selectColor, 6);
-        scrollBar.d(200);
+        coursetabBinding.moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(selectColor, unSelectColor));
+        com.shizhefei.view.indicator.slidebar.ColorBar scrollBar = new com.shizhefei.view.indicator.slidebar.ColorBar(context.getApplicationContext(), selectColor, 6);
+        scrollBar.setWidth(200);
         coursetabBinding.moretabIndicator.setSplitAuto(false);
         coursetabBinding.moretabIndicator.setScrollBar(scrollBar);
         // Built with the still-empty lists so the pager has an adapter before initFragments fills
         // them.
         courseIndicatorAdapter = new CourseIndicatorAdapter<>(fragmentManager, getActivity(), tabNameList, fragments, parameterList, 12);
-        indicatorViewPager = new c(coursetabBinding.moretabIndicator, coursetabBinding.viewPager);
-        indicatorViewPager.a(courseIndicatorAdapter);
+        indicatorViewPager = new IndicatorViewPager(coursetabBinding.moretabIndicator, coursetabBinding.viewPager);
+        indicatorViewPager.setAdapter(courseIndicatorAdapter);
         initFragments();
 
 
@@ -135,12 +135,12 @@ public class CourseTabFragment extends CoreBaseFragment {
                 }
 
                 courseIndicatorAdapter = new CourseIndicatorAdapter<>(fragmentManager, getActivity(), tabNameList, fragments, parameterList, 12);
-                indicatorViewPager.a(courseIndicatorAdapter);
+                indicatorViewPager.setAdapter(courseIndicatorAdapter);
                 coursetabBinding.viewPager.setCurrentItem(0);
                 /**
                  * 滑动标签
                  */
-                indicatorViewPager.a(new c.e() {
+                indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
                     @Override
                     public void onIndicatorPageChange(int preItem, int currentItem) {
                         // Keeps parameter in step with the selected tab, so saved state and
@@ -156,7 +156,7 @@ public class CourseTabFragment extends CoreBaseFragment {
                 });
                 ((CoursePagerParameter) parameter).setSubjectId(parameterList.get(0).getSubjectId());
                 ((CoursePagerParameter) parameter).setLablelId(parameterList.get(0).getLablelId());
-                indicatorViewPager.a(0, true);
+                indicatorViewPager.setCurrentItem(0, true);
             }
         }
     }

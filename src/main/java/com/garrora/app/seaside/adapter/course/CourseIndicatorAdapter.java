@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.shizhefei.view.indicator.c;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.garrora.app.core.base.CoreBaseFragment;
 import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.bean.CoursePagerParameter;
@@ -19,7 +19,7 @@ import java.util.List;
  * Tab Adapter
  **/
 
-public class CourseIndicatorAdapter<T extends CoreBaseFragment> extends c.a_2 {
+public class CourseIndicatorAdapter<T extends CoreBaseFragment> extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
     private Activity context;
     private List<String> list = new ArrayList<>();

@@ -1,4 +1,7 @@
 package com.garrora.app.seaside.net.response;
 
-public class QrCodeResponse {
+/**
+ * A reply whose content the app reads no further than its errcode and errmsg.
+ */
+public class QrCodeResponse extends BaseResponse {
 }

@@ -1,4 +1,9 @@
 package com.garrora.app.seaside.net.response.practice;
 
-public class GetPracticeDetailListResponse {
+import com.garrora.app.seaside.net.response.BaseResponse;
+
+/**
+ * A reply whose content the app reads no further than its errcode and errmsg.
+ */
+public class GetPracticeDetailListResponse extends BaseResponse {
 }

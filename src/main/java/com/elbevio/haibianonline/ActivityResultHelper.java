@@ -1,4 +1,0 @@
-package com.elbevio.haibianonline;
-
-public class ActivityResultHelper {
-}

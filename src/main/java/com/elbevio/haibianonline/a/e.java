@@ -1,4 +1,0 @@
-package com.elbevio.haibianonline.a;
-
-public class e {
-}

@@ -1,4 +1,0 @@
-package com.elbevio.haibianonline.activity.course;
-
-public class CourseFilterActivity {
-}

@@ -1,4 +1,0 @@
-package com.elbevio.haibianonline.activity.practice;
-
-public class AlbumActivity {
-}

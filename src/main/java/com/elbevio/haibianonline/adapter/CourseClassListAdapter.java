@@ -1,4 +1,0 @@
-package com.elbevio.haibianonline.adapter;
-
-public class CourseClassListAdapter {
-}

@@ -1,4 +1,0 @@
-package com.elbevio.haibianonline.web;
-
-public class WebViewHelper {
-}

@@ -1,4 +1,0 @@
-package com.garrora.app.seaside.adapter;
-
-public class PhotoFolderAdapter {
-}

@@ -1,4 +1,0 @@
-package com.garrora.app.seaside.bean.course;
-
-public class AddressDetail {
-}

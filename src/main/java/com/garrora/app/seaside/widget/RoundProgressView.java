@@ -1,4 +1,0 @@
-package com.garrora.app.seaside.widget;
-
-public class RoundProgressView {
-}
