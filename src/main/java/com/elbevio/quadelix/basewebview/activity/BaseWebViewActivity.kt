@@ -353,7 +353,7 @@ abstract class BaseWebViewActivity : XesWebViewActivity() {
      */
     private fun checkPermission(data: String?) {
         val xesPermissionGrantedCallback: XesPermissionGrantedCallback =
-            object : XesPermissionGrantedCallback() {
+            object : XesPermissionGrantedCallback {
                 override fun call() {
                     val jsonObject = JSONObject(data)
                     val stringScreenshotTime = jsonObject.optString("screenshotTime")

@@ -259,12 +259,12 @@ class HomeWorkShareActivity : BaseActivity() {
      * 检查权限
      */
     private fun checkPermission() {
-        val granted = object : XesPermissionGrantedCallback() {
+        val granted = object : XesPermissionGrantedCallback {
             override fun call() {
                 showShare()
             }
         }
-        val denied = object : XesPermissionDeniedCallback() {
+        val denied = object : XesPermissionDeniedCallback {
             override fun call(isPermanentlyDenied: Boolean) {
                 // Without write access the capture cannot be saved, so any denial closes the page.
                 finish()

@@ -38,7 +38,7 @@ object XesPadRequestPermissionHelper {
         // The third field is the "apply for" template filled with the permission's display name.
         val permissionBean = PermissionBean(
             permissions = getStoragePermissions(),
-            describe = activity.resources.getString(R.string.viewtools_permission_write_external_storage),
+            permissionName = activity.resources.getString(R.string.viewtools_permission_write_external_storage),
             activity.resources.getString(R.string.viewtools_permission_to_apply_for).format(activity.resources.getString(R.string.viewtools_permission_write_external_storage)),
             activity.resources.getString(R.string.viewtools_permission_write_external_storage_intro)
         )
@@ -97,7 +97,7 @@ object XesPadRequestPermissionHelper {
 
         val permissionBean = PermissionBean(
             permissions = arrayOf(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION),
-            describe = activity.resources.getString(R.string.viewtools_permission_access_fine_location),
+            permissionName = activity.resources.getString(R.string.viewtools_permission_access_fine_location),
             activity.resources.getString(R.string.viewtools_permission_to_apply_for).format(activity.resources.getString(R.string.viewtools_permission_access_fine_location)),
             activity.resources.getString(R.string.viewtools_permission_location_intro)
         )

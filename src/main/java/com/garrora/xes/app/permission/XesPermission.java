@@ -34,7 +34,7 @@ public class XesPermission {
 
     private static final String PREFS = "xes_permission";
     private static final String FRAGMENT_TAG = "xes_permission_request";
-    private static final int SYSTEM_REQUEST_CODE = 0x5E5;
+    static final int SYSTEM_REQUEST_CODE = 0x5E5;
 
     public static void requestPermission(Activity activity, PermissionBean bean,
                                          XesPermissionGrantedCallback grantedCallback, boolean isShowDeniedToast) {
