@@ -54,14 +54,16 @@ public class XesPermissionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         request();
         assertEquals(1, granted.get());
-        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
     public void promptAskedThenGrantCallsGranted() {
         request();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        // A fragment's request reaches the system as the permission-request activity.
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA},
+                asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         assertFalse(XesPermission.isFirstRequest(activity, new String[]{Manifest.permission.CAMERA}));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
