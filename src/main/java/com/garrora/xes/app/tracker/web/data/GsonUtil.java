@@ -1,0 +1,7 @@
+package com.garrora.xes.app.tracker.web.data;
+
+/**
+ * The web tracker's name for the app's shared Gson (gson()).
+ */
+public class GsonUtil extends com.garrora.xes.app.common.utils.GsonUtil {
+}
