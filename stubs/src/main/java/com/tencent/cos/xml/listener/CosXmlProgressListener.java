@@ -1,0 +1,7 @@
+// Stand-in for the Tencent COS (cloud object storage) Android SDK, which no registry serves.
+// Uploads go as one plain HTTP PUT of the file to the bucket's endpoint (see TransferManager).
+package com.tencent.cos.xml.listener;
+
+public interface CosXmlProgressListener {
+    void onProgress(long complete, long target);
+}
