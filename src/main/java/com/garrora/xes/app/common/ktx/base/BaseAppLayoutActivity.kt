@@ -1,0 +1,98 @@
+package com.garrora.xes.app.common.ktx.base
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
+import com.garrora.xes.app.common.ktx.R
+import com.garrora.xes.app.common.ktx.databinding.CommonKtxActivityApplayoutBaseLayoutBinding
+import com.garrora.xes.app.common.ktx.ext.dialog.dismissLoadingExt
+import com.garrora.xes.app.common.ktx.ext.dialog.showLoadingExt
+import com.garrora.xes.app.common.ktx.widget.EmptyView
+import com.garrora.xes.app.resource.base.BaseActivity
+import com.garrora.xes.app.resource.widget.LoadingDialog
+
+/**
+ * A screen built around a collapsing app bar: the subclass gives the toolbar content, the part
+ * that collapses (expend layout), the page content (put inside a NestedScrollView when
+ * isAddInNestedScrollView, else straight into the coordinator) and optionally a view floating
+ * over the page. With isShowMenu a title view is put into the toolbar, shown as the bar
+ * collapses. initView and then initData run once the views are in place.
+ */
+abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolean = true) : BaseActivity() {
+
+    lateinit var mBaseBinding: CommonKtxActivityApplayoutBaseLayoutBinding
+
+    var mNewToolbar: Toolbar? = null
+    var mNestScrollView: NestedScrollView? = null
+    var mEmptyView: EmptyView? = null
+    var mMenuTitleView: TextView? = null
+
+    private var loadingDialog: LoadingDialog? = null
+
+    override fun getLayout(): Int = 0
+
+    override fun initEventAndData() {
+        mBaseBinding = CommonKtxActivityApplayoutBaseLayoutBinding.inflate(layoutInflater)
+        contentView.addView(mBaseBinding.root)
+        setContentView(baseView)
+        hideToolBar()
+
+        mNewToolbar = mBaseBinding.baseToolBar
+        mNestScrollView = mBaseBinding.baseNestedScrollView
+        mEmptyView = mBaseBinding.emptyView
+
+        getToolbarLayout()?.let { mBaseBinding.baseToolBar.addView(it) }
+        if (isShowMenu()) {
+            mMenuTitleView = TextView(this).apply { gravity = Gravity.CENTER }
+            mBaseBinding.baseToolBar.addView(
+                mMenuTitleView,
+                Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER)
+            )
+        }
+        getExpendLayout()?.let { mBaseBinding.baseExpendLayout.addView(it) }
+
+        val parent: ViewGroup = if (isAddInNestedScrollView) mBaseBinding.baseNestedScrollView else mBaseBinding.baseCoordinator
+        if (!isAddInNestedScrollView) {
+            mBaseBinding.baseNestedScrollView.visibility = View.GONE
+        }
+        getUIView(parent)?.let { parent.addView(it) }
+        getFlowUIView()?.let { mBaseBinding.baseCoordinator.addView(it) }
+
+        initView()
+        initData()
+    }
+
+    abstract fun getToolbarLayout(): View?
+
+    abstract fun getExpendLayout(): View?
+
+    abstract fun getUIView(parentView: ViewGroup?): View?
+
+    open fun getFlowUIView(): View? = null
+
+    open fun isShowMenu(): Boolean = false
+
+    open fun initView() {}
+
+    abstract fun initData()
+
+    fun showLoading(msg: String = resources.getString(R.string.common_ktx_loading)) {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(mContext, R.style.loadingStyle)
+        }
+        showLoadingExt(loadingDialog, msg)
+    }
+
+    fun dismissLoading() {
+        dismissLoadingExt(loadingDialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dismissLoading()
+        loadingDialog = null
+    }
+}
