@@ -12,7 +12,7 @@ object ApkVersionUtil {
         if (packageInfo != null) {
             // Setting both source paths to the archive file lets later label or icon loading for
             // an uninstalled archive find its resources.
-            val applicationInfo = packageInfo.applicationInfo
+            val applicationInfo = packageInfo.applicationInfo!!
             applicationInfo.sourceDir = apkPath
             applicationInfo.publicSourceDir = apkPath
         }
