@@ -346,7 +346,7 @@ public class TrackAgent implements ITrackEvent {
      */
     @Override
     @Deprecated
-    public void trackBusCommonProerties(Map property) {
+    public void trackBusCommonProperties(Map property) {
         DataCollector.getInstance().setBusCommonProperties(property);
     }
 
