@@ -17,15 +17,9 @@ class NetworkTestKit : AbstractKit() {
      * This kit shares its icon, name and fragment with TrafficMonitorKit. It differs in category,
      * innerKitId and the extra per-second polling.
      */
-    private val category = 4
-    private val icon = R.mipmap.dk_net_monitor
-    private val name = R.string.dk_kit_traffic_monitor
-
-    override fun getCategory(): Int = category
-
-    override fun getName(): Int = name
-
-    override fun getIcon(): Int = icon
+    override val category = 4
+    override val icon = R.mipmap.dk_net_monitor
+    override val name = R.string.dk_kit_traffic_monitor
 
     override fun innerKitId(): String {
         return "dokit_sdk_platform_ck_network_test"

@@ -13,14 +13,9 @@ import com.didichuxing.doraemonkit.kit.performance.PerformanceDataManager
  */
 class TrafficMonitorKit : AbstractKit() {
 
-    private val category = 2
-    private val icon = R.mipmap.dk_net_monitor
-    private val name = R.string.dk_kit_traffic_monitor
-    override fun getCategory(): Int = category
-
-    override fun getName(): Int = name
-
-    override fun getIcon(): Int = icon
+    override val category = 2
+    override val icon = R.mipmap.dk_net_monitor
+    override val name = R.string.dk_kit_traffic_monitor
     override fun innerKitId(): String {
         return "dokit_sdk_performance_ck_traffic_monitor"
     }

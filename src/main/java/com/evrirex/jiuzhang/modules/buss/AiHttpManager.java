@@ -121,7 +121,7 @@ public class AiHttpManager extends BaseHttpManager {
      * @param userId
      * @param httpCallBack
      */
-    public void sensorData(String userId,String appId,String bundleId,HashMap<String,String> httpCallBack,HttpCallBack mHttpCallBack){
+    public void sensorData(String userId,String appId,String bundleId,Map<String,String> httpCallBack,HttpCallBack mHttpCallBack){
         try {
             HttpRequestParams requestParams = new HttpRequestParams();
             requestParams.addBodyParam("jz_user_id",userId);
@@ -185,7 +185,7 @@ public class AiHttpManager extends BaseHttpManager {
      * @param userId
      * @param httpCallBack
      */
-    public void trackData(String userId,String appId,String bundleId, HashMap<String,String> httpCallBack,HttpCallBack mHttpCallBack){
+    public void trackData(String userId,String appId,String bundleId, Map<String,String> httpCallBack,HttpCallBack mHttpCallBack){
         try {
             HttpRequestParams requestParams = new HttpRequestParams();
             requestParams.addBodyParam("jz_user_id",userId);

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.evrirex.jiuzhang.lib.framework.are.ContextManager;
-import com.evrirex.jiuzhang.lib.framework.utils.AppMainHandler;
+import com.evrirex.parentsmeeting.module.videoplayer.media.AppMainHandler;
 import com.evrirex.jiuzhang.lib.framework.utils.OnUnDoubleClickListener;
 import com.evrirex.jiuzhang.lib.framework.utils.ThreadPoolExecutorUtil;
 import com.evrirex.jiuzhang.lib.framework.utils.XesScreenUtils;

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jiuzhang.picture.lib.entity.LocalMedia;
+import com.luck.lib.camerax.SimpleCameraX;
 import com.luck.lib.camerax.listener.CameraListener;
 import com.luck.lib.camerax.listener.ClickListener;
 import com.luck.lib.camerax.utils.FileUtils;

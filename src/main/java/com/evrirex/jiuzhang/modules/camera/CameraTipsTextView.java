@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evrirex.jiuzhang.lib.framework.utils.AppMainHandler;
+import com.evrirex.parentsmeeting.module.videoplayer.media.AppMainHandler;
 import com.evrirex.jiuzhang.modules.SdkConfigManager;
 import com.evrirex.jiuzhang.modules.buss.domain.ConfigBean;
 import com.evrirex.ubiqask.sdk.R;

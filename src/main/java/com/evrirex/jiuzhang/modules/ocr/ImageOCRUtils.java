@@ -3,7 +3,7 @@ package com.evrirex.jiuzhang.modules.ocr;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.evrirex.jiuzhang.lib.framework.utils.AppMainHandler;
+import com.evrirex.parentsmeeting.module.videoplayer.media.AppMainHandler;
 import com.evrirex.jiuzhang.lib.framework.utils.ThreadPoolExecutorUtil;
 import com.evrirex.jiuzhang.lib.log.Loger;
 import com.evrirex.jiuzhang.modules.http.upload.MultiFileUploader;

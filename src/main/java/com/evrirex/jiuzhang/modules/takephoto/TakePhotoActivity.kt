@@ -41,7 +41,7 @@ class TakePhotoActivity : BaseUbiqActivity() {
             // The finally clears the flag on every path, including the early return, so one
             // request closes one recreation.
             if (savedInstanceState != null) {
-                if (QaPageManager.isRequestReleaseCameraPage()) {
+                if (QaPageManager.isRequestReleaseCameraPage) {
                     finish()
                     return
                 }
@@ -119,7 +119,7 @@ class TakePhotoActivity : BaseUbiqActivity() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only a granted first result for code 50 posts a PermissionEvent. Denials and other codes
@@ -155,7 +155,7 @@ class TakePhotoActivity : BaseUbiqActivity() {
             when (requestCode) {
                 1001 -> {
                     val imgSelectEvent = ImageSelectEvent()
-                    imgSelectEvent.setBundle(data?.getExtras())
+                    imgSelectEvent.bundle = data?.getExtras()
                     // The event is sticky, so a subscriber that registers later still receives it.
                     // Null data gives a null bundle.
                     EventBus.getDefault().postSticky(imgSelectEvent)

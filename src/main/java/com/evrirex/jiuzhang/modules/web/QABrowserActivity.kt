@@ -512,7 +512,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
         return byteData
     }
 
-    override public fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Unit {
+    override public fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Unit {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 48: microphone, 50: save file, 49: camera
         if (requestCode == 48) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -288,7 +288,7 @@ class TrafficMonitorFragment : BaseFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val request = Request.Builder()
-                    .url("https://httpbin.org/get")
+                    .url("$testHost/get")
                     .build()
 
                 // enqueue hands the call to OkHttp's own threads and returns at once. The catch
@@ -306,7 +306,7 @@ class TrafficMonitorFragment : BaseFragment() {
                     override fun onResponse(call: Call, response: Response) {
                         // The whole body is read so that the full response is transferred.
                         // string() also closes the body.
-                        val responseBody = response.body()?.string()
+                        val responseBody = response.body?.string()
                         activity?.runOnUiThread {
                             LogHelper.i("TrafficMonitor", "GET请求完成，响应长度: ${responseBody?.length ?: 0}")
                         }
@@ -324,12 +324,12 @@ class TrafficMonitorFragment : BaseFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val requestBody = RequestBody.create(
-                    MediaType.parse("application/json"),
+                    "application/json".toMediaTypeOrNull(),
                     "{\"test\":\"data\",\"message\":\"This is a test POST request with some data to generate traffic for testing purposes.\"}"
                 )
 
                 val request = Request.Builder()
-                    .url("https://httpbin.org/post")
+                    .url("$testHost/post")
                     .post(requestBody)
                     .build()
 
@@ -341,7 +341,7 @@ class TrafficMonitorFragment : BaseFragment() {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        val responseBody = response.body()?.string()
+                        val responseBody = response.body?.string()
                         activity?.runOnUiThread {
                             LogHelper.i("TrafficMonitor", "POST请求完成，响应长度: ${responseBody?.length ?: 0}")
                         }
@@ -370,7 +370,7 @@ class TrafficMonitorFragment : BaseFragment() {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        val responseBody = response.body()?.string()
+                        val responseBody = response.body?.string()
                         activity?.runOnUiThread {
                             LogHelper.i("TrafficMonitor", "文件下载完成，大小: ${responseBody?.length ?: 0} 字节")
                         }
@@ -416,7 +416,7 @@ class TrafficMonitorFragment : BaseFragment() {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
-                            val responseBody = response.body()?.string()
+                            val responseBody = response.body?.string()
                             // The header may be absent, and then "未知" is logged.
                             val contentLength = response.header("Content-Length") ?: "未知"
                             LogHelper.i("TrafficMonitor", "视频请求 ${index + 1} 完成，大小: $contentLength 字节")
@@ -441,7 +441,7 @@ class TrafficMonitorFragment : BaseFragment() {
                     // delays add up to 2000 + 500·i ms each, i.e. 42.5 s in total, so the last
                     // stream request goes out roughly 52.5 s after the click.
                     val streamRequest = Request.Builder()
-                        .url("https://httpbin.org/stream/10")
+                        .url("$testHost/stream/10")
                         .addHeader("Accept", "application/json")
                         .build()
 
@@ -451,7 +451,7 @@ class TrafficMonitorFragment : BaseFragment() {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
-                            val responseBody = response.body()?.string()
+                            val responseBody = response.body?.string()
                             LogHelper.i("TrafficMonitor", "视频流请求完成，响应长度: ${responseBody?.length ?: 0}")
                         }
                     })
@@ -476,7 +476,7 @@ class TrafficMonitorFragment : BaseFragment() {
                     delay(index * 200L) // 错开请求时间
 
                     val request = Request.Builder()
-                        .url("https://httpbin.org/get?test=${index + 1}")
+                        .url("$testHost/get?test=${index + 1}")
                         .build()
 
                     httpClient.newCall(request).enqueue(object : Callback {
@@ -485,7 +485,7 @@ class TrafficMonitorFragment : BaseFragment() {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
-                            val responseBody = response.body()?.string()
+                            val responseBody = response.body?.string()
                             LogHelper.i(
                                 "TrafficMonitor",
                                 "批量请求 ${index + 1} 完成，响应长度: ${responseBody?.length ?: 0}"
@@ -515,5 +515,14 @@ class TrafficMonitorFragment : BaseFragment() {
         // This ends the Main-thread refresh loop so it stops writing to views that are being torn
         // down.
         stopMonitoring()
+    }
+
+    companion object {
+        /**
+         * Host the GET, POST, batch and stream test requests go to; a setting so runs can point it
+         * at this machine.
+         */
+        @JvmStatic
+        var testHost = "https://httpbin.org"
     }
 }

@@ -11,11 +11,11 @@ class AllPerformanceKit : AbstractKit() {
     /**
      * No setup is needed at app start.
      */
-    override fun onAppInit(context: Context) {}
+    override fun onAppInit(context: Context?) {}
 
     override val name: Int = R.string.dk_kit_all_performance_monitor
     override val icon: Int = R.mipmap.dk_cpu
-    override fun innerKitId(): String? {
+    override fun innerKitId(): String {
         // Fixed id for this built-in kit. Keep it stable, since it identifies the kit.
         return "dokit_sdk_performance_ck_all"
     }
@@ -26,7 +26,5 @@ class AllPerformanceKit : AbstractKit() {
         return true
     }
 
-    override fun isInnerKit(): Boolean {
-        return true
-    }
+    override val isInnerKit: Boolean = true
 }

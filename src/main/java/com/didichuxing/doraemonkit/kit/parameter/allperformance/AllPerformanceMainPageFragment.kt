@@ -12,20 +12,20 @@ import com.didichuxing.doraemonkit.kit.performance.PerformanceDataManager
 class AllPerformanceMainPageFragment : AbsParameterFragment() {
 
 
-    override val title: Int = R.string.dk_kit_all_performance_monitor
+    override fun getTitle(): Int = R.string.dk_kit_all_performance_monitor
 
 
     /**
      * This page drives CPU, memory and frame monitors together, not one single type.
      */
-    override val performanceType: Int = -1
+    override fun getPerformanceType(): Int = -1
 
     override fun getSettingItems(list: MutableList<SettingItem?>): MutableCollection<SettingItem?> {
-        // The switch state comes from the stored combined flag.
+        // The switch shows on when the CPU, RAM and FPS flags all are.
         list.add(
             SettingItem(
                 R.string.dk_kit_all_performance_switch,
-                DokitMemoryConfig.ALL_PERFORMANCE_STATUS
+                (DokitMemoryConfig.CPU_STATUS && DokitMemoryConfig.RAM_STATUS && DokitMemoryConfig.FPS_STATUS)
             )
         )
         return list
@@ -40,9 +40,8 @@ class AllPerformanceMainPageFragment : AbsParameterFragment() {
                 } else {
                     stopMonitor()
                 }
-                // The combined flag is copied into the CPU, RAM and FPS flags, so all four always
-                // match after a toggle.
-                DokitMemoryConfig.ALL_PERFORMANCE_STATUS = isChecked
+                // The served DokitMemoryConfig has no combined flag: it is the CPU, RAM and FPS
+                // flags together, so all three are set.
                 DokitMemoryConfig.CPU_STATUS = isChecked
                 DokitMemoryConfig.RAM_STATUS = isChecked
                 DokitMemoryConfig.FPS_STATUS = isChecked
@@ -64,7 +63,7 @@ class AllPerformanceMainPageFragment : AbsParameterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reopening the page with the switch already on resumes monitoring.
-        if (DokitMemoryConfig.ALL_PERFORMANCE_STATUS) {
+        if ((DokitMemoryConfig.CPU_STATUS && DokitMemoryConfig.RAM_STATUS && DokitMemoryConfig.FPS_STATUS)) {
             startMonitor()
         }
     }

@@ -1,0 +1,7 @@
+package com.evrirex.jiuzhang.cloud.storage.model.response;
+
+/**
+ * The answer to joining the parts of a scheduled upload. No field of it is read.
+ */
+public class CompleteSchedulingMultipartUploadResp {
+}
