@@ -20,7 +20,6 @@ import com.evrirex.jiuzhang.lib.log.Loger
 import com.evrirex.jiuzhang.modules.camera.AiAskCameraFragment
 import com.evrirex.ubiqask.modules.call.main.ui.home.HomeViewModel
 import com.evrirex.ubiqask.sdk.R
-import org.greenrobot.eventbus.EventBus
 
 class AskMainFragment : Fragment() {
 
@@ -95,9 +94,6 @@ class AskMainFragment : Fragment() {
             }
         }
         Loger.d(TAG, "onViewCreated $this")
-        // Paired with unregister in onDestroyView, so registration follows the view lifecycle, not
-        // the fragment's.
-        EventBus.getDefault().register(this)
         initViewAfterCreated()
         initViewModel()
         initData()
@@ -147,7 +143,6 @@ class AskMainFragment : Fragment() {
             childFragmentManager.beginTransaction().remove(askCameraFragment!!).commitAllowingStateLoss()
             askCameraFragment = null
         }
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
