@@ -109,7 +109,7 @@ public class AskByPhotoTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),
                 Robolectric.setupService(SdkConfigService.class).onBind(null));
         AtomicBoolean initDone = new AtomicBoolean();
-        MTMathAnswer.init(app, "user-1", "app-1", null, null, false, new MTMathAnswer.Callback() {
+        MTMathAnswer.init(app, "user-1", "app-1", null, null, true, new MTMathAnswer.Callback() {
             @Override
             public void onInitSuccess() {
                 initDone.set(true);
