@@ -182,7 +182,7 @@ public class VolcEngine extends BaseRtcEngine {
     protected static final int CONNECT_STATE_DISCONNECTED = 2; //RTC房间断开
     protected static final int CONNECT_STATE_FAILED = 4;
 
-    private long mUserid;
+    private long mUserid = 0;
     private String mStreamId;
     private boolean mCameraDisconnect = false;
 
@@ -194,7 +194,7 @@ public class VolcEngine extends BaseRtcEngine {
     private String mOtherRoomId = "";
     private String mPlanId = "";
     private long mLeaveRoomStartTime = 0;
-    private long leaveRoomStartTime;
+    private long leaveRoomStartTime = 0L;
     private String mSessionId = "";
     private long mJoinRoomStartTime = 0;
     private long mJoinRoomEndTime = 0;
@@ -359,56 +359,30 @@ public class VolcEngine extends BaseRtcEngine {
      * These are the class's own values for mCurrentConnectionState, kept separate from the SDK's
      * ConnectionState values.
      */
-    public static final int CONNECTION_STATE_DISCONNECTED = 1;
-    public static final int CONNECTION_STATE_CONNECTING = 2;
-    public static final int CONNECTION_STATE_CONNECTED = 3;
-    public static final int CONNECTION_STATE_RECONNECTING = 4;
-    public static final int CONNECTION_STATE_FAILED = 5;
 
     /**
      * These are local error codes sent to mObserver and mListenerEx in place of the SDK values
      * that onLocalVideoStateChanged folds into them.
      */
-    private static final int LOCAL_VIDEO_STREAM_ERROR_OK = 0;
-    private static final int LOCAL_VIDEO_STREAM_ERROR_FAILURE = 1;
-    private static final int LOCAL_VIDEO_STREAM_ERROR_DEVICE_NO_PERMISSION = 2;
-    private static final int LOCAL_VIDEO_STREAM_ERROR_DEVICE_BUSY = 3;
-    private static final int LOCAL_VIDEO_STREAM_ERROR_CAPTURE_FAILURE = 4;
-    private static final int LOCAL_VIDEO_STREAM_ERROR_ENCODE_FAILURE = 5;
 
-    protected RTCEngine.RtcEngineEventObserver mObserver;
-    private boolean mCameraDisconnect = false;
-    private Map<String, VolcChannel> mVolcChannelMap = new HashMap<>();
-    private String mRoomid = "";
-    private long mUserid;
     /**
      * This reason string goes with the disconnect log entry.
      */
-    private String mlostReasion = "disconnect by client";
-    private long mStartConnectime = 0;
-    private int mMreCountNum = 0;
     /**
      * Start times in milliseconds, keyed by stream id, are taken out by the first-frame callbacks
      * to compute elapsed time.
      */
-    private ConcurrentHashMap<String, Long> mUserVideoTimeMap = new ConcurrentHashMap<>();
-    private ConcurrentHashMap<String, Long> mUserAudioTimeMap = new ConcurrentHashMap<>();
-    protected final ConcurrentHashMap<Long, DelayObject> delayMap = new ConcurrentHashMap<>();
     private LogReport mLogReport;
     /**
      * Runnables posted here run on the main thread, where listener callbacks from the first-frame
      * and connection callbacks are delivered.
      */
-    protected Handler mHandler = new Handler(Looper.getMainLooper());
-    private int mCurrentConnectionState = CONNECTION_STATE_DISCONNECTED;
 
     private RTCEngine.IRtcEngineEventListener mListener;
-    protected RTCEngine.IRTCEngineEventListenerEx mListenerEx;
 
     /**
      * onSysStats fills this with the scaled values.
      */
-    private final SysInfo mSysStats = new SysInfo();
 
     //////////////////////////////////////////////////////////////////////////////////////////
     //                                Callbacks
@@ -1077,7 +1051,6 @@ public class VolcEngine extends BaseRtcEngine {
         }
 
 
-
         // 本地音频流状态改变回调。通话过程中，本地音频流的状态发生改变时，会触发该回调，并通知本地音频流状态和出错原因。
         @Override
         public void onLocalAudioStateChanged(LocalAudioStreamState state, LocalAudioStreamError error) {
@@ -1153,18 +1126,10 @@ public class VolcEngine extends BaseRtcEngine {
     };
 
 
-
     /**
      * A record of a remote video freeze, keyed by uid in delayMap. The frozen branch always
      * creates it with isDelay 1, and the recovery scan removes it.
      */
-    static class DelayObject {
-        public int isDelay = 0;
-        public boolean isMuted;
-        public long uid;
-        public long startTime;
-        public String roomId;
-    }
 
     /**
      * Adapter between the RTC room SDK and this engine's callers. Each IRTCRoomEventHandler event is
@@ -1177,48 +1142,27 @@ public class VolcEngine extends BaseRtcEngine {
      * Scratch buffer for binary room messages. It is reused across calls and only ever grows, so
      * bytes past the current message length can be left over from an earlier, longer message.
      */
-    private byte[] binaryMsgBytes;
 
-    protected RTCEngine.RtcEngineEventObserver mObserver;
-    private String mRoomid = "";
-    private String mSessionId = "";
-    private long mJoinRoomStartTime = 0;
-    private long mJoinRoomDelay = 0;
-    private long mJoinRoomEndTime = 0;
-    Map<Long, Integer> mRemoteRenderModeMap = new HashMap<>();
-    private long lastEngineChangeNotifyTime = 0;
     /**
      * Publish states use 1 for not published and 3 for published, as the publish-state handlers
      * below set them. They start at 1.
      */
-    private int mPublishAudioState = 1;
-    private int mPublishVideoState = 1;
-    private ConcurrentHashMap<String, Long> mUserVideoTimeMap = new ConcurrentHashMap<>();
-    private ConcurrentHashMap<String, Long> mUserAudioTimeMap = new ConcurrentHashMap<>();
     /**
      * Pending render-delay records keyed by user id. onLeaveRoom iterates this map and removes
      * entries from it, which is why it needs a concurrent map.
      */
-    protected final ConcurrentHashMap<Long, DelayObject> delayMap = new ConcurrentHashMap<>();
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread.
      */
-    protected Handler mHandler = new Handler(Looper.getMainLooper());
 
-    private LogReport mLogReport;
     /**
      * Call counter used only to throttle logging in onRoomStats.
      */
-    private int onRoomStatsLogIndex = 0;
-    private final SysInfo mSysStats = new SysInfo();
     private final Map<String, String> mUserInfoMap = new HashMap<>();
     private RTCEngine.RTCRole mCurrentRole = RTCEngine.RTCRole.RTCRoleAudience;
 
     private RTCRoom mRTCRoom;
 
-    private RTCEngine.IRtcEngineEventListener mListener;
-    protected RTCEngine.IRTCEngineEventListenerEx mListenerEx;
-    private long mUserid;
 
     private boolean isJoinedRoom = false;
 
@@ -1226,13 +1170,6 @@ public class VolcEngine extends BaseRtcEngine {
      * One pending render-delay measurement. isDelay == 1 marks a measurement still open, which
      * onLeaveRoom closes. startTime is in wall-clock milliseconds.
      */
-    static class DelayObject {
-        public long uid;
-        public String roomId;
-        public boolean isMuted;
-        public long startTime;
-        public int isDelay = 0;
-    }
 
     final IRTCRoomEventHandler mRTCRoomEventHandler = new IRTCRoomEventHandler() {
         @Override
@@ -1921,7 +1858,6 @@ public class VolcEngine extends BaseRtcEngine {
             Logger.i("VolcEngine callback onLeaveRoom");
 
 
-
             // Leave callbacks run on the SDK callback thread.
             if (mObserver != null) {
                 mObserver.onLeaveChannel();
@@ -1964,40 +1900,14 @@ public class VolcEngine extends BaseRtcEngine {
      */
     private Context                        mContext;
     private String                         mAppId;
-    private RTCEngine.IRtcEngineEventListener mListener;
-    protected RTCEngine.IRTCEngineEventListenerEx mListenerEx;
     private String                         mToken;
-    private String                         mRoomid = "";
-    private long                           mUserid;
-    private String                         mPlanId = "";
-    private LogReport                      mLogReport;
     private AppLifecycleObserver           mAppLifecycleObserver;
     private RTCVideo                       mRTCVideo;
-    private RTCRoom                        mRTCRoom;
-    private boolean                        mNeedJavaLocalVideoData = false;
-    private boolean                        mNeedJavaRemoteVideoData = false;
-    private boolean                        mEnableDumpVideo = false;
     private FileOutputStream               mFosProcessed;
-    private final Object                   mRawVideoDataLock = new Object();
-    private RTCEngine.IRTCMediaVideoProcess   mIRTCMediaVideoProcess = null;
-    private RTCEngine.IRTCMediaAudioProcess   mediaAudioProcessListener = null;
-    private RTCEngine.IRTCAudioObserver       mediaAudioObserver = null;
-    private AudioFormat                    mAudioFormat;
-    private final SysInfo                  mSysStats = new SysInfo();
     private String                         mOrignId = "default";
-    private final Map<String, String>      mUserInfoMap = new HashMap<>();
-    private RTCEngine.RTCRole              mCurrentRole = RTCEngine.RTCRole.RTCRoleAudience;
-    private boolean                        isJoinedRoom = false;
     private Map<String, String>            mUid2StreamIdMap = Collections.synchronizedMap(new HashMap<>());
     private Map<String, String>            mStreamId2UidMap = Collections.synchronizedMap(new HashMap<>());
     private Map<String, Integer>           mStreamId2TypeMap = Collections.synchronizedMap(new HashMap<>());
-    public static class SysInfo {
-        public int  cpuAppUsage = 0;
-        public int  cpuTotalUsage = 0;
-        public int  memoryUsage = 0;
-        public double memoryRatio = 0.0;
-        public double totalMemoryRatio = 0.0;
-    }
     public VolcEngine(Context context, String appId,  RTCEngine.IRtcEngineEventListener listener, RTCEngine.IRTCEngineEventListenerEx listenerEx,
                       String token, String roomId, long uid, String planId, LogReport logReport) {
         this.mContext = context;
@@ -2399,53 +2309,17 @@ public class VolcEngine extends BaseRtcEngine {
      * Shared by every VolcEngine instance because it is static; destory() clears it for all of
      * them.
      */
-    private static final Map<String, Long> UID_CACHE_MAP = new ConcurrentHashMap<>();
-    private String mToken;
-    private RTCVideo mRTCVideo;
-    private RTCRoom mRTCRoom;
-    private long mUserid = 0;
-    private String mLocalStreamId;
 
-    private long leaveRoomStartTime = 0L;
-    private AppLifecycleObserver mAppLifecycleObserver;
-
-    private FileOutputStream mFosProcessed;
-
-    private AudioFormat mAudioFormat;
-
-    private boolean mCameraDisconnect = false;
 
     /**
      * Reported to the log on join and leave; empty until set.
      */
-    private  String mRoomid ="";
-    private String mPlanId = "";
 
-    private long mJoinRoomStartTime = 0;
-
-    private boolean mPublishVideo = true;
-    private boolean mPublishAudio = true;
-
-    private boolean mDefaultMuteAllVideoStream = false;
-    private boolean mDefaultMuteAllAudioStream = false;
-    int mLocalRenderMode = 1;
-
-    private LogReport mLogReport;
 
     /**
      * Keyed by stream id. Holds the wall-clock millis when publishing or playback of that stream
      * last started.
      */
-    private ConcurrentHashMap<String, Long> mUserVideoTimeMap = new ConcurrentHashMap<String, Long>();
-    private ConcurrentHashMap<String, Long> mUserAudioTimeMap = new ConcurrentHashMap<String, Long>();
-
-    private View mLocalRenderView;
-
-    private boolean mEnableDumpVideo = false;
-
-    private String mOrignId = "default";
-
-    private boolean isJoinedRoom = false;
 
 
     @Override
@@ -2947,44 +2821,20 @@ public class VolcEngine extends BaseRtcEngine {
      * Maps the BaseRtcEngine calls onto RTCVideo and RTCRoom. Most calls do nothing on the engine
      * while mRTCVideo or mRTCRoom is null, though some still record state.
      */
-    private Context mContext;
 
-    private RTCVideo mRTCVideo;
-
-    private RTCRoom mRTCRoom;
-
-    private long mUserid;
-
-    private String mRoomid = "";
-
-    private String mSessionId = "";
-
-    private View mLocalRenderView;
-
-    private boolean mPublishVideo = true;
-
-    private boolean mPublishAudio = true;
-
-    private int mFps = 15;
 
     /**
      * 1 = hidden, 2 = fit; read by startPreview when building the local canvas.
      */
-    int mLocalRenderMode = 1;
 
     /**
      * Keyed by uid only, so one mode covers both the main and screen streams of a user.
      */
-    Map<Long, Integer> mRemoteRenderModeMap = new HashMap<Long, Integer>();
     
-    private boolean mUseFontCamera = true;
     
-    private boolean mLocalMirror = false;
-
     /**
      * Returned as is by getConnectionState; starts at 1.
      */
-    private int mCurrentConnectionState = 1;
 
     @Override
     public void setLocalRenderMode(RTCEngine.RTCVideoRenderMode mode) {
@@ -3410,89 +3260,12 @@ public class VolcEngine extends BaseRtcEngine {
         Logger.i("VolcEngine enableExternalVideo enable = " + enabled + " -> mRTCVideo.setVideoSourceType");
     }
 
-    static class DelayObject {
-        public long startTime;
-        public int isDelay = 0;
-        public long uid;
-        public boolean isMuted;
-        public String roomId;
-
-    }
-
-    public static class SysInfo {
-        public int cpuTotalUsage = 0;
-        public int cpuAppUsage = 0;
-        public int memoryUsage = 0;
-        public double memoryRatio = 0;
-        public double totalMemoryRatio = 0;
-    }
-
-    private static final Map<String, Long> UID_CACHE_MAP = new ConcurrentHashMap<>();
-
-    private Map<String, VolcChannel> mVolcChannelMap = new HashMap<>();
-
-    private RTCVideo mRTCVideo;
-    private RTCRoom mRTCRoom;
-    private String mRoomid = "";
-    private String mToken;
-    private long mUserid;
-
-    private String mPlanId = "";
 
     /**
      * getValue returns the engine code, not the ordinal. These differ for MEETING, whose code is 8
      * and whose ordinal is 7, because code 7 is not listed.
      */
-    public enum AudioScenario {
-        DEFAULT(0), // 默认音频场景
-        CHATROOM_ENTERTAINMENT(1), // 语聊房/K 歌房/FM 电台
-        EDUCATION(2), // 在线教育
-        GAME_STREAMING(3), // 游戏直播
-        SHOWROOM(4), // 秀场直播
-        CHATROOM_GAMING(5), // 语聊房/K 歌房/FM 电台游戏
-        IOT(6), // 物联网
-        MEETING(8); // 会议
-        private int value;
 
-        private AudioScenario(int value) {
-            this.value = value;
-        }
-
-        public static int getValue(AudioScenario scenario) {
-            return scenario.value;
-        }
-    }
-
-    public enum AudioProfile {
-        DEFAULT(0),
-        SPEECH_STANDARD(1),
-        MUSIC_STANDARD(2),
-        MUSIC_STANDARD_STEREO(3),
-        MUSIC_HIGH_QUALITY(4),
-        MUSIC_HIGH_QUALITY_STEREO(5);
-
-        private int value;
-
-        private AudioProfile(int value) {
-            this.value = value;
-        }
-
-        public static int getValue(AudioProfile profile) {
-            return profile.value;
-        }
-    }
-
-
-    private Map<String, String> mUid2StreamIdMap = Collections.synchronizedMap(new HashMap<>());
-    private Map<String, String> mStreamId2UidMap = Collections.synchronizedMap(new HashMap<>());
-    private Map<String, Integer> mStreamId2TypeMap = Collections.synchronizedMap(new HashMap<>());
-    private String mStreamId;
-
-    private RTCEngine.RTCRole mCurrentRole = RTCEngine.RTCRole.RTCRoleAudience;
-
-    protected RTCEngine.RtcEngineEventObserver mObserver;
-    protected RTCEngine.IRTCEngineEventListenerEx mListenerEx;
-    private boolean isJoinedRoom = false;
 
     /**
      * This overload ignores the channel and always targets the current room id.
@@ -3513,13 +3286,6 @@ public class VolcEngine extends BaseRtcEngine {
         }
     }
 
-
-    private boolean mUseFontCamera = true;
-
-    private final Map<String, String> mUserInfoMap = new HashMap<>();
-
-    private boolean mDefaultMuteAllVideoStream = false;
-    private boolean mDefaultMuteAllAudioStream = false;
 
     /**
      * Returns null when there is no engine or room creation fails. A repeated channel id replaces
@@ -3575,7 +3341,6 @@ public class VolcEngine extends BaseRtcEngine {
         return ret;
     }
 
-    private int mFps = 15;
 
     @Override
     public int setPreviewResolution(int width, int height) {
@@ -3606,7 +3371,6 @@ public class VolcEngine extends BaseRtcEngine {
     }
 
 
-
     /**
      * 0 is front, 1 is back, matching setCameraPosition.
      */
@@ -3619,7 +3383,6 @@ public class VolcEngine extends BaseRtcEngine {
         Logger.i("VolcEngine setCameraPosition  cameraPos:"+cameraPos+", mUseFontCamera:"+mUseFontCamera);
         return cameraPos;
     }
-
 
 
     @Override
@@ -3779,7 +3542,6 @@ public class VolcEngine extends BaseRtcEngine {
     }
 
 
-
     /**
      * Parsed ids are cached across all instances, so each distinct string is parsed once; nothing
      * in this class removes entries. A uid that fails to parse is not cached and yields -1 every
@@ -3801,8 +3563,6 @@ public class VolcEngine extends BaseRtcEngine {
         }
     }
 
-
-    private LogReport mLogReport;
 
     protected void renderDelayStart(long uid, long timestamp, String renderViewId) {
         if (mLogReport != null) {

@@ -545,39 +545,6 @@ public class ZegoEngine extends BaseRtcEngine {
         return buffer;
     }
 
-    private boolean isLoginedRoom;
-    public boolean isMuteLocalAudio;
-    public boolean isMuteLocalVideo;
-    private boolean isPublishing;
-    private int mCurrentAudioObserverBitmask;
-    private int mExpectAudioObserverBitmask;
-    private RTCEngine.IRTCAudioObserver mIRTCAudioObserver;
-    private long mLoginRoomTimeStamp;
-    private RTCEngine.IRTCMediaAudioProcess mMediaAudioProcess;
-    private RTCEngine.IRTCMediaVideoProcess mMediaVideoProcess;
-    private RTCEngine.RtcEngineEventObserver mObserver;
-    private String mPublishStreamID;
-    private String mRoomID;
-    private long mRoomSessionId;
-    private String mLocalBusinessId;
-    public Map<String, ZegoChannel> mZegoChannelMap;
-    boolean isCameraEnable;
-    boolean isAudioEnable;
-    public RTCEngine.RTCRole mRole;
-    private final ConcurrentHashMap<String, Long> mRemoteStreamIDUserIDMap;
-    private final Map<Long, List<String>> mRoomUserIDStreamListMap;
-    private ZegoAudioSampleRate mAudioRecordSampleRate;
-    private ZegoAudioChannel mAudioRecordChannel;
-    private ZegoAudioSampleRate mAudioPlaybackSampleRate;
-    private ZegoAudioChannel mAudioPlaybackChannel;
-    private String mToken;
-    private String mSetRoomID;
-    final long mUserID;
-    private RTCEngine.IRTCEngineEventListenerEx mRTCEventListenerEx;
-    private final LogReport mLogReport;
-    private final ZegoUser mPersistentZegoUser;
-    private final String mPersistentToken;
-    private final ZegoExpressEngine mExpressEngine;
 
     /**
      * Pairs a user ID with the channel that owns the stream. The channel is null for the main
@@ -596,10 +563,6 @@ public class ZegoEngine extends BaseRtcEngine {
     /**
      * Mic and camera state published as stream extra info.
      */
-    static class StreamExtraInfoObj {
-        boolean cameraState;
-        boolean micState;
-    }
 
     // 按行拷贝一个图像平面，源与目标行跨度不同时逐行处理
     private void copyPlane(ByteBuffer src, int srcStride, ByteBuffer dst, int dstStride, int rowBytes, int height) {
@@ -1117,89 +1080,33 @@ public class ZegoEngine extends BaseRtcEngine {
      * to a room is cleared by reset() on leave. Per-stream stats and rotations survive a leave except
      * for entries of the room being left.
      */
-    private String mRoomID;
-    private String mLocalBusinessId;
-    private long mRoomSessionId;
-    private boolean isOnlyPublishMedia;
-    private boolean isLoginedRoom;
-    public Map<String, ZegoChannel> mZegoChannelMap;
 
-    private final ZegoExpressEngine mExpressEngine;
-    private ZegoMediaPlayer mMediaPlayer;
-    private boolean isPublishing;
 
     // 当前媒体播放器循环播放数量
-    private int mCurrentMediaPlayerCycleCount;
     // 是否静音所有远端麦克风
-    public boolean isMuteAllRemoteAudio;
-    public boolean isDefaultMuteAllRemoteAudio;
-    public boolean isDefaultMuteAllRemoteVideo;
     // 带房间相关的数据结构，退房时会清空数据
-    private final Map<String, Integer> mPlayVideoStateMap;
-    private final Map<String, Integer> mPlayAudioStateMap;
-    private final ConcurrentHashMap<String, Long> mRemoteStreamIDUserIDMap;
-    public HashMap<Integer, Long> mMetadataRecTimestampMap;
-    public HashMap<Integer, Long> mRecTimestampMap;
     // 是否静音所有远端摄像头
-    public boolean isMuteAllRemoteVideo;
     // 本地推流音频是否静音
-    public boolean isMuteLocalAudio;
     // 本地推流视频是否静音
-    public boolean isMuteLocalVideo;
     // 是否开启本地音频
-    boolean isAudioEnable;
     // 是否开启本地摄像头
-    boolean isCameraEnable;
-    private final Map<String, ZegoCanvas> mRemoteCanvasMap;
-    private final Map<Long, List<String>> mRoomUserIDStreamListMap;
-    private final Map<String, Long> mPlayStreamTimeMap;
-    private final Map<String, Boolean> mMutePlayAudioList;
-    private final Map<String, Boolean> mMutePlayVideoList;
-    private final Map<String, Integer> mPlayVolumeMap;
-    private final Map<String, Boolean> mMutePlayAudioInnerList;
-    private final Map<String, Boolean> mMutePlayVideoInnerList;
 
-    private final Map<String, ZegoVideoStreamType> mPlayStreamTypeMap;
-    private final Map<String, StreamExtraInfoObj> mRemoteStreamExtraInfo;
-    private final Map<String, Boolean> mRemoteMicState;
-    private final Map<String, Boolean> mRemoteCameraState;
     /**
      * 服务器UID
      */
-    final long mUserID;
 
-    private int mAllPlayStreamVolume;
-    private final LogReport mLogReport;
-
-    private final HashMap<String, Size> mPlayVideoSizeMap;
-    private final HashMap<String, ZegoPlayStreamQuality> mPlayQualityMap;
-    private final HashMap<String, ZegoPublishStreamQuality> mPublishQualityMap;
-    private final HashMap<String, RTCEngine.ReportRtcStats> mRtcStatsMap;
-
-    public Map<String, Integer> mRemoteCameraRotation;
 
     /**
      * 当前AudioObserver的配置项bitmask（目前正在生效的）
      */
-    private int mCurrentAudioObserverBitmask;
 
     /**
      * 期望AudioObserver的配置项bitmask
      */
-    private int mExpectAudioObserverBitmask;
 
     /**
      * 流对应的频道（主房间时为null）和用户ID
      */
-    private static class BusinessUserInfo {
-        private final ZegoChannel zegoChannel;
-        private final long uid;
-
-        public BusinessUserInfo(ZegoChannel zegoChannel, long uid) {
-            this.zegoChannel = zegoChannel;
-            this.uid = uid;
-        }
-    }
 
     /**
      * Does nothing unless the engine exists and a room is logged in, so repeated calls are
@@ -1703,43 +1610,16 @@ public class ZegoEngine extends BaseRtcEngine {
     //   private void onLocalDeviceStateChange(int, int, boolean, boolean)
     //   public static class ZegoLogger
 
-    private final Map<String, ZegoCanvas> mRemoteCanvasMap;
 
     /**
      * A key present here means that stream ID is currently being played.
      */
-    private final Map<String, Long> mPlayStreamTimeMap;
 
-    private final Map<String, Integer> mPlayVolumeMap;
-
-    private final Context mContext;
-
-    private final ZegoExpressEngine mExpressEngine;
-
-    public Map<String, ZegoChannel> mZegoChannelMap;
-    private String mRoomID;
-    private boolean isLoginedRoom;
-
-    public boolean isDefaultMuteAllRemoteVideo;
-
-    private boolean isUseFrontCamera;
-    private boolean isCustomVideoCapture;
-
-    private boolean isCustomAudioCapture;
-    private ZegoAudioFrameParam mCustomAudioFrameParam;
-
-    private ZegoVideoConfig mZegoVideoConfig;
-    private ZegoAudioConfig mZegoAudioConfig;
-    private RTCEngine.RTC_ORIENTATION_MODE mOrientationMode;
 
     /**
      * -1 in either field means no camera capture resolution has been set.
      */
-    private int mSetCameraCaptureWidth;
-    private int mSetCameraCaptureHeight;
 
-
-    private ZegoCanvas mPreviewCanvas;
 
     @Override
     public int setDefaultMuteAllRemoteVideoStreams(boolean isMuted) {
@@ -2237,10 +2117,6 @@ public class ZegoEngine extends BaseRtcEngine {
         return 0;
     }
 
-    public HashMap<Integer, Long> mMetadataRecTimestampMap;
-    public HashMap<Integer, Long> mRecTimestampMap;
-
-    public final Object mTimestampRecLock;
 
     @Override
     public long getTimestamp(int msgType) {
@@ -2272,55 +2148,33 @@ public class ZegoEngine extends BaseRtcEngine {
 
 
     /* ################### 成员变量 ################## */
-    private final Context mContext;
 
-    private final ZegoExpressEngine mExpressEngine;
-    private String mToken;
-
-    private boolean isLoginedRoom;
-    private boolean isMediaPlayerLoaded;
 
     /* local camera rotation */
-    private int mLocalCameraRotation;
 
     /* 0 is the front camera */
-    private int mCameraPosition;
 
     /* audio */
-    private ZegoAudioConfig mZegoAudioConfig;
 
     /* Background music */
-    private ZegoMediaPlayer mMediaPlayer;
 
-    private boolean isOnlyPublishMedia;
 
     /* Multiple rooms */
-    private String mSetRoomID;
-    private String mRoomID;
     /**
      * Keyed by room ID for rooms other than mRoomID.
      */
-    public Map<String, ZegoChannel> mZegoChannelMap;
-    private final LogReport mLogReport;
     /**
      * Keyed by stream ID. Read when rotating remote snapshots.
      */
-    public Map<String, Integer> mRemoteCameraRotation;
 
-    private int mAllPlayStreamVolume;
-
-    private RTCEngine.ContentInspectListener mContentInspectListener;
 
     /**
      * Requested video stream type per stream ID, kept even for streams that are not playing.
      */
-    private final Map<String, ZegoVideoStreamType> mPlayStreamTypeMap;
 
     /**
      * Both counters are set together from cycleCount, with -1 stored as Integer.MAX_VALUE.
      */
-    private int mMediaPlayerCycleCount;
-    private int mCurrentMediaPlayerCycleCount;
 
 
     @Override
@@ -2883,34 +2737,9 @@ public class ZegoEngine extends BaseRtcEngine {
         }
     }
 
-    final long mUserID;
-    private final HashMap<String, Size> mPlayVideoSizeMap;
     // 远端麦克风状态
-    private final Map<String, Boolean> mRemoteMicState;
     // 远端视频状态
-    private final Map<String, Boolean> mRemoteCameraState;
-    private final HashMap<String, ZegoPlayStreamQuality> mPlayQualityMap;
-    private final HashMap<String, ZegoPublishStreamQuality> mPublishQualityMap;
-    private final HashMap<String, RTCEngine.ReportRtcStats> mRtcStatsMap;
-    private final Handler mHandler;
-    private final ZegoExpressEngine mExpressEngine;
-    private final RTCEngine.IRtcEngineEventListener mRTCEventListener;
-    private final LogReport mLogReport;
-    boolean isCameraEnable;
-    private String mRoomID;
-    private long mRoomSessionId;
-    private long mLoginRoomTimeStamp;
-    private RTCEngine.RtcEngineEventObserver mObserver;
-    public Map<String, ZegoChannel> mZegoChannelMap;
-    private ZegoAudioChannel mAudioRecordChannel;
-    private RTCEngine.IRTCEngineEventListenerEx mRTCEventListenerEx;
-    private ZegoVideoConfig mZegoVideoConfig;
-    private RTCEngine.RTC_ORIENTATION_MODE mOrientationMode;
 
-    private final Map<Long, List<String>> mRoomUserIDStreamListMap;
-    private boolean isLoginedRoom;
-    private int mSetCameraCaptureWidth;
-    private int mSetCameraCaptureHeight;
     @Override
     public int  setPreviewResolution(int width, int height) {
         ZegoLogger.i("ZGEngineWrapper", "setPreviewResolution %dx%d", width, height);
@@ -3400,27 +3229,10 @@ public class ZegoEngine extends BaseRtcEngine {
     /**
      * Pairs a user id with its channel. A null channel stands for the main room.
      */
-    private static class BusinessUserInfo {
-        private final ZegoChannel zegoChannel;
-        private final long uid;
-
-        public BusinessUserInfo(ZegoChannel zegoChannel, long uid) {
-            this.zegoChannel = zegoChannel;
-            this.uid = uid;
-        }
-    }
 
     /**
      * The field with holds the width.
      */
-    public final static class Size {
-        public int with;
-        public int height;
-        public Size(int with, int height) {
-            this.with = with;
-            this.height = height;
-        }
-    }
 
     /**
      * Engine wrapper that turns engine events into listener calls. Each callback posts its work to
@@ -3428,13 +3240,6 @@ public class ZegoEngine extends BaseRtcEngine {
      * reads the listener fields when it runs, not when it was posted. A listener that is set or
      * cleared in between is therefore the one that gets, or misses, the call.
      */
-    private final LogReport mLogReport;
-    final long mUserID;
-    private final Handler mHandler;
-    private RTCEngine.RtcEngineEventObserver mObserver;
-    private String mRoomID;
-    private final RTCEngine.IRtcEngineEventListener mRTCEventListener;
-    private RTCEngine.IRTCEngineEventListenerEx mRTCEventListenerEx;
 
     private void callbackRemotefirstAudioRecvWithUid(long uid, String businessId) {
         mHandler.post(() -> {
@@ -3780,31 +3585,13 @@ public class ZegoEngine extends BaseRtcEngine {
         }
     }
 
-    private RTCEngine.RtcEngineEventObserver mObserver;
-    private RTCEngine.IRTCEngineEventListenerEx mRTCEventListenerEx;
-    private final Handler mHandler;
-    private final LogReport mLogReport;
-    private String mRoomID;
-    private long mRoomSessionId;
-    private int mPublishVideoState;
-    private int mPublishAudioState;
     /**
      * ConcurrentHashMap rejects null keys and values, so a null stream id throws here.
      */
-    private final ConcurrentHashMap<String, Long> mRemoteStreamIDUserIDMap;
-    private final Map<Long, List<String>> mRoomUserIDStreamListMap;
-    private final Map<String, StreamExtraInfoObj> mRemoteStreamExtraInfo;
-    private final Map<String, Boolean> mRemoteMicState;
-    private final Map<String, Boolean> mRemoteCameraState;
     /**
      * This map is keyed by room id and holds the rooms other than mRoomID.
      */
-    public Map<String, ZegoChannel> mZegoChannelMap;
 
-    static class StreamExtraInfoObj {
-        boolean cameraState;
-        boolean micState;
-    }
 
     /**
      * A null channel means the main room, so the engine's own callbacks are used.
@@ -3918,15 +3705,6 @@ public class ZegoEngine extends BaseRtcEngine {
     /**
      * Pairs the channel a stream belongs to with its uid.
      */
-    private static class BusinessUserInfo {
-        private final ZegoChannel zegoChannel;
-        private final long uid;
-
-        public BusinessUserInfo(ZegoChannel zegoChannel, long uid) {
-            this.zegoChannel = zegoChannel;
-            this.uid = uid;
-        }
-    }
 
     public static class ZegoLogger {
         /**
@@ -4341,92 +4119,7 @@ public class ZegoEngine extends BaseRtcEngine {
             }
         }
 
-    }
 
-
-    private String mRoomID;
-    private String mLocalBusinessId;
-
-    private final LogReport mLogReport;
-
-    /**
-     * Width and height of a played stream as last reported.
-     */
-    public static final class Size {
-        public int with;
-        public int height;
-
-        public Size(int with, int height) {
-            this.with = with;
-            this.height = height;
-        }
-    }
-
-    private final Handler mHandler;
-
-
-    /**
-     * 远端房间视频播放状态
-     */
-    private final Map<String, Integer> mPlayVideoStateMap;
-
-    /**
-     * 远端房间音频播放状态
-     */
-    private final Map<String, Integer> mPlayAudioStateMap;
-
-    /**
-     * Per-stream start time in milliseconds, used to work out first-frame cost.
-     */
-    private final Map<String, Long> mPlayStreamTimeMap;
-
-    /**
-     * Keyed by the int-cast uid: the timestamp carried in the sender's stream message.
-     */
-    public HashMap<Integer, Long> mMetadataRecTimestampMap;
-    /**
-     * 保存接收到metadata的时间
-     */
-    public HashMap<Integer, Long> mRecTimestampMap;
-
-    /**
-     * Guards mMetadataRecTimestampMap and mRecTimestampMap, which are written together.
-     */
-    public final Object mTimestampRecLock;
-    /**
-     * Last video size reported for each played stream.
-     */
-    private final HashMap<String, Size> mPlayVideoSizeMap;
-    private final HashMap<String, ZegoPlayStreamQuality> mPlayQualityMap;
-    /**
-     * 发布流的信息
-     */
-    private final HashMap<String, ZegoPublishStreamQuality> mPublishQualityMap;
-
-    public Map<String, ZegoChannel> mZegoChannelMap;
-
-    final long mUserID;
-
-    /**
-     * Pairs a stream's owner uid with its channel; a null channel means the engine handles the
-     * stream's events itself.
-     */
-    private static class BusinessUserInfo {
-
-        private final ZegoChannel zegoChannel;
-        private final long uid;
-
-        public BusinessUserInfo(ZegoChannel zegoChannel, long uid) {
-            this.zegoChannel = zegoChannel;
-            this.uid = uid;
-        }
-    }
-
-    /**
-     * Turns engine callbacks keyed by stream ID into business callbacks. Events for streams that
-     * getBusinessUserInfoByStreamID cannot match are dropped.
-     */
-    private class ZegoEventHandler extends IZegoEventHandler {
 
 
         @Override
@@ -4944,150 +4637,7 @@ public class ZegoEngine extends BaseRtcEngine {
         public void onRoomTokenWillExpire(String roomID, int remainTimeInSecond) {
             super.onRoomTokenWillExpire(roomID, remainTimeInSecond);
         }
-    }
 
-    private int mLocalCameraRotation;
-
-    /**
-     * Keyed by stream ID and holds the last rotation seen on that stream's frames. It is
-     * overwritten on every remote frame.
-     */
-    public Map<String, Integer> mRemoteCameraRotation;
-
-    private final ZegoExpressEngine mExpressEngine;
-    private RTCEngine.IRTCMediaVideoProcess mMediaVideoProcess;
-    private RTCEngine.IRTCMediaAudioProcess mMediaAudioProcess;
-
-    private RTCEngine.IRTCAudioObserver mIRTCAudioObserver;
-
-    private ZegoMediaPlayer mMediaPlayer;
-
-    private ZegoAudioSampleRate mAudioRecordSampleRate;
-    private ZegoAudioChannel mAudioRecordChannel;
-    private ZegoAudioSampleRate mAudioPlaybackSampleRate;
-    private ZegoAudioChannel mAudioPlaybackChannel;
-
-    private boolean isOnlyPublishMedia;
-    
-    /**
-     * The remaining loop count, decremented on each PLAY_ENDED and compared against the total
-     * cycle count below.
-     */
-    private int mCurrentMediaPlayerCycleCount;
-    private int mMediaPlayerCycleCount;
-    /**
-     * The last state accepted on the non-error path, used to tell whether a stop followed active
-     * playback.
-     */
-    private ZegoMediaPlayerState mMediaPlayerState;
-
-    private static class BusinessUserInfo {
-        private final ZegoChannel zegoChannel;
-        private final long uid;
-        public BusinessUserInfo(ZegoChannel zegoChannel, long uid) {
-            this.zegoChannel = zegoChannel;
-            this.uid = uid;
-        }
-    }
-
-    public static class ZegoLogInfo {
-        private final int mLogLevel;
-
-        private final String mLogTag;
-
-        private final String mLogMsg;
-
-        ZegoLogInfo(int logLevel, String logTag, String logMsg) {
-            this.mLogLevel = logLevel;
-            this.mLogTag = logTag;
-            this.mLogMsg = logMsg;
-        }
-
-        public String getLogLevelEmoji() {
-            switch (mLogLevel) {
-                case Log.VERBOSE: return "\u25FE\uFE0F";
-                case Log.DEBUG: return "\u25FD\uFE0F";
-                case Log.INFO: return "\uD83D\uDD37\uFE0F";
-                case Log.WARN: return "\uD83D\uDD36\uFE0F";
-                case Log.ERROR: return "\uD83D\uDD34\uFE0F";
-            }
-            // Levels outside Android's five log levels fall back to this text, not a symbol.
-            return "unknown level";
-        }
-
-        public int getLogLevel() {
-            return mLogLevel;
-        }
-
-        public String getLogTag() {
-            return mLogTag;
-        }
-
-        public String getLogMsg() {
-            return mLogMsg;
-        }
-    }
-
-    static class StreamExtraInfoObj {
-        boolean micState;
-        boolean cameraState;
-    }
-
-    public static class ZegoChannelMediaInfo {
-        public String channelName;
-        public String token;
-        public int uid;
-
-        public ZegoChannelMediaInfo(String channelName, String token, int uid) {
-            this.channelName = channelName;
-            this.token = token;
-            this.uid = uid;
-        }
-    }
-
-    public static final class Size {
-        public int with;
-        public int height;
-
-        public Size(int with, int height) {
-            this.with = with;
-            this.height = height;
-        }
-    }
-
-    public static final class AudioProfile{
-        public static final int DEFAULT = 0;
-        public static final int SPEECH_STANDARD = 1;
-        public static final int MUSIC_STANDARD = 2;
-        public static final int MUSIC_STANDARD_STEREO = 3;
-        public static final int MUSIC_HIGH_QUALITY = 4;
-        public static final int MUSIC_HIGH_QUALITY_STEREO = 5;
-    }
-
-    public static final class AudioScenario {
-        public static final int DEFAULT = 0;
-        public static final int CHATROOM_ENTERTAINMENT = 1;
-        public static final int EDUCATION = 2;
-        public static final int GAME_STREAMING = 3;
-        public static final int SHOW_ROOM = 4;
-        public static final int CHATROOM_GAMING = 5;
-        public static final int IOT = 6;
-        /**
-         * 7 is not defined here, and MEETING uses 8.
-         */
-        public static final int MEETING = 8;
-
-    }
-
-    public static class RemoteVideoState {
-        public static final int VIDEO_STATE_STOP = 0;
-        public static final int VIDEO_STATE_STARTING = 1;
-        public static final int VIDEO_STATE_DECODING = 2;
-        public static final int VIDEO_STATE_FROZEN = 3;
-        public static final int VIDEO_STATE_FAILED = 4;
-    }
-
-    private class ZegoEventHandler extends IZegoEventHandler {
         @Override
         public void onLocalDeviceExceptionOccurred(ZegoDeviceExceptionType exceptionType, ZegoDeviceType deviceType, String deviceName) {
             super.onLocalDeviceExceptionOccurred(exceptionType, deviceType, deviceName);
@@ -5138,6 +4688,141 @@ public class ZegoEngine extends BaseRtcEngine {
             }
         }
     }
+
+
+    /**
+     * Width and height of a played stream as last reported.
+     */
+
+
+    /**
+     * 远端房间视频播放状态
+     */
+
+    /**
+     * 远端房间音频播放状态
+     */
+
+    /**
+     * Per-stream start time in milliseconds, used to work out first-frame cost.
+     */
+
+    /**
+     * Keyed by the int-cast uid: the timestamp carried in the sender's stream message.
+     */
+    /**
+     * 保存接收到metadata的时间
+     */
+
+    /**
+     * Guards mMetadataRecTimestampMap and mRecTimestampMap, which are written together.
+     */
+    /**
+     * Last video size reported for each played stream.
+     */
+    /**
+     * 发布流的信息
+     */
+
+
+    /**
+     * Pairs a stream's owner uid with its channel; a null channel means the engine handles the
+     * stream's events itself.
+     */
+
+    /**
+     * Turns engine callbacks keyed by stream ID into business callbacks. Events for streams that
+     * getBusinessUserInfoByStreamID cannot match are dropped.
+     */
+
+
+    /**
+     * Keyed by stream ID and holds the last rotation seen on that stream's frames. It is
+     * overwritten on every remote frame.
+     */
+
+
+    /**
+     * The remaining loop count, decremented on each PLAY_ENDED and compared against the total
+     * cycle count below.
+     */
+    /**
+     * The last state accepted on the non-error path, used to tell whether a stop followed active
+     * playback.
+     */
+
+
+    public static class ZegoLogInfo {
+        private final int mLogLevel;
+
+        private final String mLogTag;
+
+        private final String mLogMsg;
+
+        ZegoLogInfo(int logLevel, String logTag, String logMsg) {
+            this.mLogLevel = logLevel;
+            this.mLogTag = logTag;
+            this.mLogMsg = logMsg;
+        }
+
+        public String getLogLevelEmoji() {
+            switch (mLogLevel) {
+                case Log.VERBOSE: return "\u25FE\uFE0F";
+                case Log.DEBUG: return "\u25FD\uFE0F";
+                case Log.INFO: return "\uD83D\uDD37\uFE0F";
+                case Log.WARN: return "\uD83D\uDD36\uFE0F";
+                case Log.ERROR: return "\uD83D\uDD34\uFE0F";
+            }
+            // Levels outside Android's five log levels fall back to this text, not a symbol.
+            return "unknown level";
+        }
+
+        public int getLogLevel() {
+            return mLogLevel;
+        }
+
+        public String getLogTag() {
+            return mLogTag;
+        }
+
+        public String getLogMsg() {
+            return mLogMsg;
+        }
+    }
+
+
+    public static final class AudioProfile{
+        public static final int DEFAULT = 0;
+        public static final int SPEECH_STANDARD = 1;
+        public static final int MUSIC_STANDARD = 2;
+        public static final int MUSIC_STANDARD_STEREO = 3;
+        public static final int MUSIC_HIGH_QUALITY = 4;
+        public static final int MUSIC_HIGH_QUALITY_STEREO = 5;
+    }
+
+    public static final class AudioScenario {
+        public static final int DEFAULT = 0;
+        public static final int CHATROOM_ENTERTAINMENT = 1;
+        public static final int EDUCATION = 2;
+        public static final int GAME_STREAMING = 3;
+        public static final int SHOW_ROOM = 4;
+        public static final int CHATROOM_GAMING = 5;
+        public static final int IOT = 6;
+        /**
+         * 7 is not defined here, and MEETING uses 8.
+         */
+        public static final int MEETING = 8;
+
+    }
+
+    public static class RemoteVideoState {
+        public static final int VIDEO_STATE_STOP = 0;
+        public static final int VIDEO_STATE_STARTING = 1;
+        public static final int VIDEO_STATE_DECODING = 2;
+        public static final int VIDEO_STATE_FROZEN = 3;
+        public static final int VIDEO_STATE_FAILED = 4;
+    }
+
 
     public static class LocalDeviceState {
         public static final int LOCAL_DEVICE_STREAM_STATE_STOPPED = 0;
@@ -5206,7 +4891,6 @@ public class ZegoEngine extends BaseRtcEngine {
             }
         }
     }
-
 
 
     private class ZegoAudioDataHandler extends IZegoAudioDataHandler {

@@ -318,19 +318,19 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     private LocalHandler mLocalHandler;
     private final TalStreamStateHandler mTalStreamStateHandler;
     private TalRTCChannelWrapper mTalChannel;
-    private String mChannelId;
-    private String mAiTaskId;
-    private String mInstitutionID;
+    private String mChannelId = "";
+    private String mAiTaskId = "";
+    private String mInstitutionID = "";
     private long mTeacherRtcUid = -1;
 
     private StringBuffer mAudioRecordStringBuffer;
     private String mPushStreamId;
-    private boolean mIsReportTeacherFirstRemoteVideoRender;
+    private boolean mIsReportTeacherFirstRemoteVideoRender = false;
     private boolean mIsEngineRoleAudience;
     private long mLocalUid;
-    private boolean mLocalVideoMirror;
-    private boolean mIsFrontCamera;
-    private boolean mIsEnableReplacePomelo;
+    private boolean mLocalVideoMirror = true;
+    private boolean mIsFrontCamera = true;
+    private boolean mIsEnableReplacePomelo = false;
 
 
     /**
@@ -339,67 +339,33 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
      * handler thread. Every callback to the app is posted to the main thread.
      */
 
-    private final int mEngineType;
 
     /**
      * 本地推流 ID
      */
-    private String mPushStreamId;
 
-    private final TalRTCEngineEventListener mRtcEventListener;
-    private final TalRTCChannelEventListener mRtcChannelEventListener;
-    private TalRTCEngineWrapperNew mTalEngine;
-    private TalRTCChannelWrapper mTalChannel;
 
     /**
      * These maps are static, so all instances share them. The constructor clears them, so the most
      * recently created engine decides their contents.
      */
-    private static final ConcurrentHashMap<String, RTCChannel> CHANNEL_MAPPING = new ConcurrentHashMap<>();
     /**
      * 频道连接状态（channelId -> 状态）
      */
-    private static final ConcurrentHashMap<String, ChannelStatus> CHANNEL_CONNECTION_STATUS_MAPPING = new ConcurrentHashMap<>();
 
-    private HandlerThread mHandlerThread;
-    private LocalHandler mLocalHandler;
-    private final RecordEventManager mRecordEventManager = new RecordEventManager();
 
     /**
      * 主流: "channelId_rtcUid" -> 业务流 ID
      */
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING = new ConcurrentHashMap<>();
 
     /**
      * 副流: "channelId_rtcUid" -> 业务流 ID
      */
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING_AUX = new ConcurrentHashMap<>();
 
-    private static final ConcurrentHashMap<Long, String> USER_ID_MAPPING = new ConcurrentHashMap<>();
-
-    private static final ConcurrentHashMap<String, TalStreamAudioMuteRecord> MAIN_MUTED_AUDIO_RECORD_MAPPING
-            = new ConcurrentHashMap<>();
-
-    private static final ConcurrentHashMap<String, TalStreamAudioMuteRecord> AUX_MUTED_AUDIO_RECORD_MAPPING
-            = new ConcurrentHashMap<>();
-
-    private boolean mIsFrontCamera = true;
-    private boolean mLocalVideoMirror = true;
-
-    private String mChannelId = "";
-    private String mAiTaskId = "";
-    private String mInstitutionID = "";
-
-    private final String mAppId;
-
-    private final TalStreamStateHandler mTalStreamStateHandler;
-
-    private boolean mIsReportTeacherFirstRemoteVideoRender = false;
 
     /**
      * 信令通道类型为 3 时启用，启用后才转发远端音视频禁用状态
      */
-    private boolean mIsEnableReplacePomelo = false;
 
     /**
      * Turns each pull result into a WCRLiveStreamEvent of type 2, tagged "audio" or "video". It is
@@ -409,6 +375,8 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
 
         @Override
         public void onAudioPullResult(String sdkStreamId, int result) {
+            // Both pull results are reported as event type 2 and are told apart by the "audio" or
+            // "video" tag.
             onReportLogEvent(new WCRLiveStreamEvent(
                     2,
                     sdkStreamId,
@@ -433,23 +401,6 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
      * Holds the engine only weakly, so messages still queued do not keep a discarded engine alive.
      * Once it is collected, those messages are dropped without being handled.
      */
-    private static class LocalHandler extends Handler {
-        private final WeakReference<LiveStreamTalRTCEngine> mOutReference;
-
-        LocalHandler(Looper looper, LiveStreamTalRTCEngine rtcEngine) {
-            super(looper);
-            mOutReference = new WeakReference<>(rtcEngine);
-        }
-
-        @Override
-        public void handleMessage(Message msg) {
-            LiveStreamTalRTCEngine rtcEngine = mOutReference.get();
-            if (rtcEngine == null) {
-                return;
-            }
-            rtcEngine.receiveMessage(msg);
-        }
-    }
 
     /**
      * The listeners are built before the handler thread exists. Each one reads mLocalHandler and
@@ -1188,47 +1139,11 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
      * Static lock shared by all instances. It guards the destroy flag, push state and the pause
      * maps, so one engine's calls can block another's.
      */
-    private static final Object API_LOCK = new Object();
     /**
      * Static, so it is shared by every engine instance. joinRoomSuccess reports true for any
      * stream id another instance has mapped to a channel.
      */
-    private static final ConcurrentHashMap<String, RTCChannel> CHANNEL_MAPPING = new ConcurrentHashMap<>();
 
-    private final HashMap<String, Boolean> mAudioPlayPauseStateMap = new HashMap<>();
-    private final HashMap<String, Boolean> mVideoPlayPauseStateMap = new HashMap<>();
-    private boolean mIsAudioLocalMuted;
-    private boolean mIsVideoLocalPushed;
-    private String mPushStreamId;
-    private boolean mIsDestroy;
-    private TalRTCEngineWrapperNew mTalEngine;
-    private String mChannelId;
-    private String mInstitutionID;
-
-    private LocalHandler mLocalHandler;
-
-    private static class LocalHandler extends Handler {
-
-        /**
-         * Weak reference so that queued messages do not keep the engine alive. Messages that
-         * arrive after the engine is collected are dropped.
-         */
-        private final WeakReference<LiveStreamTalRTCEngine> mOutReference;
-
-        LocalHandler(Looper looper, LiveStreamTalRTCEngine engine) {
-            super(looper);
-            mOutReference = new WeakReference<>(engine);
-        }
-
-        @Override
-        public void handleMessage(Message msg) {
-            LiveStreamTalRTCEngine engine = mOutReference.get();
-            if (engine == null) {
-                return;
-            }
-            engine.receiveMessage(msg);
-        }
-    }
 
     public void setInstitutionID(String institutionID) {
         mInstitutionID = institutionID;
@@ -1909,34 +1824,14 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
      * mLocalHandler, and receiveMessage runs them on the handler's looper thread. Once destroy() has
      * cleared mLocalHandler, any call that posts a message is silently dropped.
      */
-    private static final String VERSION = SDKConfig.TalSDKConfig.wcrAARVersionName;
     /**
      * Static, so it is shared by every instance. It guards the mIsDestroy flag together with the
      * reads of mPushStreamId and the teardown in destroy().
      */
-    private static final Object API_LOCK = new Object();
-    private final String mAppId;
-    private final int mEngineType;
-    private TalRTCEngineWrapperNew mTalEngine;
-    private final TalRTCEngineEventListener mRtcEventListener;
-    private TalRTCChannelWrapper mTalChannel;
-    private boolean mIsDestroy;
-    private long mLocalUid;
-    private String mChannelId;
-    private String mPushStreamId;
-    private String mAiTaskId;
-    private final TalStreamStateHandler mTalStreamStateHandler;
-    private HandlerThread mHandlerThread;
-    private LocalHandler mLocalHandler;
 
-    private final HashMap<String, Boolean> mAudioPlayPauseStateMap = new HashMap<>();
-    private final HashMap<String, Boolean> mVideoPlayPauseStateMap = new HashMap<>();
     /**
      * Static and keyed by channel id, so every engine instance sees the same channel lookups.
      */
-    private static final ConcurrentHashMap<String, RTCChannel> CHANNEL_MAPPING = new ConcurrentHashMap<>();
-    private final Map<String, Integer> mPlayerStreamIdToIndexMap = new ConcurrentHashMap<>();
-    private final CopyOnWriteArrayList<String> mPlayVipStreamList = new CopyOnWriteArrayList<>();
 
     /**
      * 调用接口设置SDK镜像模式
@@ -2535,60 +2430,21 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
      * Static with a WeakReference, so messages still in the queue do not keep the engine alive.
      * Messages that arrive after the engine is collected are ignored.
      */
-    private static class LocalHandler extends Handler {
-        private final WeakReference<LiveStreamTalRTCEngine> mOutReference;
-
-        LocalHandler(Looper looper, LiveStreamTalRTCEngine reference) {
-            super(looper);
-            mOutReference = new WeakReference<>(reference);
-        }
-
-        @Override
-        public void handleMessage(Message msg) {
-            LiveStreamTalRTCEngine reference = mOutReference.get();
-            if (reference == null) {
-                return;
-            }
-            reference.receiveMessage(msg);
-        }
-    }
 
     /**
      * Handles the worker's messages for one TalRTC engine. Each process method unpacks Message.obj in
      * the layout its sender uses.
      */
     
-    private TalRTCEngineWrapperNew mTalEngine;
-    private TalRTCChannelWrapper mTalChannel;
-    private final TalStreamStateHandler mTalStreamStateHandler;
-    private boolean mIsEngineRoleAudience;
-    private String mPushStreamId;
-    private final Map<String, Integer> mPlayerStreamIdToIndexMap = new ConcurrentHashMap<>();
-    private final List<Integer> mPlayIndexList = new ArrayList<>();//可用的index
-    private String mAVPushStreamIdInWorker = "";
-    private String mTeacherBusinessMainStreamId = "";
-    private boolean mIsVideoLocalPushedWorker;
-    private boolean mIsAudioLocalMutedInWorker;
-    private boolean mIsReportTeacherFirstRemoteVideoRender;
 
     /**
      * These maps are static, so every engine instance in the process shares channels, their
      * connection state and the uid-to-stream lookups.
      */
-    private static final ConcurrentHashMap<String, RTCChannel> CHANNEL_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, ChannelStatus> CHANNEL_CONNECTION_STATUS_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING_AUX = new ConcurrentHashMap<>();
 
     /**
      * Only ConnectionConnected is compared against in this file.
      */
-    private enum ChannelStatus
-    {
-        ConnectionConnected,
-        ConnectionFailed,
-        ConnectedConnecting,
-    }
 
     private void processStartPushStream(Message msg) {
         String streamId = (String) msg.obj;
@@ -3056,37 +2912,23 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
      * Static maps keyed by RTC channel name, the channel part of a parsed stream id; all instances
      * of this class share them.
      */
-    private static final ConcurrentHashMap<String, RTCChannel> CHANNEL_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, ChannelStatus> CHANNEL_CONNECTION_STATUS_MAPPING = new ConcurrentHashMap<>();
 
     // 支持RecordListener 记录
-    private final RecordEventManager mRecordEventManager = new RecordEventManager();
 
     // worker线程，mTalEngine不要多线程使用
-    private TalRTCEngineWrapperNew mTalEngine;
     /**
      * Empty means nothing is being pushed; record and side-info requests return early then.
      */
-    private String mAVPushStreamIdInWorker = "";
-    private boolean mIsReportTeacherFirstRemoteVideoRender;
 
-    private final TalStreamStateHandler mTalStreamStateHandler;
     // 替换Pomelo运行方案
-    private boolean mIsEnableReplacePomelo;
-    private String mTeacherBusinessMainStreamId = "";
     /**
      * -1 means no teacher uid, so no joined or offline event matches the teacher branch.
      */
-    private long mTeacherRtcUid = -1;
 
-    private boolean mIsFrontCamera;
     /**
      * Remembered so the front camera can restore it after the rear camera forced mirroring off.
      */
-    private boolean mLocalVideoMirror;
 
-    private StringBuffer mAudioRecordStringBuffer;
-    private boolean mIsAudioRecording;
 
     private static class AudioMixBean {
         public long mRtcUid;
@@ -3096,12 +2938,6 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
             mRtcUid = rtcUid;
             mBusinessStreamId = businessStreamId;
         }
-    }
-
-    private enum ChannelStatus {
-        ConnectionConnected,//已经连接成功
-        ConnectionFailed,//连接失败
-        ConnectedConnecting//正在连接
     }
 
 
@@ -3645,68 +3481,31 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     }
 
 
-
     /**
      * TalRTCEngine 封装
      */
 
-    private static final String VERSION = SDKConfig.TalSDKConfig.wcrAARVersionName;
 
     /**
      * These static maps are shared by all instances and are emptied together in
      * executeLeaveChannel.
      */
-    private static final ConcurrentHashMap<String, RTCChannel> CHANNEL_MAPPING = new ConcurrentHashMap<>();
 
-    private static final ConcurrentHashMap<String, ChannelStatus> CHANNEL_CONNECTION_STATUS_MAPPING = new ConcurrentHashMap<>();
-
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING_AUX = new ConcurrentHashMap<>();
-
-    private static final ConcurrentHashMap<Long, String> USER_ID_MAPPING = new ConcurrentHashMap<>();
 
     // 音频禁音记录表（主流 / 辅流）
-    private static final ConcurrentHashMap<String, TalStreamAudioMuteRecord> MAIN_MUTED_AUDIO_RECORD_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, TalStreamAudioMuteRecord> AUX_MUTED_AUDIO_RECORD_MAPPING = new ConcurrentHashMap<>();
 
-    private enum ChannelStatus {
-        ConnectionConnected, ConnectionFailed, ConnectedConnecting
-    }
 
     // 业务相关账号
-    private String mInstitutionID;
-    private long mLocalUid;
 
     // RTC 相关
-    private TalRTCChannelWrapper mTalChannel;
 
-    private boolean mIsEngineRoleAudience;
-    private boolean mIsAudioLocalMutedInWorker;
-    private boolean mIsFrontCamera, mLocalVideoMirror;
-    private boolean mIsAudioRecording;
 
-    private final RecordEventManager mRecordEventManager = new RecordEventManager();
-
-    private final Map<String, Integer> mPlayerStreamIdToIndexMap = new ConcurrentHashMap<>();
 
     /**
      * Pool of free play indexes. VIP streams return their index here.
      */
-    private final List<Integer> mPlayIndexList = new ArrayList<>();
     // 流灵活拉流用于保存 VIP 流
-    private final CopyOnWriteArrayList<String> mPlayVipStreamList = new CopyOnWriteArrayList<>();
 
-    private TalRTCEngineWrapperNew mTalEngine;
-    private String mPushStreamId;
-    private String mAVPushStreamIdInWorker = "";
-
-    private String mTeacherBusinessMainStreamId = "";
-    private long mTeacherRtcUid = -1;
-
-    private boolean mIsReportTeacherFirstRemoteVideoRender;
-
-    private final TalRTCChannelEventListener mRtcChannelEventListener;
-    private final TalStreamStateHandler mTalStreamStateHandler;
 
     /**
      * msg.obj is an array holding the channel name, the connection state and the failure reason,
@@ -4209,23 +4008,11 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
     }
 
-    private static final String VERSION = SDKConfig.TalSDKConfig.wcrAARVersionName;
     /**
      * These maps are static, so every engine instance in the process shares them and they outlive
      * any single instance. The two CHANNEL_ID maps are keyed by streamIdExpire and hold the
      * business stream on the main and on the auxiliary microphone.
      */
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, String> CHANNEL_ID_RTC_UID_MAPPING_AUX = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<Long, String> USER_ID_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, TalStreamAudioMuteRecord> MAIN_MUTED_AUDIO_RECORD_MAPPING = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, TalStreamAudioMuteRecord> AUX_MUTED_AUDIO_RECORD_MAPPING = new ConcurrentHashMap<>();
-    private final Map<String, Integer> mPlayerStreamIdToIndexMap = new ConcurrentHashMap<>();
-    private final List<Integer> mPlayIndexList = new ArrayList<>();
-    private final CopyOnWriteArrayList<String> mPlayVipStreamList = new CopyOnWriteArrayList<>();
-    private String mAVPushStreamIdInWorker = "";
-    private String mTeacherBusinessMainStreamId = "";
-    private TalRTCEngineWrapperNew mTalEngine;
 
         private void executeStartPreview(View view, int renderMode) {
         if (view instanceof SurfaceView) {
@@ -4571,50 +4358,6 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
     }
 
-    private static class LocalHandler extends Handler {
-        private final WeakReference<LiveStreamTalRTCEngine> mOutReference;
-
-        LocalHandler(Looper looper, LiveStreamTalRTCEngine liveStreamTALRTCEngine) {
-            super(looper);
-            // Holding the engine weakly lets it be collected while messages are still queued.
-            // Messages that arrive after that are dropped.
-            mOutReference = new WeakReference<>(liveStreamTALRTCEngine);
-        }
-
-        @Override
-        public void handleMessage(Message msg) {
-            LiveStreamTalRTCEngine liveStreamTALRTCEngine = mOutReference.get();
-            if (liveStreamTALRTCEngine == null) {
-                return;
-            }
-            liveStreamTALRTCEngine.receiveMessage(msg);
-        }
-    }
-
-    private class TalStreamStateCallback implements TalStreamStateHandler.Callback {
-        @Override
-        public void onAudioPullResult(String streamId, int code) {
-            // Both pull results are reported as event type 2 and are told apart by the "audio" or
-            // "video" tag.
-            onReportLogEvent(new WCRLiveStreamEvent(2, streamId, code, "audio"));
-        }
-
-        @Override
-        public void onVideoPullResult(String streamId, int code) {
-            onReportLogEvent(new WCRLiveStreamEvent(2, streamId, code, "video"));
-        }
-    }
-
-
-    private static class AudioMixBean {
-        public long mRtcUid;
-        public String mBusinessStreamId;
-
-        public AudioMixBean(long rtcUid, String businessStreamId) {
-            mRtcUid = rtcUid;
-            mBusinessStreamId = businessStreamId;
-        }
-    }
 
     private static class RecordEventManager {
 
@@ -4665,11 +4408,6 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
     }
 
-    private enum ChannelStatus {
-        ConnectionConnected,
-        ConnectionFailed,
-        ConnectedConnecting,
-    }
 
     private void processCallbackOnError(Message message) {
     }
@@ -4861,7 +4599,6 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         );
     }
 
-    private StringBuffer mAudioRecordStringBuffer;
     private void onAudioRecordCallback(byte[] data, int bits, int channel) {
         // callback main thread
         MainThreadExecutor.getInstance().execute(() -> {
