@@ -1,0 +1,7 @@
+// Stand-in for the outside SDK class com.ss.bytertc.engine.data.RemoteAudioPropertiesInfo (no registry serves it): only the members the app calls.
+package com.ss.bytertc.engine.data;
+
+public class RemoteAudioPropertiesInfo {
+    public com.ss.bytertc.engine.data.AudioPropertiesInfo audioPropertiesInfo = new com.ss.bytertc.engine.data.AudioPropertiesInfo();
+    public com.ss.bytertc.engine.data.RemoteStreamKey streamKey;
+}

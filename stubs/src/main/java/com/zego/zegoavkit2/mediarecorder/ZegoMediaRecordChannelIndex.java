@@ -1,0 +1,6 @@
+// Stand-in for the outside SDK class com.zego.zegoavkit2.mediarecorder.ZegoMediaRecordChannelIndex (no registry serves it): only the members the app calls.
+package com.zego.zegoavkit2.mediarecorder;
+
+public enum ZegoMediaRecordChannelIndex {
+    MAIN;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the outside SDK class im.zego.zegoexpress.constants.ZegoOrientationMode (no registry serves it): only the members the app calls.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoOrientationMode {
+    ALIGNMENT, FIXED_RESOLUTION_RATIO;
+}

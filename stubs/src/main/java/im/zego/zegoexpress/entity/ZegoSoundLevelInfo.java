@@ -1,0 +1,6 @@
+// Stand-in for the outside SDK class im.zego.zegoexpress.entity.ZegoSoundLevelInfo (no registry serves it): only the members the app calls.
+package im.zego.zegoexpress.entity;
+
+public class ZegoSoundLevelInfo {
+    public int soundLevel;
+}
