@@ -9,8 +9,8 @@ import com.alibaba.sdk.android.httpdns.InitConfig;
 import com.alibaba.sdk.android.httpdns.RequestIpType;
 import com.alibaba.sdk.android.httpdns.log.HttpDnsLog;
 import com.midatec.omni.logger.Logger;
-import com.midatec.omni.net.okhttp3.Dns;
-import com.midatec.omni.net.okhttp3.OkHttpClient;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -66,7 +66,7 @@ public class RTCVideo {
     public void setRemoteVideoCanvas(com.ss.bytertc.engine.data.RemoteStreamKey a0, com.ss.bytertc.engine.VideoCanvas a1) {}
     public void setRuntimeParameters(org.json.JSONObject a0) {}
     public void setSubscribeFallbackOption(com.ss.bytertc.engine.type.SubscribeFallbackOptions a0) {}
-    public void setVideoCaptureConfig(com.ss.bytertc.engine.video.VideoCaptureConfig a0) {}
+    public int setVideoCaptureConfig(com.ss.bytertc.engine.video.VideoCaptureConfig config) { return 0; }
     public void setVideoEncoderConfig(com.ss.bytertc.engine.VideoEncoderConfig a0) {}
     public void setVideoSourceType(com.ss.bytertc.engine.data.StreamIndex a0, Object a1) {}
     public void startAudioCapture() {}

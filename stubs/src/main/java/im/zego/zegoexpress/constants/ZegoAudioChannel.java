@@ -7,5 +7,8 @@ public enum ZegoAudioChannel {
     ZegoAudioChannel(int value) { this.value = value; }
     public int value() { return value; }
     public int getValue() { return value; }
-    public static im.zego.zegoexpress.constants.ZegoAudioChannel getZegoAudioChannel(int a0) { return null; }
+    public static ZegoAudioChannel getZegoAudioChannel(int value) {
+        for (ZegoAudioChannel x : values()) if (x.value == value) return x;
+        return values()[0];
+    }
 }

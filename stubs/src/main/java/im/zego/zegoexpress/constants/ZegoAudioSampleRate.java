@@ -7,5 +7,8 @@ public enum ZegoAudioSampleRate {
     ZegoAudioSampleRate(int value) { this.value = value; }
     public int value() { return value; }
     public int getValue() { return value; }
-    public static im.zego.zegoexpress.constants.ZegoAudioSampleRate getZegoAudioSampleRate(int a0) { return null; }
+    public static ZegoAudioSampleRate getZegoAudioSampleRate(int value) {
+        for (ZegoAudioSampleRate x : values()) if (x.value == value) return x;
+        return values()[0];
+    }
 }

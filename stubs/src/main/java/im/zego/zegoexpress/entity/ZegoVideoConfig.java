@@ -2,7 +2,7 @@
 package im.zego.zegoexpress.entity;
 
 public class ZegoVideoConfig {
-    public Object bitrate;
+    public int bitrate;
     public int encodeHeight;
     public int encodeWidth;
     public int fps;

@@ -1,8 +1,18 @@
-// Stand-in for the outside SDK class com.alibaba.sdk.android.httpdns.HTTPDNSResult (no registry serves it): only the members the app calls.
+// Stand-in for Aliyun HTTPDNS's answer for one host.
 package com.alibaba.sdk.android.httpdns;
 
 public class HTTPDNSResult {
-    public void getHttpDnsResultForHostSync(String a0, int a1) {}
-    public boolean getIps() { return false; }
-    public boolean getIpv6s() { return false; }
+    private final String host;
+    private final String[] ips;
+    private final String[] ipv6s;
+
+    public HTTPDNSResult(String host, String[] ips, String[] ipv6s) {
+        this.host = host;
+        this.ips = ips;
+        this.ipv6s = ipv6s;
+    }
+
+    public String getHost() { return host; }
+    public String[] getIps() { return ips; }
+    public String[] getIpv6s() { return ipv6s; }
 }

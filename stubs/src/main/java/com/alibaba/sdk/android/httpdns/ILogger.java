@@ -1,6 +1,6 @@
-// Stand-in for the outside SDK class com.alibaba.sdk.android.httpdns.ILogger (no registry serves it): only the members the app calls.
+// Stand-in for Aliyun HTTPDNS's log sink.
 package com.alibaba.sdk.android.httpdns;
 
 public interface ILogger {
-    public default void log(String s) {}
+    void log(String msg);
 }

@@ -1,6 +1,4 @@
-// Stand-in for the outside SDK class com.alibaba.sdk.android.httpdns.RequestIpType (no registry serves it): only the members the app calls.
+// Stand-in for Aliyun HTTPDNS's address families of a request.
 package com.alibaba.sdk.android.httpdns;
 
-public class RequestIpType {
-    public int auto;
-}
+public enum RequestIpType { v4, v6, both, auto }

@@ -7,5 +7,8 @@ public enum AudioSampleRate {
     AudioSampleRate(int value) { this.value = value; }
     public int value() { return value; }
     public int getValue() { return value; }
-    public static void fromId(int a0) {}
+    public static AudioSampleRate fromId(int id) {
+        for (AudioSampleRate x : values()) if (x.value == id) return x;
+        return values()[0];
+    }
 }

@@ -2,15 +2,15 @@
 package com.ss.bytertc.engine.type;
 
 public class RTCRoomStats {
-    public double cpuAppUsage;
-    public double cpuTotalUsage;
+    public int cpuAppUsage;
+    public int cpuTotalUsage;
     public int rtt;
-    public double rxAudioKBitRate;
+    public int rxAudioKBitRate;
     public long rxBytes;
     public float rxLostrate;
-    public double rxVideoKBitRate;
-    public double txAudioKBitRate;
+    public int rxVideoKBitRate;
+    public int txAudioKBitRate;
     public long txBytes;
     public float txLostrate;
-    public double txVideoKBitRate;
+    public int txVideoKBitRate;
 }

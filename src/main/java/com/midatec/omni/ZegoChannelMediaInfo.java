@@ -1,0 +1,4 @@
+package com.midatec.omni;
+
+public class ZegoChannelMediaInfo {
+}

@@ -1,0 +1,5 @@
+package com.midatec.omni.listener;
+
+public enum RTCConnectionStateType {
+    RTCConnectionStateTypeConnected, RTCConnectionStateTypeConnecting, RTCConnectionStateTypeDisconnected, RTCConnectionStateTypeFailed, RTCConnectionStateTypeReconnecting;
+}
