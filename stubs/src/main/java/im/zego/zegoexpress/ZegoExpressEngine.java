@@ -101,7 +101,16 @@ public class ZegoExpressEngine {
     public void loginRoom(String roomID, ZegoUser user, ZegoRoomConfig config) {
         rooms.add(roomID);
         post(() -> eventHandler.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGINING, 0, new JSONObject()));
-        post(() -> eventHandler.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGINED, 0, new JSONObject()));
+        long sessionId = (System.currentTimeMillis() << 8) | (rooms.size() & 0xff);
+        post(() -> {
+            JSONObject extended = new JSONObject();
+            try {
+                extended.put("room_session_id", Long.valueOf(sessionId));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            eventHandler.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGINED, 0, extended);
+        });
     }
 
     public void logoutRoom(String roomID) {

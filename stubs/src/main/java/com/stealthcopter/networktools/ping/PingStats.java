@@ -1,12 +1,31 @@
-// Stand-in for the outside SDK class com.stealthcopter.networktools.ping.PingStats (no registry serves it): only the members the app calls.
+// Stand-in for AndroidNetworkTools' totals of a ping run.
 package com.stealthcopter.networktools.ping;
 
+import java.net.InetAddress;
+
 public class PingStats {
-    public PingStats(java.net.InetAddress a0, int a1, long a2, float a3, float a4, float a5) {}
-    public void getAddress() {}
-    public void getAverageTimeTaken() {}
-    public boolean getMaxTimeTaken() { return false; }
-    public boolean getMinTimeTaken() { return false; }
-    public double getNoPings() { return 0; }
-    public void getPacketsLost() {}
+    private final InetAddress address;
+    private final long noPings;
+    private final long packetsLost;
+    private final float averageTimeTaken;
+    private final float minTimeTaken;
+    private final float maxTimeTaken;
+
+    public PingStats(InetAddress address, long noPings, long packetsLost, float averageTimeTaken,
+            float minTimeTaken, float maxTimeTaken) {
+        this.address = address;
+        this.noPings = noPings;
+        this.packetsLost = packetsLost;
+        this.averageTimeTaken = averageTimeTaken;
+        this.minTimeTaken = minTimeTaken;
+        this.maxTimeTaken = maxTimeTaken;
+    }
+
+    public InetAddress getAddress() { return address; }
+    public long getNoPings() { return noPings; }
+    public long getPacketsLost() { return packetsLost; }
+    public float getAverageTimeTaken() { return averageTimeTaken; }
+    public float getMinTimeTaken() { return minTimeTaken; }
+    public float getMaxTimeTaken() { return maxTimeTaken; }
+    public boolean isLossy() { return packetsLost > 0; }
 }
