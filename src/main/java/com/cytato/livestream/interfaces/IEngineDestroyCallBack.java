@@ -1,0 +1,5 @@
+package com.cytato.livestream.interfaces;
+
+public interface IEngineDestroyCallBack {
+    void destroySuccess();
+}

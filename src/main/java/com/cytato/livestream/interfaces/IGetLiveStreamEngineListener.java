@@ -1,0 +1,5 @@
+package com.cytato.livestream.interfaces;
+
+public interface IGetLiveStreamEngineListener {
+    void onGetSuccess(ILiveStreamEngine engine);
+}

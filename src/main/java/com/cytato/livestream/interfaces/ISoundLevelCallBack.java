@@ -1,0 +1,6 @@
+package com.cytato.livestream.interfaces;
+
+public interface ISoundLevelCallBack {
+    void onCaptureSoundLevelUpdate(String streamData, int soundLevel);
+    void onPlaySoundLevelUpdate(String streamData, int soundLevel);
+}
