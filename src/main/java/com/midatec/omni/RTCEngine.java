@@ -423,7 +423,11 @@ public class RTCEngine {
     }
 
     public static enum RTCEngineErrorCode {
-        RTCEngineErrorCodeInvalidToken, RTCEngineErrorCodeStartCamera, RTCEngineErrorCodeTokenExpired, RTCEngineErrorCodesAudioError, RTC_ERR_PUBLISH_FAILED;
+        RTCEngineErrorCodeInvalidToken(1), RTCEngineErrorCodeTokenExpired(2), RTCEngineErrorCodeStartCamera(3),
+        RTCEngineErrorCodesAudioError(4), RTC_ERR_PUBLISH_FAILED(5);
+        private final int value;
+        RTCEngineErrorCode(int value) { this.value = value; }
+        public int getValue() { return value; }
     }
 
     public static enum RTCEngineLogLevel {
