@@ -60,7 +60,7 @@ class GraffitiMouseHolder(
                     holdView.addView(mouseView)
                     // LiveData hands over its latest value on observe, so the current icon is
                     // applied at once.
-                    mouseViewMode.getMouseIconLiveData().observe(context, observerBitmap!!)
+                    mouseViewMode.mouseIconLiveData.observe(context, observerBitmap!!)
                 }
                 mouseView?.apply {
                     // Points are fractions of holdView's size. Non-positive coordinates keep the
@@ -84,7 +84,7 @@ class GraffitiMouseHolder(
 
         }
         // The observer is tied to the activity's lifecycle.
-        mouseViewMode.getMouseDataLivePointData().observe(context, observerPoint!!)
+        mouseViewMode.mouseDataLivePointData.observe(context, observerPoint!!)
     }
 
     private fun createMouseImageView(context: FragmentActivity): ImageView {
@@ -100,10 +100,10 @@ class GraffitiMouseHolder(
             holdView.removeView(mouseView)
         }
         if (observerBitmap != null) {
-            mouseViewMode.getMouseIconLiveData().removeObserver(observerBitmap!!)
+            mouseViewMode.mouseIconLiveData.removeObserver(observerBitmap!!)
         }
         if (observerPoint != null) {
-            mouseViewMode.getMouseDataLivePointData().removeObserver(observerPoint!!)
+            mouseViewMode.mouseDataLivePointData.removeObserver(observerPoint!!)
         }
     }
 }

@@ -566,6 +566,9 @@ public class ServerConfig {
         @SerializedName("169")
         public MultiHostEnableConfig multiHostEnableConfig;
 
+        // 小组成就: binds by its Java name
+        public GroupingAchievement groupingAchievement;
+
         //170 后端灌入的切课音提示音
         @SerializedName("170")
         public BackTipsConfig backTipsConfig;

@@ -71,8 +71,9 @@ public class PomeloConnectManager {
         mCallbackIndex = 0;
     }
 
-    public void setPomeloType(int pomeloType){
+    public PomeloConnectManager setPomeloType(int pomeloType){
         this.mPomeloType = pomeloType;
+        return this;
     }
 
     /**

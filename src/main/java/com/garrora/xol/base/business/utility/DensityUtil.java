@@ -99,4 +99,10 @@ public class DensityUtil {
     public static boolean isFlyme() {
         return Build.DISPLAY != null && Build.DISPLAY.toLowerCase().contains("flyme");
     }
+
+    /** The screen's width in dp. */
+    public static ScreenPropertyBean getAndroidScreenProperty(Context context) {
+        DisplayMetrics dm = metrics(context);
+        return new ScreenPropertyBean((int) (dm.widthPixels / dm.density));
+    }
 }

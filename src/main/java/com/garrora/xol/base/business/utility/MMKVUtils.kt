@@ -10,7 +10,7 @@ class MMKVUtils private constructor() {
     private var kv: MMKV? = null
 
     fun init(application: Application?): String {
-        val initialize = MMKV.initialize(application)
+        val initialize = MMKV.initialize(application!!)
         // Multi-process mode lets other processes that open the same ID share these values.
         kv = MMKV.mmkvWithID("onlinemmkv.default", MMKV.MULTI_PROCESS_MODE)
         return initialize
