@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Route groups of the incentive module: group name to the class that loads that group's routes on first
+ * use. Registered at start-up together with the other Root, Providers and Interceptors classes of
+ * this package (see app/arouter-register.java).
+ */
+public class ARouter$$Root$$incentive implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("online_incentive", ARouter$$Group$$online_incentive.class);
+    routes.put("online_new_config", ARouter$$Group$$online_new_config.class);
+  }
+}

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Route groups of the purchase module: group name to the class that loads that group's routes on first
+ * use. Registered at start-up together with the other Root, Providers and Interceptors classes of
+ * this package (see app/arouter-register.java).
+ */
+public class ARouter$$Root$$purchase implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("purchase", ARouter$$Group$$purchase.class);
+  }
+}
