@@ -161,17 +161,17 @@ open class TalApm {
 
 
         fun setLocalAnalytics(value: Long): Builder {
-            configuration.setLocalAnalytics(value)
+            configuration.localAnalytics = value
             return this
         }
 
         fun setRemoteAnalytics(value: Long): Builder {
-            configuration.setRemoteAnalytics(value)
+            configuration.remoteAnalytics = value
             return this
         }
 
         fun setForceClosedAnalytics(value: Long): Builder {
-            configuration.setForceClosedAnalytics(value)
+            configuration.forceClosedAnalytics = value
             return this
         }
 

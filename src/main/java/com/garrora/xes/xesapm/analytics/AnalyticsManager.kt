@@ -107,8 +107,8 @@ object AnalyticsManager {
 
     private fun getAnalyticsValue(): Long {
 
-        var localAnalytics = ApmInstance.configuration.localAnalytics
-        var remoteAnalytics = ApmInstance.configuration.remoteAnalytics
+        var localAnalytics = ApmInstance.getConfiguration().localAnalytics
+        var remoteAnalytics = ApmInstance.getConfiguration().remoteAnalytics
         // Remote settings replace the local mask when either the configured remote value or
         // RuntimeSettings differs from ALL. RuntimeSettings is only read when the configured
         // remote value equals ALL.
@@ -120,7 +120,7 @@ object AnalyticsManager {
         }
         // xor flips every bit set in forceClosedAnalytics. For example, 0b1011 xor 0b0010 gives
         // 0b1001.
-        return localAnalytics xor ApmInstance.configuration.forceClosedAnalytics
+        return localAnalytics xor ApmInstance.getConfiguration().forceClosedAnalytics
     }
 
 }

@@ -106,7 +106,7 @@ class BatteryAnalytics : BaseForegroundAnalytics(AnalyticsType.BATTERY) {
      */
     override fun start() {
         //开始获取电池信息
-        ApmInstance.getApplication().registerReceiver(
+        ApmInstance.application.registerReceiver(
             batteryReceiver,
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )
@@ -119,7 +119,7 @@ class BatteryAnalytics : BaseForegroundAnalytics(AnalyticsType.BATTERY) {
         try {
             // unregisterReceiver throws if the receiver is not registered, for example after stop
             // is called twice. That case is caught here.
-            ApmInstance.getApplication()
+            ApmInstance.application
                 .unregisterReceiver(batteryReceiver)
         } catch (e: Exception) {
             e.printStackTrace()

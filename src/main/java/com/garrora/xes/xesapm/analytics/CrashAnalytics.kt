@@ -44,33 +44,23 @@ class CrashAnalytics : BaseAnalytics(AnalyticsType.CRASH) {
             }
         }
 
+    // xCrash hands a native crash over as its log file and, when the log could not be written,
+    // the emergency text.
     private val nativeCrashCallback = object : xcrash.ICrashCallback {
-        override fun onCrash(
-            thread: Thread?,
-            currentThreadStack: Array<out StackTraceElement>?,
-            crashInfo: String?
-        ) {
-
-            // Falls back to the thread's own stack when no stack is supplied.
-            val targetStack = if (currentThreadStack == null && thread != null) {
-                thread.stackTrace
-            } else currentThreadStack
-            val crashMessage = ThreadStackInfoUtil.getNativeCrashMessage(targetStack)
-            val errorMsg = if (TextUtils.isEmpty(crashMessage)) {
+        override fun onCrash(logPath: String?, emergency: String?) {
+            // The native handler stays installed after stop, so a crash then is not reported.
+            if (!isRunning) {
+                return
+            }
+            val errorMsg = if (TextUtils.isEmpty(emergency)) {
                 "(Native Crash) unknown"
-            } else "(Native Crash) $crashMessage"
-
-            // When only the fallback stack was used, the message is built from it but the stack
-            // text stays empty.
-            val stackTrace = if (currentThreadStack != null) {
-                ThreadStackInfoUtil.stacksToStr(targetStack)
-            } else ""
+            } else "(Native Crash) $emergency"
             val nativeCrashPacket = CrashPacket(
                 "native",
                 errorMsg,
-                stackTrace,
-                crashInfo,
-                thread,
+                "",
+                logPath,
+                null,
                 System.currentTimeMillis(),
                 System.currentTimeMillis()
             )
@@ -85,14 +75,21 @@ class CrashAnalytics : BaseAnalytics(AnalyticsType.CRASH) {
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(javaUncaughtExceptionHandler)
 
-        XCrash.asyncInit(ApmInstance.getApplication(), nativeCrashCallback)
+        // Java crashes and ANRs are caught here and by AnrAnalytics, so xCrash only handles
+        // native crashes.
+        XCrash.init(
+            ApmInstance.application,
+            XCrash.InitParameters()
+                .disableJavaCrashHandler()
+                .disableAnrCrashHandler()
+                .setNativeCallback(nativeCrashCallback)
+        )
 
     }
 
     override fun stop() {
         // Restores the handler captured in start, which may be null.
         Thread.setDefaultUncaughtExceptionHandler(defaultExceptionHandler)
-        XCrash.asyncInit(ApmInstance.getApplication(), null)
     }
 
     override fun isSupportSubProcess(): Boolean {

@@ -97,7 +97,7 @@ object AppLifecycleManager: Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
         if (activityCount.decrementAndGet() <= 0) {
             activityCount.set(0)

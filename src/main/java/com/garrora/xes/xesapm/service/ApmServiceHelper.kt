@@ -29,7 +29,7 @@ object ApmServiceHelper {
 
 
     fun tryReportCrashLog(){
-        if (ApmInstance.isMainProcess()) {
+        if (ApmInstance.isMainProcess) {
             ApmServiceImpl.tryReportCrashLog()
         }
     }
@@ -49,7 +49,7 @@ object ApmServiceHelper {
      */
     fun savePacket(packet: APMPacket){
         val savingData = packet.toJsonString()
-        val interceptor = ApmInstance.configuration.interceptor
+        val interceptor = ApmInstance.getConfiguration().interceptor
         if (interceptor !=null ) {
             if(interceptor.shouldInterceptPacketReporting(packet)) {
                 LogUtil.i("InterceptPacketReporting: $savingData, "+packet.javaClass.name)
@@ -59,12 +59,12 @@ object ApmServiceHelper {
         LogUtil.i("savingData: $savingData, "+packet.javaClass.name)
         // In the main process, crash packets skip the binder and are written in-process on this
         // thread, so the write ends before the crash can end the process.
-        if (ApmInstance.isMainProcess() && packet.type == PacketType.CRASH) {
+        if (ApmInstance.isMainProcess && packet.type == PacketType.CRASH) {
             ApmServiceImpl.savePacket(
                 savingData,
                 packet.priority,
                 packet.type.value,
-                ApmInstance.isMainProcess(),
+                ApmInstance.isMainProcess,
                 packet.time
             )
         }else{
@@ -75,7 +75,7 @@ object ApmServiceHelper {
                     savingData,
                     packet.priority,
                     packet.type.value,
-                    ApmInstance.isMainProcess(),
+                    ApmInstance.isMainProcess,
                     packet.time
                 )
             })

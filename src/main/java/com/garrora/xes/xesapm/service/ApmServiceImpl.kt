@@ -45,7 +45,7 @@ object ApmServiceImpl : IApmService.Stub() {
             override fun onPageExit(pageName: String) {
                 super.onPageExit(pageName)
                 Log.i("日志存储监听", "onPageExit: $pageName");
-                XLogUtil.instance.flushLog()
+                XLogUtil.getInstance().flushLog()
             }
 
             // In the background, periodic reporting is cancelled and the log file is flushed.
@@ -53,7 +53,7 @@ object ApmServiceImpl : IApmService.Stub() {
             override fun onBackground(pageName: String) {
                 stopPeriodicReport()
                 Log.i("日志存储监听", "onBackground: $pageName");
-                XLogUtil.instance.flushLog()
+                XLogUtil.getInstance().flushLog()
 
             }
 
@@ -125,7 +125,7 @@ object ApmServiceImpl : IApmService.Stub() {
                 }
             }
             9 -> {
-                XLogUtil.instance.putLog(packet, getFileLogLevel(packetType))
+                XLogUtil.getInstance().putLog(packet, getFileLogLevel(packetType))
             }
         }
     }
@@ -189,11 +189,11 @@ object ApmServiceImpl : IApmService.Stub() {
     internal fun startPeriodicReport(delayMillis: Long, from: String) {
         LogUtil.i("start report, from=${from}, delay=${delayMillis}, " +
                 " hasRequestedConfig=${hasRequestedConfig.get()}," +
-                " isBackground=${AppLifecycleManager.isBackground()}," +
-                " enableBackgroundReport=${ApmInstance.configuration.enableBackgroundReport}")
+                " isBackground=${AppLifecycleManager.isBackground}," +
+                " enableBackgroundReport=${ApmInstance.getConfiguration().enableBackgroundReport}")
         // Reporting needs the config flag, and it also needs the app in the foreground unless
         // background reporting is enabled.
-        if(hasRequestedConfig.get() && ( ApmInstance.configuration.enableBackgroundReport || !AppLifecycleManager.isBackground())) {
+        if(hasRequestedConfig.get() && ( ApmInstance.getConfiguration().enableBackgroundReport || !AppLifecycleManager.isBackground)) {
             TaskHelper.exec(
                 object : UniqueTaskRunnable(
                     delayMillis,
@@ -312,7 +312,7 @@ object ApmServiceImpl : IApmService.Stub() {
         LogUtil.i(
             "do report: response=${response.toString()}," +
                     " size=${dbMessages.size}, usedTime=${System.currentTimeMillis() - startTime}," +
-                    " priority=${(dbMessages[0].list[0]).priority}, isMainProcess=${ApmInstance.isMainProcess()}"
+                    " priority=${(dbMessages[0].list[0]).priority}, isMainProcess=${ApmInstance.isMainProcess}"
         )
         return if (response != null && response.isSuccessful) {
             // Rows are deleted only after a successful response, so a failed batch stays stored
@@ -369,7 +369,7 @@ object ApmServiceImpl : IApmService.Stub() {
     override fun updateUserId(userId: String?) {
         // A null id keeps the previous userId.
         userId?.let {
-            ApmInstance.configuration.userId = userId
+            ApmInstance.getConfiguration().userId = userId
         }
 
     }

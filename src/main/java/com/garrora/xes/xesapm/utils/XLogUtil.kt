@@ -45,7 +45,7 @@ class XLogUtil private constructor() {
         System.loadLibrary("xesxlog")
         initXlogFile(
             ApmInstance.application,
-            ApmInstance.configuration.debugging
+            ApmInstance.getConfiguration().debugging
         )
         // prefix is read only by isLogFileExist, for names like "xesapp_<yyyyMMdd>.xlog" under
         // cachePath.
@@ -86,12 +86,12 @@ class XLogUtil private constructor() {
             cacheLogNameBuilder.append(LOG_FILE_CACHE_SUFFIX)
                 .append(fileNameDateFormat.format(System.currentTimeMillis()))
                 .append("_")
-                .append(ApmInstance.configuration.appId)
+                .append(ApmInstance.getConfiguration().appId)
             // When deviceId is empty, the fallback id is appended with no "_" before it.
-            if (ApmInstance.configuration.deviceId.isEmpty()) {
+            if (ApmInstance.getConfiguration().deviceId.isEmpty()) {
                 cacheLogNameBuilder.append(PrivacyUtils.getDeviceId())
             } else {
-                cacheLogNameBuilder.append("_").append(ApmInstance.configuration.deviceId)
+                cacheLogNameBuilder.append("_").append(ApmInstance.getConfiguration().deviceId)
             }
         } else {
             Log.i(
@@ -115,13 +115,13 @@ class XLogUtil private constructor() {
             cacheLogNameBuilder.append(LOG_FILE_CACHE_SUFFIX)
                 .append(fileNameDateFormat.format(System.currentTimeMillis()))
                 .append("_")
-                .append(ApmInstance.configuration.appId)
+                .append(ApmInstance.getConfiguration().appId)
                 .append("_")
-                .append(ApmInstance.configuration.userId)
-            if (ApmInstance.configuration.deviceId.isEmpty()) {
+                .append(ApmInstance.getConfiguration().userId)
+            if (ApmInstance.getConfiguration().deviceId.isEmpty()) {
                 cacheLogNameBuilder.append(PrivacyUtils.getDeviceId())
             } else {
-                cacheLogNameBuilder.append("_").append(ApmInstance.configuration.deviceId)
+                cacheLogNameBuilder.append("_").append(ApmInstance.getConfiguration().deviceId)
             }
         }
 

@@ -12,7 +12,7 @@ import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
 import com.garrora.xes.app.usercenter.UserInfo;
 import com.garrora.xes.app.usercenter.UserInfoHelper;
 import com.garrora.xes.xeslogin.config.ImConfig;
-import com.garrora.xes.xeslogin.util.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 import com.garrora.xes.xeslogin.util.SchoolLevelUtils;
 import com.garrora.xes.xeslogin.xpad1v1.Pad1v1LoginStatusManager;
 import com.elbevio.business.Business;

@@ -4,7 +4,7 @@ import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.web.XesWebManager;
 import com.garrora.xes.app.xeslaunchstarter.Task;
-import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 public class InitializeServiceTask extends Task {
 
@@ -20,7 +20,7 @@ public class InitializeServiceTask extends Task {
      * the user has accepted it.
      */
     private void initApplication() {
-        XesAppInitHelper.initOnDelayServer(XesAppInitHelper.isAppSafePolicyAgreed());
+        XesAppInitHelper.INSTANCE.initOnDelayServer(XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed());
         // The local SSL switch is read here and passed to the web manager's init, so it takes
         // effect at startup.
         boolean openSslLocal = PreferenceUtil.getBoolTrue("webview_ssl_onoff_local");

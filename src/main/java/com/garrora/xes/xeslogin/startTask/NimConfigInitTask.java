@@ -1,7 +1,7 @@
 package com.garrora.xes.xeslogin.startTask;
 
 import com.garrora.xes.app.xeslaunchstarter.MainTask;
-import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 /**
  * Main-thread task; Nim setup is delegated to XesAppInitHelper.
@@ -10,6 +10,6 @@ public class NimConfigInitTask extends MainTask{
     @Override
     public void run() {
         //Nim
-        XesAppInitHelper.initNim();
+        XesAppInitHelper.INSTANCE.initNim();
     }
 }

@@ -2,7 +2,7 @@ package com.garrora.xes.xeslogin.startTask;
 
 import com.garrora.xes.app.common.ktx.download.util.ResourceUpdateHelper;
 import com.garrora.xes.app.xeslaunchstarter.Task;
-import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 public class ResourceUpdateHelperTask extends Task{
     /**
@@ -13,6 +13,6 @@ public class ResourceUpdateHelperTask extends Task{
         //获取当前版本信息
         ResourceUpdateHelper.getInstance().getLocalSlimInfo(false);
         //资源更新
-        XesAppInitHelper.initResourceUpdate("start");
+        XesAppInitHelper.INSTANCE.initResourceUpdate("start");
     }
 }

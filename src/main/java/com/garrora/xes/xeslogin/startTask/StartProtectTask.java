@@ -5,7 +5,7 @@ import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.common.utils.storeage.FileUtil;
 import com.garrora.xes.app.xeslaunchstarter.Task;
-import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+import com.garrora.xes.business.ucenter.utils.LoginOut;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public class StartProtectTask extends Task {
         LogUtil.e("StartActivity", "startProtect: " + startCrashFlag);
         if (startCrashFlag > 3) {
             // 清除信息重新登录
-            XesAppInitHelper.cleanLoginUserInfo();
+            LoginOut.cleanLoginUserInfo();
         } else if (startCrashFlag > 2) {
             // 删除磁盘缓存
             String cache = XesApplicationUtil.application.getCacheDir().getPath();

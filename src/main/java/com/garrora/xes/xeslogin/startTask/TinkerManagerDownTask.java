@@ -1,7 +1,7 @@
 package com.garrora.xes.xeslogin.startTask;
 
 import com.garrora.xes.app.xeslaunchstarter.MainTask;
-import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 /**
  * Main-thread task; Tinker manager setup is delegated to XesAppInitHelper.
@@ -11,6 +11,6 @@ public class TinkerManagerDownTask extends MainTask {
     @Override
     public void run() {
         //tinkerManager
-        XesAppInitHelper.initTinkerManager();
+        XesAppInitHelper.INSTANCE.initTinkerManager();
     }
 }

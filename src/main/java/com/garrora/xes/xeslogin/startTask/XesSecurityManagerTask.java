@@ -1,7 +1,7 @@
 package com.garrora.xes.xeslogin.startTask;
 
 import com.garrora.xes.app.xeslaunchstarter.MainTask;
-import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 import com.garrora.xes.xeslogin.view.activity.StartActivity;
 
 public class XesSecurityManagerTask extends MainTask {
@@ -18,7 +18,7 @@ public class XesSecurityManagerTask extends MainTask {
 
     @Override
     public void run() {
-        XesAppInitHelper.initOnStartActivity(mActivity, mActivity, XesAppInitHelper.isAppSafePolicyAgreed());
+        XesAppInitHelper.INSTANCE.initOnStartActivity(mActivity, mActivity, XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed());
     }
 
 }

@@ -89,7 +89,7 @@ class ApmNetEventListener {
             val isBigPiece = (netPropertyBean.resPonseBodySize?.toLongOrNull() ?:0) > 512000 || (netPropertyBean.requestBodySize?.toLongOrNull() ?:0) > 512000
             val desc = "native:" + (if (isBigPiece) PIECE else "") + "  资源:" + netPropertyBean.requestUrl +
                     "      下行大小:" + netPropertyBean.resPonseBodySize + "字节    上行大小:" + netPropertyBean.requestBodySize + "字节";
-            NetXLogUtil.getInstance().putLog(desc);
+            NetXLogUtil.instance.putLog(desc);
         }
         // Both terminal events trigger the report, which removes the call from every map, so one
         // of them must be the last event for a call.
@@ -111,25 +111,25 @@ class ApmNetEventListener {
 
         netPropertyBean.startTime = System.currentTimeMillis().toString()
         val request: Request = call.request()
-        val httpUrl: HttpUrl = request.url()
+        val httpUrl: HttpUrl = request.url
 
-        var url = httpUrl.url().toString()
+        var url = httpUrl.toUrl().toString()
 
         //过滤URL参数
         if (url.contains("?")){
             url = url.split("\\?".toRegex()).toTypedArray()[0]
         }
         netPropertyBean.requestUrl = url
-        netPropertyBean.host = httpUrl.host()
+        netPropertyBean.host = httpUrl.host
 
         // Seeds the domain and the IP cached by an earlier call to the same host, so a call that
         // skips DNS lookup still carries an IP.
         if (TextUtils.isEmpty(netPropertyBean.domainName)) {
-            netPropertyBean.domainName = httpUrl.host()
-            netPropertyBean.dns = dnsCache[httpUrl.host()]
+            netPropertyBean.domainName = httpUrl.host
+            netPropertyBean.dns = dnsCache[httpUrl.host]
         }
-        netPropertyBean.httpType = request.method()
-        netPropertyBean.scene = AppLifecycleManager.getCurrPageName()
+        netPropertyBean.httpType = request.method
+        netPropertyBean.scene = AppLifecycleManager.currPageName
         tranceNode("callStart", call)
     }
 
@@ -266,8 +266,8 @@ class ApmNetEventListener {
         //对比url是否一致，不一致时更新请求信息
         val request = call?.request() ?: return
 
-        val url = request.url() ?: return
-        var tempUrl = url.url().toString()
+        val url = request.url ?: return
+        var tempUrl = url.toUrl().toString()
 
         //过滤URL参数
         if (tempUrl.contains("?")) {
@@ -277,17 +277,17 @@ class ApmNetEventListener {
         // host counts as a change.
         if (netPropertyBean.requestUrl != tempUrl) {
             netPropertyBean.requestUrl = tempUrl
-            netPropertyBean.host = url.host()
+            netPropertyBean.host = url.host
 
-            if (netPropertyBean.host?.isNotEmpty() == true && netPropertyBean.host != url.host()) {
+            if (netPropertyBean.host?.isNotEmpty() == true && netPropertyBean.host != url.host) {
                 val ip = dnsCache[netPropertyBean.host.toString()]
                 if (ip != null) {
-                    dnsCache[url.host()] = ip
-                    dnsCache.remove(url.host())
+                    dnsCache[url.host] = ip
+                    dnsCache.remove(url.host)
                 }
                 if (netPropertyBean.domainName.isNullOrEmpty()) {
-                    netPropertyBean.domainName = url.host()
-                    netPropertyBean.dns = dnsCache[url.host()]
+                    netPropertyBean.domainName = url.host
+                    netPropertyBean.dns = dnsCache[url.host]
                 }
             }
         }
@@ -301,7 +301,7 @@ class ApmNetEventListener {
         if (!isEnable) {
             return
         }
-        netPropertyBean.httpCode = response.code()
+        netPropertyBean.httpCode = response.code
         // The header name comes from the configuration; the value is null when the response lacks
         // that header.
         netPropertyBean.traceId = response.header(ApmInstance.getConfiguration().netTraceIdKey)
@@ -343,7 +343,7 @@ class ApmNetEventListener {
         }
         when {
             // -2 is used when the device has no network, regardless of the exception.
-            !NetworkUtil.isNetAvailable(ApmInstance.getApplication()) -> {
+            !NetworkUtil.isNetAvailable(ApmInstance.application) -> {
                 netPropertyBean.requestStatus = -2
                 netPropertyBean.sysErrorCode = -2
                 netPropertyBean.sysErrorMsg = "network is not available"

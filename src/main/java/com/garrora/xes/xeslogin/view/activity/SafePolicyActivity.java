@@ -13,7 +13,7 @@ import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
 import com.garrora.xes.xeslogin.R;
 import com.garrora.xes.xeslogin.config.ImConfig;
 import com.garrora.xes.xeslogin.model.GuestBean;
-import com.garrora.xes.xeslogin.util.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 import com.garrora.xes.xeslogin.util.LearningDataShareHelper;
 import com.garrora.xes.xeslogin.util.PrivacyAgreementHelper;
 import com.garrora.xes.xeslogin.view.dialog.PolicySecondDialog;

@@ -46,12 +46,12 @@ import com.garrora.xes.xeslogin.startTask.TinkerManagerDownTask;
 import com.garrora.xes.xeslogin.startTask.XesSecurityManagerTask;
 import com.garrora.xes.xeslogin.startTask.XesisDebugTask;
 import com.garrora.xes.xeslogin.startspeed.TimeMonitorManager;
-import com.garrora.xes.xeslogin.util.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 import com.garrora.xes.xeslogin.util.GlideDownload;
 import com.garrora.xes.xeslogin.util.PushChannelData;
 import com.garrora.xes.xeslogin.util.SplashAdHelper;
 import com.garrora.xes.xeslogin.util.StatusBarUtil;
-import com.garrora.xes.xeslogin.util.XesAppInitHelper;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 import com.garrora.xes.xeslogin.view.presenter.StartContract;
 import com.garrora.xes.xeslogin.view.presenter.StartPresenter;
 import com.garrora.xes.xeslogin.widget.SplashAdView;
@@ -202,7 +202,7 @@ public class StartActivity extends AppCompatActivity implements StartContract.Vi
         /*
          * 用户同意隐私政策后，获取用户信息
          */
-        if(XesAppInitHelper.isAppSafePolicyAgreed()){
+        if(XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed()){
             initUserInfo();
             mPresenter.getDefaultGrade();
         }
