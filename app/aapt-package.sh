@@ -24,12 +24,15 @@ done
 main=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep . | grep -vxF "$main" | sort -u)
 
+assets=()                      # src/main/assets beside the res folder, if any, goes into the .ap_
+[ -d "$(dirname "$APP_RES")/assets" ] && assets=(-A "$(dirname "$APP_RES")/assets")
+
 rm -rf "$GEN"; mkdir -p "$GEN" "$(dirname "$APK")"
 extra_arg=()
 [ "$R_MODE" = full ] && extra_arg=(--extra-packages "$(paste -sd: <<<"$extra")")
 ( set -x
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
-  -M "$MANIFEST" -I "$FRAMEWORK" "${res[@]}" \
+  -M "$MANIFEST" -I "$FRAMEWORK" "${res[@]}" "${assets[@]}" \
   -J "$GEN" "${extra_arg[@]}" \
   --output-text-symbols "$(dirname "$APK")" \
   -F "$APK" )
