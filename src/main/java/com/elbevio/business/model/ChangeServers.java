@@ -3,16 +3,35 @@ package com.elbevio.business.model;
 import java.io.Serializable;
 
 /**
- * A server the app talks to: its display name and base url. Stored as JSON under
- * "current_servers" (API) and "h5_current_servers" (H5 pages); the stored API entry is the host
- * the network layer uses.
+ * A server the app can be pointed at: a display name and its base url. Stored as JSON in the
+ * preferences when switched.
  */
 public class ChangeServers implements Serializable {
-    public String name;
-    public String url;
+
+    private String name;
+    private String url;
+
+    public ChangeServers() {
+    }
 
     public ChangeServers(String name, String url) {
         this.name = name;
+        this.url = url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
         this.url = url;
     }
 }
