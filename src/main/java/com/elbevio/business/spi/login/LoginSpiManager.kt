@@ -38,7 +38,7 @@ class LoginSpiManager private constructor() {
             getMonitorServiceLoader()?.let {
                 // Monitors are notified in load order. An exception in one skips the rest.
                 for (spi in it) {
-                    spi?.onOtherOpe(type, params)
+                    spi?.onOtherOpe(type, *params)
                 }
             }
         } catch (e: Exception) {

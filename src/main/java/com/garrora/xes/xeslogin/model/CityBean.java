@@ -13,4 +13,5 @@ public class CityBean implements Serializable {
     public String city_code;
     public String areaId;
     public String areaName;
+    public String schoolLevel;
 }
