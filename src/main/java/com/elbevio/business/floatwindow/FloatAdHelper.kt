@@ -58,7 +58,7 @@ open class FloatAdHelper {
         // userNum holds the MD5 of the stored "student_id", not the raw id.
         userNum = MD5Utils.getStringMD5(PreferenceUtil.getStr("student_id"))
         val localCity = XesCityUtils.getLocalCity()
-        homeCityId = localCity.getCityCode()
+        homeCityId = localCity.cityCode
         homeGradeId = XesHomeGradeInfo.getGradeIdOrUserGrade()
     }
 

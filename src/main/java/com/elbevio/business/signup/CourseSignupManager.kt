@@ -23,8 +23,8 @@ import com.elbevio.business.signup.model.SignupBean
 import com.elbevio.business.signup.model.SubmitOrderBean
 import com.elbevio.business.signup.net.SignupNetManager
 import com.elbevio.business.signup.utils.SignupUtil
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo
+import com.elbevio.business.checklogin.CheckLogin
+import com.elbevio.business.completeinfo.ToCompleteInfo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -5,7 +5,7 @@ import com.elbevio.business.spi.app.AppSpiManager.ConstantType
 import com.elbevio.business.spi.app.IAppComm
 
 class AppCommImpl : IAppComm {
-    override fun getConstantParameters(type: ConstantType?): String? {
+    override fun getConstantParameters(type: ConstantType): String? {
         // A null type, or any constant other than the three policy ones, yields null rather than a
         // URL.
         if (type != null) {

@@ -1,5 +1,6 @@
 package com.garrora.xes.xeslogin.util
 
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -35,7 +36,7 @@ object PrivacyAgreementHelper {
                     if (MethodAgent.trackSwitch) {
                         return
                     }
-                    if (XesAppInitHelper.isAppSafePolicyAgreed()) {
+                    if (XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed()) {
                         ARouter.getInstance().build("/xes/app/AppWebViewActivity")
                             .withString(
                                 "url", PrivacyProtocolUtil.getPersonalPrivacyUrl()
@@ -62,7 +63,7 @@ object PrivacyAgreementHelper {
                     if (MethodAgent.trackSwitch) {
                         return
                     }
-                    if (XesAppInitHelper.isAppSafePolicyAgreed()) {
+                    if (XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed()) {
                         ARouter.getInstance().build("/xes/app/AppWebViewActivity")
                             .withString(
                                 "url",
@@ -88,7 +89,7 @@ object PrivacyAgreementHelper {
                     if (MethodAgent.trackSwitch) {
                         return
                     }
-                    if (XesAppInitHelper.isAppSafePolicyAgreed()) {
+                    if (XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed()) {
                         ARouter.getInstance().build("/xes/app/AppWebViewActivity")
                             .withString("url", PrivacyProtocolUtil.getChildPrivacyUrl())
                             .withBoolean("isReadH5Title", true)

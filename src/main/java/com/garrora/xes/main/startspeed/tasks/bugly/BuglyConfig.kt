@@ -106,7 +106,7 @@ object BuglyConfig {
 
         CrashReport.setAppChannel(
             XesAPP.getApplicationInstance(),
-            XesApplicationUtil.getChannel()
+            XesApplicationUtil.channel
         )
 
         // These values are read once, at this call; later preference changes do not reach the
