@@ -95,7 +95,7 @@ open class FloatAdHelper {
         } else {
             // This writes into the caller's map, so "source" stays in it after the call.
             param["source"] = "2"
-            NetHelper.getInstance().request(SignupNetManager.getInstance().api_2.floatingWindowInfo(param),
+            NetHelper.getInstance().request(SignupNetManager.instance.api.floatingWindowInfo(param),
                     object : NetSubscriber<BaseResponse<FloatWindowInfo>>(null) {
                         override fun onDataWithoutView(response: BaseResponse<FloatWindowInfo>) {
                             // The response may arrive after destroy() or after the activity

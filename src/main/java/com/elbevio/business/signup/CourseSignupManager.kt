@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  */
 class CourseSignupManager {
 
-    private val api = SignupNetManager.getInstance().api_2
+    private val api = SignupNetManager.instance.api
     private lateinit var act: Activity
     private var couponCodeValue: String? = null
     private var loadingDialog: LoadingDialog? = null
@@ -44,7 +44,7 @@ class CourseSignupManager {
     private var immediatePayHelper: ImmediatePayHelper? = null
     private var classDetailBean: ClassDetailBean? = null
     private var dialogCloseCallback: DialogCloseCallback? = null
-    private var goodsType: String = "0"
+    private var goodsType: String? = "0"
 
     /**
      * The default message reads act.resources, so act must already be set by go2CourseSignup. The

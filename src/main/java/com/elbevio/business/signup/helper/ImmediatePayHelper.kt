@@ -208,7 +208,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
                             )
                             .withString(
                                 "cityCode",
-                                XesCityUtils.localCity.cityCode
+                                XesCityUtils.getLocalCity().cityCode
                             ).withBoolean("save", true).navigation(act)
                     onDialogError()
                 })
@@ -443,7 +443,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
             val result = uiState.data
             // One-key pay builds the order from the first class of the first promotion group only.
             // If there are no groups or classes, submitOrderBean is sent with its defaults.
-            if (result?.isShouldOneKeyPay == true) {
+            if (result?.isShouldOneKeyPay() == true) {
                 val submitOrderBean =   SubmitOrderBean()
                 result.promotGroups?.let {
                     if (it.isNotEmpty()) {
@@ -632,7 +632,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
      */
     fun onRequestOrderResResult(
         content: Context,
-        response: BaseResponse<PurchaseOrderBean?>,
+        response: BaseResponse<out PurchaseOrderBean?>,
         orderToken: String?,
         createOrderResult: CreateOrderResult?,
         needToCheckStand: Boolean,

@@ -45,26 +45,26 @@ internal class SignupUtil {
                     manager.dimissLoading()
                 }
 
-                override fun getEvaluationUrl(map: MutableMap<String, String>) {
+                override fun getEvaluationUrl(map: Map<String, String>) {
                     manager.requestEvauationUrl(map, classDetail)
                 }
 
-                override fun immediatePaySaveOrder(submitOrderBean: SubmitOrderBean, createOrderResult: CreateOrderResult?, isImmediate: Boolean) {
+                override fun immediatePaySaveOrder(submitOrderBean: SubmitOrderBean, createOrderResult: CreateOrderResult, isImmediate: Boolean) {
                     manager.loaingResetMsg()
-                    // manager.immediateHelper is read when the callback runs, not when this helper
+                    // manager.getImmediateHelper() is read when the callback runs, not when this helper
                     // is built.
-                    manager.requestSubmitOrder(act, submitOrderBean, createOrderResult, isImmediate, manager.immediateHelper, isCoverZero)
+                    manager.requestSubmitOrder(act, submitOrderBean, createOrderResult, isImmediate, manager.getImmediateHelper(), isCoverZero)
                 }
 
                 override fun requestOrderRes(transactionId: String?, createOrderResult: CreateOrderResult?, isImmediate: Boolean) {
-                    manager.requestOrderRes(act, transactionId, createOrderResult, isImmediate, manager.immediateHelper)
+                    manager.requestOrderRes(act, transactionId, createOrderResult, isImmediate, manager.getImmediateHelper())
                 }
 
-                override fun startPay(createOrderResult: CreateOrderResult?) {
-                    manager.requestDoTrade(act, getPayTradeParam(createOrderResult), manager.immediateHelper, createOrderResult)
+                override fun startPay(createOrderResult: CreateOrderResult) {
+                    manager.requestDoTrade(act, getPayTradeParam(createOrderResult), manager.getImmediateHelper(), createOrderResult)
                 }
 
-                override fun toPaySuccessActivity(createOrderResult: CreateOrderResult?, classIds: String) {
+                override fun toPaySuccessActivity(createOrderResult: CreateOrderResult?, classIds: String?) {
                     // The dialog is closed before the success screen opens.
                     dialogCloseCallback?.dismiss()
                     ARouter.getInstance().build("/purchase/PaySuccessActivity")
