@@ -242,7 +242,7 @@ class CourseSignupManager {
 
     fun requestEvauationUrl(body: Map<String, String>?, classDetail: ClassDetailBean?) {
         body?.let {
-            NetHelper.getInstance().request(api.getEvaluationUrl(body), object : NetSubscriber<BaseResponse<EvauationUrl>>(null) {
+            NetHelper.getInstance().request(api.getEvaluationUrl(body.toMutableMap()), object : NetSubscriber<BaseResponse<EvauationUrl>>(null) {
                 override fun onDataWithoutView(response: BaseResponse<EvauationUrl>) {
                     getImmediateHelper()?.onRequestEvauationUrlResult(act, response, classDetail, dialogCloseCallback)
                 }

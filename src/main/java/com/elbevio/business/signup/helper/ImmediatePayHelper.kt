@@ -221,13 +221,13 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
                 return
             }
             val params: HashMap<String, String> = HashMap()
-            params["year"] = classDetailBean.year
-            params["termId"] = classDetailBean.termId
-            params["termName"] = classDetailBean.termName
-            params["subjectId"] = classDetailBean.subjectId
-            params["subjectName"] = classDetailBean.subjectName
-            params["gradeId"] = classDetailBean.gradeId
-            params["gradeName"] = classDetailBean.gradeName
+            params["year"] = classDetailBean.year ?: ""
+            params["termId"] = classDetailBean.termId ?: ""
+            params["termName"] = classDetailBean.termName ?: ""
+            params["subjectId"] = classDetailBean.subjectId ?: ""
+            params["subjectName"] = classDetailBean.subjectName ?: ""
+            params["gradeId"] = classDetailBean.gradeId ?: ""
+            params["gradeName"] = classDetailBean.gradeName ?: ""
             callback?.getEvaluationUrl(params)
 
         } else if (statusInt == CODE_REG_FAIL_10 || statusInt == ATTENTION_CODE_FAIL_NO) {
@@ -613,7 +613,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
     /**
      * 即时报名 - 订单结果
      */
-    fun onRequestDoTradeResult(content: Context, response: BaseResponse<PayTradeResult?>, body: PayTradeParams?, createOrderResult: CreateOrderResult?) {
+    fun onRequestDoTradeResult(content: Context, response: BaseResponse<PayTradeResult>, body: PayTradeParams?, createOrderResult: CreateOrderResult?) {
         callback?.onHideLoading()
         if (response.isSuccess) {
             //缴费成功
@@ -632,7 +632,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
      */
     fun onRequestOrderResResult(
         content: Context,
-        response: BaseResponse<out PurchaseOrderBean?>,
+        response: BaseResponse<PurchaseOrderBean>,
         orderToken: String?,
         createOrderResult: CreateOrderResult?,
         needToCheckStand: Boolean,
@@ -685,7 +685,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
      * 请求订单结果接口 -错误收敛
      */
     fun orderResException(context: Context,
-                          response: BaseResponse<PurchaseOrderBean?>?,
+                          response: BaseResponse<PurchaseOrderBean>?,
                           orderToken: String?,
                           msg: String,
                           createOrderResult: CreateOrderResult?,

@@ -673,6 +673,7 @@ data class ClassDetailBean(
                 return arrayOfNulls(size)
             }
         }
+    }
 
     // Needs its own @Parcelize because the outer class parcels it through classTeachers.
     // teacherClickSwitch is a nullable Boolean that defaults to true, so null differs from false.

@@ -7,8 +7,8 @@ package com.garrora.user.fusion.entity;
 import java.io.Serializable;
 
 public class TalAccForeignPhoneCodeEntity implements Serializable {
-    /** Dialling code without "+", e.g. "852". */
-    public String code;
+    /** Dialling code without "+", e.g. 852. */
+    public int code;
     /** Name of the country or region. */
     public String national;
     /** Initial the list is grouped by. */
@@ -19,14 +19,14 @@ public class TalAccForeignPhoneCodeEntity implements Serializable {
     public TalAccForeignPhoneCodeEntity() {
     }
 
-    public TalAccForeignPhoneCodeEntity(String code, String national, String mark, String areacode) {
+    public TalAccForeignPhoneCodeEntity(int code, String national, String mark, String areacode) {
         this.code = code;
         this.national = national;
         this.mark = mark;
         this.areacode = areacode;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 }

@@ -241,10 +241,10 @@ class TalAccRequestApi implements ITalAccRequestApi {
 
     private static List<TalAccForeignPhoneCodeEntity> regions() {
         List<TalAccForeignPhoneCodeEntity> list = new ArrayList<>();
-        list.add(new TalAccForeignPhoneCodeEntity("86", "China mainland", "C", "010"));
-        list.add(new TalAccForeignPhoneCodeEntity("852", "Hong Kong", "H", "00852"));
-        list.add(new TalAccForeignPhoneCodeEntity("853", "Macao", "M", "00853"));
-        list.add(new TalAccForeignPhoneCodeEntity("886", "Taiwan", "T", "00886"));
+        list.add(new TalAccForeignPhoneCodeEntity(86, "China mainland", "C", "010"));
+        list.add(new TalAccForeignPhoneCodeEntity(852, "Hong Kong", "H", "00852"));
+        list.add(new TalAccForeignPhoneCodeEntity(853, "Macao", "M", "00853"));
+        list.add(new TalAccForeignPhoneCodeEntity(886, "Taiwan", "T", "00886"));
         return list;
     }
 

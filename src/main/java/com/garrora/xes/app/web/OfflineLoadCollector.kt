@@ -162,7 +162,7 @@ object OfflineLoadCollector {
         // The guid uses the serial number when present and falls back to the device id when it is
         // null or empty.
         if (TextUtils.isEmpty(deviceSN)) {
-            commonMap["guid"] = DeviceUtil.getDeviceId(context)
+            commonMap["guid"] = DeviceUtil.getDeviceId(context) ?: ""
         } else {
             commonMap["guid"] = deviceSN
         }

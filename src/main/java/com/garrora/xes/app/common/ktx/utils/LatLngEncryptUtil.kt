@@ -94,6 +94,6 @@ object LatLngEncryptUtil {
      * 重新刷新位置信息
      */
     fun refreshLocation() {
-        LocationManagerUtil.getInstance().getLocation(XesApplicationUtil.getApplication(), null)
+        LocationManagerUtil.getInstance().getLocation(XesApplicationUtil.application, null)
     }
 }

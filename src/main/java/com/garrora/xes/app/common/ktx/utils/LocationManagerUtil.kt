@@ -187,7 +187,7 @@ class LocationManagerUtil {
 
     private fun saveLocationInfo(location: Location?) {
         if (location == null) return
-        HashMap<String, String>().apply {
+        HashMap<String, Any>().apply {
             put("lat", location.latitude.toString() + "")
             put("lng", location.longitude.toString() + "")
         }.let {

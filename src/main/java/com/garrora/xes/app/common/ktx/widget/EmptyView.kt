@@ -55,7 +55,7 @@ class EmptyView : LinearLayout {
         }
         // topDp is in dp and is converted to pixels for the current context before it is used as a
         // margin.
-        lParams?.topMargin = ScreenUtil.dip2px(context, topDp)
+        lParams?.topMargin = ScreenUtil.dip2px(context, topDp.toFloat())
         lParams?.let {
             findViewById<ImageView>(R.id.errorIv)?.let { errorIv ->
                 errorIv.layoutParams = lParams

@@ -12,7 +12,8 @@ import android.view.View;
 /**
  * A vertical index of letters. Touching or dragging over a letter reports it through
  * LetterSelectListener: onLetterChanged while the finger moves onto a new letter, onLetterSelected
- * when it is lifted. selectPos is the highlighted index.
+ * when it is lifted, then onLetterReleased (also when the touch is cancelled). selectPos is the
+ * highlighted index.
  */
 public class SideBarView extends View {
 
@@ -20,6 +21,8 @@ public class SideBarView extends View {
         void onLetterSelected(String letter);
 
         void onLetterChanged(String letter);
+
+        void onLetterReleased(String letter);
     }
 
     private String[] letters = new String[0];
@@ -120,8 +123,14 @@ public class SideBarView extends View {
                 setSelectPos(index);
                 if (listener != null) {
                     listener.onLetterSelected(letters[index]);
+                    listener.onLetterReleased(letters[index]);
                 }
                 performClick();
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (listener != null && selectPos >= 0) {
+                    listener.onLetterReleased(letters[selectPos]);
+                }
                 return true;
             default:
                 return true;

@@ -32,9 +32,9 @@ class XesApmManager : IPerformanceApmManager {
         map["sn"] = DeviceUtil.getDeviceSN(application)
 
 
-        val deviceId: String
-        val systemVersion: String
-        val osVersion: String
+        var deviceId: String
+        var systemVersion: String
+        var osVersion: String
         try {
             deviceId = XesSafeSystemUtils.xesAppOnlyDv(application, false)
             systemVersion = XesSafeSystemUtils.xesAppOnlySm(application, false)

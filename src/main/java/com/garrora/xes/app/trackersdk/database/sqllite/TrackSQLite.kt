@@ -23,7 +23,7 @@ public class TrackSQLite private constructor(context: Context, callBack: ICallBa
 
     @Synchronized
     fun <T> queryDb(tableName: String, sql: String, whereArgs: Array<String>?): MutableList<T> {
-        val cursor = readableDB.rawQuery(sql, whereArgs)
+        val cursor = getReadableDB().rawQuery(sql, whereArgs)
         try {
             val list = ArrayList<T>(cursor.count)
             if (cursor.moveToFirst()) {
@@ -45,7 +45,7 @@ public class TrackSQLite private constructor(context: Context, callBack: ICallBa
 
     @Synchronized
     fun count(tableName: String): Int {
-        val cursor = readableDB.rawQuery("select count(*) from $tableName;", null)
+        val cursor = getReadableDB().rawQuery("select count(*) from $tableName;", null)
         var count = 0
         try {
             while (cursor.moveToNext()) {
@@ -62,7 +62,7 @@ public class TrackSQLite private constructor(context: Context, callBack: ICallBa
     @Synchronized
     fun execSQL(sql: String) {
         try {
-            writetableDB.execSQL(sql)
+            getWritetableDB().execSQL(sql)
         } catch (e: Exception) {
             e.printStackTrace()
         }

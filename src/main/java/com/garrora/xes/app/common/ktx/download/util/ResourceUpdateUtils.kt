@@ -70,7 +70,7 @@ class ResourceUpdateUtils{
             // A non-numeric fileSize throws NumberFormatException here; only null maps to 0.
             filePoint.fileSize = if (info.fileSize != null) info.fileSize!!.toLong() else 0L
             filePoint.priority = SoUtil.ResSlim.getPriorityByName(fileName)
-            filePoint.filePath = SoUtil.defaultDirectory
+            filePoint.filePath = SoUtil.getDefaultDirectory()
             filePoint.url = info.url
             // Keeps only the part before the first underscore, so "3.2_1" becomes "3.2".
             filePoint.version = splitVersion(info.version?:"")

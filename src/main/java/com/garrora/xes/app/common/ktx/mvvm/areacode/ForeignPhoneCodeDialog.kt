@@ -199,7 +199,7 @@ class ForeignPhoneCodeDialog : BottomAnimDialog(), ICidTracker {
                 showData.code = data.code
                 showData.national = data.national
                 // The last row of each group draws no divider.
-                showData.showLine =
+                showData.isShowLine =
                     i != model.value.size - 1
                 // A match on areaCode alone marks every row with that code. mark ends up as the
                 // group of the last match.

@@ -8,5 +8,5 @@ interface IPerformanceOthersManager : IPerformanceBaseManager {
     /**
      * Sets the user identifier, the only member added beyond doInit.
      */
-    fun setUserIdentifier(userIdentifier: String)
+    fun setUserIdentifier(userIdentifier: String?)
 }
