@@ -13,10 +13,10 @@ import com.garrora.xes.xesapm.packet.base.PacketType
 class StartUpAnalytics private constructor() : BaseAnalytics(AnalyticsType.STARTUP) {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StartUpAnalytics() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StartUpAnalytics() }
 
         @JvmStatic
-        fun getInstance(): StartUpAnalytics = instance
+        fun getInstance(): StartUpAnalytics = holder
     }
 
     override fun start() {}

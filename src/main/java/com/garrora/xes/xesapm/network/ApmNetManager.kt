@@ -25,10 +25,10 @@ class ApmNetManager private constructor() {
         .build()
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApmNetManager() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApmNetManager() }
 
         @JvmStatic
-        fun getInstance(): ApmNetManager = instance
+        fun getInstance(): ApmNetManager = holder
     }
 
     /**

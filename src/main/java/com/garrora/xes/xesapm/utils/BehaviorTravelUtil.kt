@@ -12,10 +12,10 @@ import com.garrora.xes.xesapm.asm.model.PageBean
 class BehaviorTravelUtil private constructor() {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BehaviorTravelUtil() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BehaviorTravelUtil() }
 
         @JvmStatic
-        fun getInstance(): BehaviorTravelUtil = instance
+        fun getInstance(): BehaviorTravelUtil = holder
     }
 
     init {

@@ -21,10 +21,10 @@ import java.io.IOException
 class APMLogFileUploadAgent private constructor() {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { APMLogFileUploadAgent() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { APMLogFileUploadAgent() }
 
         @JvmStatic
-        fun getInstance(): APMLogFileUploadAgent = instance
+        fun getInstance(): APMLogFileUploadAgent = holder
     }
 
     private val client = OkHttpClient()
