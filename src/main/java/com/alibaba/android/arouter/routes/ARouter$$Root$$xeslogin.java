@@ -6,9 +6,10 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * Route groups of the xeslogin module: group name to the class that loads that group's routes on first
- * use. Registered at start-up together with the other Root, Providers and Interceptors classes of
- * this package (see app/arouter-register.java).
+ * Route group "xeslogin" of the xeslogin module: the group name and the class that loads its routes on
+ * first use. One Root per group, so that each group is found as soon as its own routes compile.
+ * Registered at start-up with the other Root, Providers and Interceptors classes of this package
+ * (see app/arouter-register.java).
  */
 public class ARouter$$Root$$xeslogin implements IRouteRoot {
   @Override

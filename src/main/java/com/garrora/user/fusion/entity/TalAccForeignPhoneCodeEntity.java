@@ -29,4 +29,8 @@ public class TalAccForeignPhoneCodeEntity implements Serializable {
     public int getCode() {
         return code;
     }
+
+    public String getNational() {
+        return national;
+    }
 }

@@ -13,8 +13,8 @@ public class TalAccResp implements Serializable {
     /** Plain answer of a change (password, phone, user info). */
     public static class StringResp implements Serializable {
         public String result;
-        /** When the account was last changed, ms since the epoch as text. */
-        public String modify_time;
+        /** When the account was last changed, seconds since the epoch. */
+        public long modify_time;
         public String avatar_url;
         public String password;
         public String phone;
@@ -29,7 +29,7 @@ public class TalAccResp implements Serializable {
     public static class SafeInfoResp implements Serializable {
         public String phone;
         public String password;
-        public String modify_time;
+        public long modify_time;
     }
 
     /** A passed phone check; tag proves it to the call that follows. */
@@ -39,7 +39,7 @@ public class TalAccResp implements Serializable {
 
     public static class UploadAvatarResp implements Serializable {
         public String avatar_url;
-        public String modify_time;
+        public long modify_time;
     }
 
     public static class PhoneCodeListResp implements Serializable {
@@ -62,7 +62,8 @@ public class TalAccResp implements Serializable {
     /** Other apps of the group the account is shared with. */
     public static class AccountSharedInfoResp implements Serializable {
         public String message;
-        public boolean shouldRemind;
+        /** 0: change at once; otherwise first tell the user about the apps below. */
+        public int shouldRemind;
         public List<ApplistBean> applist = new ArrayList<>();
 
         public static class ApplistBean implements Serializable {

@@ -57,8 +57,8 @@ class TalAccRequestApi implements ITalAccRequestApi {
         return store;
     }
 
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis());
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 
     private void signIn(TalAccApiCallBack<TalAccResp.TokenResp> callBack, String phone) {
@@ -235,7 +235,7 @@ class TalAccRequestApi implements ITalAccRequestApi {
     @Override
     public void getAccountSharedInfo(TalAccReq.GetSharedInfoReq req, TalAccApiCallBack<TalAccResp.AccountSharedInfoResp> callBack) {
         TalAccResp.AccountSharedInfoResp resp = new TalAccResp.AccountSharedInfoResp();
-        resp.shouldRemind = false;
+        resp.shouldRemind = 0;
         answer(callBack, resp);
     }
 

@@ -98,7 +98,7 @@ public class ImConfig {
 
                             if (data != null) {
                                 if (!ListUtils.isEmpty(data.security_config)) {
-                                    Map<String, Object> configMap = new HashMap<>();
+                                    Map<String, Map<String, String>> configMap = new HashMap<>();
                                     // Entries are keyed by their list index as a string ("0", "1",
                                     // …), and each holds a "package" and a "key". An empty list
                                     // leaves the previous security config untouched.

@@ -195,6 +195,22 @@ public abstract class BaseActivity extends AppCompatActivity
 			viewCutline.setVisibility(visibility);
 	}
 
+	/**
+	 * Shows or hides the whole tool bar.
+	 */
+	public void setHasToolBar(boolean hasToolBar)
+	{
+		layoutToolBar.setVisibility(hasToolBar ? View.VISIBLE : View.GONE);
+	}
+
+	/**
+	 * The icon of the tool bar's home (back) button.
+	 */
+	public void setHomeIcon(Drawable icon)
+	{
+		setNavigationIcon(icon);
+	}
+
 	public void hideToolBar()
 	{
 		layoutToolBar.setVisibility(View.GONE);

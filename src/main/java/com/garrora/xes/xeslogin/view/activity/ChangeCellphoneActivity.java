@@ -236,7 +236,7 @@ public class ChangeCellphoneActivity extends BaseMvpActivity<ChangeCellphonePres
                                         }
                                     });
                                     if (!TextUtils.isEmpty(unionId)) {
-                                        Map map = new HashMap();
+                                        HashMap map = new HashMap();
                                         map.put("wechat_sms_code", "微信注册获取验证码");
                                         XesLogin.getInstance().getiTracker().sensorTrackMap("AppGetWechatSMSCode", map);
                                     }
@@ -298,7 +298,7 @@ public class ChangeCellphoneActivity extends BaseMvpActivity<ChangeCellphonePres
                         cellphoneBean.businessChannel = businessChannel;
 
                         mPresenter.bindWx(cellphoneBean);
-                        Map map = new HashMap();
+                        HashMap map = new HashMap();
                         map.put("clickBlindphone", "点击绑定按钮");
                         XesLogin.getInstance().getiTracker().sensorTrackMap("clickBlindphone", map);
                     } else {

@@ -160,11 +160,11 @@ public class QueryStudentNumberActivity extends BaseMvpActivity<QueryStudentNumb
         LoginSpiManager.Companion.getInstance().
                 notifyOtherOpe(ILoginMonitor.OpeType.TYPE_GET_LOCATION,
                         QueryStudentNumberActivity.this,
-                        () -> {
+                        (Runnable) () -> {
                             cityBean.localCityId = PreferenceUtil.getStr("user_location_city_code");
                             cityBean.localCity = PreferenceUtil.getStr("user_location_city_name");
                         },
-                        () -> {
+                        (Runnable) () -> {
                         });
     }
 

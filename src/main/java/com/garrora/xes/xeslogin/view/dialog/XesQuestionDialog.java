@@ -282,7 +282,7 @@ public class XesQuestionDialog extends BaseDialog implements LDNetDiagnoListener
     //网络诊断结束后的回调方法，上报诊断结果
     @Override
     public void OnNetDiagnoFinished(String log, String ip) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("network_into", log);
         map.put("url", ip);
         XesLogin.getInstance().getiTracker().sensorTrackMap("net_diagnosis", map);

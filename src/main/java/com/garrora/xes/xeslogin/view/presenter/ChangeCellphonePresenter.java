@@ -118,7 +118,7 @@ public class ChangeCellphonePresenter extends RxPresenter<ChangeCellphoneContrac
     @Override
     public void getHaveRegister(String phone, String code) {
         // These map keys are the request fields sent to the API.
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("nationalCode", code);
 

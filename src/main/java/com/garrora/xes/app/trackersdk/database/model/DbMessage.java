@@ -25,6 +25,13 @@ public class DbMessage {
         this.value = value;
     }
 
+    /** A stored apm row: with its level and creation time. */
+    public DbMessage(Integer _id, String value, Integer level, long date) {
+        this(_id, value);
+        this.level = level;
+        this.date = date;
+    }
+
     public Integer get_id() {
         return _id;
     }
