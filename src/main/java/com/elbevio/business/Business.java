@@ -82,7 +82,7 @@ public class Business {
         // back to the field, so later calls still return it after the entry is gone.
         ChangeServers changeServers = GsonUtil.gson().fromJson(PreferenceUtil.getStr("current_servers"), ChangeServers.class);
         if (changeServers != null) {
-            host = changeServers.url;
+            host = changeServers.getUrl();
         }
         return host;
     }

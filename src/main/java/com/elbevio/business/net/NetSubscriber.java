@@ -9,8 +9,8 @@ import com.garrora.xes.app.resource.base.BaseFragment;
 import com.garrora.xes.app.resource.base.BaseView;
 import com.elbevio.business.Business;
 import com.elbevio.business.R;
-import com.elbevio.business.net.exception.ApiException;
-import com.elbevio.business.net.exception.ExceptionEngine;
+import com.elbevio.jazhanghui.activity.common.http.exception.ApiException;
+import com.elbevio.jazhanghui.activity.common.http.exception.ExceptionEngine;
 
 import io.reactivex.subscribers.ResourceSubscriber;
 
