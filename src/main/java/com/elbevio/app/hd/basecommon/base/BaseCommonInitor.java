@@ -3,7 +3,6 @@ package com.elbevio.app.hd.basecommon.base;
 import android.app.Application;
 
 import com.elbevio.app.hd.basecommon.bean.EventEveryWhereCanShowBean;
-import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.app.hd.basecommon.download.interf.AppRuningCallBack;
 
 import java.util.ArrayList;
@@ -63,14 +62,12 @@ public class BaseCommonInitor {
 
     public BaseCommonInitor init(Application app, int mode) {
         context = app;
-        XESHDConfig.mApplication = app;
         DEBUG = mode != MODE_PRODUCTION && mode != MODE_PRODUCTION_TEST;
         return instance;
     }
 
     public BaseCommonInitor setXesBaseUrl(String baseUrl) {
         xesBaseUrl = baseUrl;
-        XESHDConfig.XES_APP_BASE_URL = baseUrl;
         return instance;
     }
 
@@ -81,7 +78,6 @@ public class BaseCommonInitor {
 
     public BaseCommonInitor setXesPhone(boolean phone) {
         xesPhone = phone;
-        XESHDConfig.isXesPhone = phone;
         return instance;
     }
 

@@ -6,8 +6,7 @@ import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 
 /**
  * Settings of the base-common module: the application, the kind of device and the hosts its
- * requests go to. BaseCommonInitor fills the application, isXesPhone and XES_APP_BASE_URL; the other
- * hosts stay unset until something sets them.
+ * requests go to; unset until something sets them.
  */
 public class XESHDConfig {
     public static Application mApplication;
