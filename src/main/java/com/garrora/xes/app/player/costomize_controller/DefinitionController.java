@@ -23,7 +23,7 @@ import com.garrora.xes.app.player.R;
 import com.garrora.xes.app.player.adapter.VideoSelectAdapter;
 import com.garrora.xes.app.player.listener.DefinitionMediaPlayerControl;
 import com.garrora.xes.app.player.model.VideoSelectModel;
-import com.garrora.xes.app.player.util.CenterStopSmoothScroller;
+import com.elbevio.quadelix.viewtools.view.scroll.CenterStopSmoothScroller;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.garrora.xes.app.scan.entity.UserInfo
 import com.garrora.xes.app.scan.lib_zxing.activity.CaptureFragment
 import com.garrora.xes.app.scan.lib_zxing.activity.CodeUtils
 import com.garrora.xes.app.scan.mvvm.dialog.XesScanResultDialog
-import com.garrora.xes.app.scan.mvvm.util.DeviceUtil
+import com.garrora.xes.app.common.utils.DeviceUtil
 import com.garrora.xes.app.scan.mvvm.util.ScanVoiceEvaluationRouter
 import com.garrora.xes.app.trackersdk.TrackAgent
 import com.garrora.xes.app.trackersdk.collecter.inter.ICidTracker
@@ -204,8 +204,8 @@ class RichScanActivity : BaseFullScreenMvvmActivity<XesMineActivityRichscanBindi
 
     override fun initView() {
         initData()
-        observe(mViewModel.identifyCodeData, ::onIdentifyCodeResult)
-        observe(mViewModel.scanViewData, ::onXesscanResult)
+        observe(mViewModel.getIdentifyCodeData(), ::onIdentifyCodeResult)
+        observe(mViewModel.getScanViewData(), ::onXesscanResult)
     }
 
     override fun setListener() {

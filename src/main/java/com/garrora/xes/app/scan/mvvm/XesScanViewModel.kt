@@ -11,14 +11,14 @@ import com.garrora.xes.app.scan.net.XesScanNetManager
 
 class XesScanViewModel : BaseViewModel() {
 
-    private val api: API = XesScanNetManager.getInstance().api_2
+    private val api: API = XesScanNetManager.instance.api
 
     private val scanViewData = MutableLiveData<BaseMvvmUiState<RichScanBean>>()
 
     fun getScanViewData(): MutableLiveData<BaseMvvmUiState<RichScanBean>> =
         scanViewData
 
-    fun getScanResultData(mBatchNo: String?, mId: String?, mPass: String?) {
+    fun getScanResultData(mBatchNo: String, mId: String, mPass: String) {
         request({ api.RichScanRequest(mBatchNo, mId, mPass) }, scanViewData)
     }
 

@@ -19,7 +19,7 @@ import com.garrora.xes.app.permission.XesPermission;
 import com.garrora.xes.app.permission.XesPermissionListDeniedCallback;
 import com.garrora.xes.app.permission.XesPermissionListGrantedCallback;
 import com.garrora.xes.app.picker.R;
-import com.garrora.xes.app.picker.photo.widget.ClipImageLayout;
+import com.garrora.xes.business.ucenter.widget.ClipImageLayout;
 import com.garrora.xes.app.picker.photo.widget.TakePhotoUtils;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 

@@ -128,6 +128,7 @@ public class WorkPictureDisplayActivity extends Activity implements View.OnClick
         mRePhoto.setOnClickListener(this);
         mDownLoad.setOnClickListener(this);
         mPhotoView.setOnPhotoTapListener(this);
+        mPhotoView.setOnViewTapListener((view, x, y) -> onOutsidePhotoTap());
     }
 
     private void initData() {
@@ -378,7 +379,6 @@ public class WorkPictureDisplayActivity extends Activity implements View.OnClick
         finish();
     }
 
-    @Override
     public void onOutsidePhotoTap() {
         finish();
     }

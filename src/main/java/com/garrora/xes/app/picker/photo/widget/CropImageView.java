@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.common.utils.storeage.FileUtil;
+import com.garrora.xes.business.vip.xpp.widget.FloatDrawable;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

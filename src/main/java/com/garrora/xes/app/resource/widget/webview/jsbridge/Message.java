@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * One message of the JS bridge, in either direction. A call carries handlerName, data and (when
  * it wants an answer) callbackId; an answer carries responseId (the call's callbackId) and
- * responseData. startTime is local bookkeeping and is not sent.
+ * responseData. startTime (when the message was made, or the page's time of an answer; null when unknown) is
+ * local bookkeeping and is not sent.
  */
 public class Message {
 
@@ -25,7 +26,7 @@ public class Message {
     private String responseData;
     private String data;
     private String handlerName;
-    private long startTime;
+    private Long startTime = System.currentTimeMillis();
 
     public String getCallbackId() {
         return callbackId;
@@ -67,11 +68,11 @@ public class Message {
         this.handlerName = handlerName;
     }
 
-    public long getStartTime() {
+    public Long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(long startTime) {
+    public void setStartTime(Long startTime) {
         this.startTime = startTime;
     }
 
