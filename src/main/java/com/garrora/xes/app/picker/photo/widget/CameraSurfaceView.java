@@ -173,7 +173,11 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     private int displayOrientation() {
         Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, info);
+        try {
+            Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, info);
+        } catch (RuntimeException e) {
+            Log.e(TAG, "no camera info", e);
+        }
         int degrees = 0;
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
