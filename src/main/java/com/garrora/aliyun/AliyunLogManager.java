@@ -417,7 +417,7 @@ public class AliyunLogManager {
         }
         log.putContent("content", model.content);
         if (model.map != null) {
-            for (Map.Entry en : model.map.entrySet()) {
+            for (Map.Entry en : ((Map<?, ?>) model.map).entrySet()) {
                 Object key = en.getKey();
                 Object value = en.getValue();
                 if (key != null && value != null) {

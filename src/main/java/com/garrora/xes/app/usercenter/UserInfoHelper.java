@@ -376,4 +376,21 @@ public final class UserInfoHelper {
         }
     }
 
+    /**
+     * Sends the device id and app version of the latest simulated login with every user-centre
+     * request (read when the request goes out).
+     */
+    private static class ClientInterceptor implements okhttp3.Interceptor {
+        @Override
+        public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
+            okhttp3.Request.Builder request = chain.request().newBuilder();
+            if (!TextUtils.isEmpty(deviceId)) {
+                request.header("deviceId", deviceId);
+            }
+            if (!TextUtils.isEmpty(versionName)) {
+                request.header("appVersion", versionName);
+            }
+            return chain.proceed(request.build());
+        }
+    }
 }

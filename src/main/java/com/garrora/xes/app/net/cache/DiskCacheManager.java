@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.garrora.xes.app.common.utils.AppUtils;
 import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.net.NetHelper;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -205,7 +206,8 @@ public final class DiskCacheManager {
         DiskLruCache diskLruCache = getDiskLruCache(path);
         try {
             DiskLruCache.Snapshot snapshot = diskLruCache.get(key);
-            String name = snapshot.getFile(0);
+            String name = snapshot == null ? null
+                    : diskLruCache.getDirectory() + File.separator + key + "." + DISK_CACHE_INDEX;
             if (!TextUtils.isEmpty(name)) {
                 File file = new File(name);
                 if (file.exists()) {

@@ -51,14 +51,14 @@ public class VisualizedTrackInterceptor  implements Interceptor {
                         try {
                             JsonObject jsonObject = new Gson().fromJson(finalString,JsonObject.class);
                             String activityName = ActivityManagerUtil.getInstance().getActivityName();
-                            HashMap<String, JsonObject> gsonHashMap = ObjectReflectDataManager.INSTANCE.getDataByView(activityName);
+                            HashMap<String, JsonObject> gsonHashMap = (HashMap) ObjectReflectDataManager.INSTANCE.getDataByView(activityName);
                             if(gsonHashMap == null){
                                 gsonHashMap = new HashMap<>();
                             }
                             if(gsonHashMap.get(path) == null){
                                 gsonHashMap.put(path,jsonObject);
                             }
-                            ObjectReflectDataManager.INSTANCE.putData(activityName,gsonHashMap);
+                            ObjectReflectDataManager.INSTANCE.putData(activityName,(HashMap) gsonHashMap);
                             Log.e("Visualized","Interceptor activityName:"+activityName+"  value"+gsonHashMap.toString());
                         }catch (Exception e){
                             e.printStackTrace();

@@ -4,4 +4,5 @@ package com.aliyun.sls.android.producer;
 public class Log {
     public void getContent() {}
     public void putContent(String a0, String a1) {}
+    public void putContent(String a0, long a1) { putContent(a0, String.valueOf(a1)); }
 }

@@ -5,7 +5,7 @@ public class LogProducerClient {
     public LogProducerClient(com.aliyun.sls.android.producer.LogProducerConfig a0, com.aliyun.sls.android.producer.LogProducerCallback a1) {}
     public LogProducerClient(com.aliyun.sls.android.producer.LogProducerConfig a0, Object a1) {}
     public void addLog(com.aliyun.sls.android.producer.Log a0) {}
-    public void addLog(android.util.Log a0, int a1) {}
+    public void addLog(com.aliyun.sls.android.producer.Log a0, int a1) {}
     public void destroyLogProducer() {}
     public void onCall(int resultCode, String reqId, String errorMessage, int logBytes, int compressedBytes) {}
 }

@@ -33,7 +33,7 @@ import com.elbevio.jazhanghui.activity.mvp.message.adapter.BusinessNoticeAdapter
 import com.elbevio.jazhanghui.activity.mvp.message.model.Cards;
 import com.elbevio.jazhanghui.activity.mvp.message.presenter.NoticeContract;
 import com.elbevio.jazhanghui.activity.mvp.message.presenter.NoticePresenter;
-import com.elbevio.jazhanghui.activity.mvp.navigator.model.EvauationInfo;
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
 import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.helper.HomeWorkURL;

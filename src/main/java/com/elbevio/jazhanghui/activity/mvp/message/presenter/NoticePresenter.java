@@ -12,7 +12,7 @@ import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.common.net.NoDnsNetManager;
 import com.elbevio.jazhanghui.activity.mvp.message.model.Cards;
-import com.elbevio.jazhanghui.activity.mvp.navigator.model.EvauationInfo;
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
 import com.elbevio.jazhanghui.activity.utils.RxUtil;
 
 import java.util.HashMap;

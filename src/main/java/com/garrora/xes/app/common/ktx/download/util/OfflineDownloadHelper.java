@@ -70,7 +70,7 @@ public class OfflineDownloadHelper {
         Map<String, String> params = new HashMap<>();
         LogUtil.i(TAG, "开始请求离线资源包下载地址");
         NetHelper.getInstance()
-                .request(DownloadNetManager.Companion.getInstance().getApi_2().getOfflineResourcePackages("9"),
+                .request(DownloadNetManager.Companion.getInstance().getApi().getOfflineResourcePackages("9"),
                         new NetSubscriber<BaseResponse<OfflineResourcePackagesResponse>>(null) {
                     @Override
                     public void onDataWithoutView(BaseResponse<OfflineResourcePackagesResponse> result) {

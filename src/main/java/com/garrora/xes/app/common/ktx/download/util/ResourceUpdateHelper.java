@@ -312,7 +312,7 @@ public class ResourceUpdateHelper {
                 }
             }
         };
-        NetHelper.getInstance().request(DownloadNetManager.Companion.getInstance().getApi_2().batchDown(data), netSubscriber);
+        NetHelper.getInstance().request(DownloadNetManager.Companion.getInstance().getApi().batchDown(data), netSubscriber);
     }
 
     public void requestHBRes(String fileName, String resourceType) {
@@ -354,9 +354,9 @@ public class ResourceUpdateHelper {
             if (slimRawInfoMap != null) {
                 DownloadTrackUtil.resBatchDownInternalSensor("0", msg);
                 // Cached even when requestRemote is false, so a later batch failure can reuse it.
-                this.slimRawInfoMap = slimRawInfoMap;
+                this.slimRawInfoMap = (Map) slimRawInfoMap;
                 if (requestRemote) {
-                    slimDownloadByRaw(slimRawInfoMap, mDownLoadListener);
+                    slimDownloadByRaw((Map) slimRawInfoMap, mDownLoadListener);
                 }
                 LogUtil.i(TAG, "读取瘦身内置资源信息成功" + slimRawInfoMap);
             } else {
