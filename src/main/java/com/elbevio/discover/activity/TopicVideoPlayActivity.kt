@@ -17,11 +17,11 @@ import com.garrora.xes.app.player.player.PlayerConfig
 import com.garrora.xes.app.player.util.PlayerConstants
 import com.garrora.xes.app.player.view.DefinitionIjkVideoView
 import com.garrora.xes.app.trackersdk.collecter.inter.ICidTracker
-import com.elbevio.app.hd.basecommon.base.BaseActivity
+import com.elbevio.quadelix.bcmpt.base.BaseActivity
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor
-import com.elbevio.app.hd.basecommon.net.ClHttpException
-import com.elbevio.app.hd.basecommon.net.HttpErrorEnum
-import com.elbevio.app.hd.basecommon.utils.StringUtils
+import com.elbevio.quadelix.bcmpt.net.ClHttpException
+import com.elbevio.quadelix.bcmpt.net.HttpErrorEnum
+import com.elbevio.quadelix.bcmpt.utils.StringUtils
 import com.elbevio.app.hd.basecommon.utils.ToastUtil
 import com.elbevio.app.hd.basecommon.utils.TrackUtil
 import com.elbevio.basedatasupport.asm.MethodAgent

@@ -21,9 +21,9 @@ import com.garrora.xes.app.player.helper.AudioPlayerControlHelper;
 import com.garrora.xes.app.player.player.PlayerManager;
 import com.garrora.xes.app.resource.base.BaseBKFragment;
 import com.garrora.xes.app.trackersdk.collecter.inter.ICidTracker;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.event.RefreshHomeBean;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
 import com.elbevio.app.hd.basecommon.net.NetDialogCallback;
 import com.elbevio.app.hd.basecommon.utils.StatubarHightUtil;
 import com.elbevio.app.hd.basecommon.utils.TrackUtil;
@@ -102,7 +102,7 @@ public class DiscoverFragment extends BaseBKFragment implements EmptyView.ErrorC
         // query callbacks only hide it.
         scroll.setOnTouchListener((v, event) -> true);
         // A null student id is passed on as an empty string.
-        PlayerManager.getInstance().init(getContext(), UserInfo.getInstance().getStudentId() == null ? "" : UserInfo.getInstance().getStudentId());
+        PlayerManager.getInstance().init(getContext(), ClUserInfo.getInstance().getStudentId() == null ? "" : ClUserInfo.getInstance().getStudentId());
         discoverEmpty.setRetryClickListener(this);
         // The first tab query runs on the main thread 500 ms after setup, and the tracking event
         // logs when it fires.

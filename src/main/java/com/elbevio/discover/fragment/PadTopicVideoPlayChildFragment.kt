@@ -10,8 +10,8 @@ import com.garrora.xes.app.player.model.VideoSelectModel
 import com.garrora.xes.app.player.player.PlayerConfig
 import com.garrora.xes.app.player.view.DefinitionIjkVideoView
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor
-import com.elbevio.app.hd.basecommon.base.BaseFragment
-import com.elbevio.app.hd.basecommon.net.ClHttpException
+import com.elbevio.quadelix.bcmpt.base.BaseFragment
+import com.elbevio.quadelix.bcmpt.net.ClHttpException
 import com.elbevio.basedatasupport.asm.MethodAgent
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
 import com.elbevio.quadelix.bcmpt.utils.ToastUtil

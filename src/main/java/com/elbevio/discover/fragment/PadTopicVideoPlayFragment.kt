@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.garrora.xes.app.common.utils.PreferenceUtil
 import com.garrora.xes.app.player.model.VideoSelectModel
 import com.garrora.xes.app.player.view.DefinitionIjkVideoView
-import com.elbevio.app.hd.basecommon.base.BaseFragment
+import com.elbevio.quadelix.bcmpt.base.BaseFragment
 import com.elbevio.app.hd.basecommon.view.EmptyView
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
 import com.elbevio.quadelix.bcmpt.net.ClHttpException

@@ -2,7 +2,7 @@ package com.elbevio.discover.presenter
 
 import com.garrora.xes.app.resource.base.BasePresenter
 import com.garrora.xes.app.resource.base.BaseView
-import com.elbevio.app.hd.basecommon.net.ClHttpException
+import com.elbevio.quadelix.bcmpt.net.ClHttpException
 import com.elbevio.discover.bean.ResourceData
 import com.elbevio.discover.bean.VideoInfoBean
 

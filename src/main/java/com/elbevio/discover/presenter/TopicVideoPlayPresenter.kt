@@ -4,8 +4,8 @@ import android.content.Context
 import com.garrora.xes.app.common.utils.NetworkUtil
 import com.garrora.xes.app.resource.base.RxPresenter
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor
-import com.elbevio.app.hd.basecommon.net.ClHttpException
-import com.elbevio.app.hd.basecommon.net.NetCallback
+import com.elbevio.quadelix.bcmpt.net.ClHttpException
+import com.elbevio.quadelix.bcmpt.net.NetCallback
 import com.elbevio.app.hd.basecommon.utils.ToastUtil
 import com.elbevio.discover.R
 import com.elbevio.discover.bean.ResourceData

@@ -1,6 +1,6 @@
 package com.elbevio.discover.request
 
-import com.elbevio.app.hd.basecommon.net.BaseResponse
+import com.elbevio.quadelix.bcmpt.net.BaseResponse
 import com.elbevio.discover.bean.DiscoverModuleListBean
 import com.elbevio.discover.bean.DiscoverResourceListBean
 import com.elbevio.discover.bean.DiscoverSubjectBean

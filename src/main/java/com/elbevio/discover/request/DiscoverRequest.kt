@@ -5,12 +5,12 @@ import android.text.TextUtils
 import com.garrora.xes.app.common.utils.XesCityUtils
 import com.garrora.xes.app.common.utils.XesGradeUtil
 import com.garrora.xes.app.net.NetHelper
-import com.elbevio.app.hd.basecommon.bean.UserInfo
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo as UserInfo
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig
-import com.elbevio.app.hd.basecommon.net.APIObj
-import com.elbevio.app.hd.basecommon.net.BaseResponse
-import com.elbevio.app.hd.basecommon.net.LoadingNetSubscriber
-import com.elbevio.app.hd.basecommon.net.NetCallback
+import com.elbevio.quadelix.bcmpt.net.APIObj
+import com.elbevio.quadelix.bcmpt.net.BaseResponse
+import com.elbevio.quadelix.bcmpt.net.LoadingNetSubscriber
+import com.elbevio.quadelix.bcmpt.net.NetCallback
 import com.elbevio.discover.bean.DiscoverModuleListBean
 import com.elbevio.discover.bean.DiscoverResourceListBean
 import com.elbevio.discover.bean.DiscoverSubjectBean

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbevio.basedatasupport.asm.MethodAgent;
-import com.elbevio.quadelix.bcmpt.utils.AndroidScreenUtil;
+import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 import com.elbevio.quadelix.viewtools.view.BasePopupWindow;
 import com.elbevio.english.R;

@@ -142,7 +142,7 @@ public enum XesAppInitHelper {
         BaseCommonInitor.getInstance()
                 .setXesPhone(true)
                 .setXesFileProvider(TakePhotoUtils.getFileProviderName(XesApplicationUtil.application))
-                .setXesBaseUrl(XESHDConfig.initXESHost(XesApplicationUtil.INSTANCE.getBuildMode()));
+                .setXesBaseUrl(ClConfig.initXESHost(XesApplicationUtil.INSTANCE.getBuildMode()));
         BaseCommonInitor.getInstance().init(XesApplicationUtil.application, XesApplicationUtil.INSTANCE.getBuildMode());
     }
 

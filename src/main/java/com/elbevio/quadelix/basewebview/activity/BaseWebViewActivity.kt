@@ -54,7 +54,7 @@ import com.elbevio.quadelix.basewebview.bean.NpsCallbackBean
 import com.elbevio.quadelix.basewebview.bean.TakePhotoAndSearchBean
 import com.elbevio.quadelix.basewebview.bean.WebCacheSpBean
 import com.elbevio.quadelix.basewebview.listener.WebToNativeListener
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.DeviceUtil
 import com.elbevio.quadelix.basewebview.util.JsInvokeNativeUtil
 import com.elbevio.quadelix.basewebview.util.NativeAbilityUtil

@@ -29,7 +29,7 @@ import com.elbevio.quadelix.basewebview.R
 import com.elbevio.quadelix.basewebview.bean.ErrorBookShareBean
 import com.elbevio.quadelix.basewebview.bean.ErrorBookShareCallbackBean
 import com.elbevio.quadelix.basewebview.homework.HomeWorkImgUtil
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.BaseWebviewTrackUtil
 import com.elbevio.quadelix.basewebview.util.NativeAbilityUtil
 import com.elbevio.quadelix.bcmpt.base.BaseActivity

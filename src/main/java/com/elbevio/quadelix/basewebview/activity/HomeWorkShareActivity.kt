@@ -33,7 +33,7 @@ import com.elbevio.quadelix.basewebview.bean.HomeWorkShareBean
 import com.elbevio.quadelix.basewebview.homework.HomeShareDataBuriedPointUtil
 import com.elbevio.quadelix.basewebview.homework.HomeWorkImgUtil
 import com.elbevio.quadelix.basewebview.request.BaseWebRequest
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.NativeAbilityUtil
 import com.elbevio.quadelix.basewebview.util.ZoomTransformation
 import com.elbevio.quadelix.bcmpt.base.BaseActivity

@@ -20,7 +20,7 @@ import com.elbevio.quadelix.basewebview.bean.NpsCacheBean
 import com.elbevio.quadelix.basewebview.bean.NpsCallbackBean
 import com.elbevio.quadelix.basewebview.request.BaseWebRequest
 import com.elbevio.quadelix.basewebview.util.NpsCacheDBHelper
-import com.elbevio.quadelix.basewebview.util.StatusBarUtil
+import com.elbevio.quadelix.viewtools.util.StatusBarUtil
 import com.elbevio.quadelix.bcmpt.base.BaseActivity
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo

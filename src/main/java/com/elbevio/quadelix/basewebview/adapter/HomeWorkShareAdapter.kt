@@ -4,11 +4,12 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.elbevio.quadelix.basewebview.R
 import com.elbevio.quadelix.viewtools.adapter.BaseRecyclerAdapter
-import kotlinx.android.synthetic.main.basewebview_home_work_share_item.view.*
 
 class HomeWorkShareAdapter(
     context: Context,
@@ -23,15 +24,15 @@ class HomeWorkShareAdapter(
         val holder = BaseViewHolder(
                 layoutInflater.inflate(R.layout.basewebview_home_work_share_item, parent, false)
         )
-        lottieAnimationView = holder.itemView.rightLottie
+        lottieAnimationView = holder.itemView.findViewById(R.id.rightLottie)
         return holder
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val title = holder.itemView.title
-        val rightIcon = holder.itemView.rightIcon
-        val lineView = holder.itemView.lineView
+        val title = holder.itemView.findViewById<TextView>(R.id.title)!!
+        val rightIcon = holder.itemView.findViewById<ImageView>(R.id.rightIcon)!!
+        val lineView = holder.itemView.findViewById<View>(R.id.lineView)!!
 
         // A null entry leaves the title unchanged, so a recycled row keeps its old text.
         list[position]?.let {

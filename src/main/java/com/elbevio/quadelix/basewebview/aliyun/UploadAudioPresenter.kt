@@ -9,7 +9,7 @@ import com.elbevio.quadelix.basewebview.bean.NativeUrlData
 import com.elbevio.quadelix.basewebview.request.BaseWebRequest
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule
 import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper
 import com.elbevio.quadelix.bcmpt.net.ClHttpException
 import com.elbevio.quadelix.bcmpt.net.NetCallback

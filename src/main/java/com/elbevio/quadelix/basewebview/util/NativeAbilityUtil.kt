@@ -1,5 +1,6 @@
 package com.elbevio.quadelix.basewebview.util
 
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -42,7 +43,7 @@ import com.elbevio.quadelix.basewebview.util.photoSelect.PhotoMutiSelectUtil
 import com.elbevio.quadelix.basewebview.view.TxtCustomDialog
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule
 import com.elbevio.quadelix.bcmpt.constant.ClConfig
 import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper
 import com.elbevio.quadelix.bcmpt.net.HttpCommonHeader
@@ -454,7 +455,7 @@ object NativeAbilityUtil {
                 downloadHelper.download(pdfUrl, pdfFile)
             }
         }
-        BaseWebPermissionRequestUitl.request(
+        XesPadPermissionRequestUitl.request(
             mActivity,
             String.format(
                 mActivity.resources.getString(R.string.basewebview_permission_to_apply_for),
@@ -629,7 +630,7 @@ object NativeAbilityUtil {
                 requestCameraPermission(activity, allPermissionsGrantCallback)
             }
         }
-        BaseWebPermissionRequestUitl.request(
+        XesPadPermissionRequestUitl.request(
             activity,
             String.format(
                 activity.resources.getString(R.string.basewebview_permission_to_apply_for),
@@ -658,7 +659,7 @@ object NativeAbilityUtil {
                 allPermissionsGrantCallback.onAllPermissionsGranted()
             }
         }
-        BaseWebPermissionRequestUitl.request(
+        XesPadPermissionRequestUitl.request(
             activity,
             String.format(
                 activity.resources.getString(R.string.basewebview_permission_to_apply_for),
@@ -717,7 +718,7 @@ object NativeAbilityUtil {
                 downloadHelper.download(url, pdfFile)
             }
         }
-        BaseWebPermissionRequestUitl.request(
+        XesPadPermissionRequestUitl.request(
             mActivity,
             String.format(
                 mActivity.resources.getString(R.string.basewebview_permission_to_apply_for),

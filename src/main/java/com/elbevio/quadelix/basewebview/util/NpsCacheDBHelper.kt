@@ -13,7 +13,7 @@ object NpsCacheDBHelper {
       * covers both "absent" and "error".
       */
      fun isMd5KeyExist(md5Key: String): Boolean? {
-        val baseDao = BaseDao<NpsCacheBean>(NpsCacheBean::class.java)
+        val baseDao = BaseDao<NpsCacheBean, Long>(NpsCacheBean::class.java)
         return try {
             baseDao.queryEqual("md5_key", md5Key)
         } catch (e: Exception) {
@@ -26,7 +26,7 @@ object NpsCacheDBHelper {
      * 更新缓存表
      */
     fun cacheToDB(resourceCacheBean: NpsCacheBean): Boolean {
-        val baseDao = BaseDao<NpsCacheBean>(NpsCacheBean::class.java)
+        val baseDao = BaseDao<NpsCacheBean, Long>(NpsCacheBean::class.java)
         return try {
             // The table is created lazily on the first write.
             if (!baseDao.isTableExists()) {
@@ -46,7 +46,7 @@ object NpsCacheDBHelper {
      * 删除匹配的缓存记录
      */
     fun deleteResCacheDB(resourceCacheBean: NpsCacheBean) {
-        val baseDao = BaseDao<NpsCacheBean>(NpsCacheBean::class.java)
+        val baseDao = BaseDao<NpsCacheBean, Long>(NpsCacheBean::class.java)
         val whereMap: MutableMap<String, Any?> = LinkedHashMap()
         whereMap["uid"] = resourceCacheBean.uid
         whereMap["task_id"] = resourceCacheBean.taskId

@@ -2,6 +2,7 @@ package com.elbevio.quadelix.bcmpt.constant;
 
 import android.text.TextUtils;
 
+import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.quadelix.bcmpt.download.util.SoUtil;
 
 /**
@@ -151,7 +152,10 @@ public class ClConfig {
         if (TextUtils.isEmpty(XES_APP_BASE_URL)) {
             XES_APP_BASE_URL = NEW_BASE_URL;
         }
-
+        // The pad common library talks to the same servers.
+        XESHDConfig.BASE_URL = BASE_URL;
+        XESHDConfig.NEW_BASE_URL = NEW_BASE_URL;
+        XESHDConfig.clientType = clientType;
     }
 
     public static void setOpenUmenglLog(boolean openUmenglLog) {

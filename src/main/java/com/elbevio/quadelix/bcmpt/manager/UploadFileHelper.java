@@ -15,7 +15,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.AliYunPolicyBean;
 import com.elbevio.quadelix.bcmpt.bean.AliYunTokenBean;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule;
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule;
 import com.elbevio.quadelix.bcmpt.bean.UploadConfigBean;
 import com.elbevio.quadelix.bcmpt.net.ClHttpException;
 import com.elbevio.quadelix.bcmpt.net.HttpError;

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 public class JsonServiceImpl implements SerializationService {
 	private Gson gson;
 
@@ -14,6 +16,11 @@ public class JsonServiceImpl implements SerializationService {
 
 	@Override
 	public <T> T json2Object(String input, Class<T> clazz) {
+		return gson.fromJson(input, clazz);
+	}
+
+	@Override
+	public <T> T parseObject(String input, Type clazz) {
 		return gson.fromJson(input, clazz);
 	}
 

@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
-import com.elbevio.quadelix.bcmpt.utils.AndroidScreenUtil;
+import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.elbevio.quadelix.bcmpt.utils.DestroyDialogNewUtils;
 import com.elbevio.quadelix.bcmpt.utils.DisplayUtil;
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;

@@ -43,7 +43,7 @@ import com.elbevio.quadelix.home.utils.HomeSensorsBuriedPoint;
 import com.elbevio.quadelix.viewtools.update.downloadutil.DownloadApk;
 import com.elbevio.quadelix.viewtools.util.XesPadInitHelper;
 import com.elbevio.quadelix.viewtools.view.PolicyDialog;
-import com.elbevio.quadelix.viewtools.view.SafePolicyDialog;
+import com.elbevio.app.hd.basecommon.view.SafePolicyDialog;
 import com.elbevio.home.R;
 
 import io.reactivex.Observer;

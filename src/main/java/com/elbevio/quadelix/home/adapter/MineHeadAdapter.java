@@ -2,7 +2,7 @@ package com.elbevio.quadelix.home.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.elbevio.quadelix.viewtools.view.CircleImageView;
+import com.garrora.app.core.widget.CircleImageView;
 import com.elbevio.home.R;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.elbevio.quadelix.bcmpt.route.RouteManager;
 import com.elbevio.quadelix.bcmpt.utils.CommonUtils;
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 import com.elbevio.quadelix.home.utils.HomeSensorsBuriedPoint;
-import com.elbevio.quadelix.viewtools.view.CircleImageView;
+import com.garrora.app.core.widget.CircleImageView;
 import com.elbevio.home.R;
 import com.elbevio.home.R2;
 

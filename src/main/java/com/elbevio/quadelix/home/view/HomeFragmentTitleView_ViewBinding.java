@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.elbevio.quadelix.viewtools.view.CircleImageView;
+import com.garrora.app.core.widget.CircleImageView;
 import com.elbevio.home.R;
 
 /**

@@ -17,7 +17,7 @@ import com.garrora.xes.app.common.utils.ScreenUtil;
 import com.garrora.xes.app.player.util.WindowUtil;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.quadelix.home.coursestudy.model.CheckStatus;
-import com.elbevio.quadelix.viewtools.view.popupwindow.EasyPopup;
+import com.garrora.xes.xeslogin.widget.popupwindow.EasyPopup;
 import com.elbevio.home.R;
 
 import java.util.ArrayList;

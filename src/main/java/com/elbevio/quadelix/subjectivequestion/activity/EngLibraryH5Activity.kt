@@ -38,7 +38,7 @@ import com.elbevio.quadelix.basewebview.aliyun.UploadContract
 import com.elbevio.quadelix.basewebview.bean.ExtendInfo
 import com.elbevio.quadelix.basewebview.bean.NativeUrlData
 import com.elbevio.quadelix.basewebview.listener.WebToNativeListener
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.DeviceUtil
 import com.elbevio.quadelix.basewebview.util.JsInvokeNativeUtil
 import com.elbevio.quadelix.basewebview.util.NativeInvokeJsUtil

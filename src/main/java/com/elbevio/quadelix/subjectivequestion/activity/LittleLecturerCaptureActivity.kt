@@ -40,7 +40,7 @@ import com.garrora.xes.app.permission.XesPermissionDeniedCallback
 import com.garrora.xes.app.permission.XesPermissionGrantedCallback
 import com.garrora.xes.app.resource.widget.webview.jsbridge.BridgeWebView
 import com.elbevio.basedatasupport.asm.MethodAgent
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.DialogNewUtils
 import com.elbevio.quadelix.basewebview.util.JsInvokeNativeUtil
 import com.elbevio.quadelix.bcmpt.base.BaseActivity

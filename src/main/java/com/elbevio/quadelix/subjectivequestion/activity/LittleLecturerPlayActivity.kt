@@ -16,7 +16,7 @@ import com.garrora.xes.app.player.rabbit.PlayerBusinessModule
 import com.elbevio.quadelix.basewebview.util.DialogNewUtils
 import com.elbevio.quadelix.bcmpt.base.BaseActivity
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule
 import com.elbevio.quadelix.bcmpt.constant.LoginConstant
 import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper
 import com.elbevio.quadelix.bcmpt.net.ClHttpException

@@ -25,7 +25,7 @@ import com.elbevio.quadelix.basewebview.activity.BaseWebViewActivity
 import com.elbevio.quadelix.basewebview.aliyun.UploadAudioPresenter
 import com.elbevio.quadelix.basewebview.aliyun.UploadContract
 import com.elbevio.quadelix.basewebview.bean.NativeUrlData
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.JsInvokeNativeUtil
 import com.elbevio.quadelix.basewebview.util.NativeInvokeJsUtil
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo

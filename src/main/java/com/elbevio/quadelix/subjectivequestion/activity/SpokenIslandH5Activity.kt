@@ -19,7 +19,7 @@ import com.garrora.xes.xesapm.TalApm
 import com.elbevio.quadelix.basewebview.activity.BaseWebViewActivity
 import com.elbevio.quadelix.basewebview.bean.ExtendInfo
 import com.elbevio.quadelix.basewebview.listener.WebToNativeListener
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.JsInvokeNativeUtil
 import com.elbevio.quadelix.basewebview.util.NativeInvokeJsUtil
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor

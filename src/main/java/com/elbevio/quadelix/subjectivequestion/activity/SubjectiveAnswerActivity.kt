@@ -38,7 +38,7 @@ import com.elbevio.quadelix.basewebview.util.NativeAbilityUtil
 import com.elbevio.quadelix.basewebview.util.NativeInvokeJsUtil
 import com.elbevio.quadelix.basewebview.util.photoSelect.PhotoMutiSelectUtil
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule
 import com.elbevio.quadelix.bcmpt.constant.ClConfig
 import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper
 import com.elbevio.quadelix.bcmpt.route.RouteManager

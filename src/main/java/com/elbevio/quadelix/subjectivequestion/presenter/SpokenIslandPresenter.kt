@@ -6,7 +6,7 @@ import com.garrora.xes.app.common.utils.storeage.FileUtil
 import com.garrora.xes.app.share.util.XesShareType
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule
 import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper
 import com.elbevio.quadelix.bcmpt.utils.LoadingDialogUtils
 import com.elbevio.quadelix.bcmpt.utils.Logger

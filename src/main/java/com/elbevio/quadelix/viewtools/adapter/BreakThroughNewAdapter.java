@@ -8,8 +8,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.viewtools.R;
 import com.elbevio.quadelix.viewtools.bean.PassThroughFlightResultModule;
 import com.elbevio.quadelix.viewtools.listerner.PassThroughFlightItemClickListener;
-import com.elbevio.quadelix.viewtools.view.CustomCircleProgressBar;
-
+import com.elbevio.quadelix.bcmpt.views.RoundProgressView;
 import java.util.List;
 
 /**
@@ -28,7 +27,7 @@ public class BreakThroughNewAdapter extends BaseQuickAdapter<PassThroughFlightRe
 
     @Override
     protected void convert(BaseViewHolder helper, PassThroughFlightResultModule item) {
-        CustomCircleProgressBar progressBar = (CustomCircleProgressBar) helper.getView(R.id.round_progress);
+        RoundProgressView progressBar = (RoundProgressView) helper.getView(R.id.round_progress);
         // Percent correct, using integer math. For 3 of 4 correct, 3*100/4 = 75; dividing first
         // would give 3/4 = 0. An answered item needs a non-zero `getSumNum()`, or the division
         // throws.

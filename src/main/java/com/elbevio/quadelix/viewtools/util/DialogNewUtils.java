@@ -66,7 +66,7 @@ import com.elbevio.quadelix.bcmpt.net.ClHttpException;
 import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.quadelix.bcmpt.net.NetDialogCallback;
 import com.elbevio.quadelix.bcmpt.net.request.QueryScorePointRequest;
-import com.elbevio.quadelix.bcmpt.utils.AndroidScreenUtil;
+import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.elbevio.quadelix.bcmpt.utils.AnimationUtils;
 import com.elbevio.quadelix.bcmpt.utils.CommonUtils;
 import com.elbevio.quadelix.bcmpt.utils.DestroyDialogNewUtils;
@@ -849,7 +849,7 @@ public class DialogNewUtils {
         // and from the current student's database rows.
         try {
             {
-                BaseDao<EventEveryWhereCanShowDbBean> eventEveryWhereCanShowBeanBaseDao = new BaseDao<>(EventEveryWhereCanShowDbBean.class);
+                BaseDao<EventEveryWhereCanShowDbBean, Integer> eventEveryWhereCanShowBeanBaseDao = new BaseDao<>(EventEveryWhereCanShowDbBean.class);
                 try {
                     List<EventEveryWhereCanShowBean> eventEveryWhere = BcmptInitor.getEventEveryWhereCanShowBeanList();
                     // Removal goes through the iterator; removing from a standard java.util list
@@ -923,7 +923,7 @@ public class DialogNewUtils {
         // this student and imId is deleted before the dialog is built.
         BuriedPointAchievementDialog.getInstance().sensorsAchievementDialog("弹窗", "勋章升级弹窗", "展示");
         {
-            BaseDao<EventEveryWhereCanShowDbBean> eventEveryWhereCanShowBeanBaseDao = new BaseDao<>(EventEveryWhereCanShowDbBean.class);
+            BaseDao<EventEveryWhereCanShowDbBean, Integer> eventEveryWhereCanShowBeanBaseDao = new BaseDao<>(EventEveryWhereCanShowDbBean.class);
             try {
                 if (!eventEveryWhereCanShowBeanBaseDao.isTableExists()) {
                     eventEveryWhereCanShowBeanBaseDao.createTable();
@@ -3913,7 +3913,7 @@ public class DialogNewUtils {
                                 selEndIndex = editable.length();
                             }
                             Selection.setSelection(editable, selEndIndex);
-                            CharSequence content = BcmptInitor.context.getString(R.string.viewtools_simple_exam_name);
+                            String content = BcmptInitor.context.getString(R.string.viewtools_simple_exam_name);
                             ToastUtil.showToastShort(BcmptInitor.context, content);
                         }
                     }

@@ -33,7 +33,7 @@ import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.quadelix.basewebview.R;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule;
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper;
 import com.elbevio.quadelix.bcmpt.net.HttpCommonHeader;

@@ -39,7 +39,7 @@ import com.elbevio.quadelix.basewebview.util.DialogNewUtils;
 import com.elbevio.quadelix.basewebview.view.TxtCustomDialog;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule;
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule;
 import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper;
 import com.elbevio.quadelix.bcmpt.net.ClHttpException;
 import com.elbevio.quadelix.bcmpt.net.NetCallback;

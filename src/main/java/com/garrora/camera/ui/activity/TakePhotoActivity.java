@@ -50,7 +50,7 @@ import com.garrora.xes.app.dynamic.skin.utils.SkinResourcesUtils;
 import com.garrora.xes.app.permission.XesPermissionGrantedCallback;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.quadelix.basewebview.R;
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl;
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl;
 import com.elbevio.quadelix.basewebview.util.BaseWebviewTrackUtil;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 
@@ -758,7 +758,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
         };
         String permissionIntro = getResources().getString(R.string.basewebview_permission_write_external_storage_intro);
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        BaseWebPermissionRequestUitl.request(this,
+        XesPadPermissionRequestUitl.request(this,
                 String.format(getResources().getString(R.string.basewebview_permission_to_apply_for), getResources().getString(R.string.basewebview_permission_write_external_storage)),
                 permissionIntro,
                 permissions,
@@ -783,7 +783,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
             permissionIntro = "拍照需要相机权限";
         }
 
-        BaseWebPermissionRequestUitl.request(this,
+        XesPadPermissionRequestUitl.request(this,
                 String.format(getResources().getString(R.string.basewebview_permission_to_apply_for), getResources().getString(R.string.basewebview_permission_permission_camera)),
                 permissionIntro,
                 permissions,

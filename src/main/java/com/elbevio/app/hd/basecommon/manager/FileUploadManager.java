@@ -1,7 +1,6 @@
 package com.elbevio.app.hd.basecommon.manager;
 
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;

@@ -2,13 +2,13 @@ package com.elbevio.app.hd.basecommon.manager;
 
 import com.garrora.xes.app.net.NetHelper;
 import com.elbevio.app.hd.basecommon.bean.AliYunPolicyBean;
-import com.elbevio.app.hd.basecommon.bean.AliYunTokenBean;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.AliYunTokenBean;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.HttpCommonHeader;
-import com.elbevio.app.hd.basecommon.net.HttpParams;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.HttpCommonHeader;
+import com.elbevio.quadelix.bcmpt.net.HttpParams;
 import com.elbevio.app.hd.basecommon.net.IpsUploadNetSubscriber;
 import com.elbevio.app.hd.basecommon.net.request.BaseCommonAPI;
 
@@ -44,7 +44,7 @@ public final class IpsUploadApiRequest {
             return;
         }
         HttpParams params = new HttpParams().headers(HttpCommonHeader.commonHeaders())
-                .put("areaCode", UserInfo.getInstance().getAreaCode());
+                .put("areaCode", ClUserInfo.getInstance().getAreaCode());
         NetHelper.getInstance().request(
                 APIObj.getInstance(BaseCommonAPI.class, getBaseUrl())
                         .queryAliYunPolicyRequest(params.getStringParams()),

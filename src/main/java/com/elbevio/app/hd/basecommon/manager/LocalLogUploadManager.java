@@ -9,8 +9,8 @@ import com.garrora.xes.app.common.utils.FileUploadHelper;
 import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.common.utils.NetworkUtil;
 import com.elbevio.app.hd.basecommon.bean.AliYunPolicyBean;
-import com.elbevio.app.hd.basecommon.bean.AliYunTokenBean;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.AliYunTokenBean;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.util.DirectoryZipHelper;
 import com.elbevio.app.hd.basecommon.utils.DesUtils;
 
@@ -296,8 +296,8 @@ public class LocalLogUploadManager {
      * "010/ips-app-logs/pad_xlog_manual/guest/xesPad_<uuid>.zip".
      */
     private static String buildObjectKey() {
-        String areaCode = UserInfo.getInstance().getAreaCode();
-        String studentId = UserInfo.getInstance().getStudentId();
+        String areaCode = ClUserInfo.getInstance().getAreaCode();
+        String studentId = ClUserInfo.getInstance().getStudentId();
         if (TextUtils.isEmpty(areaCode)) {
             areaCode = "unknown";
         }

@@ -1,5 +1,6 @@
 package com.elbevio.app.hd.basecommon.net;
 
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -1,5 +1,10 @@
 package com.elbevio.app.hd.basecommon.net;
 
+import com.elbevio.quadelix.bcmpt.net.ExceptionEngine;
+import com.elbevio.quadelix.bcmpt.net.HttpError;
+import com.elbevio.quadelix.bcmpt.net.HttpErrorEnum;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
 import android.text.TextUtils;
 
 import io.reactivex.subscribers.ResourceSubscriber;

@@ -2,12 +2,12 @@ package com.elbevio.app.hd.basecommon.request;
 
 import com.garrora.xes.app.net.NetHelper;
 import com.elbevio.app.hd.basecommon.bean.StudentInfoWithHonorBean;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.NetCallback;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 
 import java.util.HashMap;
@@ -52,12 +52,12 @@ public class ClassmateHonorAvatarSingelRequest {
     }
 
     /**
-     * cityCode is read from UserInfo when enqueue runs, not when the request is constructed.
+     * cityCode is read from ClUserInfo when enqueue runs, not when the request is constructed.
      */
     private Map<String, String> getJsonBody() {
         Map<String, String> map = new HashMap<>();
         map.put("stuId", stuIdsStr);
-        map.put("cityCode",UserInfo.getInstance().getAreaCode());
+        map.put("cityCode",ClUserInfo.getInstance().getAreaCode());
         return map;
     }
 }

@@ -1,18 +1,18 @@
 package com.elbevio.app.hd.basecommon.request;
 
 import com.garrora.xes.app.net.NetHelper;
-import com.elbevio.app.hd.basecommon.bean.SchoolReportBean;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.viewtools.bean.SchoolReportBean;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.HttpParams;
-import com.elbevio.app.hd.basecommon.net.NetCallback;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.HttpParams;
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 
 /**
- * Fetches one page of school reports for the UserInfo student, filtered by subject.
+ * Fetches one page of school reports for the ClUserInfo student, filtered by subject.
  */
 public class GetSchoolReportRequest {
     /**
@@ -29,10 +29,10 @@ public class GetSchoolReportRequest {
     }
 
     public void enqueue(final NetCallback<SchoolReportBean> netCallback) {
-        // studentId is read from UserInfo at enqueue time, so a student switch after construction
+        // studentId is read from ClUserInfo at enqueue time, so a student switch after construction
         // is picked up.
         HttpParams httpParams = new HttpParams()
-                .put("studentId", UserInfo.getInstance().getStudentId())
+                .put("studentId", ClUserInfo.getInstance().getStudentId())
                 .put("subjectId", subjectId)
                 .put("pageNo", pageNo)
                 .put("pageSize", pageSize);

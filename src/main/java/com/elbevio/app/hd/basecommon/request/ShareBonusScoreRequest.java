@@ -1,13 +1,13 @@
 package com.elbevio.app.hd.basecommon.request;
 
 import com.garrora.xes.app.net.NetHelper;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.HttpParams;
-import com.elbevio.app.hd.basecommon.net.NetCallback;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.HttpParams;
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 
 /**
@@ -22,10 +22,10 @@ public class ShareBonusScoreRequest {
     }
 
     public void enqueue(final NetCallback<Object> netCallback) {
-        // studentId and cityCode are read from UserInfo when enqueue runs.
+        // studentId and cityCode are read from ClUserInfo when enqueue runs.
         HttpParams httpParams = new HttpParams()
-                .put("studentId", UserInfo.getInstance().getStudentId())
-                .put("cityCode", UserInfo.getInstance().getAreaCode())
+                .put("studentId", ClUserInfo.getInstance().getStudentId())
+                .put("cityCode", ClUserInfo.getInstance().getAreaCode())
                 .put("levelUpImHistoryId", levelUpImHistoryId);
 
         NetHelper.getInstance()

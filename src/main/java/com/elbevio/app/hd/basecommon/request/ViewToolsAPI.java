@@ -1,9 +1,8 @@
 package com.elbevio.app.hd.basecommon.request;
 
-import com.elbevio.app.hd.basecommon.bean.SchoolReportBean;
+import com.elbevio.quadelix.viewtools.bean.SchoolReportBean;
 import com.elbevio.app.hd.basecommon.bean.StudentInfoWithHonorBean;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
 import io.reactivex.Flowable;
 
 import java.util.Map;

@@ -22,21 +22,21 @@ import com.elbevio.app.hd.basecommon.R;
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor;
 import com.elbevio.app.hd.basecommon.bean.EventEveryWhereCanShowBean;
 import com.elbevio.app.hd.basecommon.bean.EventEveryWhereCanShowDbBean;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.database.BaseDao;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.NetCallback;
+import com.elbevio.quadelix.bcmpt.database.BaseDao;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.app.hd.basecommon.request.ShareBonusScoreRequest;
-import com.elbevio.app.hd.basecommon.utils.AndroidScreenUtil;
+import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.elbevio.app.hd.basecommon.utils.DestroyDialogNewUtils;
-import com.elbevio.app.hd.basecommon.utils.DisplayUtil;
+import com.elbevio.quadelix.bcmpt.utils.DisplayUtil;
 import com.elbevio.app.hd.basecommon.utils.LoadingDialogUtils;
-import com.elbevio.app.hd.basecommon.utils.StringUtils;
+import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 import com.elbevio.app.hd.basecommon.utils.ToastDialog;
 import com.elbevio.app.hd.basecommon.view.AchievementUpView;
 import com.elbevio.app.hd.basecommon.view.BlurringView;
-import com.elbevio.app.hd.basecommon.views.DialogIntercept;
+import com.elbevio.quadelix.bcmpt.views.DialogIntercept;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.lang.ref.SoftReference;
@@ -609,7 +609,7 @@ public class DialogNewUtils {
                 baseDao.createTable();
             } else {
                 Map<String, Object> map = new HashMap<>();
-                map.put("student_id", UserInfo.getInstance().getStudentId());
+                map.put("student_id", ClUserInfo.getInstance().getStudentId());
                 map.put("db_info_id", dbBean.imId);
                 List list = baseDao.query(baseDao.queryBuilder(map));
                 baseDao.delete(list);

@@ -14,10 +14,9 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.garrora.xes.app.resource.PageGrey.XesGrayPageManager;
 import com.garrora.xes.log.L;
 import com.elbevio.app.hd.basecommon.R;
-import com.elbevio.app.hd.basecommon.utils.DisplayUtil;
+import com.elbevio.quadelix.bcmpt.utils.DisplayUtil;
 import com.elbevio.app.hd.basecommon.utils.ToastDialog;
-import com.elbevio.app.hd.basecommon.views.DialogIntercept;
-
+import com.elbevio.quadelix.bcmpt.views.DialogIntercept;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;

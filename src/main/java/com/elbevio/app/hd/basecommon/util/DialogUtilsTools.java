@@ -5,7 +5,7 @@ import android.content.Context;
 public class DialogUtilsTools {
     //    获取星级主图标
     public static int getHonorStarIcon(int index, Context context) {
-        String grade = GetHonorLevelIconUtils.getHonorLevelStarLev(index);
+        int grade = GetHonorLevelIconUtils.getHonorLevelStarLev(index);
         String iconName = "bc_icon_mine_honor_stat_" + grade;
         // getIdentifier returns 0 when no drawable has that name.
         return context.getResources().getIdentifier(iconName, "drawable", context.getPackageName());
@@ -37,7 +37,7 @@ public class DialogUtilsTools {
     }
 
     public static int getHonorIcon(int badge, int index, Context context) {
-        String grade = GetHonorLevelIconUtils.getHonorLevelCount(index);
+        int grade = GetHonorLevelIconUtils.getHonorLevelCount(index);
         // For example, if grade is "2", badge 3 looks up "bc_icon_mine_honor_3_2".
         String bgName = "bc_icon_mine_honor_" + badge + "_" + grade;
         return context.getResources().getIdentifier(bgName, "drawable", context.getPackageName());

@@ -7,8 +7,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.elbevio.app.hd.basecommon.utils.Logger;
-
+import com.elbevio.quadelix.bcmpt.utils.Logger;
 public class HideSoftInputUtils {
     /**
      * 隐藏软键盘

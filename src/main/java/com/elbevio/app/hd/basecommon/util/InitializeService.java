@@ -14,7 +14,7 @@ import com.garrora.xes.app.common.utils.ActivityManager;
 import com.garrora.xes.app.resource.utils.RxBus;
 import com.elbevio.app.hd.basecommon.R;
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.utils.LoginBusinessTrack;
 import com.elbevio.app.hd.baseservice.service.LogoutService;
 
@@ -100,7 +100,7 @@ public class InitializeService extends IntentService {
                 }
                 // The local state is set to logged out even when the logout service cannot be
                 // resolved.
-                UserInfo.getInstance().setLoginState(UserInfo.LOGOUT);
+                ClUserInfo.getInstance().setLoginState(ClUserInfo.LOGOUT);
             }
         });
         // The subscription is registered under the application context, so it is not tied to this

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.utils.NetworkUtil;
-import com.elbevio.app.hd.basecommon.XesPadInitHelper;
+import com.elbevio.quadelix.viewtools.util.XesPadInitHelper;
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor;
 import com.elbevio.app.hd.baseservice.service.UpdateService;
 

@@ -1,5 +1,6 @@
 package com.elbevio.app.hd.basecommon.utils;
 
+import com.elbevio.quadelix.bcmpt.utils.DisplayUtil;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.elbevio.app.hd.basecommon.net.GsonHelper;
+import com.elbevio.quadelix.bcmpt.net.GsonHelper;
 import com.elbevio.app.hd.basecommon.route.RouteManager;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 

@@ -1,5 +1,6 @@
 package com.elbevio.app.hd.basecommon.utils;
 
+import com.elbevio.quadelix.bcmpt.utils.DisplayUtil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,8 +18,7 @@ import android.widget.TextView;
 import com.garrora.xes.app.resource.PageGrey.XesGrayPageManager;
 import com.garrora.xes.log.L;
 import com.elbevio.app.hd.basecommon.R;
-import com.elbevio.app.hd.basecommon.views.ProgressCircle;
-
+import com.elbevio.quadelix.bcmpt.views.ProgressCircle;
 import java.lang.ref.SoftReference;
 
 /**

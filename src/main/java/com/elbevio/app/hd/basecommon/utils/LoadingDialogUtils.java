@@ -1,5 +1,7 @@
 package com.elbevio.app.hd.basecommon.utils;
 
+import com.elbevio.quadelix.bcmpt.utils.DisplayUtil;
+import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -2,6 +2,8 @@ package com.elbevio.app.hd.basecommon.utils;
 
 import android.content.Context;
 
+import com.elbevio.quadelix.bcmpt.utils.BitmapUtil;
+
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

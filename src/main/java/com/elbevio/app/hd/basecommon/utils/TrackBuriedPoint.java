@@ -1,7 +1,6 @@
 package com.elbevio.app.hd.basecommon.utils;
 
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
-
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import java.util.HashMap;
 
 /**
@@ -60,10 +59,10 @@ public class TrackBuriedPoint {
     public void trackLoginIn() {
         try {
             HashMap<String, String> params = new HashMap<>();
-            // Student id and area code are read when this is called, so call it once UserInfo
+            // Student id and area code are read when this is called, so call it once ClUserInfo
             // holds the logged-in user.
-            params.put("userid", UserInfo.getInstance().getStudentId());
-            params.put("city_id", UserInfo.getInstance().getAreaCode());
+            params.put("userid", ClUserInfo.getInstance().getStudentId());
+            params.put("city_id", ClUserInfo.getInstance().getAreaCode());
             TrackUtil.track("login", params);
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.garrora.xes.app.common.utils.SystemUtil;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.trackersdk.TrackAgent;
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 
 import java.util.HashMap;
@@ -81,27 +81,27 @@ public class TrackUtil {
         if (!canGetPrivacy) {
             return;
         }
-        if (UserInfo.getInstance() != null) {
+        if (ClUserInfo.getInstance() != null) {
             Map<String, String> pro = new HashMap<>();
             if (context!=null){
                 // A null context leaves gid out of the map while the other properties are still
                 // sent.
                 pro.put("gid", XesSafeSystemUtils.xesAppOnlyDv(context,false));
             }
-            pro.put("uid", UserInfo.getInstance().getUid());
+            pro.put("uid", ClUserInfo.getInstance().getUid());
             pro.put("province", "");
             pro.put("user_role", "1");
             pro.put("user_id", PreferenceUtil.getStr("student_id"));
-            pro.put("city_code", UserInfo.getInstance().getLocal_city());
-            pro.put("city_id", UserInfo.getInstance().getLocal_city());
-            pro.put("city", UserInfo.getInstance().getCity());
-            pro.put("user_name", UserInfo.getInstance().getName());
+            pro.put("city_code", ClUserInfo.getInstance().getLocal_city());
+            pro.put("city_id", ClUserInfo.getInstance().getLocal_city());
+            pro.put("city", ClUserInfo.getInstance().getCity());
+            pro.put("user_name", ClUserInfo.getInstance().getName());
             pro.put("age", "");
-            String userSex = UserInfo.getInstance().getUserSex();
+            String userSex = ClUserInfo.getInstance().getUserSex();
             // "1" maps to 男, "3" maps to 未知, and any other value, including null, maps to 女.
             pro.put("sex", "1".equals(userSex) ? "男" : "3".equals(userSex) ? "未知" : "女");
-            pro.put("grade", UserInfo.getInstance().getGrd_name());
-            pro.put("grade_id", UserInfo.getInstance().getGradeId());
+            pro.put("grade", ClUserInfo.getInstance().getGrd_name());
+            pro.put("grade_id", ClUserInfo.getInstance().getGradeId());
             pro.put("bind_phone", "");
             pro.put("tal_id", PreferenceUtil.getStr("tal_id"));
             TrackAgent.getInstance().trackCommonProerties(pro);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.garrora.xes.app.player.costomize_controller.DefinitionController;
 import com.garrora.xes.app.player.view.DefinitionIjkVideoView;
 import com.elbevio.app.hd.basecommon.R;
-import com.elbevio.app.hd.basecommon.base.BaseActivity;
+import com.elbevio.quadelix.bcmpt.base.BaseActivity;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 /**

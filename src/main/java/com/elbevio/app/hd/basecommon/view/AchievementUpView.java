@@ -25,7 +25,7 @@ import com.elbevio.app.hd.basecommon.base.BaseCommonInitor;
 import com.elbevio.app.hd.basecommon.bean.EventEveryWhereCanShowBean;
 import com.elbevio.app.hd.basecommon.util.DialogUtilsTools;
 import com.elbevio.app.hd.basecommon.util.GetHonorLevelIconUtils;
-import com.elbevio.app.hd.basecommon.utils.StringUtils;
+import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 /**

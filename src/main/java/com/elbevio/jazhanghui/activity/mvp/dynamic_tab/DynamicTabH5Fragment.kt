@@ -51,7 +51,7 @@ import com.garrora.xes.app.web.XesSecurityWebView
 import com.garrora.xes.app.web.XesWebViewActivity
 import com.garrora.xes.business.ucenter.dialog.XesAvatarDialog
 import com.tencent.smtt.sdk.WebView
-import com.elbevio.app.hd.basecommon.util.XesPadPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl
 import com.elbevio.app.hd.basecommon.utils.LoadingDialogUtils
 import com.elbevio.business.practice.correct.utils.SchemeJumpUtils
 import com.elbevio.jazhanghui.activity.R

@@ -45,7 +45,7 @@ import com.garrora.xes.app.web.utils.DiskLruUtil;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 import com.elbevio.app.hd.basecommon.utils.LoadingDialogUtils;
-import com.elbevio.app.hd.basecommon.utils.Logger;
+import com.elbevio.quadelix.bcmpt.utils.Logger;
 import com.elbevio.business.checklogin.LoginSuccSubscriber;
 import com.elbevio.business.completeinfo.CompleteInfoCancelSubscriber;
 import com.elbevio.business.completeinfo.CompleteInfoSuccSubscriber;

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.garrora.xes.app.permission.XesPermissionGrantedCallback;
 import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
 import com.garrora.xes.app.web.XesWebViewActivity;
-import com.elbevio.app.hd.basecommon.util.XesPadPermissionRequestUitl;
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl;
 import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.Answer.AnswerRequest;
 import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.Answer.QuestionInfoItem;
 import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.AnswerSheet;

@@ -13,7 +13,7 @@ import com.elbevio.quadelix.bcmpt.net.HttpParams;
 import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.quadelix.bcmpt.net.NetSubscriber;
 import com.elbevio.quadelix.bcmpt.utils.ClassCourseInfoUtil;
-import com.elbevio.quadelix.bcmpt.utils.MapMD5Utils;
+import com.garrora.xes.app.common.utils.ecryption.MD5Utils;
 
 /**
  * Reports a score award for one exercise level, tagged with a uuId derived from the student,
@@ -56,7 +56,7 @@ public class QueryAddScoreRequest {
                 .put("ruleTypeId", mScoreType)
                 .put("classId", classId)
                 .put("memo", "6")
-                .put("uuId", MapMD5Utils.getMd5(mUuid))
+                .put("uuId", MD5Utils.encodeMD5(mUuid))
                 .put("ext", mExt)
                 .put("year", year)
                 .put("type", "0")

@@ -26,7 +26,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.AliYunPolicyBean;
 import com.elbevio.quadelix.bcmpt.bean.AliYunTokenBean;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule;
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule;
 import com.elbevio.quadelix.bcmpt.constant.BcmptConstant;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.bcmpt.manager.FileUploadManager;

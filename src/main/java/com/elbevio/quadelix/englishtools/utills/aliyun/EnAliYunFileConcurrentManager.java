@@ -1,7 +1,7 @@
 package com.elbevio.quadelix.englishtools.utills.aliyun;
 
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule;
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule;
 import com.elbevio.quadelix.bcmpt.utils.Logger;
 
 import io.reactivex.BackpressureStrategy;

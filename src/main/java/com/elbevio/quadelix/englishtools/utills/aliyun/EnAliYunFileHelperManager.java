@@ -2,8 +2,8 @@ package com.elbevio.quadelix.englishtools.utills.aliyun;
 
 import com.garrora.xes.app.common.utils.storeage.FileUtil;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule;
-import com.elbevio.quadelix.bcmpt.manager.AliYunFileHelper;
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule;
+import com.elbevio.quadelix.bcmpt.manager.UploadFileHelper;
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 
 import java.util.List;
@@ -32,10 +32,10 @@ public class EnAliYunFileHelperManager {
             return;
         }
 
-        AliYunFileHelper fileHelper = AliYunFileHelper.getInstance();
+        UploadFileHelper fileHelper = new UploadFileHelper();
         // Progress, success and failure are forwarded unchanged. With a null listener the upload
         // still runs but reports nothing.
-        fileHelper.initData(fileType, businessType, ClUserInfo.getInstance().getStudentId(), nativeFileUrl, new AliYunFileHelper.AliYunUploadListener() {
+        fileHelper.initData(fileType, businessType, ClUserInfo.getInstance().getStudentId(), nativeFileUrl, new UploadFileHelper.UploadFileListener() {
             @Override
             public void progress(long currentSize, long totalSize) {
                 if (listener != null) {

@@ -1,7 +1,6 @@
 package com.elbevio.quadelix.englishtools.utills.aliyun;
 
-import com.elbevio.quadelix.bcmpt.bean.FileUploadSuccessModule;
-
+import com.elbevio.app.hd.basecommon.bean.FileUploadSuccessModule;
 /**
  * 阿里云文件上传监听
  */

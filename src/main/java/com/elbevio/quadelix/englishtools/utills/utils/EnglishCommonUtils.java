@@ -18,7 +18,7 @@ import com.garrora.xes.app.usercenter.UserInfo;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.net.GsonHelper;
-import com.elbevio.quadelix.bcmpt.utils.AndroidScreenUtil;
+import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.elbevio.quadelix.bcmpt.utils.CommonUtils;
 import com.elbevio.quadelix.bcmpt.utils.Logger;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elbevio.quadelix.bcmpt.utils.AndroidScreenUtil;
+import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.elbevio.quadelix.bcmpt.utils.DisplayUtil;
 import com.elbevio.quadelix.englishtools.R;
 

@@ -19,8 +19,7 @@ import butterknife.OnClick;
 import com.elbevio.quadelix.bcmpt.utils.Logger;
 import com.elbevio.quadelix.englishtools.R;
 import com.elbevio.quadelix.englishtools.R2;
-import com.elbevio.quadelix.viewtools.view.StrokeTextView;
-
+import com.garrora.xes.business.course.widget.StrokeTextView;
 /**
  * Bottom bar for the record exercise: buttons for record, play-my-recording and next, plus score,
  * badge, a points box, and one of two volume views chosen by mLineType.

@@ -10,8 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elbevio.quadelix.englishtools.R;
-import com.elbevio.quadelix.viewtools.view.StrokeTextView;
-
+import com.garrora.xes.business.course.widget.StrokeTextView;
 /**
  * Binder for RecordControlView: looks up each view by id, casts it to the field type, and routes
  * the five clickable views to onViewClicked. A required view missing from the layout makes binding

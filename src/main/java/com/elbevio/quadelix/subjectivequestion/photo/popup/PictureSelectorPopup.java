@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.quadelix.subjectivequestion.R;
-import com.elbevio.quadelix.viewtools.view.popupwindow.EasyPopup;
-
+import com.garrora.xes.xeslogin.widget.popupwindow.EasyPopup;
 /**
  * 说明：拍照/从相册选择 自定义弹窗
  */

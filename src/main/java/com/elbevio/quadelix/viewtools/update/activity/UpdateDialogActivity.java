@@ -35,7 +35,7 @@ import com.elbevio.quadelix.viewtools.update.downloadutil.DownloadApk;
 import com.elbevio.quadelix.viewtools.update.downloadutil.UpdateValueMap;
 import com.elbevio.quadelix.viewtools.update.model.AppVersionModel;
 import com.elbevio.quadelix.viewtools.update.model.UpdateStatus;
-import com.elbevio.quadelix.viewtools.util.AppPermissionUtil;
+import com.garrora.xes.app.common.ktx.update.util.AppPermissionUtil;
 import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl;
 
 import io.reactivex.Flowable;

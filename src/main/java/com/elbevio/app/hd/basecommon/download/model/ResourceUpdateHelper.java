@@ -1,5 +1,6 @@
 package com.elbevio.app.hd.basecommon.download.model;
 
+import com.elbevio.quadelix.bcmpt.download.model.ResourceUpdate;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -21,9 +22,9 @@ import com.elbevio.app.hd.basecommon.base.BaseCommonInitor;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.app.hd.basecommon.download.util.DownloadTrackUtil;
 import com.elbevio.app.hd.basecommon.download.util.SoUtil;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
 import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 import com.elbevio.app.hd.basecommon.net.request.BaseCommonAPI;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;

@@ -2,14 +2,14 @@ package com.elbevio.app.hd.basecommon.net.request;
 
 import com.garrora.xes.app.net.NetHelper;
 import com.elbevio.app.hd.basecommon.bean.AliYunPolicyBean;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.HttpCommonHeader;
-import com.elbevio.app.hd.basecommon.net.HttpParams;
-import com.elbevio.app.hd.basecommon.net.NetCallback;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.HttpCommonHeader;
+import com.elbevio.quadelix.bcmpt.net.HttpParams;
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 
 /**
@@ -18,7 +18,7 @@ import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 public class QueryAliYunPolicyRequest {
     public void enqueue(final NetCallback<AliYunPolicyBean> netCallback) {
         HttpParams params = new HttpParams().headers(HttpCommonHeader.commonHeaders());
-        params.put("areaCode", UserInfo.getInstance().getAreaCode());
+        params.put("areaCode", ClUserInfo.getInstance().getAreaCode());
         // Anything passed on here has already passed the NetSubscriber code check. Failures reach
         // onError with the exception and its message.
         NetHelper.getInstance().request(APIObj.getInstance(BaseCommonAPI.class, getBaseUrl()).queryAliYunPolicyRequest(params.getStringParams()),

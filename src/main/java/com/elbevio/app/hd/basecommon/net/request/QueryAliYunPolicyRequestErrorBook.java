@@ -3,12 +3,12 @@ package com.elbevio.app.hd.basecommon.net.request;
 import com.garrora.xes.app.net.NetHelper;
 import com.elbevio.app.hd.basecommon.bean.AliYunPolicyBean;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.HttpCommonHeader;
-import com.elbevio.app.hd.basecommon.net.HttpParams;
-import com.elbevio.app.hd.basecommon.net.NetCallback;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.HttpCommonHeader;
+import com.elbevio.quadelix.bcmpt.net.HttpParams;
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 
 /**

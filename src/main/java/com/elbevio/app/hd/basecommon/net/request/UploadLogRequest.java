@@ -1,19 +1,19 @@
 package com.elbevio.app.hd.basecommon.net.request;
 
 import com.garrora.xes.app.net.NetHelper;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
-import com.elbevio.app.hd.basecommon.net.APIObj;
-import com.elbevio.app.hd.basecommon.net.BaseResponse;
-import com.elbevio.app.hd.basecommon.net.ClHttpException;
-import com.elbevio.app.hd.basecommon.net.HttpCommonHeader;
-import com.elbevio.app.hd.basecommon.net.HttpParams;
-import com.elbevio.app.hd.basecommon.net.NetCallback;
+import com.elbevio.quadelix.bcmpt.net.APIObj;
+import com.elbevio.quadelix.bcmpt.net.BaseResponse;
+import com.elbevio.quadelix.bcmpt.net.ClHttpException;
+import com.elbevio.quadelix.bcmpt.net.HttpCommonHeader;
+import com.elbevio.quadelix.bcmpt.net.HttpParams;
+import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.app.hd.basecommon.net.NetSubscriber;
 
 /**
  * Reports one upload attempt to the log endpoint. All fields are passed through unchanged. Area
- * code and student id are read from UserInfo when enqueue runs, not at construction.
+ * code and student id are read from ClUserInfo when enqueue runs, not at construction.
  */
 public class UploadLogRequest {
     private String bucketNameNow;
@@ -59,11 +59,11 @@ public class UploadLogRequest {
 
     public void enqueue(final NetCallback<Object> netCallback) {
         HttpParams params = new HttpParams().headers(HttpCommonHeader.commonHeaders());
-        params.put("areaCode", UserInfo.getInstance().getAreaCode());
+        params.put("areaCode", ClUserInfo.getInstance().getAreaCode());
         params.put("classId", classId);
         params.put("courseId", courseId);
         params.put("courseLevelId", courseLevelId);
-        params.put("studentId", UserInfo.getInstance().getStudentId());
+        params.put("studentId", ClUserInfo.getInstance().getStudentId());
         params.put("fileName", fileName);
         // "policId" is the key the server receives. Renaming the field does not matter, but
         // changing this string changes the request.

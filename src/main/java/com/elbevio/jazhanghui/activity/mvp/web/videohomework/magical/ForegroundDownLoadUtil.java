@@ -5,8 +5,8 @@ import android.app.Application;
 import com.garrora.xes.app.download.listener.SimpleDownloadListener;
 import com.garrora.xes.app.download.model.FilePoint;
 import com.garrora.xes.app.download.operation.DownloadEngine;
-import com.elbevio.app.hd.basecommon.listerner.ZipCompressListener;
-import com.elbevio.app.hd.basecommon.util.ZipUtils;
+import com.elbevio.quadelix.viewtools.listerner.ZipCompressListener;
+import com.elbevio.quadelix.viewtools.util.ZipUtils;
 import com.elbevio.jazhanghui.activity.mvp.web.videohomework.HomeworkApmUtil;
 import com.elbevio.jazhanghui.activity.utils.FileUtil;
 

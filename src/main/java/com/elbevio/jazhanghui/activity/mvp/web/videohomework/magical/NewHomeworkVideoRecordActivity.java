@@ -32,8 +32,8 @@ import com.bumptech.glide.request.target.Target;
 import com.garrora.xes.app.permission.XesPermissionGrantedCallback;
 import com.garrora.xes.app.xescamera.StickerBean;
 import com.garrora.xes.app.xescamera.XESMagicalCameraView;
-import com.elbevio.app.hd.basecommon.bean.UserInfo;
-import com.elbevio.app.hd.basecommon.util.XesPadPermissionRequestUitl;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl;
 import com.elbevio.app.hd.basecommon.utils.TrackUtil;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
@@ -724,9 +724,9 @@ public class NewHomeworkVideoRecordActivity extends AppCompatActivity {
 
     private void track(String event) {
         Map<String, String> params = new HashMap<>();
-        params.put("student_id", UserInfo.getInstance().getStudentId());
-        params.put("student_name", UserInfo.getInstance().getName());
-        params.put("gender", UserInfo.getInstance().getUserSex());
+        params.put("student_id", ClUserInfo.getInstance().getStudentId());
+        params.put("student_name", ClUserInfo.getInstance().getName());
+        params.put("gender", ClUserInfo.getInstance().getUserSex());
         if (virtualInfo != null) {
             params.put("book_id", virtualInfo.bookId + "");
             params.put("book_name", virtualInfo.title);
