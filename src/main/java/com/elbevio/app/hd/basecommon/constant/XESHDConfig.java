@@ -3,6 +3,8 @@ package com.elbevio.app.hd.basecommon.constant;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+
 /**
  * Run-time configuration of the pad common library: the application, the hosts its requests go
  * to and how the app presents itself. The library talks to the same servers as the pad
@@ -40,5 +42,12 @@ public class XESHDConfig {
             XES_APP_BASE_URL = NEW_BASE_URL;
         }
         XES_APP_H5_BASE_URL = XES_APP_BASE_URL;
+    }
+
+    /**
+     * The app's API host for a build mode (ClConfig.Mode); the same service as the bcmpt module's.
+     */
+    public static String initXESHost(int currentMode) {
+        return ClConfig.initXESHost(currentMode);
     }
 }
