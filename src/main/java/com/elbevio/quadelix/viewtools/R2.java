@@ -7358,4 +7358,23 @@ public final class R2 {
         public static final int tbrest_test = 1462;
     
     }
+
+    /**
+     * Ids the update dialog binds, numbered on from the highest value above (11267).
+     */
+    public static final class id {
+        public static final int backstage_download_btn = 11268;
+        public static final int immediately_update_btn = 11269;
+        public static final int no_flow_update_btn = 11270;
+        public static final int tv_dialog_info = 11271;
+        public static final int tv_dialog_info_iv = 11272;
+        public static final int tv_dialog_info_rl = 11273;
+        public static final int tv_dialog_title = 11274;
+        public static final int update_close_cancle = 11275;
+        public static final int update_progress = 11276;
+        public static final int update_progress_rl = 11277;
+        public static final int update_progress_tv = 11278;
+        public static final int viewtools_update_head_iv = 11279;
+        public static final int viewtools_update_version_tv = 11280;
+    }
 }

@@ -360,7 +360,7 @@ abstract class BaseWebViewActivity : XesWebViewActivity() {
                     val platformType = jsonObject.optString("platformType")
                     val cutBottomHeight = jsonObject.optInt("cutBottomHeight")
                     val cutNavHeight = jsonObject.optInt("cutNavHeight")
-                    val sdPath: String = NativeAbilityUtil.getPdfFilePath()
+                    val sdPath: String = NativeAbilityUtil.pdfFilePath
                     var watertImage: Bitmap? = null
                     if (stringScreenshotTime == screenshotTime) {
                         val bitmapFile = CommonUtil.getFileBitmap("$sdPath$pictureName")

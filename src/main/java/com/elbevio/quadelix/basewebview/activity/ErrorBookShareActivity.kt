@@ -212,7 +212,7 @@ class ErrorBookShareActivity : BaseActivity() {
      * 显示分享弹窗
      */
     private fun showShare() {
-        val pdfFilePath = NativeAbilityUtil.getPdfFilePath()
+        val pdfFilePath = NativeAbilityUtil.pdfFilePath
         val shareBean = XesShareBean()
         shareBean.isBgNoAlphaNoDismiss = true
         // 根据是否安装微信生成不同的分享平台
@@ -287,7 +287,7 @@ class ErrorBookShareActivity : BaseActivity() {
 
     private fun deleteFiles() {
         try {
-            FileUtil.deleteFilesInDir(NativeAbilityUtil.getPdfFilePath())
+            FileUtil.deleteFilesInDir(NativeAbilityUtil.pdfFilePath)
         } catch (e: Exception) {
 
         }

@@ -298,7 +298,7 @@ class HomeWorkShareActivity : BaseActivity() {
         // Read before the local val on the next line shadows the shareBean property; from then on
         // the name refers to the XesShareBean.
         val taskNum = shareBean?.taskList?.size ?: 0
-        val pdfFilePath = NativeAbilityUtil.getPdfFilePath()
+        val pdfFilePath = NativeAbilityUtil.pdfFilePath
         val shareBean = XesShareBean()
         shareBean.isBgNoAlphaNoDismiss = true
         //没有安装微信的,只给保存相册
@@ -390,7 +390,7 @@ class HomeWorkShareActivity : BaseActivity() {
      */
     private fun deleteFiles() {
         try {
-            FileUtil.deleteFilesInDir(NativeAbilityUtil.getPdfFilePath())
+            FileUtil.deleteFilesInDir(NativeAbilityUtil.pdfFilePath)
         } catch (e: Exception) {
         }
     }

@@ -13,7 +13,7 @@ import com.elbevio.quadelix.viewtools.adapter.BaseRecyclerAdapter
 
 class HomeWorkShareAdapter(
     context: Context,
-    content: List<String>
+    content: List<String>?
 ) :
     BaseRecyclerAdapter<String, BaseViewHolder>(context, content) {
     // Refers to the rightLottie of the most recently created holder, not necessarily the holder

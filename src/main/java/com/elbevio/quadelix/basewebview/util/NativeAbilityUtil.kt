@@ -359,11 +359,11 @@ object NativeAbilityUtil {
     }
 
     /**
-     * Only top and bottom are filled; left and right stay null. Heights are converted from px to
+     * Only top and bottom are filled; left and right keep "0". Heights are converted from px to
      * dp, e.g. a 72 px status bar at density 3 gives 24.
      */
     private fun createSafeArea(context: Context?): SafeArea {
-        val safeArea = SafeArea(null, null, null, null)
+        val safeArea = SafeArea()
         val top = DensityUtil.px2dp(ScreenUtil.getStatusBarHeight(context))
         val bottom = DensityUtil.px2dp(ScreenUtil.getNavigationBarHeight(context))
         safeArea.safeAreaInsetTop = top.toString()

@@ -169,7 +169,7 @@ object XesPadRequestPermissionHelper {
         // An empty manufacturer counts as non-OPPO. The match is a substring match, so any
         // manufacturer name containing "oppo" qualifies.
         return if (!TextUtils.isEmpty(manufacturer)) {
-            manufacturer.toLowerCase().contains("oppo")
+            manufacturer.lowercase().contains("oppo")
         } else {
             false
         }

@@ -84,7 +84,7 @@ public class LoadingDialogUtils {
             Glide.with(softContext.get()).asGif().load(R.drawable.ic_loading_center_gif).into(iv_center);
             loadingDialog = setCommonDialogAttr(softContext.get(), true, view, R.drawable.bcm_transparent, false, 0, 0);
             loadingDialog.show();
-            EyeProtection.trySetEyeProtectionColor(view.findViewById(R.id.bc_contentView));
+            EyeProtection.trySetEyeProtectionColor((View) view.findViewById(R.id.bc_contentView));
             // Gray mode is applied to the content view using the calling context and the main tab
             // screen name.
             if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray(context, "MainTabActivity")) {
@@ -101,7 +101,7 @@ public class LoadingDialogUtils {
             SoftReference<Context> softContext = new SoftReference<>(context);
             View view = LayoutInflater.from(softContext.get()).inflate(R.layout.dialog_loading_black, null);
             loadingDialog = setCommonDialogAttr(softContext.get(), true, view, R.drawable.bcm_transparent, false, 0, 0);
-            EyeProtection.trySetEyeProtectionColor(view.findViewById(R.id.contentView));
+            EyeProtection.trySetEyeProtectionColor((View) view.findViewById(R.id.contentView));
             if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray(context, "MainTabActivity")) {
                 XesGrayPageManager.getInstance().setGrayWithTargetView(view);
             }

@@ -1,6 +1,5 @@
 package com.elbevio.app.hd.basecommon.download.model;
 
-import com.elbevio.quadelix.bcmpt.download.model.ResourceUpdate;
 import android.text.TextUtils;
 import android.util.Log;
 

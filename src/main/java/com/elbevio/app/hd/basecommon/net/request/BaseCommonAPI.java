@@ -2,7 +2,7 @@ package com.elbevio.app.hd.basecommon.net.request;
 
 import com.elbevio.app.hd.basecommon.bean.AliYunPolicyBean;
 import com.elbevio.quadelix.bcmpt.bean.AliYunTokenBean;
-import com.elbevio.quadelix.bcmpt.download.model.ResourceUpdate;
+import com.elbevio.app.hd.basecommon.download.model.ResourceUpdate;
 import com.elbevio.quadelix.bcmpt.net.BaseResponse;
 import io.reactivex.Flowable;
 
