@@ -3,6 +3,7 @@ package com.garrora.xes.app.resource.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,6 +28,7 @@ import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.resource.R;
 import com.garrora.xes.app.resource.base.queue.Action;
 import com.garrora.xes.app.resource.base.queue.ActionQueue;
+import com.garrora.xes.app.resource.statusbar.StatusBarCompat;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.util.List;
@@ -209,6 +211,16 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void setHomeIcon(Drawable icon)
 	{
 		setNavigationIcon(icon);
+	}
+
+	/**
+	 * Lays the screen under a transparent status bar: light icons when full screen, dark ones
+	 * otherwise.
+	 */
+	public void setFullScreen(boolean isFullScreen)
+	{
+		StatusBarCompat.setStatusBarColorFullScreen(this, Color.TRANSPARENT);
+		StatusBarCompat.setLightStatusBar(this, !isFullScreen);
 	}
 
 	public void hideToolBar()

@@ -549,7 +549,7 @@ public class ResourceUpdateHelper {
                 SlimApmTrack.reportDownLoad(filePoint.getFileName(), content, filePoint.getRealFileName());
                 String newVersion = SoUtil.splitVersion(filePoint.getVersion());
                 LogUtil.d(TAG, "重置版本号: " + filePoint.getVersion() + "  截取之后 " + newVersion + "  " + filePoint.getResourceTypePath());
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put(filePoint.getFileName(), newVersion);
                 map.put(filePoint.getResourceTypePath() + "_H5_Version", newVersion);
                 // The MD5 is stored under both the file name and the type. The file-name key is
@@ -608,7 +608,7 @@ public class ResourceUpdateHelper {
                 // removed in both cases, so a later request asks the server again.
                 if (H5ResourceUtil.dealH5Resource(XESHDConfig.mApplication, finalResourcePath, bookid, filePoint.getResourceTypePath(), srcFolderName)) {
                     String newVersion = SoUtil.splitVersion(filePoint.getVersion());
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put(filePoint.getFileName(), newVersion);
                     map.put(filePoint.getResourceTypePath() + "_H5_Version", newVersion);
                     map.put(filePoint.getResourceTypePath() + "_md5", filePoint.getZipMd5());

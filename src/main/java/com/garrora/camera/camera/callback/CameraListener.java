@@ -1,0 +1,13 @@
+package com.garrora.camera.camera.callback;
+
+import android.graphics.Bitmap;
+
+/**
+ * What the camera preview reports to its page: the picture taken, and whether the scene is too
+ * dark (so the page can suggest the flash).
+ */
+public interface CameraListener {
+    void onTakePhoto(Bitmap bitmap);
+
+    void onBrightnessCallback(boolean isLowLight);
+}
