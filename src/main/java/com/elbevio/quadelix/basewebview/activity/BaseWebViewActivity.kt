@@ -54,7 +54,7 @@ import com.elbevio.quadelix.basewebview.bean.NpsCallbackBean
 import com.elbevio.quadelix.basewebview.bean.TakePhotoAndSearchBean
 import com.elbevio.quadelix.basewebview.bean.WebCacheSpBean
 import com.elbevio.quadelix.basewebview.listener.WebToNativeListener
-import com.elbevio.quadelix.basewebview.util.BaseWebPermissionRequestUitl
+import com.elbevio.quadelix.viewtools.util.XesPadPermissionRequestUitl as BaseWebPermissionRequestUitl
 import com.elbevio.quadelix.basewebview.util.DeviceUtil
 import com.elbevio.quadelix.basewebview.util.JsInvokeNativeUtil
 import com.elbevio.quadelix.basewebview.util.NativeAbilityUtil
@@ -360,7 +360,7 @@ abstract class BaseWebViewActivity : XesWebViewActivity() {
                     val platformType = jsonObject.optString("platformType")
                     val cutBottomHeight = jsonObject.optInt("cutBottomHeight")
                     val cutNavHeight = jsonObject.optInt("cutNavHeight")
-                    val sdPath: String = NativeAbilityUtil.getPdfFilePath()
+                    val sdPath: String = NativeAbilityUtil.pdfFilePath
                     var watertImage: Bitmap? = null
                     if (stringScreenshotTime == screenshotTime) {
                         val bitmapFile = CommonUtil.getFileBitmap("$sdPath$pictureName")
