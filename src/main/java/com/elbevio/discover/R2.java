@@ -6260,6 +6260,23 @@ public final class R2 {
          * above.
          */
         public static final int split_correction=0x2f17;
+        /**
+         * Ids the discover views bind that no piece of this class held, numbered on from 0x2f18.
+         */
+        public static final int bookBg=0x2f18;
+        public static final int cl_discover_home=0x2f19;
+        public static final int disc_refresh=0x2f1a;
+        public static final int disc_rv_list=0x2f1b;
+        public static final int disc_rv_subject_title=0x2f1c;
+        public static final int disc_tab_layout=0x2f1d;
+        public static final int disc_view_pager=0x2f1e;
+        public static final int discoverEmpty=0x2f1f;
+        public static final int emptyView=0x2f20;
+        public static final int footer=0x2f21;
+        public static final int header_layout=0x2f22;
+        public static final int img=0x2f23;
+        public static final int name=0x2f24;
+        public static final int title_type=0x2f25;
     
     }
 

@@ -41,14 +41,14 @@ class AsrTestActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_asr_test)
 
-        tvStatus = findViewById(R.id.tvStatus)
-        tvResult = findViewById(R.id.tvResult)
-        btnStartStop = findViewById(R.id.btnStartStop)
-        rgMode = findViewById(R.id.rgMode)
-        etTtsInput = findViewById(R.id.etTtsInput)
-        btnSpeak = findViewById(R.id.btnSpeak)
-        btnStop = findViewById(R.id.btnSpeakStop)
-        tvTtsStatus = findViewById(R.id.tvTtsStatus)
+        tvStatus = requireViewById(R.id.tvStatus)
+        tvResult = requireViewById(R.id.tvResult)
+        btnStartStop = requireViewById(R.id.btnStartStop)
+        rgMode = requireViewById(R.id.rgMode)
+        etTtsInput = requireViewById(R.id.etTtsInput)
+        btnSpeak = requireViewById(R.id.btnSpeak)
+        btnStop = requireViewById(R.id.btnSpeakStop)
+        tvTtsStatus = requireViewById(R.id.tvTtsStatus)
 
         // This must run after the views are bound, because it reads rbOneShot and its observers
         // write to tvResult and tvTtsStatus.
@@ -79,15 +79,15 @@ class AsrTestActivity : AppCompatActivity() {
         val wsConfig = WsConfig(wsUrl = "wss://test-gateway.example/ws-gateway/api/v1/ws")
         // The mode is read only once, here. Checking a different radio button later does not
         // change the SDK config.
-        val mode = if (findViewById<RadioButton>(R.id.rbOneShot).isChecked) {
+        val mode = if (requireViewById<RadioButton>(R.id.rbOneShot).isChecked) {
             RecognitionMode.ONESHOT
         } else {
             RecognitionMode.REALTIME
         }
 
-        val asrConfig = AsrConfig(recognitionMode = mode)
+        val asrConfig = AsrConfig(mode = mode)
         speechSdk = SpeechSdk(
-            wsConfig = wsConfig,
+            config = wsConfig,
             asrConfig = asrConfig,
             context = this
         )

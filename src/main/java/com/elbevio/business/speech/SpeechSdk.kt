@@ -241,7 +241,7 @@ class SpeechSdk(
         this.resultCoordinator = ResultCoordinator(enableFileStream) { finalResult ->
             scope.launch(Dispatchers.Main) {
                 if (finalResult is AsrResult.Final) {
-                    onAsrResult?.invoke(finalResult.text)
+                    onAsrResult?.invoke(finalResult.text.orEmpty())
                     _asrResult.postValue(finalResult)
                 } else if (finalResult is AsrResult.Error) {
                     // 错误结果只发送给 UI，不触发回调
@@ -383,7 +383,7 @@ class SpeechSdk(
             when (result) {
                 is AsrResult.Intermediate -> {
                     // 原生实时语音结果直接下发
-                    onAsrResult?.invoke(result.text)
+                    onAsrResult?.invoke(result.text.orEmpty())
                     _asrResult.postValue(result)
                 }
                 is AsrResult.Final -> {
@@ -391,7 +391,7 @@ class SpeechSdk(
                     if (resultCoordinator != null) {
                         resultCoordinator?.reportAsr(result)
                     } else {
-                        onAsrResult?.invoke(result.text)
+                        onAsrResult?.invoke(result.text.orEmpty())
                         _asrResult.postValue(result)
                     }
                 }
@@ -405,6 +405,8 @@ class SpeechSdk(
                         Toast.makeText(context, "识别失败: ${result.error.errorMessage}", Toast.LENGTH_SHORT).show()
                     }
                 }
+                // Sentence boundaries are only for the file-stream coordinator.
+                else -> {}
             }
         })
     }
@@ -418,7 +420,7 @@ class SpeechSdk(
      */
     private fun ensureConnected(action: () -> Unit) {
         // 使用 val 确保一致性，消除智能转换警告
-        val currentState = wsManager.getCurrentState()
+        val currentState = wsManager.currentState
         if (currentState is ConnectionState.Ready) {
             action()
             return

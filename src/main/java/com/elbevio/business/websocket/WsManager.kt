@@ -118,8 +118,8 @@ class WsManager(
 
     private val ackManager = AckRetryManager(
         scope = scope,
-        onRetrySend = { sendRaw(it) },
-        onMaxRetryExceeded = { packet ->
+        resender = { sendRaw(it) },
+        onFailure = { packet ->
             reconnect("ack serial: ${packet.header.name}")
         }
     )
@@ -129,15 +129,15 @@ class WsManager(
      * request, so a failure also stops the retries.
      */
     private val eventAckMapping = mapOf(
-        CommonSendEvent.StartSession.name() to setOf(CommonReceiveEvent.SessionStarted.name(), CommonReceiveEvent.SessionFailed.name(), CommonReceiveEvent.TaskFailed.name()),
-        ASROneSendEvent.StartRecognition.name() to setOf(ASROneReceiveEvent.RecognitionStarted.name(), CommonReceiveEvent.TaskFailed.name()),
-        ASROneSendEvent.StopRecognition.name() to setOf(ASROneReceiveEvent.RecognitionCompleted.name(), CommonReceiveEvent.TaskFailed.name()),
-        TTSSendEvent.StartSynthesis.name() to setOf(TTSReceiveEvent.SynthesisStarted.name(), CommonReceiveEvent.TaskFailed.name())
+        CommonSendEvent.StartSession.name to setOf(CommonReceiveEvent.SessionStarted.name, CommonReceiveEvent.SessionFailed.name, CommonReceiveEvent.TaskFailed.name),
+        ASROneSendEvent.StartRecognition.name to setOf(ASROneReceiveEvent.RecognitionStarted.name, CommonReceiveEvent.TaskFailed.name),
+        ASROneSendEvent.StopRecognition.name to setOf(ASROneReceiveEvent.RecognitionCompleted.name, CommonReceiveEvent.TaskFailed.name),
+        TTSSendEvent.StartSynthesis.name to setOf(TTSReceiveEvent.SynthesisStarted.name, CommonReceiveEvent.TaskFailed.name)
     )
 
     private val heartbeatHandler = HeartbeatHandler(
         policy = config.heartbeatPolicy,
-        onSendPing = { pingPacket ->
+        sendAction = { pingPacket ->
             sendRaw(pingPacket) 
         },
         onTimeout = { reconnect("心跳超时") }
@@ -146,7 +146,7 @@ class WsManager(
     init {
         // Feed socket engine events into the state machine
         scope.launch {
-            engine.eventFlow.collect { handleEvent(it) }
+            engine.events.collect { handleEvent(it) }
         }
         // LiveData.observeForever must be called on the main thread.
         runOnMainThread {
@@ -156,7 +156,7 @@ class WsManager(
         }
         // Handshake packets go through sendRaw because they must be sent before the state reaches
         // Ready, which sendPacket would otherwise queue.
-        config.handshakeStrategy.sender = { sendRaw(it) }
+        config.handshakeStrategy.setSender { sendRaw(it) }
         config.handshakeStrategy.onHandshakeSuccess = {
             synchronized(connectionLock) {
                 // This guard makes a repeated handshake success a no-op, so the heartbeat is
@@ -246,7 +246,7 @@ class WsManager(
 
     fun disconnect(reason: DisconnectReason = DisconnectReason.NORMAL) {
         synchronized(connectionLock) {
-            DebugLogManager.i(TAG, "[State] Disconnect requested -> Delayed for 3000ms | reason=${reason.name()}")
+            DebugLogManager.i(TAG, "[State] Disconnect requested -> Delayed for 3000ms | reason=${reason.name}")
             disconnectJob?.cancel()
             // The close is deferred by 3000 ms so that a connect() arriving within that window
             // (for example an ON_STOP quickly followed by ON_START) can cancel this job and keep
@@ -265,9 +265,9 @@ class WsManager(
      * The caller must hold connectionLock; both call sites do.
      */
     private fun realDisconnect(reason: DisconnectReason) {
-        DebugLogManager.i(TAG, "[State] Executing Real Disconnect | reason=${reason.name()}")
+        DebugLogManager.i(TAG, "[State] Executing Real Disconnect | reason=${reason.name}")
         lastDisconnectReason = reason
-        reportWsPoint("断开连接", "reason=${reason.name()}-${reason.code}-${reason.message}")
+        reportWsPoint("断开连接", "reason=${reason.name}-${reason.code}-${reason.message}")
         heartbeatHandler.stop()
         ackManager.clear()
         pendingQueue.clear()
@@ -341,10 +341,10 @@ class WsManager(
         return result
     }
     
-    fun getMessages() = dispatcher
+    val messages: MessageDispatcher get() = dispatcher
     
     fun setBinarySuccessInterceptor(interceptor: ((okio.ByteString) -> Unit)?) {
-        engine.setBinarySuccessInterceptor(interceptor)
+        engine.binarySuccessInterceptor = interceptor
     }
 
     private fun sendPacket(packet: WsPacket<*>): Boolean {
@@ -384,7 +384,7 @@ class WsManager(
             // tracked. Each gets a 2000 ms timeout, 1000 ms retry interval and 3 retries;
             // exceeding the retries forces a reconnect.
             if (!expectedAcks.isNullOrEmpty() && adaptedPacket.header.request_id.isNotEmpty()) {
-                ackManager.track(packet = adaptedPacket, waitForEvents = expectedAcks, timeout = 2000L, retryInterval = 1000L, maxRetries = 3)
+                ackManager.track(packet = adaptedPacket, expectedEvents = expectedAcks, timeoutMs = 2000L, intervalMs = 1000L, maxRetries = 3)
             }
             heartbeatHandler.onActivity()
         } else {
@@ -439,7 +439,7 @@ class WsManager(
         // Every incoming name is offered to the ack tracker first, including Pong and handshake
         // replies.
         ackManager.onAck(event)
-        if (event == CommonReceiveEvent.Pong.name()) {
+        if (event == CommonReceiveEvent.Pong.name) {
             heartbeatHandler.onPongReceived()
             return
         }
@@ -465,7 +465,7 @@ class WsManager(
         LogUtil.i("WsReport", "[reportWsPoint] $event, id=$intent")
         SpeechReportManager.report(
             context, "WS", event, "", 
-            SpeechReportManager.buildWsContext(state = currentState.javaClass.simpleName), 
+            SpeechReportManager.buildWsContext(currentState = currentState.javaClass.simpleName), 
             intent, extra
         )
     }

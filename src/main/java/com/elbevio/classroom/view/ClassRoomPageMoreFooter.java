@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garrora.xes.app.common.utils.ScreenUtil;
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter;
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter;
 import com.elbevio.classroom.R;
 
 /**

@@ -7,7 +7,7 @@ import com.garrora.xes.app.common.utils.LogUtil
 import com.garrora.xes.app.common.utils.PreferenceUtil
 import com.elbevio.business.camera.model.BucketSTSTokenBean
 import com.elbevio.business.camera.net.CameraPictureRequest
-import com.elbevio.business.camera.util.ImageCompressor
+import com.elbevio.quadelix.subjectivequestion.photo.manager.ImageCompressor
 
 import io.reactivex.disposables.Disposable
 

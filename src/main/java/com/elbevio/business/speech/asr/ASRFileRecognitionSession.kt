@@ -90,7 +90,7 @@ class ASRFileRecognitionSession(
                 // 创建文件写入器，完成回调处理上传和识别
                 fileWriterCallback = PcmFileWriterCallback(
                     outputDir = outputDir,
-                    onFileCompleted = { filePath, uuid, fileSize ->
+                    onFileReady = { filePath, uuid, fileSize ->
                         uploadAndRecognize(filePath, uuid, fileSize, callback)
                     },
                     onError = { error ->
@@ -191,11 +191,11 @@ class ASRFileRecognitionSession(
             asrSession.reportPoint("获取oss信息后识别开始")
             recognitionDisposable = TencentASRApiClient.recognize(
                 environment = environment,
-                url = audioUrl,
-                format = "pcm",
-                duration = duration,
-                datalen = fileSize,
-                engType = 2,
+                audioUrl = audioUrl,
+                fileType = "pcm",
+                audioFileDuration = duration,
+                fileSize = fileSize,
+                functionType = 2,
                 config = config
             ).subscribe(
                 { response ->

@@ -226,7 +226,7 @@ class AsrSession(
                             DebugLogManager.d(TAG, "[ASR_FLOW] [2.3] [Sample] 消费者外发中... AGG size=${aggregated.size}, duration=${"%.3f".format(durationSec)}s, total=${"%.3f".format(totalDurationSec)}s")
                         }
                         wsManager.send(aggregated)
-                    } else if (isWaitingForStop.get() && !audioRecorder.isRecording && preRecordBuffer.isEmpty()) {
+                    } else if (isWaitingForStop.get() && !audioRecorder.isRecording() && preRecordBuffer.isEmpty()) {
                         // 在没有待发送音频且录音已停止的情况下，说明所有数据发完了，执行最终信令。
                         DebugLogManager.d(TAG, "[ASR_FLOW] [3.3] [Finalize] 确认无积压音频且录音已停，执行最终外发 StopRecognition")
                         commandSender.sendStopRecognition(currentRequestId, currentSessionId)

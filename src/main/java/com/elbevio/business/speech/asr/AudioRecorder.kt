@@ -52,6 +52,8 @@ class AudioRecorder(
     private var recordingJob: Job? = null
     private var sendingJob: Job? = null
     private val isRecording = AtomicBoolean(false)
+
+    fun isRecording(): Boolean = isRecording.get()
     private val isStopping = AtomicBoolean(false)
     
     // 音频数据队列（线程安全）

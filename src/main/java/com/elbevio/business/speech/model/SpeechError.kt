@@ -10,5 +10,22 @@ data class SpeechError(
     val errorName: String? = null,
     val sessionId: String? = null,
     val messageId: String? = null,
-    val throwable: Throwable? = null
-)
+    val throwable: Throwable? = null,
+    val errorType: String? = null,
+    val traceId: String? = null
+) {
+    /**
+     * The form the TTS side builds: a server failure (code, message, the failed event as taskId,
+     * the request id as traceId) or a local fault (errorType and the exception).
+     */
+    constructor(
+        message: String,
+        code: Int? = null,
+        taskId: String? = null,
+        sessionId: String? = null,
+        traceId: String? = null,
+        messageId: String? = null,
+        errorType: String? = null,
+        originalException: Throwable? = null
+    ) : this(code, message, taskId, sessionId, messageId, originalException, errorType, traceId)
+}

@@ -65,8 +65,7 @@ class MessageNoticeSession(
             header = WsHeader(
                 request_id = requestId,
                 namespace = NameSpace.MessageNotice.name,
-                event = MessageNoticeEvent.SearchTask.name,
-                trace_id = "",
+                name = MessageNoticeEvent.SearchTask.name,
                 agent_id = AGENT_ID_XIAOSI_CHAT
             ),
             payload = emptyMap<String, Any>()

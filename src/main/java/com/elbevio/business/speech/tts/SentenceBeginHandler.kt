@@ -14,7 +14,7 @@ internal class SentenceBeginHandler(private val session: TtsSession) {
     /**
      * Handle TTSSentenceBegin packet.
      */
-    fun handle(packet: WsPacket) {
+    fun handle(packet: WsPacket<*>) {
         val payload = packet.payload
         if (payload is TTSSentenceIndexPayload) {
             DebugLogManager.d(

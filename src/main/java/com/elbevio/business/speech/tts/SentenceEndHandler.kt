@@ -14,7 +14,7 @@ internal class SentenceEndHandler(private val session: TtsSession) {
     /**
      * Handle TTSSentenceEnd packet.
      */
-    fun handle(packet: WsPacket) {
+    fun handle(packet: WsPacket<*>) {
         val payload = packet.payload
         // SentenceEnd carries the same payload type as SentenceProgress.
         if (payload is TTSSentenceProgressPayload) {

@@ -12,7 +12,7 @@ internal class SentenceProgressHandler(private val session: TtsSession) {
     /**
      * Handle TTSSentenceProgress packet.
      */
-    fun handle(packet: WsPacket) {
+    fun handle(packet: WsPacket<*>) {
         val payload = packet.payload
         if (payload is TTSSentenceProgressPayload) {
             // Progress from an inactive session is dropped. State is not touched here and stays as

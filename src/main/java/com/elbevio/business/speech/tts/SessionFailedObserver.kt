@@ -5,7 +5,7 @@ import com.elbevio.business.speech.tts.model.TtsState
 import com.elbevio.business.websocket.model.WsPacket
 
 class SessionFailedObserver(private val session: TtsSession) {
-    operator fun invoke(packet: WsPacket) {
+    operator fun invoke(packet: WsPacket<*>) {
         // Packets without a payload are ignored rather than treated as a failure.
         val mismatch = packet.payload == null
         if (mismatch) return
@@ -23,7 +23,7 @@ class SessionFailedObserver(private val session: TtsSession) {
                 traceId = packet.header.request_id
             )
             session.reportPoint("任务失败", "error=$reason")
-            session.stopInternal(state = TtsState.Error(error))
+            session.stopInternal(finalState = TtsState.Error(error))
         }
     }
 }

@@ -15,7 +15,7 @@ internal class SessionStartedHandler(private val session: TtsSession) {
     /**
      * Handle SessionStarted packet.
      */
-    fun handle(packet: WsPacket) {
+    fun handle(packet: WsPacket<*>) {
         val payload = packet.payload
         if (payload is SessionStartedPayload) {
             DebugLogManager.d(

@@ -18,7 +18,7 @@ internal class SynthesisCompletedHandler(private val session: TtsSession) {
     /**
      * Handle TTSSynthesisCompleted packet.
      */
-    fun handle(packet: WsPacket) {
+    fun handle(packet: WsPacket<*>) {
         val payload = packet.payload
         if (payload is TTSCompletedPayload) {
             DebugLogManager.d(

@@ -7,7 +7,7 @@ import com.elbevio.business.speech.tts.model.TtsState
 import com.elbevio.business.websocket.model.WsPacket
 
 class SynthesisFailedObserver(private val session: TtsSession) {
-    operator fun invoke(packet: WsPacket) {
+    operator fun invoke(packet: WsPacket<*>) {
         val mismatch = packet.payload == null
         if (mismatch) return
         if (session.isActive.get()) {

@@ -6,7 +6,7 @@ import com.elbevio.business.websocket.model.TaskFailedPayload
 import com.elbevio.business.websocket.model.WsPacket
 
 class TaskFailedObserver(private val session: TtsSession) {
-    operator fun invoke(packet: WsPacket) {
+    operator fun invoke(packet: WsPacket<*>) {
         val mismatch = packet.payload !is TaskFailedPayload
         if (mismatch) return
         if (session.isActive.get()) {
@@ -26,7 +26,7 @@ class TaskFailedObserver(private val session: TtsSession) {
             // This logs message, not reason, so when both texts are empty the point shows an empty
             // error.
             session.reportPoint("任务失败", "error=$message")
-            session.stopInternal(state = TtsState.Error(error))
+            session.stopInternal(finalState = TtsState.Error(error))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class TtsAudioParamsHandler(private val session: TtsSession) {
     /**
      * Handle TTSAudioParams packet.
      */
-    fun handle(packet: WsPacket) {
+    fun handle(packet: WsPacket<*>) {
         val payload = packet.payload
         if (payload is TTSAudioParamsPayload) {
             // Params are ignored once the session is inactive or has no scope; a null sample_rate

@@ -31,27 +31,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TtsSession(
-    private val wsManager: WsManager,
+    internal val wsManager: WsManager,
     private val ttsConfig: TtsConfig = TtsConfig(),
-    private val audioPlayer: AudioPlayer = AudioPlayer(ttsConfig.sampleRate),
+    internal val audioPlayer: AudioPlayer = AudioPlayer(ttsConfig.sampleRate),
     private val pcmFilePlayer: PcmFilePlayer = PcmFilePlayer(ttsConfig.sampleRate)
 ) {
     companion object {
         private const val TAG = "TTS-Session"
     }
 
-    private val _state = MutableLiveData<TtsState>()
+    internal val _state = MutableLiveData<TtsState>()
     fun observerState(): LiveData<TtsState> = _state
 
-    private val _event = MutableLiveData<TtsEvent>()
+    internal val _event = MutableLiveData<TtsEvent>()
     fun observerTtsEvent(): LiveData<TtsEvent> = _event
 
     // 核心状态机字段
-    private val isActive = AtomicBoolean(false)
+    internal val isActive = AtomicBoolean(false)
     private val isStopSent = AtomicBoolean(false) // 用于标记是否已发送过 Stop 指令
-    private var currentSessionId: String? = null
-    private var currentRequestId: String = ""
-    private var currentMessageId: String? = null
+    internal var currentSessionId: String? = null
+    internal var currentRequestId: String = ""
+    internal var currentMessageId: String? = null
     
     // 停止合成防抖逻辑
     @Volatile private var pendingStop = false
@@ -59,25 +59,25 @@ class TtsSession(
     private var pendingStopJob: Job? = null
     private var pendingStopTimestamp = 0L
     
-    private val commandQueue = mutableListOf<TtsCommand>()
-    private var canProcessQueue = false
+    internal val commandQueue = mutableListOf<TtsCommand>()
+    internal var canProcessQueue = false
 
     private var queueProcessorJob: Job? = null
     private var binaryStreamJob: Job? = null
-    private var downloadJob: Job? = null
+    internal var downloadJob: Job? = null
 
     private val accumulatedText = StringBuilder()
-    private var totalStreamBytes = 0L
-    private var currentAudioUrl: String? = null
+    internal var totalStreamBytes = 0L
+    internal var currentAudioUrl: String? = null
     private var tempPcmFile: File? = null
-    private var currentScope: CoroutineScope? = null
+    internal var currentScope: CoroutineScope? = null
     private var boundOwner: LifecycleOwner? = null
 
-    private val commandSender = TtsCommandSender(wsManager, ttsConfig, ::reportPoint)
+    internal val commandSender = TtsCommandSender(wsManager, ttsConfig, ::reportPoint)
 
-    private var currentTraceId: String = ""
+    internal var currentTraceId: String = ""
 
-    private fun reportPoint(eventName: String, extra: String = "") {
+    internal fun reportPoint(eventName: String, extra: String = "") {
         // 1. 将事件描述映射为上报点位，未匹配时保持原字符串
         val mappedEventId = when (eventName) {
             "H5调用JSBridge接收TTS请求_JS桥接接收" -> "TTS_START"
@@ -97,7 +97,7 @@ class TtsSession(
 
         // 2. 调用底层公共上报接口，自动拼接 ws_state 和 ws_context
         SpeechReportManager.report(
-            wsManager.getContext(),
+            wsManager.context,
             "TTS",
             eventName,
             currentTraceId,
@@ -150,12 +150,12 @@ class TtsSession(
     }
 
     private fun setupObservers(owner: LifecycleOwner) {
-        val bus = wsManager.getMessages()
+        val bus = wsManager.messages
 
         owner.lifecycle.addObserver(
-            TtsStateLifecycleObserver(
+            LifecycleConnectionObserver(
                 wsManager,
-                TtsStateListener(this@TtsSession)
+                ConnectionStateObserver(this@TtsSession)
             )
         )
 
@@ -185,7 +185,7 @@ class TtsSession(
             connection.readTimeout = 30000
             connection.connect()
 
-            val tempFile = File(wsManager.getContext().cacheDir, "tts_audio_${System.currentTimeMillis()}.pcm")
+            val tempFile = File(wsManager.context.cacheDir, "tts_audio_${System.currentTimeMillis()}.pcm")
             connection.inputStream.use { input ->
                 tempFile.outputStream().use { output ->
                     val buffer = ByteArray(8192)
@@ -326,7 +326,7 @@ class TtsSession(
         // 启动二进制流收集（统一入口）
         if (binaryStreamJob?.isActive != true) {
             binaryStreamJob = scope.launch {
-                speakBinaryStream(this@TtsSession)
+                SpeakAudioTask(this@TtsSession).run()
             }
         }
 
@@ -424,7 +424,7 @@ class TtsSession(
     /**
      * 取消下载、停止播放并清空队列与会话信息，最后切换到 finalState
      */
-    private fun stopInternal(finalState: TtsState = TtsState.Idle) {
+    internal fun stopInternal(finalState: TtsState = TtsState.Idle) {
         // The download is cancelled before the players stop, so a finished download cannot start
         // file playback after this.
         downloadJob?.cancel()

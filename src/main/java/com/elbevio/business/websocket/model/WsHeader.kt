@@ -28,6 +28,18 @@ data class WsHeader(
     /**
      * userId wins even when it is empty; user_id is used only when userId is null.
      */
+    /**
+     * The senders' form: requestId goes out as request_id, messageId as message_id, sessionId as
+     * session_id.
+     */
+    constructor(
+        namespace: String,
+        name: String,
+        requestId: String = "",
+        messageId: String = "",
+        sessionId: String = ""
+    ) : this(request_id = requestId, namespace = namespace, name = name, session_id = sessionId, message_id = messageId)
+
     fun getResolvedUserId(): String = userId ?: user_id
     /**
      * Gson reads both taskId and task_id but writes only taskId.

@@ -68,7 +68,7 @@ object SpeechReportManager {
         // App 版本号缓存
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName ?: "unknown"
         } catch (e: Exception) {
             appVersion = "unknown"
         }

@@ -92,7 +92,7 @@ object TencentASRApiClient {
             setReadTimeout(5000)
             setWriteTimeout(5000)
             setNetCacheWhiteList(arrayListOf("lat", "lng"))
-            setNetCacheFilter(hashMapOf("status" to "0"))
+            setNetCacheFilter(hashMapOf<String, Any>("status" to "0"))
             // SSL is turned on only in non-debug builds.
             setSslOpen(!Business.getInstance().isDebug)
             // Every request on this client is signed with this config's accessId and accessKey.
@@ -164,13 +164,13 @@ object TencentASRApiClient {
         // 2. 构造请求体
         val request = TencentASRRequest(
             uid = uid,
-            url = audioUrl,
+            audioUrl = audioUrl,
             fileType = fileType,
-            duration = audioFileDuration.toString(),
+            audioFileDuration = audioFileDuration.toString(),
             fileSize = fileSize.toString(),
             functionType = functionType.toString(),
-            appClientType = AppUtils.getAppClientType(),
-            appVersion = appVersion
+            clientType = AppUtils.getAppClientType(),
+            v = appVersion
         )
 
         // 3. 记录请求详情

@@ -16,4 +16,27 @@ data class TTSStartPayload(
     val chat_message_id: String? = null,
     val plugins: List<String>? = emptyList(),
     val extra: Map<String, Any>? = emptyMap(),
-)
+) {
+    /** The sender's form: messageId goes out as chat_message_id. */
+    constructor(
+        voice: String?,
+        format: String?,
+        sampleRate: Int?,
+        volume: Int?,
+        speechRate: Double?,
+        pitchRate: Double?,
+        enableSubtitle: Boolean?,
+        textType: String?,
+        messageId: String?
+    ) : this(
+        voice = voice,
+        format = format,
+        sample_rate = sampleRate,
+        volume = volume,
+        speech_rate = speechRate,
+        pitch_rate = pitchRate,
+        enable_subtitle = enableSubtitle,
+        text_type = textType,
+        chat_message_id = messageId
+    )
+}
