@@ -76,7 +76,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
     // UI Components
     private lateinit var rootLayout: ConstraintLayout
     private lateinit var textureView: TextureView
-    private lateinit var btnCapture: ImageButton
+    internal lateinit var btnCapture: ImageButton
     private lateinit var btnFlash: ImageButton
     private lateinit var btnBack: ImageButton
     private lateinit var btnGallery: ImageButton
@@ -88,7 +88,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
     private lateinit var bottomBarBg: View
     private lateinit var flThumbnail: RoundImageView
     private lateinit var ivImageCount: BPCommonIcon
-    private lateinit var btnSolve: TextView
+    internal lateinit var btnSolve: TextView
     private lateinit var imageAdapter: ImageAdapter
     private var popWindow: PopupWindow? = null
 
@@ -128,7 +128,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
             }
     }
 
-    private var currentMode: CameraMode = CameraMode.PHOTO_QUESTION
+    internal var currentMode: CameraMode = CameraMode.PHOTO_QUESTION
     private var currentBuildType: Int = 2
     internal var currentSubMode: Int = 0
     private var currentPhotoPath: String? = null
@@ -1078,7 +1078,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
     /**
      * 依次返回多张图片的本地路径和OSS URL
      */
-    private fun returnMultiplePhotos(localPaths: List<String>, ossUrls: List<String>) {
+    internal fun returnMultiplePhotos(localPaths: List<String>, ossUrls: List<String>) {
         LogUtil.d(TAG, "[Result] Mode=$currentMode | SubMode=$currentSubMode | Paths=$localPaths | OSS=$ossUrls")
         val resultIntent = Intent().apply {
             putStringArrayListExtra(EXTRA_PHOTO_PATHS, ArrayList(localPaths))

@@ -45,5 +45,6 @@ fun <T> collectFlowSafe(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T
 }
 
 /** Receiver form of [collectFlowSafe]. */
+@JvmName("collectFlowSafeOn")
 fun <T> LifecycleOwner.collectFlowSafe(flow: Flow<T>, action: suspend (T) -> Unit): Job =
     collectFlowSafe(this, flow, action)

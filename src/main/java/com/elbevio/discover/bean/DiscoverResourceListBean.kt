@@ -9,5 +9,5 @@ data class DiscoverResourceListBean(
     var pageNumber: Int = 0,//当前页码
     var totalPageNumber : Int= 0,//总页数
     var moduleId: String? = "",//模块id: 涵盖小班app 讲义
-    var resourceDtoList: List<DiscoverResourceBean>?= null,
+    var resourceDtoList: MutableList<DiscoverResourceBean>?= null,
 ): Serializable

@@ -21,9 +21,9 @@ data class ResourceData(
         resource_dto_list.let {
             listOf(it).forEach {
                 val data = CommonResourceData()
-                data.setReses(it)
+                data.reses = it
                 if (it == resource_dto_list) {
-                    data.setType(0)
+                    data.type = 0
                 }
                 list += data
             }

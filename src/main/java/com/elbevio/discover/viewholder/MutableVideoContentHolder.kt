@@ -40,7 +40,7 @@ class MutableVideoContentHolder(mContext: Context, helper: BaseViewHolder, item:
             ResourceControlManager.setResourceTypeText(item.getResourceType, tvPickMore)
 
             recyclerView.layoutManager = linearLayoutManager
-            recyclerView.adapter = MutItemVideoContentAdapter(mContext, item, resourceDtoList)
+            recyclerView.adapter = MutItemVideoContentAdapter(mContext, item, resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>)
             // Only phones get a decoration; other devices lay out with none. The count check keeps
             // rebinds from adding duplicates.
             if (recyclerView.itemDecorationCount == 0) {

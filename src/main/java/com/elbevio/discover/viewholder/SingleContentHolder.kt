@@ -45,7 +45,7 @@ class SingleContentHolder(mContext: Context, helper: BaseViewHolder, item: Disco
         }
         recyclerViewContent.layoutManager = linearLayoutManager
         // Throws if resourcePageDto is null.
-        recyclerViewContent.adapter = SingleContentAdapter(mContext, item.id, item.name, resBean!!.resourceDtoList, item.phoneImagSize)
+        recyclerViewContent.adapter = SingleContentAdapter(mContext, item.id, item.name, resBean!!.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>?, item.phoneImagSize)
     }
 
 }

@@ -66,7 +66,7 @@ class HomeTabBottomView @JvmOverloads constructor(
         linePaint.strokeCap = Paint.Cap.ROUND
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val wid = (width / 2).toFloat()
         // Inset by the stroke width so the stroke stays inside a 2·radius box at the bottom. Width

@@ -174,12 +174,14 @@ public class SqlCallBack implements ICallBack {
     @Override
     public Object newEntityByCursor(String tableName, Cursor cursor) {
 
-        // The same four columns are read whatever tableName is.
+        // The tracker and apm url tables have no level or date column; those read as 0.
+        int levelIndex = cursor.getColumnIndex("level");
+        int dateIndex = cursor.getColumnIndex("date");
         return new DbMessage(
                 cursor.getInt(cursor.getColumnIndex("_id")),
                 cursor.getString(cursor.getColumnIndex("value")),
-                cursor.getInt(cursor.getColumnIndex("level")),
-                cursor.getLong(cursor.getColumnIndex("date"))
+                levelIndex < 0 ? 0 : cursor.getInt(levelIndex),
+                dateIndex < 0 ? 0 : cursor.getLong(dateIndex)
         );
     }
 

@@ -25,6 +25,7 @@ data class CalendarOpeEvent(
     var hasAttendeeData: Int = 0,
     var lastDate: Int = 0,
     var organizer: String? = null,
+    @set:JvmName("setIsOrganizer")
     var isOrganizer: String? = null,
     var reminders: List<EventReminders>? = null,
 ) {

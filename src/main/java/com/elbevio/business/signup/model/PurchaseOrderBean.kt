@@ -2,6 +2,7 @@ package com.elbevio.business.signup.model
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  *description:订单实体对象
@@ -29,16 +30,16 @@ class PurchaseOrderBean(
     var goodsPromotionRelationArray: MutableList<GoodsPromotionRelationArrayBean?>? = null,
     var expenseDetails: MutableList<PayDetailBean?>? = null,
     var refundInfo: String? = null,
-    var code: Any? = null,
-    var msg: Any? = null,
-    var diagnoseCode: Any? = null,
-    var diagnoseMsg: Any? = null,
-    var diagnoseLevel: Any? = null,
+    var code: @RawValue Any? = null,
+    var msg: @RawValue Any? = null,
+    var diagnoseCode: @RawValue Any? = null,
+    var diagnoseMsg: @RawValue Any? = null,
+    var diagnoseLevel: @RawValue Any? = null,
     var diagnoseFlag: String? = null,
     var diagnoseUrl: String? = null,
     var diagnoseTitle: String? = null,
     var diagnoseContent: String? = null,
-    var sourceCode: Any? = null,
+    var sourceCode: @RawValue Any? = null,
     var exchangeShowTitle: String? = null
 ) :
     Parcelable {

@@ -95,12 +95,12 @@ class AsrCommandSender(
             ),
             ASRStartPayload(
                 format = asrConfig.format,
-                sampleRate = asrConfig.sampleRate,
-                intermediateResult = asrConfig.enableIntermediateResult,
-                punctuationPrediction = asrConfig.enablePunctuation,
-                inverseNormalization = asrConfig.enableInverseTextNormalization,
-                maxSentenceSilence = asrConfig.maxSentenceSilence,
-                ""
+                sample_rate = asrConfig.sampleRate,
+                enable_intermediate_result = asrConfig.enableIntermediateResult,
+                enable_punctuation = asrConfig.enablePunctuation,
+                enable_inverse_text_normalization = asrConfig.enableInverseTextNormalization,
+                max_sentence_silence = asrConfig.maxSentenceSilence,
+                chat_message_id = ""
             )
         )
         reportPoint("发送StartRecognition消息_启动消息发送", "mode=${asrConfig.mode}")

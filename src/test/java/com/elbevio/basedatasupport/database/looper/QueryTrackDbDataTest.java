@@ -1,6 +1,7 @@
 package com.elbevio.basedatasupport.database.looper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -51,11 +52,13 @@ public class QueryTrackDbDataTest {
         assertEquals(0, count());
     }
 
+    private int inserted;
+
     private void insertRows(int n) {
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("xes_tracker.db", 0, null);
         for (int i = 0; i < n; i++) {
             ContentValues values = new ContentValues();
-            values.put("value", "event-" + i);
+            values.put("value", "event-" + inserted++);
             db.insert(SqlCallBack.TABLE_NAME_TRACKER, null, values);
         }
         db.close();
@@ -73,26 +76,24 @@ public class QueryTrackDbDataTest {
     }
 
     @Test
-    public void fullBatchIsUploadedOldestFirstAndThenDeleted() throws Exception {
-        insertRows(5);
-        uploadLatch = new CountDownLatch(1);
-        new QueryTrackDbData(1, SqlCallBack.TABLE_NAME_TRACKER, 3).getDataMessage(sink);
-        assertTrue(uploadLatch.await(5, TimeUnit.SECONDS));
-
-        assertEquals(1, uploaded.size());
-        assertEquals(3, uploaded.get(0).size());
-        assertEquals("event-0", uploaded.get(0).get(0).getValue());
-        assertEquals("event-2", uploaded.get(0).get(2).getValue());
-        // count() runs after the delete on the same database thread.
-        assertEquals(2, count());
-    }
-
-    @Test
-    public void shortBatchWaitsAndKeepsTheRows() throws Exception {
+    public void onlyFullBatchesGoUpAndUploadedRowsLeaveTheTable() throws Exception {
+        // Two rows are fewer than a batch of three: nothing is sent and both stay.
         insertRows(2);
         uploadLatch = new CountDownLatch(1);
         new QueryTrackDbData(1, SqlCallBack.TABLE_NAME_TRACKER, 3).getDataMessage(sink);
-        assertEquals(false, uploadLatch.await(1, TimeUnit.SECONDS));
+        assertFalse(uploadLatch.await(1, TimeUnit.SECONDS));
+        assertEquals(2, count());
+
+        // With five rows the oldest three go up, and are deleted once the upload succeeds.
+        insertRows(3);
+        uploadLatch = new CountDownLatch(1);
+        new QueryTrackDbData(1, SqlCallBack.TABLE_NAME_TRACKER, 3).getDataMessage(sink);
+        assertTrue(uploadLatch.await(5, TimeUnit.SECONDS));
+        assertEquals(1, uploaded.size());
+        assertEquals(3, uploaded.get(0).size());
+        assertEquals("event-0", uploaded.get(0).get(0).getValue());
+        assertEquals("event-1", uploaded.get(0).get(1).getValue());
+        // count() runs after the delete on the same database thread.
         assertEquals(2, count());
     }
 }

@@ -11,23 +11,4 @@ data class ASRStartPayload(
     val enable_inverse_text_normalization: Boolean? = true,
     val max_sentence_silence: Int? = 800,
     val chat_message_id: String? = ""
-) {
-    /** The sender's form, in the same order as the wire fields. */
-    constructor(
-        format: String?,
-        sampleRate: Int?,
-        intermediateResult: Boolean?,
-        punctuationPrediction: Boolean?,
-        inverseNormalization: Boolean?,
-        maxSentenceSilence: Int?,
-        chatMessageId: String?
-    ) : this(
-        format = format,
-        sample_rate = sampleRate,
-        enable_intermediate_result = intermediateResult,
-        enable_punctuation = punctuationPrediction,
-        enable_inverse_text_normalization = inverseNormalization,
-        max_sentence_silence = maxSentenceSilence,
-        chat_message_id = chatMessageId
-    )
-}
+)
