@@ -208,7 +208,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
                             )
                             .withString(
                                 "cityCode",
-                                XesCityUtils.localCity.cityCode
+                                XesCityUtils.getLocalCity().cityCode
                             ).withBoolean("save", true).navigation(act)
                     onDialogError()
                 })
@@ -221,13 +221,13 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
                 return
             }
             val params: HashMap<String, String> = HashMap()
-            params["year"] = classDetailBean.year
-            params["termId"] = classDetailBean.termId
-            params["termName"] = classDetailBean.termName
-            params["subjectId"] = classDetailBean.subjectId
-            params["subjectName"] = classDetailBean.subjectName
-            params["gradeId"] = classDetailBean.gradeId
-            params["gradeName"] = classDetailBean.gradeName
+            params["year"] = classDetailBean.year ?: ""
+            params["termId"] = classDetailBean.termId ?: ""
+            params["termName"] = classDetailBean.termName ?: ""
+            params["subjectId"] = classDetailBean.subjectId ?: ""
+            params["subjectName"] = classDetailBean.subjectName ?: ""
+            params["gradeId"] = classDetailBean.gradeId ?: ""
+            params["gradeName"] = classDetailBean.gradeName ?: ""
             callback?.getEvaluationUrl(params)
 
         } else if (statusInt == CODE_REG_FAIL_10 || statusInt == ATTENTION_CODE_FAIL_NO) {
@@ -443,7 +443,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
             val result = uiState.data
             // One-key pay builds the order from the first class of the first promotion group only.
             // If there are no groups or classes, submitOrderBean is sent with its defaults.
-            if (result?.isShouldOneKeyPay == true) {
+            if (result?.isShouldOneKeyPay() == true) {
                 val submitOrderBean =   SubmitOrderBean()
                 result.promotGroups?.let {
                     if (it.isNotEmpty()) {
@@ -613,7 +613,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
     /**
      * 即时报名 - 订单结果
      */
-    fun onRequestDoTradeResult(content: Context, response: BaseResponse<PayTradeResult?>, body: PayTradeParams?, createOrderResult: CreateOrderResult?) {
+    fun onRequestDoTradeResult(content: Context, response: BaseResponse<PayTradeResult>, body: PayTradeParams?, createOrderResult: CreateOrderResult?) {
         callback?.onHideLoading()
         if (response.isSuccess) {
             //缴费成功
@@ -632,7 +632,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
      */
     fun onRequestOrderResResult(
         content: Context,
-        response: BaseResponse<PurchaseOrderBean?>,
+        response: BaseResponse<PurchaseOrderBean>,
         orderToken: String?,
         createOrderResult: CreateOrderResult?,
         needToCheckStand: Boolean,
@@ -685,7 +685,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
      * 请求订单结果接口 -错误收敛
      */
     fun orderResException(context: Context,
-                          response: BaseResponse<PurchaseOrderBean?>?,
+                          response: BaseResponse<PurchaseOrderBean>?,
                           orderToken: String?,
                           msg: String,
                           createOrderResult: CreateOrderResult?,
