@@ -8,110 +8,119 @@ import kotlinx.parcelize.parcelableCreator
 import java.io.Serializable
 
 /**
- * Every constructor property takes part in equals, hashCode and copy. Java serialization writes the
+ * Describe: 课程详情的Model
+ *
+ * Model for one class's detail data. It can travel as a Parcel or through Java serialization, so
+ * one instance can go in an Intent or Bundle either way. The Parcel layout is defined only by the
+ * hand-written writeToParcel and CREATOR.createFromParcel below, so the two must change together.
+ *
+ * Every constructor property takes part in equals, hashCode and copy. Every property has a
+ * default, so Kotlin generates a no-arg constructor for this class. Java serialization writes the
  * list, map and nested bean fields too, so the objects they hold must be Serializable or writing
  * fails with NotSerializableException.
  */
 data class ClassDetailBean(
-    var feetype: Int = 1,// 班型
-    var maxPersons: Int = 0,
-    var year: String? = null,//年份
-    var tagId: String? = null,
-    var tagName: String? = null,//班型标签
+    var feetype: Int = 1,//班型; 线上支付方式
+    var maxPersons: Int = 0,//最大可报人数
+    var year: String? = null,//年份; 年度
+    var tagId: String? = null,//标签id
+    var tagName: String? = null,//班型标签; 标签名称
     var courseLabel:String? = null,//课程标签
     var courseLableType:String? = null,//课程标签类型
-    var classCapacityBtn: String? = null,//报名按钮
-    var claId: String? = null,
-    var claName: String? = null,
-    var classType: String? = null,
-    var claStartDate: String? = null,
-    var claEndDate: String? = null,
-    var classTimeDisplay: String? = null,//班期描述
+    var classCapacityBtn: String? = null,//报名按钮; 前端展示的可报状态
+    var claId: String? = null,//班级Id 【必要】
+    var claName: String? = null,//班级名称 【必要】
+    var classType: String? = null,//班级类型 【必要】
+    var claStartDate: String? = null,//开班日期 【必要】
+    var claEndDate: String? = null,//结班日期 【必要】
+    var classTimeDisplay: String? = null,//班期描述; 上课时间前端直接展示
 
-    var areaName: String? = null,
-    var claVenueId: String? = null,
-    var claVenueName: String? = null,
-    var claVenueDistance: String? = null,//距离
-    var latitude: String? = null,
-    var longitude: String? = null,
+    var areaName: String? = null,//区域名 【必要】
+    var claVenueId: String? = null,//场地id 【必要】
+    var claVenueName: String? = null,//场地名称
+    var claVenueDistance: String? = null,//距离; 场地距离
+    var latitude: String? = null,//场地纬度
+    var longitude: String? = null,//场地经度
 
-    var claPrice: Int = 0,
-    var realPrice: Int = 0,
+    var claPrice: Int = 0,//班级价格 【必要】
+    var realPrice: Int = 0,//实际价格
 
-    var classCount: Int = 0,
-    var remainCount: Int = 0,
-    var passedCount: Int = 0,
-    var registerPersons: Int = 0,
+    var classCount: Int = 0,//课次 【必要】
+    var remainCount: Int = 0,//剩余课次
+    var passedCount: Int = 0,//已上课次
+    var registerPersons: Int = 0,//报名学生人数
     //优惠
-    var promotionList: List<PromotionsItem>? = null,
+    var promotionList: List<PromotionsItem>? = null,//促销数组
     // 主讲老师
-    var teacher: List<TeacherItem>? = null,
+    var teacher: List<TeacherItem>? = null,//老师数组
     // 辅导老师
-    var tutorTeacher: List<TeacherItem>? = null,
+    var tutorTeacher: List<TeacherItem>? = null,//班主任数组
     // 购买方式
-    var purchasePattern: PurchasePatternItem? = null,
-    var courseId: String? = null,
-    var levelDegreeId: String? = null,
+    var purchasePattern: PurchasePatternItem? = null,//购买模式基础项目信息
+    var courseId: String? = null,//课程id 【必要】
+    var levelDegreeId: String? = null,//层级 【必要】
     // 星级
-    var starNum: Int = 0,
+    var starNum: Int = 0,//难度星级 【必要】
 
-    var classModelLevelId: String? = null,
-    var classModelLevelName: String? = null,
+    var classModelLevelId: String? = null,//模式级别(fk) 【必要】
+    var classModelLevelName: String? = null,//模式级别名称 【必要】
 
-    var levelId: String? = null,
-    var levelName: String? = null,
+    var levelId: String? = null,//分层级别id 【必要】
+    var levelName: String? = null,//分层级别名称 【必要】
 
-    var termId: String? = null,
-    var termName: String? = null,
+    var termId: String? = null,//学期id 【必要】
+    var termName: String? = null,//学期名称 【必要】
     // 学期类型
-    var termType: Int = 2,
+    var termType: Int = 2,//学期类型 【必要】
 
-    var subjectId: String? = null,
-    var subjectName: String? = null,
+    var subjectId: String? = null,//科目id 【必要】
+    var subjectName: String? = null,//科目名称 【必要】
 
-    var gradeId: String? = null,
-    var gradeName: String? = null,
-    var claBizType: String? = null,
+    var gradeId: String? = null,//年级id 【必要】
+    var gradeName: String? = null,//年级名称 【必要】
+    var claBizType: String? = null,//业务类型 【必要】
 
-    var cityId: String? = null,
-    var remainPersons: String? = null,
+    var cityId: String? = null,//市id
+    var remainPersons: String? = null,//剩余人数【必要】
 
-    var remainPersonsDesc: String? = null,//剩余名额描述
+    var remainPersonsDesc: String? = null,//剩余名额描述; 剩余人数描述
     // 上课地址详情
-    var classAddressDetail: String? = null,
+    var classAddressDetail: String? = null,//班级上课地点详情
 
-    var depositType: Int = 0,
-    var depositPrice: Int = 0,
+    var depositType: Int = 0,//定金类型
+    var depositPrice: Int = 0,//定金金额
 
-    var features: List<FeaturesItem>? = null,//班型特色
-    var featureType: String? = null,
+    var features: List<FeaturesItem>? = null,//班型特色; 产品特性
+    var featureType: String? = null,//产品特性类型
 
-    var topImages: List<String>? = null,//导航栏轮播图片
-    var topVideo: String? = null,//导航栏轮播视频
+    var topImages: List<String>? = null,//导航栏轮播图片; 头部轮播图数组
+    var topVideo: String? = null,//导航栏轮播视频; 视频地址
     var videoCoverImage: String? = null,//导航栏轮播视频封面图
 
-    var descImages: List<String>? = null,//班型介绍图片
+    var descImages: List<String>? = null,//班型介绍图片; 描述图片
     var changeTips: List<String>? = null,//变更提示
 
-    var curriculumCount: String? = null,//课时数目
+    var curriculumCount: String? = null,//课时数目; 课程次数
     var curriculumClientResList: ArrayList<CurriculumClientItem>? = null,//章节列表
 
-    var segments: ArrayList<SegmentItem>? = null,//章节列表
+    var segments: ArrayList<SegmentItem>? = null,//章节列表; 分段列表
 
-    var defaultShowVideo: DefaultShowVideoBean? = null,//默认展示视频
+    var defaultShowVideo: DefaultShowVideoBean? = null,//默认展示视频; 头部默认展示视频
+    /**转化率策略信息*/
     var strategyInfo: Map<*, *>? = null,
     var changeReason: String? = null,//变更原因
 
-    var isShowTips:Int = 0,//是否展示变更提示：0：不展示，1：展示
-    var buttonLeftCopyWriting: String? = null,//左侧操作按钮的文案
-    var buttonRightCopyWriting: String? = null ,//右侧操作按钮文案
-    var isShowShare:String?= null,
-    var ifSuperviseHited:Boolean? = null,
-    var coupon: Coupon? = null,
-    var requestId: String? = null,
+    var isShowTips:Int = 0,//是否展示变更提示：0：不展示，1：展示; 是否展示提示
+    var buttonLeftCopyWriting: String? = null,//左侧操作按钮的文案; 按钮左边文案
+    var buttonRightCopyWriting: String? = null ,//右侧操作按钮文案; 按钮右边文案
+    var isShowShare:String?= null,//分享是否展示
+    var ifSuperviseHited:Boolean? = null,//是否命中监督班
+    var coupon: Coupon? = null,//优惠券信息
+    var requestId: String? = null,//请求ID
     var productType: Int = 0,//产品类型
-    var selectedReplayType:Int = 0,
-    var hideDescArea:Int = 0,
+    var selectedReplayType:Int = 0,//默认选中的回放类型
+    var hideDescArea:Int = 0,//是否隐藏描述区域
+
     var classTypeNo: String? = null,// 课程编号
     var className: String? = null,  // 课程名称
     var classStartDate: String? = null, // 开始日期
@@ -140,6 +149,10 @@ data class ClassDetailBean(
     var switchFlag: Boolean = false,    // 是否可转班
     var courseLineTitle: String? = null, // 课程名称
     var isShowLive: Boolean = false,   // 是否可在线直播
+    /**
+     * The type codes are kept as a String, so they must be compared as text. For example, "101" is
+     * not the number 101.
+     */
     var courseType: String? = null,  // 课程类型（SmallClass:小班, BigClass:大班, LongClass:长期班）
     var onlineRepairType: String? = null,
     var classStageType: String? = null,     // 班级所属阶段
@@ -148,10 +161,10 @@ data class ClassDetailBean(
     var classForm: String? = null,     //班级上课方式
     var classFormName: String? = null,     //班级上课方式名称
     var classFormSwitch: Boolean = false,
-    var curriculumClientList: List<CurriculumClientItem?>? = null,
-    var segmentList: List<SegmentItem?>? = null, //报名流程中的阶段列表
-):Parcelable, Serializable {
-
+    // List elements are nullable, so readers must skip null entries.
+    val curriculumClientList: List<CurriculumClientItem?>? = null,
+    val segmentList: List<SegmentItem?>? = null //报名流程中的阶段列表
+) : Parcelable, Serializable {
 
     /**
      * This Boolean is nullable, so null means no value was set. That is a third state, apart from
@@ -315,6 +328,7 @@ data class ClassDetailBean(
     var showReviewPeiyangTab = false
     /*中教/培养班----辅导老师信息*/
     var fudaoTeacherList: ArrayList<String?>? = null
+
     /** 拿掉限时免费4/尾周统一会放出录播课;2-需要跳转到支持 3-需要弹框提示无法复习*/
     var rpRemitFreeFlag: Int = 1
 
@@ -330,7 +344,6 @@ data class ClassDetailBean(
      * 后台返回提示语+已退课+无可复习课程
      */
     var expireMessage: String = ""
-
 
     var courseCoverUrl = "" //课程封面图
 
@@ -351,272 +364,6 @@ data class ClassDetailBean(
     var haemSchoolReturnGrantUrl: String? = ""
 
     var showStudyReportEntry: Boolean? = false  //是否显示【学习报告】入口
-
-
-    // Reads fields in the same order writeToParcel writes them.
-    constructor(parcel: Parcel) : this() {
-        // Each read consumes the next slot in the parcel, so reading an Int where a String was
-        // written shifts every later field without any error.
-        feetype = parcel.readInt()
-        maxPersons = parcel.readInt()
-        year = parcel.readString()
-        tagId = parcel.readString()
-        tagName = parcel.readString()
-        courseLabel = parcel.readString()
-        courseLableType = parcel.readString()
-        classCapacityBtn = parcel.readString()
-        claId = parcel.readString()
-        claName = parcel.readString()
-        classType = parcel.readString()
-        claStartDate = parcel.readString()
-        claEndDate = parcel.readString()
-        classTimeDisplay = parcel.readString()
-        areaName = parcel.readString()
-        claVenueId = parcel.readString()
-        claVenueName = parcel.readString()
-        claVenueDistance = parcel.readString()
-        latitude = parcel.readString()
-        longitude = parcel.readString()
-        // The Ints and Strings are interleaved here. A field's reader type must match its writer
-        // type: readInt for writeInt, readString for writeString.
-        claPrice = parcel.readInt()
-        realPrice = parcel.readInt()
-        classCount = parcel.readInt()
-        remainCount = parcel.readInt()
-        passedCount = parcel.readInt()
-        registerPersons = parcel.readInt()
-        // The companion object of PromotionsItem is its Parcelable.Creator, so passing the class
-        // name supplies the creator. A null list written by writeTypedList comes back as null, and
-        // an empty list comes back as an empty ArrayList.
-        promotionList = parcel.createTypedArrayList(PromotionsItem)
-        teacher = parcel.createTypedArrayList(parcelableCreator<TeacherItem>())
-        tutorTeacher = parcel.createTypedArrayList(parcelableCreator<TeacherItem>())
-        // writeParcelable stores the class name before the contents, so a null value reads back as
-        // null. The class loader is needed to resolve that stored name.
-        purchasePattern = parcel.readParcelable(PurchasePatternItem::class.java.classLoader)
-        courseId = parcel.readString()
-        levelDegreeId = parcel.readString()
-        starNum = parcel.readInt()
-        classModelLevelId = parcel.readString()
-        classModelLevelName = parcel.readString()
-        levelId = parcel.readString()
-        levelName = parcel.readString()
-        termId = parcel.readString()
-        termName = parcel.readString()
-        termType = parcel.readInt()
-        subjectId = parcel.readString()
-        subjectName = parcel.readString()
-        gradeId = parcel.readString()
-        gradeName = parcel.readString()
-        claBizType = parcel.readString()
-        cityId = parcel.readString()
-        remainPersons = parcel.readString()
-        remainPersonsDesc = parcel.readString()
-        classAddressDetail = parcel.readString()
-        depositType = parcel.readInt()
-        depositPrice = parcel.readInt()
-        features = parcel.createTypedArrayList(FeaturesItem)
-        featureType = parcel.readString()
-        // Mirrors writeStringList: null stays null, and the result is always an ArrayList whatever
-        // List type was written.
-        topImages = parcel.createStringArrayList()
-        topVideo = parcel.readString()
-        videoCoverImage = parcel.readString()
-        descImages = parcel.createStringArrayList()
-        changeTips = parcel.createStringArrayList()
-        curriculumCount = parcel.readString()
-        // Declared as ArrayList, which matches what createTypedArrayList returns.
-        curriculumClientResList = parcel.createTypedArrayList(parcelableCreator<CurriculumClientItem>())
-        segments = parcel.createTypedArrayList(parcelableCreator<SegmentItem>())
-        defaultShowVideo = parcel.readParcelable(DefaultShowVideoBean::class.java.classLoader)
-        changeReason = parcel.readString()
-        isShowTips = parcel.readInt()
-        buttonLeftCopyWriting = parcel.readString()
-        buttonRightCopyWriting = parcel.readString()
-        isShowShare = parcel.readString()
-        // writeValue records a type tag, so a null Boolean round-trips as null rather than false.
-        // The safe cast keeps any other tagged value from throwing, leaving the field null
-        // instead.
-        ifSuperviseHited = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        coupon = parcel.readParcelable(Coupon::class.java.classLoader)
-        requestId = parcel.readString()
-        productType = parcel.readInt()
-        selectedReplayType = parcel.readInt()
-        hideDescArea = parcel.readInt()
-        classTypeNo = parcel.readString()
-        className = parcel.readString()
-        classStartDate = parcel.readString()
-        classTime = parcel.readString()
-        classTimeInfo = parcel.readString()
-        particleSize = parcel.readInt()
-        changGroupFlag = parcel.readString()
-        hasVideo = parcel.readString()
-        videoTeacherIds = parcel.readString()
-        total = parcel.readInt()
-        openDay = parcel.readString()
-        noVideoMark = parcel.readInt()
-        sourceFlag = parcel.readValue(Int::class.java.classLoader) as? Int
-        classTeachers = parcel.createTypedArrayList(parcelableCreator<TeacherItem>()) ?: mutableListOf()
-        consultantId = parcel.readString()
-        consultantPic = parcel.readParcelable(Bitmap::class.java.classLoader)
-        consultantName = parcel.readString()
-        consultantPhoneNum = parcel.readString()
-        openClassDate = parcel.readString()
-        classExpireDate = parcel.readString()
-        hasReceiptDetail = parcel.readInt() != 0
-        classReceiptRedundancy = parcel.readString()
-        classSelected = parcel.readInt() != 0
-        switchFlag = parcel.readInt() != 0
-        courseLineTitle = parcel.readString()
-        isShowLive = parcel.readInt() != 0
-        courseType = parcel.readString()
-        onlineRepairType = parcel.readString()
-        classStageType = parcel.readString()
-        selectTimes = parcel.readValue(Int::class.java.classLoader) as? Int
-        timeGapTips = parcel.readString()
-        classForm = parcel.readString()
-        classFormName = parcel.readString()
-        classFormSwitch = parcel.readInt() != 0
-        curriculumClientList = parcel.createTypedArrayList(parcelableCreator<CurriculumClientItem>())
-        segmentList = parcel.createTypedArrayList(parcelableCreator<SegmentItem>())
-    }
-
-    // This write order is the parcel layout. Any field added or moved here must be added or moved
-    // at the same position in the Parcel constructor.
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(feetype)
-        parcel.writeInt(maxPersons)
-        parcel.writeString(year)
-        parcel.writeString(tagId)
-        parcel.writeString(tagName)
-        parcel.writeString(courseLabel)
-        parcel.writeString(courseLableType)
-        parcel.writeString(classCapacityBtn)
-        parcel.writeString(claId)
-        parcel.writeString(claName)
-        parcel.writeString(classType)
-        parcel.writeString(claStartDate)
-        parcel.writeString(claEndDate)
-        parcel.writeString(classTimeDisplay)
-        parcel.writeString(areaName)
-        parcel.writeString(claVenueId)
-        parcel.writeString(claVenueName)
-        parcel.writeString(claVenueDistance)
-        parcel.writeString(latitude)
-        parcel.writeString(longitude)
-        parcel.writeInt(claPrice)
-        parcel.writeInt(realPrice)
-        parcel.writeInt(classCount)
-        parcel.writeInt(remainCount)
-        parcel.writeInt(passedCount)
-        parcel.writeInt(registerPersons)
-        parcel.writeTypedList(promotionList)
-        parcel.writeTypedList(teacher)
-        parcel.writeTypedList(tutorTeacher)
-        // The flags are passed on so nested parcelables see the same write context as this one.
-        parcel.writeParcelable(purchasePattern, flags)
-        parcel.writeString(courseId)
-        parcel.writeString(levelDegreeId)
-        parcel.writeInt(starNum)
-        parcel.writeString(classModelLevelId)
-        parcel.writeString(classModelLevelName)
-        parcel.writeString(levelId)
-        parcel.writeString(levelName)
-        parcel.writeString(termId)
-        parcel.writeString(termName)
-        parcel.writeInt(termType)
-        parcel.writeString(subjectId)
-        parcel.writeString(subjectName)
-        parcel.writeString(gradeId)
-        parcel.writeString(gradeName)
-        parcel.writeString(claBizType)
-        parcel.writeString(cityId)
-        parcel.writeString(remainPersons)
-        parcel.writeString(remainPersonsDesc)
-        parcel.writeString(classAddressDetail)
-        parcel.writeInt(depositType)
-        parcel.writeInt(depositPrice)
-        parcel.writeTypedList(features)
-        parcel.writeString(featureType)
-        parcel.writeStringList(topImages)
-        parcel.writeString(topVideo)
-        parcel.writeString(videoCoverImage)
-        parcel.writeStringList(descImages)
-        parcel.writeStringList(changeTips)
-        parcel.writeString(curriculumCount)
-        parcel.writeTypedList(curriculumClientResList)
-        parcel.writeTypedList(segments)
-        parcel.writeParcelable(defaultShowVideo, flags)
-        parcel.writeString(changeReason)
-        parcel.writeInt(isShowTips)
-        parcel.writeString(buttonLeftCopyWriting)
-        parcel.writeString(buttonRightCopyWriting)
-        parcel.writeString(isShowShare)
-        parcel.writeValue(ifSuperviseHited)
-        parcel.writeParcelable(coupon, flags)
-        parcel.writeString(requestId)
-        parcel.writeInt(productType)
-        parcel.writeInt(selectedReplayType)
-        parcel.writeInt(hideDescArea)
-        parcel.writeString(classTypeNo)
-        parcel.writeString(className)
-        parcel.writeString(classStartDate)
-        parcel.writeString(classTime)
-        parcel.writeString(classTimeInfo)
-        parcel.writeInt(particleSize)
-        parcel.writeString(changGroupFlag)
-        parcel.writeString(hasVideo)
-        parcel.writeString(videoTeacherIds)
-        parcel.writeInt(total)
-        parcel.writeString(openDay)
-        parcel.writeInt(noVideoMark)
-        parcel.writeValue(sourceFlag)
-        parcel.writeTypedList(classTeachers)
-        parcel.writeString(consultantId)
-        parcel.writeParcelable(consultantPic, flags)
-        parcel.writeString(consultantName)
-        parcel.writeString(consultantPhoneNum)
-        parcel.writeString(openClassDate)
-        parcel.writeString(classExpireDate)
-        parcel.writeInt(if (hasReceiptDetail) 1 else 0)
-        parcel.writeString(classReceiptRedundancy)
-        parcel.writeInt(if (classSelected) 1 else 0)
-        parcel.writeInt(if (switchFlag) 1 else 0)
-        parcel.writeString(courseLineTitle)
-        parcel.writeInt(if (isShowLive) 1 else 0)
-        parcel.writeString(courseType)
-        parcel.writeString(onlineRepairType)
-        parcel.writeString(classStageType)
-        parcel.writeValue(selectTimes)
-        parcel.writeString(timeGapTips)
-        parcel.writeString(classForm)
-        parcel.writeString(classFormName)
-        parcel.writeInt(if (classFormSwitch) 1 else 0)
-        parcel.writeTypedList(curriculumClientList)
-        parcel.writeTypedList(segmentList)
-    }
-
-    // Zero means no file descriptors are carried in the parcel.
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    // The companion must stay named CREATOR. Kotlin emits a static field with that name, and
-    // Parcel finds the creator through that field by reflection.
-    companion object CREATOR : Parcelable.Creator<ClassDetailBean> {
-        override fun createFromParcel(parcel: Parcel): ClassDetailBean {
-            // Delegates to the Parcel constructor, so field order is governed there and in
-            // writeToParcel.
-            return ClassDetailBean(parcel)
-        }
-
-        /**
-         * Returns an array of nulls of the requested size. The caller fills the slots.
-         */
-        override fun newArray(size: Int): Array<ClassDetailBean?> {
-            return arrayOfNulls(size)
-        }
-    }
 
     // One instalment of a class, carried as a nested Parcelable.
     data class StageItem(
@@ -673,6 +420,608 @@ data class ClassDetailBean(
                 return arrayOfNulls(size)
             }
         }
+
+    }
+
+    // 0 means the parcel carries no file descriptors.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Every write here has a matching read at the same position in createFromParcel. A field
+    // added, removed or moved on only one side shifts every later read and corrupts the rest of
+    // the object.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(feetype)
+        parcel.writeInt(maxPersons)
+        parcel.writeString(year)
+        parcel.writeString(tagId)
+        parcel.writeString(tagName)
+        parcel.writeString(courseLabel)
+        parcel.writeString(courseLableType)
+        parcel.writeString(classCapacityBtn)
+        parcel.writeString(claId)
+        parcel.writeString(claName)
+        parcel.writeString(classType)
+        parcel.writeString(claStartDate)
+        parcel.writeString(claEndDate)
+        parcel.writeString(classTimeDisplay)
+        parcel.writeString(areaName)
+        parcel.writeString(claVenueId)
+        parcel.writeString(claVenueName)
+        parcel.writeString(claVenueDistance)
+        parcel.writeString(latitude)
+        parcel.writeString(longitude)
+        parcel.writeInt(claPrice)
+        parcel.writeInt(realPrice)
+        parcel.writeInt(classCount)
+        parcel.writeInt(remainCount)
+        parcel.writeInt(passedCount)
+        parcel.writeInt(registerPersons)
+        // Layout is a presence flag, then the size, then the items. Elements are typed non-null,
+        // so unlike the lists below there is no per-item flag. For example, a null list writes 0,
+        // an empty list writes 1, 0, and two items write 1, 2, item, item.
+        if (promotionList != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(promotionList!!.size)
+            promotionList?.forEach { item ->
+                item.writeToParcel(parcel, 0)
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+        // Elements may be null, so each item is prefixed with its own flag. For example, [t, null]
+        // writes 1, 2, 1, <t's fields>, 0.
+        if (teacher != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(teacher!!.size)
+            teacher?.forEach { item ->
+                if (item != null) {
+                    parcel.writeInt(1)
+                    item.writeToParcel(parcel, 0)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+        if (tutorTeacher != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(tutorTeacher!!.size)
+            tutorTeacher?.forEach { item ->
+                if (item != null) {
+                    parcel.writeInt(1)
+                    item.writeToParcel(parcel, 0)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+        // A single nullable object gets a presence flag: 0 for null, otherwise 1 followed by the
+        // object's own fields.
+        if (purchasePattern != null) {
+            parcel.writeInt(1)
+            purchasePattern!!.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+        parcel.writeString(courseId)
+        parcel.writeString(levelDegreeId)
+        parcel.writeInt(starNum)
+        parcel.writeString(classModelLevelId)
+        parcel.writeString(classModelLevelName)
+        parcel.writeString(levelId)
+        parcel.writeString(levelName)
+        parcel.writeString(termId)
+        parcel.writeString(termName)
+        parcel.writeInt(termType)
+        parcel.writeString(subjectId)
+        parcel.writeString(subjectName)
+        parcel.writeString(gradeId)
+        parcel.writeString(gradeName)
+        parcel.writeString(claBizType)
+        parcel.writeString(cityId)
+        parcel.writeString(remainPersons)
+        parcel.writeString(remainPersonsDesc)
+        parcel.writeString(classAddressDetail)
+        parcel.writeInt(depositType)
+        parcel.writeInt(depositPrice)
+        if (features != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(features!!.size)
+            features?.forEach { item ->
+                if (item != null) {
+                    parcel.writeInt(1)
+                    item.writeToParcel(parcel, 0)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+        parcel.writeString(featureType)
+        // writeStringList records a null list distinctly from an empty one, so no separate
+        // presence flag is written here.
+        parcel.writeStringList(topImages)
+        parcel.writeString(topVideo)
+        parcel.writeString(videoCoverImage)
+        parcel.writeStringList(descImages)
+        parcel.writeStringList(changeTips)
+        parcel.writeString(curriculumCount)
+        if (curriculumClientResList != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(curriculumClientResList!!.size)
+            curriculumClientResList?.forEach { item ->
+                if (item != null) {
+                    parcel.writeInt(1)
+                    item.writeToParcel(parcel, 0)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+        if (segments != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(segments!!.size)
+            segments?.forEach { item ->
+                if (item != null) {
+                    parcel.writeInt(1)
+                    item.writeToParcel(parcel, 0)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+        if (defaultShowVideo != null) {
+            parcel.writeInt(1)
+            defaultShowVideo!!.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+        // 处理strategyInfo
+        if (strategyInfo != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(strategyInfo!!.size)
+            // Each key is written before its value. writeValue tags each entry with its type, and
+            // a key or value of a type it does not support makes this call throw.
+            for ((key, value) in strategyInfo!!) {
+                parcel.writeValue(key)
+                parcel.writeValue(value)
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+
+        parcel.writeString(changeReason)
+        parcel.writeInt(isShowTips)
+        parcel.writeString(buttonLeftCopyWriting)
+        parcel.writeString(buttonRightCopyWriting)
+        parcel.writeString(isShowShare)
+        // This Boolean has three states and takes two ints. null writes 0, true writes 1, 1, and
+        // false writes 1, 0.
+        if (ifSuperviseHited!=null) {
+            parcel.writeInt(1)
+            parcel.writeInt(if(ifSuperviseHited!!) 1 else 0)
+        }else{
+            parcel.writeInt(0)
+            }
+        if (coupon != null) {
+            parcel.writeInt(1)
+            coupon!!.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+        // These final fields must stay last on both sides. Fields added after them must also be
+        // appended at the end of createFromParcel.
+        parcel.writeString(requestId)
+        parcel.writeInt(productType)
+        parcel.writeInt(selectedReplayType)
+        parcel.writeInt(hideDescArea)
+
+        // The fields below come after hideDescArea, read back in the same order at the end of
+        // createFromParcel.
+        parcel.writeString(classTypeNo)
+        parcel.writeString(className)
+        parcel.writeString(classStartDate)
+        parcel.writeString(classTime)
+        parcel.writeString(classTimeInfo)
+        parcel.writeInt(particleSize)
+        parcel.writeString(changGroupFlag)
+        parcel.writeString(hasVideo)
+        parcel.writeString(videoTeacherIds)
+        parcel.writeInt(total)
+        parcel.writeString(openDay)
+        parcel.writeInt(noVideoMark)
+        parcel.writeValue(sourceFlag)
+        parcel.writeTypedList(classTeachers)
+        parcel.writeString(consultantId)
+        parcel.writeParcelable(consultantPic, flags)
+        parcel.writeString(consultantName)
+        parcel.writeString(consultantPhoneNum)
+        parcel.writeString(openClassDate)
+        parcel.writeString(classExpireDate)
+        parcel.writeInt(if (hasReceiptDetail) 1 else 0)
+        parcel.writeString(classReceiptRedundancy)
+        parcel.writeInt(if (classSelected) 1 else 0)
+        parcel.writeInt(if (switchFlag) 1 else 0)
+        parcel.writeString(courseLineTitle)
+        parcel.writeInt(if (isShowLive) 1 else 0)
+        parcel.writeString(courseType)
+        parcel.writeString(onlineRepairType)
+        parcel.writeString(classStageType)
+        parcel.writeValue(selectTimes)
+        parcel.writeString(timeGapTips)
+        parcel.writeString(classForm)
+        parcel.writeString(classFormName)
+        parcel.writeInt(if (classFormSwitch) 1 else 0)
+        parcel.writeTypedList(curriculumClientList)
+        parcel.writeTypedList(segmentList)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ClassDetailBean> {
+        /**
+         * Reads proceed strictly in the order writeToParcel wrote. Each value is held in a local
+         * first, because the constructor needs all of them at once.
+         */
+        override fun createFromParcel(parcel: Parcel): ClassDetailBean {
+            val feetype =parcel.readInt()
+            val maxPersons = parcel.readInt()
+            val year = parcel.readString()
+            val tagId = parcel.readString()
+            val tagName = parcel.readString()
+            val courseLabel = parcel.readString()
+            val courseLableType = parcel.readString()
+            val classCapacityBtn = parcel.readString()
+            val claId = parcel.readString()
+            val claName = parcel.readString()
+            val classType = parcel.readString()
+            val claStartDate = parcel.readString()
+            val claEndDate = parcel.readString()
+            val classTimeDisplay = parcel.readString()
+            val areaName = parcel.readString()
+            val claVenueId = parcel.readString()
+            val claVenueName = parcel.readString()
+            val claVenueDistance = parcel.readString()
+            val latitude = parcel.readString()
+            val longitude = parcel.readString()
+            val claPrice = parcel.readInt()
+            val realPrice = parcel.readInt()
+            val classCount = parcel.readInt()
+            val remainCount = parcel.readInt()
+            val passedCount = parcel.readInt()
+            val registerPersons = parcel.readInt()
+            // The size is read only after a non-zero flag, matching the write side. Items are read
+            // with no per-item flag.
+            val promotionList = if (parcel.readInt() != 0) { // 检查promotionList是否为null
+                val size = parcel.readInt()
+                val list = mutableListOf<PromotionsItem>()
+                repeat(size) {
+                    list.add(PromotionsItem.createFromParcel(parcel))
+                }
+                list
+            } else {
+                null
+            }
+            val teacher = if (parcel.readInt() != 0) { // 检查teacher是否为null
+                val size = parcel.readInt()
+                val list = mutableListOf<TeacherItem>()
+                repeat(size) {
+                    // This per-item flag tells whether a TeacherItem follows. The list type holds no
+                    // nulls, so a zero flag adds nothing.
+                    val isNotNullItem = parcel.readInt()
+                    if (isNotNullItem != 0) {
+                        list.add(parcelableCreator<TeacherItem>().createFromParcel(parcel))
+                    }
+                }
+                list
+            } else {
+                null
+            }
+            val tutorTeacher = if (parcel.readInt() != 0) { // 检查tutorTeacher是否为null
+                val size = parcel.readInt()
+                val list = mutableListOf<TeacherItem>()
+                repeat(size) {
+                    val isNotNullItem = parcel.readInt()
+                    if (isNotNullItem != 0) {
+                        list.add(parcelableCreator<TeacherItem>().createFromParcel(parcel))
+                    }
+                }
+                list
+            } else {
+                null
+            }
+            val purchasePattern = if (parcel.readInt() != 0) {
+                PurchasePatternItem.CREATOR.createFromParcel(parcel)
+            } else {
+                null
+            }
+            val courseId = parcel.readString()
+            val levelDegreeId = parcel.readString()
+            val starNum = parcel.readInt()
+            val classModelLevelId = parcel.readString()
+            val classModelLevelName = parcel.readString()
+            val levelId = parcel.readString()
+            val levelName = parcel.readString()
+            val termId = parcel.readString()
+            val termName = parcel.readString()
+            val termType = parcel.readInt()
+            val subjectId = parcel.readString()
+            val subjectName = parcel.readString()
+            val gradeId = parcel.readString()
+            val gradeName = parcel.readString()
+            val claBizType = parcel.readString()
+            val cityId = parcel.readString()
+            val remainPersons = parcel.readString()
+            val remainPersonsDesc = parcel.readString()
+            val classAddressDetail = parcel.readString()
+            val depositType = parcel.readInt()
+            val depositPrice = parcel.readInt()
+            val features = if (parcel.readInt() != 0) { // 检查features是否为null
+                val size = parcel.readInt()
+                val list = mutableListOf<FeaturesItem>()
+                repeat(size) {
+                    val isNotNullItem = parcel.readInt()
+                    if (isNotNullItem != 0) {
+                        list.add(FeaturesItem.createFromParcel(parcel))
+                    }
+                }
+                list
+            } else {
+                null
+            }
+            val featureType = parcel.readString()
+            // createStringArrayList gives back null for a list written as null, and otherwise an
+            // ArrayList.
+            val topImages = parcel.createStringArrayList()
+            val topVideo = parcel.readString()
+            val videoCoverImage = parcel.readString()
+            val descImages = parcel.createStringArrayList()
+            val changeTips = parcel.createStringArrayList()
+            val curriculumCount = parcel.readString()
+            val curriculumClientResList = if (parcel.readInt() != 0) { // 检查curriculumClientResList是否为null
+                val size = parcel.readInt()
+                // Allocated with the known size, since the field is declared as ArrayList rather
+                // than List.
+                val list = ArrayList<CurriculumClientItem>(size)
+                repeat(size) {
+                    val isNotNullItem = parcel.readInt()
+                    if (isNotNullItem != 0) {
+                        list.add(parcelableCreator<CurriculumClientItem>().createFromParcel(parcel))
+                    }
+                }
+                list
+            } else {
+                null
+            }
+            val segments = if (parcel.readInt() != 0) { // 检查segments是否为null
+                val size = parcel.readInt()
+                val list = ArrayList<SegmentItem>(size)
+                repeat(size) {
+                    val isNotNullItem = parcel.readInt()
+                    if (isNotNullItem != 0) {
+                        list.add(parcelableCreator<SegmentItem>().createFromParcel(parcel))
+                    }
+                }
+                list
+            } else {
+                null
+            }
+            val defaultShowVideo = if (parcel.readInt() != 0) { // 检查defaultShowVideo是否为null
+                parcelableCreator<DefaultShowVideoBean>().createFromParcel(parcel)
+            } else {
+                null
+            }
+
+            // 处理strategyInfo
+            val strategyInfo: Map<*, *>? = if (parcel.readInt() != 0) {
+                // The entry count exists on the wire only when the presence flag is non-zero.
+                val size = parcel.readInt()
+                // LinkedHashMap keeps the entries in the order they were written, so iteration
+                // order survives the round trip.
+                val map = LinkedHashMap<Any?, Any?>(size)
+                repeat(size) {
+                    // The key is read before the value, mirroring the write loop. Each call
+                    // consumes exactly one tagged value.
+                    val key = parcel.readValue(Any::class.java.classLoader)
+                    val value = parcel.readValue(Any::class.java.classLoader)
+                    map[key] = value
+                }
+                map
+            } else {
+                null
+            }
+            val changeReason = parcel.readString()
+            val isShowTips = parcel.readInt()
+            val buttonLeftCopyWriting = parcel.readString()
+            val buttonRightCopyWriting = parcel.readString()
+            val isShowShare = parcel.readString()
+            // The second int is read only when the first is non-zero. That is how null is told
+            // apart from false.
+            val ifSuperviseHited = if (parcel.readInt() != 0) {
+                parcel.readInt() != 0
+            } else {
+                null
+            }
+            val coupon = if (parcel.readInt() != 0) {
+                parcelableCreator<Coupon>().createFromParcel(parcel)
+            } else {
+                null
+            }
+            val requestId = parcel.readString()
+            val productType = parcel.readInt()
+            val selectedReplayType = parcel.readInt()
+            val hideDescArea = parcel.readInt()
+
+            // Read in the order writeToParcel appends them after hideDescArea.
+            val classTypeNo = parcel.readString()
+            val className = parcel.readString()
+            val classStartDate = parcel.readString()
+            val classTime = parcel.readString()
+            val classTimeInfo = parcel.readString()
+            val particleSize = parcel.readInt()
+            val changGroupFlag = parcel.readString()
+            val hasVideo = parcel.readString()
+            val videoTeacherIds = parcel.readString()
+            val total = parcel.readInt()
+            val openDay = parcel.readString()
+            val noVideoMark = parcel.readInt()
+            val sourceFlag = parcel.readValue(Int::class.java.classLoader) as? Int
+            val classTeachers: MutableList<TeacherItem> = parcel.createTypedArrayList(parcelableCreator<TeacherItem>()) ?: mutableListOf()
+            val consultantId = parcel.readString()
+            val consultantPic = parcel.readParcelable<Bitmap>(Bitmap::class.java.classLoader)
+            val consultantName = parcel.readString()
+            val consultantPhoneNum = parcel.readString()
+            val openClassDate = parcel.readString()
+            val classExpireDate = parcel.readString()
+            val hasReceiptDetail = parcel.readInt() != 0
+            val classReceiptRedundancy = parcel.readString()
+            val classSelected = parcel.readInt() != 0
+            val switchFlag = parcel.readInt() != 0
+            val courseLineTitle = parcel.readString()
+            val isShowLive = parcel.readInt() != 0
+            val courseType = parcel.readString()
+            val onlineRepairType = parcel.readString()
+            val classStageType = parcel.readString()
+            val selectTimes = parcel.readValue(Int::class.java.classLoader) as? Int
+            val timeGapTips = parcel.readString()
+            val classForm = parcel.readString()
+            val classFormName = parcel.readString()
+            val classFormSwitch = parcel.readInt() != 0
+            val curriculumClientList = parcel.createTypedArrayList(parcelableCreator<CurriculumClientItem>())
+            val segmentList = parcel.createTypedArrayList(parcelableCreator<SegmentItem>())
+
+            // Arguments are positional and must follow the constructor parameter order. Swapping
+            // two parameters of the same type, such as two Strings, still compiles but assigns the
+            // wrong values.
+            return ClassDetailBean(
+                feetype,
+                maxPersons,
+                year,
+                tagId,
+                tagName,
+                courseLabel,
+                courseLableType,
+                classCapacityBtn,
+                claId,
+                claName,
+                classType,
+                claStartDate,
+                claEndDate,
+                classTimeDisplay,
+                areaName,
+                claVenueId,
+                claVenueName,
+                claVenueDistance,
+                latitude,
+                longitude,
+                claPrice,
+                realPrice,
+                classCount,
+                remainCount,
+                passedCount,
+                registerPersons,
+                promotionList,
+                teacher,
+                tutorTeacher,
+                purchasePattern,
+                courseId,
+                levelDegreeId,
+                starNum,
+                classModelLevelId,
+                classModelLevelName,
+                levelId,
+                levelName,
+                termId,
+                termName,
+                termType,
+                subjectId,
+                subjectName,
+                gradeId,
+                gradeName,
+                claBizType,
+                cityId,
+                remainPersons,
+                remainPersonsDesc,
+                classAddressDetail,
+                depositType,
+                depositPrice,
+                features,
+                featureType,
+                topImages,
+                topVideo,
+                videoCoverImage,
+                descImages,
+                changeTips,
+                curriculumCount,
+                curriculumClientResList,
+                segments,
+                defaultShowVideo,
+                strategyInfo,
+                changeReason,
+                isShowTips,
+                buttonLeftCopyWriting,
+                buttonRightCopyWriting,
+                isShowShare,
+                ifSuperviseHited,
+                coupon,
+                requestId,
+                productType,
+                selectedReplayType,
+                hideDescArea,
+                classTypeNo = classTypeNo,
+                className = className,
+                classStartDate = classStartDate,
+                classTime = classTime,
+                classTimeInfo = classTimeInfo,
+                particleSize = particleSize,
+                changGroupFlag = changGroupFlag,
+                hasVideo = hasVideo,
+                videoTeacherIds = videoTeacherIds,
+                total = total,
+                openDay = openDay,
+                noVideoMark = noVideoMark,
+                sourceFlag = sourceFlag,
+                classTeachers = classTeachers,
+                consultantId = consultantId,
+                consultantPic = consultantPic,
+                consultantName = consultantName,
+                consultantPhoneNum = consultantPhoneNum,
+                openClassDate = openClassDate,
+                classExpireDate = classExpireDate,
+                hasReceiptDetail = hasReceiptDetail,
+                classReceiptRedundancy = classReceiptRedundancy,
+                classSelected = classSelected,
+                switchFlag = switchFlag,
+                courseLineTitle = courseLineTitle,
+                isShowLive = isShowLive,
+                courseType = courseType,
+                onlineRepairType = onlineRepairType,
+                classStageType = classStageType,
+                selectTimes = selectTimes,
+                timeGapTips = timeGapTips,
+                classForm = classForm,
+                classFormName = classFormName,
+                classFormSwitch = classFormSwitch,
+                curriculumClientList = curriculumClientList,
+                segmentList = segmentList
+            )
+        }
+
+        /**
+         * Required by Parcelable.Creator. It returns an array of the requested size with every
+         * slot null.
+         */
+        override fun newArray(size: Int): Array<ClassDetailBean?> {
+            return arrayOfNulls(size)
+        }
     }
 
     // Needs its own @Parcelize because the outer class parcels it through classTeachers.
@@ -700,17 +1049,17 @@ data class ClassDetailBean(
         var teacherReputationShowSwitch: Boolean = false,     //是否可展示老师口碑分
         var businessBelongs: String? = "",     //老师归属公司可空
         var teacherCityCode: String? = "",     //老师归属城市可空
-        var longtude: String? = null,
-        var latitude: String? = null,
-        var orgId: String? = null,
-        var teacherImg: String? = null,
-        var teacherMark: String? = null,
-        var teacherName: String? = null,
+        private var longtude: String? = null,
+        private var latitude: String? = null,
+        private var orgId: String? = null,
+        private var teacherImg: String? = null,
+        private var teacherMark: String? = null,
+        private var teacherName: String? = null,
     ) : Parcelable, Serializable
 
     /**
      * Parcelable is written by hand here. equals and hashCode, generated by the data class,
-     * compare all thirteen properties.
+     * compare all its properties.
      */
     data class PurchasePatternItem(
         var description: String? = null,
@@ -801,6 +1150,7 @@ data class ClassDetailBean(
                 } else {
                     writeInt(0)
                 }
+                // The pattern's descriptive strings follow the restCurriculumNos block.
                 writeString(patternId)
                 writeString(classType)
                 writeString(typeDesc)
@@ -822,7 +1172,8 @@ data class ClassDetailBean(
         /**
          * Reads must follow exactly the order writeToParcel writes: eight strings, the
          * playBackCount flag, the selectedCurriculm block, the selectedReplayType flag,
-         * selectedReplayPrice, the restCurriculumNos block, then the pattern strings. A new field has to go in at the
+         * selectedReplayPrice, the restCurriculumNos block, then the descriptive strings from patternId
+         * to evaluateStatus. A new field has to go in at the
          * same spot on both sides, or every later value is read from the wrong place.
          */
         class Creator : Parcelable.Creator<PurchasePatternItem> {
@@ -868,6 +1219,21 @@ data class ClassDetailBean(
                             index--
                         }
                     }
+                    val patternId = readString()
+                    val classType = readString()
+                    val typeDesc = readString()
+                    val teacherAtmosphere = readString()
+                    val learningAtmospheres = readString()
+                    val learningAtmospheresId = readString()
+                    val classMember = readString()
+                    val grade = readString()
+                    val gradeId = readString()
+                    val subjects = readString()
+                    val subjectsId = readString()
+                    val serviceEvaluation = readString()
+                    val favorableReview = readString()
+                    val claIntroduction = readString()
+                    val evaluateStatus = readString()
                     return PurchasePatternItem(
                         description,
                         surplusChapterPrice,
@@ -882,21 +1248,21 @@ data class ClassDetailBean(
                         selectedReplayType,
                         selectedReplayPrice,
                         restCurriculumNos,
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString()
+                        patternId,
+                        classType,
+                        typeDesc,
+                        teacherAtmosphere,
+                        learningAtmospheres,
+                        learningAtmospheresId,
+                        classMember,
+                        grade,
+                        gradeId,
+                        subjects,
+                        subjectsId,
+                        serviceEvaluation,
+                        favorableReview,
+                        claIntroduction,
+                        evaluateStatus
                     )
                 }
             }
@@ -1221,7 +1587,6 @@ data class ClassDetailBean(
         }
     }
 
-
     @Parcelize
     data class CurriculumClientItem(
             var explain: String? = null,
@@ -1242,7 +1607,6 @@ data class ClassDetailBean(
             var liveStartTime: String? = null
     ) : Parcelable, Serializable
 
-
     @Parcelize
     data class SegmentItem(
             var segmentName: String? = null,
@@ -1250,7 +1614,6 @@ data class ClassDetailBean(
             var name: String? = null,
             var type: String? = null
     ) : Parcelable, Serializable
-
 
     /**
      * Not a data class, so equals and hashCode compare identity, not teacherImg and
@@ -1274,7 +1637,6 @@ data class ClassDetailBean(
                                var upPic: String? = null
     ) : Parcelable, Serializable
 
-
     @Parcelize
     data class ClassHourRules(var ruleTime: String? = null,
                               var ruleRemark: String? = null,
@@ -1286,9 +1648,12 @@ data class ClassDetailBean(
             var tagText: String? = null
             , var priceTagText: String? = null
             , var unclaimedCount: Int? = null
-            , var title: String? = null
-            , var endTime: String? = null
-            , var amount: Int = 0
-            , var condition: String? = null
-    ) : Parcelable, Serializable
+            , private var title: String? = null
+            , private var endTime: String? = null
+            /**
+             * The only Int of the older coupon fields.
+             */
+            , private var amount: Int = 0
+            , private var condition: String? = null
+    ) : Parcelable
 }

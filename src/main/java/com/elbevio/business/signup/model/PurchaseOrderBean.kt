@@ -2,7 +2,7 @@ package com.elbevio.business.signup.model
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.RawValue
+import kotlinx.parcelize.RawValue
 
 /**
  *description:订单实体对象
