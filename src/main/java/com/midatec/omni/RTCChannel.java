@@ -52,6 +52,10 @@ public class RTCChannel {
 
     public void leaveChannel() { if (mChannel != null) mChannel.leaveChannel(); }
 
+    public int setRole(RTCEngine.RTCRole role) {
+        return mChannel == null ? RTCEngine.ERR_NOT_INIT : mChannel.setRole(role);
+    }
+
     public void destroy() {
         if (mChannel != null) {
             mChannel.destroy();
