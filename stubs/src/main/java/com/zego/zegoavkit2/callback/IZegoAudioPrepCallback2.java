@@ -1,6 +1,8 @@
-// Stand-in for the outside SDK class com.zego.zegoavkit2.callback.IZegoAudioPrepCallback2 (no registry serves it): only the members the app calls.
+// Stand-in for Zego AVKit2's audio pre-processing callback: returns the frame to send.
 package com.zego.zegoavkit2.callback;
 
+import com.zego.zegoavkit2.entity.ZegoAudioFrame;
+
 public interface IZegoAudioPrepCallback2 {
-    public default void onAudioPrep(com.zego.zegoavkit2.entity.ZegoAudioFrame a0) {}
+    ZegoAudioFrame onAudioPrep(ZegoAudioFrame inFrame);
 }

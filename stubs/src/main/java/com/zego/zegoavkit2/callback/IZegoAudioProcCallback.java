@@ -1,6 +1,8 @@
-// Stand-in for the outside SDK class com.zego.zegoavkit2.callback.IZegoAudioProcCallback (no registry serves it): only the members the app calls.
+// Stand-in for Zego AVKit2's audio processing callback: returns the processed frame.
 package com.zego.zegoavkit2.callback;
 
+import com.zego.zegoavkit2.entity.ZegoAudioFrame;
+
 public interface IZegoAudioProcCallback {
-    public default void onAudioProc(com.zego.zegoavkit2.entity.ZegoAudioFrame a0) {}
+    ZegoAudioFrame onAudioProc(ZegoAudioFrame inFrame);
 }

@@ -1,8 +1,10 @@
-// Stand-in for the outside SDK class com.zego.zegoavkit2.callback.ZegoExternalRenderCallback (no registry serves it): only the members the app calls.
+// Stand-in for Zego AVKit2's external-render callback: the app hands out buffers the SDK fills.
 package com.zego.zegoavkit2.callback;
 
+import java.nio.ByteBuffer;
+
 public interface ZegoExternalRenderCallback {
-    public default void dequeueInputBuffer(int a0, int a1, int a2) {}
-    public default void getInputBuffer(int a0) {}
-    public default void queueInputBuffer(int a0, int a1, int a2, int a3, int a4) {}
+    int dequeueInputBuffer(int width, int height, int stride);
+    ByteBuffer getInputBuffer(int index);
+    void queueInputBuffer(int index, int width, int height, int stride, int pixelFormat);
 }

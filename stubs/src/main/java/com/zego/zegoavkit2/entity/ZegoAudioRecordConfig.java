@@ -1,8 +1,8 @@
-// Stand-in for the outside SDK class com.zego.zegoavkit2.entity.ZegoAudioRecordConfig (no registry serves it): only the members the app calls.
+// Stand-in for Zego AVKit2's audio-record settings: which streams (mask), rate and channels.
 package com.zego.zegoavkit2.entity;
 
 public class ZegoAudioRecordConfig {
     public int channels;
-    public Object mask;
+    public int mask;
     public int sampleRate;
 }

@@ -1,7 +1,15 @@
-// Stand-in for the outside SDK class com.zego.zegoavkit2.entity.ZegoUser (no registry serves it): only the members the app calls.
+// Stand-in for Zego AVKit2's user (com.zego.zegoavkit2.entity.ZegoUser): an id and a name.
 package com.zego.zegoavkit2.entity;
 
 public class ZegoUser {
-    public void getUserId() {}
-    public void getUserName() {}
+    private final String userId;
+    private final String userName;
+
+    public ZegoUser(String userId, String userName) {
+        this.userId = userId;
+        this.userName = userName;
+    }
+
+    public String getUserId() { return userId; }
+    public String getUserName() { return userName; }
 }

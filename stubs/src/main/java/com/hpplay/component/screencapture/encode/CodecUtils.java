@@ -6,7 +6,17 @@ public class CodecUtils {
     public void configure(int a0, int a1, int a2, int a3, int a4, String a5, boolean a6, Object a7) {}
     public int getBitrate() { return 0; }
     public boolean getIFrameInterval() { return false; }
-    public static void isSupportedType(String a0) {}
+    /** Whether the device has an encoder for the MIME type. */
+    public static boolean isSupportedType(String mimeType) {
+        android.media.MediaCodecList list = new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS);
+        for (android.media.MediaCodecInfo info : list.getCodecInfos()) {
+            if (!info.isEncoder()) continue;
+            for (String type : info.getSupportedTypes()) {
+                if (type.equalsIgnoreCase(mimeType)) return true;
+            }
+        }
+        return false;
+    }
     public boolean requestKeyFrame() { return false; }
     public void setBitrate(int a0) {}
     public void setIFrameInterval(int a0) {}

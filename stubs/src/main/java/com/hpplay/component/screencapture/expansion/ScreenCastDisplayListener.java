@@ -1,7 +1,10 @@
 // Stand-in for the outside SDK class com.hpplay.component.screencapture.expansion.ScreenCastDisplayListener (no registry serves it): only the members the app calls.
 package com.hpplay.component.screencapture.expansion;
 
-public class ScreenCastDisplayListener {
+public class ScreenCastDisplayListener implements android.hardware.display.DisplayManager.DisplayListener {
+    @Override public void onDisplayAdded(int displayId) {}
+    @Override public void onDisplayRemoved(int displayId) {}
+    @Override public void onDisplayChanged(int displayId) { refresh(); }
     public ScreenCastDisplayListener(Object a0) {}
     public void bind(android.app.Activity a0, android.view.View a1) {}
     public void refresh() {}
