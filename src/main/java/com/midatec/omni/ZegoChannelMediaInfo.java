@@ -1,4 +1,0 @@
-package com.midatec.omni;
-
-public class ZegoChannelMediaInfo {
-}
