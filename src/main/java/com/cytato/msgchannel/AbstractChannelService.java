@@ -585,7 +585,7 @@ abstract class AbstractChannelService implements IChannelService {
      * Room state, resend, the connect notice and the loop restart happen only after joining.
      * Listeners are told of the reconnect either way.
      */
-    protected void doOnReconnect(Object[] args) {
+    protected void doOnReconnect(Object... args) {
 
         if (joined) {
             channelState = ChannelStateEnum.IN_ROOM;

@@ -57,7 +57,7 @@ class PomeloChannelService extends AbstractChannelService {
                 if (msg.what == MESSAGE_TYPE_NOMAL) {
                     if (msg.obj instanceof JSONObject) {
                         JSONObject jsonObject = (JSONObject) msg.obj;
-                        dispatchMessage(jsonObject);
+                        PomeloChannelService.this.dispatchMessage(jsonObject);
                     }
                 }
 

@@ -63,7 +63,7 @@ public class CaptureSizeUtils {
      * @param align               对齐值，仅在为正偶数时生效
      * @param context             用于判断是否为特殊窗口设备
      */
-    public static void setAlignAndAspectRatio(boolean isVForceRatio, boolean isHForceRatio, boolean isCreateAspectRatio, int align, Context context) {
+    public static void initCaptureSize(boolean isVForceRatio, boolean isHForceRatio, boolean isCreateAspectRatio, int align, Context context) {
         try {
             int[] size = ScreenUtil.getScreenSize(ModuleLinker.getInstance().getContext());
             // Special window devices are treated as exactly 1920x1080 once their reported height

@@ -2,7 +2,11 @@
 package com.hpplay.component.common.utils;
 
 public class CLog {
-    public static void getExceptionStr(Exception a0) {}
+    public static String getExceptionStr(Exception e) {
+        java.io.StringWriter out = new java.io.StringWriter();
+        e.printStackTrace(new java.io.PrintWriter(out));
+        return out.toString();
+    }
     public static void i(String a0, String a1) {}
     public static void w(String a0, Exception a1) {}
     public static void w(String a0, String a1) {}

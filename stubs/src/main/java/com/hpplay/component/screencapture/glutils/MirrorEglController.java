@@ -2,8 +2,10 @@
 package com.hpplay.component.screencapture.glutils;
 
 public class MirrorEglController {
+    private int frameRate;
+
     public MirrorEglController(int a0, int a1, int a2, int a3, boolean a4, android.view.Surface a5, com.hpplay.component.screencapture.glutils.MirrorEglController.IEglPrepareListener a6) {}
-    public void getFrameRate() {}
+    public int getFrameRate() { return frameRate; }
     public void hideWatermark() {}
     public boolean isFrameLocked() { return false; }
     public boolean isRatioLocked() { return false; }
@@ -13,7 +15,7 @@ public class MirrorEglController {
     public void setBitrate(int a0) {}
     public void setCallbackListener(com.hpplay.component.common.screencupture.IScreenCaptureCallbackListener a0) {}
     public void setEncodeType(String a0) {}
-    public void setFrameRate(int a0) {}
+    public void setFrameRate(int frameRate) { this.frameRate = frameRate; }
     public void setHideBitmap(Object a0) {}
     public void setMirrorMode(String a0) {}
     public void setPaused(boolean a0) {}

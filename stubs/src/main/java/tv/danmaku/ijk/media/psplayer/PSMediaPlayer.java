@@ -1,21 +1,32 @@
-// Stand-in for the outside SDK class tv.danmaku.ijk.media.psplayer.PSMediaPlayer (no registry serves it): only the members the app calls.
+// Stand-in for the outside SDK class tv.danmaku.ijk.media.psplayer.PSMediaPlayer (the player engine fork; no registry
+// serves it): only the members the app calls. A plain stand-in: nothing is decoded or downloaded; it keeps the play
+// position (playFile's start, seekTo), and the cache reports nothing cached.
 package tv.danmaku.ijk.media.psplayer;
 
 public class PSMediaPlayer {
+    private long positionMs;
+    private long durationMs;
+    private boolean playing;
+    private final ErrorInfo errorInfo = new ErrorInfo();
+
     public static void cleanCacheData(String a0) {}
     public static void enableLog(boolean a0) {}
-    public static void getCacheInfo(String a0, long a1) {}
-    public void getCurrentPosition() {}
-    public void getDuration() {}
-    public tv.danmaku.ijk.media.psplayer.ErrorInfo getErrorInfo() { return null; }
-    public void getPlayablePosition() {}
+    public static CacheInfo getCacheInfo(String url, long beginPos) {
+        CacheInfo info = new CacheInfo();
+        info.pos = beginPos;
+        return info;
+    }
+    public long getCurrentPosition() { return positionMs; }
+    public long getDuration() { return durationMs; }
+    public tv.danmaku.ijk.media.psplayer.ErrorInfo getErrorInfo() { return errorInfo; }
+    public long getPlayablePosition() { return positionMs; }
     public static void login(android.content.Context a0, String a1, String a2, String a3, String a4, String a5, Object a6) {}
     public static void logout(Object a0) {}
-    public void pause() {}
-    public void playFile(String a0, float a1, int a2, boolean a3) {}
+    public void pause() { playing = false; }
+    public void playFile(String url, float startSeconds, int a2, boolean a3) throws java.io.IOException { positionMs = (long) (startSeconds * 1000); playing = true; }
     public static void preloadStart(Object a0, int a1) {}
     public static void preloadStop() {}
-    public void seekTo(long a0) {}
+    public void seekTo(long ms) { positionMs = ms; }
     public void setAudioInfoListener(Object a0) {}
     public static void setCacheConfig(String a0, int a1) {}
     public void setDisplay(android.view.SurfaceHolder a0) {}
@@ -29,16 +40,23 @@ public class PSMediaPlayer {
     public static void setUserInfo(String a0, String a1) {}
     public void setVideoInfoListener(Object a0) {}
     public void setVolume(float a0, float a1) {}
-    public void start() {}
-    public void stop() {}
+    public void start() { playing = true; }
+    public void stop() { playing = false; positionMs = 0; }
     public static interface AudioInfoListener {
         public default void onAudioInfo(tv.danmaku.ijk.media.psplayer.IMediaPlayer mp, int sampleRate, int channel, int bitwidth, int bitrate) {}
     }
 
     public static class CacheInfo {
+        public long pos;
+        public long cacheDuration;
+        public boolean isCache;
+        public boolean isFinish;
     }
 
     public static class CacheItem {
+        public String url;
+        public int pos;
+        public int duration;
     }
 
     public static interface LoginCallback {
