@@ -104,7 +104,7 @@ public abstract class BaseActivity extends WrappedActivity implements OnTitleBar
         initTitleBar();
     }
 
-    private void initTitleBar() {
+    protected void initTitleBar() {
         // The activity is both context and listener, so title bar taps arrive at onTitleBarSelect.
         titleBar = new TitleBar(this, this);
     }

@@ -1,12 +1,12 @@
 package com.elbevio.jazhanghui.beans;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 import com.elbevio.jazhanghui.utils.StringUtil;
 
 /**
  * Picker item for a county. Its text is label, with null filtered.
  */
-public class DeliveryAddressCountyInfo implements a_2 {
+public class DeliveryAddressCountyInfo implements IPickerViewData {
 
     public String value;
     public String label;

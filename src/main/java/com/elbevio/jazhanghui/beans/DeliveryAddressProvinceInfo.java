@@ -1,6 +1,6 @@
 package com.elbevio.jazhanghui.beans;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 import com.elbevio.jazhanghui.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Picker item for a province. Its text is label, with null filtered.
  */
-public class DeliveryAddressProvinceInfo implements a_2 {
+public class DeliveryAddressProvinceInfo implements IPickerViewData {
 
     public String value;
     public String label;

@@ -33,7 +33,7 @@ public class XESUserInfo implements Serializable{
     /** 用户类型:老师 **/
     public static final String PERSONAL_TYPE_TEACHER = "2";
 
-    private String userId;// 用户id
+    public String userId;// 用户id
     public String uid;// 用户id
     public String bindingPhone; //绑定的手机号
     public String singleNumber; // 学籍号

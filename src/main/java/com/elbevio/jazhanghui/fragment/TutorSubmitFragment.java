@@ -25,7 +25,7 @@ import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.ZipUtils;
 import com.elbevio.jazhanghui.view.InterGrideView;
 import com.elbevio.jazhanghui.view.dialog.ConfirmDialog2;
-import com.elbevio.jazhanghui.view.dialog.LoadingDialog2;
+import com.elbevio.jazhanghui.view.LoadingDialog2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -21,10 +21,9 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.WrappedActivity;
 import com.elbevio.jazhanghui.image.ImageDownloader;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.xesspeiyou.config.XesConfig$ResponseStatus;
+import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.entity.ClassInfos;
-import com.elbevio.xesspeiyou.services.BaseDataService$DataServiceResponder;
-import com.elbevio.xesspeiyou.services.BaseDataService$DataServiceResult;
+import com.elbevio.xesspeiyou.services.BaseDataService;
 import com.elbevio.xesspeiyou.view.TeacherPhotoGraphView;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import java.util.TimerTask;
 //弹出转班对比界面
 
 public class ClassCompareActivity extends WrappedActivity implements
-		View.OnClickListener, BaseDataService$DataServiceResponder {
+		View.OnClickListener, BaseDataService.DataServiceResponder {
 	private final String className = ClassCompareActivity.class.getName();
 
 	private View originalView = null;
@@ -406,15 +405,15 @@ public class ClassCompareActivity extends WrappedActivity implements
 	}
 
 	@Override
-	public void onResult(BaseDataService$DataServiceResult result) {
+	public void onResult(BaseDataService.DataServiceResult result) {
 		// Only failures produce a toast. Network error and no data share one message, and a full
 		// class has its own.
-		if (!result.msg.equals(XesConfig$ResponseStatus.STATUSCODE_SUCCEED.code)) {
-			if (result.msg.equals(XesConfig$ResponseStatus.STATUSCODE_NETWORK_ERROR.code)
-					|| result.msg.equals(XesConfig$ResponseStatus.STATUSCODE_NO_DATA.code)) {
+		if (!result.msg.equals(XesConfig.ResponseStatus.STATUSCODE_SUCCEED.code)) {
+			if (result.msg.equals(XesConfig.ResponseStatus.STATUSCODE_NETWORK_ERROR.code)
+					|| result.msg.equals(XesConfig.ResponseStatus.STATUSCODE_NO_DATA.code)) {
 				showToast("网络不给力，转班失败");
 			} else if (result.msg
-					.equals(XesConfig$ResponseStatus.STATUSCODE_TRANSEFER_CLASS_REST_COUNT_FULL.code)) {
+					.equals(XesConfig.ResponseStatus.STATUSCODE_TRANSEFER_CLASS_REST_COUNT_FULL.code)) {
 				showToast("该班级名额已被抢光");
 			} else {
 				showToast("系统繁忙，请稍后再试！");

@@ -68,10 +68,10 @@ public class ReasonActivity extends BaseActivity {
 	}
 
 	@Override
-	public final void onTitleBarClick(View view, int param) {
+	public final void onTitleBarSelect(View view, int param) {
 		// The keyboard is closed before the base handler runs.
 		CommonUtils.closeSoftInputMethod(listView, context);
-		super.onTitleBarClick(view, param);
+		super.onTitleBarSelect(view, param);
 		// 2：标题栏右侧“保存”
 		if (param == 2) {
 			int position = reasonAdapter.getSelectedPosition();

@@ -83,9 +83,9 @@ public class RefundScheduleActivity extends BaseActivity{
 		// Only the value "unnormal" changes where back navigation goes.
 		fromSource = intent.getStringExtra("from");
 		
-		// rootLayout is the parent of rl_root; updateData removes the error view from it before
+		// errorContainer is the parent of rl_root; updateData removes the error view from it before
 		// each new request.
-		rootLayout = (ViewGroup) findViewById(R.id.rl_root).getParent();
+		errorContainer = (ViewGroup) findViewById(R.id.rl_root).getParent();
 		refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.pull_refresh_sv);
 		contentLayout = (LinearLayout) findViewById(R.id.ll_all_view);
 		// Content stays hidden until a successful response reaches showRefundProcessing.
@@ -140,8 +140,8 @@ public class RefundScheduleActivity extends BaseActivity{
 			DialogUtils.showToast(activity.context, activity.getString(R.string.net_fail_toast));
 		} else {
 			// 移除之前的错误页
-			if (activity.rootLayout != null && activity.errorView != null) {
-				activity.rootLayout.removeView(activity.errorView);
+			if (activity.errorContainer != null && activity.errorView != null) {
+				activity.errorContainer.removeView(activity.errorView);
 			}
 			// reg_id of the passed class is the only class key sent; the user id comes from the
 			// shared user info.
@@ -280,7 +280,7 @@ public class RefundScheduleActivity extends BaseActivity{
 	}
 
 	@Override
-	public final void onTitleButtonClick(View v, int what) {
+	public final void onTitleBarSelect(View v, int what) {
 		switch (what) {
 		// Only title button 1 triggers navigation; other values do nothing.
 		case 1:

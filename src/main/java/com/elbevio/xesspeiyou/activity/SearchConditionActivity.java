@@ -192,15 +192,15 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 
 		if(XESSearchCondition.sharedSearchCondition().term != null){
 			String termYear = XESSearchCondition.sharedSearchCondition().term.yearType;
-			String term = XESSearchCondition.sharedSearchCondition().term.name;
+			String termName = XESSearchCondition.sharedSearchCondition().term.name;
 
 			// If the term name already contains the year type, only the name is shown. For
 			// example, yearType "A" with name "A秋" displays "A秋" rather than "AA秋".
-			if (!TextUtils.isEmpty(termYear) && !TextUtils.isEmpty(term)) {
-				termYear = term.contains(termYear) ? "" : termYear;
-				termView.setText(termYear + term);
+			if (!TextUtils.isEmpty(termYear) && !TextUtils.isEmpty(termName)) {
+				termYear = termName.contains(termYear) ? "" : termYear;
+				termView.setText(termYear + termName);
 			}else {
-				termView.setText(termYear + term);
+				termView.setText(termYear + termName);
 			}
 		}
 

@@ -28,7 +28,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.WrappedActivity;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.utils.CommonUtils;
-import com.elbevio.jazhanghui.utils.Constants;
+import com.elbevio.xesspeiyou.utils.Constants;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.Logs;
 import com.elbevio.jazhanghui.utils.StringUtil;

@@ -22,6 +22,7 @@ public class ClassInfos implements Serializable {
 	public int classType;
 	public boolean isLiveCls;
 	public boolean isDoubleTeacherLiveClass;
+	public boolean isCheckedPay; // 续报列表中是否勾选缴费
 	public static int CLASSTYPE_STRONG = 0;
 	public static int CLASSTYPE_SOFT = 1;
 	public static int CLASSTYPE_NONE = 2;
