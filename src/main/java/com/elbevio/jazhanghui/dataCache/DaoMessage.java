@@ -11,21 +11,21 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * DAO for TabJzhMsg rows keyed by a Long id.
+ * DAO for TabMessage rows keyed by a Long id.
  */
-public class DaoMessage extends BaseDaoImpl<TabJzhMsg, Long> {
+public class DaoMessage extends BaseDaoImpl<TabMessage, Long> {
 	
 	private final String TAG = "DaoMessage";
 
-	public DaoMessage(ConnectionSource connectionSource, DatabaseTableConfig<TabJzhMsg> tableConfig) throws SQLException {
+	public DaoMessage(ConnectionSource connectionSource, DatabaseTableConfig<TabMessage> tableConfig) throws SQLException {
 		super(connectionSource, tableConfig);
 	}
 
-	public DaoMessage(ConnectionSource connectionSource, Class<TabJzhMsg> dataClass) throws SQLException {
+	public DaoMessage(ConnectionSource connectionSource, Class<TabMessage> dataClass) throws SQLException {
 		super(connectionSource, dataClass);
 	}
 
-	public DaoMessage(Class<TabJzhMsg> dataClass) throws SQLException {
+	public DaoMessage(Class<TabMessage> dataClass) throws SQLException {
 		super(dataClass);
 	}
 
@@ -33,7 +33,7 @@ public class DaoMessage extends BaseDaoImpl<TabJzhMsg, Long> {
 	 * Errors are only printed, so the caller cannot tell whether the message was stored.
 	 */
 	public void insert(long time, String content) {
-		TabJzhMsg msg = new TabJzhMsg();
+		TabMessage msg = new TabMessage();
 		msg.time = time;
 		msg.content = content;
 		try {
@@ -43,7 +43,7 @@ public class DaoMessage extends BaseDaoImpl<TabJzhMsg, Long> {
 		}
 	}
 
-	public void insert(TabJzhMsg msg) {
+	public void insert(TabMessage msg) {
 		if(msg != null) {
 			try {
 				createOrUpdate(msg);
@@ -56,10 +56,10 @@ public class DaoMessage extends BaseDaoImpl<TabJzhMsg, Long> {
 	/**
 	 * Returns null if the query fails.
 	 */
-	public List<TabJzhMsg> getAllSysMsg() {
-		List<TabJzhMsg> msgs = null;
+	public List<TabMessage> getAllSysMsg() {
+		List<TabMessage> msgs = null;
 		try {
-			QueryBuilder<TabJzhMsg, Long> query = queryBuilder();
+			QueryBuilder<TabMessage, Long> query = queryBuilder();
 			msgs = query.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -67,8 +67,8 @@ public class DaoMessage extends BaseDaoImpl<TabJzhMsg, Long> {
 		return msgs;
 	}
 
-	public TabJzhMsg getMsgById(long id) {
-		TabJzhMsg msg = null;
+	public TabMessage getMsgById(long id) {
+		TabMessage msg = null;
 		try {
 			msg = queryForId(id);
 		} catch (SQLException e) {
@@ -79,7 +79,7 @@ public class DaoMessage extends BaseDaoImpl<TabJzhMsg, Long> {
 	
 	public void setAllRead() {
 		try {
-			UpdateBuilder<TabJzhMsg, Long> builder = updateBuilder();
+			UpdateBuilder<TabMessage, Long> builder = updateBuilder();
 			// No where clause is set, so every row is updated. "1" is written as a raw SQL
 			// expression.
 			builder.updateColumnExpression("col_read", "1");
@@ -90,11 +90,11 @@ public class DaoMessage extends BaseDaoImpl<TabJzhMsg, Long> {
 	public int getUnReadCount() {
 		int count = 0;
 		try {
-			QueryBuilder<TabJzhMsg, Long> builder = queryBuilder();
+			QueryBuilder<TabMessage, Long> builder = queryBuilder();
 			// Loads all unread rows just to count them. A failed query yields 0, the same as
 			// having no unread messages.
 			builder.where().eq("col_read", 0);
-			List<TabJzhMsg> query = builder.query();
+			List<TabMessage> query = builder.query();
 			if(query != null) {
 				count = query.size();
 			}

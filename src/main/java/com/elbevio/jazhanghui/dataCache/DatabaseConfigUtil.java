@@ -14,7 +14,7 @@ public class DatabaseConfigUtil extends OrmLiteConfigUtil {
 	 */
 	private static final Class<?>[] classes = new Class[] {
 		TabKVStore.class,
-		TabJzhMsg.class,
+		TabMessage.class,
 		TabJzhQuestionInfo.class,
 		TabJzhClassInfo.class,
 		TabJzhLessonInfo.class,

@@ -100,7 +100,7 @@ public class OrmDBHelper extends OrmLiteSqliteOpenHelper {
 		// 创建数据库表
 		try {
 			TableUtils.createTableIfNotExists(connectionSource, TabKVStore.class);
-			TableUtils.createTableIfNotExists(connectionSource, TabJzhMsg.class);
+			TableUtils.createTableIfNotExists(connectionSource, TabMessage.class);
 			TableUtils.createTableIfNotExists(connectionSource, TabJzhQuestionInfo.class);
 			TableUtils.createTableIfNotExists(connectionSource, TabJzhClassInfo.class);
 			TableUtils.createTableIfNotExists(connectionSource, TabJzhLessonInfo.class);
@@ -137,7 +137,7 @@ public class OrmDBHelper extends OrmLiteSqliteOpenHelper {
 			/* 删除原来的表，重建新表 */
 			try {
 				TableUtils.dropTable(connectionSource, TabKVStore.class, true);
-				TableUtils.dropTable(connectionSource, TabJzhMsg.class, true);
+				TableUtils.dropTable(connectionSource, TabMessage.class, true);
 				TableUtils.dropTable(connectionSource, TabJzhQuestionInfo.class, true);
 				TableUtils.dropTable(connectionSource, TabJzhClassInfo.class, true);
 				TableUtils.dropTable(connectionSource, TabJzhLessonInfo.class, true);
@@ -201,7 +201,7 @@ public class OrmDBHelper extends OrmLiteSqliteOpenHelper {
 	public DaoMessage getMsgDao() {
 		if (sysMsgdao == null) {
 			try {
-				sysMsgdao = getDao(TabJzhMsg.class);
+				sysMsgdao = getDao(TabMessage.class);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}

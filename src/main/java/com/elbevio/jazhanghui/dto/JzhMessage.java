@@ -1,7 +1,7 @@
 package com.elbevio.jazhanghui.dto;
 
 import com.google.gsons.annotations.SerializedName;
-import com.elbevio.jazhanghui.dataCache.TabJzhMsg;
+import com.elbevio.jazhanghui.dataCache.TabMessage;
 import com.elbevio.jazhanghui.utils.StringUtil;
 
 import java.io.Serializable;
@@ -35,7 +35,7 @@ public class JzhMessage implements Serializable {
     /**
      * A null message leaves every field null and type 0.
      */
-    public JzhMessage(TabJzhMsg message) {
+    public JzhMessage(TabMessage message) {
         if(message != null){
             // Stores the time as decimal text so getTime() can parse it back, e.g. 1500000000
             // becomes "1500000000".

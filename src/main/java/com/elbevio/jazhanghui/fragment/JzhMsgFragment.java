@@ -16,7 +16,7 @@ import com.elbevio.jazhanghui.adapter.BaseListAdapter;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dataCache.DaoMessage;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
-import com.elbevio.jazhanghui.dataCache.TabJzhMsg;
+import com.elbevio.jazhanghui.dataCache.TabMessage;
 import com.elbevio.jazhanghui.dto.JzhMessage;
 import com.elbevio.jazhanghui.dto.PageData;
 import com.elbevio.jazhanghui.httpTask.GetMessageListTask;
@@ -175,7 +175,7 @@ public class JzhMsgFragment extends BaseFragList<JzhMessage> {
                 // parseLong throws on a null or non-numeric dateTime. Messages with a dateTime of
                 // 0 or less are skipped.
                 if(Long.parseLong(msg.dateTime) > 0){
-                    dao.insert(new TabJzhMsg(msg));
+                    dao.insert(new TabMessage(msg));
                 }
             }
         }

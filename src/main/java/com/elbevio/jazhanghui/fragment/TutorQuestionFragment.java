@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.elbevio.jazhanghui.common.StorageDirs;
+import com.elbevio.jazhanghui.storage.StorageDirs;
 import com.elbevio.jazhanghui.activity.BaseFragActivity;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.TutorActivity;

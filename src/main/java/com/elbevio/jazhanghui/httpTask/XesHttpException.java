@@ -16,4 +16,15 @@ public class XesHttpException extends Exception {
 	public String getCode() {
 		return code;
 	}
+
+	/**
+	 * 给用户看的提示：说明后接错误码，例如 "名额已满(16)"；没有说明时为null
+	 */
+	public String getToastStr() {
+		String message = getMessage();
+		if (message == null || message.length() == 0) {
+			return null;
+		}
+		return code == null || code.length() == 0 ? message : message + "(" + code + ")";
+	}
 }

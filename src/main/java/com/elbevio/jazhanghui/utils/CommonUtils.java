@@ -55,6 +55,7 @@ import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.httpTask.XesHttpException;
 import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.jni.JNIInterface;
+import com.elbevio.xesspeiyou.utils.DownloadAsynctask;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -589,7 +590,7 @@ public class CommonUtils {
         } catch (Exception e) {
         }
         // The task gets the application context, so it does not hold on to the calling Activity.
-        DownloadAsynctask asyn = new DownloadAsynctask(context.getApplicationContext(), manger, notification, pd, flag);
+        DownloadAsynctask asyn = new DownloadAsynctask(context.getApplicationContext(), manger, notification, (ProgressDialog) pd, flag);
         String[] params = {downloadurl};
         if (!(asyn instanceof AsyncTask)) {
             asyn.execute(params);

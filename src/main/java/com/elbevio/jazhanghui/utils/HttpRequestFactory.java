@@ -1,5 +1,6 @@
 package com.elbevio.jazhanghui.utils;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.elbevio.jazhanghui.config.JzhConfig;
 
@@ -140,7 +141,7 @@ public class HttpRequestFactory {
      * @throws UnsupportedEncodingException
      * @throws FileNotFoundException
      */
-    private void generateEntity(HttpPost httpPost) throws UnsupportedEncodingException, FileNotFoundException {
+    private void generateEntity(HttpPost httpPost) throws IOException {
         RequestParams requestParams = new RequestParams();
 
         Iterator<Map.Entry<String, Object>> iter = params.entrySet().iterator();
@@ -159,6 +160,6 @@ public class HttpRequestFactory {
             }
         }
         Logs.logI(TAG, "Post Entity = " + requestParams.toString(), null);
-        httpPost.setEntity(requestParams.getEntity());
+        httpPost.setEntity(requestParams.getEntity(new AsyncHttpResponseHandler()));
     }
 }

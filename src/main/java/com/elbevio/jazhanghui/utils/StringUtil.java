@@ -42,6 +42,10 @@ public class StringUtil {
         return str == null || str.length() == 0;
     }
 
+    public static boolean isNullOrEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
     /**
      * null becomes "", any other text is kept.
      */

@@ -51,7 +51,7 @@ public class ReasonActivity extends BaseActivity {
 		rigthTextView.setText("保存");
 		rigthTextView.setTextColor(Color.parseColor("#ffffff"));
 		rigthTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
-		setRightView(rigthTextView, rightRightParam);
+		addRightViewWithParams(rigthTextView, 2, rightRightParam);
 
 		Intent intent = getIntent();
 		// The list must be non-null, because the adapter and the save handler both index into it.

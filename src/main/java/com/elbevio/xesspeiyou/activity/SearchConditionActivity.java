@@ -14,7 +14,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.WrappedActivity;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
-import com.elbevio.jazhanghui.httpTask.EventReportTask;
+import com.elbevio.jazhanghui.httpTask.ActionReportTask;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.Constants;
 import com.elbevio.jazhanghui.utils.Logs;
@@ -473,7 +473,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 					Intent it = new Intent(this,SearchResultActivity.class);
 					it.putExtra("flag", "searchCondition");
 					startActivity(it);
-					new EventReportTask(this, "startsouke",null).report();
+					new ActionReportTask(this, "startsouke", null).send();
 				}
 			}else{
 				CommonUtils.myToast(this, "网络连接失败,请稍后再试");

@@ -15,7 +15,7 @@ import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.Constants;
 import com.elbevio.jazhanghui.utils.Logs;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.xesspeiyou.adapter.ConditionListAdapter;
+import com.elbevio.xesspeiyou.adapter.SearchConditionCheckPopupAdapter;
 import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.entity.XESSearchCondition;
 import com.elbevio.xesspeiyou.entity.XESSearchConditionItem;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SearchConditionCheckPopupActivity extends WrappedActivity implements
-        ConditionListAdapter.OnItemClickListener, BaseDataService.DataServiceResponder {
+        SearchConditionCheckPopupAdapter.ITvOnclickListener, BaseDataService.DataServiceResponder {
 
     private ListView listView;
 
@@ -221,9 +221,9 @@ public class SearchConditionCheckPopupActivity extends WrappedActivity implement
                 }
             }
         }
-        ConditionListAdapter adapter = new ConditionListAdapter(this, mode,
+        SearchConditionCheckPopupAdapter adapter = new SearchConditionCheckPopupAdapter(this, mode,
                 items);
-        adapter.setOnItemClickListener(this);
+        adapter.setiTvOnclickListener(this);
         listView.setAdapter(adapter);
         Logs.logI("selPosition: " + selPosition, this);
         // Near the top no scrolling is needed. Further down, the previous choice is kept two rows
@@ -237,7 +237,7 @@ public class SearchConditionCheckPopupActivity extends WrappedActivity implement
     private final Handler handler = new ConditionSelectHandler(this);
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void setTvClickListen(int position) {
         Logs.logI("点击了选择条件项...", this);
         Message message = Message.obtain();
         message.what = 1;

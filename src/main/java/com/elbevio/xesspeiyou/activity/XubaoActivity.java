@@ -34,8 +34,7 @@ import com.elbevio.jazhanghui.utils.Logs;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.TimeRender;
 import com.elbevio.jazhanghui.utils.UMengStatisHelper;
-import com.elbevio.xesspeiyou.adapter.ClassItemListener;
-import com.elbevio.xesspeiyou.adapter.ClassListAdapter;
+import com.elbevio.xesspeiyou.adapter.XubaoClassAdapter;
 import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.config.XesConfig.ResponseStatus;
 import com.elbevio.xesspeiyou.entity.ClassInfos;
@@ -58,11 +57,11 @@ import java.util.Timer;
  * @Description: 续报
  */
 public class XubaoActivity extends WrappedActivity implements View.OnClickListener,
-		ClassItemListener, DataServiceResponder {
+		XubaoClassAdapter.IDataUpdate, DataServiceResponder {
 	private Button payButton = null, editButton = null;
 	private ImageView backImageView = null;
 	PullToRefreshListView classListView = null;
-	ClassListAdapter classAdapter = null;
+	XubaoClassAdapter classAdapter = null;
 
 	private int uncheckedCount = 0;
 	private double totalPrice = 0;
@@ -251,7 +250,7 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 
 		} else {// 请求失败
 			if (classAdapter != null) {
-				classAdapter.setItemsEnabled(true);
+				classAdapter.setClickable(true);
 			}
 			payButton.setOnClickListener(this);
 			// Network errors and empty data are handled the same way. For the list request the
@@ -525,9 +524,9 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 	}
 
 	private void setupAdapter() {
-		classAdapter = new ClassListAdapter(XubaoActivity.this, 0,
+		classAdapter = new XubaoClassAdapter(XubaoActivity.this, 0,
 				Constants.datalist);
-		classAdapter.setClassItemListener(XubaoActivity.this);
+		classAdapter.setIdataUpdate(XubaoActivity.this);
 		classListView.setAdapter(classAdapter);
 		classListView.setOnItemClickListener(new ClassItemClickListener(this));// 续报列表item的点击
 	}
@@ -640,14 +639,14 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 
 			long timeOffset = 0L;
 			// Children past the end of datalist leave deadline null and timeOffset 0, and
-			// isDeadlineInvalid then decides whether to skip them.
+			// isMoreDay then decides whether to skip them.
 			if (listItemsPos < Constants.datalist.size()) {
 				deadline = Constants.datalist.get(listItemsPos).reg_pay_enddate;
 				timeOffset = Constants.datalist.get(listItemsPos).timeOffset;
 			}
 
-			if (!classAdapter.isDeadlineInvalid(deadline) && deadlineView != null) {
-				classAdapter.updateDeadlineView(deadlineView, deadline,
+			if (!classAdapter.isMoreDay(deadline) && deadlineView != null) {
+				classAdapter.updateTimeView(deadlineView, deadline,
 						timeOffset);
 			}
 
@@ -672,7 +671,7 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 		case Activity.RESULT_OK:
 			if (requestCode == 2000) {
 				animateTopScale(backView);
-				classAdapter.setItemsEnabled(true);
+				classAdapter.setClickable(true);
 			}
 			break;
 		case 0:
@@ -707,13 +706,13 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 	/******************** Interface Implements ***************************/
 
 	@Override
-	public void onRefillRequested(int position) {
+	public void claChangeData(int position) {
 		// 请求续报选班
 		requestRefillChange(position);
 	}
 
 	@Override
-	public void onCheckChanged(int buttonViewId, int position) {
+	public void modifStatus(int buttonViewId, int position) {
 		ClassInfos info = Constants.datalist.get(position);
 		// An id of 0 means the item was unchecked; any other value means checked.
 		if (buttonViewId == 0) {
@@ -731,7 +730,7 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onCancelRequested(int position) {
+	public void updateData(int position) {
 		// 取消报名
 		cancelRegistration(position);
 	}
