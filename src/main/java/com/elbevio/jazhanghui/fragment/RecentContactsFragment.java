@@ -434,7 +434,7 @@ public class RecentContactsFragment extends BaseFragment {
     }
 
     public void refreshToken() {
-        TokenRequestTask task = new TokenRequestTask(activity, new HttpCallback<HashMap<String, String>>() {
+        TokenRequestTask task = new TokenRequestTask(activity, new HttpCallback<HashMap<String, String>, Object>() {
             @Override
             public void onSuccess(HashMap<String, String> tokenMap) {
                 if (tokenMap == null || TextUtils.isEmpty(tokenMap.get("token"))) {
@@ -1085,7 +1085,7 @@ public class RecentContactsFragment extends BaseFragment {
     private void loadNotifyInfo() {
         NotifyInfoTask freshTask = new NotifyInfoTask(activity,
                 XESUserInfo.sharedUserInfo().getUserId(),
-                new HttpCallback<SingleNotifyInfo>() {
+                new HttpCallback<SingleNotifyInfo, Object>() {
                     @Override
                     public void onSuccess(SingleNotifyInfo singleNotifyInfo) {
                         updateNotifyHeader(singleNotifyInfo, false);

@@ -1,0 +1,53 @@
+package com.elbevio.jazhanghui.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.elbevio.jazhanghui.utils.CommonUtils;
+
+/**
+ * 页面片段的基类：依附时记下所在的页面（activity、context），带界面线程的handler，
+ * rootView由子类在onCreateView里给出；showLoading/hideLoading显示和收起加载框
+ */
+public abstract class BaseFragment extends Fragment {
+	protected Activity activity;
+	protected Context context;
+	protected View rootView;
+	protected final Handler handler = new Handler();
+	private Dialog loadingDialog;
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		this.activity = activity;
+		this.context = activity;
+	}
+
+	public void showLoading() {
+		if (activity == null || activity.isFinishing()) {
+			return;
+		}
+		if (loadingDialog == null) {
+			loadingDialog = CommonUtils.myProgressDialog(activity);
+		}
+		if (!loadingDialog.isShowing()) {
+			loadingDialog.show();
+		}
+	}
+
+	public void hideLoading() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		hideLoading();
+		super.onDestroy();
+	}
+}
