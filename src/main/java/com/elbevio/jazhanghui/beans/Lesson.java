@@ -21,6 +21,7 @@ public class Lesson implements Serializable{
     public String updateTime;		//接口更新获得的数据（更新时间）
     @SerializedName("lesson")
     public int lessonIndex;			//课次
+    public int classNum;			//列表里的课次序号 (从1起)
     public String status;
     @SerializedName("lessonname")
     public String lessonName;		//要点名称

@@ -434,4 +434,9 @@ public class XESUserInfo implements Serializable{
                 "cityCode", String.class, cityCode);
     }
 
+    /** Remembers that the opening video has been played through. */
+    public void saveAnimationPlayer(boolean played){
+        CommonUtils.setMySP(JzhApplication.context, "user", "animationPlayer", played);
+    }
+
 }

@@ -50,4 +50,12 @@ public abstract class BaseFragment extends Fragment {
 		hideLoading();
 		super.onDestroy();
 	}
+
+	/** 下拉刷新时调用; 列表类 Fragment 重新加载第一页. */
+	public void onPullDownRefresh() {
+	}
+
+	/** 上拉加载时调用; 列表类 Fragment 加载下一页. */
+	public void onPullUpRefresh() {
+	}
 }

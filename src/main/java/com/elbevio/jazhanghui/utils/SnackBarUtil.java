@@ -31,7 +31,7 @@ public class SnackBarUtil {
         // Created with empty text because the built-in text view is shrunk below and a custom
         // layout carries the message.
         Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
-        View snackbarView = snackbar.b();
+        View snackbarView = snackbar.getView();
         if (total > 0) {
             snackbarView.setBackgroundColor(context.getResources()
                     .getColor(R.color.snackbar_blue));
@@ -62,10 +62,10 @@ public class SnackBarUtil {
         messageTextView.setText(promptText);
 
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
-        params.c = Gravity.CENTER;
+        params.gravity = Gravity.CENTER;
         // Index 0 places the custom view before the built-in children.
         parent.addView(snackView, 0, params);
-        snackbar.c();
+        snackbar.show();
     }
 
     /**

@@ -266,7 +266,7 @@ public class UMengStatisHelper {
 	 */
 	public static void openActivityDurationTrack(boolean flag) {
 		if (flag)
-			MobclickAgent.openActivityDurationTrack(flag);
+			MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_AUTO);
 	}
 
 	/**

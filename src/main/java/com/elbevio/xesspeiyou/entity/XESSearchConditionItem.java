@@ -30,6 +30,11 @@ public class XESSearchConditionItem implements  Parcelable, Serializable{
 		super();
 	}
 
+    /** 是否有下一级条件 */
+    public boolean hasDescendants() {
+        return cascadeData != null && cascadeData.size() > 0;
+    }
+
 	@Override
     public String toString() {
         // Gives "id#name". An id or name containing "#" or "," does not read back the same.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.widget.CustomRoundAngleImageView;
+import com.garrora.xes.business.ucenter.widget.CustomRoundAngleImageView;
 
 /**
  * Binds dialog_password_commend. Instances come only from bind, so none exists with a null view.

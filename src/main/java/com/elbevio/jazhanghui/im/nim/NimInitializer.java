@@ -8,7 +8,9 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.elbevio.jazhanghui.parser.CustomAttachParser;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
@@ -47,6 +49,7 @@ public class NimInitializer {
 		try {
 			NIMClient.init(context, null, null);
 			NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, true);
+			NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
 			ready = true;
 		} catch (Throwable e) {
 			ready = false;

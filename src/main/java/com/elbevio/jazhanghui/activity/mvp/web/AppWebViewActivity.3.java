@@ -68,7 +68,7 @@ import com.elbevio.jazhanghui.activity.mvp.web.videohomework.magical.BackgroundD
 import com.elbevio.jazhanghui.activity.mvp.web.videohomework.magical.ForegroundDownLoadUtil;
 import com.elbevio.jazhanghui.activity.mvp.zuoyeonline.bean.brush.SubmitPracticeBrushTurnResponse;
 import com.elbevio.jazhanghui.activity.mvp.zuoyeonline.bean.response.PracticeTaskResultBean;
-import com.elbevio.jazhanghui.activity.utils.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 import com.elbevio.jazhanghui.activity.utils.IntentUtil;
 import com.elbevio.jazhanghui.activity.utils.MarketCommentUtils;
 import com.elbevio.jazhanghui.activity.utils.NumberUtils;

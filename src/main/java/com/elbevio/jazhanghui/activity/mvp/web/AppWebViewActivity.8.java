@@ -38,7 +38,7 @@ import com.elbevio.jazhanghui.activity.mvp.web.model.CommentBean;
 import com.elbevio.jazhanghui.activity.mvp.web.model.SelectPicInfo;
 import com.elbevio.jazhanghui.activity.mvp.web.presenter.AppWebviewContract;
 import com.elbevio.jazhanghui.activity.mvp.zuoyeonline.bean.response.PracticeDetailBean;
-import com.elbevio.jazhanghui.activity.utils.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 import com.elbevio.jazhanghui.activity.utils.NumberUtils;
 import com.elbevio.jazhanghui.activity.utils.TrackUtil;
 import com.elbevio.jazhanghui.activity.utils.sensors.ITrackerTitle;

@@ -29,7 +29,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
 import com.elbevio.jazhanghui.activity.utils.TrackUtil;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
-import com.elbevio.jazhanghui.activity.widget.CustomRoundAngleImageView;
+import com.garrora.xes.business.ucenter.widget.CustomRoundAngleImageView;
 
 /**
  * Activity shown as a dialog. It displays the picture and title from the "contentCommendBean"

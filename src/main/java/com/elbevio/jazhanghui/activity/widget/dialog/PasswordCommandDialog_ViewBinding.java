@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.widget.CustomRoundAngleImageView;
+import com.garrora.xes.business.ucenter.widget.CustomRoundAngleImageView;
 
 public class PasswordCommandDialog_ViewBinding implements Unbinder {
   private PasswordCommandDialog target;

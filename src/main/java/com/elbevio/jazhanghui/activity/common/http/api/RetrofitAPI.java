@@ -15,7 +15,7 @@ import com.elbevio.jazhanghui.activity.mvp.message.model.ReplayMineBean;
 import com.elbevio.jazhanghui.activity.mvp.navigator.model.AntiCrawl;
 import com.elbevio.jazhanghui.activity.mvp.navigator.model.DataReportReq;
 import com.elbevio.jazhanghui.activity.mvp.navigator.model.DeleteCollectionBody;
-import com.elbevio.jazhanghui.activity.mvp.navigator.model.EvauationInfo;
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
 import com.elbevio.jazhanghui.activity.mvp.web.model.CollectionBean;
 import com.elbevio.jazhanghui.activity.mvp.web.model.CommentBean;
 import com.elbevio.jazhanghui.activity.mvp.web.model.CommentRuCan;

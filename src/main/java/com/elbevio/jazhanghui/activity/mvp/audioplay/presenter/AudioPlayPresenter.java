@@ -1,7 +1,7 @@
 package com.elbevio.jazhanghui.activity.mvp.audioplay.presenter;
 
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;
-import com.elbevio.jazhanghui.activity.base.RxPresenter;
+import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.mvp.audioplay.lrcmanager.LrcDownloadHelper;
 
 import javax.inject.Inject;

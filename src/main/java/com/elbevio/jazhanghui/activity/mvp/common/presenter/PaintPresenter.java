@@ -1,6 +1,6 @@
 package com.elbevio.jazhanghui.activity.mvp.common.presenter;
 
-import com.elbevio.jazhanghui.activity.base.RxPresenter;
+import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 
 import javax.inject.Inject;

@@ -6,7 +6,7 @@ import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.app.resource.base.BasePresenter;
 import com.garrora.xes.app.resource.base.BaseView;
 import com.elbevio.jazhanghui.activity.mvp.message.model.Cards;
-import com.elbevio.jazhanghui.activity.mvp.navigator.model.EvauationInfo;
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
 
 import java.util.Map;
 

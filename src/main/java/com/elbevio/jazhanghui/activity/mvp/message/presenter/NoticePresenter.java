@@ -7,12 +7,12 @@ import com.garrora.xes.app.common.ktx.update.model.AppVersionModel;
 import com.garrora.xes.app.common.utils.SystemUtil;
 import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
-import com.elbevio.jazhanghui.activity.base.RxPresenter;
+import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.common.net.NoDnsNetManager;
 import com.elbevio.jazhanghui.activity.mvp.message.model.Cards;
-import com.elbevio.jazhanghui.activity.mvp.navigator.model.EvauationInfo;
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
 import com.elbevio.jazhanghui.activity.utils.RxUtil;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.elbevio.jazhanghui.activity.mvp.message.presenter;
 
 import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.app.resource.R;
-import com.elbevio.jazhanghui.activity.base.RxPresenter;
+import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.mvp.message.model.ReplayMineBean;

@@ -3,7 +3,7 @@ package com.elbevio.jazhanghui.activity.mvp.navigator.presenter;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.common.utils.XesCityUtils;
 import com.garrora.xes.app.netbusiness.model.BaseResponse;
-import com.elbevio.jazhanghui.activity.base.RxPresenter;
+import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.mvp.navigator.model.DataReportReq;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.utils.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 
 /**
  * @description: 动态评论

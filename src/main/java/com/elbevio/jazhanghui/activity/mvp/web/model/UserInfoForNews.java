@@ -8,7 +8,7 @@ import com.garrora.xes.app.common.utils.XesHomeGradeInfo;
 import com.garrora.xes.app.trackersdk.TrackAgent;
 import com.garrora.xes.xeslogin.model.GuestBean;
 import com.elbevio.jazhanghui.activity.common.prefs.PrefKey;
-import com.elbevio.jazhanghui.activity.utils.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.elbevio.jazhanghui.activity.mvp.web.presenter;
 
 import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.business.ucenter.model.UnBindeBean;
-import com.elbevio.jazhanghui.activity.base.RxPresenter;
+import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.mvp.web.model.CommentBean;

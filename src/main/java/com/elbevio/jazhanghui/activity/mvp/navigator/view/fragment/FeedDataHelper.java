@@ -10,7 +10,7 @@ import com.garrora.xes.app.common.utils.GsonUtil;
 import com.garrora.xes.app.common.utils.ListUtils;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.elbevio.jazhanghui.activity.mvp.navigator.model.FeedInfo;
-import com.elbevio.jazhanghui.activity.utils.AppCacheUtil;
+import com.garrora.xes.business.ucenter.utils.AppCacheUtil;
 
 import java.util.ArrayList;
 import java.util.List;
