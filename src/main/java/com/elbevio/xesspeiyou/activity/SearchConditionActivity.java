@@ -14,7 +14,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.WrappedActivity;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
-import com.elbevio.jazhanghui.httpTask.EventReportTask;
+import com.elbevio.jazhanghui.httpTask.ActionReportTask;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.Constants;
 import com.elbevio.jazhanghui.utils.Logs;
@@ -192,15 +192,15 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 
 		if(XESSearchCondition.sharedSearchCondition().term != null){
 			String termYear = XESSearchCondition.sharedSearchCondition().term.yearType;
-			String term = XESSearchCondition.sharedSearchCondition().term.name;
+			String termName = XESSearchCondition.sharedSearchCondition().term.name;
 
 			// If the term name already contains the year type, only the name is shown. For
 			// example, yearType "A" with name "A秋" displays "A秋" rather than "AA秋".
-			if (!TextUtils.isEmpty(termYear) && !TextUtils.isEmpty(term)) {
-				termYear = term.contains(termYear) ? "" : termYear;
-				termView.setText(termYear + term);
+			if (!TextUtils.isEmpty(termYear) && !TextUtils.isEmpty(termName)) {
+				termYear = termName.contains(termYear) ? "" : termYear;
+				termView.setText(termYear + termName);
 			}else {
-				termView.setText(termYear + term);
+				termView.setText(termYear + termName);
 			}
 		}
 
@@ -473,7 +473,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 					Intent it = new Intent(this,SearchResultActivity.class);
 					it.putExtra("flag", "searchCondition");
 					startActivity(it);
-					new EventReportTask(this, "startsouke",null).report();
+					new ActionReportTask(this, "startsouke", null).send();
 				}
 			}else{
 				CommonUtils.myToast(this, "网络连接失败,请稍后再试");

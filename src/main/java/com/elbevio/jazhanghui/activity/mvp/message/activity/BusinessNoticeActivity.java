@@ -28,7 +28,7 @@ import com.garrora.xes.business.purchase.mvp.order.activity.OrderPayActivity;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.base.MvpActivity;
-import com.elbevio.jazhanghui.activity.mvp.buycourse.view.RuXueUtils;
+import com.garrora.xes.app.common.ktx.mvp.register.util.RuXueUtils;
 import com.elbevio.jazhanghui.activity.mvp.message.adapter.BusinessNoticeAdapter;
 import com.elbevio.jazhanghui.activity.mvp.message.model.Cards;
 import com.elbevio.jazhanghui.activity.mvp.message.presenter.NoticeContract;

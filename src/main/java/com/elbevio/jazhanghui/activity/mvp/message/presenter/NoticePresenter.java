@@ -7,7 +7,7 @@ import com.garrora.xes.app.common.ktx.update.model.AppVersionModel;
 import com.garrora.xes.app.common.utils.SystemUtil;
 import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
-import com.elbevio.jazhanghui.activity.base.RxPresenter;
+import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.common.net.NoDnsNetManager;
