@@ -23,8 +23,8 @@ import com.elbevio.business.signup.model.SignupBean
 import com.elbevio.business.signup.model.SubmitOrderBean
 import com.elbevio.business.signup.net.SignupNetManager
 import com.elbevio.business.signup.utils.SignupUtil
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo
+import com.elbevio.business.checklogin.CheckLogin
+import com.elbevio.business.completeinfo.ToCompleteInfo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  */
 class CourseSignupManager {
 
-    private val api = SignupNetManager.getInstance().api_2
+    private val api = SignupNetManager.instance.api
     private lateinit var act: Activity
     private var couponCodeValue: String? = null
     private var loadingDialog: LoadingDialog? = null
@@ -44,7 +44,7 @@ class CourseSignupManager {
     private var immediatePayHelper: ImmediatePayHelper? = null
     private var classDetailBean: ClassDetailBean? = null
     private var dialogCloseCallback: DialogCloseCallback? = null
-    private var goodsType: String = "0"
+    private var goodsType: String? = "0"
 
     /**
      * The default message reads act.resources, so act must already be set by go2CourseSignup. The
@@ -242,7 +242,7 @@ class CourseSignupManager {
 
     fun requestEvauationUrl(body: Map<String, String>?, classDetail: ClassDetailBean?) {
         body?.let {
-            NetHelper.getInstance().request(api.getEvaluationUrl(body), object : NetSubscriber<BaseResponse<EvauationUrl>>(null) {
+            NetHelper.getInstance().request(api.getEvaluationUrl(body.toMutableMap()), object : NetSubscriber<BaseResponse<EvauationUrl>>(null) {
                 override fun onDataWithoutView(response: BaseResponse<EvauationUrl>) {
                     getImmediateHelper()?.onRequestEvauationUrlResult(act, response, classDetail, dialogCloseCallback)
                 }
