@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garrora.xes.app.common.ktx.widget.EmptyView;
 import com.garrora.xes.business.course.R;
-import com.garrora.xes.business.course.mvvm.shortvideo.view.ViewPager2;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Binding for course_activity_short_video, with four required child views under a ConstraintLayout

@@ -53,7 +53,7 @@ abstract class BaseFullScreenMvvmActivity<VB : ViewBinding, VM : BaseViewModel> 
     override fun initEventAndData() {
         initViewBinding()
         mViewModel = createViewModel()
-        mViewModel.setOwner(this)
+        mViewModel.owner = this
         registerUiChange()
         initView()
     }

@@ -25,7 +25,7 @@ abstract class BaseMVVMAppLayoutActivity<VM : BaseViewModel>(isAddInNestedScroll
      */
     override fun initEventAndData() {
         mViewModel = createViewModel()
-        mViewModel.setOwner(this)
+        mViewModel.owner = this
         super.initEventAndData()
     }
 

@@ -38,7 +38,7 @@ class PreClass1v1ViewModel  : CourseViewModel() {
         coursePkgCardListReqBean.lat = LatLngEncryptUtil.getLat(1)
         request(block = {
             api.get1v1ProList(coursePkgCardListReqBean)
-        }, success = { coursePkgTab ->
+        }, isSuccess = { coursePkgTab ->
             //请求成功
             val uiState = BaseMvvmUiState<PreClass1v1ResultBean>()
             uiState.isSuccess = coursePkgTab.isSuccess
@@ -94,7 +94,7 @@ class PreClass1v1ViewModel  : CourseViewModel() {
         requestBean.classPromotions = classPromotions
         request(block = {
             api.createPrepareOrder(requestBean)
-        }, success = { prepareOrderResponse ->
+        }, isSuccess = { prepareOrderResponse ->
             //请求成功
             val uiState = BaseMvvmUiState<CreatePrepareOrderResult>()
             uiState.isSuccess = prepareOrderResponse.isSuccess

@@ -1,141 +1,344 @@
 package com.garrora.xes.business.course.mvvm.detail
 
 import android.content.Context
+import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import com.garrora.xes.app.common.ktx.mvvm.coupon.SendCouponRelease
+import com.garrora.xes.app.common.ktx.base.BaseMvvmUiState
+import com.garrora.xes.app.common.ktx.base.BaseViewModel
+import com.garrora.xes.app.common.ktx.ext.request
+import com.garrora.xes.app.common.ktx.mvvm.coupon.SendCouponReleaseResponse
+import com.garrora.xes.app.common.ktx.utils.SignUpPayBusinessTrack
+import com.garrora.xes.app.common.utils.GsonUtil
+import com.garrora.xes.app.common.utils.PreferenceUtil
+import com.garrora.xes.app.resource.utils.CenterToastUtil
+import com.garrora.xes.business.course.R
+import com.garrora.xes.business.course.entity.MsgCodeMode
+import com.garrora.xes.business.course.entity.StudentListBean
 import com.garrora.xes.business.course.mvvm.detail.entity.ClassDetailRequestBean
 import com.garrora.xes.business.course.mvvm.detail.entity.CreateOrderResult
 import com.garrora.xes.business.course.mvvm.detail.entity.DetailAttentionRequestBean
+import com.garrora.xes.business.course.mvvm.detail.entity.DetailBottomButtonBean
+import com.garrora.xes.business.course.mvvm.detail.entity.DetailShareRequestBean
+import com.garrora.xes.business.course.mvvm.detail.entity.DetailShareResultBean
+import com.garrora.xes.business.course.mvvm.detail.entity.EvaluateBean
 import com.garrora.xes.business.course.mvvm.detail.entity.EvaluateListRequestBean
+import com.garrora.xes.business.course.mvvm.detail.entity.EvauationUrl
 import com.garrora.xes.business.course.mvvm.detail.entity.PayTradeParams
-import com.garrora.xes.business.course.mvvm.detail.entity.PayTradeResult
+import com.garrora.xes.business.course.mvvm.detail.entity.PrepareOrderBean
+import com.garrora.xes.business.course.mvvm.detail.entity.QuestionnaireDisplayBean
+import com.garrora.xes.business.course.mvvm.detail.entity.ReplayClassRequestBean
+import com.garrora.xes.business.course.mvvm.detail.entity.ReplayClassResult
+import com.garrora.xes.business.course.mvvm.detail.entity.SubmitOrderBean
 import com.garrora.xes.business.course.mvvm.detail.util.ImmediatePayHelper
+import com.garrora.xes.business.course.net.CourseNetManager
+import com.elbevio.business.signup.model.ClassDetailBean
+import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo
 
 /**
- * Each request reports to its own LiveData. A null id or body skips the call entirely, so that
- * LiveData receives no new value.
+ * Each request publishes its outcome through one LiveData field. A null key argument skips the
+ * call, leaving that field unchanged.
  */
 class ClassDetailViewModel : BaseViewModel() {
+    private val api = CourseNetManager.getInstance().api_2
 
-    //region 获取课程详情页的数据
-    @JvmField
-    val classDetailLiveData = MutableLiveData<NetResultBean<ClassDetailResponseBean>>()
-
-    @JvmField
-    val bottomButtonLiveData = MutableLiveData<NetResultBean<DetailButtonResponseBean>>()
-
-    @JvmField
-    val evaluateListLiveData = MutableLiveData<NetResultBean<EvaluateListResponseBean>>()
-
-    // 当前课程 id，用于拼装底部按钮请求
-    var claId: String? = null
+    val shareResult = MutableLiveData<BaseMvvmUiState<DetailShareResultBean>>()
+    val shareLongResult = MutableLiveData<BaseMvvmUiState<DetailShareResultBean>>()
+    val evaluateResult = MutableLiveData<BaseMvvmUiState<EvaluateBean>>()
+    val classDetailResult = MutableLiveData<BaseMvvmUiState<ClassDetailBean>>()
+    val bottomButtonResult = MutableLiveData<BaseMvvmUiState<MutableList<DetailBottomButtonBean>>>()
+    val attentionAddResult = MutableLiveData<BaseMvvmUiState<MsgCodeMode>>()
+    val attentionCancelResult = MutableLiveData<BaseMvvmUiState<MsgCodeMode>>()
+    val preAddResult = MutableLiveData<BaseMvvmUiState<MsgCodeMode>>()
+    val prepareOrderResult = MutableLiveData<BaseMvvmUiState<CreateOrderResult>>()
+    val evauationUrlResult = MutableLiveData<BaseMvvmUiState<EvauationUrl>>()
+    val couponResult = MutableLiveData<BaseMvvmUiState<MutableList<SendCouponReleaseResponse>>>()
+    val cartCountResult = MutableLiveData<Int>()
+    val questionnaireDisplayResult = MutableLiveData<BaseMvvmUiState<QuestionnaireDisplayBean>>()
+    val getRemainPriceResult = MutableLiveData<BaseMvvmUiState<String>>()
+    val getMutiAccount = MutableLiveData<BaseMvvmUiState<StudentListBean>>()
+    val replayClassResult = MutableLiveData<BaseMvvmUiState<ReplayClassResult>>()
 
     /**
-     * A null body sends nothing, and classDetailLiveData keeps its previous value.
+     * A null body sends no request, and classDetailResult keeps its previous value.
      */
     fun requestClassDetail(body: ClassDetailRequestBean?) {
-        body?.let {
-            viewModelScope.safeApiCall({ api.postClassDetail(body) }, classDetailLiveData)
-        }
-    }
-
-    /**
-     * Builds its body from the claId property, not from an argument, so nothing is sent until
-     * claId has been set. A null couponCode is passed through unchanged.
-     */
-    fun requestBottomButton(couponCode: String?) {
-        claId?.let {
-            val body = ClassDetailRequestBean(it, couponCode)
-            viewModelScope.safeApiCall({ api.getDetailButtons(body) }, bottomButtonLiveData)
-        }
+        body?.let { request({ api.getClassDetail(it) }, classDetailResult) }
     }
 
     fun requestEvaluate(body: EvaluateListRequestBean?) {
-        body?.let {
-            viewModelScope.safeApiCall({ api.postEvaluateList(body) }, evaluateListLiveData)
-        }
-    }
-    //endregion
-
-    //region 课程预报名
-    @JvmField
-    val stPreAddLiveData = MutableLiveData<NetResultBean<String>>()
-
-    @ClickEvent(arg1 = "detail_bung")
-    fun requestPreAdd(claId: String) {}
-
-    //endregion
-
-    //region 课程关注
-
-    @JvmField
-    val stAttentionAddLiveData = MutableLiveData<NetResultBean<DetailAttentionResponseBean>>()
-
-    @JvmField
-    val stAttentionCancelLiveData = MutableLiveData<NetResultBean<String>>()
-
-    @ClickEvent(arg1 = "detail_bung")
-    fun requestAttentionAdd(body: DetailAttentionRequestBean?) {
-        body?.let {
-            viewModelScope.safeApiCall({ api.postAttentionAdd(body) }, stAttentionAddLiveData)
-        }
+        body?.let { request({ api.getEvaluateList(it) }, evaluateResult) }
     }
 
-    @ClickEvent(arg1 = "detail_bung")
-    fun requestAttentionCancel(claId: String?) {
-        // This parameter shadows the claId property. The cancel request uses the caller's id, and
-        // the stored one is left unchanged.
-        claId?.let {
-            val param = HashMap<String, String>()
-            // The id is sent as a one-entry map under the key "claId".
-            param["claId"] = claId
-            viewModelScope.safeApiCall({ api.postAttentionCancel(param) }, stAttentionCancelLiveData)
-        }
+    /**
+     * This uses the same endpoint as requestLongShare but its own LiveData, so the two share flows
+     * never overwrite each other's result.
+     */
+    fun requestShare(body: DetailShareRequestBean) {
+        request({ api.postClassShare(body) }, shareResult)
     }
 
-    //endregion
-
-    //region 支付
-
-    @JvmField
-    val preAddPayLiveData = MutableLiveData<NetResultBean<PayTradeResult>>()
-
-    fun requestDoTrade(
-        immediatePayHelper: ImmediatePayHelper,
-        context: Context,
-        body: PayTradeParams?,
-        createOrderResult: CreateOrderResult?
-    ) {
-        body?.let {
-            viewModelScope.safeApiCall({ api.postDoTrade(it) }, { })
-        }
+    fun requestLongShare(body: DetailShareRequestBean) {
+        request({ api.postClassShare(body) }, shareLongResult)
     }
-    //endregion
 
-    //region 可转学币
-    @JvmField
-    val remainPriceResultLiveData = MutableLiveData<NetResultBean<String>>()
-
-    fun getRemainPrice(classId: String?) {
-        // A null classId skips the call.
+    /**
+     * couponCode may be null and is passed through unchanged. Only classId gates the request.
+     */
+    fun requestBottomButton(classId: String?, couponCode: String?) {
         classId?.let {
-            viewModelScope.safeApiCall({ api.getRemainPrice(classId) }, remainPriceResultLiveData)
+            val bean = ClassDetailRequestBean(classId, couponCode = couponCode)
+            request({ api.getBottomButton(bean) }, bottomButtonResult)
         }
     }
-    //endregion
+    @ToCompleteInfo(flag = ToCompleteInfo.LoginType.NONE)
+    fun requestAttentionAdd(body: DetailAttentionRequestBean?) {
+        body?.let { request({ api.addAttention(it) }, attentionAddResult) }
+    }
 
-    //region 优惠券
-    @JvmField
-    val couponResultLiveData = MutableLiveData<NetResultBean<SendCouponResultBean>>()
+    @ToCompleteInfo(flag = ToCompleteInfo.LoginType.NONE)
+    fun requestAttentionCancel(claId: String?) {
+        claId?.let {
+            // The cancel call sends a map holding classId only.
+            val param = hashMapOf<String, String>()
+            param["classId"] = it
+            request({ api.cancelAttention(param) }, attentionCancelResult)
+        }
+    }
 
+    @ToCompleteInfo(flag = ToCompleteInfo.LoginType.NONE)
+    fun requestPreAdd(claId: String?) {
+        claId?.let {
+            // Like the cancel call, pre-add sends only classId.
+            val map = hashMapOf<String, String>()
+            map["classId"] = it
+            request({ api.preAdd(map) }, preAddResult)
+        }
+    }
+
+    /**
+     * Prepare and exchange both post to prepareOrderResult, so an observer cannot tell which call
+     * produced a value.
+     */
+    fun requestPrepareOrder(body: PrepareOrderBean?) {
+        body?.let { request({ api.prepareOrder(it) }, prepareOrderResult) }
+    }
+
+    fun requestExchangeOrder(body: PrepareOrderBean?) {
+        body?.let { request({ api.exchangeOrder(it) }, prepareOrderResult) }
+    }
+
+    /**
+     * A null class id leaves couponResult untouched.
+     */
     fun requestCoupon(claId: String?) {
         claId?.let {
-            viewModelScope.safeApiCall(
-                { api.sendCoupon(SendCouponRelease(arrayListOf(claId))) },
-                couponResultLiveData
-            )
+            request({ api.getCoupon(it) }, couponResult)
         }
     }
-    //endregion
+
+    /**
+     * Submits the order for one-click sign-up and tracks success or failure.
+     */
+    fun requestSubmitOrder(
+        context: Context,
+        body: SubmitOrderBean?,
+        createOrderResult: CreateOrderResult?,
+        needToCheckStand: Boolean,
+        immediatePayHelper: ImmediatePayHelper?,
+        isCoverZero: String?
+    ) {
+        // A null body sends nothing, so neither tracking nor dismissLoading runs.
+        body?.let {
+            request(
+                { api.submitOrder(it) }, { baseResponse ->
+                    immediatePayHelper?.onRequestSubmitOrderResult(
+                        baseResponse.data,
+                        createOrderResult,
+                        needToCheckStand
+                    )
+                    // Submit success and failure are tracked as steps "5-6" and "5-7" with status
+                    // "process". The order query that follows uses "5-8" and "5-9" with status
+                    // "end".
+                    SignUpPayBusinessTrack.setShouldOneKeyPay(
+                        "5-6",
+                        "一键报名-创建订单成功",
+                        requestId = baseResponse.requestId,
+                        classId = immediatePayHelper?.getClassId(createOrderResult),
+                        lcmStuStatus = "process"
+                    )
+
+                }, { baseResponse ->
+                    dismissLoading()
+                    // The failure path dismisses loading before showing the toast. On success, the
+                    // loading state is left to immediatePayHelper.
+                    CenterToastUtil.showTips(
+                        context,
+                        context.resources.getString(R.string.course_sign_up_fail)
+                    )
+                    // The path logged here depends only on isCoverZero being non-null and
+                    // non-empty. The request itself always goes through api.submitOrder, so this
+                    // string affects the failure report alone.
+                    val errUrl =
+                        if (isCoverZero != null && isCoverZero.isNotEmpty()) "/backstage/xes/order/v1/order/exchange/submitOrder" else "/v1/exchangeCode/submitOrder"
+                    SignUpPayBusinessTrack.setShouldOneKeyRequestFailed(
+                        requestHeader = baseResponse.requestHeaders,
+                        requestId = baseResponse.requestId,
+                        requestParams = GsonUtil.gson().toJson(body),
+                        errUrl = errUrl,
+                        errMsg = baseResponse.msg,
+                        errCode = baseResponse.status,
+                        orderNo = createOrderResult?.orderNo,
+                        classId = immediatePayHelper?.getClassId(createOrderResult),
+                        stepCode = "5-7",
+                        step = "一键报名-创建订单失败",
+                        lcmStuStatus = "process"
+                    )
+                })
+        }
+    }
+
+    fun requestOrderRes(context: Context, orderToken: String?, createOrderResult: CreateOrderResult?, needToCheckStand: Boolean, immediatePayHelper: ImmediatePayHelper?) {
+        orderToken?.let {
+            // orderToken is non-null inside this block, so each handler can put it into a String
+            // map directly.
+            request({ api.getOrderRes(it) }, { baseResponse ->
+                immediatePayHelper?.onRequestOrderResResult(context,baseResponse, it,createOrderResult,needToCheckStand)
+                SignUpPayBusinessTrack.setShouldOneKeyPay(
+                    "5-8",
+                    "一键报名-订单查询成功",
+                    requestId = baseResponse.requestId,
+                    classId = immediatePayHelper?.getClassId(createOrderResult),
+                    lcmStuStatus = "end"
+                )
+            }, { baseResponse ->
+                immediatePayHelper?.orderResException(context,baseResponse,orderToken,baseResponse.msg,createOrderResult, needToCheckStand)
+                val requestParams = hashMapOf<String, String>()
+                requestParams["orderToken"] = orderToken
+                // isPromptlyApply is added only to the tracked parameters. getOrderRes is called
+                // with the token alone.
+                requestParams["isPromptlyApply"] = "1"
+                SignUpPayBusinessTrack.setShouldOneKeyRequestFailed(
+                    requestHeader = baseResponse.requestHeaders,
+                    requestId = baseResponse.requestId,
+                    requestParams = GsonUtil.gson().toJson(requestParams),
+                    errUrl = "/v1/exchangeCode/orderRes",
+                    errMsg = baseResponse.msg,
+                    errCode = baseResponse.status,
+                    orderNo = createOrderResult?.orderNo,
+                    classId = immediatePayHelper?.getClassId(createOrderResult),
+                    stepCode = "5-9",
+                    step = "一键报名-订单查询失败",
+                    lcmStuStatus = "end"
+                )
+            },{baseResponse ->
+                dismissLoading()
+                CenterToastUtil.showTips(context, context.resources.getString(R.string.course_sign_up_fail))
+                // This second error handler dismisses loading and shows the toast itself, then
+                // logs orderNo as an empty string. The first handler leaves the UI to
+                // immediatePayHelper and logs the real orderNo. Both report step "5-9".
+                val requestParams = hashMapOf<String, String?>()
+                requestParams["orderToken"] = orderToken
+                requestParams["isPromptlyApply"] = "1"
+                SignUpPayBusinessTrack.setShouldOneKeyRequestFailed(
+                    requestHeader = baseResponse.requestHeaders,
+                    requestId = baseResponse.requestId,
+                    requestParams = GsonUtil.gson().toJson(requestParams),
+                    errUrl = "/v1/exchangeCode/orderRes",
+                    errMsg = baseResponse.msg,
+                    errCode = baseResponse.status,
+                    orderNo = "",
+                    classId = immediatePayHelper?.getClassId(createOrderResult),
+                    stepCode = "5-9",
+                    step = "一键报名-订单查询失败",
+                    lcmStuStatus = "end"
+                )
+            })
+        }
+    }
+
+    fun requestDoTrade(context:Context, body: PayTradeParams?, immediatePayHelper: ImmediatePayHelper?,createOrderResult: CreateOrderResult?) {
+        // Only a successful trade reaches immediatePayHelper.
+        body?.let {
+            request({ api.doTrade(it) }, { baseResponse->
+                immediatePayHelper?.onRequestDoTradeResult(context,baseResponse,it,createOrderResult)
+            }, { })
+        }
+    }
+
+    /**
+     * A null map skips the request. An empty map is still sent.
+     */
+    fun requestEvauationUrl(body: Map<String, String>?) {
+        body?.let {
+            request({ api.getEvauationUrl(it) }, evauationUrlResult)
+        }
+    }
+
+    fun requestCartNum() {
+        // Without a stored student id, 0 is posted at once and no request is made. A failed
+        // request also posts 0, so observers always get a number.
+        if(TextUtils.isEmpty(PreferenceUtil.getStr("student_id"))){
+            cartCountResult.value = 0
+            return
+        }
+        request(
+                { api.getShoppingNum() },
+                { baseResponse ->
+                    cartCountResult.value = baseResponse.data?.count?.toInt() ?: 0
+                },
+                {
+                    cartCountResult.value = 0
+                })
+    }
+
+    /**
+     * This writes the same cartCountResult as requestCartNum, so whichever response arrives last
+     * sets the shown number.
+     */
+    fun requestPresCount(){
+        if(TextUtils.isEmpty(PreferenceUtil.getStr("student_id"))){
+            cartCountResult.value = 0
+            return
+        }
+        request(
+            { api.getMyYuxuanNumber() },
+            { baseResponse ->
+                cartCountResult.value = baseResponse.data?.classNum ?: 0
+            },
+            {
+                cartCountResult.value = 0
+            })
+    }
+
+    fun requestQuestionnaireDisplay() {
+        // The questionnaire is always requested for the fixed "courseSelection" key.
+        request({ api.getQuestionnaireDisplay("courseSelection") }, questionnaireDisplayResult)
+    }
+
+    fun getRemainPrice(classId: String?) {
+        classId?.let { request({ api.getRemainPrice(it) }, getRemainPriceResult) }
+    }
+
+    /**
+     * The result goes to getMutiAccount, keyed by classId alone.
+     */
+    fun requestMultAccount(classId: String?) {
+        classId?.let {
+            val param = hashMapOf<String, String>()
+            param["classId"] = it
+            request({ api.getMultAccount(param) }, getMutiAccount)
+        }
+    }
+
+    /**
+     * Unlike most calls here, this takes a non-null bean and always sends it.
+     */
+    fun getReplayClassPrice(replayClassRequestBean: ReplayClassRequestBean) {
+        request({ api.getReplayClassPrice(replayClassRequestBean) }, replayClassResult)
+    }
+
+    companion object {
+        const val REGISTERED_NO_GRADE = 400002001
+        const val CODE_COUPON_LIMIT = "60110260"
+    }
 }

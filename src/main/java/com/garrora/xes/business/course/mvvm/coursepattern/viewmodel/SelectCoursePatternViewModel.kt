@@ -123,12 +123,12 @@ class SelectCoursePatternViewModel : CourseViewModel() {
 
                 //设置标题
                 BaseMvvmUiState<String>().apply {
-                    success = it.isSuccess
+                    isSuccess = it.isSuccess
                     data = it.data?.title
                     titleLiveData?.value = this
                 }
                 BaseMvvmUiState<CoursePkgCardListBean>().apply {
-                    success = it.isSuccess
+                    isSuccess = it.isSuccess
                     data = it.data
                     coursePkgCourseBean.value = this
                 }
@@ -136,12 +136,12 @@ class SelectCoursePatternViewModel : CourseViewModel() {
             onFailed = {
 
                 BaseMvvmUiState<String>().apply {
-                    success = it.isSuccess
+                    isSuccess = it.isSuccess
                     data = null
                     titleLiveData?.value = this
                 }
                 BaseMvvmUiState<CoursePkgCardListBean>().apply {
-                    success = it.isSuccess
+                    isSuccess = it.isSuccess
                     data = it.data
                     coursePkgCourseBean.value = this
                 }

@@ -42,11 +42,11 @@ class SubjectsActivity : BaseAppLayoutActivity(false) {
         val diffs: List<String>? = intent.getStringArrayListExtra("class_diffs")
         val bean = SubjectDataParamBean(
             subjectId = subjectId,
-            terms = terms,
+            termIds = terms?.toMutableList(),
             gradeId = gradeId,
-            showIconId = showIconId,
-            classState = states,
-            classDiff = diffs
+            serviceCenterId = showIconId,
+            classModeIds = states?.toMutableList(),
+            classModelLevelIds = diffs?.toMutableList()
         )
         try {
             // Non-numeric or missing extras become null rather than failing; for example "3" gives
@@ -65,7 +65,7 @@ class SubjectsActivity : BaseAppLayoutActivity(false) {
             strTitle = getString(R.string.course_select_course)
         }
         val fragment: HomeSubjectsFragment = HomeSubjectsFragment.newInstance(bean, 1)
-        fragment.setOnDataListenerListener(object : HomeSubjectsFragment.OnNoDataListener {
+        fragment.onDataListenerListener = object : HomeSubjectsFragment.OnNoDataListener {
             override fun onNoData(isNodata: Int) {
                 if (mEmptyView != null) {
                     // The empty view is detached before being re-added, because addView rejects a
@@ -110,10 +110,13 @@ class SubjectsActivity : BaseAppLayoutActivity(false) {
                     }
                 }
             }
-        })
+        }
         supportFragmentManager.beginTransaction()
             .add(R.id.layoutSubjectsContainer, fragment).commit()
 
+    }
+
+    override fun setListener() {
     }
 
     override fun getToolbarLayout(): View? {

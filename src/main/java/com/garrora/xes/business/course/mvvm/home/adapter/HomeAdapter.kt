@@ -524,8 +524,8 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                     // There is no bottom space when a carousel follows; in that case the carousel
                     // uses an 8dp top instead of 16dp.
                     holder.mBinding.rootView.setFloorParams(
-                        top = 16F,
-                        bottom = if (nextType == null || nextType != HomeFloorType.FLOOR_CAROUSEL.floorType) 16F else 0F
+                        topPadding = 16F,
+                        bottomPadding = if (nextType == null || nextType != HomeFloorType.FLOOR_CAROUSEL.floorType) 16F else 0F
                     )
 
                     // At most two tiles are filled. Index 0 fills the left texts and
@@ -855,9 +855,9 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                     val mBinding = holder.mBinding
                     mBinding.root.maxHeight = 100000
                     if (preType == null || preType != HomeFloorType.FLOOR_BANNER.floorType) {
-                        mBinding.root.setFloorParams(top = 16F, bottom = 16F)
+                        mBinding.root.setFloorParams(topPadding = 16F, bottomPadding = 16F)
                     } else {
-                        mBinding.root.setFloorParams(top = 8F, bottom = 16F)
+                        mBinding.root.setFloorParams(topPadding = 8F, bottomPadding = 16F)
                     }
                     data.carouselList?.let { carouselBean ->
                         homeCarouselPageCallback?.carouselList = carouselBean
@@ -893,7 +893,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                 if (data.cardList.isNullOrEmpty()) {
                     return
                 }
-                holder.mBinding.root.setFloorParams(right = 0F)
+                holder.mBinding.root.setFloorParams(rightPadding = 0F)
                 with(holder.mBinding) {
                     root.layoutParams = ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -928,7 +928,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
                         ConstraintLayout.LayoutParams.WRAP_CONTENT
                     )
-                    root.setFloorParams(left = 8F)
+                    root.setFloorParams(leftPadding = 8F)
 
                     if (floorData != null) {
                         // Registered for notifyFloorDataChange. A non-null row needs a non-null

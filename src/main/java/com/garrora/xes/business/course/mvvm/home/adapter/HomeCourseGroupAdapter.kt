@@ -110,7 +110,7 @@ class HomeCourseGroupAdapter(val context: Context, var list: List<HomeCourseGrou
                         holder as LongGermClassViewHolder
                         val binding = holder.binding
                         binding.tvHomeLongTitle.text = group.groupName
-                        setHomeFloorTitleFont(binding.tvHomeLongTitle)
+                        binding.tvHomeLongTitle.setHomeFloorTitleFont()
                         if (!TextUtils.isEmpty(group.groupDesc)) {
                             binding.tvHomeLongDesc.visibility = View.VISIBLE
                             binding.tvHomeLongDesc.text = group.groupDesc
@@ -167,7 +167,7 @@ class HomeCourseGroupAdapter(val context: Context, var list: List<HomeCourseGrou
                         holder as ShortGermClassViewHolder
                         val binding = holder.binding
                         binding.tvHomeShortTitle.text = group.groupName
-                        setHomeFloorTitleFont(binding.tvHomeShortTitle)
+                        binding.tvHomeShortTitle.setHomeFloorTitleFont()
                         binding.rvItemHomeShortGroup.layoutManager = LinearLayoutManager(context)
                         binding.rvItemHomeShortGroup.adapter = HomeCourseGroupItemShortAdapter(context,
                             group.courseCards,

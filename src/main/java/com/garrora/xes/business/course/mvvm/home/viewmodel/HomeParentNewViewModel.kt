@@ -60,13 +60,13 @@ class HomeParentNewViewModel : CourseViewModel() {
             // Success is posted even when data is null, so observers must handle a success with no
             // data.
             val baseMvvmUiState = BaseMvvmUiState<List<GradeGroupBean>>()
-            baseMvvmUiState.success = true
+            baseMvvmUiState.isSuccess = true
             baseMvvmUiState.data = it.data
             viewDataGrade.value = baseMvvmUiState
         }, {
-            // A failed request posts success = false with null data.
+            // A failed request posts isSuccess = false with null data.
             val baseMvvmUiState = BaseMvvmUiState<List<GradeGroupBean>>()
-            baseMvvmUiState.success = false
+            baseMvvmUiState.isSuccess = false
             baseMvvmUiState.data = null
             viewDataGrade.value = baseMvvmUiState
         })

@@ -52,12 +52,12 @@ class HomeParentViewModel : CourseViewModel() {
             }
             // Success is posted even when data is null, so observers must handle a null list.
             val baseMvvmUiState = BaseMvvmUiState<List<GradeGroupBean>>()
-            baseMvvmUiState.success = true
+            baseMvvmUiState.isSuccess = true
             baseMvvmUiState.data = it.data
             viewDataGrade.value = baseMvvmUiState
         }, {
             val baseMvvmUiState = BaseMvvmUiState<List<GradeGroupBean>>()
-            baseMvvmUiState.success = false
+            baseMvvmUiState.isSuccess = false
             baseMvvmUiState.data = null
             viewDataGrade.value = baseMvvmUiState
         })

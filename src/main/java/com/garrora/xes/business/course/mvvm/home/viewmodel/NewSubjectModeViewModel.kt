@@ -55,7 +55,7 @@ class NewSubjectModeViewModel : CourseViewModel() {
         // With no payload the state is still published with ExtParams, so the observer can tell
         // which load failed.
         val data = it.data ?: return BaseMvvmUiState<HomeSubjectModeBean?>().apply {
-            success = false
+            isSuccess = false
             this.data = null
             ext = ExtParams(classifyItem, from)
         }
@@ -100,7 +100,7 @@ class NewSubjectModeViewModel : CourseViewModel() {
         data.requestId = it.requestId
         return BaseMvvmUiState<HomeSubjectModeBean?>().apply {
             // Non-null data can still be reported as unsuccessful when the response flags failure.
-            success = it.isSuccess()
+            isSuccess = it.isSuccess()
             this.data = data
             ext = ExtParams(classifyItem, from)
         }

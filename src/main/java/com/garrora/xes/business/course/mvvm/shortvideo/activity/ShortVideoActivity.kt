@@ -15,7 +15,7 @@ import com.garrora.xes.business.course.mvvm.home.entity.HomeVideoFloorCardWrappe
 import com.garrora.xes.business.course.mvvm.home.entity.Row
 import com.garrora.xes.business.course.mvvm.shortvideo.adapter.ShortVideoAdapter
 import com.garrora.xes.business.course.mvvm.shortvideo.entity.ItemVideoData
-import com.garrora.xes.business.course.mvvm.shortvideo.view.ViewPager2
+import androidx.viewpager2.widget.ViewPager2
 import com.garrora.xes.business.course.mvvm.shortvideo.viewmodel.ShortVideoViewModel
 import com.elbevio.sdk.rabbitplayer.utils.Log
 
