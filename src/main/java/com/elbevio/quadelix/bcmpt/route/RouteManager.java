@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.core.app.ActivityCompat;
-import android.support.v4.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.Postcard;

@@ -10,13 +10,14 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import com.garrora.camera.camera.callback.CameraListener;
+import com.garrora.camera.util.Utils;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
  * The back camera's preview as a view: onStart opens the camera and shows its preview, a tap
- * focuses (showing the focus view), takePicture hands the photo to the listener as a bitmap and
+ * focuses (showing the focus view), takePicture hands the photo to the listener as a bitmap, turned as the listener asks and
  * onStop/onDestroy release the camera.
  */
 @SuppressWarnings("deprecation")
@@ -104,7 +105,7 @@ public class CameraPreviewManager extends FrameLayout implements SurfaceHolder.C
         camera.takePicture(null, null, (data, cam) -> {
             Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
             if (cameraListener != null && bitmap != null) {
-                cameraListener.onTakePhoto(bitmap);
+                cameraListener.onTakePhoto(Utils.rotate(bitmap, cameraListener.getRotate()));
             }
             startPreview();
         });
