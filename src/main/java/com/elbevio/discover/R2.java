@@ -6264,6 +6264,7 @@ public final class R2 {
          * Ids the discover views bind that no piece of this class held, numbered on from 0x2f18.
          */
         public static final int bookBg=0x2f18;
+        public static final int title=0x2f26;
         public static final int cl_discover_home=0x2f19;
         public static final int disc_refresh=0x2f1a;
         public static final int disc_rv_list=0x2f1b;

@@ -174,7 +174,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
                 CameraMode.AI_SPEAK -> AISpeakOverlayFragment.newInstance(isPad)
             }
             // Sub-tab switches inside the fragment arrive at invoke().
-            fragment.setTabModeListener(this@AiCameraActivity)
+            fragment.tabModeListener = this@AiCameraActivity
             fragmentRefs[position] = fragment
             return fragment
         }

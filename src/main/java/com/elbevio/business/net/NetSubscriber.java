@@ -42,6 +42,9 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
      */
     public int errorAction = ERROR_NONE;
 
+    protected NetSubscriber() {
+    }
+
     protected NetSubscriber(BaseView view) {
         mView = view;
     }

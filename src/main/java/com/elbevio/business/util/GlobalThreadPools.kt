@@ -23,9 +23,13 @@ class GlobalThreadPools private constructor() {
          * Idle threads above the core count end after 60 seconds.
          */
         private const val KEEP_ALIVE_SECONDS = 60L//超过60s的空闲线程清除
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GlobalThreadPools()
         }
+
+        @JvmStatic
+        fun getInstance(): GlobalThreadPools = instance
 
     }
 

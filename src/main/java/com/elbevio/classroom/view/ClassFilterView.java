@@ -400,7 +400,7 @@ public class ClassFilterView extends FrameLayout {
         // Runs after the popup is shown, so a failure in the eye-protection or gray styling is
         // only logged and the popup stays open.
         try {
-            EyeProtection.trySetEyeProtectionColor(subjectPopupWindow.getContentView().findViewById(R.id.recyclerView_filter));
+            EyeProtection.trySetEyeProtectionColor((View) subjectPopupWindow.getContentView().findViewById(R.id.recyclerView_filter));
             if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
                 XesGrayPageManager.getInstance().setGrayWithTargetView(subjectPopupWindow.getContentView());
             }
@@ -554,7 +554,7 @@ public class ClassFilterView extends FrameLayout {
         });
         typePopupWindow.showAsDropDown(mRootView);
         try {
-            EyeProtection.trySetEyeProtectionColor(typePopupWindow.getContentView().findViewById(R.id.recyclerView_filter));
+            EyeProtection.trySetEyeProtectionColor((View) typePopupWindow.getContentView().findViewById(R.id.recyclerView_filter));
             if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
                 XesGrayPageManager.getInstance().setGrayWithTargetView(typePopupWindow.getContentView());
             }

@@ -30,7 +30,7 @@ data class DiscoverResourceBean(
         /**
          * 获取单元档案地址
          */
-        fun getRealImag():String?{
+        val realImag: String? get() {
           // Only type 3 passes imag through GetImageUtil; every other type, including a null type,
           // returns imag unchanged, even when it is null.
           return  if (getResourceType != 3){

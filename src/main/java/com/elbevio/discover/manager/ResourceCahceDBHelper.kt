@@ -11,7 +11,7 @@ object ResourceCahceDBHelper {
      * Returns false if any step throws.
      */
     fun cacheResToDB(resourceCacheBean: ResourceCacheBean):Boolean{
-        val dao = BaseDao(ResourceCacheBean::class.java)
+        val dao = BaseDao<ResourceCacheBean, Int>(ResourceCacheBean::class.java)
         var res = false
         try {
             if (!dao.isTableExists) {
@@ -29,7 +29,7 @@ object ResourceCahceDBHelper {
      * whether the delete happened.
      */
     fun deleteResCacheDB(resourceCacheBean:ResourceCacheBean){
-        val dao = BaseDao(ResourceCacheBean::class.java)
+        val dao = BaseDao<ResourceCacheBean, Int>(ResourceCacheBean::class.java)
         val fields = mutableMapOf<String,Any?>()
         fields["resource_tab_id"] = resourceCacheBean.tabId
         fields["resource_second_tab_id"] = resourceCacheBean.secondTabId
@@ -47,7 +47,7 @@ object ResourceCahceDBHelper {
      * the first is used.
      */
     fun queryResCacheDB(tabId:String,secondTabId:String):String?{
-        val dao = BaseDao(ResourceCacheBean::class.java)
+        val dao = BaseDao<ResourceCacheBean, Int>(ResourceCacheBean::class.java)
 
         val fields = mutableMapOf<String,Any?>()
         fields["resource_tab_id"] = tabId

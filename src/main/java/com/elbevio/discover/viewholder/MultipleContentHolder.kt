@@ -83,7 +83,7 @@ class MultipleContentHolder(mContext: Context, helper: BaseViewHolder, item: Dis
             recyclerViewContent.layoutParams = params
             recyclerViewContent.layoutManager = linearLayoutManager
             // Throws if resourcePageDto is null.
-            val adapter = MultipleContentAdapter(mContext, item.id, item.mSecondTitleName, resBean!!.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>?)
+            val adapter = MultipleContentAdapter(mContext, item.id, item.getmSecondTitleName(), resBean!!.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>?)
             recyclerViewContent.adapter = adapter
         }
     }

@@ -18,9 +18,12 @@ class CalendarMappingDBManager private constructor() {
         const val DB_VERSION = 1
         const val TABLE_NAME = "calendar_schedule_mapping_record"
 
-        val instance: CalendarMappingDBManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: CalendarMappingDBManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CalendarMappingDBManager()
         }
+
+        @JvmStatic
+        fun getInstance(): CalendarMappingDBManager = sInstance
     }
 
     /**

@@ -216,8 +216,8 @@ class PYCalendarTaskManager private constructor() {
         }
         var result = false
         when (task.syncType) {
-            1 -> result = requestMonthCalendar(context, task, task.requestData)
-            2, 3, 4 -> result = requestPartCalendar(context, task, task.requestData)
+            1 -> result = requestMonthCalendar(context, task, task.getRequestData())
+            2, 3, 4 -> result = requestPartCalendar(context, task, task.getRequestData())
         }
         // False means no request was sent because of missing data, no api or no student id. The
         // task is dropped here, and 2 is still returned so the caller does not finish it a second
@@ -363,7 +363,7 @@ class PYCalendarTaskManager private constructor() {
                         if (eventId >= 0) {
                             //添加新事件完成，立即建立数据库映射
                             CalendarMappingDBManager.getInstance().saveRecord(context, eventId, startTimeMills, eventItem);
-                        } else if (eventId == PYCalendarManager.SQLITE_FUll_EVENT) {
+                        } else if (eventId == PYCalendarManager.getSQLITE_FUll_EVENT()) {
                             LogUtil.e("SysnCalendarTask", "[insertCalendar], 内存不足")
                         }
                     }

@@ -18,8 +18,11 @@ class CalendarNetManager private constructor() : NetManager() {
         /**
          * One shared instance, created under lock on first access.
          */
-        val instance: CalendarNetManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: CalendarNetManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CalendarNetManager()
         }
+
+        @JvmStatic
+        fun getInstance(): CalendarNetManager = sInstance
     }
 }

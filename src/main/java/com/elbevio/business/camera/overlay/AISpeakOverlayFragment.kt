@@ -36,8 +36,7 @@ class AISpeakOverlayFragment : BaseCameraOverlayFragment<FragmentOverlayAiSpeakB
         WHOLE_PAGE("拍整页"),
     }
 
-    override val currentTabPosition: Int
-        get() = binding.aiSpeakTabLayout.selectedPosition
+    override fun getCurrentTabPosition(): Int = binding.aiSpeakTabLayout.selectedPosition
 
     override fun setTabLayoutVisible(visible: Boolean) {
         // INVISIBLE rather than GONE keeps the tab layout's space, so surrounding views do not

@@ -66,8 +66,7 @@ abstract class BaseCameraOverlayFragment<VB : ViewBinding> : Fragment() {
         _binding = null
     }
 
-    open val currentTabPosition: Int
-        get() = 0
+    open fun getCurrentTabPosition(): Int = 0
 
     open fun setTabLayoutVisible(visible: Boolean) {}
 

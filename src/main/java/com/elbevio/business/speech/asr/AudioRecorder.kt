@@ -53,7 +53,6 @@ class AudioRecorder(
     private var sendingJob: Job? = null
     private val isRecording = AtomicBoolean(false)
 
-    fun isRecording(): Boolean = isRecording.get()
     private val isStopping = AtomicBoolean(false)
     
     // 音频数据队列（线程安全）

@@ -5,9 +5,13 @@ import java.util.ServiceLoader
 class LoginSpiManager private constructor() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: LoginSpiManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LoginSpiManager()
         }
+
+        @JvmStatic
+        fun getInstance(): LoginSpiManager = instance
     }
 
     private var loginCommServiceLoader: ServiceLoader<ILoginComm?>? = null
@@ -16,6 +20,9 @@ class LoginSpiManager private constructor() {
     /**
      * Defaults to true when no implementation is found, every entry is null, or the lookup throws.
      */
+    val isGuest: Boolean
+        @JvmName("isGuestValue") get() = isGuest()
+
     fun isGuest(): Boolean {
         try {
             getCommServiceLoader().takeIf { it != null }?.let {

@@ -80,7 +80,7 @@ class DefaultHandshakeStrategy : IHandshakeStrategy {
             modified = true
         }
         if (header.device_id.isEmpty()) {
-            header = header.copy(device_id = DeviceUtil.getDeviceId(context))
+            header = header.copy(device_id = DeviceUtil.getDeviceId(context) ?: "")
             modified = true
         }
         if (header.user_id.isEmpty()) {
