@@ -3076,6 +3076,48 @@ public final class R2 {
 		public static final int yixin_profile_buddy_operations = 9942;
 		public static final int zero_corner_chip = 9943;
 	
+		/**
+		 * Ids that the home views bind and the pieces of this class did not hold; numbered on
+		 * from the highest value in this class.
+		 */
+		public static final int cl_content_main = 14482;
+		public static final int fakeSelect = 14483;
+		public static final int fakeSelectRl = 14484;
+		public static final int fl_class_type = 14485;
+		public static final int fl_course = 14486;
+		public static final int fl_subject = 14487;
+		public static final int home_fra_content_class_banner = 14488;
+		public static final int home_fra_content_in_class = 14489;
+		public static final int home_fra_content_out_class = 14490;
+		public static final int home_fra_content_recycle = 14491;
+		public static final int home_fra_content_title = 14492;
+		public static final int home_fra_content_title_line = 14493;
+		public static final int home_fra_title_message_score = 14494;
+		public static final int home_fra_title_message_tip = 14495;
+		public static final int home_fra_title_user_name = 14496;
+		public static final int home_fra_title_user_photo = 14497;
+		public static final int img_class_type = 14498;
+		public static final int img_course = 14499;
+		public static final int img_subject = 14500;
+		public static final int iv_complete_bg = 14501;
+		public static final int iv_online = 14502;
+		public static final int ll_finish = 14503;
+		public static final int ll_score = 14504;
+		public static final int llout = 14505;
+		public static final int recycler_home_fragment_all_data = 14506;
+		public static final int rewardpoints_swipe_refresh = 14507;
+		public static final int rl_task_complete_main = 14508;
+		public static final int rl_type = 14509;
+		public static final int rv_class_status = 14510;
+		public static final int rv_course = 14511;
+		public static final int rv_home_inside_srl = 14512;
+		public static final int srf_course_layout = 14513;
+		public static final int tv_class_type = 14514;
+		public static final int tv_complete_content = 14515;
+		public static final int tv_course = 14516;
+		public static final int tv_subject = 14517;
+		public static final int tv_title = 14518;
+		public static final int video_player = 14519;
     }
 
 

@@ -30,9 +30,9 @@ class ClassInfoSelfViewHolder(context: Context?, helper: BaseViewHolder,
         classLabel = helper.getView(R.id.classTitle)
         if (item != null && item.classInfo != null) {
             classLabel.setLabelInfo(
-                    tagId = item.classInfo?.tagId.toString(),
-                    tagName = item.classInfo?.tagName,
-                    className = item.classInfo?.className
+                    item.classInfo?.tagId.toString(),
+                    item.classInfo?.tagName,
+                    item.classInfo?.className
             )
             // For example, passCount 3 and totalCount 10 show "已解锁3次 · 共10次". A null count prints
             // "null".

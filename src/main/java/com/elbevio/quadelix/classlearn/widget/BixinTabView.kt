@@ -19,7 +19,7 @@ class BixinTabView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // With attachToRoot true, inflate returns this view itself, so the 4dp horizontal padding
         // applies to the tab container, not the inflated text.
         view.setPadding(ScreenUtil.dip2px(context, 4f), 0, ScreenUtil.dip2px(context, 4f), 0)
-        tabTextView = view.findViewById(R.id.tab_item_text)
+        tabTextView = view.findViewById<TextView>(R.id.tab_item_text)
     }
     /**
      * Selection swaps both the background and the text color. super runs first so the view's own

@@ -15,7 +15,7 @@ class QueryTagView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         inflate(context, R.layout.classlearn_search_query_tag_view_layout, this);
-        tvTagText = findViewById(R.id.tvTagText);
+        tvTagText = findViewById<TextView>(R.id.tvTagText);
     }
 
     fun setTagText(text : String) {

@@ -36,7 +36,7 @@ import com.elbevio.quadelix.home.request.CompleteVideoAnswerRequest;
 import com.elbevio.quadelix.home.request.GetM3u8UrlRequest;
 import com.elbevio.quadelix.home.utils.HomeDataBuriedPointUtil;
 import com.elbevio.quadelix.home.utils.HomeSensorsBuriedPoint;
-import com.elbevio.quadelix.home.utils.NpsIdUtil;
+import com.elbevio.quadelix.classlearn.util.NpsIdUtil;
 import com.elbevio.quadelix.viewtools.util.DialogNewUtils;
 import com.elbevio.home.R;
 import com.elbevio.home.R2;

@@ -69,14 +69,14 @@ import unnamed.showRightPopWindow
  */
 class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.View {
 
-    private var isPhone: Boolean = false
+    internal var isPhone: Boolean = false
     private var adapter: ClassLearnStudyListAdapter? = null
-    private var curClickData: StudyTaskItemBean? = null
+    internal var curClickData: StudyTaskItemBean? = null
 
-    private var followerBehavior: CalendarFollowerBehavior? = null
+    internal var followerBehavior: CalendarFollowerBehavior? = null
 
-    private lateinit var mBinding: StudyNewViewContract
-    private lateinit var pullToRefreshHelper: PullToRefreshHelper
+    internal lateinit var mBinding: StudyNewViewContract
+    internal lateinit var pullToRefreshHelper: PullToRefreshHelper
 
     private var mFloatAdHelper: FloatAdHelper? = null
 

@@ -20,7 +20,7 @@ internal class YearMonthTitleHandler(
         // so it shows once.
         if (!fragment.isPhone) {
             fragment.mBinding.studyTopBarTitlePad.text = year_month
-            contract.studyTopBar.title=""
+            contract.studyTopBar.setTitle("")
         }
 
     }

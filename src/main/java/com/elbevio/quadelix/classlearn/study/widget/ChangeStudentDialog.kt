@@ -58,7 +58,7 @@ class ChangeStudentDialog(val context: Context, val student: Student) {
         dialog.setCustomView(binding?.root)
         dialog.setPositiveButton("切换") {
             // If no provider is returned, pressing the button does nothing further.
-            ProviderManager.getChangeStudentProvider(StudyUtil.changeStudentRoute)?.apply {
+            ProviderManager.getChangeStudentProvider(StudyUtil.getChangeStudentRoute())?.apply {
                 addCallback(object : IChangeStudentCallback {
                     override fun getCurActivity(): Activity {
                         // The context must be an Activity, or this cast throws.

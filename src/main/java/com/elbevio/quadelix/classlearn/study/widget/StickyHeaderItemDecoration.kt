@@ -58,7 +58,7 @@ class StickyHeaderItemDecoration(private val adapter: ClassLearnStudyListAdapter
             return
         }
 
-        val header = adapter.data.getOrNull(headerPosition)
+        val header = adapter.getData().getOrNull(headerPosition)
         if (header !is StudyItem.HeaderItem) return
         
         currentStickyHeaderData = header.data
@@ -101,7 +101,7 @@ class StickyHeaderItemDecoration(private val adapter: ClassLearnStudyListAdapter
             val position = parent.getChildAdapterPosition(child)
             
             if (position != RecyclerView.NO_POSITION) {
-                val item = adapter.data.getOrNull(position)
+                val item = adapter.getData().getOrNull(position)
                 if (item is StudyItem.HeaderItem) {
                     // 恢复所有头部View的位置
                     if (child.translationY != 0f) {
@@ -167,7 +167,7 @@ class StickyHeaderItemDecoration(private val adapter: ClassLearnStudyListAdapter
 
     private fun findCurrentHeaderPosition(fromPosition: Int): Int {
         for (i in fromPosition downTo 0) {
-            val item = adapter.data.getOrNull(i)
+            val item = adapter.getData().getOrNull(i)
             if (item is StudyItem.HeaderItem) {
                 return i
             }
@@ -177,7 +177,7 @@ class StickyHeaderItemDecoration(private val adapter: ClassLearnStudyListAdapter
 
     private fun findNextHeaderPosition(fromPosition: Int): Int {
         for (i in fromPosition until adapter.itemCount) {
-            val item = adapter.data.getOrNull(i)
+            val item = adapter.getData().getOrNull(i)
             if (item is StudyItem.HeaderItem) {
                 return i
             }

@@ -20,7 +20,7 @@ class QueryTagListAdapter(data: List<String>)
 
     override fun convert(holder: BaseViewHolder, item: String) {
         val queryTagView = holder.getView<QueryTagView>(R.id.qtvQueryTag)
-        queryTagView.tagText = item
+        queryTagView.setTagText(item)
         queryTagView.setTagDeleteClickListener(View.OnClickListener { view ->
             MethodAgent.onViewClicked(view)
             MethodAgent.visualizedOnViewClicked(view)

@@ -18,10 +18,10 @@ class SearchHistoryAdapter(data: List<SearchLessonResponse>)
     override fun convert(holder: BaseViewHolder, item: SearchLessonResponse) {
         val title = item.curriculumName
         holder.setText(R.id.searchHisTitle, title)
-        val titleView: TextView = holder.itemView.findViewById(R.id.searchHisTitle)
+        val titleView: TextView = holder.itemView.findViewById<TextView>(R.id.searchHisTitle)
         // The size is set on every bind because rows are reused. Pads get 13sp and other devices
         // get 12sp.
-        if (PhoneUtils.isPad()) { //是否是平板
+        if (PhoneUtils.isPad) { //是否是平板
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         } else {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)

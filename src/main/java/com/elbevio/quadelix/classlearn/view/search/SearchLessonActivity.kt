@@ -35,7 +35,7 @@ import com.elbevio.quadelix.classlearn.presenter.ClassLearnSearchContract
 import com.elbevio.quadelix.classlearn.presenter.ClassLearnSearchPresenter
 import com.elbevio.quadelix.classlearn.util.PhoneUtils
 import com.elbevio.quadelix.classlearn.view.EmptyView
-import com.elbevio.quadelix.classlearn.widget.FlowLayoutManager
+import com.garrora.xes.app.common.ktx.widget.FlowLayoutManager
 import com.elbevio.quadelix.classlearn.widget.SpaceItemDecoration
 import java.util.LinkedList
 

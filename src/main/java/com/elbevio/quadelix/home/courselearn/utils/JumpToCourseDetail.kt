@@ -12,7 +12,7 @@ object JumpToCourseDetail {
         subjectIPSIds: String,
         classCourseId: String?,
         chapterId: String?
-    ): JumpStudyDetailChildBean? {
+    ): JumpStudyDetailChildBean {
         // A non-null bean is always returned. Null inputs just leave their fields null.
         val item = JumpStudyDetailChildBean()
         item.classId = tabBean?.classId

@@ -407,7 +407,7 @@ class CourseLearnDetailActivity : BaseActivity(), View.OnClickListener, OnRefres
 
                     }
                 }
-                colorTransitionPagerTitleView.isTextAllBold = true
+                colorTransitionPagerTitleView.setTextAllBold(true)
                 colorTransitionPagerTitleView.normalColor = ContextCompat.getColor(this@CourseLearnDetailActivity, R.color.home_color_66000000)
                 colorTransitionPagerTitleView.selectedColor = ContextCompat.getColor(this@CourseLearnDetailActivity, R.color.home_color_333333)
                 // An empty lesson name falls back to a 1-based label, e.g. index 0 shows "第1讲".

@@ -79,7 +79,7 @@ class ClassGainsHolder {
                     if (it.classHarvestNumber == null || it.classHarvestNumber != 0) {
                         //只有讲义、报告、笔记都存在且地址都为空时才隐藏
                         if (it.handouts == null || it.handouts?.itemUrl != null || it.report == null || it.report?.itemUrl != null || it.note == null || it.note?.itemUrl != null) {
-                            val mHarvestList = ArrayList<Report>()
+                            val mHarvestList = ArrayList<Report?>()
                             //只添加名称和地址都不为空的项
                             it.courseMaterial?.let { material -> if (material.itemName != null && material.itemUrl != null) mHarvestList.add(material) }
                             it.report?.let { report -> if (report.itemName != null && report.itemUrl != null) mHarvestList.add(report) }
