@@ -7,18 +7,12 @@ import android.os.SystemClock;
 import com.garrora.app.seaside.SeaApplication;
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.ktx.utils.XesCommonUtil;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.dynamic.skin.DynamicResourceManager;
 import com.garrora.xes.app.xeslaunchstarter.TaskDispatcher;
 import com.garrora.xes.main.BuildConfig;
-import com.garrora.xes.main.startspeed.tasks.BcmptInitorTask;
 import com.garrora.xes.main.startspeed.tasks.InitServersTask;
-import com.garrora.xes.main.startspeed.tasks.InitSubjectTask;
-import com.garrora.xes.main.startspeed.tasks.InitTalAccSdkTask;
-import com.garrora.xes.main.startspeed.tasks.NoDependChildTask;
 import com.garrora.xes.main.startspeed.tasks.SensorsAnalyticsTask;
-import com.garrora.xes.main.startspeed.tasks.TalDeviceTask;
-import com.garrora.xes.main.startspeed.tasks.TrackUtilTask;
-import com.garrora.xes.main.startspeed.tasks.impl.AppBusinessImpl;
 import com.garrora.xes.xeslogin.XesLogin;
 import com.garrora.xes.xeslogin.startspeed.TimeMonitorConfig;
 import com.garrora.xes.xeslogin.startspeed.TimeMonitorManager;
@@ -28,9 +22,6 @@ import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.business.Business;
 import com.elbevio.business.model.ChangeServers;
 import com.elbevio.jazhanghui.activity.JzhApplication;
-import com.elbevio.jazhanghui.activity.app.XesAPPComponent;
-import com.elbevio.jazhanghui.activity.mvp.login.login.XesTracker;
-import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,9 +29,8 @@ import org.json.JSONObject;
 /**
  * The app's Application. onCreate sets up, in this order: the shared holders of the application
  * (and the parent and seaside screens' context), build info and ids, the configuration asset
- * (keys the preferences need), the business and login modules, dependency injection, the route
- * table, then the start-up tasks; the SDKs that need the user's consent start only once the
- * privacy policy is agreed.
+ * (keys the preferences need), the business and login modules, the route table, then the
+ * start-up tasks.
  */
 public class XesAPP extends Application {
 
@@ -80,7 +70,6 @@ public class XesAPP extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        XesAPPComponent.INSTANCE.setStartTimeApp(System.currentTimeMillis());
         TimeMonitorManager.getInstance().resetTimeMonitor(TimeMonitorConfig.TIME_MONITOR_ID_APPLICATION_START);
 
         XesCommonUtil.getInstance().setApplication(this);
@@ -94,33 +83,21 @@ public class XesAPP extends Application {
                 BuildConfig.API_LIVE_HOST, BuildConfig.API_LIVE_HOST);
         // Keys first: the preferences encrypt strings with the key this reads.
         AppConfiguration.init(this, !BuildConfig.DEBUG);
+        PreferenceUtil.getInstance(this);
         initIds();
 
         Business.getInstance().init(this)
-                .appBusiness(new AppBusinessImpl())
-                .tracker(new XesTracker())
                 .host(BuildConfig.API_HOST)
                 .debug(BuildConfig.DEBUG);
         XesLogin.getInstance().init(this)
-                .tracker(new XesTracker())
                 .navigator(HOME_ROUTE);
-        XesAPPComponent.INSTANCE.init(this);
-        com.elbevio.quadelix.bcmpt.route.RouteManager.init(this);
         com.elbevio.app.hd.basecommon.route.RouteManager.init(this);
 
         TaskDispatcher.init(this);
         TaskDispatcher.createInstance()
                 .addTask(new InitServersTask())
-                .addTask(new NoDependChildTask())
-                .addTask(new TalDeviceTask())
-                .addTask(new TrackUtilTask())
-                .addTask(new InitTalAccSdkTask())
                 .addTask(new SensorsAnalyticsTask())
-                .addTask(new BcmptInitorTask())
-                .addTask(new InitSubjectTask())
                 .start();
-
-        XesAppInitHelper.INSTANCE.initOnApplication(XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed());
         MethodAgent.startTimeCount(null, false, 1);
     }
 
