@@ -35,7 +35,8 @@ public class FilePoint implements Serializable {
     private boolean isHighPriorityRes;
     private boolean isDeleteResAfterDownloadOverAndUnzip = true;
     private boolean isFirst;
-    private boolean isForceUpdate;
+    /** 1 when the server marks the resource as a forced update. */
+    private int isForceUpdate;
     private long fileSize;
     private long unZipFileSize;
     private long downloadDuration;
@@ -261,11 +262,11 @@ public class FilePoint implements Serializable {
         isFirst = first;
     }
 
-    public boolean getIsForceUpdate() {
+    public int getIsForceUpdate() {
         return isForceUpdate;
     }
 
-    public void setIsForceUpdate(boolean forceUpdate) {
+    public void setIsForceUpdate(int forceUpdate) {
         isForceUpdate = forceUpdate;
     }
 

@@ -302,7 +302,7 @@ public class DownloadTask extends Handler {
 
     private void requestFileSize(final OnResultListener listener) {
         try {
-            Call call = mHttpHelper.downloadFileByUrl(mPoint.getRealUrl(), new Callback() {
+            Call call = mHttpHelper.downloadFileByUrl(mPoint.getRealUrl(), new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     removeRequestCall(call);
@@ -478,7 +478,7 @@ public class DownloadTask extends Handler {
         }
 
         try {
-            Call call = mHttpHelper.asyncDownload(request, new Callback() {
+            Call call = mHttpHelper.asyncDownload(request, new okhttp3.Callback() {
                 public void onFailure(Call call, IOException e) {
                     removeRequestCall(call);
                     checkDownloadFinished(sliceId, false, e);

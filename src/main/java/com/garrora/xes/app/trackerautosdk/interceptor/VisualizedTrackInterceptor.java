@@ -51,7 +51,7 @@ public class VisualizedTrackInterceptor  implements Interceptor {
                         try {
                             JsonObject jsonObject = new Gson().fromJson(finalString,JsonObject.class);
                             String activityName = ActivityManagerUtil.getInstance().getActivityName();
-                            HashMap<String, JsonObject> gsonHashMap = ObjectReflectDataManager.INSTANCE.getDataByView(activityName);
+                            HashMap<Object, Object> gsonHashMap = ObjectReflectDataManager.INSTANCE.getDataByView(activityName);
                             if(gsonHashMap == null){
                                 gsonHashMap = new HashMap<>();
                             }

@@ -49,6 +49,8 @@ public class UploadTrack {
     }
 
     public static void uploadAll(final Application context) {
+        // Starts the upload loop where init left it to later (offline tracks); it is created once.
+        upload(context);
         TrackSupport.getInstance().startTrackUpload(true);
     }
 

@@ -53,7 +53,7 @@ abstract class BaseFullScreenMvvmActivity<VB : ViewBinding, VM : BaseViewModel> 
     override fun initEventAndData() {
         initViewBinding()
         mViewModel = createViewModel()
-        mViewModel.setOwner(this)
+        mViewModel.owner = this
         registerUiChange()
         initView()
     }
@@ -65,7 +65,7 @@ abstract class BaseFullScreenMvvmActivity<VB : ViewBinding, VM : BaseViewModel> 
     }
 
     private fun createViewModel(): VM {
-        return ViewModelProvider(this)[getVmClazz<VM>(this)]
+        return ViewModelProvider(this)[getVmClazz(this)]
     }
 
     private fun initViewBinding() {
@@ -86,11 +86,11 @@ abstract class BaseFullScreenMvvmActivity<VB : ViewBinding, VM : BaseViewModel> 
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(mContext, R.style.loadingStyle)
         }
-        showLoadingExt(this, loadingDialog, msg)
+        showLoadingExt(loadingDialog, msg)
     }
 
     fun dismissLoading() {
-        dismissLoadingExt(this, loadingDialog)
+        dismissLoadingExt(loadingDialog)
     }
 
     private fun registerUiChange() {

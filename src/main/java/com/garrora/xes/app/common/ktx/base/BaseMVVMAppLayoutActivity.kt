@@ -15,7 +15,7 @@ abstract class BaseMVVMAppLayoutActivity<VM : BaseViewModel>(isAddInNestedScroll
 
     private fun createViewModel(): VM {
         // The view model class comes from this activity's first generic type argument.
-        return ViewModelProvider(this)[getFirstVmClazz<VM>(this)]
+        return ViewModelProvider(this)[getFirstVmClazz(this)]
     }
 
 
@@ -25,7 +25,7 @@ abstract class BaseMVVMAppLayoutActivity<VM : BaseViewModel>(isAddInNestedScroll
      */
     override fun initEventAndData() {
         mViewModel = createViewModel()
-        mViewModel.setOwner(this)
+        mViewModel.owner = this
         super.initEventAndData()
     }
 

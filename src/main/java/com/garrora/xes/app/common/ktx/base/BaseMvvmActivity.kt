@@ -99,7 +99,7 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActi
     override fun initEventAndData() {
         initViewBinding()
         mViewModel = createViewModel()
-        mViewModel.setOwner(this)
+        mViewModel.owner = this
         // The ViewModel must exist before its loading LiveData is observed, and initView runs last
         // so that binding and ViewModel are both ready.
         registerUiChange()

@@ -80,7 +80,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
         // Order matters: the ViewModel must exist before its LiveData is observed, and initView
         // and setListener run only after that.
         mViewModel = createViewModel()
-        mViewModel.setOwner(this)
+        mViewModel.owner = this
         registerUiChange()
         initView()
         setListener()

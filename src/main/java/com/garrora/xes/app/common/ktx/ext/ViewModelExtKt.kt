@@ -14,7 +14,7 @@ import com.garrora.xes.app.common.ktx.base.BaseMvvmUiState
 import com.garrora.xes.app.common.ktx.base.BaseViewModel
 import com.garrora.xes.app.netbusiness.model.BaseResponse
 import com.elbevio.business.Business
-import com.elbevio.business.net.exception.ExceptionEngine
+import com.elbevio.jazhanghui.activity.common.http.exception.ExceptionEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

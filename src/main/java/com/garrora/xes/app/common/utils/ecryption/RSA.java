@@ -50,15 +50,19 @@ public class RSA {
     }
 
     /**
-     * Decrypts Base64 data that was encrypted with the matching private key.
-     *
-     * @throws Exception when the key or the data is not valid
+     * Decrypts Base64 data that was encrypted with the matching private key; null when the key or
+     * the data is not valid.
      */
-    public static String decryptByPublic(String base64Data, String publicKeyBase64) throws Exception {
-        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE, publicKey(publicKeyBase64));
-        byte[] decrypted = cipher.doFinal(Base64.decode(base64Data, Base64.DEFAULT));
-        return new String(decrypted, StandardCharsets.UTF_8);
+    public static String decryptByPublic(String base64Data, String publicKeyBase64) {
+        try {
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.DECRYPT_MODE, publicKey(publicKeyBase64));
+            byte[] decrypted = cipher.doFinal(Base64.decode(base64Data, Base64.DEFAULT));
+            return new String(decrypted, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     private static PublicKey publicKey(String publicKeyBase64) throws Exception {

@@ -161,6 +161,13 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
+    /**
+     * The added header views, without the refresh header that is shown before them.
+     */
+    public List<View> getmHeaderViews() {
+        return headerViews;
+    }
+
     public View getFootView() {
         return footView;
     }

@@ -9,6 +9,8 @@ import android.os.HandlerThread;
 import com.garrora.xes.app.trackersdk.database.inter.ICallBack;
 import com.garrora.xes.app.trackersdk.util.LogUtil;
 
+import java.util.List;
+
 /**
  * @主要功能: 数据库
  */
@@ -77,7 +79,7 @@ public abstract class BaseSqlLite extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         LogUtil.i("SQLiteDatabase", "onCreate");
-        String[] tables = callBack.createTablesSQL();
+        List<String> tables = callBack.createTablesSQL();
         for (String str : tables) {
             db.execSQL(str);
         }

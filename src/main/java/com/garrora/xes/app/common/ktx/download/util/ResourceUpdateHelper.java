@@ -312,7 +312,7 @@ public class ResourceUpdateHelper {
                 }
             }
         };
-        NetHelper.getInstance().request(DownloadNetManager.Companion.getInstance().getApi_2().batchDown(data), netSubscriber);
+        NetHelper.getInstance().request(DownloadNetManager.Companion.getInstance().getApi().batchDown(data), netSubscriber);
     }
 
     public void requestHBRes(String fileName, String resourceType) {

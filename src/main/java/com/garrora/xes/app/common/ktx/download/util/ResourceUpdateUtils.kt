@@ -23,7 +23,7 @@ class ResourceUpdateUtils{
        * or fewer, or a read or parse exception, yields a null map with an empty message. The
        * non-empty message is sent only when an exception escapes the IO block.
        */
-      fun getSlimInfo(context:Context, onGetRawBeans: (Map<String, List<SlimRawInfoBean>>?, String) -> Any){
+      fun getSlimInfo(context:Context, onGetRawBeans: (Map<String, @JvmSuppressWildcards List<SlimRawInfoBean>>?, String) -> Any){
           GlobalScope.launch(Dispatchers.Main) {
               runCatching {
                   withContext(Dispatchers.IO){

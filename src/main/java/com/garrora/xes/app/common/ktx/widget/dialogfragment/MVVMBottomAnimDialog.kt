@@ -21,7 +21,7 @@ open class MVVMBottomAnimDialog<VM : BaseViewModel> : BottomAnimDialog() {
     override fun initView() {
         super.initView()
         mViewModel = createViewModel()
-        mViewModel.setOwner(this)
+        mViewModel.owner = this
         registerUiChange()
     }
 

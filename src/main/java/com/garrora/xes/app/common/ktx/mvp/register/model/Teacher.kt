@@ -14,8 +14,7 @@ data class Teacher(var position: Int = 0, var teacherId: String? = null,
     /**
      * Positions above 1 use TEACHER_MORE and 0 or 1 use TEACHER. For example, position 2 gives 2.
      */
-    override val itemType: Int
-        get() = if (position > 1) TEACHER_MORE else TEACHER
+    override fun getItemType(): Int = if (position > 1) TEACHER_MORE else TEACHER
 
     companion object {
         val TEACHER = 1

@@ -199,7 +199,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
     }
 
     private fun observeM2C(owner: LifecycleOwner) {
-        mViewModel?.setOwner(owner)
+        mViewModel?.owner = owner
     }
 
     /**

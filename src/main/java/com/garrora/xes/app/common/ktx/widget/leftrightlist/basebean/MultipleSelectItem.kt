@@ -13,6 +13,5 @@ open class MultipleSelectItem(var dataType: DataType = DataType.TYPE_NO_TYPE, va
     /**
      * The adapter picks the row layout from type, which is -1 until a caller sets it.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }
