@@ -15,7 +15,7 @@ abstract class BaseMVVMAppLayoutActivity<VM : BaseViewModel>(isAddInNestedScroll
 
     private fun createViewModel(): VM {
         // The view model class comes from this activity's first generic type argument.
-        return ViewModelProvider(this)[getFirstVmClazz<VM>(this)]
+        return ViewModelProvider(this)[getFirstVmClazz(this)]
     }
 
 
