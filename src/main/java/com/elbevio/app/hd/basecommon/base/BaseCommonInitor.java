@@ -3,7 +3,6 @@ package com.elbevio.app.hd.basecommon.base;
 import android.app.Application;
 
 import com.elbevio.app.hd.basecommon.bean.EventEveryWhereCanShowBean;
-import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.app.hd.basecommon.download.interf.AppRuningCallBack;
 
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.List;
 
 /**
  * Process-wide holder of the pad common library: the application, the build's debug flag, the
- * file provider the app hands in (host and phone flag go to XESHDConfig), and the queue of "show anywhere" events. The fluent
+ * host and file provider the app hands in, and the queue of "show anywhere" events. The fluent
  * setters return the singleton, so they chain with init().
  */
 public class BaseCommonInitor {
@@ -33,8 +32,12 @@ public class BaseCommonInitor {
      */
     public static volatile boolean canShowDialog = true;
 
+    /** Host of the app's own server, as handed in through setXesBaseUrl. */
+    public static String xesBaseUrl;
     /** Authority of the app's file provider. */
     public static String xesFileProvider;
+    /** True when running inside the phone app rather than a pad app. */
+    public static boolean xesPhone;
 
     private AppRuningCallBack mAppRuningCallBack;
     private boolean banXueApp;
@@ -60,13 +63,11 @@ public class BaseCommonInitor {
     public BaseCommonInitor init(Application app, int mode) {
         context = app;
         DEBUG = mode != MODE_PRODUCTION && mode != MODE_PRODUCTION_TEST;
-        XESHDConfig.init(app);
         return instance;
     }
 
     public BaseCommonInitor setXesBaseUrl(String baseUrl) {
-        XESHDConfig.XesServer = true;
-        XESHDConfig.XES_APP_BASE_URL = baseUrl;
+        xesBaseUrl = baseUrl;
         return instance;
     }
 
@@ -76,7 +77,7 @@ public class BaseCommonInitor {
     }
 
     public BaseCommonInitor setXesPhone(boolean phone) {
-        XESHDConfig.isXesPhone = phone;
+        xesPhone = phone;
         return instance;
     }
 
