@@ -32,7 +32,7 @@ import com.garrora.xes.business.ucenter.adapter.SettingAdapter
 import com.garrora.xes.business.ucenter.config.ClassConfig
 import com.garrora.xes.business.ucenter.databinding.XesActivityMySettingNewBinding
 import com.garrora.xes.business.ucenter.dialog.DialogExit
-import com.garrora.xes.business.ucenter.helper.RefreshParentClass
+import com.elbevio.jazhanghui.activity.mvp.navigator.view.activity.RefreshParentClass
 import com.garrora.xes.business.ucenter.model.SettingItem
 import com.garrora.xes.business.ucenter.model.UserCardFlowBean
 import com.garrora.xes.business.ucenter.presenter.MySettingContract

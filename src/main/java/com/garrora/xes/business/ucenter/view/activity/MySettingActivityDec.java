@@ -36,7 +36,7 @@ import com.garrora.xes.app.trackersdk.collecter.inter.ICidTracker;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.config.ClassConfig;
 import com.garrora.xes.business.ucenter.dialog.DialogExit;
-import com.garrora.xes.business.ucenter.helper.RefreshParentClass;
+import com.elbevio.jazhanghui.activity.mvp.navigator.view.activity.RefreshParentClass;
 import com.garrora.xes.business.ucenter.model.UserCardFlowBean;
 import com.garrora.xes.business.ucenter.model.VersionDisplayBean;
 import com.garrora.xes.business.ucenter.presenter.MySettingContract;

@@ -41,7 +41,7 @@ import com.garrora.xes.app.trackersdk.collecter.inter.ICidTracker;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.adapter.ChangeStudentAdapter;
 import com.garrora.xes.business.ucenter.config.ClassConfig;
-import com.garrora.xes.business.ucenter.helper.RefreshParentClass;
+import com.elbevio.jazhanghui.activity.mvp.navigator.view.activity.RefreshParentClass;
 import com.garrora.xes.business.ucenter.model.StudentUnreadMsgBean;
 import com.garrora.xes.business.ucenter.model.UnBindeBean;
 import com.garrora.xes.business.ucenter.net.CenterApis;
