@@ -29,7 +29,7 @@ import com.elbevio.quadelix.bcmpt.route.RouteManager;
 import com.elbevio.quadelix.bcmpt.utils.CommonUtils;
 import com.elbevio.quadelix.bcmpt.utils.LoadingDialogUtils;
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;
-import com.elbevio.quadelix.home.bean.M3u8VideoInfoBean;
+import com.elbevio.quadelix.classlearn.bean.M3u8VideoInfoBean;
 import com.elbevio.quadelix.home.bean.VideoAndGameParamBean;
 import com.elbevio.quadelix.home.bean.VideoCompleteBean;
 import com.elbevio.quadelix.home.request.CompleteVideoAnswerRequest;

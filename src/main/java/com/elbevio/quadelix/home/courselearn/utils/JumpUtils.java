@@ -37,7 +37,7 @@ import com.elbevio.quadelix.home.bean.VideoCourseLookBean;
 import com.elbevio.quadelix.home.courselearn.bean.EventBusRefBean;
 import com.elbevio.quadelix.home.courselearn.request.HomeCourseLearnRequest;
 import com.elbevio.quadelix.home.coursestudy.model.OnlineParam;
-import com.elbevio.quadelix.home.coursestudy.model.TreasureBoxReward;
+import com.elbevio.quadelix.classlearn.bean.TreasureBoxReward;
 import com.elbevio.quadelix.home.coursestudy.model.TreasureBoxStatusAndReward;
 import com.elbevio.quadelix.home.coursestudy.utils.VideoDataUtil;
 import com.elbevio.quadelix.home.request.GetTreasureBoxRewardRequest;

@@ -1,5 +1,7 @@
 package com.elbevio.quadelix.home.coursestudy.model;
 
+import com.elbevio.quadelix.classlearn.bean.HighLights;
+import com.elbevio.quadelix.classlearn.bean.VideoInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -1,5 +1,6 @@
 package com.elbevio.quadelix.home.coursestudy.model;
 
+import com.elbevio.quadelix.classlearn.bean.TreasureBoxReward;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

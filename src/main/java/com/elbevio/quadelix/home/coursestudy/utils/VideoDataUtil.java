@@ -2,8 +2,8 @@ package com.elbevio.quadelix.home.coursestudy.utils;
 
 import com.garrora.xes.app.player.model.VideoPointModel;
 import com.garrora.xes.app.player.model.VideoSelectModel;
-import com.elbevio.quadelix.home.coursestudy.model.HighLights;
-import com.elbevio.quadelix.home.coursestudy.model.VideoInfo;
+import com.elbevio.quadelix.classlearn.bean.HighLights;
+import com.elbevio.quadelix.classlearn.bean.VideoInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.garrora.xes.app.player.rabbit.DefaultRabbitPlayerView;
 import com.garrora.xes.app.player.rabbit.PlayerBusinessModule;
 import com.garrora.xes.app.resource.glide.ImageLoaderManager;
 import com.elbevio.quadelix.bcmpt.base.BaseActivity;
-import com.elbevio.quadelix.home.coursestudy.model.HighLights;
+import com.elbevio.quadelix.classlearn.bean.HighLights;
 import com.elbevio.home.R;
 import com.elbevio.sdk.rabbitplayer.base.CombinedMediaItem;
 import com.elbevio.sdk.rabbitplayer.base.SingleMediaItem;
