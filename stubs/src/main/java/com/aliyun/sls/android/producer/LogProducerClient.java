@@ -2,6 +2,8 @@
 package com.aliyun.sls.android.producer;
 
 public class LogProducerClient {
+    // A plain stand-in: logs are taken and dropped, nothing is sent, so no send result is ever called back.
+    public LogProducerClient(com.aliyun.sls.android.producer.LogProducerConfig a0) {}
     public LogProducerClient(com.aliyun.sls.android.producer.LogProducerConfig a0, com.aliyun.sls.android.producer.LogProducerCallback a1) {}
     public LogProducerClient(com.aliyun.sls.android.producer.LogProducerConfig a0, Object a1) {}
     public void addLog(com.aliyun.sls.android.producer.Log a0) {}
