@@ -28,7 +28,7 @@ import com.garrora.xes.app.common.utils.XesCityUtils;
 import com.garrora.xes.app.common.utils.XesGradeUtil;
 import com.garrora.xes.app.common.utils.XesUserNameUtil;
 import com.garrora.xes.app.common.utils.toast.ToastUtil;
-import com.garrora.xes.app.message.talpush.TalPushConfig;
+import com.garrora.xes.business.ucenter.helper.TalPushConfig;
 import com.garrora.xes.app.net.NetHelper;
 import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.app.player.player.ControlAudioDialog;
