@@ -1,5 +1,6 @@
 package com.garrora.xes.business.search.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,9 +30,9 @@ data class SearchResultResponse(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) HighlightTipStr.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<HighlightTipStr>().createFromParcel(parcel) else null,
         parcel.readString(),
-        if(parcel.readInt() != 0)HighlightTipStr.CREATOR.createFromParcel(parcel) else null,
+        if(parcel.readInt() != 0)parcelableCreator<HighlightTipStr>().createFromParcel(parcel) else null,
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         if (parcel.readInt() != 0) {

@@ -1,5 +1,6 @@
 package com.garrora.xes.business.search.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,7 +31,7 @@ data class SearchSuggestResponse(
                 while (size != 0) {
                     // Elements were written inline by writeToParcel with no class name, so they
                     // must be read back directly through this CREATOR.
-                    list.add(SearchSuggestListModel.CREATOR.createFromParcel(parcel) as SearchSuggestListModel)
+                    list.add(parcelableCreator<SearchSuggestListModel>().createFromParcel(parcel) as SearchSuggestListModel)
                     size--
                 }
                 list

@@ -1,5 +1,6 @@
 package com.garrora.xes.business.search.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -77,7 +78,7 @@ data class Subject(var subjectId:String? = "",
                     null
                 },
                 //moreContext
-                if (parcel.readInt()!= 0) { HighlightTipStr.CREATOR.createFromParcel(parcel) } else null,
+                if (parcel.readInt()!= 0) { parcelableCreator<HighlightTipStr>().createFromParcel(parcel) } else null,
                 //count
                 if (parcel.readInt()!= 0) { parcel.readInt() } else null,
                 //moreFlag

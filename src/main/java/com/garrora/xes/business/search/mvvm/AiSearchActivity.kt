@@ -643,7 +643,7 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
 
 
     private fun requestSuggest(content: String?) {
-        searchSuggestAdapter.setQueryWord(content)
+        searchSuggestAdapter.queryWord = content ?: ""
         val searchRequestModel = SearchRequestModel()
         searchRequestModel.query = content
         searchRequestModel.lat = LatLngEncryptUtil.getLat(2)
@@ -678,7 +678,7 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
                 // The request id is kept only for non-empty results. onSearchResult reads it when
                 // a suggestion is tapped.
                 suggestRequestId = uiState.requestId
-                searchSuggestAdapter.setHighLightList(respBean?.queryWord)
+                searchSuggestAdapter.highLightList = respBean?.queryWord
                 suggestList.addAll(list)
                 searchSuggestAdapter.notifyDataSetChanged()
 

@@ -22,7 +22,7 @@ class AiSearchResultViewModel : BaseViewModel() {
 
     private val TAG: String = "AiSearchResultViewModel"
 
-    private val api: API = SearchNetManager.instance.api_2
+    private val api: API = SearchNetManager.getInstance().api
 
     private val aiSearchUrl = "${Business.getInstance().host}/backstage/xes/ai/search"
 

@@ -523,7 +523,7 @@ class SearchActivity :
      */
     private fun requestSuggest(content:String?){
          //高亮参数
-        searchSuggestAdapter.setQueryWord(content)
+        searchSuggestAdapter.queryWord = content ?: ""
 
         //请求参数
         val model = SearchRequestModel()
@@ -558,7 +558,7 @@ class SearchActivity :
             }else{
                 // Kept so a later suggestion click can report the request that produced it.
                 suggestRequestId = uiState.requestId
-                searchSuggestAdapter.setHighLightList(resultData.queryWord)
+                searchSuggestAdapter.highLightList = resultData.queryWord
                 suggestList.addAll(sugList)
                 searchSuggestAdapter.notifyDataSetChanged()
 
@@ -855,8 +855,8 @@ class SearchActivity :
      */
     var audioRecorder: AudioRecorder? = null
 
-    var recordStreamListener: AudioRecorder.RecordStreamListener = object : AudioRecorder.RecordStreamListener {
-        override fun call(data: String) {
+    var recordStreamListener: AudioRecorder.RecordStreamListener = object : AudioRecorder.RecordStreamListener() {
+        override fun call(data: String?) {
             // Audio has been handed over: isVoiceLoading makes the voice button ignore touches
             // until a result timer or a keyboard change clears it, and the 30-second auto-stop is
             // no longer needed.

@@ -26,7 +26,7 @@ class SearchViewModel : BaseViewModel() {
      */
     private val handler: DataHandler = SearchDataHandler()
 
-    private val api: API = SearchNetManager.getInstance().api_2
+    private val api: API = SearchNetManager.getInstance().api
 
     val suggestViewData = MutableLiveData<BaseMvvmUiState<SearchSuggestResponse>>()
 

@@ -266,3 +266,29 @@ fun <T> BaseViewModel.requestAndCallback(
     })
     return request(block, liveData)
 }
+
+/**
+ * The same requests with the ViewModel passed first, the form the view models call them in.
+ */
+@JvmName("requestWith")
+fun <T> request(
+    useViewModel: BaseViewModel,
+    apiCall: suspend () -> BaseResponse<T>,
+    onSuccess: (BaseResponse<T>) -> Unit,
+    onFailed: (BaseResponse<T>) -> Unit = {}
+): Job = useViewModel.request(apiCall, onSuccess, onFailed)
+
+@JvmName("requestWith")
+fun <T> request(
+    useViewModel: BaseViewModel,
+    apiCall: suspend () -> BaseResponse<T>,
+    uiState: MutableLiveData<BaseMvvmUiState<T>>
+): Job = useViewModel.request(apiCall, uiState)
+
+@JvmName("requestAndCallbackWith")
+fun <T> requestAndCallback(
+    useViewModel: BaseViewModel,
+    apiCall: suspend () -> BaseResponse<T>,
+    liveData: MutableLiveData<BaseMvvmUiState<T>>,
+    callback: (uiState: BaseMvvmUiState<T>) -> Unit
+): Job = useViewModel.requestAndCallback(apiCall, liveData, callback)

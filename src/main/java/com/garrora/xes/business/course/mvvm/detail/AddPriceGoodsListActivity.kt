@@ -121,7 +121,7 @@ class AddPriceGoodsListActivity : BaseMvvmActivity<CourseActivityAddPriceGoodsLi
         } else {
             mBinding.emptyView.setSystemErrorView(it.errorMsg)
             // Retry shows the loader and reloads the first page.
-            mBinding.emptyView.setClickListener(object : EmptyView.ErrorClickListener {
+            mBinding.emptyView.setErrorClickListener(object : EmptyView.ErrorClickListener {
                 override fun onErrorClick(option: Int) {
                     showLoading()
                     mViewModel.getComboGoodsList(requestBean, false)

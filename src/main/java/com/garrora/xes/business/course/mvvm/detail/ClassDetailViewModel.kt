@@ -32,14 +32,14 @@ import com.garrora.xes.business.course.mvvm.detail.entity.SubmitOrderBean
 import com.garrora.xes.business.course.mvvm.detail.util.ImmediatePayHelper
 import com.garrora.xes.business.course.net.CourseNetManager
 import com.elbevio.business.signup.model.ClassDetailBean
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo
+import com.elbevio.business.completeinfo.ToCompleteInfo
 
 /**
  * Each request publishes its outcome through one LiveData field. A null key argument skips the
  * call, leaving that field unchanged.
  */
 class ClassDetailViewModel : BaseViewModel() {
-    private val api = CourseNetManager.getInstance().api_2
+    private val api = CourseNetManager.instance.api
 
     val shareResult = MutableLiveData<BaseMvvmUiState<DetailShareResultBean>>()
     val shareLongResult = MutableLiveData<BaseMvvmUiState<DetailShareResultBean>>()

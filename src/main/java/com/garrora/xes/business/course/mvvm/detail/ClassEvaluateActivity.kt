@@ -120,7 +120,7 @@ class ClassEvaluateActivity : BaseMvvmActivity<CourseActivityClassEvaluateBindin
                 }
             }
         })
-        mBinding.emptyView.setClickListener(object : EmptyView.ErrorClickListener {
+        mBinding.emptyView.setErrorClickListener(object : EmptyView.ErrorClickListener {
             override fun onErrorClick(from: Int) {
                 showLoading(resources.getString(R.string.common_ktx_loading))
                 // A page number of 1 or less means the first page failed. That is retried with the

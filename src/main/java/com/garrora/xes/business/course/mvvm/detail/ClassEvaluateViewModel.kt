@@ -12,7 +12,7 @@ import com.garrora.xes.business.course.net.CourseNetManager
 
 class ClassEvaluateViewModel : BaseViewModel() {
 
-  val api: API = CourseNetManager.instance.api_2
+  val api: API = CourseNetManager.instance.api
 
   var evaluateData = MutableLiveData<BaseMvvmUiState<EvaluateBean>>()
   var requestPageNum: Int = 1

@@ -33,7 +33,7 @@ class CourseOutlineActivity :
         // text stays otherwise.
         if (!TextUtils.isEmpty(titleName)) {
             mBinding.tvToolbarTitle.text = titleName
-            mBinding.outlineView.tvLabelView.text = titleName
+            mBinding.outlineView.getTvLabelView().text = titleName
         }
 
         // Without the "bean" extra, the page shows a toast and closes, and the rest of setup is
@@ -45,7 +45,7 @@ class CourseOutlineActivity :
         }
 
         mBinding.outlineView.apply {
-            tvLabelView.let {
+            getTvLabelView().let {
                 it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24.0f)
                 // Posted so top is read after layout. Until it runs, the threshold is 0 and the
                 // toolbar title shows at any scroll.
@@ -59,9 +59,9 @@ class CourseOutlineActivity :
 
             setCheckMore()
             setData(classBean, true)
-            showMoreView.visibility = View.GONE
-            topSpaceView.visibility = View.GONE
-            (classCountView.layoutParams as ConstraintLayout.LayoutParams)
+            getShowMoreView().visibility = View.GONE
+            getTopSpaceView().visibility = View.GONE
+            (getClassCountView().layoutParams as ConstraintLayout.LayoutParams)
                 .setMargins(0, ScreenUtil.dip2px(this@CourseOutlineActivity, 8.0f), 0, 0)
 
         }

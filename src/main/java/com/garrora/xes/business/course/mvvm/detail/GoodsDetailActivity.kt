@@ -26,8 +26,8 @@ import com.garrora.xes.business.course.mvvm.coursepre1v1.PreClass1v1TrackHelper
 import com.garrora.xes.business.course.mvvm.detail.entity.GoodsDetailBean
 import com.garrora.xes.business.course.mvvm.detail.entity.GoodsDetailRequestBean
 import com.elbevio.business.spi.login.LoginSpiManager
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo
+import com.elbevio.business.checklogin.CheckLogin
+import com.elbevio.business.completeinfo.ToCompleteInfo
 
 class GoodsDetailActivity : BaseMvvmActivity<CourseActivityGoodsDetailBinding, GoodsViewModel>(),
     ICidTracker {
@@ -219,7 +219,7 @@ class GoodsDetailActivity : BaseMvvmActivity<CourseActivityGoodsDetailBinding, G
             }
         } else {
             mBinding.errorView.setSystemErrorView(it.errorMsg)
-            mBinding.errorView.setClickListener(object : EmptyView.ErrorClickListener {
+            mBinding.errorView.setErrorClickListener(object : EmptyView.ErrorClickListener {
                 override fun onErrorClick(option: Int) {
                     // A retry repeats the exact request built from the intent extras.
                     mViewModel.getGoodsDetail(requestBean)

@@ -18,7 +18,7 @@ import com.garrora.xes.business.course.mvvm.detail.adapter.GoodsListAdapter
 import com.garrora.xes.business.course.mvvm.detail.entity.GoodsBean
 import com.garrora.xes.business.course.mvvm.detail.entity.GoodsRequestBean
 import com.garrora.xes.business.course.mvvm.detail.entity.ShortProGoodsRequestBean
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
+import com.elbevio.business.checklogin.CheckLogin
 
 /**
  * @description 课程商品列表
@@ -122,8 +122,8 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
             }
         }
         mBinding.tvCourseList.setLableInfo(stageName, info)
-        mBinding.tvCourseList.getTvLable()?.setBackgroundResource(R.drawable.course_bg_radius_4_1aff3345)
-        mBinding.tvCourseList.getTvLable()?.setTextColor(getColor(R.color.COURSE_COLOR_ff3344))
+        mBinding.tvCourseList.tvLable?.setBackgroundResource(R.drawable.course_bg_radius_4_1aff3345)
+        mBinding.tvCourseList.tvLable?.setTextColor(getColor(R.color.COURSE_COLOR_ff3344))
 
         trackMap = mapOf(
             "subject_id" to subjectId,
@@ -180,7 +180,7 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
         mBinding.recyclerView.refreshComplete()
         mBinding.emptyView.gone()
         dismissLoading()
-        if (uiState.isSuccess()) {
+        if (uiState.isSuccess) {
             val data = uiState.data
             if (data != null) {
                 // The adapter keeps its previous items when the page is empty.
@@ -212,7 +212,7 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
         } else {
             mBinding.emptyView.setSystemErrorView(uiState.errorMsg)
             // Retry repeats the same first-page request as the initial load.
-            mBinding.emptyView.setClickListener(object :EmptyView.ErrorClickListener{
+            mBinding.emptyView.setErrorClickListener(object :EmptyView.ErrorClickListener{
                 override fun onErrorClick(option: Int) {
                     showLoading()
                     if (shortProParamBean != null) {
@@ -229,7 +229,7 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
         // Completed on every outcome. A failed page leaves the current list and only shows a
         // toast.
         mBinding.recyclerView.loadMoreComplete()
-        if (uiState.isSuccess()) {
+        if (uiState.isSuccess) {
             uiState.data?.let {
                 // An empty page leaves the load-more state unchanged.
                 if (!it.list.isNullOrEmpty()) {
@@ -243,7 +243,7 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
     }
 
     private fun sendReservationResult(uiState: BaseMvvmUiState<String>) {
-        if (uiState.isSuccess()) {
+        if (uiState.isSuccess) {
             // The success toast shows the errorMsg field as its text.
             CenterToastUtil.showSuccess(this, uiState.errorMsg)
         } else {

@@ -20,7 +20,7 @@ import com.elbevio.business.Business
 
 class GoodsViewModel : BaseViewModel() {
 
-    private val api: API = CourseNetManager.instance.api_2
+    private val api: API = CourseNetManager.instance.api
 
     var goodsList = MutableLiveData<BaseMvvmUiState<PageResponse<GoodsBean>>>()
 
@@ -75,7 +75,7 @@ class GoodsViewModel : BaseViewModel() {
             val uiState = BaseMvvmUiState<PageResponse<GoodsBean>>(
                     isSuccess = false,
                     status = response.status,
-                    msg = if (TextUtils.isEmpty(response.msg) || response.msg.length > 100) Business.getInstance().application.getString(R.string.course_common_tips_data_error) else response.msg
+                    errorMsg = if (TextUtils.isEmpty(response.msg) || response.msg.length > 100) Business.getInstance().application.getString(R.string.course_common_tips_data_error) else response.msg
                     )
             if (requestMore) {
                 goodsMore.value = uiState
@@ -107,7 +107,7 @@ class GoodsViewModel : BaseViewModel() {
             val uiState = BaseMvvmUiState<ComboGoodsResponse>(
                     isSuccess = false,
                     status = response.status,
-                    msg = if (TextUtils.isEmpty(response.msg) || response.msg.length > 100) Business.getInstance().application.getString(R.string.course_common_tips_data_error) else response.msg
+                    errorMsg = if (TextUtils.isEmpty(response.msg) || response.msg.length > 100) Business.getInstance().application.getString(R.string.course_common_tips_data_error) else response.msg
                     )
             if (requestMore) {
                 comboGoodsMore.value = uiState
@@ -136,7 +136,7 @@ class GoodsViewModel : BaseViewModel() {
             val uiState = BaseMvvmUiState<PageResponse<GoodsBean>>(
                     isSuccess = false,
                     status = response.status,
-                    msg = if (TextUtils.isEmpty(response.msg) || response.msg.length > 100) Business.getInstance().application.getString(R.string.course_common_tips_data_error) else response.msg
+                    errorMsg = if (TextUtils.isEmpty(response.msg) || response.msg.length > 100) Business.getInstance().application.getString(R.string.course_common_tips_data_error) else response.msg
                     )
             goodsList.value = uiState
         })

@@ -10,7 +10,7 @@ import com.garrora.xes.business.course.mvvm.detail.entity.RuleTextButtonBean
 import com.garrora.xes.business.course.net.CourseNetManager
 
 class PayAfterSatisfyViewModel : BaseViewModel() {
-  private val api: API = CourseNetManager.instance.api_2
+  private val api: API = CourseNetManager.instance.api
 
   private val payAfterSatisfyData = MutableLiveData<BaseMvvmUiState<RuleTextButtonBean>>()
   /**

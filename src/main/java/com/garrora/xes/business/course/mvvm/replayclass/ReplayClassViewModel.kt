@@ -16,7 +16,7 @@ import com.garrora.xes.business.course.net.CourseNetManager
  */
 class ReplayClassViewModel : BaseViewModel() {
 
-    private val api: API = CourseNetManager.getInstance().api_2
+    private val api: API = CourseNetManager.instance.api
 
     val replayClassListResult = MutableLiveData<BaseMvvmUiState<ReplayListResp?>>()
 

@@ -49,7 +49,7 @@ class CourseConvertCompleteActivity :
 
     private fun onBackPage() {
         // The scan page sets this to 1, so 0 means the flow did not start from the scan page.
-        if (CheckPageUtil.isUserCenterPage() == 0) {
+        if (CheckPageUtil.isUserCenterPage == 0) {
             // 回到个人中心tab
             ARouter.getInstance().build("/xes/app/SchemeManagerActivity")
                 .withString("xes_url", "talxesapp://mine/userTab")

@@ -16,8 +16,8 @@ import com.garrora.xes.business.course.databinding.CourseActivityFirstScanBindin
 import com.garrora.xes.business.course.mvvm.courseredemption.viewmodel.CourseScanCodeBean
 import com.garrora.xes.business.course.mvvm.courseredemption.viewmodel.CourseScanViewModel
 import com.garrora.xes.business.course.utils.RequestPermissionUtils
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteCity
+import com.elbevio.business.checklogin.CheckLogin
+import com.elbevio.business.completeinfo.ToCompleteCity
 
 class CourseScanActivity :
     BaseMvvmActivity<CourseActivityFirstScanBinding, CourseScanViewModel>() {

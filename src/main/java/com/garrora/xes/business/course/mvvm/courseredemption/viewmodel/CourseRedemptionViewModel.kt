@@ -15,7 +15,7 @@ import com.garrora.xes.business.course.net.CourseNetManager
 import com.garrora.xes.business.course.utils.ConditionRequestInitDataHelper
 
 class CourseRedemptionViewModel : BaseViewModel() {
-    private val api: API = CourseNetManager.getInstance().getApi_2()
+    private val api: API = CourseNetManager.instance.api
 
     // 课程兑换券的课程列表
     val courseListLiveData = MutableLiveData<BaseMvvmUiState<CoursePkgCardListBean?>>()

@@ -9,7 +9,7 @@ import com.garrora.xes.business.course.net.CourseNetManager
 
 class CourseScanViewModel : BaseViewModel() {
 
-    private val api: API = CourseNetManager.getInstance().getApi_2()
+    private val api: API = CourseNetManager.instance.api
 
     val identifyCodeData = MutableLiveData<BaseMvvmUiState<CourseScanCodeBean>>()
 

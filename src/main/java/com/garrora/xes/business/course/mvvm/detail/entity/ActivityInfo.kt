@@ -1,5 +1,6 @@
 package com.garrora.xes.business.course.mvvm.detail.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,7 +48,7 @@ data class ActivityInfo(var id: String? = null,
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() != 0) ComboAddExtInfo.CREATOR.createFromParcel(parcel) as ComboAddExtInfo else null,
-                    if (parcel.readInt() != 0) WindowContent.CREATOR.createFromParcel(parcel) as WindowContent else null)
+                    if (parcel.readInt() != 0) parcelableCreator<WindowContent>().createFromParcel(parcel) as WindowContent else null)
         }
 
         override fun newArray(size: Int): Array<ActivityInfo?> {

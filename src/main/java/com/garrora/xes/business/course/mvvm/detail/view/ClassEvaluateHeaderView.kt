@@ -18,7 +18,7 @@ class ClassEvaluateHeaderView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding : CourseViewHeaderClassEvaluateBinding by ViewCustomizeBinding()
+    private val mBinding : CourseViewHeaderClassEvaluateBinding by ViewCustomizeBinding(CourseViewHeaderClassEvaluateBinding::class.java)
     private var labelsAdapter: DetailEvaluateLabelsAdapter? = null
 
     var callback: DetailEvaluateLabelsAdapter.OnItemClickListener? = null

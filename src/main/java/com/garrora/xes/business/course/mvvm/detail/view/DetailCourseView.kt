@@ -49,7 +49,7 @@ import com.elbevio.business.net.NetSubscriber
 import com.elbevio.business.net.exception.RxUtil
 import com.elbevio.business.signup.model.ClassDetailBean
 import com.elbevio.business.widget.calendar.utils.TimeUtils
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
+import com.elbevio.business.checklogin.CheckLogin
 import io.reactivex.disposables.Disposable
 
 class DetailCourseView @JvmOverloads constructor(
@@ -115,7 +115,7 @@ class DetailCourseView @JvmOverloads constructor(
         classDetail?.claId?.let { onlyID.add(it) }
         call["classIdList"] = onlyID
 
-        CourseNetManager.getInstance().api_2.queryGetCouponReleaseList(call)
+        CourseNetManager.instance.api.queryGetCouponReleaseList(call)
             .compose(RxUtil.rxSchedulerHelper())
             .subscribeWith(object : NetSubscriber<List<CouponReleaseBean?>>(null) {
                 override fun onDataWithoutView(list: BaseResponse<List<CouponReleaseBean?>>) {

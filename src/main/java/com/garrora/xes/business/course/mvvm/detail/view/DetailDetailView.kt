@@ -18,7 +18,7 @@ class DetailDetailView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding : CourseViewDetailDetailBinding by ViewCustomizeBinding()
+    private val mBinding : CourseViewDetailDetailBinding by ViewCustomizeBinding(CourseViewDetailDetailBinding::class.java)
 
     private var mAdapter: DetailDetailAdapter? = null
     init {

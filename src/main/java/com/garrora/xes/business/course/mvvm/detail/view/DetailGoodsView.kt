@@ -21,7 +21,7 @@ import com.garrora.xes.business.course.databinding.CourseViewDetailGoodsBinding
 import com.garrora.xes.business.course.mvvm.detail.dialog.SpecialTeachDialog
 import com.garrora.xes.business.course.mvvm.detail.entity.GoodsDetailBean
 import com.elbevio.business.signup.model.ClassDetailBean
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
+import com.elbevio.business.checklogin.CheckLogin
 
 class DetailGoodsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -54,7 +54,7 @@ class DetailOutlineView @JvmOverloads constructor(
             val params = HashMap<String, Any?>()
             params["cla_id"] = classDetail?.claId
             params["request_id"] = classDetail?.requestId ?: ""
-            params["strategy_info"] = classDetail?.strategyInfo ?: mutableMapOf()
+            params["strategy_info"] = classDetail?.strategyInfo ?: mutableMapOf<Any?, Any?>()
             TrackAgent.getInstance().track("click", "129-3314", params)
             if (classDetail != null) {
                 context.startActivity(
@@ -229,7 +229,7 @@ class DetailOutlineView @JvmOverloads constructor(
             val params = HashMap<String, Any?>()
             params["cla_id"] = classDetail?.claId
             params["request_id"] = classDetail?.requestId ?: ""
-            params["strategy_info"] = classDetail?.strategyInfo ?: mutableMapOf()
+            params["strategy_info"] = classDetail?.strategyInfo ?: mutableMapOf<Any?, Any?>()
             TrackAgent.getInstance().track("view", "129-3313", params)
         }
     }

@@ -20,7 +20,7 @@ class DetailTeacherView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding: CourseViewDetailTeacherBinding by ViewCustomizeBinding()
+    private val mBinding: CourseViewDetailTeacherBinding by ViewCustomizeBinding(CourseViewDetailTeacherBinding::class.java)
 
     private val mAdapter = DetailTeacherAdapter()
 

@@ -1,5 +1,6 @@
 package com.garrora.xes.business.course.mvvm.home.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,7 +77,7 @@ data class HomeShortPreSubjectTabBean(
                 var size = parcel.readInt()
                 subjectDatas = mutableListOf<HomeShortPreSlotItemBean>()
                 while (size!=0){
-                    subjectDatas.add(HomeShortPreSlotItemBean.CREATOR.createFromParcel(parcel))
+                    subjectDatas.add(parcelableCreator<HomeShortPreSlotItemBean>().createFromParcel(parcel))
                     size--
                 }
             }

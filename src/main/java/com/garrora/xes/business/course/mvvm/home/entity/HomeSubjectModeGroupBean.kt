@@ -1,5 +1,6 @@
 package com.garrora.xes.business.course.mvvm.home.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.garrora.xes.business.course.mvvm.coursepattern.entity.CourseCard
@@ -64,7 +65,7 @@ data class HomeSubjectModeGroupBean(
             val size = parcel.readInt()
             mutableListOf<HomeShortPreSlotBean>().apply {
                 repeat(size) {
-                    val slot = HomeShortPreSlotBean.CREATOR.createFromParcel(parcel) as HomeShortPreSlotBean
+                    val slot = parcelableCreator<HomeShortPreSlotBean>().createFromParcel(parcel) as HomeShortPreSlotBean
                     add(slot)
                 }
             }

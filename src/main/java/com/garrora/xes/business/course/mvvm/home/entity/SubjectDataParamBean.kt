@@ -36,7 +36,8 @@ data class SubjectDataParamBean constructor(
     var contentClassify: String? = null,//内容分类,多个英文逗号隔开
     var targetPage: String? = null,//报名进入的页面
     var source: Int = 2,//1查看小班和报名大班合并试点入参  2试点入参
-    var chooseSlot: String = "0"//是否是挑槽位的入口 可选（0 || 1 ） 0正常  1挑槽位
+    var chooseSlot: String = "0",//是否是挑槽位的入口 可选（0 || 1 ） 0正常  1挑槽位
+    var isHot: Int? = null//1 marks the hot (home page) tab
 ): BaseRequestBean(),Parcelable {
 
     /**
@@ -104,6 +105,7 @@ data class SubjectDataParamBean constructor(
         // chooseSlot holds.
         parcel.writeInt(source)
         parcel.writeString(chooseSlot)
+        parcel.writeValue(isHot)
     }
 
     /**
@@ -134,7 +136,8 @@ data class SubjectDataParamBean constructor(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt(),
-                parcel.readString()!!)
+                parcel.readString()!!,
+                parcel.readValue(Int::class.java.classLoader) as Int?)
         }
 
         override fun newArray(size: Int): Array<SubjectDataParamBean?> {

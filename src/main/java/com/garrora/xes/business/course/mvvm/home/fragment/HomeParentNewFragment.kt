@@ -52,8 +52,8 @@ import com.elbevio.business.floatwindow.FloatPageType
 import com.elbevio.business.spi.login.LoginSpiManager
 import com.elbevio.business.util.AppCacheUtil
 import com.elbevio.business.util.PrefKey
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo
+import com.elbevio.business.checklogin.CheckLogin
+import com.elbevio.business.completeinfo.ToCompleteInfo
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

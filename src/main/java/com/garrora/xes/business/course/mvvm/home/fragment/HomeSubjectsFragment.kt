@@ -245,7 +245,7 @@ class HomeSubjectsFragment :
             if (!isSuccess) {
                 // The qualifier reads the fragment's loading flag, not a member of the ui state
                 // receiver.
-                if (this@HomeSubjectsFragment.isLoading) {
+                if (this@HomeSubjectsFragment.isLoading()) {
                     CenterToastUtil.showFail(
                         context,
                         getString(R.string.course_home_retry_later)

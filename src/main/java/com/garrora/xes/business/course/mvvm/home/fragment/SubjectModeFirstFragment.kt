@@ -112,7 +112,7 @@ class SubjectModeFirstFragment : BaseMvvmFragment<CourseFragmentSubjectModeBindi
     }
 
     override fun setListener() {
-        mBinding.emptyHomeSubject.setClickListener(object : EmptyView.ErrorClickListener {
+        mBinding.emptyHomeSubject.setErrorClickListener(object : EmptyView.ErrorClickListener {
             override fun onErrorClick(option: Int) {
                 showToast = true
                 showLoading()

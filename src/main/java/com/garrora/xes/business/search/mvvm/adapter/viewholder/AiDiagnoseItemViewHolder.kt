@@ -13,8 +13,8 @@ import com.garrora.xes.business.search.R
 import com.garrora.xes.business.search.databinding.SearchAiDiagnoseItemBinding
 import com.garrora.xes.business.search.entity.DiagnoseTips
 import com.garrora.xes.business.search.mvvm.adapter.AiDiagnoseResultAdapter
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteCity
+import com.elbevio.business.checklogin.CheckLogin
+import com.elbevio.business.completeinfo.ToCompleteCity
 
 /**
  * Inflated with attachToRoot false because RecyclerView attaches the item view itself.

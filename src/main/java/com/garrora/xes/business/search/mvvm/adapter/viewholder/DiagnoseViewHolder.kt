@@ -16,7 +16,7 @@ import com.garrora.xes.business.search.databinding.SearchDiagnoseListItemLayoutB
 import com.garrora.xes.business.search.entity.DiagnoseTips
 import com.garrora.xes.business.search.entity.SearchResultDataType
 import com.garrora.xes.business.search.mvvm.adapter.SearchResultMultiAdapter
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
+import com.elbevio.business.checklogin.CheckLogin
 
 /**
  *去检测的banner
