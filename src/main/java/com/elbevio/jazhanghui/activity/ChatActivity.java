@@ -29,7 +29,7 @@ import com.elbevio.jazhanghui.httpTask.SessionInfoTask;
 import com.elbevio.jazhanghui.httpTask.TeacherInfoTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.jazhanghui.views.ChatView;
+import com.elbevio.jazhanghui.view.ChatView;
 import com.elbevio.jazhanghui.views.ScrollLoadingListView;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         super.onCreate(savedInstanceState);
         // Without a live IM connection the page closes at once. The early return leaves adapter,
         // conversation and the receivers null, which is why onDestroy checks each one.
-        if (!IMHelper.isConnected()) {
+        if (!IMHelper.isLoginStatusValid()) {
             Toast.makeText(this, "聊天服务器断开，请重新连接", Toast.LENGTH_LONG).show();
             this.finish();
             return;
@@ -125,10 +125,10 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         }
 
         //检查是否需要更新用户信息
-        if (IMHelper.needUpdateContactInfo(toUserName, toAvatar, toUserId)) {
+        if (IMHelper.isUserInfoMissing(toUserName, toAvatar, toUserId)) {
             // This runs only when the cached contact name or avatar differs from the one passed in
             // the intent.
-            String rid = IMHelper.getRid(toUserId);
+            String rid = IMHelper.decodeEasemobId(toUserId);
             new SessionInfoTask(this, rid, new SessionInfoCallback(this, rid)).start();
         }
 
@@ -145,7 +145,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         //设置所有消息为已读
         conversation.markAllMessagesAsRead();
         //检查是否需要更新用户信息
-        String rId = IMHelper.getRid(toUserId);
+        String rId = IMHelper.decodeEasemobId(toUserId);
         // Profile details are fetched only for teacher and public-account peers that have a
         // non-empty rid.
         if (!StringUtil.isNullOrEmpty(rId)) {

@@ -74,7 +74,7 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
         super.onCreate(savedInstanceState);
         // Without a live IM connection the page closes before any listener or receiver is
         // registered. onDestroy therefore null-checks each of them.
-        if (!IMHelper.isConnected()) {
+        if (!IMHelper.isLoginStatusValid()) {
             Toast.makeText(this, "聊天服务器断开，请重新连接", Toast.LENGTH_LONG).show();
             this.finish();
             return;

@@ -177,7 +177,7 @@ public class IndexActivity extends BaseFragActivity implements
 			// 获取消息
 			// 刷新bottom bar消息数
 			runOnUiThread(new NewMessageRunnable(this));
-			IMHelper.handleNewMessage(this,(EMMessage) event.getData());
+			IMHelper.countReceivedMessage(this,(EMMessage) event.getData());
 			break;
 		}
 		default:
@@ -450,7 +450,7 @@ public class IndexActivity extends BaseFragActivity implements
 	}
 
 	public final void refreshUnreadPrompt() {
-		if (IMHelper.isLoggedIn()) {
+		if (IMHelper.isLoginStatusValid()) {
 			msgPromptView.setVisibility(View.VISIBLE);
 			int unreadCount = EMChatManager.getInstance()
 					.getUnreadMsgsCount();

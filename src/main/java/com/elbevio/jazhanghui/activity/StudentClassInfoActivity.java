@@ -591,7 +591,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 		if (currentClass != null) {
 			UMengStatisHelper.statisticsByKey(this,
 					"jzh_s_entry_chat_from_teacher_count");
-			IMHelper.startChat(this, currentClass.teacherIds);
+			IMHelper.startChatActivity(this, currentClass.teacherIds);
 		}
 	}
 

@@ -547,7 +547,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
         if (resultCode == Activity.RESULT_OK && data != null) {
             String schoolId = data.getStringExtra("selected_userid");
             // The picker returns a business id; it is converted to an IM user id before sending.
-            String toUserId = IMHelper.getTeacherImUserIdFromBusinessId(schoolId);
+            String toUserId = IMHelper.getTeacherEasemobId(schoolId);
             if (!StringUtil.isNullOrEmpty(toUserId)) {
                 forwardMessage(curHandleMsg, toUserId);
             }
@@ -565,7 +565,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
             switch (msgType) {
                 case MSG_TYPE_TXT: {
                     String txt = ((TextMessageBody) msgBody).getMessage();
-                    IMHelper.sendText(txt, toUserId, false);
+                    IMHelper.createTextMessage(txt, toUserId, false);
                 }
                     break;
                 case MSG_TYPE_IMG: {
@@ -579,7 +579,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
                             // 不存在原图发缩略图
                             filePath = EasyMobImageUtils.getThumbnailImagePath(filePath);
                         }
-                        IMHelper.sendPicture(filePath, toUserId, false);
+                        IMHelper.createImageMessage(filePath, toUserId, false);
                     }
 
                 }
@@ -587,7 +587,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
                 default:
                     break;
             }
-            IMHelper.intentChatActivity(context, toUserId);
+            IMHelper.startChatActivity(context, toUserId);
         }
     }
 
@@ -709,7 +709,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
                         int userType = message.getIntAttribute("userType");
                         if (userType != IMHelper.UserType.sysPublicAccount.userType
                             && userType == IMHelper.UserType.teacher.userType) {
-                            String businessId = IMHelper.getBusinessIdFromImUserId(toUserId);
+                            String businessId = IMHelper.decodeEasemobId(toUserId);
                             if (!StringUtil.isNullOrEmpty(businessId)) {
                                 Intent intent = new Intent(context, TeacherInfoActivity.class);
                                 intent.putExtra("teacher_id", businessId);
@@ -777,7 +777,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
                     // Resetting to CREATE before resending; the refresh then lets updateStatus
                     // show the new state.
                     message.status = EMMessage.Status.CREATE;
-                    IMHelper.sendMessage(message);
+                    IMHelper.sendMessageWithUserInfo(message);
                     ChatAdapter.this.notifyDataSetChanged();
                     break;
             }
@@ -828,11 +828,11 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
                     TextMessageBody txtBody = (TextMessageBody) message.getBody();
                     String s = txtBody == null ? "" : txtBody.getMessage();
                     final Spannable span = SmileUtils.getSmiledText(context, s);
-                    tvContentLeft.setText(IMHelper.getClickSpanString(context, span, new UrlClickableSpan.OnLinkClickListener() {
+                    tvContentLeft.setText(IMHelper.linkifyUrls(context, span, new UrlClickableSpan.OnLinkClickListener() {
 
                         @Override
                         public void onLinkClick(View v, CharSequence linkUrl) {
-                            IMHelper.toOpenWebsite(context, toUserName, linkUrl);
+                            IMHelper.openWebView(context, toUserName, linkUrl);
                         }
                     }));
                     ivContentLeft.setVisibility(View.GONE);
@@ -1111,11 +1111,11 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
                     TextMessageBody txtBody = (TextMessageBody) message.getBody();
                     String s = txtBody == null ? "" : txtBody.getMessage();
                     final Spannable span = SmileUtils.getSmiledText(context, s);
-                    tvContentRight.setText(IMHelper.getClickSpanString(context, span, new UrlClickableSpan.OnLinkClickListener() {
+                    tvContentRight.setText(IMHelper.linkifyUrls(context, span, new UrlClickableSpan.OnLinkClickListener() {
 
                         @Override
                         public void onLinkClick(View v, CharSequence linkUrl) {
-                            IMHelper.toOpenWebsite(context, toUserName, linkUrl);
+                            IMHelper.openWebView(context, toUserName, linkUrl);
                         }
                     }));
                     ivContentRight.setVisibility(View.GONE);

@@ -155,7 +155,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 // find its name, and the refresh runs on the UI thread. When the fragment has no
                 // activity, only the save happens.
                 EMMessage message = (EMMessage) event.getData();
-                IMHelper.saveUserFromMessage(message);
+                IMHelper.cacheSenderInfo(message);
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
@@ -238,9 +238,9 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
             public void onClick(View view) {
                 // Clicks do nothing while logged in or while a login is in progress. A stored
                 // password allows an immediate login. Otherwise loginIM fetches a password first.
-                if (!IMHelper.isLoggedIn() && IMHelper.connectStatus != IMHelper.ConnectStatus.onLogging) {
-                    if (IMHelper.hasPassword) {
-                        IMHelper.login();
+                if (!IMHelper.isLoginStatusValid() && IMHelper.connectStatus != IMHelper.ConnectStatus.onLogging) {
+                    if (IMHelper.hasPushPasswd()) {
+                        IMHelper.loginIm();
                         // Called right after login so the progress spinner shows while the status
                         // is onLogging.
                         updateReloginView();
@@ -259,8 +259,8 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
             }
 
             public void handlePassword(String passwd) {
-                IMHelper.setPassword(passwd);
-                IMHelper.login();
+                IMHelper.updatePushPasswd(passwd);
+                IMHelper.loginIm();
                 MsgListFragment.this.updateReloginView();
             }
 
@@ -269,7 +269,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 if (StringUtil.isNullOrEmpty(pass))
                     CommonUtils.setMySP(JzhApplication.context, "user", "androidPushUserPasswd", "jiazhanghui");
 
-                IMHelper.login();
+                IMHelper.loginIm();
                 MsgListFragment.this.updateReloginView();
             }
         }).execute();
@@ -280,7 +280,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
      * keeps the bar's layout unchanged.
      */
     private void updateReloginView() {
-        if (IMHelper.isLoggedIn()) {
+        if (IMHelper.isLoginStatusValid()) {
             reloginLayout.setVisibility(View.GONE);
         } else {
             reloginLayout.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
         List<EMConversation> conversationList = null;
         // Returns null when not logged in. refreshConversationList treats null the same as an
         // empty list and shows the empty state.
-        if (IMHelper.isLoggedIn()) {
+        if (IMHelper.isLoginStatusValid()) {
             Hashtable<String, EMConversation> conversations = EMChatManager.getInstance().getAllConversations();
             conversationList = new ArrayList<EMConversation>();
 
@@ -338,7 +338,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                         EMGroup emGroup = EMGroupManager.getInstance().getGroup(conversation.getUserName());
                         if (emGroup != null)
                             conversationList.add(conversation);
-                    } else if(IMHelper.isIgnoredConversation(conversation))
+                    } else if(IMHelper.isHiddenSession(conversation))
                         conversation.resetUnreadMsgCount();
                     else
                         conversationList.add(conversation);
@@ -389,7 +389,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 // A null result is ignored. On success the list is re-bound so rows pick up the
                 // saved account name and avatar.
                 if (info != null) {
-                    IMHelper.savePublicAccount(accountId, info.userName, info.avatarUrl, info.userType);
+                    IMHelper.cacheUserInfo(accountId, info.userName, info.avatarUrl, info.userType);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -495,7 +495,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 return;
 
             if (isScrolling && IMHelper.isPublicAccountMessage(message)) {
-                String accountId = IMHelper.getPublicAccountId(message.getFrom());
+                String accountId = IMHelper.decodeEasemobId(message.getFrom());
                 loadPublicAccount(accountId);
             }
 
@@ -515,7 +515,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 } else {
                     name = message.getStringAttribute("userName", "");
                     iconUrl = message.getStringAttribute("avatarUrl", "");
-                    IMHelper.saveUserFromMessage(message);
+                    IMHelper.cacheSenderInfo(message);
                 }
             }
 

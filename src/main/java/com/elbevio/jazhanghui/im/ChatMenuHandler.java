@@ -48,7 +48,7 @@ public class ChatMenuHandler implements View.OnLongClickListener {
         // previous long click, and the menu acts on that earlier message.
         if (obj != null && obj instanceof EMMessage) {
             this.curHandleMsg = (EMMessage) obj;
-            toUserName = IMHelper.getSessionUserName(curHandleMsg);
+            toUserName = IMHelper.getSenderName(curHandleMsg);
         }
         if (view instanceof TextView) {
             showTvHandlerDialog();

@@ -479,6 +479,22 @@ public class IMHelper {
     }
 
     /**
+     * 是否已存有推送（环信）密码
+     */
+    public static boolean hasPushPasswd() {
+        String passwd = (String) CommonUtils.getMySP(JzhApplication.context, "user", "androidPushUserPasswd", String.class, "");
+        return !StringUtil.isNullOrEmpty(passwd);
+    }
+
+    /**
+     * 收到的消息是否来自公众号（系统公众号或班级公众号）
+     */
+    public static boolean isPublicAccountMessage(EMMessage message) {
+        int userType = message.getIntAttribute(userTypeKey, UserType.none.userType);
+        return userType == UserType.sysPublicAccount.userType || userType == UserType.classPublicAccount.userType;
+    }
+
+    /**
      * 环信退出
      */
     public static void logoutIm() {

@@ -51,6 +51,9 @@ import com.elbevio.jazhanghui.utils.FileUtil;
 import com.elbevio.jazhanghui.utils.ImageDownloader;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.TimeRender;
+import com.elbevio.jazhanghui.view.ExpandGridView;
+import com.elbevio.jazhanghui.view.IMEditText;
+import com.elbevio.jazhanghui.view.PageControl;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -66,7 +66,7 @@ public class XesHXSDKHelper extends HXSDKHelper {
             
             @Override
             public String getTitle(EMMessage message) {
-                return IMHelper.getNotifycationTitle(message);
+                return IMHelper.getNotificationText(message);
             }
             
             @Override
@@ -78,19 +78,19 @@ public class XesHXSDKHelper extends HXSDKHelper {
             public String getDisplayedText(EMMessage message) {
                 // Besides returning the title, this refreshes the stored user and updates per-type
                 // message counts for each notified message.
-                IMHelper.updateUser(message);
-                IMHelper.statisticsMsgCountByType(JzhApplication.context, message);
-                return IMHelper.getNotifycationTitle(message);
+                IMHelper.cacheSenderInfo(message);
+                IMHelper.countReceivedMessage(JzhApplication.context, message);
+                return IMHelper.getNotificationText(message);
             }
             
             @Override
             public String getLatestText(EMMessage message, int fromUsersNum, int messageNum) {
-                return IMHelper.getNotifycationContent(message);
+                return IMHelper.getMessageSummary(message);
             }
             
             @Override
             public Intent getLaunchIntent(EMMessage message) {
-                IMHelper.updateUser(message);
+                IMHelper.cacheSenderInfo(message);
                 String userName = "";
                 String avatarUrl = "";
                 int userType = 0;
@@ -127,7 +127,7 @@ public class XesHXSDKHelper extends HXSDKHelper {
         // place when it appears.
         JzhApplication.isNeedLogout = true;
         JzhApplication.isNeedShowDialog = true;
-        IMHelper.showOneDiviceDialog();
+        IMHelper.handleLoginConflict();
     }
 
     @Override

@@ -196,7 +196,7 @@ public abstract class BaseSessionRow extends BaseRow implements View.OnClickList
                     if(userType!= IMHelper.UserType.sysPublicAccount.userType){
                         if(userType== IMHelper.UserType.teacher.userType){
                             // The teacher id is derived from the sender's IM user id.
-                            String teacherId =IMHelper.getBusinessIdFromImUserId(message.getFrom());
+                            String teacherId =IMHelper.decodeEasemobId(message.getFrom());
                             if(!StringUtil.isNullOrEmpty(teacherId)){
                                 Intent intent = new Intent(context,TeacherInfoActivity.class);
                                 intent.putExtra("teacher_id",teacherId);

@@ -62,11 +62,11 @@ public class SessionTxtRow extends SessionGroupRow {
 			if (msgBody instanceof TextMessageBody) {
 				String txt = ((TextMessageBody)msgBody).getMessage();
 				Spannable span = SmileUtils.getSmiledText(context, txt);
-				tvContent.setText(IMHelper.getClickSpanString(context, span, new UrlClickableSpan.OnLinkClickListener() {
+				tvContent.setText(IMHelper.linkifyUrls(context, span, new UrlClickableSpan.OnLinkClickListener() {
 
 					@Override
 					public void onLinkClick(View v, CharSequence url) {
-						IMHelper.toOpenWebsite(context, appointedUserName, url);
+						IMHelper.openWebView(context, appointedUserName, url);
 					}
 				}));
 				// Click spans in the text only receive taps when a movement method is set on the

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 import com.elbevio.jazhanghui.image.ImageLoader;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.im.nim.NimInitializer;
-import com.elbevio.jazhanghui.view.RoundImageView;
+import com.elbevio.jazhanghui.activity.widget.RoundImageView;
 
 /**
  * 用户/群头像控件
