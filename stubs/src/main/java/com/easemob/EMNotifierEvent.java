@@ -5,7 +5,8 @@ package com.easemob;
 /** An event the chat manager hands to its listeners, with the message it is about. */
 public class EMNotifierEvent {
     public enum Event {
-        EventNewMessage, EventNewCMDMessage
+        EventNewMessage, EventNewCMDMessage, EventDeliveryAck, EventReadAck, EventOfflineMessage,
+        EventConversationListChanged, EventMessageChanged, EventLogout
     }
 
     private final Event event;

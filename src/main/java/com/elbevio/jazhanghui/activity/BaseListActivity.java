@@ -121,22 +121,22 @@ public abstract class BaseListActivity<T> extends BaseActivity implements com.el
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        initTitleBar();
+        bindListView();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        initTitleBar();
+        bindListView();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        initTitleBar();
+        bindListView();
     }
 
-    private void initTitleBar() {
+    private void bindListView() {
         pullListView = (PullToRefreshListView) findViewById(R.id.lv_base_list);
         adapter = createAdapter();
         pullListView.setAdapter(adapter);

@@ -29,7 +29,7 @@ import com.elbevio.jazhanghui.httpTask.SessionInfoTask;
 import com.elbevio.jazhanghui.httpTask.TeacherInfoTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.jazhanghui.view.ChatView;
+import com.elbevio.jazhanghui.views.ChatView;
 import com.elbevio.jazhanghui.views.ScrollLoadingListView;
 
 import java.util.ArrayList;
@@ -44,6 +44,17 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
      * Shared by all instances; onCreate and onNewIntent only ever reset it to false.
      */
     public static boolean active = false;
+    /**
+     * Set by IMHelper once the first message of this chat has been sent.
+     */
+    public static boolean hasSentFirstMsg = false;
+
+    /**
+     * Lets the page stop the voice clip its list is playing.
+     */
+    public interface StopPlayerCallback {
+        void stopPlay();
+    }
     int toUserType;
     String toUserId, toUserName, toAvatar;
     private String userTypeCode;
@@ -208,7 +219,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         // Each release step is guarded separately because onCreate may have returned before
         // creating it.
         if (adapter != null)
-            adapter.release();
+            adapter.stopPlay();
         JzhApplication.chatPageClosed = true;
         if (msgReceiver != null)
             unregisterReceiver(msgReceiver);
@@ -312,7 +323,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 chatView.handleActivityResult(requestCode, resultCode, data);
                 break;
             case 101:
-                adapter.handleActivityResult(resultCode, data);
+                adapter.onActivityResult(requestCode, resultCode, data);
                 break;
             default:
                 break;

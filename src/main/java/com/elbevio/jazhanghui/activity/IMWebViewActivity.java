@@ -25,7 +25,7 @@ import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.UMengStatisHelper;
-import com.elbevio.jazhanghui.view.InputView;
+import com.elbevio.jazhanghui.views.InputView;
 import com.elbevio.jazhanghui.views.VideoChromeClient;
 import com.elbevio.jazhanghui.views.VideoEnabledWebView;
 import com.elbevio.xesspeiyou.activity.SearchResultActivity;

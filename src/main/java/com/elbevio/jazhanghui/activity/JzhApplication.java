@@ -1,5 +1,6 @@
 package com.elbevio.jazhanghui.activity;
 
+import com.easemob.applib.controller.HXSDKHelper;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,6 +21,8 @@ public class JzhApplication {
     public static final JzhApplication INSTANCE = new JzhApplication();
 
     public static Context context;
+    /** The chat SDK helper (XesHXSDKHelper once the chat part starts it). */
+    public static HXSDKHelper hxSDKHelper;
     /** The activity last resumed; null once it is destroyed. */
     public static Activity curActivity;
     public static Activity mainActivity;

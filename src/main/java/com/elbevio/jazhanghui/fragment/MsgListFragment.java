@@ -646,11 +646,11 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                             } else if (conversation.getUserName().equals("学习助手")) {
                                 UMengStatisHelper.statisticsByKey(activity, "xes_message_notification_study_assistant");
                             }
-                            IMHelper.openChat(activity, conversation.getLastMessage());
+                            IMHelper.openChatFromMessage(activity, conversation.getLastMessage());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        IMHelper.openChat(activity, conversation.getLastMessage());
+                        IMHelper.openChatFromMessage(activity, conversation.getLastMessage());
                     }
                 }
             }
@@ -716,7 +716,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
-                            ((IndexActivity)activity).updateUnreadLabel();
+                            ((IndexActivity)activity).refreshUnreadPrompt();
                             refreshConversationList();
                         }
                     });
@@ -738,7 +738,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(activity, "你已被当前群移除", Toast.LENGTH_SHORT).show();
-                        ((IndexActivity)activity).updateUnreadLabel();
+                        ((IndexActivity)activity).refreshUnreadPrompt();
                         refreshConversationList();
                     }
                 });
@@ -751,7 +751,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(activity, "当前群聊已被群创建者解散", Toast.LENGTH_SHORT).show();
-                        ((IndexActivity)activity).updateUnreadLabel();
+                        ((IndexActivity)activity).refreshUnreadPrompt();
                         refreshConversationList();
                     }
                 });

@@ -846,7 +846,7 @@ public class IMHelper {
     public static void openChat(Context context, String userInfo) {
         IMHelper.startChatActivity(context, userInfo);
         ActivityManager.getInstance().popAllActivityExceptOne(IndexActivity.class);
-        IndexActivity.switchToTab(2);
+        IndexActivity.setInitTabIndex(2);
     }
 
     /**
@@ -855,7 +855,7 @@ public class IMHelper {
      */
     public static void openChatWithUser(Context context, String userId, String userName, String userAvatar) {
         ActivityManager.getInstance().popAllActivityExceptOne(IndexActivity.class);
-        IndexActivity.switchToTab(2);
+        IndexActivity.setInitTabIndex(2);
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("to_userid", userId);
         intent.putExtra("to_username", userName);

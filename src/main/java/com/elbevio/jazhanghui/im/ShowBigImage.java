@@ -10,8 +10,10 @@ import android.widget.ImageView;
 
 import com.elbevio.jazhanghui.utils.ImageDownloader;
 
+import java.io.File;
+
 /**
- * 聊天图片大图：有本地图片（extra "uri"）时直接显示，否则下载 "remotepath" 的原图后显示；
+ * 聊天图片大图：有本地图片（extra "uri"，文件地址）时按最长边1280解码显示，否则下载 "remotepath" 的原图后显示；
  * 点击图片关闭
  */
 public class ShowBigImage extends Activity {
@@ -32,10 +34,11 @@ public class ShowBigImage extends Activity {
 
 		Uri uri = getIntent().getParcelableExtra("uri");
 		String remotePath = getIntent().getStringExtra("remotepath");
+		ImageDownloader downloader = new ImageDownloader(this, "jiazhanghui/images/chat");
 		if (uri != null) {
-			imageView.setImageURI(uri);
+			imageView.setImageBitmap(downloader.decodeFile(new File(uri.getPath()), 1280));
 		} else if (!TextUtils.isEmpty(remotePath)) {
-			new ImageDownloader(this, "jiazhanghui/images/chat").downloadImg(remotePath, imageView, 1280);
+			downloader.downloadImg(remotePath, imageView, 1280);
 		}
 	}
 }

@@ -70,6 +70,11 @@ public class XESClassInfo implements Parcelable {
 	public String cla_area_id;
 	public String dept_id;
 	public String dept_name;
+	/** 区域名（搜索结果的地址前缀） */
+	public String dName;
+	public String classGtId;
+	/** 已报名人数 */
+	public String courseRegistCount;
 	public int followNum;
 	public int isFollow = -1;
     public boolean isLiveCls;
@@ -229,6 +234,9 @@ public class XESClassInfo implements Parcelable {
 		cla_area_id = in.readString();
 		dept_id = in.readString();
 		dept_name = in.readString();
+		dName = in.readString();
+		classGtId = in.readString();
+		courseRegistCount = in.readString();
 		subName = in.readString();
 		subColor = in.readString();
 	}
@@ -256,6 +264,9 @@ public class XESClassInfo implements Parcelable {
 		dest.writeString(cla_area_id);
 		dest.writeString(dept_id);
 		dest.writeString(dept_name);
+		dest.writeString(dName);
+		dest.writeString(classGtId);
+		dest.writeString(courseRegistCount);
 		dest.writeString(subName);
 		dest.writeString(subColor);
 	}

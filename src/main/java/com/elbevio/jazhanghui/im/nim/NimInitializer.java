@@ -2,6 +2,8 @@ package com.elbevio.jazhanghui.im.nim;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.elbevio.jazhanghui.im.nim.message.NimMessageListener;
 import com.netease.nimlib.sdk.NIMClient;
@@ -12,6 +14,10 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.elbevio.jazhanghui.parser.CustomAttachParser;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.elbevio.jazhanghui.activity.R;
 
 import java.util.List;
 
@@ -54,6 +60,41 @@ public class NimInitializer {
 		} catch (Throwable e) {
 			ready = false;
 		}
+	}
+
+	/**
+	 * 云信用户资料：取SDK本地缓存的资料，没有时为null；群头像用默认头像
+	 */
+	private static final UserInfoProvider userInfoProvider = new UserInfoProvider() {
+		@Override
+		public UserInfo getUserInfo(String account) {
+			return ready ? NIMClient.getService(UserService.class).getUserInfo(account) : null;
+		}
+
+		@Override
+		public int getDefaultIconResId() {
+			return R.drawable.nim_personal_default_icon;
+		}
+
+		@Override
+		public Bitmap getAvatarForMessageNotifier(String account) {
+			return null;
+		}
+
+		@Override
+		public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
+			UserInfo info = getUserInfo(account);
+			return info != null ? info.getName() : null;
+		}
+
+		@Override
+		public Bitmap getTeamIcon(String tid) {
+			return context == null ? null : BitmapFactory.decodeResource(context.getResources(), getDefaultIconResId());
+		}
+	};
+
+	public static UserInfoProvider getUserInfoProvider() {
+		return userInfoProvider;
 	}
 
 	public static Context getContext() {

@@ -12,6 +12,7 @@ public class PersonBean {
     private String grade;
     @SerializedName("grade_id")
     private String gradeId;
+    private String mobile;
 
     public String getUserId() {
         return userId;
@@ -35,5 +36,13 @@ public class PersonBean {
 
     public void setGradeId(String gradeId) {
         this.gradeId = gradeId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 }
