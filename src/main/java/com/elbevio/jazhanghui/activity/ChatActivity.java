@@ -44,6 +44,17 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
      * Shared by all instances; onCreate and onNewIntent only ever reset it to false.
      */
     public static boolean active = false;
+    /**
+     * Set by IMHelper once the first message of this chat has been sent.
+     */
+    public static boolean hasSentFirstMsg = false;
+
+    /**
+     * Lets the page stop the voice clip its list is playing.
+     */
+    public interface StopPlayerCallback {
+        void stopPlay();
+    }
     int toUserType;
     String toUserId, toUserName, toAvatar;
     private String userTypeCode;
@@ -75,7 +86,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         super.onCreate(savedInstanceState);
         // Without a live IM connection the page closes at once. The early return leaves adapter,
         // conversation and the receivers null, which is why onDestroy checks each one.
-        if (!IMHelper.isConnected()) {
+        if (!IMHelper.isLoginStatusValid()) {
             Toast.makeText(this, "聊天服务器断开，请重新连接", Toast.LENGTH_LONG).show();
             this.finish();
             return;
@@ -125,10 +136,10 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         }
 
         //检查是否需要更新用户信息
-        if (IMHelper.needUpdateContactInfo(toUserName, toAvatar, toUserId)) {
+        if (IMHelper.isUserInfoMissing(toUserName, toAvatar, toUserId)) {
             // This runs only when the cached contact name or avatar differs from the one passed in
             // the intent.
-            String rid = IMHelper.getRid(toUserId);
+            String rid = IMHelper.decodeEasemobId(toUserId);
             new SessionInfoTask(this, rid, new SessionInfoCallback(this, rid)).start();
         }
 
@@ -145,7 +156,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         //设置所有消息为已读
         conversation.markAllMessagesAsRead();
         //检查是否需要更新用户信息
-        String rId = IMHelper.getRid(toUserId);
+        String rId = IMHelper.decodeEasemobId(toUserId);
         // Profile details are fetched only for teacher and public-account peers that have a
         // non-empty rid.
         if (!StringUtil.isNullOrEmpty(rId)) {
@@ -208,7 +219,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         // Each release step is guarded separately because onCreate may have returned before
         // creating it.
         if (adapter != null)
-            adapter.release();
+            adapter.stopPlay();
         JzhApplication.chatPageClosed = true;
         if (msgReceiver != null)
             unregisterReceiver(msgReceiver);
@@ -312,7 +323,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 chatView.handleActivityResult(requestCode, resultCode, data);
                 break;
             case 101:
-                adapter.handleActivityResult(resultCode, data);
+                adapter.onActivityResult(requestCode, resultCode, data);
                 break;
             default:
                 break;
