@@ -37,7 +37,7 @@ import com.garrora.xol.newclass.business.courseready.bean.CheckResult;
 import com.garrora.xol.newclass.business.courseready.viewmodel.CourseReadyTaskViewModel;
 import com.garrora.xol.newclass.business.signin.model.ArriveModel;
 import com.garrora.xol.newclass.business.signin.model.logics.SignInNetWorkLogic;
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.newclass.online.ui.prompt.dialog.DialogManager;
 import com.garrora.xol.newclass.utility.XesGuardianPermissionUtils;
 

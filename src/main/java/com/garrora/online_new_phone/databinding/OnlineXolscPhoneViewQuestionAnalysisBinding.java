@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.garrora.online_new_phone.R;
-import com.garrora.xol.newclass.interact.newquestion.view.MaxHeightRecyclerView;
+import com.garrora.xes.chatroom.fragment.MaxHeightRecyclerView;
 
 /**
  * Holds the twenty views of the question analysis layout, whose root must be a ConstraintLayout;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.garrora.online_new_phone.R;
-import com.garrora.xol.newclass.interact.newquestion.view.MaxHeightRecyclerView;
+import com.garrora.xes.chatroom.fragment.MaxHeightRecyclerView;
 
 /**
  * Holds seven required views of the commit_all_sure layout under a ConstraintLayout root; none is

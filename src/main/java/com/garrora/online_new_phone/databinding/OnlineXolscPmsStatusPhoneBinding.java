@@ -15,8 +15,8 @@ import com.garrora.online_new_phone.R;
 import com.garrora.xol.newclass.business.courseready.view.CsReadyCameraView;
 
 /**
- * Typed handles to the views of the online_xolsc_pms_status_phone layout. Every field is non-null
- * once built, because bind throws rather than leave one unset.
+ * Holds the views of online_xolsc_pms_status_phone. Every field is set once in bind and is never
+ * null after bind returns.
  */
 public final class OnlineXolscPmsStatusPhoneBinding implements ViewBinding {
   @NonNull
@@ -57,19 +57,13 @@ public final class OnlineXolscPmsStatusPhoneBinding implements ViewBinding {
 
   @NonNull
   public static OnlineXolscPmsStatusPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent, so the root gets no layout params from a container until a caller
-    // adds it.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static OnlineXolscPmsStatusPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing parent with attachToRoot false gives the root layout params from parent but still
-    // returns the inflated root. With true, the inflater would return parent, and bind would
-    // search the wrong view.
     View root = inflater.inflate(R.layout.online_xolsc_pms_status_phone, parent, false);
-    // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,10 +72,7 @@ public final class OnlineXolscPmsStatusPhoneBinding implements ViewBinding {
 
   @NonNull
   public static OnlineXolscPmsStatusPhoneBinding bind(@NonNull View rootView) {
-    // Each lookup sets id first so a missing view can be reported by name.
     int id;
-    // Lookups run in field order. When several views are missing, only the first one is named in
-    // the exception.
     missingId: {
       id = R.id.online_ccv_pms_group_avator;
       CsReadyCameraView onlineCcvPmsGroupAvator = rootView.findViewById(id);
@@ -113,8 +104,6 @@ public final class OnlineXolscPmsStatusPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout root must be a ConstraintLayout; any other root type fails here with
-      // ClassCastException.
       return new OnlineXolscPmsStatusPhoneBinding((ConstraintLayout) rootView,
           onlineCcvPmsGroupAvator, onlineIvPmsGroupBack, onlineTvPmsGroupHintEnter,
           tvPmsGroupHintSetting, tvPmsGroupHintStatus);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrora.vod_play.R;
 import com.garrora.vod_play.interact.base.question.bundle.BaseQuestionBundle;
 import com.garrora.vod_play.interact.base.utils.DelayedOnClickListener;
-import com.garrora.vod_play.interact.newquestion.util.ClickUtils;
+import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.DeviceType;
 import com.garrora.xol.base.business.utility.ScreenUtils;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrora.vod_play.interact.newquestion.view.MaxHeightRecyclerView;
+import com.garrora.xes.chatroom.fragment.MaxHeightRecyclerView;
 import com.garrora.vod_play_phone.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrora.vod_play.base.vm.BaseViewModel;
+import com.garrora.xol.newclass.online.viewmodel.BaseViewModel;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 /**

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import com.garrora.vod_play.base.PlayGlobal
-import com.garrora.vod_play.base.vm.BaseViewModel
+import com.garrora.xol.newclass.online.viewmodel.BaseViewModel
 import com.garrora.vod_play.interact.base.InteractEventType
 import com.garrora.vod_play.interact.base.utils.LiveDataManager
 import com.garrora.vod_play.playback.model.PlayBackInteractionTimesModel

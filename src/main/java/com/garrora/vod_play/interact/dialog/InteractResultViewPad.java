@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.vod_play.R;
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.interact.FrameViewV1Adapter;
 import com.garrora.vod_play.interact.base.view.AbstractInteractResultView;
 import com.garrora.vod_play.utils.InteractGridItemDecoration;

@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.playback.model.PlaybackVideoTimeModel;
 import com.garrora.xol.base.business.OnlineApplication;
 

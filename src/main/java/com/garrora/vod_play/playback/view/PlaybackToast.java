@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.garrora.vod_play.R;
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 
 /**
  * Shows a top-aligned toast with a custom layout. The one inflated layout is shared by every toast

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garrora.vod_play.base.util.ClassLogUtil;
-import com.garrora.vod_play.base.vm.BaseViewModel;
+import com.garrora.xol.newclass.online.viewmodel.BaseViewModel;
 import com.garrora.vod_play.interact.base.manager.IInteractMessageListener;
 import com.garrora.vod_play.interact.base.model.InteractAnswerModel;
 import com.garrora.vod_play.interact.base.model.InteractModel;

@@ -17,7 +17,7 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 
 import com.garrora.vod_play.R;
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

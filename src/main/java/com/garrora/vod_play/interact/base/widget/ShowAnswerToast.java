@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garrora.vod_play.R;
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.base.util.LogUtil;
 
 /**

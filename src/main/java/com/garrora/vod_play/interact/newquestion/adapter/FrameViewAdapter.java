@@ -18,7 +18,7 @@ import com.garrora.vod_play.R;
 import com.garrora.vod_play.interact.base.InteractEventType;
 import com.garrora.vod_play.interact.base.question.bundle.BaseQuestionBundle;
 import com.garrora.vod_play.interact.base.utils.DelayedOnClickListener;
-import com.garrora.vod_play.interact.newquestion.util.ClickUtils;
+import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.base.business.OnlineApplication;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.interact.base.question.bundle.BaseQuestionBundle;
 import com.garrora.vod_play.interact.newquestion.adapter.FrameViewAdapter;
 import com.garrora.vod_play.interact.newquestion.util.QuestionUtils;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.base.util.LogUtil;
 import com.garrora.vod_play.interact.base.InteractEventType;
 import com.garrora.vod_play.interact.base.model.InteractAnswerModel;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.vod_play.R;
 import com.garrora.vod_play.base.util.ClassLogUtil;
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.databinding.VodPlayInteractFragmentQuestionYesNoBinding;
 import com.garrora.vod_play.interact.base.anim.OperateViewTransAnimHolder;
 import com.garrora.vod_play.interact.base.model.InteractAnswerModel;

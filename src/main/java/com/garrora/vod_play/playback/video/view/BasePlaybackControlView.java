@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.garrora.vod_play.R;
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.playback.model.PlaybackVideoTimeModel;
 import com.garrora.vod_play.playback.view.InteractTagView;
 import com.garrora.xol.base.business.databus.LiveDataBus;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.garrora.vod_play.R;
 import com.garrora.vod_play.base.model.LatticePenActDataManger;
-import com.garrora.vod_play.interact.newquestion.util.ClickUtils;
+import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 

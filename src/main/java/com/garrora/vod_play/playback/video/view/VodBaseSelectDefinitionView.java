@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrora.vod_play.base.util.DensityUtil;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.vod_play.base.util.FilterRepeatClickListener;
 import com.garrora.vod_play.base.util.LogUtil;
 import com.garrora.vod_play.playback.model.DefinationModel;

@@ -26,7 +26,7 @@ import com.garrora.xol.base.business.utility.LogUtil;
 import com.garrora.xol.base.business.utility.TeachingTypeLog;
 import com.garrora.xol.base.business.utility.TraceIdHelper;
 import com.garrora.xol.newclass.newclassroom.courseware.CourseFullLinkUtils;
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.newclass.online.viewmodel.BaseViewModel;
 import com.garrora.xol.online.courseware.util.NetworkChangeReceiver;
 import com.garrora.xol.online.courseware.view.picview.AbstractResourcePicView;

@@ -38,7 +38,7 @@ import com.garrora.xol.newclass.newclassroom.courseware.model.CoursewareStatusMo
 import com.garrora.xol.newclass.newclassroom.courseware.model.OperationCourseWareStudentBean;
 import com.garrora.xol.newclass.newclassroom.courseware.service.ICourseWareService;
 import com.garrora.xol.newclass.newclassroom.peiqi.IItsEventCallBack;
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.newclass.online.viewmodel.BaseViewModel;
 import com.garrora.xol.online.courseware.viewmodel.SmallClassCourseWareViewModel;
 import com.garrora.xol.online.courseware.webview.api.CourseWareWebView;

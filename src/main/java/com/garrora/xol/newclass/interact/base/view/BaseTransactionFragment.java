@@ -15,7 +15,7 @@ import com.garrora.xol.newclass.interact.base.manager.InteractLisenter;
 import com.garrora.xol.newclass.interact.base.model.InteractModel;
 import com.garrora.xol.newclass.interact.base.vm.BaseInteractFragmentVM;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.newclass.online.viewmodel.BaseViewModel;
 
 import io.reactivex.Observer;

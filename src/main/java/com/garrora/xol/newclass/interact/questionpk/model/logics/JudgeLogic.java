@@ -18,8 +18,8 @@ public class JudgeLogic {
     public static void judge(BaseQuestionBundle questionBundle) {
         if (questionBundle instanceof BlankQuestionBundle) {
             if (questionBundle.isAnswer()) {
-                List<List<String>> correctAnswer = ((BlankQuestionBundle) questionBundle).answer;
-                List<List<String>> userAnswer = questionBundle.userAnswerBundle.answer;
+                List<List> correctAnswer = ((BlankQuestionBundle) questionBundle).answer;
+                List<List> userAnswer = questionBundle.userAnswerBundle.answer;
                 // A blank count that differs from the key counts as wrong with score 0, not as
                 // unanswered.
                 if (correctAnswer.size() != userAnswer.size()) {

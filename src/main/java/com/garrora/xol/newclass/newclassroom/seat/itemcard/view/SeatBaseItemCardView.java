@@ -30,7 +30,7 @@ import com.garrora.xol.newclass.newclassroom.seatnew.data.vm.SeatItemWrapper;
 import com.garrora.xol.newclass.newclassroom.seatnew.helper.UserHelper;
 import com.garrora.xol.newclass.online.img.ImageManager;
 import com.garrora.xol.newclass.online.model.logic.StudentAreaTrackLogic;
-import com.cytato.commonutils.io.PreferenceUtils;
+import com.garrora.vod_play.base.util.PreferenceUtils;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 /**

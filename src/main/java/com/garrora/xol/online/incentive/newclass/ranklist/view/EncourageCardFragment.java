@@ -34,7 +34,7 @@ import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.xol.base.business.utility.LogUtil;
 import com.garrora.xol.base.business.view.TALLottieAnimationView;
 import com.garrora.xol.newclass.newclassroom.incentive.IncentiveBundle;
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.newclass.online.ui.lottie.LottieParentView;
 import com.garrora.xol.online.incentive.R;
 import com.garrora.xol.online.incentive.newclass.advancedgroup.AdvancedGroupModel;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.utility.LogUtil;
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.online.incentive.newclass.ranklist.submodule.classrank.view.AbstractAchievementRankView;
 import com.garrora.xol.online.incentive.newclass.ranklist.submodule.incentivelist.viewmodel.IPkTotalRankControl;
 import com.garrora.xol.online.incentive.newclass.ranklist.viewmodel.IncentiveVm;

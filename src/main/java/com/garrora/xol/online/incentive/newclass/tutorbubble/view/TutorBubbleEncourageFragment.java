@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.online.incentive.databinding.OnlineXolscBusinessFragmentTutorBubbleBinding;
 import com.garrora.xol.online.incentive.newclass.tutorbubble.model.TutorBubbleShowBean;
 import com.garrora.xol.online.incentive.newclass.tutorbubble.viewmodel.ITutorBubbleControl;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garrora.vod_play.interact.newquestion.util.ClickUtils;
+import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.newclass.online.utility.ViewSetUtil;
 import com.elbevio.basedatasupport.asm.MethodAgent;

@@ -50,7 +50,7 @@ import com.garrora.xol.newclass.online.live.GroupLiveManager;
 import com.garrora.xol.newclass.online.live.IPullStreamHelper;
 import com.garrora.xol.newclass.online.live.IStreamLiveManager;
 import com.garrora.xol.newclass.online.live.LiveManager;
-import com.garrora.xol.newclass.online.ui.fragment.BaseFragment;
+import com.garrora.vod_play.base.view.BaseFragment;
 import com.garrora.xol.newclass.online.utility.SystemHintManager;
 import com.cytato.livecore.model.WcrUser;
 
