@@ -18,7 +18,7 @@ import com.garrora.aliyun.fulllink.base.model.AliyunInitModel;
 import com.garrora.aliyun.fulllink.base.model.FullLinkModel;
 import com.garrora.aliyun.fulllink.common.model.StsTokenModel;
 import com.garrora.aliyun.utils.DateUtil;
-import com.garrora.aliyun.utils.TraceIdHelper;
+import com.garrora.xol.base.business.utility.TraceIdHelper;
 import com.garrora.xes.app.common.utils.GsonUtil;
 import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;

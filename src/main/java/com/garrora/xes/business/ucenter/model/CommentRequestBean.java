@@ -6,12 +6,12 @@ public class CommentRequestBean extends CommonRequestParam implements Serializab
 
     public String[] teacherIds;
     public int pageNum;
+    public int pageSize;
     public int tagId;
     public String tutorEmpNo;
 
     /**
-     * pageSize is not declared in this class. It is inherited. teacherIds keeps the caller's array
-     * itself.
+     * teacherIds keeps the caller's array itself.
      */
     public CommentRequestBean(String[] teacherIds, int pageNum, int pageSize, int tagId, String tutorEmpNo) {
         this.teacherIds = teacherIds;

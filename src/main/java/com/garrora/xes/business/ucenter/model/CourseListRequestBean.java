@@ -9,7 +9,7 @@ import java.util.List;
  * Filter and paging request for the course list. List fields hold references as given; nothing
  * here copies them or replaces null with an empty list.
  */
-public class CourseListRequestBean extends RequestState implements Serializable {
+public class CourseListRequestBean extends CommonRequestParam implements Serializable {
     /**
      * Public and without accessors. The copy constructor does not carry it over, so a copy has it
      * as null.
