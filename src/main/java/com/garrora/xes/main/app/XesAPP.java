@@ -11,8 +11,15 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.dynamic.skin.DynamicResourceManager;
 import com.garrora.xes.app.xeslaunchstarter.TaskDispatcher;
 import com.garrora.xes.main.BuildConfig;
+import com.garrora.xes.main.startspeed.tasks.BcmptInitorTask;
 import com.garrora.xes.main.startspeed.tasks.InitServersTask;
+import com.garrora.xes.main.startspeed.tasks.InitSubjectTask;
+import com.garrora.xes.main.startspeed.tasks.InitTalAccSdkTask;
+import com.garrora.xes.main.startspeed.tasks.NoDependChildTask;
 import com.garrora.xes.main.startspeed.tasks.SensorsAnalyticsTask;
+import com.garrora.xes.main.startspeed.tasks.TalDeviceTask;
+import com.garrora.xes.main.startspeed.tasks.TrackUtilTask;
+import com.garrora.xes.main.startspeed.tasks.impl.AppBusinessImpl;
 import com.garrora.xes.xeslogin.XesLogin;
 import com.garrora.xes.xeslogin.startspeed.TimeMonitorConfig;
 import com.garrora.xes.xeslogin.startspeed.TimeMonitorManager;
@@ -22,6 +29,8 @@ import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.business.Business;
 import com.elbevio.business.model.ChangeServers;
 import com.elbevio.jazhanghui.activity.JzhApplication;
+import com.elbevio.jazhanghui.activity.mvp.login.login.XesTracker;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,8 +38,9 @@ import org.json.JSONObject;
 /**
  * The app's Application. onCreate sets up, in this order: the shared holders of the application
  * (and the parent and seaside screens' context), build info and ids, the configuration asset
- * (keys the preferences need), the business and login modules, the route table, then the
- * start-up tasks.
+ * (keys the preferences need), the business and login modules, the route tables, then the
+ * start-up tasks; the SDKs that need the user's consent start only once the privacy policy is
+ * agreed.
  */
 public class XesAPP extends Application {
 
@@ -87,17 +97,29 @@ public class XesAPP extends Application {
         initIds();
 
         Business.getInstance().init(this)
+                .appBusiness(new AppBusinessImpl())
+                .tracker(new XesTracker())
                 .host(BuildConfig.API_HOST)
                 .debug(BuildConfig.DEBUG);
         XesLogin.getInstance().init(this)
+                .tracker(new XesTracker())
                 .navigator(HOME_ROUTE);
+        com.elbevio.quadelix.bcmpt.route.RouteManager.init(this);
         com.elbevio.app.hd.basecommon.route.RouteManager.init(this);
 
         TaskDispatcher.init(this);
         TaskDispatcher.createInstance()
                 .addTask(new InitServersTask())
+                .addTask(new NoDependChildTask())
+                .addTask(new TalDeviceTask())
+                .addTask(new TrackUtilTask())
+                .addTask(new InitTalAccSdkTask())
                 .addTask(new SensorsAnalyticsTask())
+                .addTask(new BcmptInitorTask())
+                .addTask(new InitSubjectTask())
                 .start();
+
+        XesAppInitHelper.INSTANCE.initOnApplication(XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed());
         MethodAgent.startTimeCount(null, false, 1);
     }
 
