@@ -1,5 +1,6 @@
 package com.elbevio.quadelix.home.bean;
 
+import com.elbevio.quadelix.classlearn.bean.JumpToIntelligenceBean;
 import com.google.gson.annotations.SerializedName;
 import com.elbevio.quadelix.bcmpt.bean.BehaviorTaskDataBean;
 import com.elbevio.quadelix.bcmpt.bean.ClassBean;
