@@ -1,6 +1,6 @@
 package com.garrora.xol.newclass.online.notice.task
 
-import com.garrora.xol.newclass.online.notice.utils.LogHelper
+import com.garrora.xol.base.business.component.logger.LogHelper
 import java.util.LinkedList
 
 class TaskManager {
