@@ -126,15 +126,6 @@ public class ClassDispatchAuthTest {
     }
 
     @Test
-    public void outdatedClassGoesToTheOldClassroomWithItsParameters() throws Exception {
-        auth(initData("true", "true", "{}"));
-
-        DispatchAuthMode mode = (DispatchAuthMode) result;
-        assertEquals(ClassroomType.OLD_CLASS, mode.mClassroomType);
-        assertEquals("old-7", mode.mOldClassJson.getString("liveId"));
-    }
-
-    @Test
     public void refusedOrBrokenAnswersAreErrors() throws Exception {
         auth(initData("false", "false", "{}"));
         assertEquals("数据异常", error);

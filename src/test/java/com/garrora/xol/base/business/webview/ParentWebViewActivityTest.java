@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.garrora.xol.base.business.R;
 
@@ -26,9 +25,9 @@ public class ParentWebViewActivityTest {
 
     @Test
     public void startOpensThePageUnderItsTitleAndRetryLoadsItAgain() {
-        Application app = RuntimeEnvironment.getApplication();
-        ParentWebViewActivity.Companion.start(app, "家长报告", "http://127.0.0.1:1/parent/report");
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ParentWebViewActivity.Companion.start(host, "家长报告", "http://127.0.0.1:1/parent/report");
+        Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(ParentWebViewActivity.class.getName(), started.getComponent().getClassName());
 
         ActivityController<ParentWebViewActivity> controller = Robolectric.buildActivity(ParentWebViewActivity.class, started).setup();
