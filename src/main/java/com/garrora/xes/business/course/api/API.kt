@@ -401,7 +401,7 @@ interface API {
      * 获取底部弹层文案
      */
     @GET("/backstage/xes/regist/v1/button/getRuleText")
-    suspend fun getBtnRuleText(@Query("classId") classId : String): BaseResponse<RuleTextButtonBean>
+    suspend fun getBtnRuleText(@Query("classId") classId : String?): BaseResponse<RuleTextButtonBean>
 
     /**
      * 切换课程前的预览订单创建

@@ -128,14 +128,14 @@ data class CoursePkgCardListReqBean(
 
         mCardListReqBean.filterItem?.contentClassifys =
             intent?.getStringArrayListExtra("contentClassifys")
-                ?.filterNotNull()
+                ?.filterNotNull()?.toMutableList()
 
 
         //contentClassifys 为空时改读 content_classifys
         if (mCardListReqBean.filterItem?.contentClassifys.isNullOrEmpty()) {
             mCardListReqBean.filterItem?.contentClassifys =
                 intent?.getStringArrayListExtra("content_classifys")
-                    ?.filterNotNull()
+                    ?.filterNotNull()?.toMutableList()
         }
 
         mCardListReqBean.defaultScene?.classCapacityLabels =

@@ -24,10 +24,10 @@ interface API {
     suspend fun suggest(@Body model: SearchRequestModel): BaseResponse<SearchSuggestResponse>
 
     @GET("/backstage/xes/ai/search/recommend")
-    suspend fun getSearchRecommend(): BaseResponse<MutableList<String>>
+    suspend fun getSearchRecommend(): BaseResponse<List<String>>
 
     @POST("/backstage/xes/course/v1/datacube/voiceTransfer")
-    suspend fun voiceTransfer(@Body baseData: @JvmSuppressWildcards MutableMap<String, String>): BaseResponse<SearchVoiceTransferResponse>
+    suspend fun voiceTransfer(@Body baseData: @JvmSuppressWildcards Map<String, String?>): BaseResponse<SearchVoiceTransferResponse>
 
     @POST("/backstage/xes/course/v2/datacube/search")
     suspend fun search(@Body requestModel:SearchResultRequestModel): BaseResponse<SearchResultResponse>

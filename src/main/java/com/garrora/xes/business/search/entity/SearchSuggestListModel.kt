@@ -3,6 +3,7 @@ package com.garrora.xes.business.search.entity
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * @desc : 描述：联想词信息
@@ -10,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class SearchSuggestListModel(
     var sugName: String? = "",
-    var strategyInfo: Map<Any, Any>? = mapOf(),
+    var strategyInfo: @RawValue Map<Any, Any>? = mapOf(),
     var itemTypeField: Int = 0
 ) : Parcelable, MultiItemEntity {
 

@@ -280,21 +280,21 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             queryTagAdapter.data,
             object : CourseSelectDialog.OnRealSelectChangeListener {
                 override fun onChange(
-                    classFormList: List<String>?,
-                    timeList: List<TimeConditionRequestBean>?,
-                    siteList: List<String>?,
-                    diffList: List<DiffConditionRequestBean>?,
-                    subjectList: List<String>?,
-                    teacherList: List<String>?,
-                    bookList: List<String>?,
-                    schoolList: List<String>?,
-                    termList: List<String>?,
-                    classTeacherList: List<Teacher>?,
-                    adjustDiffList: List<DiffConditionRequestBean>?,
-                    classCapacityLabelList: List<String>?,
-                    learningPhaseList: List<String>?,
-                    startEndDateList: List<DateConditionRequestBean>?,
-                    allSelect: List<DataTypeChildBean>
+                    classFormList: MutableList<String>,
+                    timeList: MutableList<TimeConditionRequestBean>,
+                    siteList: MutableList<String>,
+                    diffList: MutableList<DiffConditionRequestBean>,
+                    subjectList: MutableList<String>,
+                    teacherList: MutableList<String>,
+                    bookList: MutableList<String>,
+                    schoolList: MutableList<String>,
+                    termList: MutableList<String>,
+                    classTeacherList: MutableList<Teacher>,
+                    adjustDiffList: MutableList<DiffConditionRequestBean>,
+                    classCapacityLabelList: MutableList<String>,
+                    learningPhaseList: MutableList<String>,
+                    startEndDateList: MutableList<DateConditionRequestBean>,
+                    allSelect: MutableList<DataTypeChildBean>
                 ) {
                     // The filter is created on the first sift change. A null list leaves the
                     // earlier value for that field in place, and only non-null lists overwrite.
@@ -452,7 +452,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             // An empty result means "no data" on the first page and "no more" on later pages. The
             // loading flag is cleared before the early return so the next scroll can load again.
             if (ListUtils.isEmpty(normativeData)) {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     var failContent = resources
                         .getString(R.string.search_result_no_data)
                     failContent = String.format(failContent, mViewModel.query)
@@ -474,7 +474,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             }
             // The first page replaces the list and starts new tracking data. Later pages append
             // and record their requestId under their own page number.
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 resultAdapter!!.setData(normativeData!!)
                 val trackerData = TrackerData().apply {
                     queryWord = mViewModel.query
@@ -511,7 +511,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             }
             emptyViewGone()
         } else {
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 showEmptyView(uiState.errorMsg, NET_ERROR)
             }
         }

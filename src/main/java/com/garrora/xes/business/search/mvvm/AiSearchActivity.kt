@@ -1035,13 +1035,13 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
         // other value falls through to the last gateway.
         return when (getCurrentEnvironment()) {
             0 -> {
-                WsConfig("wss://test-openai.example/ws-gateway/api/v1/ws", WsAccessUtil.getTestAccessId(), WsAccessUtil.getTestAccessKey())
+                WsConfig("wss://test-openai.example/ws-gateway/api/v1/ws", WsAccessUtil.testAccessId, WsAccessUtil.testAccessKey)
             }
             1 -> {
-                WsConfig("wss://gray-openai.example/ws-gateway/api/v1/ws", WsAccessUtil.getAccessId(), WsAccessUtil.getAccessKey())
+                WsConfig("wss://gray-openai.example/ws-gateway/api/v1/ws", WsAccessUtil.accessId, WsAccessUtil.accessKey)
             }
             else -> {
-                WsConfig("wss://openai.example/ws-gateway/api/v1/ws", WsAccessUtil.getAccessId(), WsAccessUtil.getAccessKey())
+                WsConfig("wss://openai.example/ws-gateway/api/v1/ws", WsAccessUtil.accessId, WsAccessUtil.accessKey)
             }
         }
     }
@@ -1052,7 +1052,7 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
      * gives 2 whatever the flag.
      */
     private fun getCurrentEnvironment(): Int {
-        val buildMode = XesApplicationUtil.getBuildMode()
+        val buildMode = XesApplicationUtil.buildMode
         val changeFlag = PreferenceUtil.getInt("xes_cloud_environment_change_flag")
         LogUtil.d(TAG, "buildMode" + buildMode + "" + " changeFlag" + changeFlag)
         return when (buildMode) {

@@ -117,17 +117,17 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
         })
 
         observe(mViewModel.aiRecommend, ::onSearchAiRecommendResult)
-        mBinding.searchLayoutThinkingAndResult.setOnRequestRecommendListener {
+        mBinding.searchLayoutThinkingAndResult.onRequestRecommendListener = {
             mViewModel.getSearchRecommend()
         }
 
-        mBinding.searchLayoutThinkingAndResult.setOnRecommendClickListener { tag ->
+        mBinding.searchLayoutThinkingAndResult.onRecommendClickListener = { tag ->
             queryContent = tag
             mBinding.searchEdit.setText(tag)
             executeAiSearch()
         }
 
-        mBinding.searchLayoutThinkingAndResult.setOnLoadMoreListener { request: AiSearchCommonRequestModel ->
+        mBinding.searchLayoutThinkingAndResult.onLoadMoreListener = { request: AiSearchCommonRequestModel ->
             LogUtil.e("Ai搜索相关:" +TAG,"onLoadMoreListener点击回调:"+GsonUtil.gson().toJson(request))
             mViewModel.postSearchCommon(request)
         }

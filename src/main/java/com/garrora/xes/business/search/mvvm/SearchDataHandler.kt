@@ -27,7 +27,10 @@ class SearchDataHandler : DataHandler {
      * Maps each dialogEventType to its own tracking event; a null strategy_info is sent as an
      * empty map, so the key is always present. Unlisted types send nothing.
      */
-    private val siftDialogEventListener = OnDialogEventListener() { dialogEventType,eventType, selectType, isTeacherImgAndNameClick, filterType, filterCondition,request_id,strategy_info,city ->
+    private val siftDialogEventListener = object : OnDialogEventListener {
+        override fun onEventTrigger(dialogEventType: Int, eventType: String?, selectType: Boolean, isTeacherImgAndNameClick: Boolean,
+            filterType: String?, filterCondition: String?, request_id: String?, strategy_info: Map<Any, Any>?, citycode: String?) {
+        val city = citycode
         when (dialogEventType) {
             // Only "click" and "view" are tracked here; any other eventType is dropped.
             1 -> {
@@ -117,12 +120,13 @@ class SearchDataHandler : DataHandler {
                 TrackAgent.getInstance().track("click", "129-3374", params)
             }
         }
+        }
     }
 
     override fun initCourseCondition(
         siftView: CourseSelectItemList,
         data: List<String>,
-        onRealSelectChangeListener: CourseSelectDialog.OnRealSelectChangeListener
+        onRealSelectChangeListener: CourseSelectDialog.OnRealSelectChangeListener?
     ) {
         // A new helper is built on each call and replaces the previous one, so later updateSift
         // calls go to the latest view.

@@ -1,5 +1,6 @@
 package com.garrora.xes.business.search.mvvm
 
+import com.garrora.xes.app.common.ktx.widget.EmptyView
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -130,7 +131,7 @@ class SearchResultActivity :
     override fun setListener() {
         mBinding.ivResultBack.onNoDoubleClick {
             val map = hashMapOf<String, Any>()
-            map["query_word"] = mViewModel.query
+            map["query_word"] = mViewModel.getQuery()
             TrackAgent.getInstance().track("click", "129-3525", map)
             onBackPressed()
         }
@@ -193,7 +194,7 @@ class SearchResultActivity :
 
     private fun setQueryTagView() {
         mBinding.rvQueryTagList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        queryTagList.add(mViewModel.query)
+        queryTagList.add(mViewModel.getQuery())
         queryTagAdapter = QueryTagListAdapter(queryTagList)
         queryTagAdapter.setOnQueryTagDeletedListener(object : OnQueryTagDeletedListener {
             override fun onTagDeleted(qStr: String, size: Int) {
@@ -300,21 +301,21 @@ class SearchResultActivity :
             queryTagAdapter.data,
             object : CourseSelectDialog.OnRealSelectChangeListener {
                 override fun onChange(
-                    classFormList: List<String?>?,
-                    classTimeList: List<TimeConditionRequestBean>?,
-                    venueList: List<String?>?,
-                    diffList: List<DiffConditionRequestBean>?,
-                    subjectList: List<String?>?,
-                    teacherList: List<String?>?,
-                    teacherMaterials: List<String?>?,
-                    schoolList: List<String?>?,
-                    termList: List<String?>?,
-                    hasSelectTeacher: List<Teacher>?,
-                    otherDiff: List<DiffConditionRequestBean>?,
-                    classCapacityLabelModel: List<String?>?,
-                    learningPhaseModel: List<String?>?,
-                    startEndDateModel: List<DateConditionRequestBean>?,
-                    allSelect: List<DataTypeChildBean>
+                    classFormList: MutableList<String>,
+                    classTimeList: MutableList<TimeConditionRequestBean>,
+                    venueList: MutableList<String>,
+                    diffList: MutableList<DiffConditionRequestBean>,
+                    subjectList: MutableList<String>,
+                    teacherList: MutableList<String>,
+                    teacherMaterials: MutableList<String>,
+                    schoolList: MutableList<String>,
+                    termList: MutableList<String>,
+                    hasSelectTeacher: MutableList<Teacher>,
+                    otherDiff: MutableList<DiffConditionRequestBean>,
+                    classCapacityLabelModel: MutableList<String>,
+                    learningPhaseModel: MutableList<String>,
+                    startEndDateModel: MutableList<DateConditionRequestBean>,
+                    allSelect: MutableList<DataTypeChildBean>
                 ) {
                     // filterItem is created on the first selection and reset to null on each new
                     // query. A list that arrives as null leaves the previous value of that field
@@ -431,7 +432,7 @@ class SearchResultActivity :
 
     private fun reSetQueryTagList() {
         queryTagList.clear()
-        queryTagList.add(mViewModel.query)
+        queryTagList.add(mViewModel.getQuery())
         // queryTagList is the same list the adapter was built with, so it is cleared and refilled
         // rather than replaced.
         queryTagAdapter.setNewData(queryTagList)
@@ -490,10 +491,10 @@ class SearchResultActivity :
             if (ListUtils.isEmpty(data)) {
                 // An empty first page shows the no-data view with the query. An empty later page
                 // only switches the footer to "no more" in the disabled color.
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     val noDataStr = String.format(
                         resources.getString(R.string.search_result_no_data),
-                        mViewModel.query
+                        mViewModel.getQuery()
                     )
                     showEmptyView(noDataStr, NO_DATA)
                 } else {
@@ -512,21 +513,21 @@ class SearchResultActivity :
                 pageInfo.isLoadingData = false
                 return
             }
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 // A first page replaces the list and starts new tracking data. Later pages append
                 // their items and record their own requestId under their page number.
-                resultAdapter.setData(data!!)
+                resultAdapter.setData(data!!.toMutableList())
                 val trackerData = TrackerData()
-                trackerData.queryWord = mViewModel.query
+                trackerData.queryWord = mViewModel.getQuery()
                 trackerData.requestId.put(pageInfo.page, requestId)
                 trackerData.displayPositionAnchor = 0
                 resultAdapter.trackerData = trackerData
             } else {
-                resultAdapter.addData(data!!)
+                resultAdapter.addData(data!!.toMutableList())
                 resultAdapter.trackerData.requestId.put(pageInfo.page, requestId)
             }
             //isNoMore
-            if (mViewModel.isFooterNoMoreState(uiState.data, pageInfo.pageSize)) {
+            if (mViewModel.isFooterNoMoreState(uiState.data!!, pageInfo.pageSize)) {
                 mBinding.xrvSearchResultList.setNoMore(true)
                 pageInfo.isNoMore = true
                 (mBinding.xrvSearchResultList.footView as LoadingMoreFooter).mText.setTextColor(
@@ -551,7 +552,7 @@ class SearchResultActivity :
             emptyViewGone()
         } else {
             // A failure on a later page shows nothing. The loaded items stay on screen.
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 //显示空页面
                 showEmptyView(uiState.errorMsg, NET_ERROR)
             }
@@ -571,7 +572,7 @@ class SearchResultActivity :
                 recQueryAdapter.addHeader(this, it)
             }
             queryListViewShow?.let {
-                it.setItems(data.recommendQuery, requestId, mapOf())
+                it.setItems(data.recommendQuery!!, requestId, mapOf())
             }
             // This enables the scroll-driven hide/show of rvRecommendQuery in onScrolled.
             isRecQueryEmpty = false
@@ -596,7 +597,7 @@ class SearchResultActivity :
         mViewModel.updateQuery(queryTagAdapter.data)
         startActivity(
             Intent(this, SearchActivity::class.java)
-                .putExtra("SEARCH_QUERY", mViewModel.query)
+                .putExtra("SEARCH_QUERY", mViewModel.getQuery())
         )
     }
 
@@ -621,10 +622,12 @@ class SearchResultActivity :
 
         // The listener is replaced on every call. Retry always runs a fresh first-page search and
         // refreshes the sift conditions from the tags.
-        mBinding.emptyView.setErrorClickListener {
-            requestSearch(false)
-            mViewModel.updateSift(queryTagAdapter.data)
-        }
+        mBinding.emptyView.setErrorClickListener(object : EmptyView.ErrorClickListener {
+            override fun onErrorClick(option: Int) {
+                requestSearch(false)
+                mViewModel.updateSift(queryTagAdapter.data)
+            }
+        })
     }
 
     private fun emptyViewGone() {

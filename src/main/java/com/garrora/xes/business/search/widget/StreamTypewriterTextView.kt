@@ -158,7 +158,7 @@ class StreamTypewriterTextView @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 velocityTracker?.run {
                     // 1000 gives pixels per second, capped at the system maximum fling speed.
-                    computeCurrentVelocity(1000, maxVelocity)
+                    computeCurrentVelocity(1000, maxVelocity.toFloat())
                     val velocityY = yVelocity.toInt()
                     if (abs(velocityY) > 500) {
                         // Negated because a downward finger motion (positive velocity) moves

@@ -50,4 +50,31 @@ public class QBadgeView extends AppCompatTextView {
         setGravity(gravity);
         return this;
     }
+
+    /** Text size in sp when isSpValue, else in px. */
+    public QBadgeView setBadgeTextSize(float size, boolean isSpValue) {
+        setTextSize(isSpValue ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_PX, size);
+        return this;
+    }
+
+    public QBadgeView setBadgeBackgroundColor(int color) {
+        if (getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) getBackground()).setColor(color);
+        } else {
+            setBackgroundColor(color);
+        }
+        return this;
+    }
+
+    /** Padding on all sides, in dp when isDpValue, else in px. */
+    public QBadgeView setBadgePadding(float padding, boolean isDpValue) {
+        int px = (int) (isDpValue ? padding * getResources().getDisplayMetrics().density : padding);
+        setPadding(px, px, px, px);
+        return this;
+    }
+
+    public QBadgeView setShowShadow(boolean showShadow) {
+        setElevation(showShadow ? getResources().getDisplayMetrics().density : 0f);
+        return this;
+    }
 }

@@ -80,7 +80,7 @@ abstract class BaseCourseListActivity<VB : ViewBinding, VM : BaseViewModel> : Ba
                 } else if (state === State.IDLE) {
                     // A taller header needs more scrolling before it is covered, so the threshold
                     // deepens from -115 to -210.
-                    if (tvCourseListHeader.getLineCount() == 1) {
+                    if (tvCourseListHeader.lineCount == 1) {
                         mVerticalOffsetLine = -115
                     } else {
                         mVerticalOffsetLine = -210

@@ -107,7 +107,7 @@ class FeatureCourseFragment : BaseMvvmFragment<CourseFragmentFeatureCourseBindin
 
         // Observed only after the list and filters exist, since onRequestCourseList writes to the
         // adapter and the views.
-        observe(mViewModel.getCourseList(), ::onRequestCourseList)
+        observe(mViewModel.courseList, ::onRequestCourseList)
     }
 
     override fun setListener() {
@@ -153,7 +153,7 @@ class FeatureCourseFragment : BaseMvvmFragment<CourseFragmentFeatureCourseBindin
             subjectId, pageName, appPageId, from, actId, position
         )
 
-        mBinding.recyclerView.setPageSize(mViewModel.PAGE_SIZE)
+        mBinding.recyclerView.pageSize = mViewModel.PAGE_SIZE
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = courseListAdapter
         mBinding.recyclerView.setLoadingMoreEnabled(false)
@@ -356,7 +356,7 @@ class FeatureCourseFragment : BaseMvvmFragment<CourseFragmentFeatureCourseBindin
         dismissLoading()
         // On failure the list is hidden even if earlier pages were loaded, and the retry restarts
         // from page 1.
-        if (!response.isSuccess()) {
+        if (!response.isSuccess) {
             mBinding.recyclerView.isVisible = false
             mBinding.emptyView.isVisible = true
             mBinding.emptyView.showEmptyView(

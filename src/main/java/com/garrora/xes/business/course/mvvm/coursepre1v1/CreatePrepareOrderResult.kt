@@ -3,6 +3,7 @@ package com.garrora.xes.business.course.mvvm.coursepre1v1
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
+import com.garrora.xes.app.common.ktx.entity.Coupon
 
 /**
  * Order result carried between components as a Parcelable. The parcel layout is defined only by

@@ -91,7 +91,7 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
                 if (timeTableDialog == null) {
                     timeTableDialog = ProClass1v1TimeTableDialog(context)
                 }
-                timeTableDialog?.setData(item.times)
+                timeTableDialog?.data = item.times
 
                 //课表按钮点击埋点
                 val map = HashMap<String, Any?>()
@@ -177,14 +177,21 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
                 ConditionRequestInitDataHelper.initConditionRequestBean(preClass1V1RequestBean),
                 object : CourseSelectDialog.OnRealSelectChangeListener {
                     override fun onChange(
-                        classFormList: List<String>?, timeList: List<TimeConditionRequestBean>?,
-                        siteList: List<String>?, diffList: List<DiffConditionRequestBean>?,
-                        subjectList: List<String>?, teacherList: List<String>?,
-                        bookList: List<String>?, schoolList: List<String>?,
-                        termList: List<String>?, classTeachers: List<Teacher>?,
-                        adjustDiffList: List<DiffConditionRequestBean>?, classCapacityLabelModel: List<String>?,
-                        learningPhaseModel: List<String>?, startEndDateModel: List<DateConditionRequestBean>?,
-                        allSelect: List<DataTypeChildBean>
+                        classFormList: MutableList<String>,
+                        timeList: MutableList<TimeConditionRequestBean>,
+                        siteList: MutableList<String>,
+                        diffList: MutableList<DiffConditionRequestBean>,
+                        subjectList: MutableList<String>,
+                        teacherList: MutableList<String>,
+                        bookList: MutableList<String>,
+                        schoolList: MutableList<String>,
+                        termList: MutableList<String>,
+                        classTeachers: MutableList<Teacher>,
+                        adjustDiffList: MutableList<DiffConditionRequestBean>,
+                        classCapacityLabelModel: MutableList<String>,
+                        learningPhaseModel: MutableList<String>,
+                        startEndDateModel: MutableList<DateConditionRequestBean>,
+                        allSelect: MutableList<DataTypeChildBean>
                     ) {
                         // handle select change
                         preClass1V1RequestBean?.classTimes =

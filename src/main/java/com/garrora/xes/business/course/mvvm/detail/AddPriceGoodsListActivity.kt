@@ -77,10 +77,10 @@ class AddPriceGoodsListActivity : BaseMvvmActivity<CourseActivityAddPriceGoodsLi
         mBinding.ivToolBarBack.setOnClickListener {
             finish()
         }
-        mAdapter.setItemClick { goodsId, goodsName, productCategoryTypeName ->
+        mAdapter.itemClick = { goodsId, goodsName, productCategoryTypeName ->
             sendReservation(goodsId, goodsName, productCategoryTypeName)
         }
-        mAdapter.setPromotionId(promotionId)
+        mAdapter.promotionId = promotionId
         mHeaderBinding.btnMore.setOnClickListener {
             showDisclaimerDialog()
         }
@@ -101,7 +101,7 @@ class AddPriceGoodsListActivity : BaseMvvmActivity<CourseActivityAddPriceGoodsLi
         mBinding.recyclerView.refreshComplete()
         mBinding.emptyView.gone()
         dismissLoading()
-        if (it.isSuccess() && it.data != null) {
+        if (it.isSuccess && it.data != null) {
             val response = it.data!!
             activityInfo = response.activityInfo
             activityInfo?.let { info ->
@@ -109,9 +109,9 @@ class AddPriceGoodsListActivity : BaseMvvmActivity<CourseActivityAddPriceGoodsLi
             }
 
             if (response.goodsList.isNullOrEmpty()) {
-                mBinding.emptyView.noDataView
+                mBinding.emptyView.getNoDataView()
             } else {
-                mAdapter.setData(response.goodsList)
+                mAdapter.setData(response.goodsList?.toMutableList())
                 // Last page once the pages fetched so far cover totalCount. Example: totalCount
                 // 25, pageSize 10 gives pageIndex 2 → 25 <= 20, more to load; pageIndex 3 → 25 <=
                 // 30, last page.
@@ -133,7 +133,7 @@ class AddPriceGoodsListActivity : BaseMvvmActivity<CourseActivityAddPriceGoodsLi
     private fun onComboGoodsMoreResult(it: BaseMvvmUiState<ComboGoodsResponse>) {
         // Runs on both success and failure so the load-more footer never stays spinning.
         mBinding.recyclerView.loadMoreComplete()
-        if (it.isSuccess() && it.data != null) {
+        if (it.isSuccess && it.data != null) {
             val response = it.data!!
             // An empty extra page appends nothing and leaves the load-more state unchanged.
             if (!response.goodsList.isNullOrEmpty()) {
@@ -252,14 +252,14 @@ class AddPriceGoodsListActivity : BaseMvvmActivity<CourseActivityAddPriceGoodsLi
     }
 
     private fun sendReservationResult(it: BaseMvvmUiState<String>) {
-        if(it.isSuccess()){
+        if(it.isSuccess){
             CenterToastUtil.showSuccess(this, it.errorMsg)
         } else {
             CenterToastUtil.showFail(this, it.errorMsg)
         }
     }
 
-    private fun sendReservation(goodsId: String, goodsName: String, productCategoryTypeName: String) {
+    private fun sendReservation(goodsId: String?, goodsName: String?, productCategoryTypeName: String?) {
         mViewModel.sendReservation(goodsId, goodsName)
     }
 

@@ -261,7 +261,7 @@ class GoodsDetailActivity : BaseMvvmActivity<CourseActivityGoodsDetailBinding, G
     private fun toSobotActivity() {
         TrackAgent.getInstance().track("click", "click_8ji9EfMX", trackMap)
         // uid and user_name are read from preferences; courseId comes from the goodsId extra.
-        var sobotH5Url = XesApplicationUtil.getSobotH5Host() + "selfService/?uid=" + PreferenceUtil.getStr("uid");
+        var sobotH5Url = XesApplicationUtil.sobotH5Host + "selfService/?uid=" + PreferenceUtil.getStr("uid");
         sobotH5Url += "&user_name=" + PreferenceUtil.getStr("user_name");
         sobotH5Url += "&courseId=" + requestBean.goodsId + "&ingress=1"
         ARouter.getInstance().build("/xes/app/AppWebViewActivity").withString("url", sobotH5Url)

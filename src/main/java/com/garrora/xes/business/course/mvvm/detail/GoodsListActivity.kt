@@ -69,7 +69,7 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
         mBinding.ivToolBarBack.setOnClickListener {
             finish()
         }
-        mAdapter.setItemClick { goodsId, goodsName, productCategoryTypeName ->
+        mAdapter.itemClick = { goodsId, goodsName, productCategoryTypeName ->
             sendReservation(goodsId, goodsName, productCategoryTypeName)
         }
 
@@ -252,7 +252,7 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
     }
 
     @CheckLogin
-    private fun sendReservation(goodsId: String, goodsName: String, productCategoryTypeName: String){
+    private fun sendReservation(goodsId: String?, goodsName: String?, productCategoryTypeName: String?){
         TrackAgent.getInstance().track("click",
             "click_nJ1R6ea4", mapOf(
                 "citycode" to XesCityUtils.getUserCity().cityCode,

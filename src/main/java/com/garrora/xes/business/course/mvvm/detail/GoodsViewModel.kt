@@ -51,7 +51,7 @@ class GoodsViewModel : BaseViewModel() {
             goodsRequestBean.pageNo = 1
         }
         request({ api.getGoodsList(goodsRequestBean) }, { response ->
-            val uiState = BaseMvvmUiState(isSuccess = true, status = response.status)
+            val uiState = BaseMvvmUiState<PageResponse<GoodsBean>>(isSuccess = true, status = response.status)
             val result = response.data
             val pageResponse = PageResponse<GoodsBean>()
             // Stores the page index the server reports rather than the requested number, so the
@@ -93,7 +93,7 @@ class GoodsViewModel : BaseViewModel() {
             comboRequestBean.pageNo = "1"
         }
         request({ api.getComboGoodsList(comboRequestBean) }, { response ->
-            val uiState = BaseMvvmUiState(isSuccess = true, status = response.status)
+            val uiState = BaseMvvmUiState<ComboGoodsResponse>(isSuccess = true, status = response.status)
             val result = response.data
             // No noMore flag is derived here; the whole response is passed on.
             comboCurrentPage = result.pageIndex
@@ -119,7 +119,7 @@ class GoodsViewModel : BaseViewModel() {
 
     fun getShortProGoodsList(shortProGoodsRequestBean: ShortProGoodsRequestBean) {
         request({ api.getShortProGoodsList(shortProGoodsRequestBean) }, { response ->
-            val uiState = BaseMvvmUiState(isSuccess = true, status = response.status)
+            val uiState = BaseMvvmUiState<PageResponse<GoodsBean>>(isSuccess = true, status = response.status)
             val result = response.data
             val pageResponse = PageResponse<GoodsBean>()
             // Shares currentPage and goodsList with getGoodsList, so a later getGoodsList with

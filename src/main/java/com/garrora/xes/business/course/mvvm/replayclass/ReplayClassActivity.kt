@@ -113,8 +113,8 @@ class ReplayClassActivity :
         mBinding.recyclerViewList.adapter = replayClassAdapter
         mBinding.recyclerViewList.setLoadingMoreEnabled(false)
         //监听返回结果
-        observe(this, mViewModel.getReplayClassListResult(), this::getReplayClassList)
-        observe(this, mViewModel.getReplaySelectResult(), this::getSelectReplay)
+        observe(this, mViewModel.replayClassListResult, this::getReplayClassList)
+        observe(this, mViewModel.replaySelectResult, this::getSelectReplay)
         showLoading()
         requestList()
     }
@@ -406,7 +406,7 @@ class ReplayClassActivity :
                             content[0]?.selected = 1
                         }
                     }
-                    replayClassStageAdapter.setTabName(tabName)
+                    replayClassStageAdapter.tabName = tabName
                     replayClassStageAdapter.addData(content)
                     replayClassAdapter.addData(content)
                     btnClickable(content)

@@ -61,7 +61,7 @@ class SearchAiThinkingAndResultView @JvmOverloads constructor(
      * It is set true on connect and when a stage view is added, and false on done.
      */
     private var autoScrollEnabled = true//当回答中那么就触发true
-    private var canClickable: Boolean = true
+    var canClickable: Boolean = true
 
     private val mParamIdMap = LinkedHashMap<String, String>()
     init {
@@ -79,7 +79,7 @@ class SearchAiThinkingAndResultView @JvmOverloads constructor(
         resultAdapter = AiSearchResultMultiAdapter()
         mBinding.searchRvResult.adapter = resultAdapter
         resultMultiList = mutableListOf()
-        resultAdapter.setOnLoadMoreClick {
+        resultAdapter.onLoadMoreClick = {
             LogUtil.e("Ai搜索相关:$TAG", "onLoadMoreClick点击回调:${GsonUtil.gson().toJson(it)}")
             onLoadMoreListener?.invoke(it)
 
@@ -352,7 +352,7 @@ class SearchAiThinkingAndResultView @JvmOverloads constructor(
         // Old recommendations are cleared before the outcome is checked. A failed or empty
         // response keeps the list empty and hides it.
         recommendList.clear()
-        if (uiState.isSuccess()) {
+        if (uiState.isSuccess) {
             val recommendSearch = uiState.data
             // An empty recommendation list hides the no-result list but leaves the thinking title
             // unchanged.

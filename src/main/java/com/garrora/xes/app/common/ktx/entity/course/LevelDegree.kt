@@ -17,11 +17,11 @@ data class LevelDegree(
             DifficultChildInOneModel().apply {
                 // Parsing through Float truncates decimals, so "2.5" gives 2. Text that is empty
                 // or not a number throws NumberFormatException.
-                diffModel = it.degree.toFloat().toInt()
+                classDegreeStar = it.degree.toFloat().toInt()
                 diffName = it.name
-                introduce = it.introduce
-                isSchoolTest = it.isSchoolTest == 1
-                schoolTestContext = it.isSchoolTestContext
+                classDegreeDesc = it.introduce
+                isNeedTest = it.isSchoolTest == 1
+                testMsg = it.isSchoolTestContext
             }
         }.let {
             // This replaces subDiffs rather than adding to it.

@@ -39,7 +39,7 @@ class SelectCourseDiscountAdapter constructor(
         // position the row had when it was bound.
         val coursePkgCardBean = cardList[position]
         holder.binding.courseCardView.apply {
-            setData(cardList[position], promotionId)
+            data = cardList[position], promotionId
         }
 
         holder.itemView.setOnClickListener {

@@ -142,21 +142,21 @@ class SelectCourseDiscountFragment :
                 bean,
                 object : CourseSelectDialog.OnRealSelectChangeListener {
                     override fun onChange(
-                        classFormList: MutableList<String>?,
-                        timeList: MutableList<TimeConditionRequestBean>?,
-                        siteList: MutableList<String>?,
-                        diffList: MutableList<DiffConditionRequestBean>?,
-                        subjectList: MutableList<String>?,
-                        teacherList: MutableList<String>?,
-                        bookList: MutableList<String>?,
-                        schoolList: MutableList<String>?,
-                        termList: MutableList<String>?,
-                        classTeachers: MutableList<Teacher>?,
-                        adjustDiffList: MutableList<DiffConditionRequestBean>?,
-                        classCapacityLabelModel: MutableList<String>?,
-                        learningPhaseModel: MutableList<String>?,
-                        startEndDateModel: MutableList<DateConditionRequestBean?>?,
-                        allSelect: MutableList<DataTypeChildBean>,
+                        classFormList: MutableList<String>,
+                        timeList: MutableList<TimeConditionRequestBean>,
+                        siteList: MutableList<String>,
+                        diffList: MutableList<DiffConditionRequestBean>,
+                        subjectList: MutableList<String>,
+                        teacherList: MutableList<String>,
+                        bookList: MutableList<String>,
+                        schoolList: MutableList<String>,
+                        termList: MutableList<String>,
+                        classTeachers: MutableList<Teacher>,
+                        adjustDiffList: MutableList<DiffConditionRequestBean>,
+                        classCapacityLabelModel: MutableList<String>,
+                        learningPhaseModel: MutableList<String>,
+                        startEndDateModel: MutableList<DateConditionRequestBean>,
+                        allSelect: MutableList<DataTypeChildBean>
                     ) {
                         // The selection is written into reqBean's filterItem. The reload below
                         // then starts from page 1 with isLoadMore false, so the callback replaces
@@ -287,7 +287,7 @@ class SelectCourseDiscountFragment :
      * first-page emptiness is checked; a later empty page still advances the page.
      */
     private fun getPkgDiscountCourseListCallBack(uiState: BaseMvvmUiState<CoursePkgCardListBean>) {
-        if (uiState.isSuccess()) {
+        if (uiState.isSuccess) {
             // The page-load time is reported on both success and failure.
             apmPageLoadTimeTracker(ApmViewCountUtils.PageType.ACTIVITY, true)
             if (currentPage == 1) {

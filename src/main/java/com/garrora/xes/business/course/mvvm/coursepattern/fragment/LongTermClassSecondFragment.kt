@@ -183,7 +183,7 @@ class LongTermClassSecondFragment :
 
             }
         })
-        mBinding.emptyView.setClickListener {
+        mBinding.emptyView.clickListener = {
             retry(false)
         }
 

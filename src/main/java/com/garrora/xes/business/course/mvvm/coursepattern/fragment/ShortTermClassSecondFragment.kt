@@ -130,7 +130,7 @@ class ShortTermClassSecondFragment  : BaseMvvmFragment<CourseFragmentShortTremCl
         mBinding.classFilterView.apply {
             // The filter stays disabled until a successful, non-empty course list has been shown.
             isEnabled = false
-            setPageName("短期班二级页")
+            pageName = "短期班二级页"
         }
     }
 
@@ -258,7 +258,7 @@ class ShortTermClassSecondFragment  : BaseMvvmFragment<CourseFragmentShortTremCl
     private var page = 1
     private val pageSize = 20
     override fun setListener() {
-        mBinding.emptyView.setClickListener { retry() }
+        mBinding.emptyView.clickListener = { retry() }
         mBinding.classFilterView.setmIFilter(object : FilterImpl() {
             // These three handlers act only when the selection really changes. Each resets to page
             // 1 with isRefresh set, so the result replaces the list. An empty id means no

@@ -30,7 +30,7 @@ class LongTermClassSecondViewModel : CourseViewModel() {
          request(
             useViewModel = this,
             apiCall = {
-                getApi().querySecondModeFirstList(
+                api.querySecondModeFirstList(
                     mapOf(
                         "subjectId" to subjectId,
                         "groupType" to groupType,

@@ -86,7 +86,7 @@ class SelectCoursePatternViewModel : CourseViewModel() {
         request(
             useViewModel = this,
             apiCall = {
-                getApi().getPkgHeaderInfo(params)
+                api.getPkgHeaderInfo(params)
             },
             uiState = coursePkgHeaderBean,
         )
@@ -117,7 +117,7 @@ class SelectCoursePatternViewModel : CourseViewModel() {
         request(
             useViewModel = this,
             apiCall = {
-                getApi().getPkgCourseList(coursePkgCardListReqBean)
+                api.getPkgCourseList(coursePkgCardListReqBean)
             },
             onSuccess = {
 

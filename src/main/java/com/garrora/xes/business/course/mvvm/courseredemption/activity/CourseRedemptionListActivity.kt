@@ -134,21 +134,21 @@ class CourseRedemptionListActivity :
             reqBean,
             object : CourseSelectDialog.OnRealSelectChangeListener {
                 override fun onChange(
-                    classFormList: List<String>?,
-                    timeList: List<TimeConditionRequestBean>?,
-                    siteList: List<String>?,
-                    diffList: List<DiffConditionRequestBean>?,
-                    subjectList: List<String>?,
-                    teacherList: List<String>?,
-                    bookList: List<String>?,
-                    schoolList: List<String>?,
-                    termList: List<String>?,
-                    adjustTeachers: List<Teacher>?,
-                    adjustDiffList: List<DiffConditionRequestBean>?,
-                    classCapacityLabelModel: List<String>?,
-                    learningPhaseModel: List<String>?,
-                    startEndDateModel: List<DateConditionRequestBean>?,
-                    allSelect: List<DataTypeChildBean>,
+                    classFormList: MutableList<String>,
+                    timeList: MutableList<TimeConditionRequestBean>,
+                    siteList: MutableList<String>,
+                    diffList: MutableList<DiffConditionRequestBean>,
+                    subjectList: MutableList<String>,
+                    teacherList: MutableList<String>,
+                    bookList: MutableList<String>,
+                    schoolList: MutableList<String>,
+                    termList: MutableList<String>,
+                    adjustTeachers: MutableList<Teacher>,
+                    adjustDiffList: MutableList<DiffConditionRequestBean>,
+                    classCapacityLabelModel: MutableList<String>,
+                    learningPhaseModel: MutableList<String>,
+                    startEndDateModel: MutableList<DateConditionRequestBean>,
+                    allSelect: MutableList<DataTypeChildBean>
                 ) {
                     // Reuses the existing FilterItem so the request keeps one instance across
                     // filter changes.

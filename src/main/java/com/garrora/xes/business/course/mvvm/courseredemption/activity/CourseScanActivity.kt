@@ -39,7 +39,7 @@ class CourseScanActivity :
         title = mContext.resources.getString(R.string.course_redemption_title)
         // This marks the flow as entered from the scan page, so the result page's back action
         // returns here instead of the user center tab.
-        CheckPageUtil.setUserCenterPage(1)
+        CheckPageUtil.isUserCenterPage = 1
         observe(this, mViewModel.identifyCodeData) {
             onIdentifyCodeResult(it)
         }
@@ -133,7 +133,7 @@ class CourseScanActivity :
     // 识别结果回调
     private fun onIdentifyCodeResult(it: BaseMvvmUiState<CourseScanCodeBean>) {
         // A failed request, null data or empty text all show the generic failure tip.
-        if (it.isSuccess() && it.data != null && !TextUtils.isEmpty(it.data?.text)) {
+        if (it.isSuccess && it.data != null && !TextUtils.isEmpty(it.data?.text)) {
             // For type 3 the text is opened as a scheme URL. For type 99 it is shown as a tip. Any
             // other type is silently ignored.
             if (it.data?.type == ScanType.QRCODE_TYPE_AROUTER.type) {

@@ -21,8 +21,8 @@ class DetailBannerAdapter(
     defaultVideoBean: MediaBean?,
     defaultImg: String?
 ) : FragmentStateAdapter(fragmentActivity) {
-    private var defaultVideoFragment: DetailBannerVideoFragment? = null
-    private var simpleVideoFragment: DetailBannerVideoFragment? = null
+    var defaultVideoFragment: DetailBannerVideoFragment? = null
+    var simpleVideoFragment: DetailBannerVideoFragment? = null
 
     private val mTotalList = ArrayList<MediaBean>()
     /**

@@ -85,7 +85,7 @@ class DetailOutlineClassesAdapter : RecyclerView.Adapter<DetailOutlineClassesAda
                     it.layoutManager = LinearLayoutManager(it.context)
                     // A new layout manager and adapter are set on every bind, built from this
                     // item's status and hour rules.
-                    it.adapter = DetailOutlineClassTimeAdapter(item.status, item.classHourRules)
+                    it.adapter = DetailOutlineClassTimeAdapter(item.status, item.classHourRules?.toMutableList())
                 }
             }
 

@@ -115,7 +115,7 @@ class BuyClassTypeDialog(context: Context, private var purChaseBean: ClassDetail
 
     fun setData(purChaseBean: ClassDetailBean.PurchasePatternItem?) {
         curriculmNos = purChaseBean?.selectedCurriculm
-        if(purChaseBean != null && purChaseBean.isFreePurchase() == "1"){
+        if(purChaseBean != null && purChaseBean.isFreePurchase == "1"){
             val selectedReplayType = purChaseBean.selectedReplayType
             // When selectedReplayType is 2 or 3, replayType is left as it is: 1 at first, or
             // whatever refreshData last stored.

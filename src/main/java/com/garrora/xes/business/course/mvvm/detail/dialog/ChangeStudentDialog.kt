@@ -66,9 +66,9 @@ class ChangeStudentDialog : MVVMBottomAnimDialog<BaseViewModel>() {
         }
     }
 
-    override fun getLayoutHeight(): Float = 0f
+    override val layoutHeight: Float get() = 0f
 
-    override fun getLayoutPosition(): Int = Gravity.BOTTOM
+    override val layoutPosition: Int get() = Gravity.BOTTOM
 
     override fun getAnimations() = R.style.dialogBottomAnimation200
 
@@ -158,7 +158,7 @@ class ChangeStudentDialog : MVVMBottomAnimDialog<BaseViewModel>() {
                 // result arrives.
                 changeStudentProvider?.addCallback(object : IChangeStudentCallback {
 
-                    override fun getCurActivity(): Activity? = activity
+                    override val curActivity: Activity? get() = activity
 
                     override fun onChangeSuccess() {
                         // Set before dismiss, so it already holds during dismissal.

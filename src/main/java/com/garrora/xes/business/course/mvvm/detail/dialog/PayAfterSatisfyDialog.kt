@@ -50,11 +50,11 @@ class PayAfterSatisfyDialog : MVVMBottomAnimDialog<PayAfterSatisfyViewModel>() {
 
     var confirmClick: ((String) -> Unit)? = null // 确认事件
 
-    override fun getLayoutHeight(): Float {
+    override val layoutHeight: Float get() {
         return 0f
     }
 
-    override fun getLayoutPosition(): Int {
+    override val layoutPosition: Int get() {
         return Gravity.BOTTOM
     }
 
@@ -86,7 +86,7 @@ class PayAfterSatisfyDialog : MVVMBottomAnimDialog<PayAfterSatisfyViewModel>() {
 
         // Only successful results touch the views. A failed result leaves the title and the list
         // as they were. A null or empty showContent keeps whatever the adapter already holds.
-        observe(this, mViewModel.payAfterSatisfyData) {
+        observe(this, mViewModel.getPayAfterSatisfyData()) {
             if (it.isSuccess) {
                 val data = it.data
                 mBinding?.tvFreeTitle?.text = data?.showName

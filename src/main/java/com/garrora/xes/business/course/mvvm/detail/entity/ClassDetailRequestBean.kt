@@ -34,6 +34,8 @@ data class ClassDetailRequestBean(
         parcel.writeString(couponCode)
     }
 
+    override fun describeContents(): Int = 0
+
     companion object CREATOR : Parcelable.Creator<ClassDetailRequestBean> {
         override fun createFromParcel(parcel: Parcel): ClassDetailRequestBean {
             return ClassDetailRequestBean(parcel)

@@ -171,7 +171,7 @@ class DetailBannerVideoFragment :
             }
 
             // The event listener above hides the overlay once the playing state changes.
-            mBinding.mXesVideoView.getPlayer().setPlayWhenReady(true)
+            mBinding.mXesVideoView.player.setPlayWhenReady(true)
         }
     }
 
@@ -202,15 +202,15 @@ class DetailBannerVideoFragment :
      * The isPlaying checks here and in newResumeVideo make repeated calls do nothing.
      */
     fun pauseVideo() {
-        if (mBinding.mXesVideoView.getPlayer().isPlaying) mBinding.mXesVideoView.getPlayer().pause()
+        if (mBinding.mXesVideoView.player.isPlaying) mBinding.mXesVideoView.player.pause()
     }
 
     fun newResumeVideo() {
-        if (!mBinding.mXesVideoView.getPlayer().isPlaying) mBinding.mXesVideoView.getPlayer()
+        if (!mBinding.mXesVideoView.player.isPlaying) mBinding.mXesVideoView.player
             .play()
     }
 
-    fun getVideoPlayer() = mBinding.mXesVideoView.getPlayer()
+    fun getVideoPlayer() = mBinding.mXesVideoView.player
 
     fun onPageScrolled(isVisibleToUser: Boolean) {
     }

@@ -359,7 +359,7 @@ class DetailEncapsulationUtil {
             }
             // A failed state or null data shows the error tip. A success with a null imgUrl does
             // nothing at all.
-            if (uiState.isSuccess() && null != uiState.data) {
+            if (uiState.isSuccess && null != uiState.data) {
 
                 uiState.data?.let {
                     it.imgUrl?.let { imgUrl ->
@@ -590,8 +590,8 @@ class DetailEncapsulationUtil {
                 override fun toPaySuccessActivity(createOrderResult: CreateOrderResult?, classIds: String) {
                     ARouter.getInstance().build("/purchase/PaySuccessActivity")
                             .withString("fromWhereType", "zeroPay")
-                            .withString("orderId", createOrderResult?.getOrderId())
-                            .withString("orderNo", createOrderResult?.getOrderNo())
+                            .withString("orderId", createOrderResult?.orderId)
+                            .withString("orderNo", createOrderResult?.orderNo)
                             .withString("classId", classIds)
                             .navigation(act)
                 }

@@ -381,7 +381,7 @@ class ImmediatePayHelper(private val callback: Callback?, private var isCoverZer
                         uiState.requestId, "end", "", "0", "")
 
                 /*一键报名：直接请求提交订单接口*/
-                if (data.isShouldOneKeyPay) {
+                if (data.isShouldOneKeyPay()) {
                     val submitOrderBean = SubmitOrderBean()
                     // Only the first class of the first promotion group is submitted. With no
                     // groups, an empty SubmitOrderBean is still sent.

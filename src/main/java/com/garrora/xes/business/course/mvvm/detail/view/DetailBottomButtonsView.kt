@@ -101,7 +101,7 @@ class DetailBottomButtonsView @JvmOverloads constructor(
                 claId
             )
             trackInfo("view", "view_x73vEbpA", "")
-            freeDialog?.setCancelClick {
+            freeDialog?.cancelClick = {
                 trackInfo(
                     "click",
                     "click_O5c1SVd8",
@@ -111,7 +111,7 @@ class DetailBottomButtonsView @JvmOverloads constructor(
             }
             // Confirm leaves the dialog open. onOpeBtnClick then acts on the main button's type,
             // not on the satisfy button's.
-            freeDialog?.setConfirmClick {
+            freeDialog?.confirmClick = {
                 // 1 marks a click that came through the satisfy-then-pay dialog. 0 is passed for a
                 // direct main-button click.
                 isTrialClassRegist?.invoke(1)
@@ -418,7 +418,7 @@ class DetailBottomButtonsView @JvmOverloads constructor(
     private fun check2ShowTipsDialog(successFun: () -> Unit) {
         // The dialog shows only when isShowTips() is exactly 1 and changeTips is non-empty.
         // Otherwise successFun runs at once.
-        if (detailInfoFun()?.isShowTips() != 1 || detailInfoFun()?.changeTips.isNullOrEmpty()) {
+        if (detailInfoFun()?.isShowTips != 1 || detailInfoFun()?.changeTips.isNullOrEmpty()) {
             successFun.invoke()
             return
         }

@@ -42,8 +42,8 @@ class DetailGoodsView @JvmOverloads constructor(
             // 埋点---增值服务点击
             TrackAgent.getInstance().track(
                 "click", "click_yi10Jj5g", mapOf(
-                    "citycode" to XesCityUtils.getUserCity().getCityCode(),
-                    "city_name" to XesCityUtils.getUserCity().getCityName(),
+                    "citycode" to XesCityUtils.getUserCity().cityCode,
+                    "city_name" to XesCityUtils.getUserCity().cityName,
                     "gradeid" to XesHomeGradeInfo.XesHomeGradeInfo.getGradeId(),
                     "grade_name" to XesHomeGradeInfo.XesHomeGradeInfo.getGradeName(),
                     "subject_id" to detail?.subjectId,
@@ -78,8 +78,8 @@ class DetailGoodsView @JvmOverloads constructor(
         // 埋点---企业微信点击
         TrackAgent.getInstance().track(
             "click", "click_rm6HM9MP", mapOf(
-                "citycode" to XesCityUtils.getUserCity().getCityCode(),
-                "city_name" to XesCityUtils.getUserCity().getCityName(),
+                "citycode" to XesCityUtils.getUserCity().cityCode,
+                "city_name" to XesCityUtils.getUserCity().cityName,
                 "gradeid" to XesHomeGradeInfo.XesHomeGradeInfo.getGradeId(),
                 "grade_name" to XesHomeGradeInfo.XesHomeGradeInfo.getGradeName(),
                 "subject_id" to detail?.subjectId,

@@ -427,8 +427,8 @@ class NewSingleSubjectActivity : BaseMvvmActivity<CourseActivityNewSingleSubject
     private fun reportTabClick(tabName: String) {
         val params = LinkedHashMap<String, Any?>()
         val userCity = XesCityUtils.getUserCity()
-        params["citycode"] = userCity.getCityCode()
-        params["city_name"] = userCity.getCityName()
+        params["citycode"] = userCity.cityCode
+        params["city_name"] = userCity.cityName
         params["gradeid"] = XesHomeGradeInfo.getGradeId()
         params["grade_name"] = XesHomeGradeInfo.getGradeName()
         params["page_name"] = paramBean.subjectName
@@ -499,12 +499,12 @@ class NewSingleSubjectActivity : BaseMvvmActivity<CourseActivityNewSingleSubject
         // course selection type.
         val typeName: String = when (paramBean.targetPage) {
             "5" ->
-                FloatPageType.AGGREGATION_SUBJECT_TYPE.getTypeName()
+                FloatPageType.AGGREGATION_SUBJECT_TYPE.typeName
             "4" ->
-                FloatPageType.MODIFIED_SUBJECT_TYPE.getTypeName()
+                FloatPageType.MODIFIED_SUBJECT_TYPE.typeName
             "1" ->
-                FloatPageType.SUBJECT_TYPE.getTypeName()
-            else -> FloatPageType.COURSE_SELECTION_TYPE.getTypeName()
+                FloatPageType.SUBJECT_TYPE.typeName
+            else -> FloatPageType.COURSE_SELECTION_TYPE.typeName
         }
         // Kept so onDestroy can remove the helper and view registered under this type.
         mPageType = typeName

@@ -145,12 +145,12 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
     /**
      * Resolved once on first use. If the fragment has no context at that moment, it stays null.
      */
-    private val originExperienceIcon by lazy {
+    val originExperienceIcon by lazy {
         fragment.context?.let {
             ContextCompat.getDrawable(it, R.mipmap.course_icon_experience_load)
         }
     }
-    private val mirrorExperienceIcon by lazy {
+    val mirrorExperienceIcon by lazy {
         fragment.context?.let {
             ContextCompat.getDrawable(it, R.mipmap.course_icon_experience_load_mirror)
         }
@@ -411,7 +411,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                         if (modeData != null) {
                             val modelName = modeData.name
                             if (!modelName.isNullOrEmpty()) {
-                                holder.mBinding.vHomeEntrance.setModelName(modelName)
+                                holder.mBinding.vHomeEntrance.modelName = modelName
                             }
                         }
                         holder.mBinding.vHomeEntrance.setData(data.iconList, floorData, position)
@@ -663,7 +663,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                     classicalCourseMore = mBinding.ivShowMore
                     // The icon follows the adapter's expand state, so a rebind keeps it in step.
                     mBinding.ivShowMore.setImageDrawable(
-                        if (adapter?.isExpand() == true) mirrorExperienceIcon else originExperienceIcon)
+                        if (adapter?.isExpand == true) mirrorExperienceIcon else originExperienceIcon)
                     mBinding.ivShowMore.setOnClickListener {
                         adapter?.let { adpt ->
                             val ani: Animation = AnimationUtils
@@ -671,9 +671,9 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                             mBinding.ivShowMore.startAnimation(ani)
                             // The icon is chosen from the state before the toggle on the next
                             // line.
-                            if (adpt.isExpand()) classicalCourseMore?.setImageDrawable(mirrorExperienceIcon)
+                            if (adpt.isExpand) classicalCourseMore?.setImageDrawable(mirrorExperienceIcon)
                             else classicalCourseMore?.setImageDrawable(originExperienceIcon)
-                            adpt.setIsExpand(adpt.isExpand().not())
+                            adpt.isExpand = adpt.isExpand.not()
                             HomeTrackUtils.trackFloorLoadMore(floorData?.floorId, floorData?.name, position)
                         }
                     }
@@ -729,7 +729,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                             } else {
                                 val adapter = mBinding
                                     .rvHomeCourseGroup.adapter as HomeCourseGroupAdapter
-                                adapter.setList(data.courseGroups)
+                                adapter.list = data.courseGroups
                                 adapter.row = floorData
                                 adapter.serialNumber = position
                                 adapter.notifyDataSetChanged()
@@ -758,10 +758,10 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    homeShortPreFloorView.setOnLoadMore { shortSlotId, subjectId ->
+                    homeShortPreFloorView.onLoadMore = { shortSlotId, subjectId ->
                         shortPreLoadMoreClick?.invoke(floorData, shortSlotId, subjectId)
                     }
-                    homeShortPreFloorView.setOnCollapse { shortSlotId, subjectId ->
+                    homeShortPreFloorView.onCollapse = { shortSlotId, subjectId ->
                         shortPreCollapseClick?.invoke(floorData, shortSlotId, subjectId)
                     }
                     homeShortPreFloorView.bind(slotItem, floorData, position)
@@ -807,9 +807,9 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                         }
                         tvTitle.setHomeFloorTitleFont()
                     }
-                    physicalFloorView.setItemMoreClick(courseItemMoreClick)
-                    physicalFloorView.setItemClick(itemClick)
-                    physicalFloorView.setSerialNumber(position)
+                    physicalFloorView.itemMoreClick = courseItemMoreClick
+                    physicalFloorView.itemClick = itemClick
+                    physicalFloorView.serialNumber = position
                     physicalFloorView.bindData(data, floorData)
                 }
             }
@@ -837,7 +837,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                             tvTitle.text = it
                         }
                         tvTitle.setHomeFloorTitleFont()
-                        courseFloorView.setItemMoreClick(courseItemMoreClick)
+                        courseFloorView.itemMoreClick = courseItemMoreClick
                         courseFloorView.setSerialNumber(position)
                         courseFloorView.bindData(wrapper, floorData)
                     }
@@ -939,9 +939,9 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                         }
                         tvTitle.setHomeFloorTitleFont()
                     }
-                    videoVerticalFloorView.setItemMoreClick(courseItemMoreClick)
-                    videoVerticalFloorView.setItemClick(itemClick)
-                    videoVerticalFloorView.setSerialNumber(position)
+                    videoVerticalFloorView.itemMoreClick = courseItemMoreClick
+                    videoVerticalFloorView.itemClick = itemClick
+                    videoVerticalFloorView.serialNumber = position
                     videoVerticalFloorView.bindData(data, floorData)
                 }
             }

@@ -91,7 +91,7 @@ class HomeDialogGradeItemAdapter(
                 // Type 1 separates this grade change from the city adapter's event, which leaves
                 // the type unset.
                 val homeChangeGradeCityEvent = HomeChangeGradeCityEvent()
-                homeChangeGradeCityEvent.setType(1)
+                homeChangeGradeCityEvent.type = 1
                 EventBus.getDefault().post(homeChangeGradeCityEvent)
                 // Both events are posted even when data is null and nothing was stored.
                 EventBus.getDefault().post(UpdateInfoSuccSubscriber())

@@ -26,7 +26,7 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
      * Every holder shares this manager and uses player slot 0, so only one horizontal video can
      * play at a time.
      */
-    private val rabbitManager: RabbitManager = HomeVideoObject.getRabbitManager()
+    private val rabbitManager: RabbitManager = HomeVideoObject.rabbitManager
 
 
     inner class HomeShortVideoHorizontalItemViewHolder constructor(val binding: CourseItemVideoHorizontalBinding) : RecyclerView.ViewHolder(
@@ -46,7 +46,7 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
             // Clear any previously attached player view before attaching the current one.
             binding.videoHorizontalItemPlayer.removeAllViews()
             if (player != null) {
-                binding.videoHorizontalItemPlayer.setPlayer(player!!)
+                binding.videoHorizontalItemPlayer.player = player!!
             }
             if (player != null) player!!.setMediaItems(
                 listOf(

@@ -59,7 +59,7 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
             // one.
             binding.videoVerticalItemPlayer.removeAllViews()
             if (player !=null){
-                binding.videoVerticalItemPlayer.setPlayer(player!!)
+                binding.videoVerticalItemPlayer.player = player!!
             }
             player?.setMediaItems(listOf(SingleMediaItem(position)))
             player?.setMuted(true)

@@ -338,10 +338,10 @@ class HomeSubjectModeAdapter(
                         // Full width and content height; -1 and -2 are MATCH_PARENT and
                         // WRAP_CONTENT.
                         layoutParams = LinearLayout.LayoutParams(-1, -2)
-                        setOnLoadMore { _, id ->
+                        onLoadMore = { _, id ->
                             shortPreLoadMoreClick?.invoke(shortSlot, id)
                         }
-                        setOnCollapse { _, id ->
+                        onCollapse = { _, id ->
                             shortPreCollapseClick?.invoke(shortSlot, id)
                         }
                         bind(shortSlot, null, position)

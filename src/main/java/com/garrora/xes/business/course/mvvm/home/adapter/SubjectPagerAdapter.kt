@@ -67,7 +67,7 @@ class SubjectPagerAdapter(
             fragment.refresh()
             fragment.setRefresh()
         } else if (fragment is SubjectModeFirstFragment) {
-            fragment.setShowToast(true)
+            fragment.showToast = true
             fragment.getData(true,false)
         }
     }

@@ -11,11 +11,11 @@ class HomeBean {
     var rowsStyle: Boolean = false
 
     private val homeFloorCacheKeys = Collections.synchronizedList(LinkedList<Row>())
-    private val homeFloorEnableKeys = Collections.synchronizedList(LinkedList<Row>())
+    val homeFloorEnableKeys = Collections.synchronizedList(LinkedList<Row>())
     /**
      * A plain map, written here only under this object's lock.
      */
-    private val homeFloorValues: HashMap<Int, Any?> = HashMap()
+    val homeFloorValues: HashMap<Int, Any?> = HashMap()
 
     fun getHomeFloorCacheKeys(): List<Row> {
         return homeFloorCacheKeys

@@ -2,6 +2,7 @@ package com.garrora.xes.business.course.mvvm.home.entity
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import com.garrora.xes.business.course.mvvm.detail.entity.GoodsBean
 
 /**
  * description:课包楼层位置的

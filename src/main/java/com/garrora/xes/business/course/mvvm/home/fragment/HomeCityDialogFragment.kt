@@ -215,7 +215,7 @@ class HomeCityDialogFragment : BottomAnimDialog() {
                                     }
                                 }
                             }
-                            val cityList = rightAdapter.getCityDtoList()
+                            val cityList = rightAdapter.cityDtoList
                             // Scroll the right list to the first entry whose area equals
                             // currentLocation. Without a match it stays put.
                             if (!TextUtils.isEmpty(currentLocation) && cityList != null) {
@@ -251,7 +251,7 @@ class HomeCityDialogFragment : BottomAnimDialog() {
                                     //若右侧城市在左侧对应的城市中
                                     val id = cities[j].id
                                     id?.let { identify ->
-                                        leftAdapter.setUserCityId(identify.toInt().toString())
+                                        leftAdapter.userCityId = identify.toInt().toString()
                                         rightAdapter.refresh(identify.toInt(), cityCode)
                                     }
                                     //左侧列表滚动到当前城市

@@ -113,7 +113,7 @@ class HomeGradeDialogFragment : MVVMBottomAnimDialog<HomeParentViewModel>() {
             )
             val adapter = HomeDialogGradeAdapter(requireContext(), data)
             // gradeId must be assigned before this runs for the adapter to receive it.
-            adapter.setGradeId(gradeId)
+            adapter.gradeId = gradeId
             mBinding.rvHomeDialogGrade.adapter = adapter
             mBinding.rvHomeDialogGrade.descendantFocusability =
                 ViewGroup.FOCUS_BEFORE_DESCENDANTS
@@ -178,7 +178,7 @@ class HomeGradeDialogFragment : MVVMBottomAnimDialog<HomeParentViewModel>() {
         }
     }
 
-    override fun getLayoutHeight(): Float {
+    override val layoutHeight: Float get() {
         return 0.88f
     }
 

@@ -114,7 +114,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
 
         homeBean = HomeBean()
         homeAdapter = HomeAdapter(this, homeBean, mBinding.rvHomeNew)
-        homeAdapter?.setItemClick {
+        homeAdapter?.itemClick = {
             //点击弹窗上报
             mViewModel.reportPopupClick(it)
         }
@@ -131,7 +131,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
             }
             true
         }
-        homeAdapter?.setCourseItemMoreClick { row, pos ->
+        homeAdapter?.courseItemMoreClick = { row, pos ->
             if (row == null) return@setCourseItemMoreClick
             // Floor types other than course, physical and vertical video ignore the "more" click.
             when {
@@ -147,7 +147,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
             }
         }
 
-        homeAdapter?.setShortPreLoadMoreClick { row, slotId, subjectId ->
+        homeAdapter?.shortPreLoadMoreClick = { row, slotId, subjectId ->
             row?.apply {
                 val slotList: List<HomeShortPreSlotBean> =
                     homeBean.homeFloorValues[row.floorId] as? List<HomeShortPreSlotBean> ?: return@apply
@@ -372,7 +372,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
         if (uiState.isSuccess) {
             // Once isRefresh is set, cached callbacks may hold data for the old city or grade, so
             // only network results are used.
-            if (isRefresh && uiState.isNetCache()) {
+            if (isRefresh && uiState.isNetCache) {
                 return
             }
             val data = uiState.data
@@ -381,20 +381,20 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
             if (data?.page == 1) {
                 homeBean.saveFloorKeys(data?.rows, data?.page ?: 0)
             } else {
-                if (uiState.isNetCache()) {
+                if (uiState.isNetCache) {
                     return
                 }
                 homeBean.saveFloorKeys(data?.rows, data?.page ?: 0)
             }
             // Cache and network callbacks can both arrive for the same page, so only the network
             // one advances the page counter; counting both would skip a page.
-            if (!uiState.isNetCache()) {
+            if (!uiState.isNetCache) {
                 homeFloorPage++//下一页
             }
             val page = data?.page ?: 1
             val pageSize = data?.pageSize ?: 10
             val totalCnt = data?.totalCount ?: 0
-            if (!uiState.isNetCache()) {
+            if (!uiState.isNetCache) {
                 // Last-page test. For example, page 2 with pageSize 10 and totalCount 18 gives 18
                 // <= 20, so this is the last page.
                 if (totalCnt <= page * pageSize) {
@@ -461,7 +461,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
                     homeBean.saveFloorValues(
                         ext.floorId,
                         uiState.data,
-                        uiState.isNetCache(),
+                        uiState.isNetCache,
                         ext.type,
                         ext.name
                     )
@@ -654,7 +654,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 横幅
      */
     private fun onGetHomeBannerFloor(uiState: BaseMvvmUiState<BannerNewBean>) {
-        if (uiState.isNetCache() && isRefresh) {
+        if (uiState.isNetCache && isRefresh) {
             return
         }
         addFloorToHomeBean(uiState)
@@ -664,7 +664,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 轮播
      */
     private fun onGetHomeCarouselFloor(uiState: BaseMvvmUiState<CarouselListBean>) {
-        if (uiState.isNetCache() && isRefresh) {
+        if (uiState.isNetCache && isRefresh) {
             return
         }
         addFloorToHomeBean(uiState)
@@ -674,7 +674,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 入口
      */
     private fun onGetHomeEntranceFloor(uiState: BaseMvvmUiState<HomeEntranceBean>) {
-        if (uiState.isNetCache() && isRefresh) {
+        if (uiState.isNetCache && isRefresh) {
             return
         }
         addFloorToHomeBean(uiState)
@@ -684,7 +684,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 体验课/入学测及增质课
      */
     private fun onGetHomeExperienceFloor(uiState: BaseMvvmUiState<HomeExperienceListBean>) {
-        if (uiState.isNetCache() && isRefresh) {
+        if (uiState.isNetCache && isRefresh) {
             return
         }
         addFloorToHomeBean(uiState)
@@ -694,7 +694,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 实物卡片
      */
     private fun onGetHomePhysicalFloor(uiState: BaseMvvmUiState<HomePhysicalGoodsFloorCardWrapper>) {
-        if (uiState.isNetCache() && isRefresh) {
+        if (uiState.isNetCache && isRefresh) {
             return
         }
         addFloorToHomeBean(uiState)
@@ -706,7 +706,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      */
     private fun onGetMoreHomePhysicalFloor(uiState: BaseMvvmUiState<HomePhysicalGoodsFloorCardWrapper>) {
         // Load-more results always skip cache, so a cached page is never appended.
-        if (uiState.isNetCache()) {
+        if (uiState.isNetCache) {
             return
         }
         val data = uiState.data
@@ -731,7 +731,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 课程卡
      */
     private fun onGetHomeCourseFloor(uiState: BaseMvvmUiState<HomeCourseFloorCardWrapper>) {
-        if (uiState.isNetCache() && isRefresh) {
+        if (uiState.isNetCache && isRefresh) {
             return
         }
         addFloorToHomeBean(uiState)
@@ -741,7 +741,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 课程卡更多
      */
     private fun onGetMoreHomeCourseFloor(uiState: BaseMvvmUiState<HomeCourseFloorCardWrapper>) {
-        if (uiState.isNetCache()) {
+        if (uiState.isNetCache) {
             return
         }
         val data = uiState.data
@@ -764,7 +764,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 视频
      */
     private fun onGetHomeVideoFloor(uiState: BaseMvvmUiState<HomeVideoFloorCardWrapper>) {
-        if (uiState.isNetCache() && isRefresh) {
+        if (uiState.isNetCache && isRefresh) {
             return
         }
         addFloorToHomeBean(uiState)
@@ -774,7 +774,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 视频更多
      */
     private fun onGetMoreHomeVideoFloor(uiState: BaseMvvmUiState<HomeVideoFloorCardWrapper>) {
-        if (uiState.isNetCache()) {
+        if (uiState.isNetCache) {
             return
         }
         val data = uiState.data
@@ -864,7 +864,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
     fun refresh() {
         // Paging state is reset before page 1 is requested, and load-more is re-enabled because an
         // earlier last page may have turned it off.
-        homeAdapter?.setBannerLiveFirst(Int.MAX_VALUE)
+        homeAdapter?.bannerLiveFirst = Int.MAX_VALUE
         reSetAlpha()
         EventBus.getDefault().post(HomeLiveViewCoverEvent())
         LogUtil.d("FirstPageHomeFragment--" + System.currentTimeMillis())

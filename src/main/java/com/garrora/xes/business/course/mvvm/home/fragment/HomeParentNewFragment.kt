@@ -113,15 +113,15 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
         createFloatEntrance(false)
 
         mBinding.rbvRemind.showDefaultDesc()
-        mBinding.rbvRemind.setOnCloseClick {
+        mBinding.rbvRemind.onCloseClick = {
             mBinding.rbvRemind.gone()
             PrefKey.setHideCompInfoDialogTime()
             TrackAgent.getInstance().track("click", "click_qrlAdclL", null)
         }
-        mBinding.rbvRemind.setOnEnterClick {
+        mBinding.rbvRemind.onEnterClick = {
             mBinding.rbvRemind.gone()
             TrackAgent.getInstance().track("click", "click_GUoA2dSl", null)
-            if (XesUserNameUtil.isNeedComplUserName) {
+            if (XesUserNameUtil.isNeedComplUserName()) {
                 ARouter.getInstance().build("/xeslogin/CompleteBusinessActivity")
                         .withString("token", TokenUtil.getToken()).navigation()
             } else {
@@ -187,7 +187,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
                         }
                     }
                 }).also {
-                it.setGradeId(gradeId)
+                it.gradeId = gradeId
                 it.setOnFragmentDialogDismissListener(object : BaseDialogFragment.OnFragmentDialogDismissListener {
                     override fun onFragmentDismiss() {
                         gradeDialog = null
@@ -215,7 +215,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
         LogUtil.d("HomeParentFragment onResume")
         //判断是否需要补全信息弹窗
         if (!LoginSpiManager.instance.isGuest() && PrefKey.complInfoDialogShowTime()) {
-            if (XesCompleteInfo.userInfoIsComple() && !XesUserNameUtil.isNeedComplUserName) {
+            if (XesCompleteInfo.userInfoIsComple() && !XesUserNameUtil.isNeedComplUserName()) {
                 mBinding.rbvRemind.gone()
             } else {
                 mBinding.rbvRemind.visible()

@@ -61,7 +61,7 @@ class NewSingleSubjectFragment : BaseMvvmFragment<CourseFragmentNewSingleSubject
         mBinding.subjectRecyclerView.itemAnimator = null
         mBinding.subjectRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         adapter = HomeSubjectModeAdapter(mContext, mBinding.subjectRecyclerView, type).apply {
-            setShortPreLoadMoreClick { shortSlotBean, subjectId ->
+            shortPreLoadMoreClick = { shortSlotBean, subjectId ->
                 val subjectTabBean = shortSlotBean.subjectTabList?.find { it.subjectId == subjectId }
                 // The next page is requested, so a tab with no recorded page asks for page 2.
                 val currentPage = subjectTabBean?.page ?: 1

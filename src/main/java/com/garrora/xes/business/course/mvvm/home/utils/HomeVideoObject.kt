@@ -4,7 +4,7 @@ import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil
 import com.garrora.xes.business.course.mvvm.shortvideo.utils.RabbitManager
 
 object HomeVideoObject {
-    val rabbitManager = RabbitManager(XesApplicationUtil.getApplication(), 1, 2)
+    val rabbitManager = RabbitManager(XesApplicationUtil.application, 1, 2)
     /**
      * -1 means there is no previous video position. releaseRabbitManager restores this after
      * clearing the pool.

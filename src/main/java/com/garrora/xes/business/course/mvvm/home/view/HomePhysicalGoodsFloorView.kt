@@ -122,12 +122,12 @@ class HomePhysicalGoodsFloorView @JvmOverloads constructor(
             if (adapter == null) {
                 adapter = HomePhysicalGoodsAdapter(context, list, row?.name, itemClick)
             } else {
-                adapter?.setRow(row)
-                adapter?.setItems(list)
+                adapter?.row = row
+                adapter?.items = list
             }
             // Two spans, matching the span count given to itemDecoration.
             mBinding.rvCourse.layoutManager = GridLayoutManager(context, 2)
-            adapter?.setType(2)
+            adapter?.type = 2
             // Adding the decoration on every rebind would stack the 8dp/4dp spacing.
             if (mBinding.rvCourse.itemDecorationCount == 0) {
                 mBinding.rvCourse.addItemDecoration(itemDecoration)

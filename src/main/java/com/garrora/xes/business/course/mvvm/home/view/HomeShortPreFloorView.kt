@@ -58,7 +58,7 @@ class HomeShortPreFloorView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.course_home_item_layout_short_pre, this, true)
-        mBinding.fragmentContainer.setOnSwipeListener { direction ->
+        mBinding.fragmentContainer.onSwipeListener = { direction ->
             val newTabPosition = if (direction > 0) {
                 currentTabPosition + 1
             } else {
@@ -237,10 +237,10 @@ class HomeShortPreFloorView @JvmOverloads constructor(
         return CourseTabView(context).apply {
             val state = tabStates[subjectIndex]
             bindData(state.allItems, state.total, state.subjectId, from, adapterPosition, state.initialItems.size)
-            setOnLoadMore { subjectId ->
+            onLoadMore = { subjectId ->
                 this@HomeShortPreFloorView.onLoadMore?.invoke(currentShortSlotId, subjectId)
             }
-            setOnCollapse { subjectId ->
+            onCollapse = { subjectId ->
                 resetTabData(subjectId)
                 this@HomeShortPreFloorView.onCollapse?.invoke(currentShortSlotId, subjectId)
             }

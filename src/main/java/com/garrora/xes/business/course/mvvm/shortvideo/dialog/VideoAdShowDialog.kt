@@ -27,17 +27,17 @@ class VideoAdShowDialog(
 ) :
     MVVMBottomAnimDialog<ShortVideoViewModel>() {
 
-    override fun getLayoutPosition(): Int {
+    override val layoutPosition: Int get() {
         return Gravity.BOTTOM
     }
 
-    override fun getLayoutHeight(): Float {
+    override val layoutHeight: Float get() {
         // This always returns 0 and ignores dialogHeight. The visible height is bounded by the
         // maxLL ratios instead.
         return 0f
     }
 
-    override fun getAnimations(): Int {
+    override val animations: Int get() {
         return R.style.dialogBottomAnimation200
     }
 
@@ -71,9 +71,9 @@ class VideoAdShowDialog(
                 UserInfoHelper.getUserInfo()?.studentName ?: "",
                 UserInfoHelper.getUserInfo()?.uid ?: ""
             )
-                .setClientInfo(ClientInfoForH5(PreferenceUtil.getStr("access_id"), PreferenceUtil.getStr("client_id"), XesApplicationUtil.getClientType()?:"",
+                .setClientInfo(ClientInfoForH5(PreferenceUtil.getStr("access_id"), PreferenceUtil.getStr("client_id"), XesApplicationUtil.clientType?:"",
                     PreferenceUtil.getStr("app_version"), XesSafeSystemUtils.xesAppOnlyDv(it, false), TokenUtil.getToken()))
-                .setClientInfoSafe(ClientInfoForH5(PreferenceUtil.getStr("access_id"), PreferenceUtil.getStr("client_id"), XesApplicationUtil.getClientType()?:"",
+                .setClientInfoSafe(ClientInfoForH5(PreferenceUtil.getStr("access_id"), PreferenceUtil.getStr("client_id"), XesApplicationUtil.clientType?:"",
                     PreferenceUtil.getStr("app_version"), XesSafeSystemUtils.xesAppOnlyDv(it)?:"", TokenUtil.getToken()))
                 .setUAPattern(true).build()
         }!!

@@ -462,7 +462,7 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
 
     override fun setListener() {
         // videoPlayerView 点击视频暂停/开始播放
-        mBinding.videoPlayerView.setOnClickListener {
+        mBinding.videoPlayerView.onClickListener = {
             if (rabbitPlayer != null && rabbitPlayer!!.isPlaying) {
                 pauseVideo()
             } else {

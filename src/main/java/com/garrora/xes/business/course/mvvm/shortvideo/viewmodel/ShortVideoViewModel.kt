@@ -37,7 +37,7 @@ class ShortVideoViewModel : CourseViewModel() {
      * This runs on construction, so rabbitManager is always set before any method can read it.
      */
     init {
-        saveRabbitManager(XesApplicationUtil.getApplication())
+        saveRabbitManager(XesApplicationUtil.application)
     }
 
     val itemDataList = mutableListOf<ItemVideoData>()

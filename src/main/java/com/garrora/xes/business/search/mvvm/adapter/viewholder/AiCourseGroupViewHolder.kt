@@ -38,7 +38,7 @@ class AiCourseGroupViewHolder(
             courseGroupAdapter = AiCourseResultAdapter(item)
 
             mBinding.searchRvCourseList.adapter = courseGroupAdapter
-            courseGroupAdapter?.setOnLoadMoreClick(adapter.onLoadMoreClick)
+            courseGroupAdapter?.onLoadMoreClick = adapter.onLoadMoreClick
         }
 
         (item.realDataList as? List<CourseGroup>)?.let {

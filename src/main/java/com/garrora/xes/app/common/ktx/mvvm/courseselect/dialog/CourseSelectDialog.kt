@@ -178,7 +178,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
             requireView().findViewById<ViewPager2>(R.id.type_page)
                 ?.setCurrentItem(getTypeIndex(showType), false)
         }
-        requireView().findViewById<SelectResultView>(R.id.select_result)?.setMOnResultChangeListener(this)
+        requireView().findViewById<SelectResultView>(R.id.select_result)?.mOnResultChangeListener = this
         initTabLayout()
     }
 
@@ -284,12 +284,12 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         if (fragmentList.isEmpty()) {
             if (fragmentAdapter != null) {
                 initFragment(viewData)
-                fragmentAdapter?.setData(fragmentList)
+                fragmentAdapter?.data = fragmentList
                 fragmentAdapter?.notifyDataSetChanged()
             }
         } else {
             fragmentList.forEach {
-                val dataType = it.getData()?.dataType ?: DataType.TYPE_NO_TYPE
+                val dataType = it.data?.dataType ?: DataType.TYPE_NO_TYPE
                 it.notifyData(viewData?.get(dataType))
             }
         }
@@ -410,10 +410,10 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
             fragmentList.clear()
             response.keys.toMutableList().forEach {
                 val fragment = ViewFragment.newInstance(response[it])
-                fragment.setMOnFragmentSelectChangeListener(this)
-                fragment.setOnDialogEventListener(onDialogEventListener)
-                fragment.setSelectDialog(this)
-                fragment.setSiteNearByNumListener(siteNearByNumListener)
+                fragment.mOnFragmentSelectChangeListener = this
+                fragment.onDialogEventListener = onDialogEventListener
+                fragment.selectDialog = this
+                fragment.siteNearByNumListener = siteNearByNumListener
                 fragmentList.add(fragment)
             }
         }
@@ -429,7 +429,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
 
     private fun getTypeFragment(dataType: DataType?): ViewFragment? {
         return fragmentList.firstOrNull {
-            it.getData()?.dataType == dataType
+            it.data?.dataType == dataType
         }
     }
 
@@ -521,7 +521,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
     }
 
 
-    override fun getLayoutHeight(): Float {
+    override val layoutHeight: Float get() {
         return 0.88f
     }
 

@@ -3,6 +3,7 @@ package com.garrora.xes.app.common.ktx.mvvm.courseselect.model
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.garrora.xes.app.common.ktx.entity.adjustcourse.Teacher
 import com.garrora.xes.app.common.utils.PreferenceUtil
 import java.io.Serializable
 
@@ -148,7 +149,7 @@ data class CourseConditionRequestModel(
                                 }
 
                                 val startEndDates = try {
-                                        if (!TextUtils.isEmpty(hashMap["startEndDates"])) Gson().fromJson<MutableList<StartEndDateModel>>(hashMap["startEndDates"], object : TypeToken<MutableList<StartEndDateModel>>() {}.type) else null
+                                        if (!TextUtils.isEmpty(hashMap["startEndDates"])) Gson().fromJson<MutableList<DateConditionRequestBean>>(hashMap["startEndDates"], object : TypeToken<MutableList<DateConditionRequestBean>>() {}.type) else null
                                 } catch (e: Exception) {
                                         null
                                 }
@@ -184,9 +185,7 @@ data class CourseConditionRequestModel(
                                 }
                                 var transferTeachers = try {
                                         if(!TextUtils.isEmpty(hashMap["transferTeachers"])){
-                                                // transferTeachers is parsed with the same element
-                                                // type as the class diff lists.
-                                                Gson().fromJson<MutableList<DiffConditionRequestBean>>(hashMap["transferTeachers"], object : TypeToken<MutableList<DiffConditionRequestBean>>() {}.type)
+                                                Gson().fromJson<MutableList<Teacher>>(hashMap["transferTeachers"], object : TypeToken<MutableList<Teacher>>() {}.type)
                                         }else{
                                                 null
                                         }

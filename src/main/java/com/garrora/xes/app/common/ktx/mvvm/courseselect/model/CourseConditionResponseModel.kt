@@ -8,7 +8,7 @@ import java.io.Serializable
  * is Serializable, so every value stored in it must also be serializable when the object is
  * written out.
  */
-class CourseConditionResponseModel(
+open class CourseConditionResponseModel(
     var classNum: Int? = 0,
     var ruleType: Int? = 0,
     var classTimes: List<TimeInOneModel>? = null,

@@ -15,7 +15,7 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
     CourseSelectResponseDataInterface, Serializable {
 
     /**场地*/
-    override fun getSiteData(): MutableList<out ParentBean<out DataTypeChildBean>>? {
+    override val siteData: MutableList<out ParentBean<out DataTypeChildBean>>? get() {
         return getSiteParentList()
     }
 
@@ -46,14 +46,14 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
                     venueId = child.venueId,
                     venueName =  child.venueName,
                     latitude = child.latitude, longitude = child.longitude, address = child.address,
-                    distance = child.distance
+                    venueDistance = child.distance
                 )
             }.toMutableList()
         }
     }
 
     /**时段*/
-    override fun getTimeData(): MutableList<out ParentBean<out DataTypeChildBean>>? {
+    override val timeData: MutableList<out ParentBean<out DataTypeChildBean>>? get() {
         return getTimeParentList()
     }
 
@@ -75,7 +75,7 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
     }
 
     /**课程难度*/
-    override fun getLevelData(): MutableList<out ParentBean<out DataTypeChildBean>>? {
+    override val levelData: MutableList<out ParentBean<out DataTypeChildBean>>? get() {
         return getDiffData()
     }
 
@@ -88,13 +88,13 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
                 DifficultInOneModel(//返回新对象，以避免污染原始数据
                     diffId = diff.diffId,
                     diffName = diff.diffName,
-                    subDiffs = diff.subDiffs
+                    diffChildList = diff.subDiffs
                 )
             }.toMutableList()
         }
     }
 
-    override fun getAdjustLevelData(): MutableList<out ParentBean<out DataTypeChildBean>>? {
+    override val adjustLevelData: MutableList<out ParentBean<out DataTypeChildBean>>? get() {
         return getAdjustDiffData()
     }
 
@@ -108,7 +108,7 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
                 AdjustDifficultInOneModel(//返回新对象，以避免污染原始数据
                     diffId = adjustDiff.diffId,
                     diffName = adjustDiff.diffName,
-                    subDiffs = adjustDiff.subDiffs,
+                    diffChildList = adjustDiff.subDiffs,
                     targetListText = adjustDiff.targetListText
                 )
             }.toMutableList()
@@ -116,12 +116,12 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
     }
 
     /**上课形式*/
-    override fun getClassFormData(): MutableList<out DataTypeChildBean>? {
+    override val classFormData: MutableList<out DataTypeChildBean>? get() {
         return getNewClassFormListByOldData()
     }
 
     /**科目*/
-    override fun getSubjectData(): MutableList<out DataTypeChildBean>? {
+    override val subjectData: MutableList<out DataTypeChildBean>? get() {
         return getSubjectList()
     }
 
@@ -137,27 +137,27 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
     }
 
     /**老师*/
-    override fun getTeacherData(): MutableList<out DataTypeChildBean>? {
+    override val teacherData: MutableList<out DataTypeChildBean>? get() {
         return getNewTeacherListByOldData()
     }
 
     /**学期*/
-    override fun getTermData(): MutableList<out DataTypeChildBean>? {
+    override val termData: MutableList<out DataTypeChildBean>? get() {
         return getNewTermData()
     }
 
     /**教材*/
-    override fun getBookData(): MutableList<out DataTypeChildBean>? {
+    override val bookData: MutableList<out DataTypeChildBean>? get() {
         return getNewBookData()
     }
 
     /**校区*/
-    override fun getSchoolData(): MutableList<out DataTypeChildBean>? {
+    override val schoolData: MutableList<out DataTypeChildBean>? get() {
         return getNewSchoolData()
     }
 
     /**排序数据*/
-    override fun getOrder(): MutableList<ConditionOrderModel>? {
+    override val order: MutableList<ConditionOrderModel>? get() {
         return getOrderData()
     }
 
@@ -166,11 +166,11 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
      * objects.
      */
     private fun getOrderData(): MutableList<ConditionOrderModel>? {
-        return columnOrder
+        return columnOrder as MutableList<ConditionOrderModel>?
     }
 
     /**班级容量*/
-    override fun getClassCapactity(): MutableList<ClassCapacityLabelModel>? {
+    override val classCapactity: MutableList<ClassCapacityLabelModel>? get() {
         // The list is rebuilt item by item. A null list gives null.
         return classCapacityLabelDtoList?.let { list->
             list.map {
@@ -184,7 +184,7 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
     }
 
     /**课程开课时间*/
-    override fun getStartEndDate(): MutableList<StartEndDateModel>? {
+    override val startEndDate: MutableList<StartEndDateModel>? get() {
         return startEndDates?.let { list->
             list.map {
                 StartEndDateModel(//返回新对象，以避免污染原始数据
@@ -195,7 +195,7 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
         }
     }
 
-    override fun getLearningPhaseModel(): MutableList<LearningPhaseModel>? {
+    override val learningPhaseModel: MutableList<LearningPhaseModel>? get() {
         return learningPhases?.let { list ->
             list.map {
                 LearningPhaseModel(//返回新对象，以避免污染原始数据
@@ -281,8 +281,8 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
         return schools?.let { schoolList ->
             schoolList.map { school ->
                 SchoolChildModel(//返回新对象，以避免污染原始数据
-                    schoolId = school.schoolId,
-                    schoolName = school.schoolName
+                    id = school.schoolId,
+                    name = school.schoolName
                 )
             }.toMutableList()
         }

@@ -29,7 +29,7 @@ open class DifficultInOneModel(diffId: String? = "", diffName: String? = "", dif
     var subDiffs: MutableList<DifficultChildInOneModel>? = null
         set(value) {
             field = value
-            setChildList(value)
+            childList = value
         }
 
     init {
@@ -40,7 +40,7 @@ open class DifficultInOneModel(diffId: String? = "", diffName: String? = "", dif
         diffChildList?.forEach {
             it.initData(it.diffId, it.diffName)
         }
-        // Assigned through the setter so the list also reaches setChildList. A null list is passed
+        // Assigned through the setter so the list also reaches childList. A null list is passed
         // on as null.
         subDiffs = diffChildList
     }

@@ -12,14 +12,14 @@ open class MoreInOneModel<T : DataTypeChildBean>(id: String?, name: String?,
     var mList: MutableList<T>? = null
         set(value) {
             field = value
-            setChildList(value)
+            childList = value
         }
     //星期几上课
     var timeRange: String? = null
 
     init {
         // The property initializer sets null without calling the setter. This assignment makes the
-        // constructor list reach setChildList as well as the base constructor.
+        // constructor list reach childList as well as the base constructor.
         this.mList = mList
     }
 }

@@ -1,5 +1,6 @@
 package com.garrora.xes.app.common.ktx.mvvm.courseselect.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -257,7 +258,7 @@ open class TransferConditionResponseBean(
             }
             // The last two reads consume the flags written for targetListText and
             // searchConditionType, so nothing can be read between them.
-            val targetListText = if (`in`.readInt() != 0) TargetListTextBean.CREATOR.createFromParcel(`in`) else null
+            val targetListText = if (`in`.readInt() != 0) parcelableCreator<TargetListTextBean>().createFromParcel(`in`) else null
             val searchConditionType = if (`in`.readInt() != 0) `in`.readInt() else null
             // Arguments follow the primary constructor's order, where classCapacityLabelDtoList
             // precedes columnOrder.

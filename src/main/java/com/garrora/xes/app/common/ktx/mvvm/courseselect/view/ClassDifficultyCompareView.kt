@@ -19,7 +19,7 @@ class ClassDifficultyCompareView @JvmOverloads constructor(
     var data: List<DifficultInOneModel>? = null
         set(value) {
             field = value
-            compareAdapter?.setNewData(value)
+            compareAdapter?.newData = value
         }
 
     init {
