@@ -7,9 +7,9 @@ import com.garrora.xes.business.atc.net.CourseNetManager
 open class CourseViewModel : BaseViewModel() {
 
     /**
-     * Every subclass calls through the api_2 instance, fetched when the view model is built.
+     * Every subclass calls through the api instance, fetched when the view model is built.
      */
-    val api: API = CourseNetManager.getInstance().api_2
+    val api: API = CourseNetManager.instance.api
 
 
 }

@@ -41,7 +41,7 @@ import com.garrora.xes.business.purchase.mvp.order.model.SplitModeResponse;
 import com.garrora.xes.business.purchase.mvp.order.model.TradeResponse;
 import com.garrora.xes.business.purchase.mvp.order.model.TransfOrderResponseBean;
 import com.garrora.xes.business.purchase.mvp.purchasegroup.model.ActivityListBean;
-import com.garrora.xes.business.purchase.mvp.purchasegroup.model.EvauationInfo;
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
 import com.garrora.xes.business.purchase.mvp.purchasegroup.model.OrderTokenBean;
 import com.garrora.xes.business.purchase.mvp.purchasegroup.model.PkgPtDetailInfoBean;
 import com.garrora.xes.business.purchase.mvp.purchasegroup.model.PrepareOrderBean;
@@ -136,7 +136,7 @@ public interface PurchaseApis {
      * 获取订单筛选条件列表
      */
     @POST("/backstage/xes/order/v1/list/filterItems")
-    Flowable<BaseResponse<PaidClassFilterModel>> getPayConditionList(@Body Map<String,String> param);
+    Flowable<BaseResponse<PaidClassFilterModel>> getPayConditionList(@Body Map<String, Object> param);
 
     /**
      * 获取老师信息集合

@@ -59,7 +59,7 @@ public class PayManager {
 
     public PayManager(Activity activity) {
         this.activity = activity;
-        api = PurchaseNetManager.Companion.getInstance().getApi_2();
+        api = PurchaseNetManager.Companion.getInstance().getApi();
     }
 
     /**

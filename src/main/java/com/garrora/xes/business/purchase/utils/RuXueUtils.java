@@ -1,6 +1,6 @@
 package com.garrora.xes.business.purchase.utils;
 
-import com.garrora.xes.business.purchase.mvp.purchasegroup.model.EvauationInfo;
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,7 @@ import java.util.List;
  * Reply of the immediate-pay create order request: order ids and token, the promotion groups with
  * their classes, the order's address, and on refusal the code, message and diagnosis texts.
  */
-public class CreateOrderResult {
+public class CreateOrderResult implements java.io.Serializable {
     public String code;
     public String msg;
     public String diagnoseUrl;

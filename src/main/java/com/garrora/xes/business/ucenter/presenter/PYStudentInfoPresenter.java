@@ -44,7 +44,7 @@ public class PYStudentInfoPresenter extends RxPresenter<PYStudentInfoContract.Vi
      * querygetAuditStatus call, with null data on both failure paths.
      */
     public void getAuditStatus(boolean isSlim, boolean isTwoPerson) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("v", PreferenceUtil.getStr("app_version"));
         map.put("client_type", AppUtils.getAppClientType());
         Disposable disposable = API.getAuditStatus(map)
@@ -124,7 +124,7 @@ public class PYStudentInfoPresenter extends RxPresenter<PYStudentInfoContract.Vi
 
     @Override
     public void getChangeCity(String source, String cityCode) {
-        HashMap info = new HashMap<String, String>();
+        HashMap<String, String> info = new HashMap<String, String>();
         // The request body carries one entry, cityCode.
         info.put("cityCode", cityCode);
 

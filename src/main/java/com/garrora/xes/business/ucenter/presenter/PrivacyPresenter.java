@@ -24,7 +24,7 @@ public class PrivacyPresenter extends RxPresenter<PrivacyContract.View> implemen
 
     @Override
     public void getPrivacyPolicyList(int position) {
-        HashMap map = new HashMap<>();
+        HashMap<String, Integer> map = new HashMap<>();
         // position is stored as an Integer value in the map, not as a String.
         map.put("position", position);
 

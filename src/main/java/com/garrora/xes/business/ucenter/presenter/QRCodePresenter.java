@@ -25,7 +25,7 @@ public class QRCodePresenter extends RxPresenter<QRCodeContract.View> implements
 
     @Override
     public void getQrcode(String source,String stuId){
-        HashMap map = new HashMap<String ,String>();
+        HashMap<String, String> map = new HashMap<String ,String>();
         map.put("stu_id",stuId);
 
         Disposable disposable = API.getQrcode(map)

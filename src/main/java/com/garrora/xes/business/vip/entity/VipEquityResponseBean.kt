@@ -36,7 +36,7 @@ class VipEquityResponseBean(
                 equityBeans = ArrayList(size)
                 // 1..size runs size times. When size is 0 the range is empty and nothing is read.
                 for (i in 1..size) {
-                    equityBeans.add(EquityContentsBean.createFromParcel(parcel))
+                    equityBeans.add(EquityContentsBean.CREATOR.createFromParcel(parcel))
                 }
             }
             return VipEquityResponseBean(equityBeans)

@@ -66,7 +66,7 @@ data class VipHomeCardBean(
                 // An ArrayList fills the List field. A list of 2 reads as 1, 2, then two elements.
                 equity = ArrayList(size)
                 for (iterator in 1..size) {
-                    equity.add(EquityBean.createFromParcel(parcel))
+                    equity.add(EquityBean.CREATOR.createFromParcel(parcel))
                 }
             }
             var expiredStatus: Int? = null

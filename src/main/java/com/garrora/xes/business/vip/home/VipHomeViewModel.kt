@@ -16,7 +16,7 @@ import com.garrora.xes.business.vip.net.VipNetManager
  * observers watch that LiveData for the call's state.
  */
 class VipHomeViewModel : BaseViewModel() {
-    private val api: API = VipNetManager.getInstance().api_2
+    private val api: API = VipNetManager.getInstance().api
 
     val vipHomeMsgData: MutableLiveData<BaseMvvmUiState<VipHomeCardBean>> = MutableLiveData()
     fun getVipHomeMsg() {

@@ -13,7 +13,7 @@ import com.garrora.xes.business.vip.net.VipNetManager
 
 class VipViewModel : BaseViewModel() {
 
-    private val api: API = VipNetManager.getInstance().getApi_2()
+    private val api: API = VipNetManager.getInstance().api
 
     val vipConditionsData: MutableLiveData<BaseMvvmUiState<List<VipConditionsResponseBean>>> = MutableLiveData()
     val vipEquityData: MutableLiveData<BaseMvvmUiState<VipEquityResponseBean>> = MutableLiveData()

@@ -27,7 +27,7 @@ class AdjustCourseViewModel : BaseViewModel() {
      * The api instance is fetched once, when the view model is created, and shared by every call
      * below.
      */
-    private val api = CourseNetManager.getInstance().api_2
+    private val api = CourseNetManager.instance.api
     val myCourseLiveData = MutableLiveData<BaseMvvmUiState<MyCourseList>>()
     val courseLessonsLiveData = MutableLiveData<BaseMvvmUiState<LessonsSelectCourse>>()
     val courseDetailViewData = MutableLiveData<BaseMvvmUiState<CourseDetailResponse>>()

@@ -6,8 +6,8 @@ import com.garrora.xes.business.atc.net.CourseNetManager
 
 class ClassesAmountDescViewModel : BaseViewModel() {
     /**
-     * Requests from this view model go through the shared CourseNetManager's api_2.
+     * Requests from this view model go through the shared CourseNetManager's api.
      */
-    private val api: API = CourseNetManager.getInstance().api_2
+    private val api: API = CourseNetManager.instance.api
 
 }

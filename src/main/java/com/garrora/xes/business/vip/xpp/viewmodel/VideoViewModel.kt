@@ -24,7 +24,7 @@ class VideoViewModel : BaseViewModel() {
     var api: API
 
     init {
-        api = VipNetManager.instance.api_2
+        api = VipNetManager.getInstance().api
     }
 
 

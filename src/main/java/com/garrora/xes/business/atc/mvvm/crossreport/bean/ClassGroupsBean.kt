@@ -187,7 +187,7 @@ class ClassGroupsBean(
                     ArrayList<CrossChildCourseResultBean>().apply {
                         val size = parcel.readInt()
                         for (i in 0 until size){
-                            this.add(CrossChildCourseResultBean.createFromParcel(parcel))
+                            this.add(CrossChildCourseResultBean.CREATOR.createFromParcel(parcel))
                         }
                     }
                 else null,

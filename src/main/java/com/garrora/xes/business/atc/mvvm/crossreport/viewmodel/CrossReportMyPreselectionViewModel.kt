@@ -15,7 +15,7 @@ import com.garrora.xes.business.atc.net.CourseNetManager
  * separately.
  */
 class CrossReportMyPreselectionViewModel:BaseViewModel() {
-    private val api: API = CourseNetManager.getInstance().api_2
+    private val api: API = CourseNetManager.instance.api
 
     //我的预选志愿列表
     val myPreSelectionData = MutableLiveData<BaseMvvmUiState<List<MyPreselection>>>()

@@ -9,7 +9,7 @@ import com.garrora.xes.business.atc.mvvm.crossreport.bean.CourseInfoBean
 import com.garrora.xes.business.atc.net.CourseNetManager
 
 class CrossReportOriginalClassViewModel : BaseViewModel() {
-    private val api: API = CourseNetManager.getInstance().api_2
+    private val api: API = CourseNetManager.instance.api
 
     //原始课程信息
     val originalClassData = MutableLiveData<BaseMvvmUiState<CourseInfoBean>>()

@@ -20,7 +20,7 @@ import com.garrora.xes.business.atc.net.CourseNetManager
  * their results.
  */
 class CrossReportViewModel : BaseViewModel() {
-    private val api = CourseNetManager.getInstance().api_2
+    private val api = CourseNetManager.instance.api
 
     val crossReportTermLiveData = MutableLiveData<BaseMvvmUiState<CrossReportTermBean>>()
     val crossReportLiveData = MutableLiveData<BaseMvvmUiState<CrossReportListBean>>()

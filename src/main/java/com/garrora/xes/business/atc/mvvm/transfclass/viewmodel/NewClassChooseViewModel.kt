@@ -16,9 +16,9 @@ import com.garrora.xes.business.atc.net.CourseNetManager
 class NewClassChooseViewModel : BaseViewModel() {
 
     /**
-     * Every request in this view model goes through api_2 of the shared CourseNetManager instance.
+     * Every request in this view model goes through api of the shared CourseNetManager instance.
      */
-    private val api: API = CourseNetManager.instance.api_2
+    private val api: API = CourseNetManager.instance.api
 
     /**
      * Owns the sift setup, so the view model holds no condition state itself.

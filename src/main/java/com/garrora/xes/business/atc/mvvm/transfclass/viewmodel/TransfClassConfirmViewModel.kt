@@ -15,7 +15,7 @@ import com.garrora.xes.business.atc.mvvm.transfclass.entity.TransfCouponRequestB
 import com.garrora.xes.business.atc.net.CourseNetManager
 
 class TransfClassConfirmViewModel : BaseViewModel() {
-    private val api = CourseNetManager.instance.api_2
+    private val api = CourseNetManager.instance.api
     var viewData = MutableLiveData<BaseMvvmUiState<TransfClassConfirmRespBean>>()
     var couponSelectedList = MutableLiveData<BaseMvvmUiState<CouponSelectedRespBean>>()
     var policyDoChangeOrder = MutableLiveData<BaseMvvmUiState<Map<Any?, Any?>>>()

@@ -16,7 +16,7 @@ class TransfClassViewModel : BaseViewModel() {
     /**
      * One api instance per view model, taken from the shared CourseNetManager.
      */
-    private val api = CourseNetManager.getInstance().getApi_2()
+    private val api = CourseNetManager.instance.api
 
     val transfClassesData = MutableLiveData<BaseMvvmUiState<TransfClassesBean?>>()
     val transfDetailData = MutableLiveData<BaseMvvmUiState<List<TransfCourseBale?>?>>()

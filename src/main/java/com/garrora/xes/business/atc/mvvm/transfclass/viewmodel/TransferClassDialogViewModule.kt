@@ -10,7 +10,7 @@ import com.garrora.xes.business.atc.mvvm.transfclass.entity.TransferClassDialogR
 import com.garrora.xes.business.atc.net.CourseNetManager
 
 class TransferClassDialogViewModule : BaseViewModel() {
-    private val api = CourseNetManager.getInstance().getApi_2()
+    private val api = CourseNetManager.instance.api
     var viewData = MutableLiveData<BaseMvvmUiState<TransferClassDialogRespBean>>()
     var conflictData = MutableLiveData<BaseMvvmUiState<TransfClassTimeConflict>>()
     var queryKey =

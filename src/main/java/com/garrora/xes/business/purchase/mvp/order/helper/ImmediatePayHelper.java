@@ -44,7 +44,7 @@ public class ImmediatePayHelper {
     private static final int MAX_QUERY_COUNT = 3;
 
     static {
-        api = PurchaseNetManager.Companion.getInstance().getApi_2();
+        api = PurchaseNetManager.Companion.getInstance().getApi();
         queryTime = MAX_QUERY_COUNT;
     }
 

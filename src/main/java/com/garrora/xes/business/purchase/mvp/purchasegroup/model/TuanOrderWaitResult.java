@@ -154,6 +154,7 @@ public class TuanOrderWaitResult implements Serializable {
     public String teamId;
     public CreateOrderResult.OrderAddressBean tuanOrderAddress;
     public String classTutorRealName;
+    public String tutorTypeName;
 
     /**
      * 剩余过期时间

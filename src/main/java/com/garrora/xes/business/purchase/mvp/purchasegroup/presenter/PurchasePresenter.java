@@ -27,7 +27,7 @@ public class PurchasePresenter extends BasePurchasePresenter<PurchaseContract.Vi
                     }
 
                     @Override
-                    public void onDataFailed(BaseResponse<PurchaseListBean> response) {
+                    public void onDataFailed(BaseResponse response) {
                         // Base handling runs first. The view then still gets the failed response
                         // so it can read its status.
                         super.onDataFailed(response);

@@ -190,7 +190,7 @@ public class TuanOrderPresenter extends BasePurchasePresenter<TuanOrderContract.
                     }
 
                     @Override
-                    public void onDataFailed(BaseResponse<PurchaseShareImgResponse> response) {
+                    public void onDataFailed(BaseResponse response) {
                         super.onDataFailed(response);
 
                     }

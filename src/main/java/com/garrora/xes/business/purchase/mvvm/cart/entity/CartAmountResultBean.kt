@@ -22,7 +22,7 @@ class CartAmountResultBean(
             val list = ArrayList<ComboClassItem>(size)
             // A size of 0 skips the loop, so an empty list reads back empty, not null.
             for (i in 1..size) {
-                list.add(ComboClassItem.createFromParcel(parcel))
+                list.add(parcel.readParcelable(ComboClassItem::class.java.classLoader)!!)
             }
             list
         } else null,
@@ -30,7 +30,7 @@ class CartAmountResultBean(
             val size = parcel.readInt()
             val list = ArrayList<ComboGoodsItem>(size)
             for (i in 1..size) {
-                list.add(ComboGoodsItem.createFromParcel(parcel))
+                list.add(parcel.readParcelable(ComboGoodsItem::class.java.classLoader)!!)
             }
             list
         } else null
@@ -47,13 +47,13 @@ class CartAmountResultBean(
             parcel.writeInt(it)
         } ?: parcel.writeInt(0)
 
-        // A list goes as flag, size, then each item inline; an item that misreads its own data
-        // shifts every later field.
+        // A list goes as flag, size, then each item as a parcelable (the items are @Parcelize
+        // classes, read back with readParcelable).
         comboClassList?.let {
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             it.forEach { item ->
-                item.writeToParcel(parcel, 0)
+                parcel.writeParcelable(item, 0)
             }
         } ?: parcel.writeInt(0)
 
@@ -61,7 +61,7 @@ class CartAmountResultBean(
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             it.forEach { item ->
-                item.writeToParcel(parcel, 0)
+                parcel.writeParcelable(item, 0)
             }
         } ?: parcel.writeInt(0)
     }

@@ -23,7 +23,7 @@ class JoinComboGoodsRequestBean(
         val currentSelectedMasterClass = this.currentSelectedMasterClass
         if (currentSelectedMasterClass != null) {
             parcel.writeInt(1)
-            currentSelectedMasterClass.writeToParcel(parcel, 0)
+            parcel.writeParcelable(currentSelectedMasterClass, 0)
         } else {
             parcel.writeInt(0)
         }
@@ -34,7 +34,7 @@ class JoinComboGoodsRequestBean(
             parcel.writeInt(1)
             parcel.writeInt(allSelectedClass.size)
             for (item in allSelectedClass) {
-                item.writeToParcel(parcel, 0)
+                parcel.writeParcelable(item, 0)
             }
         } else {
             parcel.writeInt(0)
@@ -49,14 +49,14 @@ class JoinComboGoodsRequestBean(
 
                 var currentMasterClasss: JoinComboClassItem? = null
                 if (source.readInt() != 0) {
-                    currentMasterClasss = JoinComboClassItem.CREATOR.createFromParcel(source)
+                    currentMasterClasss = source.readParcelable<JoinComboClassItem>(JoinComboClassItem::class.java.classLoader)
                 }
                 var classList: MutableList<JoinComboClassItem>? = null
                 // Reads the marker, then the size, then that many items, mirroring writeToParcel.
                 if (source.readInt() != 0) {
                     val classListLength = source.readInt()
                     classList = MutableList<JoinComboClassItem>(classListLength ) { i ->
-                        JoinComboClassItem.CREATOR.createFromParcel(source);
+                        source.readParcelable<JoinComboClassItem>(JoinComboClassItem::class.java.classLoader)!!
                     }
                 }
                 return JoinComboGoodsRequestBean(currentMasterClasss, classList)

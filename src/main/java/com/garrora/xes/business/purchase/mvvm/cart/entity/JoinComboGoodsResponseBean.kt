@@ -32,7 +32,7 @@ class JoinComboGoodsResponseBean(
             parcel.writeInt(1)
             parcel.writeInt(activityGoods.size)
             for (item in activityGoods) {
-                item.writeToParcel(parcel, 0)
+                parcel.writeParcelable(item, 0)
             }
         } else {
             parcel.writeInt(0)
@@ -55,7 +55,7 @@ class JoinComboGoodsResponseBean(
                 if (source.readInt() != 0) {
                     val classListLength = source.readInt()
                     activityGoods = MutableList<JoinComboActivityGoods>(classListLength) { i ->
-                        JoinComboActivityGoods.CREATOR.createFromParcel(source);
+                        source.readParcelable<JoinComboActivityGoods>(JoinComboActivityGoods::class.java.classLoader)!!
                     }
                 }
                 return JoinComboGoodsResponseBean(masterClass, activityGoods)

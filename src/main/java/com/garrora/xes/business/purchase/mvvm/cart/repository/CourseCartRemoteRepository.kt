@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
 
-    private val netApi: API = CartNetManager.getInstance().api_2
+    private val netApi: API = CartNetManager.instance.api
 
     val orderListResult = MutableLiveData<BaseMvvmUiState<List<CartOrderListItemBean>>>()
     //注销

@@ -24,7 +24,7 @@ class CourseChooseViewModel : BaseViewModel() {
      * The handler owns the filter helper, so each ViewModel keeps its own filter state.
      */
     private val handler: DataHandler = CourseChooseDataHandler()
-    private val api: API = CourseNetManager.getInstance().api_2
+    private val api: API = CourseNetManager.instance.api
 
     val chooseCourseListData = MutableLiveData<BaseMvvmUiState<CourseChooseCardListBean>>()
     fun getChooseCourseCardList(reqBean: CourseChooseListReqBean?) {
