@@ -6,14 +6,14 @@ import java.io.Serializable;
  * A reader role of the listening material: its id and name.
  */
 public class RoleIdBean implements Serializable {
-    private String roleId;
+    private int roleId;
     private String roleName;
 
-    public String getRoleId() {
+    public int getRoleId() {
         return roleId;
     }
 
-    public void setRoleId(String roleId) {
+    public void setRoleId(int roleId) {
         this.roleId = roleId;
     }
 
