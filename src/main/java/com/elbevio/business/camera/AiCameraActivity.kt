@@ -283,7 +283,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
         if (isPad) isPreviewFullscreen = true
         // This placeholder adapter has an empty list and no listener. The popup builds its own.
         imageAdapter = ImageAdapter(ArrayList(),null)
-        CameraPictureRequest.setCurrentEnv(currentBuildType)
+        CameraPictureRequest.currentEnv = currentBuildType
         
         // 初始化 ImageReportManager
         ImageReportManager.init(currentBuildType, javaClass.simpleName, this)

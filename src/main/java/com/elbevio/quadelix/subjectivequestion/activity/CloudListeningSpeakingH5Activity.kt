@@ -280,6 +280,7 @@ class CloudListeningSpeakingH5Activity: BaseWebViewActivity(), UploadContract.Vi
     private fun initView() {
         et_url = findViewById<EditText>(R.id.et_url)
         btn_go = findViewById<Button>(R.id.btn_go)
+        btn_go.setOnClickListener(LoadWebClickListener(this))
         track("初始化语音测评")
 
         // 口语测评 S --->

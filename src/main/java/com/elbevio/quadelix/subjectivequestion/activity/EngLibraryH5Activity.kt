@@ -76,6 +76,12 @@ import java.util.UUID
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 import org.json.JSONObject
+import com.elbevio.basedatasupport.asm.MethodAgent
+import com.garrora.xes.app.resource.widget.webview.jsbridge.BridgeHandler
+import com.elbevio.quadelix.subjectivequestion.bean.WriteJsonToSandboxBean
+import com.elbevio.quadelix.subjectivequestion.util.EnglishCommonUtils
+import com.elbevio.quadelix.subjectivequestion.util.JsonCallback
+import com.elbevio.quadelix.subjectivequestion.util.WriteJsonToSandboxBeanCallback
 
 /**
  * desc   : 英语绘本
@@ -236,6 +242,7 @@ open class EngLibraryH5Activity : BaseWebViewActivity(), UploadContract.View,
 
         et_url = findViewById(R.id.et_url)
         btn_go = findViewById(R.id.btn_go)
+        btn_go.setOnClickListener(LoadWebClickListener(this))
 
         // 语音测评
         track("初始化语音测评")
@@ -1012,6 +1019,62 @@ open class EngLibraryH5Activity : BaseWebViewActivity(), UploadContract.View,
 
             map["message"] = message
             TalApm.reportRealTimeLog(map)
+        }
+    }
+
+    class LoadWebClickListener(private val activity: EngLibraryH5Activity) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            MethodAgent.onViewClicked(v)
+            MethodAgent.visualizedOnViewClicked(v)
+            // When MethodAgent.trackSwitch is set, the click is taken by tracking and nothing is saved
+            // or loaded.
+            if (MethodAgent.trackSwitch) {
+                return
+            }
+            // The typed text is saved even when it is empty, so an empty entry overwrites the stored
+            // value.
+            CommonUtils.setMySP(
+                activity,
+                "sp_login_xes",
+                "h5SPet",
+                activity.et_url.text.toString()
+            )
+            activity.et_url.visibility = View.GONE
+            activity.btn_go.visibility = View.GONE
+
+            if (activity.et_url.text.toString().length > 0) {
+                val s = "http://" + activity.et_url.text.toString()
+                activity.loadUrl(s)
+                Logger.e(s)
+            } else {
+                activity.loadUrl(activity.h5Url)
+            }
+        }
+    }
+
+    /**
+     * Each entry is written to its own file under xes_en_exercise_native_answer. The page gets back
+     * each jsonId paired with its path.
+     */
+    object WriteJsonToSandboxHandler : BridgeHandler {
+        override fun handler(data: String?, function: CallBackFunction?) {
+            val bean = GsonUtil.gson().fromJson(data, WriteJsonToSandboxBean::class.java)
+            val list = mutableListOf<JsonCallback>()
+            bean.jsonList.forEach {
+                val toJson = GsonUtil.gson().toJson(it.json)
+                // A random UUID name keeps files from this batch and from earlier calls from
+                // overwriting each other.
+                val randomUUID = UUID.randomUUID().toString() + "-android.json"
+                EnglishCommonUtils._instance.writeTxtToFile(
+                    toJson,
+                    EnVueConstant.xes_en_exercise_native_answer,
+                    randomUUID
+                )
+                list.add(JsonCallback(it.jsonId, EnVueConstant.xes_en_exercise_native_answer + randomUUID))
+            }
+            // The reply is sent once, after all entries are written. An empty jsonList gives an empty
+            // list.
+            function!!.onCallBack(GsonUtil.gson().toJson(WriteJsonToSandboxBeanCallback(list)))
         }
     }
 }

@@ -54,6 +54,7 @@ import java.util.HashMap
 import java.util.UUID
 
 import org.json.JSONObject
+import com.elbevio.basedatasupport.asm.MethodAgent
 
 open class SpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContract.View {
 
@@ -155,6 +156,7 @@ open class SpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContract.
     private fun initView() {
         et_url = findViewById(R.id.et_url)
         btn_go = findViewById(R.id.btn_go)
+        btn_go.setOnClickListener(LoadWebClickListener(this))
 
         track("初始化语音测评")
         mVoiceCommonUtils = TalVoiceEvalUtilV2.getInstance()
@@ -645,5 +647,23 @@ open class SpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContract.
         }
     }
 
+    class LoadWebClickListener(private val activity:SpokenIslandH5Activity): View.OnClickListener {
 
+        override fun onClick(view: View?) {
+            MethodAgent.onViewClicked(view)
+            MethodAgent.visualizedOnViewClicked(view)
+            if (MethodAgent.trackSwitch) return
+
+            // The input is saved even when it is empty.
+            CommonUtils.setMySP(activity, "sp_login_xes", "h5SPet", activity.et_url.text.toString())
+            activity.et_url.visibility= View.GONE
+            activity.btn_go.visibility= View.GONE
+            if(activity.et_url.text.toString().isNotEmpty()){
+                val url = "http://"+activity.et_url.text.toString()
+                activity.loadUrl(url)
+                Logger.e(url)
+            }
+
+        }
+    }
 }

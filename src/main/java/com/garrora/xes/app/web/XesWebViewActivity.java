@@ -100,6 +100,7 @@ public abstract class XesWebViewActivity extends BaseMvpActivity implements Adap
     protected String originalUrl = null;
     protected String postParams;
     protected String title;
+    protected String pageFrom;
     protected ThemeType mThemeType = ThemeType.blue;
 
     public String getOriginalUrl() {

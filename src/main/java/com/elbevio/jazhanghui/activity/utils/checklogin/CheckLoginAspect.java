@@ -30,6 +30,13 @@ import org.greenrobot.eventbus.Subscribe;
 @Aspect
 public class CheckLoginAspect {
 
+    private static final CheckLoginAspect INSTANCE = new CheckLoginAspect();
+
+    /** The one instance of this aspect, as the AspectJ weaver hands it to woven code. */
+    public static CheckLoginAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private static final String POINTCUT_METHOD = "execution(@com.elbevio.business.checklogin.CheckLogin * *(..))";
 
     private Activity currentActivity;

@@ -223,6 +223,22 @@ public abstract class BaseActivity extends AppCompatActivity
 		StatusBarCompat.setLightStatusBar(this, !isFullScreen);
 	}
 
+	/**
+	 * Puts view at the start of the tool bar, after the navigation button, in place of the one set
+	 * before; null only removes that one.
+	 */
+	public void setToolbarLeftView(View view)
+	{
+		if(toolbarLeftView != null)
+			mToolbar.removeView(toolbarLeftView);
+		toolbarLeftView = view;
+		if(view != null)
+			mToolbar.addView(view, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+					Toolbar.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+	}
+
+	private View toolbarLeftView;
+
 	public void hideToolBar()
 	{
 		layoutToolBar.setVisibility(View.GONE);
