@@ -187,6 +187,8 @@ open class StarBar : LinearLayout {
         return linearLayout
     }
 
+    fun setStar(step: Int) = setStar(step.toFloat())
+
     /**
      * 设置星星数量
      */

@@ -58,8 +58,7 @@ class CouponReleaseListDialog(
         return inflater.inflate(R.layout.course_dialog_coupon_release_adapter, container)
     }
 
-    override val animations: Int
-        get() = R.style.dialogBottomAnimation200
+    override fun getAnimations(): Int = R.style.dialogBottomAnimation200
 
     override fun initView() {
         super.initView()
@@ -67,7 +66,7 @@ class CouponReleaseListDialog(
         view?.findViewById<MaxAndMinLinearLayout>(R.id.maxLLCoupon)?.maxRatio = 0.88f
         view?.findViewById<MaxAndMinLinearLayout>(R.id.maxLLCoupon)?.minRatio = 0.5f
         view?.findViewById<MaxAndMinLinearLayout>(R.id.maxLLCoupon)?.resetView()
-        context?.resources?.let { topTitle = it.getString(R.string.course_can_get_coupon) }
+        context?.resources?.let { setTopTitle(it.getString(R.string.course_can_get_coupon)) }
         initListener()
         // Each result of a claim request lands in getCouponReleaseListSucc.
         observe(mViewModel.sendCourseRelease, ::getCouponReleaseListSucc)

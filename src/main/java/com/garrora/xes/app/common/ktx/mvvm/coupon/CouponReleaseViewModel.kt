@@ -7,7 +7,7 @@ import com.garrora.xes.app.common.ktx.ext.request
 
 class CouponReleaseViewModel: BaseViewModel() {
 
-    private val api = CouponNetManager.getInstance().api_2
+    private val api = CouponNetManager.instance.api
     //领取优惠券
     val sendCourseRelease = MutableLiveData<BaseMvvmUiState<List<SendCouponReleaseResponse>>>()
     fun sendCouponReleaseList(sendCouponRelease: SendCouponRelease){

@@ -10,11 +10,11 @@ import retrofit2.http.POST
  */
 interface API {
     @POST("/v1/py/teacher/info")
-    suspend fun getTeacherInfo(@Body params: Map<String, String>): BaseResponse<TeacherInfo>
+    suspend fun getTeacherInfo(@Body params: Map<String, String?>): BaseResponse<TeacherInfo>
 
     /**
      * 查询老师具体信息
      */
     @POST("/v1/py/teacher/tutorTeacherInfo")
-    suspend fun getTutorTeacherInfo(@Body params: Map<String, String>): BaseResponse<TeacherInfo>
+    suspend fun getTutorTeacherInfo(@Body params: Map<String, String?>): BaseResponse<TeacherInfo>
 }

@@ -78,7 +78,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun setAnimation() {
         dialog?.window?.run {
-            setWindowAnimations(animations)
+            setWindowAnimations(getAnimations())
         }
     }
 
@@ -87,12 +87,11 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     open fun setGravity() {
         dialog?.window?.run {
-            setGravity(layoutPosition)
+            setGravity(getLayoutPosition())
         }
     }
 
-    open val layoutPosition: Int
-        get() = Gravity.BOTTOM
+    open fun getLayoutPosition(): Int = Gravity.BOTTOM
 
     /**
      * 设置dialog宽高
@@ -102,8 +101,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         val screenHeight = ScreenUtil.getScreenHeight(context)
         // A value of 0f means WRAP_CONTENT, and any other value is a fraction of the screen. For
         // example, 1920 * 0.88 = 1689.6, which truncates to 1689.
-        val dialogWidth = if (0f == layoutWidth) ViewGroup.LayoutParams.WRAP_CONTENT else (screenWidth * layoutWidth).toInt()
-        val dialogHeight = if (0f == layoutHeight) ViewGroup.LayoutParams.WRAP_CONTENT else (screenHeight * layoutHeight).toInt()
+        val dialogWidth = if (0f == getLayoutWidth()) ViewGroup.LayoutParams.WRAP_CONTENT else (screenWidth * getLayoutWidth()).toInt()
+        val dialogHeight = if (0f == getLayoutHeight()) ViewGroup.LayoutParams.WRAP_CONTENT else (screenHeight * getLayoutHeight()).toInt()
         dialog?.window?.run {
             setLayout(dialogWidth, dialogHeight)
         }
@@ -112,28 +111,25 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * 设置宽度 默认1f，屏幕宽度的比例 0.0f-1.0f
      */
-    open val layoutWidth: Float
-        get() = 1.0f
+    open fun getLayoutWidth(): Float = 1.0f
     /**
      * 设置高度默认0.0f，表示WRAP_CONTENT 0.0f-1.0f
      */
-    open val layoutHeight: Float
-        get() = 0.0f
+    open fun getLayoutHeight(): Float = 0.0f
 
     /**
      * 获得动画
      */
-    open val animations: Int
-        get() = R.style.dialogBottomAnimation200
+    open fun getAnimations(): Int = R.style.dialogBottomAnimation200
 
     /**
      * This is the same height rule as setSize, but it returns 0 instead of WRAP_CONTENT, so
      * callers can test for 0.
      */
-    val dialogHeight: Int
+    val dialogHeightPx: Int
         get() {
             val screenHeight = ScreenUtil.getScreenHeight(context)
-            return if (0f == layoutHeight) 0 else (screenHeight * layoutHeight).toInt()
+            return if (0f == getLayoutHeight()) 0 else (screenHeight * getLayoutHeight()).toInt()
         }
 
     override fun onDestroyView() {

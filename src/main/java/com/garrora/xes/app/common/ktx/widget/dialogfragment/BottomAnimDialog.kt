@@ -21,8 +21,7 @@ open class BottomAnimDialog : BaseDialogFragment() {
     private var mBehavior: BottomSheetBehavior<FrameLayout>? = null
 
 
-    override val animations: Int
-        get() = R.style.dialogBottomAnimation200
+    override fun getAnimations(): Int = R.style.dialogBottomAnimation200
 
     override fun getLayoutId(): Int {
         return R.layout.common_ktx_dialog_course_select
@@ -34,11 +33,9 @@ open class BottomAnimDialog : BaseDialogFragment() {
     }
 
 
-    override val layoutHeight: Float
-        get() = 0.88f
+    override fun getLayoutHeight(): Float = 0.88f
 
-    override val layoutPosition: Int
-        get() = Gravity.BOTTOM
+    override fun getLayoutPosition(): Int = Gravity.BOTTOM
 
 
     /**
@@ -49,7 +46,7 @@ open class BottomAnimDialog : BaseDialogFragment() {
         super.onStart()
         val dialog = dialog as? BottomSheetDialog
         mBehavior = dialog?.behavior
-        val height = dialogHeight
+        val height = dialogHeightPx
         if (height != 0) {
             view?.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

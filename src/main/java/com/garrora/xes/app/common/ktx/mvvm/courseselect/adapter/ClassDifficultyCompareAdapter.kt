@@ -36,27 +36,27 @@ class ClassDifficultyCompareAdapter<T : ParentBean<DifficultChildInOneModel>>(
 
                     // Only the first child is shown. A null or empty child list leaves the row's
                     // views as they were bound before.
-                    val childList = item.getChildList()
+                    val childList = item.childList
                     val model: DifficultChildInOneModel? =
                         if ((childList?.size ?: 0) >= 1) {
-                            item.getChildList()?.get(0)
+                            item.childList?.get(0)
                         } else {
                             null
                         }
                     model?.let {
                         nameTv?.text = it.name
                         // A star value of 0 hides both the star bar and its difficulty caption.
-                        if (it.getClassDegreeStar() != 0) {
+                        if (it.classDegreeStar != 0) {
                             diffTv?.visibility = View.VISIBLE
                             starBar?.visibility = View.VISIBLE
-                            starBar?.setStarCount(it.getClassDegreeStar())
-                            starBar?.setStar(it.getClassDegreeStar())
+                            starBar?.setStarCount(it.classDegreeStar)
+                            starBar?.setStar(it.classDegreeStar)
                         } else {
                             starBar?.visibility = View.GONE
                             diffTv?.visibility = View.GONE
                         }
 
-                        if (TextUtils.isEmpty(it.getClassDegreeDesc())) {
+                        if (TextUtils.isEmpty(it.classDegreeDesc)) {
                             info?.visibility = View.GONE
                         } else {
                             info?.visibility = View.VISIBLE
@@ -64,24 +64,24 @@ class ClassDifficultyCompareAdapter<T : ParentBean<DifficultChildInOneModel>>(
 
                         // The text is set even when empty, so the hidden view never keeps a
                         // recycled description.
-                        info?.text = it.getClassDegreeDesc()
+                        info?.text = it.classDegreeDesc
                         // The label is hidden first so a recycled row does not keep it. A null
                         // isNeedTest counts as false.
                         label?.visibility = View.GONE
-                        if (it.isNeedTest() == true) {
-                            label?.text = it.getTestMsg()
+                        if (it.isNeedTest == true) {
+                            label?.text = it.testMsg
                             label?.visibility = View.VISIBLE
                         }
                     }
                 }
                 21 -> {
-                    getView<TextView>(R.id.headerTitle)?.text = item.getName()
+                    getView<TextView>(R.id.headerTitle)?.text = item.name
                     // A new layout manager and nested adapter are created on every bind, so the
                     // inner list always reflects this item's current children.
                     val itemList = getView<androidx.recyclerview.widget.RecyclerView>(R.id.itemList)
                     itemList.layoutManager =
                         androidx.recyclerview.widget.LinearLayoutManager(mContext)
-                    itemList.adapter = ClassDifficultyCompare1NAdapter(item.getChildList())
+                    itemList.adapter = ClassDifficultyCompare1NAdapter(item.childList.orEmpty().toMutableList())
                 }
             }
 

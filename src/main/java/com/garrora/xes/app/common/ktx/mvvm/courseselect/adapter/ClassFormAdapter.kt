@@ -26,13 +26,13 @@ class ClassFormAdapter<T : DataTypeChildBean>(
             starBar.visibility = View.GONE
             // The selected state is carried on the checkBox view's isSelected flag, not a checked
             // state.
-            checkBox.isSelected = item.isSelect()
-            name.text = item.getName()
+            checkBox.isSelected = item.isSelect
+            name.text = item.name
             // The text is hidden by default. It is shown only for a ClassFormChildInOneModel whose
             // state description is non-empty.
             text.visibility = View.GONE
             (item as? ClassFormChildInOneModel)?.let {
-                it.getStateDesc()?.let { it1 ->
+                it.stateDesc?.let { it1 ->
                     text.text = it1
                     text.visibility = if (it1.isNotEmpty()) View.VISIBLE else View.GONE
                 }

@@ -22,7 +22,7 @@ class ClassFormIntroduceAdapter(
         val introduce1 = helper.getView<TextView>(R.id.introduce1)
 
         // A null image URL skips loading entirely. Errors show the fallback mipmap.
-        item.getImageUrl()?.let {
+        item.imageUrl?.let {
             // The memory cache is skipped, so each bind loads again rather than reusing an
             // in-memory bitmap.
             Glide.with(mContext)
@@ -32,7 +32,7 @@ class ClassFormIntroduceAdapter(
                 .transform(CenterCrop(), RoundedCorners(ScreenUtil.dip2px(mContext, 4.0f)))
                 .into(img)
         }
-        title.text = item.getName()
-        introduce1.text = item.getIntroduce()
+        title.text = item.name
+        introduce1.text = item.introduce
     }
 }

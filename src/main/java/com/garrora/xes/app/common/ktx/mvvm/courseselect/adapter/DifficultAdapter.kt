@@ -33,22 +33,22 @@ class DifficultAdapter<T : DataTypeChildBean>(
             val text = helper.getView<TextView>(R.id.text)
             val starBar = helper.getView<StarBar>(R.id.starBar)
             // The selected state is carried on the checkBox view's isSelected flag.
-            checkBox.isSelected = item.isSelect()
+            checkBox.isSelected = item.isSelect
             name.text = item.name
             text.visibility = View.GONE
             (item as? DifficultChildInOneModel)?.let {
                 // Any star value of 0 or more shows the bar, including 0. Only a negative value
                 // hides it.
-                if (it.getClassDegreeStar() >= 0) {
+                if (it.classDegreeStar >= 0) {
                     starBar.visibility = View.VISIBLE
-                    starBar.setStar(it.getClassDegreeStar())
+                    starBar.setStar(it.classDegreeStar)
                 } else {
                     starBar.visibility = View.GONE
                 }
 
-                text.text = it.getClassDegreeDesc()
+                text.text = it.classDegreeDesc
                 // A null description counts as length 0 and hides the text.
-                text.visibility = if ((it.getClassDegreeDesc()?.length ?: 0) > 0) {
+                text.visibility = if ((it.classDegreeDesc?.length ?: 0) > 0) {
                     View.VISIBLE
                 } else {
                     View.GONE

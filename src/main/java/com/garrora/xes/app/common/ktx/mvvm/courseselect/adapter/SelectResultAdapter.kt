@@ -25,8 +25,8 @@ class SelectResultAdapter<T : DataTypeChildBean>(
         helper.getView<TextView>(R.id.name)?.let {
             // Time entries show the parent name, a space, then the item id, rather than the item's
             // own name.
-            var text = if (item.getDataType() == DataType.TYPE_TIME) {
-                item.getParentName() + " " + item.id
+            var text = if (item.dataType == DataType.TYPE_TIME) {
+                item.parentName + " " + item.id
             } else {
                 // A null name becomes an empty string.
                 item.name ?: ""

@@ -52,7 +52,7 @@ class TeacherAdapter<T : DataTypeChildBean> @JvmOverloads constructor(
         // field reads as null.
         val model = item as? TeacherChildModel
         val switchStatus = model?.teacherClickSwitch ?: true  //老师是否可点击
-        holder.getView<TextView>(R.id.checkBox)?.isSelected = item.isSelect()  //是否选中
+        holder.getView<TextView>(R.id.checkBox)?.isSelected = item.isSelect  //是否选中
         (holder.getView<TextView>(R.id.checkBox)?.layoutParams as? ConstraintLayout.LayoutParams)?.marginStart =
             ScreenUtil.dip2px(context!!, if (isInMore) 15f else 24f)
         val ivTeacher = holder.getView<ImageView>(R.id.img)

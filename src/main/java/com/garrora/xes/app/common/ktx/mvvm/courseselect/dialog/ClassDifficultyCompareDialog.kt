@@ -89,16 +89,15 @@ class ClassDifficultyCompareDialog : BottomAnimDialog() {
         // Without a context the title string can't be read, so view setup is skipped.
         if (context == null) return
         // Height is bounded between 0.60 and 0.88, and resetView runs after both ratios are set.
-        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.setMaxRatio(0.88f)
-        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.setMinRatio(0.60f)
+        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.maxRatio = 0.88f
+        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.minRatio = 0.60f
         requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.resetView()
         setTopTitle(requireContext().getString(R.string.common_ktx_dialog_title_class_diff_compare))
 
         list = view?.findViewById(R.id.list)
         bottomContainer = view?.findViewById(R.id.classIntroduce)
 
-        list?.setData(data)
-
+        list?.data = data
         if (coursePkgHeaderBean != null) {
             requireView().findViewById<CourseIntroduceView>(R.id.classIntroduce)?.visibility = View.VISIBLE
             // Configured with initView(4) before setData. A null requestId is passed as "".

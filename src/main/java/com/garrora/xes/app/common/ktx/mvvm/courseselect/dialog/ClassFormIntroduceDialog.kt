@@ -95,8 +95,8 @@ class ClassFormIntroduceDialog : BottomAnimDialog() {
         setTopTitle(requireContext().resources.getString(R.string.common_ktx_select_item_class_form) + requireContext().resources.getString(R.string.common_ktx_production))
         list = view?.findViewById(R.id.list)
         // Height limits are ratios from 0.6 to 0.88; both are set before resetView applies them.
-        view!!.findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.setMaxRatio(0.88f)
-        view!!.findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.setMinRatio(0.6f)
+        view!!.findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.maxRatio = 0.88f
+        view!!.findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.minRatio = 0.6f
         view!!.findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.resetView()
         list?.layoutManager = LinearLayoutManager(context)
         RecyclerTrackHelper.addRecyclerShowListener(list, object : RecyclerTrackHelper.OnRecyclerShowListener{
@@ -115,7 +115,7 @@ class ClassFormIntroduceDialog : BottomAnimDialog() {
                 }
             }
         })
-        adapter = ClassFormIntroduceAdapter(data)
+        adapter = ClassFormIntroduceAdapter(data?.toMutableList())
         list?.adapter = adapter
     }
 

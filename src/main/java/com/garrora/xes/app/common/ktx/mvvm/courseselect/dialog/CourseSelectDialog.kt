@@ -284,12 +284,12 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         if (fragmentList.isEmpty()) {
             if (fragmentAdapter != null) {
                 initFragment(viewData)
-                fragmentAdapter?.setData(fragmentList)
+                fragmentAdapter?.data = fragmentList
                 fragmentAdapter?.notifyDataSetChanged()
             }
         } else {
             fragmentList.forEach {
-                val dataType = it.getData()?.dataType ?: DataType.TYPE_NO_TYPE
+                val dataType = it.data?.dataType ?: DataType.TYPE_NO_TYPE
                 it.notifyData(viewData?.get(dataType))
             }
         }
@@ -311,7 +311,6 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         val haveSite = mAllSelect.firstOrNull { it.dataType == DataType.TYPE_SITE } != null
         getTypeFragment(DataType.TYPE_CLASS_FORM)?.showClassFormPointView(haveSite)
         selectResult?.setData(mAllSelect.toMutableList())
-
         // This runs 100 ms later and reads mAllSelect at that moment, not at the time it was
         // posted.
         Handler().postDelayed({
@@ -410,10 +409,10 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
             fragmentList.clear()
             response.keys.toMutableList().forEach {
                 val fragment = ViewFragment.newInstance(response[it])
-                fragment.setMOnFragmentSelectChangeListener(this)
-                fragment.setOnDialogEventListener(onDialogEventListener)
-                fragment.setSelectDialog(this)
-                fragment.setSiteNearByNumListener(siteNearByNumListener)
+                fragment.mOnFragmentSelectChangeListener = this
+                fragment.onDialogEventListener = onDialogEventListener
+                fragment.selectDialog = this
+                fragment.siteNearByNumListener = siteNearByNumListener
                 fragmentList.add(fragment)
             }
         }
@@ -429,7 +428,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
 
     private fun getTypeFragment(dataType: DataType?): ViewFragment? {
         return fragmentList.firstOrNull {
-            it.getData()?.dataType == dataType
+            it.data?.dataType == dataType
         }
     }
 

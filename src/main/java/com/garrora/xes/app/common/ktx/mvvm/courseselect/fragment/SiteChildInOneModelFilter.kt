@@ -7,6 +7,6 @@ object SiteChildInOneModelFilter : (Any?) -> Boolean {
      * True only for SiteChildInOneModel of any type argument; null gives false.
      */
     override fun invoke(p1: Any?): Boolean {
-        return p1 is SiteChildInOneModel<*>
+        return p1 is SiteChildInOneModel
     }
 }

@@ -751,12 +751,12 @@ class ViewFragment : Fragment() {
                         // selectDialog is passed by value when the view is first built. It must be
                         // assigned before the first TYPE_MORE build; a later reassignment does not
                         // reach the view.
-                        setOnLeftItemClickListener(selectDialog)
+                        onLeftItemClickListener = selectDialog
                         showLeftRecyclerView(isShowRightRecyclerView)
                         // The left type listener is registered after addClassFormPointView, so
                         // mClassFormPointView already exists when the first type change toggles
                         // it.
-                        setOnlyOneType(true)
+                        onlyOneType = true
                         setOnLeftTypeChangeListener(object :LeftRightSelectView.OnLeftTypeChangeListener{
                             override fun onTypeChange(type: DataType) {
                                 if (type == DataType.TYPE_TEACHER) {

@@ -228,11 +228,11 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
         this.selectResultAndResetView = selectResultAndResetView
         this.onRequestResultListener = onRequestResultListener
         // The list view and the result bar are given the same condition type.
-        this.courseSelectListView?.setConditionType(conditionType)
+        this.courseSelectListView?.conditionType = conditionType
         this.siteNearByNumListener = siteNearByNumListener
         // The result bar starts hidden.
         this.selectResultAndResetView?.setVisibility(View.GONE)
-        this.selectResultAndResetView?.setConditionType(conditionType)
+        this.selectResultAndResetView?.conditionType = conditionType
         this.selectResultAndResetView?.setMOnResultChangeListener(object : SelectResultView.OnResultChangeListener {
             override fun <T : DataTypeChildBean?> onChange(removeList: MutableList<T>?, isCallback: Boolean, isReset: Boolean) {
 
@@ -531,7 +531,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
         }
         //渲染结果变化组件
         if (isLoadToResult) {
-            selectResultAndResetView?.setData(SelectResultHelper.getRealSelectResultByViewData(dataObjectMap))
+            selectResultAndResetView?.data = SelectResultHelper.getRealSelectResultByViewData(dataObjectMap)
         }
     }
 

@@ -304,14 +304,14 @@ class SelectResultHelper {
                 it.map {
                     // Difficulty conditions carry names as well as ids; adjusted difficulty
                     // carries ids only.
-                    DiffConditionRequestBean(it.key, it.value.map { it.id ?: "" }, it.value.map { it.name ?: "" })
+                    DiffConditionRequestBean(it.key, it.value.map { it.id ?: "" }.toMutableList(), it.value.map { it.name ?: "" }.toMutableList())
                 }.toMutableList()
             }
             val adjustDifficultList = mAllSelect.filter { it.dataType == DataType.TYPE_ADJUST_DIFFICULT }.groupBy {
                 it.parentId
             }.let {
                 it.map {
-                    DiffConditionRequestBean(it.key, it.value.map { it.id ?: "" })
+                    DiffConditionRequestBean(it.key, it.value.map { it.id ?: "" }.toMutableList())
                 }.toMutableList()
             }
 
@@ -357,15 +357,15 @@ class SelectResultHelper {
                     subjectList, teacherList,
                     bookList, schoolList,
                     termList, teacherConditionList, adjustDifficultList,
-                    classCapacityLabelList, learningPhaseList, dateList, mAllSelect)
+                    classCapacityLabelList, learningPhaseList, dateList, mAllSelect.toMutableList())
         }
 
         /**
          * This returns null only for a null list, and every caller passes a filtered, non-null
          * list.
          */
-        private fun getIdListByChildBean(childList: List<DataTypeChildBean>?): List<String>? {
-            return childList?.map { it.id ?: "" }?.toMutableList()
+        private fun getIdListByChildBean(childList: List<DataTypeChildBean>): MutableList<String> {
+            return childList.map { it.id ?: "" }.toMutableList()
         }
     }
 

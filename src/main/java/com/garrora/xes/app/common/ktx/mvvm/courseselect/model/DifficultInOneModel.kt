@@ -29,7 +29,7 @@ open class DifficultInOneModel(diffId: String? = "", diffName: String? = "", dif
     var subDiffs: MutableList<DifficultChildInOneModel>? = null
         set(value) {
             field = value
-            setChildList(value)
+            childList = value
         }
 
     init {

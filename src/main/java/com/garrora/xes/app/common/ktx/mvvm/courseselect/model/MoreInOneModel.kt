@@ -12,7 +12,7 @@ open class MoreInOneModel<T : DataTypeChildBean>(id: String?, name: String?,
     var mList: MutableList<T>? = null
         set(value) {
             field = value
-            setChildList(value)
+            childList = value
         }
     //星期几上课
     var timeRange: String? = null

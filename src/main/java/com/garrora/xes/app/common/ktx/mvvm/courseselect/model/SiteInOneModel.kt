@@ -11,7 +11,7 @@ open class SiteInOneModel(
     subVenues: MutableList<SiteChildInOneModel>? = null
 ) : ParentBean<SiteChildInOneModel>(
     areaCode, areaName,
-    data = subVenues
+    childList = subVenues
 ),
     Serializable {
     /**
@@ -21,17 +21,17 @@ open class SiteInOneModel(
     var areaCode: String? = null
         set(value) {
             field = value
-            setId(areaCode)
+            id = areaCode
         }
     var areaName: String? = null
         set(value) {
             field = value
-            setName(areaName)
+            name = areaName
         }
     var subVenues: MutableList<SiteChildInOneModel>? = null
         set(value) {
             field = value
-            setChildList(value)
+            childList = value
         }
 
     /**

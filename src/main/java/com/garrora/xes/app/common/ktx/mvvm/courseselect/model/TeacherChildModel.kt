@@ -13,12 +13,12 @@ open class TeacherChildModel : DataTypeChildBean, Serializable {
     var teacherId: String? = ""
         set(value) {
             field = value
-            setId(teacherId)
+            id = teacherId
         }
     var teacherName: String? = ""
         set(value) {
             field = value
-            setName(teacherName)
+            name = teacherName
         }
     var teacherAvatar: String? = ""
 

@@ -20,7 +20,7 @@ open class TeacherInOneModel(
     var mTeacherList: MutableList<TeacherChildModel>? = null
         set(value) {
             field = value
-            setMList(value)
+            mList = value
         }
 
     /**

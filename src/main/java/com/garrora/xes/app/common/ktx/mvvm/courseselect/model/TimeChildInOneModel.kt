@@ -20,13 +20,13 @@ open class TimeChildInOneModel(
     var time_id: String? = null
         set(value) {
             field = value
-            setId(value)
+            id = value
         }
     var period: String? = null
     var time: String? = null
         set(value) {
             field = value
-            setName(value)
+            name = value
         }
 
     /**

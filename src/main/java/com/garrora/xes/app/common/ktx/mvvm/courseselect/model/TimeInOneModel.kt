@@ -14,17 +14,17 @@ open class TimeInOneModel(
     var timeChildList: List<TimeChildInOneModel>? = null
         set(value) {
             field = value
-            setChildList(value)
+            childList = value
         }
     var timeTypeId: String? = null
         set(value) {
             field = value
-            setId(value)
+            id = value
         }
     var timeTypeName: String? = null
         set(value) {
             field = value
-            setName(value)
+            name = value
         }
     var times: List<TimeChildInOneModel>? = null
         set(value) {
@@ -48,7 +48,7 @@ open class TimeInOneModel(
         // Opposite of the times setter and initData: id is the bare time, name is "period time".
         times?.forEach {
             it.time_id = it.time
-            it.setName("${it.period} ${it.time}")
+            it.name = "${it.period} ${it.time}"
         }
         timeChildList = times?.toMutableList()
     }

@@ -30,11 +30,11 @@ abstract class BaseInOneView<T: ParentBean<H>,H:DataTypeChildBean>@JvmOverloads 
         //清空所有选项
         clearAllSelect()
         //默认选择帮助类
-        setSelectList(SelectResultHelper.getDefaultSelectList(viewDataList, defaultSelectList))
+        selectList = SelectResultHelper.getDefaultSelectList(viewDataList, defaultSelectList)
         //传进来的数据 默认不选择 在viewData中也不选中过滤出selectList 中的一致项
         setData(viewDataList)
         //调用外部回调 将默认选择的全部选项传出
-        onSelectChangeListener?.onChange(getSelectList(),dataType,false)
+        onSelectChangeListener?.onChange(selectList,dataType,false)
         initViewAfterSetData()
         // Hidden first so an earlier empty state does not linger. It is shown again only when the
         // list is null or empty, or the count check gives zero.

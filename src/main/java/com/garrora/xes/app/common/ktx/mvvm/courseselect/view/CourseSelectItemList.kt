@@ -78,10 +78,10 @@ class CourseSelectItemList @JvmOverloads constructor(
                     val selectData = it.selectData as MultipleSelectItem
                     selectData.onClick()
 
-                    if (selectData.isSelect()) {
-                        it.setItemSelect(selectData.isClick())
+                    if (selectData.isSelect) {
+                        it.setItemSelect(selectData.isClick)
                     } else {
-                        it.setItemClick(selectData.isClick())
+                        it.setItemClick(selectData.isClick)
                     }
                 }
                 // Yields -1 when the tapped item is no longer in itemList.
@@ -93,9 +93,9 @@ class CourseSelectItemList @JvmOverloads constructor(
 
         // Unselected items take their hint colour from conditionType. notifyAllItem always uses
         // COLOR_565D66 for them.
-        if (mSelectItemView.selectData != null && (mSelectItemView.selectData as MultipleSelectItem).isSelect()) {
+        if (mSelectItemView.selectData != null && (mSelectItemView.selectData as MultipleSelectItem).isSelect) {
             mSelectItemView.setItemTextColor(R.color.COLOR_0F1114)
-            mSelectItemView.setItemSelect((mSelectItemView.selectData as MultipleSelectItem).isClick())
+            mSelectItemView.setItemSelect((mSelectItemView.selectData as MultipleSelectItem).isClick)
         } else {
             mSelectItemView.setItemTextColor(
                 when (conditionType) {
@@ -105,7 +105,7 @@ class CourseSelectItemList @JvmOverloads constructor(
                 }
             )
             mSelectItemView.setItemClick(
-                (mSelectItemView.selectData as MultipleSelectItem?)?.isClick() ?: false
+                (mSelectItemView.selectData as MultipleSelectItem?)?.isClick ?: false
             )
         }
 
@@ -117,19 +117,19 @@ class CourseSelectItemList @JvmOverloads constructor(
         // Positions outside the current views are ignored.
         if (pos < 0 || pos >= itemViewList.size) return
         itemViewList[pos].apply {
-            setItemClick((selectData as MultipleSelectItem?)?.isClick() ?: false)
+            setItemClick((selectData as MultipleSelectItem?)?.isClick ?: false)
         }
     }
 
     private fun notifyAllItem() {
         itemViewList.forEachIndexed { index, mSelectItemView ->
-            if (mSelectItemView.selectData != null && (mSelectItemView.selectData as MultipleSelectItem).isSelect()) {
+            if (mSelectItemView.selectData != null && (mSelectItemView.selectData as MultipleSelectItem).isSelect) {
                 mSelectItemView.setItemTextColor(R.color.COLOR_0F1114)
-                mSelectItemView.setItemSelect((mSelectItemView.selectData as MultipleSelectItem).isClick())
+                mSelectItemView.setItemSelect((mSelectItemView.selectData as MultipleSelectItem).isClick)
             } else {
                 mSelectItemView.setItemTextColor(R.color.COLOR_565D66)
                 mSelectItemView.setItemClick(
-                    (mSelectItemView.selectData as MultipleSelectItem?)?.isClick() ?: false
+                    (mSelectItemView.selectData as MultipleSelectItem?)?.isClick ?: false
                 )
             }
         }
@@ -199,11 +199,11 @@ class CourseSelectItemList @JvmOverloads constructor(
             viewMap,
             totalSize,
             false,
-            itemData?.getDataType() ?: DataType.TYPE_NO_TYPE,
+            itemData?.dataType ?: DataType.TYPE_NO_TYPE,
             object : CourseSelectDialog.OnDialogInterface {
                 override fun show() {
                     onDialogInterfaceCourse?.show()
-                    onDialogEventListener?.onEventTrigger(1, "view", false, false, itemData?.getName(), null)
+                    onDialogEventListener?.onEventTrigger(1, "view", false, false, itemData?.name, null)
                 }
 
                 override fun dismiss(
@@ -214,18 +214,18 @@ class CourseSelectItemList @JvmOverloads constructor(
                     //点击确定，取消选中状态
                     itemViewList.forEach {
                         if (it.selectData != null) {
-                            (it.selectData as MultipleSelectItem).setClick(false)
+                            (it.selectData as MultipleSelectItem).isClick = false
                             if (isEnsure) {
                                 it.selectData?.apply {
                                     // An item is selected if any confirmed bean has its data type.
                                     // For TYPE_MORE, it is selected if any confirmed order falls
                                     // in the "more" group.
-                                    this.setSelect(
+                                    this.isSelect = (
                                         mAllSelect?.find { dataTypeChildBean ->
-                                            if (this.getDataType() == DataType.TYPE_MORE) {
-                                                I2VTransformHelper.isInMore(dataTypeChildBean.getOrder())
+                                            if (this.dataType == DataType.TYPE_MORE) {
+                                                I2VTransformHelper.isInMore(dataTypeChildBean.order)
                                             } else {
-                                                dataTypeChildBean.getDataType() == this.getDataType()
+                                                dataTypeChildBean.dataType == this.dataType
                                             }
                                         } != null
                                     )
@@ -270,30 +270,30 @@ class CourseSelectItemList @JvmOverloads constructor(
         val dataList = mutableListOf<DataTypeChildBean>()
         dataList.addAll(viewMap.values.map {
             DataTypeChildBean(
-                parentId = it.getDataType().getType().toString(),
-                parentName = it.getTitle(),
-                dataType = it.getDataType()
+                parentId = it.dataType.type.toString(),
+                parentName = it.title,
+                dataType = it.dataType
             ).also { newBean ->
-                newBean.setSelect(it.requestSelect?.firstOrNull { requestDataItem ->
-                    if (it.getDataType() == DataType.TYPE_MORE) {
-                        I2VTransformHelper.isInMoreByDataType(viewMap, requestDataItem.getDataType())
+                newBean.isSelect = (it.requestSelect?.firstOrNull { requestDataItem ->
+                    if (it.dataType == DataType.TYPE_MORE) {
+                        I2VTransformHelper.isInMoreByDataType(viewMap, requestDataItem.dataType)
                     } else {
-                        requestDataItem.getDataType() == it.getDataType()
+                        requestDataItem.dataType == it.dataType
                     }
                 }?.let { find ->
                     val listChild = mutableListOf<DataTypeChildBean>()
                     it.data?.forEach { allItem ->
                         listChild.addAll(((allItem as ParentBean).childList ?: mutableListOf<DataTypeChildBean>()) as List<DataTypeChildBean>)
                     };
-                    listChild.find { item -> item.getId() == find.getId() }
+                    listChild.find { item -> item.id == find.id }
                 } != null)
 
                 val selectData = itemViewList.find { view ->
-                    view.selectData?.getDataType() == it.getDataType()
+                    view.selectData?.dataType == it.dataType
                 }
                 // The old views are discarded by the itemList setter below, so the click state is
                 // copied from the current view of the same data type first.
-                newBean.setClick(if (selectData != null) selectData.selectData?.isClick() ?: false else false)
+                newBean.isClick = if (selectData != null) selectData.selectData?.isClick ?: false else false
             }
         })
         // Assigning through the setter rebuilds all child views from dataList.
@@ -303,7 +303,7 @@ class CourseSelectItemList @JvmOverloads constructor(
     fun resetView() {
         itemViewList.forEach { mSelectItemView ->
             mSelectItemView.selectData?.apply {
-                setSelect(false)
+                isSelect = false
             }
         }
         notifyAllItem()
@@ -321,7 +321,7 @@ class CourseSelectItemList @JvmOverloads constructor(
             siteNearByNumListener
         )
         // Strip taps report event code 2. Events raised from inside the dialog use code 1.
-        onDialogEventListener?.onEventTrigger(2, "click", false, false, itemData?.getName(), null)
+        onDialogEventListener?.onEventTrigger(2, "click", false, false, itemData?.name, null)
     }
 
     /**

@@ -39,7 +39,7 @@ class CourseSelectResultShowView @JvmOverloads constructor(
         resetBtn?.setOnClickListener {
             // Reset hands the listener the result view's current data and does not clear anything
             // here.
-            mOnResultChangeListener?.onChange(resultView?.getData())
+            mOnResultChangeListener?.onChange(resultView?.data)
         }
         addView(resetBtn,LayoutParams(-2,-1).apply {
             gravity = Gravity.END or Gravity.CENTER_VERTICAL

@@ -78,7 +78,7 @@ class MoreTabInOneView : BaseInOneView<MoreInOneModel<DataTypeChildBean>, DataTy
             // gets null instead of keeping its old list.
             rightAdapter2?.adapterList?.forEach { item ->
                 item?.second?.apply {
-                    setListData(viewDataList?.find { it.dataType == item.first }?.childList)
+                    listData = viewDataList?.find { it.dataType == item.first }?.childList
                 }
             }
             rightAdapter2?.notifyDataSetChanged()

@@ -36,10 +36,10 @@ class SelectCustomInOneView<T: ParentBean<H>, H: DataTypeChildBean> @JvmOverload
         val rightAdapter: RightBaseAdapter<H>? = when(dataType) {
             DataType.TYPE_CLASS_FORM -> {
                 showLeftRecyclerView(false)
-                ClassFormAdapter(getRightData())
+                ClassFormAdapter(rightData)
             }
             DataType.TYPE_SITE -> {
-                SiteAdapter(getRightData())
+                SiteAdapter(rightData)
             }
             DataType.TYPE_TIME -> {
                 null
@@ -58,16 +58,16 @@ class SelectCustomInOneView<T: ParentBean<H>, H: DataTypeChildBean> @JvmOverload
             }
             DataType.TYPE_DIFFICULT -> {
                 showLeftRecyclerView(false)
-                DifficultAdapter(getRightData())
+                DifficultAdapter(rightData)
             }
             DataType.TYPE_ADJUST_DIFFICULT -> {
                 showLeftRecyclerView(false)
-                AdjustDifficultAdapter(getRightData())
+                AdjustDifficultAdapter(rightData)
             }
             DataType.TYPE_TEACHER -> {
                 showLeftRecyclerView(false)
                 // The teacher adapter is the only one given the item click listener.
-                TeacherAdapter(getRightData(), getOnSelectItemClickListener(), false)
+                TeacherAdapter(rightData, onSelectItemClickListener, false)
             }
             DataType.TYPE_SCHOOL -> {
                 showLeftRecyclerView(false)
@@ -75,7 +75,7 @@ class SelectCustomInOneView<T: ParentBean<H>, H: DataTypeChildBean> @JvmOverload
             }
             DataType.TYPE_CLASS_CAPACTITY_LABEL -> {
                 showLeftRecyclerView(false)
-                ClassCapacityAdapter(getRightData())
+                ClassCapacityAdapter(rightData)
             }
             DataType.TYPE_LEARNING_PHASES -> {
                 showLeftRecyclerView(false)
@@ -98,7 +98,7 @@ class SelectCustomInOneView<T: ParentBean<H>, H: DataTypeChildBean> @JvmOverload
                 setNewRightAdapter(rightAdapter2!!)
             } else {
                 rightAdapter2?.adapterList?.forEach {
-                    it.second.setListData(getRightData())
+                    it.second.listData = rightData
                 }
                 rightAdapter2?.notifyDataSetChanged()
             }

@@ -40,7 +40,7 @@ class SelectItemView<T: SelectItem> @JvmOverloads constructor(
     private fun addSelectText() {
         itemText = TextView(context)
         itemText?.gravity = Gravity.CENTER_VERTICAL
-        itemText?.text = selectData?.getName()
+        itemText?.text = selectData?.name
         itemText?.setTextColor(ContextCompat.getColor(context, R.color.COLOR_565D66))
         itemText?.textSize = 14f
         addView(itemText, LayoutParams(

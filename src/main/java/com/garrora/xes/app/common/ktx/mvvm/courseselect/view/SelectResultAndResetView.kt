@@ -42,7 +42,7 @@ class SelectResultAndResetView @JvmOverloads constructor(
     private fun initView() {
         inflate(context, R.layout.common_ktx_select_result_reset_layout, this)
         result = findViewById(R.id.result)
-        result?.setEndPadding(40)
+        result?.endPadding = 40
         findViewById<TextView>(R.id.reset)?.onNoDoubleClick {
             mOnResultChangeListener?.onChange(data, isReset = true)
         }

@@ -26,17 +26,17 @@ object Occasion {
      * ids.
      */
     @Deprecated("不推荐使用，配置信息请使用XesApplicationUtil")
-    var buildMode = XesApplicationUtil.getBuildMode()
+    var buildMode = XesApplicationUtil.buildMode
 
     @Deprecated("不推荐使用，配置信息请使用XesApplicationUtil")
-    var versionName: String? = XesApplicationUtil.getBuildVersionName()
+    var versionName: String? = XesApplicationUtil.buildVersionName
 
     @Deprecated("不推荐使用，配置信息请使用XesApplicationUtil")
     var H5ServerHost: String? = XesApplicationUtil.getCurrentH5ServerHost()
 
     @Deprecated("不推荐使用，配置信息请使用XesApplicationUtil")
-    var buildType: String? = XesApplicationUtil.getBuildType()
-    var buildPackageName: String? = XesApplicationUtil.getApplication().packageName
+    var buildType: String? = XesApplicationUtil.buildType
+    var buildPackageName: String? = XesApplicationUtil.application.packageName
 
     /**
      * buildMode 为 1 时返回 93，否则返回 16

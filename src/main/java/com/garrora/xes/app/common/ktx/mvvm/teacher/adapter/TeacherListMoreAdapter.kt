@@ -16,7 +16,7 @@ import com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean.DataTypeChil
  * checks in convert.
  */
 class TeacherListMoreAdapter<T : DataTypeChildBean>(
-        list: MutableList<T?>
+        list: MutableList<T>?
 ) : RightBaseAdapter<T>(
         null,
         mutableListOf(

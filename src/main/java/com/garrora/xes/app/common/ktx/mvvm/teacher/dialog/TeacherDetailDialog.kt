@@ -52,14 +52,11 @@ class TeacherDetailDialog constructor(
 
     private var cityCode: String? = ""
 
-    override val layoutPosition: Int
-        get() = Gravity.BOTTOM
+    override fun getLayoutPosition(): Int = Gravity.BOTTOM
 
-    override val layoutHeight: Float
-        get() = dialogHeight
+    override fun getLayoutHeight(): Float = dialogHeight
 
-    override val animations: Int
-        get() = R.style.dialogBottomAnimation200
+    override fun getAnimations(): Int = R.style.dialogBottomAnimation200
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -308,24 +305,24 @@ class TeacherDetailDialog constructor(
             teacherId: String?,
             isMainTeacher: Boolean = true,
             autoPlayVideo: Boolean = false,
-            dialogHeight: Float = 0.88f,
-            belongBusiness: String = "",
+            layoutHeight: Float = 0.88f,
+            businessBelongs: String = "",
             from: String = "",
-            cityCode: String = "",
+            teacherCityCode: String = "",
         ): TeacherDetailDialog {
             val bundle = Bundle().apply {
                 putString("teacherId", teacherId)
                 putBoolean("isMainTeacher", isMainTeacher)
                 putBoolean("autoPlayVideo", autoPlayVideo)
-                putString("belongBusiness", belongBusiness)
+                putString("belongBusiness", businessBelongs)
                 putString("from", from)
-                putString("cityCode", cityCode)
+                putString("cityCode", teacherCityCode)
             }
             // dialogHeight is not in the bundle, so it is set directly on the instance after
             // construction.
             val dialog = TeacherDetailDialog().apply {
                 arguments = bundle
-                this.dialogHeight = dialogHeight
+                this.dialogHeight = layoutHeight
             }
             dialog.show(fragmentManager, "TeacherDetailDialog")
             return dialog

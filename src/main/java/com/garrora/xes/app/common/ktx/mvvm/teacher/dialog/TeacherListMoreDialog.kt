@@ -53,12 +53,12 @@ class TeacherListMoreDialog : BottomAnimDialog() {
         // handed to the list view.
         if(!isUnOrder) {
             data?.forEach{
-                it.childList?.sortWith(TeacherAddAbbreviationHelper.Companion.TeacherCompareSort())
+                it.childList = it.childList?.sortedWith(TeacherAddAbbreviationHelper.Companion.TeacherCompareSort())
             }
         }
 
         list?.setDataAndDefaultSelect(data)
-        list?.setRightAdapterItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
+        list?.rightAdapterItemClickListener = (object : BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                 val dataItem = adapter?.data?.get(position) as? DataTypeChildBean
                 if(RecyclerViewItemType.isChildLine(dataItem)){
@@ -88,7 +88,7 @@ class TeacherListMoreDialog : BottomAnimDialog() {
                                 (teacher?.teacherType?: "") == "0",
                                 true,
                                 layoutHeight = 0.76f,
-                                businessType = teacher?.businessBelongs ?: "",
+                                businessBelongs = teacher?.businessBelongs ?: "",
                                 from = "筛选",
                                 teacherCityCode = teacher?.teacherCityCode ?: ""
                         )

@@ -16,7 +16,7 @@ class TeacherViewModel: TeacherBaseViewModel() {
     // 老师信息
     val teacherData = MutableLiveData<BaseMvvmUiState<TeacherInfo>>()
 
-    fun getTeacherInfo(teacherId: String?, mainTeacher: Boolean, belongBusiness: String) {
+    fun getTeacherInfo(teacherId: String?, mainTeacher: Boolean, belongBusiness: String?) {
         val map = HashMap<String, String?>()
         // The two endpoints name the teacher key differently: "id" for main teachers, "teacherId"
         // otherwise. Both post into teacherData, so observers cannot tell which branch answered.

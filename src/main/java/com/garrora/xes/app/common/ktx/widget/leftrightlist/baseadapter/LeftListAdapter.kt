@@ -39,7 +39,7 @@ open class LeftListAdapter<T : ParentBean<out DataTypeChildBean>>(data: MutableL
         // Reset on every bind because holders are recycled. The info line shows only for a
         // MoreInOneModel with a non-empty timeRange.
         itemName.visibility = View.GONE
-        if (item is MoreInOneModel) {
+        if (item is MoreInOneModel<*>) {
             itemName.text = item.timeRange
             if (!TextUtils.isEmpty(item.timeRange)) {
                 itemName.visibility = View.VISIBLE

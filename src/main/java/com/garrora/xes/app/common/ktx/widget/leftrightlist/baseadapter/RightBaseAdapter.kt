@@ -18,6 +18,10 @@ open class RightBaseAdapter<T : DataTypeChildBean>(
         val itemTypeList: MutableList<Pair<Int, Int>>?,//itemType and itemLayout
         var listData: MutableList<T>?
 ) : BaseMultiItemQuickAdapter<T, BaseViewHolder>(listData) {
+    /** The form most subclasses call: no context, and any list (a mutable one is kept as the adapter's data). */
+    constructor(typeList: MutableList<Pair<Int, Int>>?, list: List<T>?) :
+            this(null, typeList, list?.let { it as? MutableList<T> ?: it.toMutableList() })
+
     /**
      * The context must be a Fragment or an AppCompatActivity; any other type makes the cast throw
      * ClassCastException.
