@@ -115,7 +115,7 @@ class ClassFormIntroduceDialog : BottomAnimDialog() {
                 }
             }
         })
-        adapter = ClassFormIntroduceAdapter(data)
+        adapter = ClassFormIntroduceAdapter(data?.toMutableList())
         list?.adapter = adapter
     }
 

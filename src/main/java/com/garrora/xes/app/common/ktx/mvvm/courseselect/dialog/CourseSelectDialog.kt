@@ -311,7 +311,6 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         val haveSite = mAllSelect.firstOrNull { it.dataType == DataType.TYPE_SITE } != null
         getTypeFragment(DataType.TYPE_CLASS_FORM)?.showClassFormPointView(haveSite)
         selectResult?.setData(mAllSelect.toMutableList())
-
         // This runs 100 ms later and reads mAllSelect at that moment, not at the time it was
         // posted.
         Handler().postDelayed({

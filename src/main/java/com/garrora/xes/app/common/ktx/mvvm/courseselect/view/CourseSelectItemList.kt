@@ -220,7 +220,7 @@ class CourseSelectItemList @JvmOverloads constructor(
                                     // An item is selected if any confirmed bean has its data type.
                                     // For TYPE_MORE, it is selected if any confirmed order falls
                                     // in the "more" group.
-                                    this.setSelect(
+                                    this.isSelect = (
                                         mAllSelect?.find { dataTypeChildBean ->
                                             if (this.dataType == DataType.TYPE_MORE) {
                                                 I2VTransformHelper.isInMore(dataTypeChildBean.order)
@@ -274,7 +274,11 @@ class CourseSelectItemList @JvmOverloads constructor(
                 parentName = it.title,
                 dataType = it.dataType
             ).also { newBean ->
+<<<<<<< HEAD
                 newBean.setSelect(it.requestSelect?.firstOrNull { requestDataItem ->
+=======
+                newBean.isSelect = (it.requestSelect?.firstOrNull { requestDataItem ->
+>>>>>>> p02d
                     if (it.dataType == DataType.TYPE_MORE) {
                         I2VTransformHelper.isInMoreByDataType(viewMap, requestDataItem.dataType)
                     } else {
@@ -303,7 +307,11 @@ class CourseSelectItemList @JvmOverloads constructor(
     fun resetView() {
         itemViewList.forEach { mSelectItemView ->
             mSelectItemView.selectData?.apply {
+<<<<<<< HEAD
                 select = false
+=======
+                isSelect = false
+>>>>>>> p02d
             }
         }
         notifyAllItem()
