@@ -24,14 +24,12 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import com.garrora.xol.testing.ShadowMMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Class dispatch's authorisation as the dispatch presenter asks it: the live-class HTTP stack
@@ -39,7 +37,6 @@ import org.robolectric.annotation.Config;
  * classroom/basic/v2/init/auth and the answer decides the classroom and fills the class globals.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
 public class ClassDispatchAuthTest {
 
     private static final MockWebServer server = new MockWebServer();

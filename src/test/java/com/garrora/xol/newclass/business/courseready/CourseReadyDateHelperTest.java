@@ -22,21 +22,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.garrora.xol.testing.ShadowMMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The course-ready screen's start text and entry gate (CourseReadyDateHelper) against the
  * server clock: the 30-minute window, the started class, and the 1v1 early entry from cloud control.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
 public class CourseReadyDateHelperTest {
 
     private static final long MIN = TimeUnit.MINUTES.toMillis(1);

@@ -81,11 +81,7 @@ class ClassDifficultyCompareAdapter<T : ParentBean<DifficultChildInOneModel>>(
                     val itemList = getView<androidx.recyclerview.widget.RecyclerView>(R.id.itemList)
                     itemList.layoutManager =
                         androidx.recyclerview.widget.LinearLayoutManager(mContext)
-<<<<<<< HEAD
-                    itemList.adapter = ClassDifficultyCompare1NAdapter(item.childList)
-=======
                     itemList.adapter = ClassDifficultyCompare1NAdapter(item.childList.orEmpty().toMutableList())
->>>>>>> p02d
                 }
             }
 

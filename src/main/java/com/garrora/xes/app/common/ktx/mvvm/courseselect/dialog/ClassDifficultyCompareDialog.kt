@@ -98,10 +98,6 @@ class ClassDifficultyCompareDialog : BottomAnimDialog() {
         bottomContainer = view?.findViewById(R.id.classIntroduce)
 
         list?.data = data
-<<<<<<< HEAD
-
-=======
->>>>>>> p02d
         if (coursePkgHeaderBean != null) {
             requireView().findViewById<CourseIntroduceView>(R.id.classIntroduce)?.visibility = View.VISIBLE
             // Configured with initView(4) before setData. A null requestId is passed as "".

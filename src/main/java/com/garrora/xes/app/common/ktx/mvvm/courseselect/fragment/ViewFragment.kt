@@ -756,11 +756,7 @@ class ViewFragment : Fragment() {
                         // The left type listener is registered after addClassFormPointView, so
                         // mClassFormPointView already exists when the first type change toggles
                         // it.
-<<<<<<< HEAD
-                        isOnlyOneType = true
-=======
                         onlyOneType = true
->>>>>>> p02d
                         setOnLeftTypeChangeListener(object :LeftRightSelectView.OnLeftTypeChangeListener{
                             override fun onTypeChange(type: DataType) {
                                 if (type == DataType.TYPE_TEACHER) {

@@ -274,11 +274,7 @@ class CourseSelectItemList @JvmOverloads constructor(
                 parentName = it.title,
                 dataType = it.dataType
             ).also { newBean ->
-<<<<<<< HEAD
-                newBean.setSelect(it.requestSelect?.firstOrNull { requestDataItem ->
-=======
                 newBean.isSelect = (it.requestSelect?.firstOrNull { requestDataItem ->
->>>>>>> p02d
                     if (it.dataType == DataType.TYPE_MORE) {
                         I2VTransformHelper.isInMoreByDataType(viewMap, requestDataItem.dataType)
                     } else {
@@ -307,11 +303,7 @@ class CourseSelectItemList @JvmOverloads constructor(
     fun resetView() {
         itemViewList.forEach { mSelectItemView ->
             mSelectItemView.selectData?.apply {
-<<<<<<< HEAD
-                select = false
-=======
                 isSelect = false
->>>>>>> p02d
             }
         }
         notifyAllItem()
