@@ -66,9 +66,9 @@ class ChangeStudentDialog : MVVMBottomAnimDialog<BaseViewModel>() {
         }
     }
 
-    override val layoutHeight: Float get() = 0f
+    override fun getLayoutHeight(): Float = 0f
 
-    override val layoutPosition: Int get() = Gravity.BOTTOM
+    override fun getLayoutPosition(): Int = Gravity.BOTTOM
 
     override fun getAnimations() = R.style.dialogBottomAnimation200
 

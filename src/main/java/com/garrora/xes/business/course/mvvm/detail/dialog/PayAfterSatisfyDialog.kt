@@ -50,11 +50,11 @@ class PayAfterSatisfyDialog : MVVMBottomAnimDialog<PayAfterSatisfyViewModel>() {
 
     var confirmClick: ((String) -> Unit)? = null // 确认事件
 
-    override val layoutHeight: Float get() {
+    override fun getLayoutHeight(): Float {
         return 0f
     }
 
-    override val layoutPosition: Int get() {
+    override fun getLayoutPosition(): Int {
         return Gravity.BOTTOM
     }
 

@@ -53,7 +53,7 @@ class TurnClassDialog : BottomAnimDialog() {
         }
     }
 
-    override val layoutHeight: Float get() {
+    override fun getLayoutHeight(): Float {
         return 0.88f
     }
 

@@ -178,7 +178,7 @@ class HomeGradeDialogFragment : MVVMBottomAnimDialog<HomeParentViewModel>() {
         }
     }
 
-    override val layoutHeight: Float get() {
+    override fun getLayoutHeight(): Float {
         return 0.88f
     }
 

@@ -27,17 +27,17 @@ class VideoAdShowDialog(
 ) :
     MVVMBottomAnimDialog<ShortVideoViewModel>() {
 
-    override val layoutPosition: Int get() {
+    override fun getLayoutPosition(): Int {
         return Gravity.BOTTOM
     }
 
-    override val layoutHeight: Float get() {
+    override fun getLayoutHeight(): Float {
         // This always returns 0 and ignores dialogHeight. The visible height is bounded by the
         // maxLL ratios instead.
         return 0f
     }
 
-    override val animations: Int get() {
+    override fun getAnimations(): Int {
         return R.style.dialogBottomAnimation200
     }
 

@@ -18,7 +18,7 @@ class AdjustDifficultyDescDialog(var bean: AdjustDifficultDescModel) :
     BottomAnimDialog() {
     private val mNoClassList: MutableList<String> = ArrayList()
     private lateinit var noClassAdapter: AdjustDifficultyDescAdapter
-    override val layoutHeight: Float get() {
+    override fun getLayoutHeight(): Float {
         // Fixed height value of 0.88. ClassDifficultyCompareDialog returns 0 instead and bounds
         // its height through MaxAndMinLinearLayout.
         return 0.88f

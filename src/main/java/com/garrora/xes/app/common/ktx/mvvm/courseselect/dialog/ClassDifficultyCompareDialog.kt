@@ -38,7 +38,7 @@ class ClassDifficultyCompareDialog : BottomAnimDialog() {
 
     private var from: String? = null
 
-    override val layoutHeight: Float get() = 0f
+    override fun getLayoutHeight(): Float = 0f
 
     override fun initData() {
         super.initData()

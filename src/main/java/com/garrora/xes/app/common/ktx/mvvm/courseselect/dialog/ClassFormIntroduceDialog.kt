@@ -119,7 +119,7 @@ class ClassFormIntroduceDialog : BottomAnimDialog() {
         list?.adapter = adapter
     }
 
-    override val layoutHeight: Float get() {
+    override fun getLayoutHeight(): Float {
         return 0f
     }
 }

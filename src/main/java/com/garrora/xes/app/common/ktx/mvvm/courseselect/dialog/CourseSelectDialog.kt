@@ -520,7 +520,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
     }
 
 
-    override val layoutHeight: Float get() {
+    override fun getLayoutHeight(): Float {
         return 0.88f
     }
 

@@ -19,7 +19,7 @@ class ClassDifficultyCompareView @JvmOverloads constructor(
     var data: List<DifficultInOneModel>? = null
         set(value) {
             field = value
-            compareAdapter?.newData = value
+            compareAdapter?.setNewData(value)
         }
 
     init {
