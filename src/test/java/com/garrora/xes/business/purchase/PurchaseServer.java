@@ -1,0 +1,54 @@
+package com.garrora.xes.business.purchase;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The purchase server of the tests: replies by path from this machine; the app's server setting points here. */
+public final class PurchaseServer {
+    private static MockWebServer server;
+    public static final Map<String, String> REPLIES = new ConcurrentHashMap<>();
+    /** Bodies of the requests received, by path. */
+    public static final Map<String, String> RECEIVED = new ConcurrentHashMap<>();
+
+    private PurchaseServer() {
+    }
+
+    /** Starts the server once (the net managers keep the first host they see) and stores it as the app's server. */
+    public static synchronized void use() throws Exception {
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    RECEIVED.put(request.getRequestUrl().encodedPath(), request.getBody().readUtf8());
+                    String body = REPLIES.get(request.getRequestUrl().encodedPath());
+                    return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                }
+            });
+            server.start();
+        }
+        String url = server.url("/").toString();
+        PreferenceUtil.put("current_servers", "{\"name\":\"local\",\"url\":\"" + url.substring(0, url.length() - 1) + "\"}");
+    }
+
+    /** Runs the main looper until the condition holds (replies come back on Rx threads). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
