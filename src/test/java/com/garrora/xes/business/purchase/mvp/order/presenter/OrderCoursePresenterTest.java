@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class OrderCoursePresenterTest {
                     return null;
                 });
         presenter = new OrderCoursePresenter(view);
+    }
+
+    @After
+    public void tearDown() {
+        // the preference store outlives a test in this JVM: the next tests start with no stored server
+        PreferenceUtil.clearKey("current_servers", "student_id");
     }
 
     @Test
