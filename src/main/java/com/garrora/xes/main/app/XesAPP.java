@@ -105,7 +105,6 @@ public class XesAPP extends Application {
                 .tracker(new XesTracker())
                 .navigator(HOME_ROUTE);
         com.elbevio.quadelix.bcmpt.route.RouteManager.init(this);
-        com.elbevio.app.hd.basecommon.route.RouteManager.init(this);
 
         TaskDispatcher.init(this);
         TaskDispatcher.createInstance()
