@@ -365,12 +365,12 @@ interface RabbitPlayer {
     /**
      * Return the size of the video.
      */
-    fun getVideoSize(): VideoSize?
+    fun getVideoSize(): VideoSize
 
     /**
      * Return the preload size of the video without to start.
      */
-    fun getPreloadVideoSize(): VideoSize?
+    fun getPreloadVideoSize(): VideoSize
 
 
     /**
@@ -535,7 +535,7 @@ interface RabbitPlayer {
             // The same id is also written into the current loginParams. Calling setLoginParams
             // afterwards replaces that object, so the id is lost unless the new params already
             // carry it. Call setUserId after setLoginParams.
-            loginParams.setPsID(userId);
+            loginParams.psID = userId
             return this
         }
 

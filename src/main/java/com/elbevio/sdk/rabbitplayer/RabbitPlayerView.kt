@@ -113,16 +113,16 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
 
     private fun addDebugView(player: RabbitPlayer) {
         val debugView = TextView(context)
-        debugView.text = ("proName: " + player.getBuilder().getProjectName()
-                + "\nmoduleName: " + player.getBuilder().getModuleName()
-                + "\nversion: " + player.getBuilder().getVersion().value
-                + "\nplayerType: " + player.getBuilder().getPlayerType().value
-                + "\nrenderType: " + player.getBuilder().getRenderType().value
-                + "\nmediaCodec: " + player.getBuilder().isEnableMediaCodec()
-                + "\ndebug: " + player.getBuilder().isDebug()
-                + "\nretryMaxCount: " + player.getBuilder().getRetryMaxCount()
-                + "\nenableAnalytics: " + player.getBuilder().isEnableAnalytics()
-                + "\nenableBackgroundPlay: " + player.getBuilder().isEnableBackgroundPlay())
+        debugView.text = ("proName: " + player.getBuilder().projectName
+                + "\nmoduleName: " + player.getBuilder().moduleName
+                + "\nversion: " + player.getBuilder().version.value
+                + "\nplayerType: " + player.getBuilder().playerType.value
+                + "\nrenderType: " + player.getBuilder().renderType.value
+                + "\nmediaCodec: " + player.getBuilder().isEnableMediaCodec
+                + "\ndebug: " + player.getBuilder().isDebug
+                + "\nretryMaxCount: " + player.getBuilder().retryMaxCount
+                + "\nenableAnalytics: " + player.getBuilder().isEnableAnalytics
+                + "\nenableBackgroundPlay: " + player.getBuilder().isEnableBackgroundPlay)
         debugView.setTextColor(Color.GREEN)
         debugView.setTextSize(10f)
         debugView.setBackgroundColor(Color.parseColor("#80000000"))
@@ -212,7 +212,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
         // The first size only records dimensions; the SurfaceView from createSurfaceViewV1 is
         // kept.
         if (mVideoWidth == 0 && mVideoHeight == 0) {
-            if (player.getBuilder().getPlayerType() == PlayerType.IjkPlayer) {
+            if (player.getBuilder().playerType == PlayerType.IjkPlayer) {
                 // Only for IjkPlayer is the surface buffer pinned to the video resolution.
                 mSurfaceView.holder.setFixedSize(videoSize.width, videoSize.height)
             }
@@ -225,7 +225,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
         if (mVideoWidth * videoSize.height != videoSize.width * mVideoHeight) {
             Log.i("RabbitPlayerView: new surfaceView, video resolution changed")
             val newSv = SurfaceView(context)
-            if (player.getBuilder().getPlayerType() == PlayerType.IjkPlayer) {
+            if (player.getBuilder().playerType == PlayerType.IjkPlayer) {
                 newSv.holder.setFixedSize(videoSize.width, videoSize.height)
             }
             // Added invisible behind the other children. On creation the callback removes itself,
@@ -261,7 +261,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
     @Deprecated("V1 版本使用")
     private fun onMeasureV1() {
         // With no player or a non-Ijk type the surface fills the whole view.
-        val playerType: PlayerType? = player?.getBuilder()?.getPlayerType()
+        val playerType: PlayerType? = player?.getBuilder()?.playerType
         if (playerType == PlayerType.IjkPlayer) {
             var width = measuredWidth
             var height = measuredHeight

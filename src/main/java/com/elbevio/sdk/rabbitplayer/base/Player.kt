@@ -11,21 +11,23 @@ import tv.danmaku.ijk.media.psplayer.PSMediaPlayer
  * Common player contract; InternalPlayer implements it and adds listener dispatch.
  */
 interface Player {
-    val playbackState: PlaybackState
+    fun getPlaybackState(): PlaybackState
 
-    val playbackError: PlaybackException?
+    fun getPlaybackError(): PlaybackException?
 
-    val currentMediaItem: MediaItem?
+    fun getCurrentMediaItem(): MediaItem?
 
-    val mediaItemIndex: Int
+    fun getMediaItemIndex(): Int
 
-    var playWhenReady: Boolean
+    fun getPlayWhenReady(): Boolean
 
-    val isPlaying: Boolean
+    fun setPlayWhenReady(playWhenReady: Boolean)
 
-    val isLoading: Boolean
+    fun isPlaying(): Boolean
 
-    val isPlaybackError: Boolean
+    fun isLoading(): Boolean
+
+    fun isPlaybackError(): Boolean
 
     /** 准备播放，可指定起播位置 */
     fun prepare(startAtPosition: Long = -1L)
@@ -45,42 +47,50 @@ interface Player {
 
     fun release()
 
-    val bufferedPosition: Long
+    fun getBufferedPosition(): Long
 
-    var playbackSpeed: Float
+    fun getPlaybackSpeed(): Float
 
-    var volume: Float
+    fun setPlaybackSpeed(speed: Float)
 
-    var repeatMode: RepeatMode
+    fun getVolume(): Float
 
-    var shuffleModeEnabled: Boolean
+    fun setVolume(volume: Float)
 
-    val preloadVideoSize: VideoSize
+    fun getRepeatMode(): RepeatMode
 
-    val duration: Long
+    fun setRepeatMode(repeatMode: RepeatMode)
 
-    val videoSize: VideoSize
+    fun getShuffleModeEnabled(): Boolean
 
-    val currentPosition: Long
+    fun setShuffleModeEnabled(shuffleModeEnabled: Boolean)
 
-    val totalBufferedDuration: Long
+    fun getPreloadVideoSize(): VideoSize
+
+    fun getDuration(): Long
+
+    fun getVideoSize(): VideoSize
+
+    fun getCurrentPosition(): Long
+
+    fun getTotalBufferedDuration(): Long
 
     /** 设置播放器呈现内容的View，例如视频 */
-    fun setVideoRenderContainer(renderContainer: RenderContainer)
+    fun setVideoRenderContainer(renderContainer: RenderContainer?)
 
     /** 刷新播放器呈现内容的View，例如视频 */
-    fun updateVideoRenderContainer(renderContainer: RenderContainer)
+    fun updateVideoRenderContainer(renderContainer: RenderContainer?)
 
     /** 设置播放目标视频内容的SurfaceView */
     @Deprecated("V1 版本使用")
-    fun setVideoSurfaceView(surfaceView: SurfaceView)
+    fun setVideoSurfaceView(surfaceView: SurfaceView?)
 
     /** 设置播放目标视频内容的TextureView */
     @Deprecated("V1 版本使用")
-    fun setVideoTextureView(textureView: TextureView)
+    fun setVideoTextureView(textureView: TextureView?)
 
     /** 直接获取底层[PSMediaPlayer]，这会打破统一封装，随意使用需慎重 */
-    fun getMediaPlayer(): PSMediaPlayer
+    fun getMediaPlayer(): PSMediaPlayer?
 
     fun onPrepareCompleted()
 

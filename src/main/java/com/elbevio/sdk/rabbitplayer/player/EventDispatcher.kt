@@ -56,17 +56,17 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
             //避免与player当前事件的状态不一致
             RabbitPlayer.EventState(
                 System.currentTimeMillis(),
-                player.playbackState,
-                player.currentPosition,
-                player.bufferedPosition,
-                player.duration,
-                player.playbackSpeed,
-                player.currentMediaItem?.type ?: MediaItemType.SINGLE,
-                player.currentMediaItem,
-                player.mediaItemIndex,
-                player.subMediaItem,
-                player.subMediaItemIndex,
-                player.playerMonitorParams
+                player.getPlaybackState(),
+                player.getCurrentPosition(),
+                player.getBufferedPosition(),
+                player.getDuration(),
+                player.getPlaybackSpeed(),
+                player.getCurrentMediaItem()?.type ?: MediaItemType.SINGLE,
+                player.getCurrentMediaItem(),
+                player.getMediaItemIndex(),
+                player.getSubMediaItem(),
+                player.getSubMediaItemIndex(),
+                player.getPlayerMonitorParams()
             )
         } catch (e: Exception) {
             // If reading any property throws, listeners still get the event, with zero positions,
@@ -74,7 +74,7 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
             Log.e { "[dispatchEvents]: Exception " + e.message }
             RabbitPlayer.EventState(
                 System.currentTimeMillis(),
-                player.playbackState,
+                player.getPlaybackState(),
                 0,
                 0,
                 0,
@@ -87,7 +87,7 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
                 PlayerMonitorParams()
             )
         }
-        Log.i { "[dispatchEvents]: events=$events， state=${player.playbackState}" }
+        Log.i { "[dispatchEvents]: events=$events， state=${player.getPlaybackState()}" }
         handler.post {
             // Delivery holds the list lock, so add or remove calls from other threads wait until
             // every listener has been called.
@@ -114,7 +114,7 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
         val events = RabbitPlayer.Events()
         events.addIf(RabbitPlayer.Event.EVENT_PLAYBACK_STATE_CHANGED, state != lastPlayState)
         lastPlayState = state
-        val whenReady = player.playWhenReady
+        val whenReady = player.getPlayWhenReady()
         when (state) {
             PlaybackState.STATE_READY -> {
                 events.addIf(RabbitPlayer.Event.EVENT_IS_PLAYING_CHANGED, whenReady != lastPlayWhenReady)

@@ -25,7 +25,7 @@ internal class IjkPlayerStateListener(private val wrapper: IjkPlayerWrapper) : X
 
                 //设置视频size
                 if (wrapper.videoSizeChangedSignal.compareAndSet(true, false)) {
-                    wrapper.notifyVideoSizeChanged(wrapper.videoSize)
+                    wrapper.notifyVideoSizeChanged(wrapper.getVideoSize())
                 }
                 //启动播放
                 if (wrapper.playWhenReady) {
@@ -100,7 +100,7 @@ internal class IjkPlayerStateListener(private val wrapper: IjkPlayerWrapper) : X
             // 视频尺寸更新
             7 -> {
                 if (wrapper.videoSizeChangedSignal.compareAndSet(true, false)) {
-                    wrapper.notifyVideoSizeChanged(wrapper.videoSize)
+                    wrapper.notifyVideoSizeChanged(wrapper.getVideoSize())
                 }
             }
 
@@ -108,8 +108,8 @@ internal class IjkPlayerStateListener(private val wrapper: IjkPlayerWrapper) : X
             -1 -> {
                 wrapper.tryStopTimer()
                 Log.i("[onPlayerState]： mErrorWhat: "
-                        + wrapper.player?.playbackException?.errorCode + ", mErrorExtra: "
-                        + wrapper.player?.playbackException?.playerError)
+                        + wrapper.player?.getPlaybackException()?.errorCode + ", mErrorExtra: "
+                        + wrapper.player?.getPlaybackException()?.playerError)
                 // Post-increment: with retryMaxCount 3, errors at counts 0, 1 and 2 retry, and the
                 // fourth error ends playback. State 1 clears isPlaybackError again.
                 if (wrapper.retryCount++ < wrapper.builder.retryMaxCount) {
@@ -127,12 +127,12 @@ internal class IjkPlayerStateListener(private val wrapper: IjkPlayerWrapper) : X
             3 -> {
                 // After a seek, the playing state is brought back in line with playWhenReady.
                 if (wrapper.playWhenReady) {
-                    if (wrapper.player?.isPlaying == false) {
+                    if (wrapper.player?.isPlaying() == false) {
                         Log.i("[onPlayerState.PSSeekCompleted]:  start play")
                         wrapper.player?.startOnly()
                     }
                 } else {
-                    if (wrapper.player?.isPlaying == true) {
+                    if (wrapper.player?.isPlaying() == true) {
                         Log.i("[onPlayerState.PSSeekCompleted]:  pause")
                         wrapper.player?.pause()
                     }

@@ -116,7 +116,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     private var capturedPosition = -1L
     private var capturedMediaItem: MediaItem? = null
 
-    private val playerListener: PlayerListener = PlayerListener(this)
+    private val playerListener = IjkPlayerStateListener(this)
     private val preloadPlayerListener = object : XesIjkMediaPlayer.PlayerStateListener {
         // The state codes follow getCurrState: 1 preparing, 2 prepared, 7 video size, 6 completed,
         // -1 error. The preload item's duration is corrected when it is prepared.
@@ -145,8 +145,8 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
                 -1 -> {
                     preloadState = PlaybackState.STATE_ENDED
 
-                    Log.i("[preload-onPlayerState]： mErrorWhat: ${player?.playbackException?.errorCode}, " +
-                            "mErrorExtra: ${player?.playbackException?.playerError}")
+                    Log.i("[preload-onPlayerState]： mErrorWhat: ${player?.getPlaybackException()?.errorCode}, " +
+                            "mErrorExtra: ${player?.getPlaybackException()?.playerError}")
                 }
             }
         }
@@ -291,8 +291,8 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
 
     private fun asyncCreateMediaPlayer(callback: (XesIjkMediaPlayer) -> Unit) {
         val player = XesIjkMediaPlayer()
-        Log.i("[asyncCreateMediaPlayer]:  isEnableMediaCodec: ${builder.isEnableMediaCodec()}")
-        player.setEnableMediaCodec(builder.isEnableMediaCodec())
+        Log.i("[asyncCreateMediaPlayer]:  isEnableMediaCodec: ${builder.isEnableMediaCodec}")
+        player.setEnableMediaCodec(builder.isEnableMediaCodec)
 
         callback(player)
     }
@@ -344,7 +344,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
      */
     @Synchronized
     internal fun sendCheckPlayCompletedMsg() {
-        if (player?.isPlaying == false || playbackState == PlaybackState.STATE_ENDED) {
+        if (player?.isPlaying() == false || playbackState == PlaybackState.STATE_ENDED) {
             return
         }
 
@@ -430,7 +430,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     @Synchronized
     internal fun sendCheckBufferCompletedMsg() {
         // A check is queued only when a next item exists and no preload player exists yet.
-        if (!hasNextMediaItem() || preloadPlayer != null || player?.isPlaying == false) {
+        if (!hasNextMediaItem() || preloadPlayer != null || player?.isPlaying() == false) {
             return
         }
 
@@ -462,7 +462,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     @Synchronized
     private fun onBufferCompleted(isBuffered: Boolean) {
         // V1 preloads only when enabled in the builder; V2 always preloads.
-        if (VersionType.V1 == builder.version && !builder.isEnablePreload()) {
+        if (VersionType.V1 == builder.version && !builder.isEnablePreload) {
             return
         }
 
@@ -514,7 +514,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
      * STATE_ENDED is sticky: only a forced call can move out of it.
      */
     @Synchronized
-    private fun setPlaybackState(state: PlaybackState, isForce: Boolean = false, isNotify: Boolean = true) {
+    internal fun setPlaybackState(state: PlaybackState, isForce: Boolean = false, isNotify: Boolean = true) {
         // 对同一个媒体没有在视屏准确播放完成时，播放结束。
         if (playbackState == PlaybackState.STATE_ENDED && !isForce) {
             return
@@ -673,7 +673,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
             player?.setDisplay(null)
             player?.setDisplay(surfaceView?.holder)
 
-            if (builder.isEnablePreload()) {
+            if (builder.isEnablePreload) {
                 setPreloadRenderView(surfaceView)
             }
 
@@ -681,13 +681,13 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
                 var isSurfaceDestroyed = false
 
                 override fun surfaceCreated(holder: SurfaceHolder) {
-                    Log.i("[surfaceCreated]: pausedPosition=${capturedPosition}, currPos=${player?.currentPosition()}, isPlaying=${player?.isPlaying}, pausedBitmap=${capturedFrame}, isSurfaceDestroyed=$isSurfaceDestroyed")
+                    Log.i("[surfaceCreated]: pausedPosition=${capturedPosition}, currPos=${player?.currentPosition()}, isPlaying=${player?.isPlaying()}, pausedBitmap=${capturedFrame}, isSurfaceDestroyed=$isSurfaceDestroyed")
                     // The saved frame is shown as foreground only when the surface comes back
                     // after being destroyed, playback is paused, and the item and position match
                     // the capture. The recreated surface then shows the paused picture.
                     if (isSurfaceDestroyed
                         && player != null
-                        && !player!!.isPlaying
+                        && !player!!.isPlaying()
                         && capturedMediaItem == currMediaItem
                         && capturedFrame != null
                         && capturedPosition == player!!.currentPosition()) {
@@ -712,7 +712,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
             this.textureView = textureView
             player?.setSurface(Surface(textureView?.surfaceTexture))
 
-            if (builder.isEnablePreload()) {
+            if (builder.isEnablePreload) {
                 setPreloadRenderView(this.surfaceView)
             }
         }
@@ -735,6 +735,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
             RenderType.TextureView -> {
                 preloadPlayer?.setTextureView(renderStrategy.third)
             }
+            else -> {}
         }
     }
 
@@ -758,7 +759,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     @Deprecated(message = "V1 版本使用")
     @Synchronized
     private fun setPreloadRenderView(renderView: View?) {
-        if (!builder.isShowPreloadView()) {
+        if (!builder.isShowPreloadView) {
             return
         }
 
@@ -831,6 +832,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
                     player?.setTextureView(textureView)
                 }
             }
+            else -> {}
         }
     }
 
@@ -843,10 +845,10 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
             var isSurfaceDestroyed = false
 
             override fun surfaceCreated(holder: SurfaceHolder) {
-                Log.i("[surfaceCreated]: pausedPosition=${capturedPosition}, currPos=${player?.currentPosition()}, isPlaying=${player?.isPlaying}, pausedBitmap=${capturedFrame}, isSurfaceDestroyed=$isSurfaceDestroyed")
+                Log.i("[surfaceCreated]: pausedPosition=${capturedPosition}, currPos=${player?.currentPosition()}, isPlaying=${player?.isPlaying()}, pausedBitmap=${capturedFrame}, isSurfaceDestroyed=$isSurfaceDestroyed")
                 if (isSurfaceDestroyed
                     && player != null
-                    && !player!!.isPlaying
+                    && !player!!.isPlaying()
                     && capturedMediaItem == currMediaItem
                     && capturedFrame != null
                     && capturedPosition == player!!.currentPosition()) {
@@ -871,7 +873,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     private fun XesIjkMediaPlayer.setTextureView(textureView: TextureView?) {
         Log.i("[XesIjkMediaPlayer 1/3]: setTextureView() -> 设置 XesIjkMediaPlayer Surface 视图 textureView = ${textureView?.hashCode()}, player = ${this.hashCode()}")
         // The texture view is bound through a listener, not by setting a surface here.
-        textureView?.surfaceTextureListener = TextureListener(textureView, this)
+        textureView?.surfaceTextureListener = TextureSurfaceListener(textureView, this)
     }
 
     @Synchronized
@@ -896,7 +898,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
 
         this.playWhenReady = playWhenReady
         if (playWhenReady) {
-            if (playbackState == PlaybackState.STATE_READY && player?.isPlaying == false) {
+            if (playbackState == PlaybackState.STATE_READY && player?.isPlaying() == false) {
                 Log.i("[setPlayWhenReady]: start play")
                 player?.start()
             }
@@ -928,15 +930,17 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
                 RenderType.TextureView -> {
                     player?.setSurface(null)
                 }
+
+                else -> {}
             }
         } else {
             player?.setDisplay(null)
         }
-        if (player?.isPlaying == true) {
+        if (player?.isPlaying() == true) {
             player.pause()
         }
         // The final stop runs on handlerThread, not on the caller's thread.
-        myHandler.post(AsyncStopTask(player))
+        myHandler.post(AsyncStopRunnable(player))
     }
 
     @Synchronized
@@ -1058,7 +1062,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
 
     @Synchronized
     override fun isPlaying(): Boolean {
-        return player?.isPlaying ?: false
+        return player?.isPlaying() ?: false
     }
 
     @Synchronized
@@ -1112,7 +1116,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
 
     @Synchronized
     override fun getPlaybackError(): PlaybackException? {
-        return if (isPlaybackError) player?.playbackException else null
+        return if (isPlaybackError) player?.getPlaybackException() else null
     }
 
     @Synchronized
@@ -1214,7 +1218,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     }
 
     override fun getPlayerMonitorParams(): PlayerMonitorParams {
-        return player?.getPlayerMonitorParams() ?: PlayerMonitorParams()
+        return player?.playerMonitorParams ?: PlayerMonitorParams()
     }
 
     /**

@@ -66,9 +66,9 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
         player.clearListener()
     }
 
-    override fun getPlaybackState(): PlaybackState = player.playbackState
+    override fun getPlaybackState(): PlaybackState = player.getPlaybackState()
 
-    override fun getPlaybackSpeed(): Float = player.playbackSpeed
+    override fun getPlaybackSpeed(): Float = player.getPlaybackSpeed()
 
     override fun setMediaItem(mediaItem: MediaItem) {
         setMediaItems(listOf(mediaItem), 0)
@@ -172,10 +172,10 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
                 (currMediaItemInfo?.mediaItem as CombinedMediaItem).durationMs
             }
             is SingleMediaItem -> {
-                player.duration
+                player.getDuration()
             }
             else -> {
-                player.duration
+                player.getDuration()
             }
         }
     }
@@ -184,26 +184,26 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
         return when {
             // Offset 3000 with the sub-item at 1200 gives 4200.
             currMediaItemInfo?.mediaItem is CombinedMediaItem -> {
-                (currMediaItemInfo?.offset ?: 0) + player.currentPosition
+                (currMediaItemInfo?.offset ?: 0) + player.getCurrentPosition()
             }
             else -> {
-                player.currentPosition
+                player.getCurrentPosition()
             }
         }
     }
 
-    override fun getCurrentPlayId(): Long = player.currentPlayId
+    override fun getCurrentPlayId(): Long = player.getCurrentPlayId()
 
-    override fun getMediaPlayer(): PSMediaPlayer = player.mediaPlayer
+    override fun getMediaPlayer(): PSMediaPlayer? = player.getMediaPlayer()
 
     override fun getBufferedPosition(): Long {
         return if (currMediaItemInfo?.mediaItem is CombinedMediaItem) {
-            val currPosition = (currMediaItemInfo?.offset ?: 0) + player.currentPosition
-            val bufferedPosition = currPosition + player.totalBufferedDuration
+            val currPosition = (currMediaItemInfo?.offset ?: 0) + player.getCurrentPosition()
+            val bufferedPosition = currPosition + player.getTotalBufferedDuration()
             // Clamped to the combined total, since buffered data can run past the last sub-item.
-            min(bufferedPosition, duration)
+            min(bufferedPosition, getDuration())
         } else {
-            player.bufferedPosition
+            player.getBufferedPosition()
         }
     }
 
@@ -325,7 +325,7 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
         player.setShuffleModeEnabled(shuffleModeEnabled)
     }
 
-    override fun getTotalBufferedDuration(): Long = player.totalBufferedDuration
+    override fun getTotalBufferedDuration(): Long = player.getTotalBufferedDuration()
 
     override fun seekTo(mediaItemIndex: Int, positionMs: Long) {
         player.seekTo(mediaItemIndex, positionMs)
@@ -359,26 +359,26 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
 
     override fun getCurrentMediaItem(): MediaItem? = currMediaItemInfo?.mediaItem
 
-    override fun getPlayWhenReady(): Boolean = player.playWhenReady
+    override fun getPlayWhenReady(): Boolean = player.getPlayWhenReady()
 
-    override fun getRepeatMode(): RepeatMode = player.repeatMode
+    override fun getRepeatMode(): RepeatMode = player.getRepeatMode()
 
-    override fun getShuffleModeEnabled(): Boolean = player.shuffleModeEnabled
+    override fun getShuffleModeEnabled(): Boolean = player.getShuffleModeEnabled()
 
-    override fun getPlaybackError(): PlaybackException? = player.playbackError
+    override fun getPlaybackError(): PlaybackException? = player.getPlaybackError()
 
-    override fun getVideoSize(): VideoSize = player.videoSize
+    override fun getVideoSize(): VideoSize = player.getVideoSize()
 
-    override fun getPreloadVideoSize(): VideoSize = player.preloadVideoSize
+    override fun getPreloadVideoSize(): VideoSize = player.getPreloadVideoSize()
 
-    override fun getVolume(): Float = player.volume
+    override fun getVolume(): Float = player.getVolume()
 
     /**
      * Index in the caller's list, not the flat index.
      */
     override fun getMediaItemIndex(): Int = currMediaItemInfo?.itemIndex ?: 0
 
-    override fun getPlayerMonitorParams(): PlayerMonitorParams = player.playerMonitorParams
+    override fun getPlayerMonitorParams(): PlayerMonitorParams = player.getPlayerMonitorParams()
 
     /**
      * Deliberately does nothing.
@@ -397,7 +397,7 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
     override fun onMediaItemTransition(player: InternalPlayer, reason: Int) {
         // player.mediaItemIndex is a flat index into the split list. An index outside the table
         // throws.
-        currMediaItemInfo = mediaItemInfo[player.mediaItemIndex]
+        currMediaItemInfo = mediaItemInfo[player.getMediaItemIndex()]
         Log.i(TAG, "onMediaItemTransition: index=${currMediaItemInfo?.itemIndex}, subIndex=${currMediaItemInfo?.subItemIndex}")
 
     }
@@ -410,7 +410,7 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
 
     }
 
-    override fun onPlayerError(player: InternalPlayer, error: PlaybackException) {
+    override fun onPlayerError(player: InternalPlayer, error: PlaybackException?) {
 
     }
 

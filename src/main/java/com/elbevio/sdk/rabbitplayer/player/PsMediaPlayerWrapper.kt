@@ -107,8 +107,8 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
     private var capturedFrame: Bitmap? = null
     private var capturedMediaItem: MediaItem? = null
 
-    private val playerListener = PlayerListener(this)
-    private val preloadPlayerListener = PreloadPlayerListener(this)
+    private val playerListener = PsMediaPlayerWrapperPlayerListener1(this)
+    private val preloadPlayerListener = PsMediaPlayerWrapperPreloadPlayerListener1(this)
 
     @Synchronized
     override fun prepare(startAtPosition: Long) {
@@ -238,7 +238,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
             }
 
             if (!builder.isEnableMediaCodec) {
-                player?.setOnMediaCodecSelectListener(MediaCodecSelectListener())
+                player?.setOnMediaCodecSelectListener(PsMediaPlayerWrapperInitPlayer1())
             } else {
                 player?.setOnMediaCodecSelectListener(null)
             }
@@ -289,7 +289,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
         // !! throws.
         if (!PSMediaPlayer.isLogin()) {     // 业务播放器未登录 PlayerCenter
             val loginParams = builder.loginParams!!
-            PSMediaPlayer.login(builder.application, loginParams.appID, loginParams.appKey, loginParams.psID, loginParams.password, loginParams.uuid, LoginCallback(loginParams, callback))
+            PSMediaPlayer.login(builder.application, loginParams.appID, loginParams.appKey, loginParams.psID, loginParams.password, loginParams.uuid, PsMediaPlayerWrapperAsyncCreateMediaPlayer1(loginParams, callback))
         } else {
             // If already logged in, the callback runs synchronously on the calling thread.
             callback.invoke(PSMediaPlayer())
@@ -487,7 +487,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
     }
 
     @Synchronized
-    private fun setPlaybackState(state: PlaybackState, isForce: Boolean = false, isNotify: Boolean = true) {
+    internal fun setPlaybackState(state: PlaybackState, isForce: Boolean = false, isNotify: Boolean = true) {
         if (playbackState == PlaybackState.STATE_ENDED && !isForce) {
             return
         }
@@ -611,7 +611,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
             if (surfaceView == null) {
                 return
             }
-            CaptureUtil.tryTake(surfaceView) { copyResult, bmp ->  // 原生 surfaceView 截图
+            CaptureUtil.tryTake(surfaceView) { copyResult: Int, bmp: Bitmap? ->  // 原生 surfaceView 截图
                 if (bmp == null) {
                     return@tryTake
                 }
@@ -732,6 +732,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
                 RenderType.TextureView -> {
                     preloadPlayer?.let { player -> setTextureView(player, textureView) }
                 }
+                else -> {}
             }
         }
     }
@@ -826,6 +827,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
                         player?.let { player -> setTextureView(player, textureView) }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -939,6 +941,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
                     RenderType.TextureView -> {
                         player?.setSurface(null)
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -948,7 +951,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
         if (player != null && player.isPlaying) {
             player.pause()
         }
-        myHandler.post(StopRunnable(player))
+        myHandler.post(PsMediaPlayerWrapperAsyncStop2(player))
     }
 
     @Synchronized
@@ -1090,8 +1093,8 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
     }
 
     @Synchronized
-    override fun <T : MediaItem> getCurrentMediaItem(): T {
-        return currMediaItem as T
+    override fun getCurrentMediaItem(): MediaItem? {
+        return currMediaItem
     }
 
     @Synchronized

@@ -97,7 +97,7 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
     init {
         internalPlayer.addListener(eventDispatcher)
         // The analytics collector only listens when analytics is enabled at build time.
-        if (builder.isEnableAnalytics()) {
+        if (builder.isEnableAnalytics) {
             // 设置监听器
             eventDispatcher.addListener(analyticsCollector)
         }
@@ -143,15 +143,15 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         return internalPlayer.getPlaybackSpeed()
     }
 
-    override fun isMuted(): Boolean {
-        return internalPlayer.getVolume() == 0f
-    }
+    override var isMuted: Boolean
+        get() = internalPlayer.getVolume() == 0f
+        set(isMuted) = changeMuted(isMuted)
 
     override fun getBuilder(): RabbitPlayer.Builder {
         return builder
     }
 
-    override fun setMuted(isMuted: Boolean) {
+    private fun changeMuted(isMuted: Boolean) {
         val volume = internalPlayer.getVolume()
         // Mute state is derived from the volume being exactly 0f rather than kept as a flag.
         val riginalMuted = volume == 0f
@@ -163,9 +163,9 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
             // stores 0.6, and unmuting sets 0.6 again. If the volume reached 0 through setVolume,
             // unmuting restores the last saved value, which starts at 1f.
             lastVolume = volume
-            setVolume(0.0f)
+            this.volume = 0.0f
         } else {
-            setVolume(lastVolume)
+            this.volume = lastVolume
         }
     }
 
@@ -363,10 +363,12 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         eventDispatcher.dispatchEvents(RabbitPlayer.Event.EVENT_SPEED_CHANGED)
     }
 
-    override fun setVolume(volume: Float) {
-        internalPlayer.setVolume(volume)
-        eventDispatcher.dispatchEvents(RabbitPlayer.Event.EVENT_VOLUME_CHANGED)
-    }
+    override var volume: Float
+        get() = internalPlayer.getVolume()
+        set(volume) {
+            internalPlayer.setVolume(volume)
+            eventDispatcher.dispatchEvents(RabbitPlayer.Event.EVENT_VOLUME_CHANGED)
+        }
 
     override fun hasPreviousMediaItem(): Boolean {
         return internalPlayer.hasPreviousMediaItem()
@@ -380,7 +382,7 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         return internalPlayer.isPlaybackError()
     }
 
-    override fun getCurrentMediaItem(): MediaItem {
+    override fun getCurrentMediaItem(): MediaItem? {
         return internalPlayer.getCurrentMediaItem()
     }
 
@@ -420,9 +422,6 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         return internalPlayer.getBufferedPosition()
     }
 
-    override fun getVolume(): Float {
-        return internalPlayer.getVolume()
-    }
 
     override fun getMediaItemIndex(): Int {
         return internalPlayer.getMediaItemIndex()
@@ -433,11 +432,11 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
     }
 
     override fun getSubMediaItemIndex(): Int {
-        return internalPlayer.getSubMediaItemIndex()
+        return internalPlayer.subMediaItemIndex
     }
 
     override fun getSubMediaItem(): SingleMediaItem? {
-        return internalPlayer.getSubMediaItem()
+        return internalPlayer.subMediaItem
     }
 
     override fun setMediaLines(lines: List<List<MediaItem>>, defaultLine: Int) {
@@ -531,7 +530,7 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         Log.i("lumen [RabbitPlayerImpl] manualPausePlay() -> 暂停播放处理")
         // With background play enabled, nothing is paused and isManualPaused stays false, so the
         // resume paths do not force playback on.
-        if (!builder.isEnableBackgroundPlay()) {
+        if (!builder.isEnableBackgroundPlay) {
             internalPlayer.setPlayWhenReady(false)
             isManualPaused = true
             Log.i("[surfaceDestroyed] pause play, state=${internalPlayer.getPlaybackState()}")

@@ -3,6 +3,7 @@ package com.elbevio.sdk.rabbitplayer.player
 enum class RenderType(val id: Int, val value: String) {
     SurfaceView(1, "SurfaceView"),
     TextureView(2, "TextureView"),
+    OpenGL(3, "OpenGL"),
     ;
 
     companion object {

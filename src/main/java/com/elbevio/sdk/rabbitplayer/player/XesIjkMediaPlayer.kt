@@ -211,7 +211,7 @@ class XesIjkMediaPlayer {
         ijkMediaPlayer.setDisplay(sh)
     }
 
-    fun playFile(url: String) {
+    fun playFile(url: String?) {
         ijkMediaPlayer.dataSource = url
         ijkMediaPlayer.prepareAsync()
         // XPreparing is sent right after preparation starts, before any prepared or error callback
@@ -219,7 +219,7 @@ class XesIjkMediaPlayer {
         notifyPlayState(XPreparing)
     }
 
-    fun setOption(category: Int, name: String, value: String) {
+    fun setOption(category: Int, name: String, value: String?) {
         ijkMediaPlayer.setOption(category, name, value)
     }
 

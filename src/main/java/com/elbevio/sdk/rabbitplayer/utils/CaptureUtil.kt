@@ -57,7 +57,7 @@ object CaptureUtil {
         return textureView?.getBitmap()
     }
 
-    interface OnCaptureListener {
+    fun interface OnCaptureListener {
         fun onCapture(copyResult: Int, bitmap: Bitmap?)
     }
 }

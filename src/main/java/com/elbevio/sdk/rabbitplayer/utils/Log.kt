@@ -28,6 +28,15 @@ object Log {
     }
 
     @JvmStatic
+    fun i(tag: String, msg: String) {
+        if (isEnabled(LogLevel.INFO)) android.util.Log.i(TAG, "$tag: $msg")
+    }
+
+    inline fun i(tag: String, msg: () -> String) {
+        if (isEnabled(LogLevel.INFO)) i(tag, msg())
+    }
+
+    @JvmStatic
     fun w(msg: String) {
         if (isEnabled(LogLevel.WARN)) android.util.Log.w(TAG, msg)
     }

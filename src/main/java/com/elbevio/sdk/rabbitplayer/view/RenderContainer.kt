@@ -456,7 +456,7 @@ class RenderContainer(private val renderType: RenderType) {
         onFlipChangeListener.onChange(renderType, currentSurfaceView, currentTextureView)
     }
 
-    interface OnFlipChangeListener {
+    fun interface OnFlipChangeListener {
         fun onChange(renderType: RenderType, surfaceView: SurfaceView?, textureView: RenderTextureView?)
     }
 

@@ -1,12 +1,20 @@
 // Stand-in for the outside SDK class tv.danmaku.ijk.media.psplayer.PSMediaPlayer (the player engine fork; no registry
 // serves it): only the members the app calls. A plain stand-in: nothing is decoded or downloaded; it keeps the play
-// position (playFile's start, seekTo), and the cache reports nothing cached.
+// position (playFile's start, seekTo), and the cache reports nothing cached. Like the engine it reports its states to
+// the state listener: playFile gives preparing (1) then prepared (2), start started (3), pause paused (4), stop idle
+// (0). Login to the player centre succeeds at once.
 package tv.danmaku.ijk.media.psplayer;
 
 public class PSMediaPlayer {
     private long positionMs;
     private long durationMs;
     private boolean playing;
+    private static boolean loggedIn;
+    private Object stateListener;
+    /** The engine's native handle; the stand-in uses a counter, so each player has its own id. */
+    public long nativeMediaPlayer = ++lastHandle;
+    private static long lastHandle;
+    private final PlayerInfo playerInfo = new PlayerInfo();
     private final ErrorInfo errorInfo = new ErrorInfo();
 
     public static void cleanCacheData(String a0) {}
@@ -20,10 +28,32 @@ public class PSMediaPlayer {
     public long getDuration() { return durationMs; }
     public tv.danmaku.ijk.media.psplayer.ErrorInfo getErrorInfo() { return errorInfo; }
     public long getPlayablePosition() { return positionMs; }
-    public static void login(android.content.Context a0, String a1, String a2, String a3, String a4, String a5, Object a6) {}
+    public static void login(android.content.Context a0, String a1, String a2, String a3, String a4, String a5, Object a6) {
+        loggedIn = true;
+        if (a6 instanceof LoginCallback) ((LoginCallback) a6).onSuccess();
+    }
+    public static boolean isLogin() { return loggedIn; }
+    public boolean isPlaying() { return playing; }
+    public PlayerInfo getPlayerInfo() { return playerInfo; }
+    public void toggleHlsPlayCacheSwitch(boolean on, long spaceLimitMb, long minFreeMb) {}
+    public void setOnMediaCodecSelectListener(OnMediaCodecSelectListener l) {}
+    public void setContentMode(int mode) {}
+    public void setScreenOnWhilePlaying(boolean on) {}
+    public void setSurface(android.view.Surface surface) {}
+    public void playFile(String url, float startSeconds, int bid, boolean autoPlay, String planId) throws java.io.IOException {
+        playFile(url, startSeconds, bid, autoPlay);
+    }
+    private void report(int state) {
+        if (stateListener instanceof PlayerStateListener) ((PlayerStateListener) stateListener).onPlayerState(null, state);
+    }
     public static void logout(Object a0) {}
-    public void pause() { playing = false; }
-    public void playFile(String url, float startSeconds, int a2, boolean a3) throws java.io.IOException { positionMs = (long) (startSeconds * 1000); playing = true; }
+    public void pause() { playing = false; report(4); }
+    public void playFile(String url, float startSeconds, int a2, boolean autoPlay) throws java.io.IOException {
+        positionMs = (long) (startSeconds * 1000);
+        report(1);
+        report(2);
+        if (autoPlay) start();
+    }
     public static void preloadStart(Object a0, int a1) {}
     public static void preloadStop() {}
     public void seekTo(long ms) { positionMs = ms; }
@@ -33,17 +63,40 @@ public class PSMediaPlayer {
     public void setOnDecodeStuckListener(Object a0) {}
     public void setOption(int a0, String a1, String a2) {}
     public void setOption(int a0, String a1, long a2) {}
-    public void setPlayerStateListener(Object a0) {}
+    public void setPlayerStateListener(Object a0) { stateListener = a0; }
     public static void setPreloadListener(Object a0) {}
     public void setSeverListListener(Object a0) {}
     public void setSpeed(float a0) {}
     public static void setUserInfo(String a0, String a1) {}
     public void setVideoInfoListener(Object a0) {}
     public void setVolume(float a0, float a1) {}
-    public void start() { playing = true; }
-    public void stop() { playing = false; positionMs = 0; }
+    public void start() { playing = true; report(3); }
+    public void stop() { playing = false; positionMs = 0; report(0); }
     public static interface AudioInfoListener {
         public default void onAudioInfo(tv.danmaku.ijk.media.psplayer.IMediaPlayer mp, int sampleRate, int channel, int bitwidth, int bitrate) {}
+    }
+
+    public static interface OnMediaCodecSelectListener {
+        String onMediaCodecSelect(IMediaPlayer mp, String mimeType, int profile, int level);
+    }
+
+    /** What the engine knows of the open stream; the stand-in opens none, so all stays empty. */
+    public static class PlayerInfo {
+        public Meta mMeta;
+        public float mDecoderfps;
+        public int mVideoWidth;
+        public int mVideoHeight;
+        public int mVideoDecoder;
+    }
+
+    public static class Meta {
+        public long mBitrate;
+        public Stream mAudioStream;
+        public Stream mVideoStream;
+    }
+
+    public static class Stream {
+        public String mCodecName;
     }
 
     public static class CacheInfo {
