@@ -10,7 +10,7 @@ import com.elbevio.basedatasupport.asm.MethodAgent;
 @Deprecated
 public abstract class BaseMVPActivity<P extends IBasePresenter> extends AppCompatActivity implements IBaseActivity {
 
-    IBasePresenter mBaserPresenter;
+    P mBaserPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public abstract class BaseMVPActivity<P extends IBasePresenter> extends AppCompa
     }
 
     @Override
-    public IBasePresenter getPresenter() {
+    public P getPresenter() {
         return mBaserPresenter;
     }
 

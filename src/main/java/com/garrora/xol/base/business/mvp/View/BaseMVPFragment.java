@@ -29,7 +29,7 @@ public abstract class BaseMVPFragment<P extends IBasePresenter> extends Fragment
     protected abstract P createPresenter();
 
     @Override
-    public IBasePresenter getPresenter() {
+    public P getPresenter() {
         return mBaserPresenter;
     }
 

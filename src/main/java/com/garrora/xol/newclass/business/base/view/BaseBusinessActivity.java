@@ -31,7 +31,7 @@ public abstract class BaseBusinessActivity<P extends IBasePresenter> extends Bas
     /**
      * Set in onCreate and nulled in onDestroy, so getPresenter returns null outside that span.
      */
-    protected IBasePresenter mBaserPresenter;
+    protected P mBaserPresenter;
     protected IPlayBackEndListener iPlayBackEndListener;
 
 
@@ -109,7 +109,7 @@ public abstract class BaseBusinessActivity<P extends IBasePresenter> extends Bas
 
 
     @Override
-    public IBasePresenter getPresenter() {
+    public P getPresenter() {
         return mBaserPresenter;
     }
 

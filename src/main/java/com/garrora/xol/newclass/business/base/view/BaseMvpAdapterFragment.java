@@ -19,7 +19,7 @@ import com.garrora.xol.base.business.mvp.Presenter.IBasePresenter;
  * 使用时Fragment继承BaseMVPAdapterFragment
  */
 
-public abstract class BaseMvpAdapterFragment<P extends IBasePresenter> extends TransactionFragment {
+public abstract class BaseMvpAdapterFragment<P extends IBasePresenter> extends TransactionFragment<P> {
 
     /**
      * Null until onCreateView runs, and stays null for device types without an implementation.

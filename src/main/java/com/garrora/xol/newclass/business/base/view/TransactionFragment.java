@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.mvp.Presenter.IBasePresenter;
 import com.garrora.xol.base.business.mvp.View.BaseMVPFragment;
 import com.garrora.xol.base.business.utility.LogUtil;
 import com.garrora.xol.newclass.interact.base.manager.InteractLisenter;
@@ -26,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Base fragment that reports its ready, remove and destroy events to the hosting activity and
  * forwards items from promeloReplaySubject to emit.
  */
-public abstract class TransactionFragment extends BaseMVPFragment {
+public abstract class TransactionFragment<P extends IBasePresenter> extends BaseMVPFragment<P> {
     public CopyOnWriteArrayList<InteractEventBundle> mInteractEventBundles;
 
     private BaseTransactionFragment.IHandleFragmentLife mHandleFragmentLife;

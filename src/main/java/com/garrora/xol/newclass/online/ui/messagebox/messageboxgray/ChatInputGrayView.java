@@ -30,7 +30,7 @@ import com.garrora.xol.base.business.global.DeviceType;
 import com.garrora.xol.base.business.log.OnlineLog;
 import com.garrora.xol.base.business.utility.EmojiUtil;
 import com.garrora.xol.newclass.online.R;
-import com.garrora.xol.newclass.online.ui.messagebox.chatinput.SoftKeyBoardListener;
+import com.garrora.xol.newclass.online.softkeyboardlistener.SoftKeyBoardListener;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.util.ArrayList;

@@ -33,6 +33,7 @@ import com.garrora.xol.base.business.log.OnlineLog;
 import com.garrora.xol.base.business.utility.EmojiUtil;
 import com.garrora.xol.base.business.utility.LogUtil;
 import com.garrora.xol.newclass.online.R;
+import com.garrora.xol.newclass.online.ui.messagebox.KeyBoardUtil;
 import com.garrora.xol.newclass.online.ui.messagebox.chatinput.HeightProvider;
 import com.garrora.xol.newclass.online.ui.messagebox.chatinput.adapter.CustomEmojiAdapter;
 import com.garrora.xol.newclass.online.ui.messagebox.messageboxgray.model.CustomEmojiBean;

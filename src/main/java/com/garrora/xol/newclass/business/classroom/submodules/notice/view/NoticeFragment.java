@@ -54,9 +54,7 @@ public class NoticeFragment extends BaseMVPFragment<NoticePresenter> implements 
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// With attachToRoot true, inflate returns the container. The view passed on and later
-		// hidden as mNoticeRoot is therefore the container itself.
-		View view = inflater.inflate(R.layout.online_xolsc_business_fragment_notice, container, true);
+		View view = inflater.inflate(R.layout.online_xolsc_business_fragment_notice, container, false);
 		return view;
 	}
 

@@ -41,7 +41,7 @@ import com.garrora.xol.base.business.utility.EmojiUtil;
 import com.garrora.xol.base.business.utility.SpUtil;
 import com.garrora.xol.base.business.utility.Toasty;
 import com.garrora.xol.newclass.online.R;
-import com.garrora.xol.newclass.online.ui.messagebox.chatinput.SoftKeyBoardListener;
+import com.garrora.xol.newclass.online.softkeyboardlistener.SoftKeyBoardListener;
 import com.garrora.xol.newclass.online.ui.messagebox.chatinput.adapter.ChatInputScriptAdapter;
 import com.garrora.xol.newclass.online.ui.messagebox.chatinput.viewbundle.InputMessageBundle;
 import com.garrora.xol.newclass.online.ui.messagebox.chatinput.viewbundle.ScriptMessageBundle;

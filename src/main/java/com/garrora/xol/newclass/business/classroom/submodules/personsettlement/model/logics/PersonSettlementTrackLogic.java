@@ -12,7 +12,7 @@ public class PersonSettlementTrackLogic {
     }
 
     public static void clickOpenBox(int openBoxCount) {
-        HashMap<String, Object> trackValue = new HashMap<>();
+        HashMap<String, String> trackValue = new HashMap<>();
         // The count is sent as a string value.
         trackValue.put("personal_boxopen_amount", openBoxCount + "");
         TrackManager.track("146-71", trackValue);

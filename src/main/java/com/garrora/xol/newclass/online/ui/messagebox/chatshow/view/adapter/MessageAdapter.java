@@ -76,7 +76,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof MessageHolder) {
-            ((MessageHolder<?>) holder).onViewAttachedToWindow(holder);
+            ((MessageHolder) holder).onViewAttachedToWindow(holder);
         }
         super.onViewRecycled(holder);
     }
@@ -86,7 +86,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Unchecked cast: the holder built for this position's type must accept any
         // IMessageBundle.
         IMessageBundle detail = mMessageList.get(position);
-        ((MessageHolder<IMessageBundle>) holder).onBindViewHolder(detail);
+        ((MessageHolder) holder).onBindViewHolder(detail);
     }
 
     @Override
