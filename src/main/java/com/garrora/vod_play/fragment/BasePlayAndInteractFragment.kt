@@ -22,7 +22,7 @@ import com.garrora.vod_play.R
 import com.garrora.vod_play.base.DataManager
 import com.garrora.vod_play.base.model.LatticePenActDataManger
 import com.garrora.vod_play.base.util.ClassLogUtil
-import com.garrora.vod_play.base.util.DensityUtil
+import com.garrora.xol.base.business.utility.DensityUtil
 import com.garrora.vod_play.base.util.LogUtil
 import com.garrora.vod_play.base.util.NetworkUtil
 import com.garrora.vod_play.base.util.PopupManager

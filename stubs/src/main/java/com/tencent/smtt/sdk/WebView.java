@@ -183,6 +183,10 @@ public class WebView extends FrameLayout {
         return mSystemWebView.getUrl();
     }
 
+    public String getOriginalUrl() {
+        return mSystemWebView.getOriginalUrl();
+    }
+
     public int getProgress() {
         return mSystemWebView.getProgress();
     }

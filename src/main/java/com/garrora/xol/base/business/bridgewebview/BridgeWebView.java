@@ -80,10 +80,10 @@ public class BridgeWebView extends BaseWebView implements IBridgeWebView {
         doSend(null, data, responseCallback);
     }
 
-    private void doSend(String handlerName, String data, CallBackFunction responseCallback) {
+    private void doSend(String handlerName, Object data, CallBackFunction responseCallback) {
         Message m = new Message();
-        if (!TextUtils.isEmpty(data)) {
-            m.data = data;
+        if (data != null && !TextUtils.isEmpty(data.toString())) {
+            m.data = data.toString();
         }
         if (responseCallback != null) {
             String callbackId = String.format(BridgeUtil.CALLBACK_ID_FORMAT,
@@ -175,7 +175,7 @@ public class BridgeWebView extends BaseWebView implements IBridgeWebView {
     }
 
     @Override
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
+    public void callHandler(String handlerName, Object data, CallBackFunction callBack) {
         doSend(handlerName, data, callBack);
     }
 }

@@ -12,5 +12,5 @@ public interface IBridgeWebView {
 
     void destroy();
 
-    void callHandler(String handlerName, String data, CallBackFunction callBack);
+    void callHandler(String handlerName, Object data, CallBackFunction callBack);
 }

@@ -25,10 +25,12 @@ public class RenderWebView extends BridgeWebView implements IRender {
 
     public RenderWebView(Context context) {
         super(context);
+        setupView();
     }
 
     public RenderWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setupView();
     }
 
     public RenderWebView(Context context, AttributeSet attrs, int defStyle) {
