@@ -155,42 +155,38 @@ interface RabbitPlayer {
      *
      * @see Event#EVENT_PLAYBACK_STATE_CHANGED
      */
-    fun getPlaybackState(): PlaybackState
+    val playbackState: PlaybackState
 
     /**
      * Returns the current playback position in milliseconds.
      */
-    fun getCurrentPosition(): Long
+    val currentPosition: Long
 
     /**
      * Returns an estimate of the position in the current content up to which data is buffered, in
      * milliseconds.
      */
-    fun getBufferedPosition(): Long
+    val bufferedPosition: Long
 
     /**
      * Returns the duration of the current content in milliseconds.
      */
-    fun getDuration(): Long
+    val duration: Long
 
     /**
      * Returns the playback speed.
      *
      * @see Event#EVENT_SPEED_CHANGED
      */
-    fun getPlaybackSpeed(): Float
+    var playbackSpeed: Float
 
-    /**
-     * Sets the playback speed.
-     */
-    fun setPlaybackSpeed(speed: Float)
 
     /**
      * Returns the index of the currently playing [MediaItem].
      *
      * @see Event#EVENT_MEDIA_ITEM_TRANSITION
      */
-    fun getMediaItemIndex(): Int
+    val mediaItemIndex: Int
 
 
     /**
@@ -198,26 +194,26 @@ interface RabbitPlayer {
      *
      * @see Event#EVENT_MEDIA_ITEM_TRANSITION
      */
-    fun getCurrentMediaItem(): MediaItem?
+    val currentMediaItem: MediaItem?
 
     /**
      * Returns the index of the currently playing [SingleMediaItem].
      *
      * @see Event#EVENT_MEDIA_ITEM_TRANSITION
      */
-    fun getSubMediaItemIndex(): Int
+    val subMediaItemIndex: Int
 
     /**
      * Returns the currently playing [SingleMediaItem].
      *
      * @see Event#EVENT_MEDIA_ITEM_TRANSITION
      */
-    fun getSubMediaItem(): SingleMediaItem?
+    val subMediaItem: SingleMediaItem?
 
     /**
      * Returns the index of the current media line.
      */
-    fun getMediaLineIndex(): Int
+    val mediaLineIndex: Int
 
     /**
      * Returns whether there is a [MediaItem] after the current one.
@@ -240,16 +236,8 @@ interface RabbitPlayer {
      *
      * @see Event#EVENT_IS_PLAYING_CHANGED
      */
-    fun getPlayWhenReady(): Boolean
+    var playWhenReady: Boolean
 
-    /**
-     * Sets whether playback should proceed when the player is ready.
-     *
-     * @see Event#EVENT_PLAYBACK_STATE_CHANGED
-     *
-     * @see Event#EVENT_IS_PLAYING_CHANGED
-     */
-    fun setPlayWhenReady(value: Boolean)
 
     /**
      * Sets the [RepeatMode] to be used for playback.
@@ -271,7 +259,7 @@ interface RabbitPlayer {
      *
      * @see Event#EVENT_IS_PLAYING_CHANGED
      */
-    fun isPlaying(): Boolean
+    val isPlaying: Boolean
 
     /**
      * Starts playback if the player is ready.
@@ -337,12 +325,12 @@ interface RabbitPlayer {
     /**
      * Returns the playback error, or null if there is none.
      */
-    fun getPlaybackError(): PlaybackException?
+    val playbackError: PlaybackException?
 
     /**
      * Returns whether a playback error occurred.
      */
-    fun isPlaybackError(): Boolean
+    val isPlaybackError: Boolean
 
     /**
      * Sets the MediaItems list.
@@ -352,7 +340,7 @@ interface RabbitPlayer {
     /**
      * Returns the sdk build in monitor params.
      */
-    fun getPlayerMonitorParams(): PlayerMonitorParams
+    val playerMonitorParams: PlayerMonitorParams
 
     /**
      * Sets the SurfaceView to be rendered to.
@@ -365,12 +353,12 @@ interface RabbitPlayer {
     /**
      * Return the size of the video.
      */
-    fun getVideoSize(): VideoSize
+    val videoSize: VideoSize
 
     /**
      * Return the preload size of the video without to start.
      */
-    fun getPreloadVideoSize(): VideoSize
+    val preloadVideoSize: VideoSize
 
 
     /**

@@ -149,7 +149,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
         // An else-if chain: when several events arrive in one callback, only the first matching
         // branch runs.
         if (events.contains(RabbitPlayer.Event.EVENT_VIDEO_SIZE_CHANGED)) {
-            val videoSize = player.getVideoSize()
+            val videoSize = player.videoSize
             // A zero dimension is ignored and the previous size kept; this also keeps the
             // divisions in onMeasureV1 away from zero.
             if (videoSize.width == 0 || videoSize.height == 0) {
@@ -166,7 +166,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
             }
         } else if (events.contains(RabbitPlayer.Event.EVENT_PRELOAD_VIDEO_SIZE_CHANGED)) {
             if (VersionType.V2 == version) {
-                val preloadVideoSize = player.getPreloadVideoSize()
+                val preloadVideoSize = player.preloadVideoSize
                 renderContainer?.updatePreload(preloadVideoSize.displayWidth, preloadVideoSize.displayHeight)
             }
         } else if (events.contains(RabbitPlayer.Event.EVENT_PLAYER_CREATED)) {

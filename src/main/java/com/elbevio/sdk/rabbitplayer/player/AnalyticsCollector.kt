@@ -156,10 +156,10 @@ class AnalyticsCollector(val builder: RabbitPlayer.Builder) : RabbitPlayer.Liste
                     bufferBlockStartTime = 0
                 }
             } else if (playbackState == PlaybackState.STATE_ENDED) {
-                if (!player.isPlaybackError()) {
+                if (!player.isPlaybackError) {
                     reportPlaySucess(eventState)
                 } else {
-                    reportPlayFailure(player.getPlaybackError(), eventState)
+                    reportPlayFailure(player.playbackError, eventState)
                 }
                 // The counters go into the success or failure report first and are cleared
                 // afterwards for the next playback.
@@ -174,7 +174,7 @@ class AnalyticsCollector(val builder: RabbitPlayer.Builder) : RabbitPlayer.Liste
             reportEndPlayer(eventState)
         }
 
-        player.getPlaybackError()
+        player.playbackError
     }
 
     private fun reportInitPlayer(eventState: RabbitPlayer.EventState){

@@ -56,17 +56,17 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
             //避免与player当前事件的状态不一致
             RabbitPlayer.EventState(
                 System.currentTimeMillis(),
-                player.getPlaybackState(),
-                player.getCurrentPosition(),
-                player.getBufferedPosition(),
-                player.getDuration(),
-                player.getPlaybackSpeed(),
-                player.getCurrentMediaItem()?.type ?: MediaItemType.SINGLE,
-                player.getCurrentMediaItem(),
-                player.getMediaItemIndex(),
-                player.getSubMediaItem(),
-                player.getSubMediaItemIndex(),
-                player.getPlayerMonitorParams()
+                player.playbackState,
+                player.currentPosition,
+                player.bufferedPosition,
+                player.duration,
+                player.playbackSpeed,
+                player.currentMediaItem?.type ?: MediaItemType.SINGLE,
+                player.currentMediaItem,
+                player.mediaItemIndex,
+                player.subMediaItem,
+                player.subMediaItemIndex,
+                player.playerMonitorParams
             )
         } catch (e: Exception) {
             // If reading any property throws, listeners still get the event, with zero positions,
@@ -74,7 +74,7 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
             Log.e { "[dispatchEvents]: Exception " + e.message }
             RabbitPlayer.EventState(
                 System.currentTimeMillis(),
-                player.getPlaybackState(),
+                player.playbackState,
                 0,
                 0,
                 0,
@@ -87,7 +87,7 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
                 PlayerMonitorParams()
             )
         }
-        Log.i { "[dispatchEvents]: events=$events， state=${player.getPlaybackState()}" }
+        Log.i { "[dispatchEvents]: events=$events， state=${player.playbackState}" }
         handler.post {
             // Delivery holds the list lock, so add or remove calls from other threads wait until
             // every listener has been called.

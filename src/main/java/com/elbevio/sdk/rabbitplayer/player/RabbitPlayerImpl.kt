@@ -131,17 +131,17 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         eventDispatcher.removeAllListeners()
     }
 
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         return internalPlayer.isPlaying()
     }
 
-    override fun getPlaybackState(): PlaybackState {
+    override val playbackState: PlaybackState get() {
         return internalPlayer.getPlaybackState()
     }
 
-    override fun getPlaybackSpeed(): Float {
-        return internalPlayer.getPlaybackSpeed()
-    }
+    override var playbackSpeed: Float
+        get() = internalPlayer.getPlaybackSpeed()
+        set(speed) = changePlaybackSpeed(speed)
 
     override var isMuted: Boolean
         get() = internalPlayer.getVolume() == 0f
@@ -255,14 +255,14 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
     }
 
     override fun play() {
-        setPlayWhenReady(true)
+        changePlayWhenReady(true)
     }
 
     override fun pause() {
-        setPlayWhenReady(false)
+        changePlayWhenReady(false)
     }
 
-    override fun setPlayWhenReady(playWhenReady: Boolean) {
+    private fun changePlayWhenReady(playWhenReady: Boolean) {
         val currPlaybackState = internalPlayer.getPlaybackState()
         val currPlayWhenReady = internalPlayer.getPlayWhenReady()
         // Events are dispatched only when playWhenReady actually changes, so repeated play() or
@@ -358,7 +358,7 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         eventDispatcher.dispatchEvents(events)
     }
 
-    override fun setPlaybackSpeed(speed: Float) {
+    private fun changePlaybackSpeed(speed: Float) {
         internalPlayer.setPlaybackSpeed(speed)
         eventDispatcher.dispatchEvents(RabbitPlayer.Event.EVENT_SPEED_CHANGED)
     }
@@ -378,11 +378,11 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         return internalPlayer.hasNextMediaItem()
     }
 
-    override fun isPlaybackError(): Boolean {
+    override val isPlaybackError: Boolean get() {
         return internalPlayer.isPlaybackError()
     }
 
-    override fun getCurrentMediaItem(): MediaItem? {
+    override val currentMediaItem: MediaItem? get() {
         return internalPlayer.getCurrentMediaItem()
     }
 
@@ -390,52 +390,52 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         return internalPlayer.getCurrentPlayId()
     }
 
-    override fun getPlayWhenReady(): Boolean {
-        return internalPlayer.getPlayWhenReady()
-    }
+    override var playWhenReady: Boolean
+        get() = internalPlayer.getPlayWhenReady()
+        set(playWhenReady) = changePlayWhenReady(playWhenReady)
 
     override fun getPSMedia(): PSMediaPlayer? {
         return internalPlayer.getMediaPlayer()
     }
 
-    override fun getPlaybackError(): PlaybackException? {
+    override val playbackError: PlaybackException? get() {
         return internalPlayer.getPlaybackError()
     }
 
-    override fun getVideoSize(): VideoSize {
+    override val videoSize: VideoSize get() {
         return internalPlayer.getVideoSize()
     }
 
-    override fun getPreloadVideoSize(): VideoSize {
+    override val preloadVideoSize: VideoSize get() {
         return internalPlayer.getPreloadVideoSize()
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return internalPlayer.getDuration()
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         return internalPlayer.getCurrentPosition()
     }
 
-    override fun getBufferedPosition(): Long {
+    override val bufferedPosition: Long get() {
         return internalPlayer.getBufferedPosition()
     }
 
 
-    override fun getMediaItemIndex(): Int {
+    override val mediaItemIndex: Int get() {
         return internalPlayer.getMediaItemIndex()
     }
 
-    override fun getPlayerMonitorParams(): PlayerMonitorParams {
+    override val playerMonitorParams: PlayerMonitorParams get() {
         return internalPlayer.getPlayerMonitorParams()
     }
 
-    override fun getSubMediaItemIndex(): Int {
+    override val subMediaItemIndex: Int get() {
         return internalPlayer.subMediaItemIndex
     }
 
-    override fun getSubMediaItem(): SingleMediaItem? {
+    override val subMediaItem: SingleMediaItem? get() {
         return internalPlayer.subMediaItem
     }
 
@@ -474,12 +474,12 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         prepare(currPos)
 
         // A line switch always resumes playback, even if the player was paused.
-        setPlayWhenReady(true)
+        changePlayWhenReady(true)
 
         eventDispatcher.dispatchEvents(RabbitPlayer.Event.EVENT_MEDIA_LINE_TRANSITION)
     }
 
-    override fun getMediaLineIndex(): Int {
+    override val mediaLineIndex: Int get() {
         return currLineIndex
     }
 
