@@ -28,7 +28,7 @@ class SearchDataHandler : DataHandler {
      * empty map, so the key is always present. Unlisted types send nothing.
      */
     private val siftDialogEventListener = object : OnDialogEventListener {
-        override fun onEventTrigger(dialogEventType: Int, eventType: String?, selectType: Boolean, isTeacherImgAndNameClick: Boolean,
+        override fun onEventTrigger(dialogEventType: Int, eventType: String, selectType: Boolean, isTeacherImgAndNameClick: Boolean,
             filterType: String?, filterCondition: String?, request_id: String?, strategy_info: Map<Any, Any>?, citycode: String?) {
         val city = citycode
         when (dialogEventType) {

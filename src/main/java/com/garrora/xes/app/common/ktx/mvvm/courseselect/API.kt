@@ -19,51 +19,51 @@ interface API {
      * 拉取筛选条件
      */
     @POST(value = "/v2/course/bale/new_conditions")
-    suspend fun queryCourseTestConditions(@Body requestBean: CourseConditionRequestModel): BaseResponse<CourseSelectResponseDialogModel>
+    suspend fun queryCourseTestConditions(@Body requestBean: CourseConditionRequestModel?): BaseResponse<CourseSelectResponseDialogModel>
 
     /**
      * 拉取筛选条件（课程列表筛选条件）
      */
     @POST(value = "/backstage/xes/curriculum/v2/search/searchCondition")
-    suspend fun queryCourseNormalConditions(@Body requestBean: CourseConditionRequestModel): BaseResponse<CourseSelectResponseDialogModel>
+    suspend fun queryCourseNormalConditions(@Body requestBean: CourseConditionRequestModel?): BaseResponse<CourseSelectResponseDialogModel>
 
     /**
      * 拉取筛选条件（课程搜索结果页筛选条件）
      */
     @POST(value = "/backstage/xes/curriculum/v2/search/searchKeyword")
-    suspend fun queryCourseSearchConditions(@Body requestBean: CourseConditionRequestModel): BaseResponse<CourseSelectResponseDialogModel>
+    suspend fun queryCourseSearchConditions(@Body requestBean: CourseConditionRequestModel?): BaseResponse<CourseSelectResponseDialogModel>
 
 
     /**
      * 拉取筛选条件（优惠课程筛选条件）
      */
     @POST(value = "/backstage/xes/curriculum/v2/search/promotion/searchCondition")
-    suspend fun queryCourseDiscountConditions(@Body requestBean: CourseConditionRequestModel): BaseResponse<CourseSelectResponseDialogModel>
+    suspend fun queryCourseDiscountConditions(@Body requestBean: CourseConditionRequestModel?): BaseResponse<CourseSelectResponseDialogModel>
 
     /**
      * 拉取精品一对一筛选条件
      */
     @POST(value = "/backstage/xes/course/1v1/preClass/filterOptions")
-    suspend fun queryCoursePro1v1Conditions(@Body requestBean: CourseConditionRequestModel): BaseResponse<CourseSelectResponseDialogModel>
+    suspend fun queryCoursePro1v1Conditions(@Body requestBean: CourseConditionRequestModel?): BaseResponse<CourseSelectResponseDialogModel>
 
 
     /**
      * 拉取换班筛选条件
      */
     @POST(value = "/backstage/xes/changeClass/v1/searchCondition")
-    suspend fun queryChangeClassConditions(@Body requestBean: CourseConditionRequestModel): BaseResponse<TransferConditionResponseBean>
+    suspend fun queryChangeClassConditions(@Body requestBean: CourseConditionRequestModel?): BaseResponse<TransferConditionResponseBean>
 
 
     /**
      * 拉取调课筛选条件
      */
     @POST(value = "/backstage/xes/change/v1/adjust/course/searchCondition")
-    suspend fun queryChooseConditions(@Body requestBean: CourseConditionRequestModel): BaseResponse<AdjustConditonResponseBean>
+    suspend fun queryChooseConditions(@Body requestBean: CourseConditionRequestModel?): BaseResponse<AdjustConditonResponseBean>
 
     /**
      * 拉取新课推荐筛选条件
      */
     @POST(value = "/backstage/xes/curriculum/v1/appPage/searchCondition")
-    suspend fun queryFeatureCourseCondition(@Body requestBean: CourseConditionRequestModel): BaseResponse<CourseSelectResponseDialogModel>
+    suspend fun queryFeatureCourseCondition(@Body requestBean: CourseConditionRequestModel?): BaseResponse<CourseSelectResponseDialogModel>
 
 }

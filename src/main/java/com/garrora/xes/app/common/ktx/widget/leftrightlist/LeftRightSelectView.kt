@@ -48,7 +48,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
     var rightRecyclerView: RecyclerView? = null
     private var reputationBar: AppCompatSeekBar? = null
     var reputationTitle: TextView? = null
-    private var leftData: List<T>? = null
+    private var leftData: MutableList<T>? = null
     var rightData: MutableList<H>? = null
         set(value) {
             // The empty view is hidden first, then shown again only when the new list is null or
@@ -100,9 +100,14 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
             rightAdapter?.onItemClickListener = field
         }
         get() = field
+    @JvmField
     var onSelectChangeListener: OnSelectChangeListener<H>? = null
     var onLeftItemClickListener: OnLeftItemClickListener? = null
+    @JvmField
     var onLeftTypeChangeListener: OnLeftTypeChangeListener? = null
+    fun setOnSelectChangeListener(listener: OnSelectChangeListener<H>?) { onSelectChangeListener = listener }
+    fun setOnLeftTypeChangeListener(listener: OnLeftTypeChangeListener?) { onLeftTypeChangeListener = listener }
+    fun setOnSelectItemClickListener(listener: OnSelectItemClickListener?) { onSelectItemClickListener = listener }
     private var layoutId = -1
     //最多可选数量
     private val maxSelectLen = Integer.MAX_VALUE
@@ -118,6 +123,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
             leftAdapter?.notifyDataSetChanged()
         }
         get() = field
+    @JvmField
     var onSelectItemClickListener: OnSelectItemClickListener? = null
     private var leftAdapterItemClickListener: BaseQuickAdapter.OnItemClickListener? = null
         set(value) {
@@ -417,7 +423,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
     fun setData(newData: List<T>?) {
         // The left position is restored from the item flagged isClick, then normalised before the
         // adapter and type listener see it.
-        leftData = newData
+        leftData = newData?.let { it as? MutableList<T> ?: it.toMutableList() }
         //根据点击状态恢复左侧点击位置
         val clickData = leftData?.find {
             it.isClick

@@ -14,7 +14,7 @@ import com.garrora.xes.app.common.utils.ScreenUtil
  * Registers view type 13 for child rows. Types 13 and 2 are the only ones styled in convert.
  */
 class ClassFormAdapter<T : DataTypeChildBean>(
-    list: MutableList<T>
+    list: MutableList<T>?
 ) : RightBaseAdapter<T>(null, mutableListOf(Pair(13, R.layout.common_ktx_item_child_class_form_in_one)), list) {
 
     override fun convert(helper: BaseViewHolder?, item: T) {

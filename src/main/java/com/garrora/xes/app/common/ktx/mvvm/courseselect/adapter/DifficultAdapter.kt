@@ -14,7 +14,7 @@ import com.garrora.xes.app.common.utils.ScreenUtil
  * Registers view type 14 for child rows. Types 0, 14 and 2 each get their own styling in convert.
  */
 class DifficultAdapter<T : DataTypeChildBean>(
-    list: MutableList<T>
+    list: MutableList<T>?
 ) : RightBaseAdapter<T>(null, mutableListOf(Pair(14, R.layout.common_ktx_item_child_difficult_in_one)), list) {
 
     override fun convert(helper: BaseViewHolder?, item: T) {

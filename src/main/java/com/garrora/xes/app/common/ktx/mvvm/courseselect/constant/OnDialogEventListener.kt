@@ -12,11 +12,11 @@ interface OnDialogEventListener {
      */
     fun onEventTrigger(
             @ConditionRequestHelper.EventType dialogEventType: Int,
-            eventType: String?,
+            eventType: String,
             selectType: Boolean,
-            isTeacherImgAndNameClick: Boolean,
-            filterType: String?,
-            filterCondition: String?,
+            iTeacherClick: Boolean,
+            iFieldName: String?,
+            iFilterWay: String?,
             request_id: String? = null,
             strategy_info: Map<Any, Any>? = null,
             citycode: String? = null,

@@ -120,7 +120,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         // is null.
         requireView().findViewById<ResetEnsureButton>(R.id.reset_ensure)?.setEnsureNum(totalSize)
         requireView().findViewById<ResetEnsureButton>(R.id.reset_ensure)
-            ?.setOnButtonClickListener(object : ResetEnsureButton.OnButtonClickListener {
+            ?.onButtonClickListener = (object : ResetEnsureButton.OnButtonClickListener {
                 override fun onEnsureClick() {
                     // While a request is in flight, ensure only shows the loading view. It does
                     // not commit a selection that is still changing.
@@ -310,7 +310,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         mAllSelect = SelectResultHelper.viewSelectChange(mAllSelect, fragmentSelect, dataType)
         val haveSite = mAllSelect.firstOrNull { it.dataType == DataType.TYPE_SITE } != null
         getTypeFragment(DataType.TYPE_CLASS_FORM)?.showClassFormPointView(haveSite)
-        selectResult?.setData(mAllSelect.toMutableList())
+        selectResult?.data = mAllSelect.toMutableList()
         // This runs 100 ms later and reads mAllSelect at that moment, not at the time it was
         // posted.
         Handler().postDelayed({
@@ -371,13 +371,13 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         // the callback, so the follow-up work runs once.
         removeList?.groupBy { it?.dataType }?.let {
             it.toList().forEachIndexed { index, pair ->
-                val bottomBarType = if (I2VTransformHelper.isInMore(pair.second[0]?.order)) {
+                val bottomBarType = if (I2VTransformHelper.isInMore(pair.second[0]?.order ?: -1)) {
                     DataType.TYPE_MORE
                 } else {
                     pair.first
                 }
                 getTypeFragment(bottomBarType)?.notifyFragment(
-                    pair.second.toMutableList(),
+                    pair.second.filterNotNull().toMutableList(),
                     index == it.size - 1,
                     index == it.size - 1 && isCallback,
                     isReset,
@@ -584,7 +584,7 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
          * @param dismissByDialog 是否由弹框触发关闭
          * @param mAllSelect 所有筛选
          */
-        fun dismiss(isEnsure: Boolean, dismissByDialog: Boolean, mAllSelect: MutableList<DataTypeChildBean>)
+        fun dismiss(isEnsure: Boolean, dismissByDialog: Boolean, mAllSelect: MutableList<DataTypeChildBean>?)
 
         fun show()
     }

@@ -64,7 +64,7 @@ class ViewFragment : Fragment() {
      */
     interface OnFragmentSelectChangeListener {
         fun onChange(
-            fragmentSelect: List<DataTypeChildBean>?,
+            fragmentSelect: MutableList<out DataTypeChildBean>?,
             dataType: DataType,
             isNeedRequest: Boolean,
             isCallback: Boolean = false,
@@ -756,9 +756,9 @@ class ViewFragment : Fragment() {
                         // The left type listener is registered after addClassFormPointView, so
                         // mClassFormPointView already exists when the first type change toggles
                         // it.
-                        onlyOneType = true
+                        isOnlyOneType = true
                         setOnLeftTypeChangeListener(object :LeftRightSelectView.OnLeftTypeChangeListener{
-                            override fun onTypeChange(type: DataType) {
+                            override fun onTypeChange(type: DataType?) {
                                 if (type == DataType.TYPE_TEACHER) {
                                     mTeacherNameSelectResultView?.visibility = View.VISIBLE
                                 } else {

@@ -12,7 +12,8 @@ class ChildBeanAddHeaderHelper {
          * can grow each childList, so the caller's parents change too. A null parentList gives an
          * empty list.
          */
-        fun <T : ParentBean<H>,H : DataTypeChildBean> addHeaderToChildList(parentList: List<T>?): List<H> {
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ParentBean<H>,H : DataTypeChildBean> addHeaderToChildList(parentList: List<T>?): MutableList<H> {
             if (parentList == null) return arrayListOf()
 
             val dataList = arrayListOf<H>()
@@ -48,7 +49,7 @@ class ChildBeanAddHeaderHelper {
                         val chooseHeaderBean = DataTypeChildBean(
                             parentId = parentBean.id,
                             parentName = parentBean.name,
-                            keyword = parentBean.id,
+                            id = parentBean.id,
                             name = parentBean.name,
                             type = DataType.TYPE_NO_TYPE.type,
                         ).apply {
@@ -60,7 +61,7 @@ class ChildBeanAddHeaderHelper {
                         }
                         // The header goes in before the divider step, so it is never the row the
                         // divider check looks at, unless the list was empty.
-                        parentBean.childList?.add(0, chooseHeaderBean)
+                        parentBean.childList?.add(0, chooseHeaderBean as H)
                     }
                 }
 
@@ -68,7 +69,7 @@ class ChildBeanAddHeaderHelper {
                 if (parentBean.isAddBottomLine) {
                     //最后一项加分割线 id name type(5)
                     val lineChooseDataBean =
-                        DataTypeChildBean(keyword = "", name = "", parentId = parentBean.id, parentName = parentBean.name, type = 5).apply {
+                        DataTypeChildBean(id = "", name = "", parentId = parentBean.id, parentName = parentBean.name, type = 5).apply {
                         if (parentBean.isAddTypeToChild) {
                             dataType = parentBean.dataType
                         }
@@ -81,7 +82,7 @@ class ChildBeanAddHeaderHelper {
                         // Type 5 marks the divider row. A list that already ends with one is left
                         // alone, so repeat calls do not stack dividers.
                         if (parentBean.childList?.get(lastIndex)?.type != 5) {
-                            parentBean.childList?.add(lineChooseDataBean)
+                            parentBean.childList?.add(lineChooseDataBean as H)
                         }
                     }
                 }

@@ -233,7 +233,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
         // The result bar starts hidden.
         this.selectResultAndResetView?.setVisibility(View.GONE)
         this.selectResultAndResetView?.conditionType = conditionType
-        this.selectResultAndResetView?.setMOnResultChangeListener(object : SelectResultView.OnResultChangeListener {
+        this.selectResultAndResetView?.mOnResultChangeListener = (object : SelectResultView.OnResultChangeListener {
             override fun <T : DataTypeChildBean?> onChange(removeList: MutableList<T>?, isCallback: Boolean, isReset: Boolean) {
 
                 // The removal works on a new list built from the current results, not on the
@@ -241,11 +241,11 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
                 val newSelectResultModelList = this@ConditionRequestHelper.selectResultAndResetView?.data?.toMutableList() ?: ArrayList()
 
                 SelectResultHelper.removeItemListSelect(
-                    itemSelectList = removeList,
-                    allSelect = newSelectResultModelList,
-                    isNeedRequest = true,
-                    isResultRequest = true,
-                    isClearAllSelect = isReset,
+                    removeList = removeList?.filterNotNull(),
+                    selectList = newSelectResultModelList,
+                    isRequest = true,
+                    isCallback = true,
+                    isReset = isReset,
                     this@ConditionRequestHelper,
                     onRealSelectChangeListener = this@ConditionRequestHelper.onRealSelectChangeListener
                 )
@@ -403,7 +403,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
             }
         }
         //请求的时候标识记录
-        courseSelectListView?.courseDialog?.setRequestNow(true)
+        courseSelectListView?.courseDialog?.isRequestNow = true
     }
 
 
@@ -413,7 +413,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
      * @param uiState  返回的数据
      * @param requestModel  本次请求的筛选条件
      */
-    override fun onCourseDataCallback(uiState: BaseMvvmUiState<CourseSelectResponseDialogModel?>, requestModel: CourseConditionRequestModel?) {
+    override fun onCourseDataCallback(uiState: BaseMvvmUiState<CourseSelectResponseDialogModel>, requestModel: CourseConditionRequestModel?) {
         //当用户忽略筛选条件回调的时候再次请求了，那么下一次的请求结果直接忽略(用户忽略了大课筛选变更条件 恢复原来的数据 请求还没结束又重新修改了 这时候要忽略请求的数据结果 因为筛选的ui不是最新的不能涮上去)
         if (isDismissNoEnsure) {
             isDismissNoEnsure = false
@@ -451,7 +451,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
             // setSelectData() with the default true, which brings the bar up to date.
             setSelectData(!isCourseSelectDialogShow())
             //请求结束的时候标识记录
-            courseSelectListView?.courseDialog?.setRequestNow(false)
+            courseSelectListView?.courseDialog?.isRequestNow = false
         }
         //回调请求状态
         onRequestResultListener?.onCallback(isFirstRequest, uiState.isSuccess)
@@ -484,7 +484,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
      *
      * @param isEnsure 是否是点击了确认
      */
-    override fun dismiss(isEnsure: Boolean, dismissByDialog: Boolean, mAllSelect: List<DataTypeChildBean>) {
+    override fun dismiss(isEnsure: Boolean, dismissByDialog: Boolean, mAllSelect: MutableList<DataTypeChildBean>?) {
         if (isEnsure) {
             isDismissNoEnsure = false
             // On confirm, the current selection becomes both the failure-rollback baseline and the
@@ -504,7 +504,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
             totalSize = this@ConditionRequestHelper.conditionResponseModel?.classNum ?: 0
         }
         //请求结束的时候标识记录
-        courseSelectListView?.courseDialog?.setRequestNow(false)
+        courseSelectListView?.courseDialog?.isRequestNow = false
 
         // Both confirm and cancel refresh the dialog data and the result bar.
         setSelectData()
@@ -525,7 +525,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
                 this@ConditionRequestHelper,
                 this@ConditionRequestHelper,
                 onRealSelectChangeListener,
-                onEventChange = this,
+                onDialogEventListener = this,
                 siteNearByNumListener = siteNearByNumListener,
             )
         }
@@ -594,7 +594,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
      * @param isResultRequest  是查看结果按钮请求还是收起列表请的回调
      * @param isClearAllSelect  清除所有数据
      */
-    override fun onChange(changeList: List<DataTypeChildBean>?, changeType: DataType, isNeedRequest: Boolean, isResultRequest: Boolean, isClearAllSelect: Boolean) {
+    override fun onChange(changeList: MutableList<out DataTypeChildBean>?, changeType: DataType, isNeedRequest: Boolean, isResultRequest: Boolean, isClearAllSelect: Boolean) {
         LogUtil.e("数据改变回调显示", "筛选维度:${changeType.typeName} changeList:${Gson().toJson(changeList)}")
         //全部重置的时候
         if (changeType == DataType.TYPE_CLEAR) {
@@ -619,7 +619,7 @@ class ConditionRequestHelper : ObserveBaseHelper, CourseSelectDialog.OnDialogInt
             this.conditionRequestModel?.type = ConditionType.TYPE_NORMAL_STATE
         }
         // The flag is set before any branch, so it also applies to a full clear.
-        this.conditionRequestModel?.resultRequest = isResultRequest
+        this.conditionRequestModel?.isResultRequest = isResultRequest
 
         //如果是请求条件结果复位，页面重新刷新数据情况--给点参数
         if (isClearAllSelect) {

@@ -26,7 +26,7 @@ class CourseSelectDialogHelper {
         fun showSelectDialog(
             dialogCourse: CourseSelectDialog? = null,
             fragmentManager: FragmentManager,
-            viewData: Map<DataType, ViewFragmentModel>?,
+            viewData: MutableMap<DataType, ViewFragmentModel>?,
             totalSize: Int = 0,
             isRequestNow: Boolean = false,
             type: DataType = DataType.TYPE_NO_TYPE,
@@ -47,7 +47,7 @@ class CourseSelectDialogHelper {
             return courseSelectDialog.apply {
                 // Flags and callbacks are set before show() so they are already present when the
                 // fragment is created.
-                requestNow = isRequestNow
+                this.isRequestNow = isRequestNow
                 this.totalSize = totalSize
                 onDialogInterface = onDialogInterfaceCourse
                 this.onDialogEventListener = onDialogEventListener

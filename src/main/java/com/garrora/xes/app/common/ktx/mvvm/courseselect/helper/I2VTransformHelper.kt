@@ -505,7 +505,7 @@ class I2VTransformHelper {
                 // titled after that element instead of the generic more text, and it does not add
                 // its parent row to the children.
                 if (moreList.size == 1) {
-                    moreList[0].addParentToChild = false
+                    moreList[0].isAddParentToChild = false
                     temTitle = when {
                         isInMoreClassForm != 0 -> {
                             moreList[0].name ?: (context?.getString(R.string.common_ktx_select_item_class_form)
@@ -690,7 +690,7 @@ class I2VTransformHelper {
             , dataType: DataType = DataType.TYPE_SITE,
             isInMore: Boolean = false
         ):
-                List<MoreInOneModel<SiteChildInOneModel>> {
+                MutableList<MoreInOneModel<SiteChildInOneModel>> {
 
             val siteModelList = mutableListOf<MoreInOneModel<SiteChildInOneModel>>()
             //在更多中时 所有地点合并为一项
@@ -820,7 +820,7 @@ class I2VTransformHelper {
             , dataType: DataType = DataType.TYPE_TIME,
             isInMore: Boolean = false
         ):
-                List<MoreInOneModel<TimeChildInOneModel>> {
+                MutableList<MoreInOneModel<TimeChildInOneModel>> {
 
             val timeModelList = mutableListOf<MoreInOneModel<TimeChildInOneModel>>()
             // In more, all time groups collapse into one model, and each parent header row also
@@ -1216,7 +1216,7 @@ class I2VTransformHelper {
         private fun getTeacherData(
             context: Context?,
             order: ConditionOrderModel,
-            response: List<DataTypeChildBean>?,
+            response: MutableList<out DataTypeChildBean>?,
             orderIndex: Int = 0
         ): MoreInOneModel<TeacherChildModel> {
 
@@ -1491,7 +1491,7 @@ class I2VTransformHelper {
             viewData: MutableMap<DataType, ViewFragmentModel>,
             type: DataType,
             requestModel: CourseConditionRequestModel?,
-            data: List<ParentBean<*>>?,
+            data: MutableList<out ParentBean<out DataTypeChildBean>>?,
             title: String,
             order: Int = -1
         ): MutableMap<DataType, ViewFragmentModel> {

@@ -117,7 +117,7 @@ class SelectResultHelper {
          * Every matching child in the view data is marked isSelect, but each default item adds at
          * most one bean: the last match found across all parents.
          */
-        fun <T : ParentBean<H>, H : DataTypeChildBean> getDefaultSelectList(viewDataList: List<T>?, defaultSelectList: List<DataTypeChildBean>?): List<H> {
+        fun <T : ParentBean<H>, H : DataTypeChildBean> getDefaultSelectList(viewDataList: List<T>?, defaultSelectList: List<DataTypeChildBean>?): MutableList<H> {
             return if (viewDataList.isNullOrEmpty()) {
                 arrayListOf()
             } else {

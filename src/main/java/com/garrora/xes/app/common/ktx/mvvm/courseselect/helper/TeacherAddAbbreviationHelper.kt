@@ -14,7 +14,7 @@ class TeacherAddAbbreviationHelper {
          * Sorts the teachers by pinyin and inserts a letter header before each group,
          * with a separator between groups and after the last one.
          */
-        fun getList(teacherList: MutableList<out DataTypeChildBean>?, orderIndex: Int = -1): List<TeacherChildModel> {
+        fun getList(teacherList: MutableList<out DataTypeChildBean>?, orderIndex: Int = -1): MutableList<TeacherChildModel> {
             if (teacherList == null) {
                 return ArrayList()
             }
@@ -35,9 +35,9 @@ class TeacherAddAbbreviationHelper {
                     // There is no separator before the first header. For labels A, A, B the rows
                     // are: header A, teacher, teacher, separator, header B, teacher, separator.
                     if (i != 0) {
-                        list.add(TeacherChildModel(id = s, name = s, type = 2, dataType = DataType.TYPE_TEACHER, isGroup = false, parentName = s, liveTelecastId = s, diff_location = orderIndex))
+                        list.add(TeacherChildModel(id = s, name = s, type = 2, dataType = DataType.TYPE_TEACHER, dealChildAndType = false, parentName = s, parentId = s, order = orderIndex))
                     }
-                    list.add(TeacherChildModel(id = s, name = s, type = 0, dataType = DataType.TYPE_TEACHER, isGroup = false, parentName = s, liveTelecastId = s, diff_location = orderIndex))
+                    list.add(TeacherChildModel(id = s, name = s, type = 0, dataType = DataType.TYPE_TEACHER, dealChildAndType = false, parentName = s, parentId = s, order = orderIndex))
                 }
                 // Teacher rows are type 12. The extra fields are only copied when the source is a
                 // TeacherChildModel; otherwise they become null, false or "".
@@ -60,7 +60,7 @@ class TeacherAddAbbreviationHelper {
             // An empty input gets no trailing separator, so it returns an empty list, as a null
             // input does.
             if (teacherList.isNotEmpty()) {
-                list.add(TeacherChildModel(id = s, name = s, type = 2, dataType = DataType.TYPE_TEACHER, isGroup = false, parentName = s, liveTelecastId = s, diff_location = orderIndex))
+                list.add(TeacherChildModel(id = s, name = s, type = 2, dataType = DataType.TYPE_TEACHER, dealChildAndType = false, parentName = s, parentId = s, order = orderIndex))
             }
             return list
         }

@@ -5,8 +5,8 @@ import com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean.DataTypeChil
 import java.io.Serializable
 
 open class AdjustDifficultChildInOneModel @JvmOverloads constructor(
-    diffId: String? = "",
-    diffName: String? = "",
+    id: String? = "",
+    name: String? = "",
     diffStar:Int = -1,
     diffInfo:String? = "",
     isNeedTest: Boolean? = false,
@@ -15,13 +15,13 @@ open class AdjustDifficultChildInOneModel @JvmOverloads constructor(
     dataType: DataType = DataType.TYPE_NO_TYPE,
     parentId: String? = null,
     parentName: String? = null,
-    order: Int = -1
+    parentDataType: Int = -1
 ) : DataTypeChildBean(
-    diffId, diffName, parentId, parentName,
+    id, name, parentId, parentName,
     type,
     dataType,
     false,
-    order
+    parentDataType
 ), Serializable {
     /**
      * 难度id
@@ -69,8 +69,8 @@ open class AdjustDifficultChildInOneModel @JvmOverloads constructor(
      * push the values into the inherited fields again.
      */
     init {
-        this.diffId = diffId
-        this.diffName = diffName
+        this.diffId = id
+        this.diffName = name
         this.classDegreeStar = diffStar
         this.classDegreeDesc = diffInfo
         this.isNeedTest = isNeedTest

@@ -50,12 +50,12 @@ open class BookInOneChildModel:DataTypeChildBean,Serializable{
         name: String?,
         parentId: String? = "",
         parentName: String? = "",
-        type: Int = -1,
+        itemType: Int = -1,
         dataType: DataType = DataType.TYPE_NO_TYPE,
         materialId: String? = "",
         materialName: String? = "",
 
-        order:Int = -1
+        parentDataType:Int = -1
     )
             :super() {
 
@@ -67,9 +67,9 @@ open class BookInOneChildModel:DataTypeChildBean,Serializable{
             this.materialName = name
             this.parentId = parentId
             this.parentName = parentName
-            this.type = type
+            this.type = itemType
             this.dataType = dataType
-            this.order = order
+            this.order = parentDataType
     }
 
 

@@ -3,22 +3,22 @@ package com.garrora.xes.app.common.ktx.mvvm.courseselect.model
 import com.garrora.xes.app.common.ktx.entity.adjustcourse.Teacher
 import java.io.Serializable
 
-data class ConditionFilterItem(var subjects: List<String>? = null,
-                               var venues: List<String>? = null,
-                               var classConditionDiffs: List<DiffConditionRequestBean>? = null,
-                               var teachers: List<String>? = null,
-                               var teacherMaterials: List<String>? = null,
-                               var schools: List<String>? = null,
-                               var terms: List<String>? = null,
-                               var classStates: List<String>? = null,
-                               var classTimes: List<TimeConditionRequestBean>? = null,
-                               var adjustTeachers: List<Teacher>? = null,
-                               var transferTeachers: List<Teacher>? = null,
-                               var adjustClassTimes: List<String>? = null,
-                               var classCapacityLabels: List<String>? = null,
-                               var startEndDates: List<DateConditionRequestBean>? = null,
-                               var learningPhases: List<String>? = null,
-                               var contentClassifys: List<String>? = null
+data class ConditionFilterItem(var subjects: MutableList<String>? = null,
+                               var venues: MutableList<String>? = null,
+                               var classConditionDiffs: MutableList<DiffConditionRequestBean>? = null,
+                               var teachers: MutableList<String>? = null,
+                               var teacherMaterials: MutableList<String>? = null,
+                               var schools: MutableList<String>? = null,
+                               var terms: MutableList<String>? = null,
+                               var classStates: MutableList<String>? = null,
+                               var classTimes: MutableList<TimeConditionRequestBean>? = null,
+                               var adjustTeachers: MutableList<Teacher>? = null,
+                               var transferTeachers: MutableList<Teacher>? = null,
+                               var adjustClassTimes: MutableList<String>? = null,
+                               var classCapacityLabels: MutableList<String>? = null,
+                               var startEndDates: MutableList<DateConditionRequestBean>? = null,
+                               var learningPhases: MutableList<String>? = null,
+                               var contentClassifys: MutableList<String>? = null
 ) : Serializable {
 
     /**

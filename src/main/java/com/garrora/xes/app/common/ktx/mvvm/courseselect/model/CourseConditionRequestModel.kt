@@ -56,7 +56,7 @@ data class CourseConditionRequestModel(
                  * other branch, so gradeId stays null there and the saved preference is not
                  * consulted.
                  */
-                fun convertMapToBean(hashMap:Map<String, String>?): CourseConditionRequestModel{
+                fun convertMapToBean(hashMap:Map<String, String?>?): CourseConditionRequestModel{
                         var entity: CourseConditionRequestModel
                         if(hashMap!=null){
                                 val iconType = hashMap["icon_type"]

@@ -17,7 +17,7 @@ interface CourseSelectResponseDataInterface : Serializable {
     val classFormData: List<DataTypeChildBean>?
     val subjectData: List<DataTypeChildBean>?
     val termData: List<DataTypeChildBean>?
-    val teacherData: List<DataTypeChildBean>?
+    val teacherData: MutableList<out DataTypeChildBean>?
     val bookData: List<DataTypeChildBean>?
     val schoolData: List<DataTypeChildBean>?
     val startEndDate:List<StartEndDateModel>?

@@ -11,7 +11,7 @@ import java.io.Serializable
  * 返回新对象，以免污染[CourseConditionResponseModel]中的原始数据
  */
 
-class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : CourseConditionResponseModel(item),
+class CourseSelectResponseDialogModel(item: CourseConditionResponseModel?) : CourseConditionResponseModel(item),
     CourseSelectResponseDataInterface, Serializable {
 
     /**场地*/
@@ -247,8 +247,8 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
         return classStates?.let { classFormList ->
             classFormList.map { classForm ->
                 ClassFormChildInOneModel(//返回新对象，以避免污染原始数据
-                    stateId = classForm.stateId,
-                    stateName = classForm.stateName,
+                    id = classForm.stateId,
+                    name = classForm.stateName,
                     stateDesc = classForm.stateDesc
                 )
             }.toMutableList()
@@ -270,8 +270,8 @@ class CourseSelectResponseDialogModel(item: CourseConditionResponseModel) : Cour
         return teacherMaterials?.let { bookList ->
             bookList.map { book ->
                 BookInOneChildModel(//返回新对象，以避免污染原始数据
-                    materialId = book.materialId,
-                    materialName = book.materialName
+                    id = book.materialId,
+                    name = book.materialName
                 )
             }.toMutableList()
         }

@@ -6,8 +6,8 @@ import java.io.Serializable
 
 data class DiffConditionRequestBean(//--》难度条件
     var classModelId: String?=null,//类型ID
-    var classModelLevelId: MutableList<String>?=null,//级别id的集合
-    var name: MutableList<String>?=null,//难度名称集合
+    var classModelLevelId: List<String>?=null,//级别id的集合
+    var name: List<String>?=null,//难度名称集合
 ): Parcelable, Serializable {
 
     override fun describeContents(): Int {

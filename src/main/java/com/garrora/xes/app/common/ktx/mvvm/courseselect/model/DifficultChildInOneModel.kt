@@ -8,10 +8,10 @@ import java.io.Serializable
  * 课程难度等级筛选器模型
  */
 
-open class DifficultChildInOneModel(diffId: String? = "", diffName: String? = "",
+open class DifficultChildInOneModel(id: String? = "", name: String? = "",
                                     diffStar: Int = -1, diffInfo: String? = "", isNeedTest: Boolean? = false,testMsg: String? = "",
-                                    type: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE, parentId: String? = null, parentName: String? = null, order: Int = -1)
-    : DataTypeChildBean(diffId, diffName, parentId, parentName, type, dataType, false, order), Serializable {
+                                    type: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE, parentId: String? = null, parentName: String? = null, parentDataType: Int = -1)
+    : DataTypeChildBean(id, name, parentId, parentName, type, dataType, false, parentDataType), Serializable {
     // 等级id
     var diffId: String? = ""
         set(value) {
@@ -44,9 +44,9 @@ open class DifficultChildInOneModel(diffId: String? = "", diffName: String? = ""
      */
     init {
         //难度id
-        this.diffId = diffId
+        this.diffId = id
         //难度名称
-        this.diffName = diffName
+        this.diffName = name
         //难度等级
         this.classDegreeStar = diffStar
         //难度描述

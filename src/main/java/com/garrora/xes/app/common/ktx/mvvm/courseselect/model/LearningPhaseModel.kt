@@ -10,5 +10,5 @@ import com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean.DataTypeChil
  */
 class LearningPhaseModel(id: String?, name: String?, parentId: String? = "", parentName: String? = "",
                          type: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE, dealChildAndType: Boolean = true,
-                         teacherNo: String? = "", teacherName: String? = "", order: Int = -1)
-    : DataTypeChildBean(id, name, parentId, parentName, type, dataType, dealChildAndType, order)
+                         teacherNo: String? = "", teacherName: String? = "", parentDataType: Int = -1)
+    : DataTypeChildBean(id, name, parentId, parentName, type, dataType, dealChildAndType, parentDataType)

@@ -36,9 +36,9 @@ open class SchoolChildModel : DataTypeChildBean, Serializable {
     }
 
     constructor(id: String?, name: String?, parentId: String? = "", parentName: String? = "",
-                type: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE, dealChildAndType: Boolean = true,
-                teacherNo: String? = "", teacherName: String? = "", order: Int = -1)
-            : super(id, name, parentId, parentName, type, dataType, dealChildAndType, order) {
+                itemType: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE, dealChildAndType: Boolean = true,
+                teacherNo: String? = "", teacherName: String? = "", parentDataType: Int = -1)
+            : super(id, name, parentId, parentName, itemType, dataType, dealChildAndType, parentDataType) {
         this.schoolId = teacherNo
         this.schoolName = teacherName
         this.schoolId = id

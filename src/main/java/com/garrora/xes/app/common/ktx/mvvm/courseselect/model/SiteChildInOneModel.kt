@@ -9,7 +9,8 @@ import java.io.Serializable
  * 课程位置筛选器模型--单层列表模式
  *
  */
-class SiteChildInOneModel(venueId: String?, venueName: String?,
+class SiteChildInOneModel(id: String? = null, name: String? = null,
+                          venueId: String? = id, venueName: String? = name,
                           latitude: String? = null, longitude: String? = null,
                           address: String? = null, venueDistance: Int? = 0,
                           parentId: String? = null, parentName: String? = null,

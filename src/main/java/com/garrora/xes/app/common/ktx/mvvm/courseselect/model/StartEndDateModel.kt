@@ -11,10 +11,10 @@ import java.io.Serializable
 class StartEndDateModel @JvmOverloads constructor(
     startDate: String?, endDate: String?,
     parentId: String? = "", parentName: String? = "", type: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE,
-    dealChildAndType: Boolean = true, order: Int = -1
+    dealChildAndType: Boolean = true, parentDataType: Int = -1
 ) : DataTypeChildBean(
     "$startDate - $endDate", "$startDate - $endDate",
-    parentId, parentName, type, dataType, dealChildAndType, order
+    parentId, parentName, type, dataType, dealChildAndType, parentDataType
 ), Serializable {
     var startDate: String? = null
 

@@ -5,10 +5,10 @@ import com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean.DataTypeChil
 import java.io.Serializable
 
 open class SubjectInOneChildModel(
-    subjectId: String?, subjectName: String?,
-    parentId: String? = "", parentName: String? = "", type: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE,
-     order: Int = -1
-) : DataTypeChildBean(subjectId, subjectName, parentId, parentName, type, dataType, order = order), Serializable {
+    id: String? = null, name: String? = null,
+    parentId: String? = "", parentName: String? = "", itemType: Int = -1, dataType: DataType = DataType.TYPE_NO_TYPE,
+    parentDataType: Int = -1, subjectId: String? = id, subjectName: String? = name
+) : DataTypeChildBean(subjectId, subjectName, parentId, parentName, itemType, dataType, order = parentDataType), Serializable {
     var subjectId: String? = null
 
     var subjectName: String? = null

@@ -63,12 +63,12 @@ open class TeacherChildModel : DataTypeChildBean, Serializable {
         dataType: DataType = DataType.TYPE_NO_TYPE,
         dealChildAndType: Boolean = true,
         teacherId: String? = "", teacherName: String? = "", teacherAvatar: String? = "",
-        teacherType:String?="0",order: Int = -1,clickSwitch:Boolean?=true,
-        reputationScore:String?="",   //模型大V信誉分
-        reputationShowSwitch:Boolean=false,  //模型大V信誉分展示开关
-        belongBusiness:String?="", // 所属业务
-        tRValueScreeningShowSwitch:Boolean=false,  //大V教师分屏筛选-combinScoreScreenOpen
-        cityCode:String?="", // 教师所在城市编码
+        teacherType:String?="0",order: Int = -1,teacherClickSwitch:Boolean?=true,
+        teacherReputationScore:String?="",   //模型大V信誉分
+        teacherReputationShowSwitch:Boolean=false,  //模型大V信誉分展示开关
+        businessBelongs:String?="", // 所属业务
+        teacherReputationValueScreeningShowSwitch:Boolean=false,  //大V教师分屏筛选-combinScoreScreenOpen
+        teacherCityCode:String?="", // 教师所在城市编码
     ) : super(
         id = id, name = name,
         parentId = parentId, parentName = parentName, type = type,
@@ -82,12 +82,12 @@ open class TeacherChildModel : DataTypeChildBean, Serializable {
         this.teacherId = id
         this.teacherName = name
         this.teacherType=teacherType
-        this.teacherClickSwitch=clickSwitch
-        this.teacherReputationScore=reputationScore
-        this.teacherReputationShowSwitch=reputationShowSwitch
-        this.businessBelongs=belongBusiness
-        this.teacherReputationValueScreeningShowSwitch=tRValueScreeningShowSwitch
-        this.teacherCityCode=cityCode
+        this.teacherClickSwitch=teacherClickSwitch
+        this.teacherReputationScore=teacherReputationScore
+        this.teacherReputationShowSwitch=teacherReputationShowSwitch
+        this.businessBelongs=businessBelongs
+        this.teacherReputationValueScreeningShowSwitch=teacherReputationValueScreeningShowSwitch
+        this.teacherCityCode=teacherCityCode
 
 
     }

@@ -10,10 +10,10 @@ open class TeacherInOneModel(
     isAddParentToChild: Boolean = true,
     isAddBottomLine: Boolean = true
 ) : MoreInOneModel<TeacherChildModel>(
-    id = id, name = name,
+    type = id, name = name,
     dataType = dataType,
     mList = mTeacherList,
-    isAddParentToChild = isAddParentToChild,
+    addParentToChild = isAddParentToChild,
     isAddBottomLine = isAddBottomLine
 ), Serializable {
 

@@ -8,9 +8,11 @@ import java.io.Serializable
  * termId and termName reach the base only here; later reassignment never calls setId or setName.
  */
 open class TermChildInOneModel(
-    var termId: String?,
-    var termName: String?,
-    type: Int = -1,
+    id: String? = null,
+    name: String? = null,
+    itemType: Int = -1,
     dataType: DataType = DataType.TYPE_NO_TYPE,
-    order: Int = -1,
-    ) : DataTypeChildBean(termId, termName,null,null,type,dataType, order = order), Serializable
+    parentDataType: Int = -1,
+    var termId: String? = id,
+    var termName: String? = name,
+    ) : DataTypeChildBean(termId, termName,null,null,itemType,dataType, order = parentDataType), Serializable

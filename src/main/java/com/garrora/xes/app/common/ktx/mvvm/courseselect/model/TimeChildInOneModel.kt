@@ -5,14 +5,14 @@ import com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean.DataTypeChil
 import java.io.Serializable
 
 open class TimeChildInOneModel(
-    time_id: String?,
-    time_name: String?,
+    id: String?,
+    name: String?,
     parentId: String? = null,
     parentName: String? = null,
     dataType: DataType = DataType.TYPE_NO_TYPE,
     type: Int = -1,
     order: Int = -1
-) : DataTypeChildBean(time_id, time_name, parentId, parentName, type, dataType, order = order),
+) : DataTypeChildBean(id, name, parentId, parentName, type, dataType, order = order),
     Serializable {
     /**
      * Every assignment is forwarded to setId.
@@ -34,8 +34,8 @@ open class TimeChildInOneModel(
      * setId and setName.
      */
     init {
-        this.time_id = time_id
-        this.time = time_name
+        this.time_id = id
+        this.time = name
     }
 
 }

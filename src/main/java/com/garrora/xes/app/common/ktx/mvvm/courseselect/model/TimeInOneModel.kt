@@ -11,7 +11,7 @@ open class TimeInOneModel(
     times: List<TimeChildInOneModel>?,
     dataType: DataType = DataType.TYPE_NO_TYPE,
 ) : ParentBean<TimeChildInOneModel>(timeTypeId, timeTypeName, dataType, null, true, true), Serializable {
-    var timeChildList: List<TimeChildInOneModel>? = null
+    var timeChildList: MutableList<TimeChildInOneModel>? = null
         set(value) {
             field = value
             childList = value

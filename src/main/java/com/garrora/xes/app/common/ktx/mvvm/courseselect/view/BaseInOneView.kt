@@ -17,14 +17,15 @@ abstract class BaseInOneView<T: ParentBean<H>,H:DataTypeChildBean>@JvmOverloads 
     /**
      * 设定数据和默认选项
      */
+    @Suppress("UNCHECKED_CAST")
     open fun setDataAndDefaultSelect(
-        itemBeanList: List<T>?,
+        itemBeanList: List<ParentBean<*>>?,
         defaultSelectList: List<DataTypeChildBean>? = null,
         dataType: DataType = DataType.TYPE_NO_TYPE
     ) {
         // Order matters. The list is prepared, headers are added and old flags cleared before
         // defaults are picked, so the listener only sees the new defaults.
-        viewDataList = preInitViewData(itemBeanList)
+        viewDataList = preInitViewData(itemBeanList as List<T>?)
         //添加特例选项
         ChildBeanAddHeaderHelper.addHeaderToChildList(viewDataList)
         //清空所有选项

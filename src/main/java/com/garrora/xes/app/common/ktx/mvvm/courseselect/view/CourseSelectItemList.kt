@@ -46,7 +46,7 @@ class CourseSelectItemList @JvmOverloads constructor(
                 addSelectItem(item)
             }
         }
-    fun getCourseDialog() = dialogCourse
+    val courseDialog get() = dialogCourse
     private val itemViewList: MutableList<SelectItemView<MultipleSelectItem>> = mutableListOf()
 
     private var fragmentManager: FragmentManager? = null
@@ -69,7 +69,7 @@ class CourseSelectItemList @JvmOverloads constructor(
     private fun addSelectItem(itemData: MultipleSelectItem) {
         val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         val mSelectItemView = SelectItemView<MultipleSelectItem>(
-            context, selectData = itemData, imageUp = R.mipmap.common_ktx_arrow_up_hint
+            context, selectData = itemData, selectLabelDrawable = R.mipmap.common_ktx_arrow_up_hint
         ).also {
             it.layoutParams = params
             it.setPadding(ScreenUtil.dip2px(context, 20f), 0, ScreenUtil.dip2px(context, 20f), 0)
@@ -151,8 +151,8 @@ class CourseSelectItemList @JvmOverloads constructor(
     }
 
     fun initDataByITestData(
-        requestModel: CourseConditionRequestModel,
-        responseData: CourseSelectResponseDataInterface,
+        requestModel: CourseConditionRequestModel?,
+        responseData: CourseSelectResponseDataInterface?,
         totalSize: Int = 0,
         fragmentManager: FragmentManager,
         onDialogInterfaceCourse: CourseSelectDialog.OnDialogInterface? = null,
@@ -270,6 +270,7 @@ class CourseSelectItemList @JvmOverloads constructor(
         val dataList = mutableListOf<DataTypeChildBean>()
         dataList.addAll(viewMap.values.map {
             DataTypeChildBean(
+                it.dataType.type.toString(), it.title,
                 parentId = it.dataType.type.toString(),
                 parentName = it.title,
                 dataType = it.dataType
@@ -283,7 +284,7 @@ class CourseSelectItemList @JvmOverloads constructor(
                 }?.let { find ->
                     val listChild = mutableListOf<DataTypeChildBean>()
                     it.data?.forEach { allItem ->
-                        listChild.addAll(((allItem as ParentBean).childList ?: mutableListOf<DataTypeChildBean>()) as List<DataTypeChildBean>)
+                        listChild.addAll(((allItem as ParentBean<*>).childList ?: mutableListOf<DataTypeChildBean>()) as List<DataTypeChildBean>)
                     };
                     listChild.find { item -> item.id == find.id }
                 } != null)

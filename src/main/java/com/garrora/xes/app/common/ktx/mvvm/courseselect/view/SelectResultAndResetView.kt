@@ -21,7 +21,7 @@ class SelectResultAndResetView @JvmOverloads constructor(
 
     private var result: SelectResultView? = null
 
-    var data: List<DataTypeChildBean>? = null
+    var data: MutableList<DataTypeChildBean>? = null
         set(value) {
             // Keeps its own copy, which the reset callback receives, while the inner result view
             // gets the original list.

@@ -46,7 +46,9 @@ class SelectResultView @JvmOverloads constructor(
         adapter = mAdapter
     }
 
-    fun setData(data: MutableList<DataTypeChildBean>?) {
+    var data: MutableList<DataTypeChildBean>?
+        get() = mAdapter?.data
+        set(data) {
         // Sorts the caller's list in place by order; lists of 0 or 1 items stay untouched.
         if (data != null && data.size > 1) {
             data.sortBy { it.order }
@@ -64,16 +66,13 @@ class SelectResultView @JvmOverloads constructor(
         mAdapter?.notifyDataSetChanged()
     }
 
-    fun getData(): List<DataTypeChildBean>? {
-        return mAdapter?.data
-    }
 
     var mOnResultChangeListener: OnResultChangeListener? = null
 
     interface OnResultChangeListener {
 
-        fun <T : DataTypeChildBean> onChange(
-            removeList: List<T>,
+        fun <T : DataTypeChildBean?> onChange(
+            removeList: MutableList<T>?,
             isCallback: Boolean = false,
             isReset: Boolean = false
         )

@@ -180,10 +180,10 @@ class CourseConditionViewModel : CourseConditionBaseViewModel() {
                         }?.toMutableList()
                         val adaptTimesOneItem = it[i].run {
                             TimeInOneModel(
-                                monthDayValue = monthDayValue,
-                                monthDay = monthDay,
-                                week = week,
-                                timeChildInOneModelList = conditionTimeSlots
+                                timeTypeId = monthDayValue,
+                                timeTypeName = monthDay,
+                                timeRange = week,
+                                times = conditionTimeSlots
                             )
                         }
                         // The same slot list is set as both timeChildInOneModelList and times, so

@@ -53,7 +53,7 @@ class TeacherListMoreDialog : BottomAnimDialog() {
         // handed to the list view.
         if(!isUnOrder) {
             data?.forEach{
-                it.childList = it.childList?.sortedWith(TeacherAddAbbreviationHelper.Companion.TeacherCompareSort())
+                it.childList?.sortWith(TeacherAddAbbreviationHelper.Companion.TeacherCompareSort())
             }
         }
 

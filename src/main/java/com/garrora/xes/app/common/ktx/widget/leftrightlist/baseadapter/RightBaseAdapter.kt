@@ -22,6 +22,9 @@ open class RightBaseAdapter<T : DataTypeChildBean>(
     constructor(typeList: MutableList<Pair<Int, Int>>?, list: List<T>?) :
             this(null, typeList, list?.let { it as? MutableList<T> ?: it.toMutableList() })
 
+    /** A plain list of children with no registered item types. */
+    constructor(childList: List<T>?) : this(null, childList)
+
     /**
      * The context must be a Fragment or an AppCompatActivity; any other type makes the cast throw
      * ClassCastException.

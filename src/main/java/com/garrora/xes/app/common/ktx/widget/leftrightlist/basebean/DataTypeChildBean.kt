@@ -3,7 +3,7 @@ package com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean
 import com.garrora.xes.app.common.ktx.mvvm.courseselect.helper.DataType
 import java.io.Serializable
 
-open class DataTypeChildBean(var order: Int = 0, var expendData: MutableMap<String, String>? = null) :
+open class DataTypeChildBean(var order: Int = 0, var expendData: MutableMap<String, String?>? = null) :
     ChildBean(), Serializable {
     companion object {
         /**
@@ -35,7 +35,7 @@ open class DataTypeChildBean(var order: Int = 0, var expendData: MutableMap<Stri
         dataType: DataType = DataType.TYPE_NO_TYPE,
         dealChildAndType: Boolean = true,
         order: Int = 0,
-        expendData: MutableMap<String, String>? = null
+        expendData: MutableMap<String, String?>? = null
     ) : this() {
         this.id = id
         this.name = name

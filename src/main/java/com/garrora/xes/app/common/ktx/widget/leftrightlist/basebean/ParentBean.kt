@@ -10,7 +10,7 @@ open class ParentBean<T : DataTypeChildBean> @JvmOverloads constructor(
     /**
      * 子列表
      */
-    var childList: List<T>? = null,
+    var childList: MutableList<T>? = null,
     /**
      * 标识变量
      * 添加父容器
@@ -31,7 +31,7 @@ open class ParentBean<T : DataTypeChildBean> @JvmOverloads constructor(
     constructor(
         id: String?, name: String?,
         dataType: DataType = DataType.TYPE_NO_TYPE,
-        childList: List<T>?,
+        childList: MutableList<T>?,
         isAddParentToChild: Boolean = true, isAddBottomLine: Boolean = true,
         isAddIdToChild: Boolean = true,
         order: Int = 0

@@ -10,8 +10,8 @@ interface OnSelectChangeListener<T : DataTypeChildBean> {
      * selection change.
      */
     fun onChange(
-        list: List<T>,
-        dataType: DataType?,
+        list: MutableList<T>?,
+        dataType: DataType,
         isNeedRequest: Boolean,
         isCallback: Boolean = false,
         isReset: Boolean = false
