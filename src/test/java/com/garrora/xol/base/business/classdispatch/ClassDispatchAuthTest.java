@@ -25,6 +25,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 
+import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xol.base.business.http.API;
+import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,9 @@ public class ClassDispatchAuthTest {
         AppGlobal.application = RuntimeEnvironment.getApplication();
         Constant.changeEnv(Constant.Env.TEST);
         Constant.APP_DOMAIN = server.url("/").toString();
+        // the domain table outlives a test: another test may have built AnyNetWorkManager first
+        AnyNetWorkManager.getInstance();
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
         AppGlobal.getInstance().setCurriculumNo("C-1");
         AppGlobal.getInstance().setIsPlayBack(false);
     }
