@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrora.xes.app.message.mvp.widget.FlowLayout;
+import com.elbevio.quadelix.home.view.FlowLayout;
 import com.elbevio.jazhanghui.activity.R;
 
 /**

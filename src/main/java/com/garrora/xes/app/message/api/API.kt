@@ -10,8 +10,8 @@ import com.garrora.xes.app.message.mvp.model.EvaluateBean
 import com.garrora.xes.app.message.mvp.model.VenueAppraiseBean
 import com.garrora.xes.app.message.mvp.model.VenueServiceModel
 import com.garrora.xes.app.message.mvvm.model.AppraiseVenueListBean
-import com.garrora.xes.app.message.mvvm.model.Cards
-import com.garrora.xes.app.message.mvvm.model.EvauationInfo
+import com.elbevio.jazhanghui.activity.mvp.message.model.Cards
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo
 import com.garrora.xes.app.netbusiness.model.BaseResponse
 import io.reactivex.Flowable
 import retrofit2.http.Body
@@ -32,7 +32,7 @@ interface API{
      * failure.
      */
     @POST("/backstage/sharks/v1/im/chat/msg/delete")
-    suspend fun delContact(@Body params: Map<String, String>): BaseResponse<String>
+    suspend fun delContact(@Body params: Map<String, String?>): BaseResponse<String>
 
     /**
      * Same endpoint as clearUnreadCount below, exposed as a Flowable for RxJava callers.
@@ -41,10 +41,10 @@ interface API{
     fun clearUnReadCount(@Body params: Map<String, String>): Flowable<BaseResponse<String>>
 
     @POST("/backstage/sharks/v1/im/chat/msg/list")
-    suspend fun getRecentContactList(@Body params: Map<String, String>): BaseResponse<List<RecentContactBean>>
+    suspend fun getRecentContactList(@Body params: Map<String, String?>): BaseResponse<List<RecentContactBean>>
 
     @POST("/backstage/sharks/v1/im/chat/msg/unreadStatusChange")
-    suspend fun clearUnreadCount(@Body params: Map<String, String>): BaseResponse<String>
+    suspend fun clearUnreadCount(@Body params: Map<String, String?>): BaseResponse<String>
 
     /**
      * Retrofit URL-encodes the path values; the caller supplies the headers for each request.

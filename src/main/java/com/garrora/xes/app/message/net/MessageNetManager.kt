@@ -5,6 +5,8 @@ import com.elbevio.business.net.NetManager
 
 class MessageNetManager : NetManager() {
 
+    // Java callers read it as getApi_2(): NetManager.getApi() holds the plain name.
+    @get:JvmName("getApi_2")
     var api: API = retrofit.create(API::class.java)
 
     /**

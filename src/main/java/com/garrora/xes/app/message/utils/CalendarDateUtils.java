@@ -15,10 +15,15 @@ public class CalendarDateUtils {
      */
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault());
     //将日期转为具体时间   2017.10.14 18:20
-    public static String formateTime(String time, SimpleDateFormat sdf, SimpleDateFormat dateTimeFormat){
+    // The callers name the input form by its pattern (DateUtil's), the output by a format or a pattern.
+    public static String formateTime(String time, String pattern, String outPattern){
+        return formateTime(time, pattern, new SimpleDateFormat(outPattern, Locale.getDefault()));
+    }
+
+    public static String formateTime(String time, String pattern, SimpleDateFormat dateTimeFormat){
         String dateInfo;
         try {
-            Date date = sdf.parse(time);
+            Date date = new SimpleDateFormat(pattern, Locale.getDefault()).parse(time);
             dateInfo = dateTimeFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.garrora.xes.app.common.utils.XesCityUtils;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.app.trackersdk.TrackAgent;
-import com.garrora.xes.plugin.classgroup.utils.PrefKey;
+import com.elbevio.business.util.PrefKey;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -303,10 +303,10 @@ public class ChangeCellphoneActivity extends BaseMvpActivity<ChangeCellphonePres
                         XesLogin.getInstance().getiTracker().sensorTrackMap("clickBlindphone", map);
                     } else {
                         CellphoneBean cellphoneBean = new CellphoneBean();
-                        // Outside WeChat mode, phone and code are RSA-encrypted with keys from
-                        // JNIUtil. The old phone is read from the "user_cellphone" preference.
+                        // Outside WeChat mode, the new phone, the old phone (read from the
+                        // "user_cellphone" preference) and the code are RSA-encrypted with JNIUtil's key.
                         cellphoneBean.setPhone(RSA.encryptByPublic(mEtCellphone.getText().toString(), JNIUtil.getRsaKey()));
-                        cellphoneBean.setOld_phone(RSA.encryptByPublic(PreferenceUtil.getStr("user_cellphone"), JNIUtil.getAesKey()));
+                        cellphoneBean.setOld_phone(RSA.encryptByPublic(PreferenceUtil.getStr("user_cellphone"), JNIUtil.getRsaKey()));
                         cellphoneBean.setCode(RSA.encryptByPublic(mEtCode.getText().toString(), JNIUtil.getRsaKey()));
                         // String.valueOf keeps this from throwing on a null tag, but the check
                         // above already requires one.

@@ -187,8 +187,8 @@ public class ForgetPasswordActivity extends BaseMvpActivity<RegisterPresenter> {
                     XesLogin.getInstance().getiTracker().sensorTrackMapButton("change_password_get_code");
                     XesLogin.getInstance().getiTracker().track("10-004-005$0.0.2");
                     if (!TextUtils.isEmpty(mEtCellphone.getText().toString())) {
-                        // The tag is set only when an area code is picked in the dialog, so until
-                        // then a tap here does nothing and shows no toast.
+                        // The tag holds the area code (the layout's, or the one picked in the
+                        // dialog); without one a tap here does nothing and shows no toast.
                         if (mTvCityNumber!=null&&mTvCityNumber.getTag()!=null) {
                             getCellphoneCode();
                         }

@@ -48,7 +48,7 @@ public class StartActivityTest {
     }
 
     /** Runs the main looper (and its delayed messages) until the screen of the class was started. */
-    static Intent awaitStarted(Application app, String className) throws InterruptedException {
+    public static Intent awaitStarted(Application app, String className) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {

@@ -14,7 +14,7 @@ import com.garrora.xes.app.message.mvp.adapter.SafeLinearLayoutManager;
 import com.garrora.xes.app.message.mvp.model.EvaluateBean;
 import com.garrora.xes.app.message.mvp.presenter.EvaluateListContract;
 import com.garrora.xes.app.message.mvp.presenter.EvaluateListPresenter;
-import com.garrora.xes.app.message.mvp.widget.FlowLayout;
+import com.elbevio.quadelix.home.view.FlowLayout;
 import com.garrora.xes.app.message.utils.TrackUtil;
 import com.garrora.xes.app.resource.base.BaseMvpActivity;
 import com.garrora.xes.app.resource.widget.MultipleStatusLayout;
@@ -22,7 +22,7 @@ import com.garrora.xes.app.resource.widget.xrecyclerview.XRecyclerView;
 import com.garrora.xes.plugin.classgroup.R;
 import com.garrora.xes.xeslogin.baseadapter.wrapper.HeaderAndFooterWrapper;
 import com.elbevio.basedatasupport.asm.MethodAgent;
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter;
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -21,13 +21,13 @@ import com.garrora.xes.app.message.event.FnishAppRaiseEvent
 import com.garrora.xes.app.message.mvvm.adapter.MessageDetailAdapter
 import com.garrora.xes.app.message.mvvm.dialog.ScoreDialog
 import com.garrora.xes.app.message.mvvm.model.AppraiseVenueListBean
-import com.garrora.xes.app.message.mvvm.model.Cards
-import com.garrora.xes.app.message.mvvm.model.EvauationInfo
+import com.elbevio.jazhanghui.activity.mvp.message.model.Cards
+import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo
 import com.garrora.xes.app.message.mvvm.model.FileHandout
 import com.garrora.xes.app.message.mvvm.model.TransferClassEntity
 import com.garrora.xes.app.message.mvvm.presenter.MessageDetailContract
 import com.garrora.xes.app.message.mvvm.presenter.MessageDetailPresenter
-import com.garrora.xes.app.message.mvvm.utils.RuXueUtils
+import com.garrora.xes.app.common.ktx.mvp.register.util.RuXueUtils
 import com.garrora.xes.app.message.utils.CalendarDateUtils
 import com.garrora.xes.app.message.utils.MessageValueMap
 import com.garrora.xes.app.netbusiness.model.BaseResponse
@@ -167,7 +167,7 @@ open class MessageDetailActivity : BaseMvpActivity<MessageDetailPresenter>(),
                     var params :MutableMap<String,String>?= LinkedHashMap()
                     params!!["Content-Type"] = "application/json"
                     var actions:CardNotices.Actions = CardNotices.Actions()
-                    actions.area = XesCityUtils.getUserCity().getCityCode()
+                    actions.area = XesCityUtils.getUserCity().cityCode
                     actions.index = position
                     actions.plat = "android"
                     actions.type = notice.getCard_type()
@@ -191,7 +191,7 @@ open class MessageDetailActivity : BaseMvpActivity<MessageDetailPresenter>(),
                             .navigation(mContext)
                     }else if (TextUtils.equals("native://customer_service", data.getAction_url())) {
                         var actionUrl :String ?=null
-                        actionUrl = XesApplicationUtil.getSobotH5Host()
+                        actionUrl = XesApplicationUtil.sobotH5Host
                         var params:String?=null
                         // The result is appended to the help host. For example, uid 42 and
                         // user_name abc give "selfService/?uid=42&user_name=abc&ingress=1".

@@ -2,6 +2,7 @@ package com.garrora.xes.app.message.mvvm.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.garrora.xes.app.common.utils.ListUtils;
+import com.elbevio.quadelix.home.coursestudy.model.AdjustTeacher;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -51,7 +51,7 @@ public class EasyAlertDialogHelper {
     public static CommonDialog createOkCancelDiolag(Context context, CharSequence title, String message, String okText,
                                                     String cancelText, boolean showCancelViews, final OnDialogActionListener listener) {
         final CommonDialog dlg = new CommonDialog(context);
-        dlg.setTitle(title);
+        dlg.setTitle(title == null ? null : title.toString());
         dlg.setContent(message);
         dlg.setPositiveButton(okText, new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
+import com.garrora.xol.newclass.online.ui.imageview.CircleImageView;
 import com.garrora.xes.plugin.classgroup.R;
 
 /**

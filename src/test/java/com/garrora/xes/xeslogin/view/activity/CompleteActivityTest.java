@@ -1,0 +1,78 @@
+package com.garrora.xes.xeslogin.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrora.xes.xeslogin.LoginIn;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.R;
+import com.garrora.xes.xeslogin.model.CityBean;
+import com.garrora.xes.xeslogin.model.UserBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Completing the profile: a signed-in user without a grade is sent to CompleteActivity; once a
+ * city is chosen, the grade picker (GradActivity) lists the grades the server has for that city,
+ * and the picked grade comes back to the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void forget() {
+        LoginServer.forget();
+    }
+
+    @Test
+    public void userWithoutGradePicksOneForTheChosenCity() throws Exception {
+        LoginServer.use();
+        LoginServer.REPLIES.put("/backstage/xes/user/v1/grid/list", "{\"status\":\"0\",\"msg\":\"ok\",\"data\":"
+                + "[{\"gridId\":\"3\",\"gridName\":\"Grade 3\",\"schoolYear\":\"2026\"}]}");
+        UserBean user = new UserBean();
+        user.tal_token = "t-1";
+        LoginIn.loginInfo(user, true, app, 0);
+        Intent toComplete = StartActivityTest.awaitStarted(app, CompleteActivity.class.getName());
+        assertEquals("t-1", toComplete.getStringExtra("token"));
+
+        CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class, toComplete).setup().get();
+        CityBean city = new CityBean();
+        city.localCity = "Beijing";
+        city.localCityId = "010";
+        ShadowActivity completeShadow = shadowOf(complete);
+        complete.findViewById(R.id.xes_complete_city_edittext).performClick();
+        Intent toCity = StartActivityTest.awaitStarted(app, CompleteCityActivity.class.getName());
+        completeShadow.receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", city));
+        complete.findViewById(R.id.xes_complete_grade_edittext).performClick();
+        Intent toGrade = StartActivityTest.awaitStarted(app, GradActivity.class.getName());
+        assertEquals("010", toGrade.getStringExtra("cityCode"));
+
+        GradActivity grade = Robolectric.buildActivity(GradActivity.class, toGrade).setup().get();
+        RecyclerView list = grade.findViewById(R.id.xes_grade_listview);
+        LoginServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(LoginServer.RECEIVED.get("/backstage/xes/user/v1/grid/list").contains("010"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xes_area_layout).performClick();
+        assertTrue(grade.isFinishing());
+
+        completeShadow.receiveResult(toGrade, shadowOf(grade).getResultCode(), shadowOf(grade).getResultIntent());
+        assertEquals("Grade 3", ((TextView) complete.findViewById(R.id.xes_complete_grade_edittext)).getText().toString());
+    }
+}
