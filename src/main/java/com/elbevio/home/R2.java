@@ -3061,6 +3061,7 @@ public final class R2 {
 	 * the groups in this class, no value belongs to more than one name.
 	 */
     public static final class id {
+		public static final int home_fra_title_message = 14520;
 		public static final int xesplayer_selection_tv_text = 9934;
 		public static final int xesplayer_selection_v_line = 9935;
 		public static final int xesplayer_speed_tv = 9936;

@@ -43,8 +43,8 @@ class RecommendListenerHolder(
                     helper.getView<RecyclerView>(R.id.disc_rv_recommend)
             recyclerView.layoutManager = linearLayoutManager
             // Throws if resourcePageDto is null.
-            adapter = DiscoverRecommendAudioAdapter(mContext, item.id, item.name, resBean!!.resourceDtoList)
-            adapter?.activity = activity
+            adapter = DiscoverRecommendAudioAdapter(mContext, item.id, item.name, resBean!!.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean>?)
+            adapter?.setActivity(activity)
             // The adapter reports playback to this holder, which forwards it through
             // onRecommendPlayEvent.
             adapter?.onPlayEvent = this@RecommendListenerHolder

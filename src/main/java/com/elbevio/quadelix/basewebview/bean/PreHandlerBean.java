@@ -28,6 +28,10 @@ public class PreHandlerBean implements Serializable {
         public void setPosition(List<Position> position) {
             this.position = position;
         }
+
+        public List<Position> getPosition() {
+            return position;
+        }
     }
 
     /**

@@ -43,18 +43,18 @@ class ClassLearnTeacherAdapter(data: List<ClassTeacherBean>) : BaseQuickAdapter<
                             return
                         }
                         //可点击
-                        if (item.isTutor() == null || item.isTutor() != 0) {//旧版
+                        if (item.isTutor == null || item.isTutor != 0) {//旧版
                             ARouter.getInstance()
                                     .build("/center/TeacherDetailActivity")
                                     .withString("teacher_id", item.id)
-                                    .withBoolean("is_main_teacher",item.isTutor() == 0)
+                                    .withBoolean("is_main_teacher",item.isTutor == 0)
                                     .withBoolean("autoPlayVideo", false)
                                     .navigation(mContext)
                         } else {//新版
                             ARouter.getInstance()
                                     .build("/center/TeacherDetailNewActivity")
                                     .withString("teacher_id", item.id)
-                                    .withBoolean("is_main_teacher",item.isTutor() == 0)
+                                    .withBoolean("is_main_teacher",item.isTutor == 0)
                                     .withBoolean("autoPlayVideo", false)
                                     .navigation(mContext)
                         }

@@ -49,7 +49,7 @@ class ClassLearnDataSource {
     ){
         // Same contract as getClassId: a null body is silently ignored, and any error becomes
         // onDataGetFailed.
-        ClassLearnRequest.queryClassInfo(classId, registType, object : NetDialogCallback<ClassInfoBean?>(){
+        ClassLearnRequest.queryClassInfo(classId, registType, object : NetDialogCallback<ClassInfoBean>(){
             override fun onSuccess(t: ClassInfoBean?) {
                 t?.run {
                     callback.onDataGetSuccess(this)
@@ -77,7 +77,7 @@ class ClassLearnDataSource {
                         ){
         // The ArrayList result is handed on as a List. An empty list still reports success, while
         // a null list reaches neither callback.
-        ClassLearnRequest.queryLessons(classId, registType, object : NetDialogCallback<ArrayList<CourseCardBean>?>(){
+        ClassLearnRequest.queryLessons(classId, registType, object : NetDialogCallback<ArrayList<CourseCardBean>>(){
             override fun onSuccess(t: ArrayList<CourseCardBean>?) {
                 t?.run {
                     callback.onDataGetSuccess(this)
@@ -128,7 +128,7 @@ class ClassLearnDataSource {
             classId,
             lessonType,
             registType,
-            object: NetDialogCallback<ArrayList<CourseLessonDetailBean>?>() {
+            object: NetDialogCallback<ArrayList<CourseLessonDetailBean>>() {
                 override fun onSuccess(t: ArrayList<CourseLessonDetailBean>?) {
                     t?.run {
                         callback.onDataGetSuccess(this)

@@ -33,7 +33,7 @@ class ClassLearnHomePresenter(var mView: ClassLearnHomeContract.View, var classL
                 mView.showNoNetPage()
                 return
             }
-            classLearnDataSource.getClassId(registId, object : ClassLearnDataCallback<ClassIdBean>() {
+            classLearnDataSource.getClassId(registId, object : ClassLearnDataCallback<ClassIdBean> {
                 override fun onDataGetSuccess(data: ClassIdBean) {
                     mView.classIdGetSuccess(data)
                 }

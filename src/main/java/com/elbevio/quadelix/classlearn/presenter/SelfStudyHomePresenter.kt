@@ -36,7 +36,7 @@ class SelfStudyHomePresenter(var mView: SelfStudyHomeContract.View,
             mView.showNoNetPage()
             return
         }
-        classLearnDataSource.getClassId(registId, object : ClassLearnDataCallback<ClassIdBean>() {
+        classLearnDataSource.getClassId(registId, object : ClassLearnDataCallback<ClassIdBean> {
             override fun onDataGetSuccess(data: ClassIdBean) {
                 mView.classIdGetSuccess(data)
             }

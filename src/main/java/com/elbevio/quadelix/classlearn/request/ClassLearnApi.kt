@@ -48,11 +48,11 @@ interface ClassLearnApi {
      */
     @Headers("Xes-Net-Cache:classId,studentUid,studentId,registType,curriculumId,curriculumNo,passCount,checkSection")
     @GET("homepage/lessonDetailV0316/queryLessons")
-    fun queryUniversityStuLessons(@Query(value = "classId") classId: String,
-                                  @Query(value = "studentUid") studentUid: String,
-                                  @Query(value = "studentId") studentId: String,
-                                  @Query(value = "registType") registType: String,
-                                  @Query(value = "curriculumId") curriculumId: String,
+    fun queryUniversityStuLessons(@Query(value = "classId") classId: String?,
+                                  @Query(value = "studentUid") studentUid: String?,
+                                  @Query(value = "studentId") studentId: String?,
+                                  @Query(value = "registType") registType: String?,
+                                  @Query(value = "curriculumId") curriculumId: String?,
                                   @Query(value = "curriculumNo") curriculumNo: Int?,
                                   @Query(value = "passCount") passCount: Int?,
                                   @Query(value = "checkSection") checkSection: Int
@@ -66,9 +66,9 @@ interface ClassLearnApi {
 
     @Headers("Xes-Net-Cache:studentUid,classId,content")
     @GET("homepage/lessonDetailV0316/searchLesson")
-    fun searchLesson(@Query(value = "studentUid") studentUid: String,
-                     @Query(value = "classId") classId: String,
-                     @Query(value = "searchWord") content: String
+    fun searchLesson(@Query(value = "studentUid") studentUid: String?,
+                     @Query(value = "classId") classId: String?,
+                     @Query(value = "searchWord") content: String?
     ): Flowable<BaseResponse<List<SearchLessonResponse>>>
 
 
@@ -84,42 +84,42 @@ interface ClassLearnApi {
      * 路由跳转1v1
      */
     @GET("homepage/lessonDetail/query1v1JumpUrl")
-    fun query1v1JumpUrl(@Query("studentId") studentId: String,
-                        @Query("studentUid") studentUid: String,
-                        @Query("classId") classId: String,
-                        @Query("curriculumId") curriculumId: String
+    fun query1v1JumpUrl(@Query("studentId") studentId: String?,
+                        @Query("studentUid") studentUid: String?,
+                        @Query("classId") classId: String?,
+                        @Query("curriculumId") curriculumId: String?
     ): Flowable<BaseResponse<Query1v1JumpUrlBean>>
 
     /**
      * 在线课堂课节详情-查询单节课状态
      */
     @GET("homepage/lessonDetail/queryVideoPlayInfo")
-    fun queryVideoPlayInfo(@Query("classId") classId: String,
+    fun queryVideoPlayInfo(@Query("classId") classId: String?,
                            @Query("videoStatus") videoStatus: Int?,
-                           @Query("curriculumNo") curriculumNo: String,
-                           @Query("classAreaCode") classAreaCode: String
+                           @Query("curriculumNo") curriculumNo: String?,
+                           @Query("classAreaCode") classAreaCode: String?
     ): Flowable<BaseResponse<OnlineParam>>
 
     /**
      * 查询专属微信二维码
      */
     @GET("/homepage/lessonDetailV0812/queryEnterpriseWechat")
-    fun queryEnterpriseWechat(@Query("classId") classId: String): Flowable<BaseResponse<EnterpriseWechatBean>>
+    fun queryEnterpriseWechat(@Query("classId") classId: String?): Flowable<BaseResponse<EnterpriseWechatBean>>
 
     /**
      * 查询可练习美文
      */
     @GET("/newReport/extraRes/app/getClassFileList")
-    fun queryClassResources(@Query("classId") classId: String): Flowable<BaseResponse<ClassResourceDataBean>>
+    fun queryClassResources(@Query("classId") classId: String?): Flowable<BaseResponse<ClassResourceDataBean>>
 
     /**
      * 预览流程-查询课节列表
      */
     @GET("homepage/auditionLessonDetailV1202/queryLessons")
     @Headers("Xes-Net-Cache:classId,studentUid,studentId")
-    fun auditionQueryLessons(@Query(value = "classId") classId: String,
-                             @Query(value = "studentUid") studentUid: String,
-                             @Query(value = "studentId") studentId: String
+    fun auditionQueryLessons(@Query(value = "classId") classId: String?,
+                             @Query(value = "studentUid") studentUid: String?,
+                             @Query(value = "studentId") studentId: String?
     ): Flowable<BaseResponse<ArrayList<CourseCardBean>>>
 
     /**
@@ -127,21 +127,21 @@ interface ClassLearnApi {
      */
     @GET("homepage/auditionLessonDetailV1202/queryLessonDetail")
     @Headers("Xes-Net-Cache:studentId,curriculumId,curriculumNo,registId,source,studentUid,classId,lessonType")
-    fun auditionQueryLessonDetail(@Query(value = "studentId") studentId: String,
-                                  @Query(value = "curriculumId") curriculumId: String,
-                                  @Query(value = "curriculumNo") curriculumNo: String,
-                                  @Query(value = "registId") registId: String,
+    fun auditionQueryLessonDetail(@Query(value = "studentId") studentId: String?,
+                                  @Query(value = "curriculumId") curriculumId: String?,
+                                  @Query(value = "curriculumNo") curriculumNo: String?,
+                                  @Query(value = "registId") registId: String?,
                                   @Query(value = "source") source: Int,
-                                  @Query(value = "studentUid") studentUid: String,
-                                  @Query(value = "classId") classId: String,
-                                  @Query(value = "lessonType") lessonType: String
+                                  @Query(value = "studentUid") studentUid: String?,
+                                  @Query(value = "classId") classId: String?,
+                                  @Query(value = "lessonType") lessonType: String?
     ): Flowable<BaseResponse<ArrayList<CourseLessonDetailBean>>>
 
     /**
      * 根据营销订购id:registId查询课程id:classId
      */
     @GET("homepage/lessonDetailV1202/queryClassIdByRegistId")
-    fun queryClassIdByRegistId(@Query("registId") registId: String
+    fun queryClassIdByRegistId(@Query("registId") registId: String?
     ): Flowable<BaseResponse<ClassIdBean>>
 
     /**
@@ -149,9 +149,9 @@ interface ClassLearnApi {
      */
     @GET("homepage/lessonDetailSelfStudy/queryLessons")
     @Headers("Xes-Net-Cache:classId,studentUid,studentId")
-    fun queryLessonsDetail(@Query(value = "classId") classId: String,
-                           @Query(value = "studentUid") studentUid: String,
-                           @Query(value = "studentId") studentId: String
+    fun queryLessonsDetail(@Query(value = "classId") classId: String?,
+                           @Query(value = "studentUid") studentUid: String?,
+                           @Query(value = "studentId") studentId: String?
     ): Flowable<BaseResponse<ArrayList<CourseCardBean>>>
 
     /**
@@ -159,10 +159,10 @@ interface ClassLearnApi {
      */
     @GET("homepage/lessonDetailSelfStudy/queryLessons")
     @Headers("Xes-Net-Cache:classId,studentUid,studentId,curriculumId,curriculumNo,passCount,checkSection")
-    fun queryLessonsDetail(@Query(value = "classId") classId: String,
-                           @Query(value = "studentUid") studentUid: String,
-                           @Query(value = "studentId") studentId: String,
-                           @Query(value = "curriculumId") curriculumId: String,
+    fun queryLessonsDetail(@Query(value = "classId") classId: String?,
+                           @Query(value = "studentUid") studentUid: String?,
+                           @Query(value = "studentId") studentId: String?,
+                           @Query(value = "curriculumId") curriculumId: String?,
                            @Query(value = "curriculumNo") curriculumNo: Int?,
                            @Query(value = "passCount") passCount: Int?,
                            @Query(value = "checkSection") checkSection: Int
@@ -173,9 +173,9 @@ interface ClassLearnApi {
      */
     @GET("homepage/lessonDetailSelfStudy/queryClassInfoById")
     @Headers("Xes-Net-Cache:classId,studentUid,studentId")
-    fun querySelfClassInfoById(@Query(value = "classId") classId: String,
-                               @Query(value = "studentUid") studentUid: String,
-                               @Query(value = "studentId") studentId: String
+    fun querySelfClassInfoById(@Query(value = "classId") classId: String?,
+                               @Query(value = "studentUid") studentUid: String?,
+                               @Query(value = "studentId") studentId: String?
     ): Flowable<BaseResponse<ClassInfoBean>>
 
     /**
@@ -183,10 +183,10 @@ interface ClassLearnApi {
      */
     @GET("homepage/lessonDetailSelfStudy/queryClassInfoById")
     @Headers("Xes-Net-Cache:classId,studentUid,studentId,curriculumId,curriculumNo")
-    fun querySelfClassInfoById(@Query(value = "classId") classId: String,
-                               @Query(value = "studentUid") studentUid: String,
-                               @Query(value = "studentId") studentId: String,
-                               @Query(value = "curriculumId") curriculumId: String,
+    fun querySelfClassInfoById(@Query(value = "classId") classId: String?,
+                               @Query(value = "studentUid") studentUid: String?,
+                               @Query(value = "studentId") studentId: String?,
+                               @Query(value = "curriculumId") curriculumId: String?,
                                @Query(value = "curriculumNo") curriculumNo: Int?
     ): Flowable<BaseResponse<ClassInfoBean>>
 
@@ -194,7 +194,7 @@ interface ClassLearnApi {
      * 通过根据年级获取预览课程分段
      */
     @GET("/homepage/lessonDetailV0812/queryCurriculumSegment")
-    fun queryCurriculumSegment(@Query("curriculumId") curriculumId: String): Flowable<BaseResponse<CurriculumSegmentBean>>
+    fun queryCurriculumSegment(@Query("curriculumId") curriculumId: String?): Flowable<BaseResponse<CurriculumSegmentBean>>
     /**
      * 获取云朵状态
      */
@@ -206,10 +206,10 @@ interface ClassLearnApi {
      */
     @Headers("Xes-Net-Cache:classId,studentUid,studentId,registType")
     @GET("homepage/lessonDetailV0812/queryLessons")
-    fun queryLessons(@Query(value = "classId") classId: String,
-                     @Query(value = "studentUid") studentUid: String,
-                     @Query(value = "studentId") studentId: String,
-                     @Query(value = "registType") registType: String
+    fun queryLessons(@Query(value = "classId") classId: String?,
+                     @Query(value = "studentUid") studentUid: String?,
+                     @Query(value = "studentId") studentId: String?,
+                     @Query(value = "registType") registType: String?
     ): Flowable<BaseResponse<ArrayList<CourseCardBean>>>
 
     /**
@@ -223,15 +223,15 @@ interface ClassLearnApi {
      */
     @Headers("Xes-Net-Cache:studentId,curriculumId,curriculumNo,registId,source,studentUid,classId,lessonType,registType")
     @GET("homepage/lessonDetailV0812/queryLessonDetail")
-    fun queryLessonDetail(@Query(value = "studentId") studentId: String,
-                          @Query(value = "curriculumId") curriculumId: String,
-                          @Query(value = "curriculumNo") curriculumNo: String,
-                          @Query(value = "registId") registId: String,
+    fun queryLessonDetail(@Query(value = "studentId") studentId: String?,
+                          @Query(value = "curriculumId") curriculumId: String?,
+                          @Query(value = "curriculumNo") curriculumNo: String?,
+                          @Query(value = "registId") registId: String?,
                           @Query(value = "source") source: Int,
-                          @Query(value = "studentUid") studentUid: String,
-                          @Query(value = "classId") classId: String,
-                          @Query(value = "lessonType") lessonType: String,
-                          @Query(value = "registType") registType: String
+                          @Query(value = "studentUid") studentUid: String?,
+                          @Query(value = "classId") classId: String?,
+                          @Query(value = "lessonType") lessonType: String?,
+                          @Query(value = "registType") registType: String?
     ): Flowable<BaseResponse<ArrayList<CourseLessonDetailBean>>>
 
     /**
@@ -239,10 +239,10 @@ interface ClassLearnApi {
      */
     @Headers("Xes-Net-Cache:classId,studentUid,studentId,registType,curriculumId,curriculumNo")
     @GET("homepage/lessonDetailV0812/queryClassInfoById")
-    fun queryClassInfoById(@Query(value = "classId") classId: String,
-                           @Query(value = "studentUid") studentUid: String,
-                           @Query(value = "studentId") studentId: String,
-                           @Query(value = "registType") registType: String
+    fun queryClassInfoById(@Query(value = "classId") classId: String?,
+                           @Query(value = "studentUid") studentUid: String?,
+                           @Query(value = "studentId") studentId: String?,
+                           @Query(value = "registType") registType: String?
     ): Flowable<BaseResponse<ClassInfoBean>>
 
     /**
@@ -250,11 +250,11 @@ interface ClassLearnApi {
      */
     @Headers("Xes-Net-Cache:classId,studentUid,studentId,registType,curriculumId,curriculumNo")
     @GET("homepage/lessonDetailV0812/queryClassInfoById")
-    fun queryClassInfoById(@Query(value = "classId") classId: String,
-                           @Query(value = "studentUid") studentUid: String,
-                           @Query(value = "studentId") studentId: String,
-                           @Query(value = "registType") registType: String,
-                           @Query(value = "curriculumId") curriculumId: String,
+    fun queryClassInfoById(@Query(value = "classId") classId: String?,
+                           @Query(value = "studentUid") studentUid: String?,
+                           @Query(value = "studentId") studentId: String?,
+                           @Query(value = "registType") registType: String?,
+                           @Query(value = "curriculumId") curriculumId: String?,
                            @Query(value = "curriculumNo") curriculumNo: Int?
     ): Flowable<BaseResponse<ClassInfoBean>>
 
@@ -264,11 +264,11 @@ interface ClassLearnApi {
      * 课程卡片
      */
     @GET("homepage/lessonDetailLearnSpace/queryProductContents")
-    fun queryBixinLessons(@Query(value = "goodsId") goodsId: String,
-                          @Query(value = "productId") productId: String,
-                          @Query(value = "studentUid") studentUid: String,
-                          @Query(value = "studentId") studentId: String,
-                          @Query(value = "registType") registType: String
+    fun queryBixinLessons(@Query(value = "goodsId") goodsId: String?,
+                          @Query(value = "productId") productId: String?,
+                          @Query(value = "studentUid") studentUid: String?,
+                          @Query(value = "studentId") studentId: String?,
+                          @Query(value = "registType") registType: String?
     ): Flowable<BaseResponse<ArrayList<BixinCourseInfoBean>>>
 
 
@@ -276,10 +276,10 @@ interface ClassLearnApi {
      * 必信-查询课程详情
      */
     @GET("homepage/lessonDetailLearnSpace/queryGoodsInfo")
-    fun queryBixinClassInfoById(@Query(value = "goodsId") goodsId: String,
-                                @Query(value = "studentUid") studentUid: String,
-                                @Query(value = "studentId") studentId: String,
-                                @Query(value = "registType") registType: String
+    fun queryBixinClassInfoById(@Query(value = "goodsId") goodsId: String?,
+                                @Query(value = "studentUid") studentUid: String?,
+                                @Query(value = "studentId") studentId: String?,
+                                @Query(value = "registType") registType: String?
     ): Flowable<BaseResponse<ClassInfoBean>>
 
     //========================================新版首页===========================================
@@ -294,27 +294,27 @@ interface ClassLearnApi {
      * 查询课卡
      */
     @GET("study/calendar/taskCards/v1")
-    fun getTaskData(@Query(value = "uid") uid: String,
-                    @Query(value = "calendarDate") calendarDate: String
+    fun getTaskData(@Query(value = "uid") uid: String?,
+                    @Query(value = "calendarDate") calendarDate: String?
     ): Flowable<BaseResponse<List<StudyTaskItemBean>>>
 
     /**
      * 查询新课卡
      */
     @GET("study/calendar/lessonCards/v1")
-    fun getCourseData(@Query(value = "calendarDate") calendarDate: String): Flowable<BaseResponse<List<StudyCourseCardBean>>>
+    fun getCourseData(@Query(value = "calendarDate") calendarDate: String?): Flowable<BaseResponse<List<StudyCourseCardBean>>>
 
     /**
      * 查询关联学生
      */
     @GET("study/calendar/userRelations/v1")
-    fun getChangeStudentList(@Query(value = "calendarDate") calendarDate: String): Flowable<BaseResponse<List<StudyChangeStudentBean>>>
+    fun getChangeStudentList(@Query(value = "calendarDate") calendarDate: String?): Flowable<BaseResponse<List<StudyChangeStudentBean>>>
 
     /**
      * 查询日期红点
      */
     @GET("study/calendar/redDot/v1")
-    fun getCalendarDot(@Query(value = "startDate") startDate: String, @Query(value = "endDate") endDate: String): Flowable<BaseResponse<StudyCalendarDotBean>>
+    fun getCalendarDot(@Query(value = "startDate") startDate: String?, @Query(value = "endDate") endDate: String?): Flowable<BaseResponse<StudyCalendarDotBean>>
 
     /**
      * 新版任务点跳转
@@ -334,7 +334,7 @@ interface ClassLearnApi {
     //========================================视频课程===========================================
 
     @GET("newtask/student/task/video/getM3U8videoUrl")
-    fun getM3U8videoUrl(@Query(value = "m3u8Url") m3u8Url: String): Flowable<BaseResponse<String>>
+    fun getM3U8videoUrl(@Query(value = "m3u8Url") m3u8Url: String?): Flowable<BaseResponse<String>>
 
     /**
      * 新增|修改开通宝箱状态以及获取宝箱奖品

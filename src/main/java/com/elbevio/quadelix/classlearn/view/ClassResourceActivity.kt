@@ -144,7 +144,7 @@ class ClassResourceActivity : BaseActivity(), OnPlayManagerListener {
                 } else {
                     // Lower-casing makes the extension match case-insensitive; a null fileType
                     // matches no branch and falls to the else toast.
-                    when (item.fileType?.toLowerCase()) {
+                    when (item.fileType?.lowercase()) {
                         "jpg", "png", "jpeg" -> {
                             //图片使用图片查看器显示
                             if (!TextUtils.isEmpty(item.itemUrl)) {
@@ -256,7 +256,7 @@ class ClassResourceActivity : BaseActivity(), OnPlayManagerListener {
         tvMainTitle.text = "资料已生成"
         // A null type gets the same subtitle as any type other than mp3 or mp4.
         if (type != null) {
-            when (type.toLowerCase()) {
+            when (type.lowercase()) {
                 "mp3" -> tvSubTitle.text = "快转发到微信去查看、下载吧～"
                 "mp4" -> tvSubTitle.text = "快转发到微信去查看、下载吧～"
                 else -> tvSubTitle.text = "快转发到微信去下载、打印吧～"
@@ -278,7 +278,7 @@ class ClassResourceActivity : BaseActivity(), OnPlayManagerListener {
                 // wording.
                 var content = "使用电脑下载、打印，体验会更流畅哦～"
                 if (type != null) {
-                    when (type.toLowerCase()) {
+                    when (type.lowercase()) {
                         "doc" -> content = "使用电脑下载、打印，体验会更流畅哦～"
                         "pdf" -> content = "使用电脑下载、打印，体验会更流畅哦～"
                         "mp3" -> content = "使用电脑查看、下载，体验会更流畅哦～"

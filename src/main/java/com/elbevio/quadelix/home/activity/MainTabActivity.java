@@ -164,7 +164,7 @@ public class MainTabActivity extends BaseActivity implements TabLayout.OnTabSele
      * the table is missing, it is only created and nothing is loaded.
      */
     private void initDbData() {
-        BaseDao<EventEveryWhereCanShowDbBean> baseDaoEventKey = new BaseDao<>(EventEveryWhereCanShowDbBean.class);
+        BaseDao<EventEveryWhereCanShowDbBean, Integer> baseDaoEventKey = new BaseDao<>(EventEveryWhereCanShowDbBean.class);
         try {
             if (!baseDaoEventKey.isTableExists()) {
                 baseDaoEventKey.createTable();

@@ -1,5 +1,6 @@
 package com.elbevio.quadelix.subjectivequestion.activity
 
+import android.view.View
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Button
@@ -38,8 +39,8 @@ class LiteracyReadGameActivity : BaseWebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        et_url = findViewById(R.id.et_url)
-        btn_go = findViewById(R.id.btn_go)
+        et_url = findViewById<View>(R.id.et_url) as EditText
+        btn_go = findViewById<View>(R.id.btn_go) as Button
 
         getIntentParams()
 

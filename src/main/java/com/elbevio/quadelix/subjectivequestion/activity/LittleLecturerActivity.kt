@@ -51,8 +51,8 @@ class LittleLecturerActivity : BaseWebViewActivity() {
         // the base class setup.
         startTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
-        et_url = findViewById(R.id.et_url)
-        btn_go = findViewById(R.id.btn_go)
+        et_url = findViewById<View>(R.id.et_url) as EditText
+        btn_go = findViewById<View>(R.id.btn_go) as Button
 
         // Must run before initWeb: fromSubmit picks the URL, and taskId, classId, taskStatus and
         // taskType feed the bridge registration.

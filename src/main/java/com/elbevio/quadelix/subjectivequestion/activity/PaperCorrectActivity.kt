@@ -31,8 +31,8 @@ class PaperCorrectActivity : BaseWebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        et_url = findViewById(R.id.et_url)
-        btn_go = findViewById(R.id.btn_go)
+        et_url = findViewById<View>(R.id.et_url) as EditText
+        btn_go = findViewById<View>(R.id.btn_go) as Button
         // Guarded because registering the same subscriber twice makes EventBus throw.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

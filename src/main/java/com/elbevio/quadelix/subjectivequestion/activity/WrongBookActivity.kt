@@ -93,7 +93,7 @@ class WrongBookActivity : BaseWebViewActivity() {
      */
     private val webToNativeListener = object : WebToNativeListener() {
         @Throws(JSONException::class)
-        override fun openNativeView(title: String, name: String, url: String, data: String, needPush: String) {
+        override fun openNativeView(title: String?, name: String?, url: String?, data: String?, needPush: String?) {
             super.openNativeView(title, name, url, data, needPush)
             RouteManager.build(url).navigation(this@WrongBookActivity)
         }

@@ -19,7 +19,7 @@ import com.garrora.camera.bean.CameraBean;
 import com.garrora.camera.camera.callback.OnTouchCallback;
 import com.garrora.camera.camera.widget.CropImageView;
 import com.garrora.camera.util.CommonUtil;
-import com.garrora.camera.util.UploadHelper;
+import com.garrora.xes.app.net.download.UploadHelper;
 import com.garrora.camera.util.Utils;
 import com.garrora.camera.util.WrongBookDataPointUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;

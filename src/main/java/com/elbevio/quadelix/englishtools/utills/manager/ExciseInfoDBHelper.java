@@ -41,7 +41,7 @@ public class ExciseInfoDBHelper {
 
     public static boolean cacheExerciseQuestionInfoToDB(ExciseBookInfo exciseBookInfo, int partModel) {
         if (exciseBookInfo!=null && !TextUtils.isEmpty(exciseBookInfo.getQuestionId())) {
-            BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+            BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
             Map<String, Object> columnFields = new HashMap<>();
             columnFields.put("student_id",ClUserInfo.getInstance().getStudentId());
             columnFields.put("question_id",exciseBookInfo.getQuestionId());
@@ -84,7 +84,7 @@ public class ExciseInfoDBHelper {
         if (TextUtils.isEmpty(exciseBookInfo.getQuestionId())) {
             return false;
         }
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         Map<String, Object> columnFields = new HashMap<>();
         columnFields.put("student_id",ClUserInfo.getInstance().getStudentId());
         columnFields.put("question_id",exciseBookInfo.getQuestionId());
@@ -104,7 +104,7 @@ public class ExciseInfoDBHelper {
      * first match's json otherwise.
      */
     public static String getDownloadJson(ExciseBookInfo exciseBookInfo) {
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         Map<String, Object> columnFields = new HashMap<>();
         columnFields.put("student_id",ClUserInfo.getInstance().getStudentId());
         columnFields.put("question_id",exciseBookInfo.getQuestionId());
@@ -138,7 +138,7 @@ public class ExciseInfoDBHelper {
             // equals the bean's gets the new json; a changed url matches nothing and returns the
             // update's failure result.
             columnFields.put("file_questionurl",exciseBookInfo.getQuestionFileUrl());
-            BaseDao<ExciseBookInfo> exciseBookInfoDao = new BaseDao<>(ExciseBookInfo.class);
+            BaseDao<ExciseBookInfo, Long> exciseBookInfoDao = new BaseDao<>(ExciseBookInfo.class);
             try {
                 return exciseBookInfoDao.transactionUpdate(columnFields, "question_json",exciseBookInfo.getQuestionJson());
             } catch (SQLException e) {
@@ -150,7 +150,7 @@ public class ExciseInfoDBHelper {
 
     public static ExciseBookInfo getAnswerContent(ExciseBookInfo exciseBookInfo) {
         if (exciseBookInfo!=null && !TextUtils.isEmpty(exciseBookInfo.getQuestionId())) {
-            BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+            BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
             Map<String, Object> columnFields = new HashMap<>();
             columnFields.put("question_id", exciseBookInfo.getQuestionId());
             columnFields.put("student_id",ClUserInfo.getInstance().getStudentId());
@@ -182,7 +182,7 @@ public class ExciseInfoDBHelper {
         if (TextUtils.isEmpty(questionId)) {
             return null;
         }
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         Map<String, Object> columnFields = new HashMap<>();
         columnFields.put("question_id", questionId);
         columnFields.put("student_id",ClUserInfo.getInstance().getStudentId());
@@ -214,7 +214,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
 
             // Same pattern as the oral update: four separate column updates, all attempted, true
@@ -240,7 +240,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             boolean success = dao.transactionUpdate(columnFields, "answer_count_id", answerCount);
             // The result is logged at error level whether or not it succeeded.
@@ -264,7 +264,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
 
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             boolean tag1 = dao.transactionUpdate(columnFields, "answer_oral_native_file", nativeUrl);
             boolean tag2 = dao.transactionUpdate(columnFields, "answer_oral_native_score", nativeScore);
@@ -290,7 +290,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             boolean tag1 = dao.transactionUpdate(columnFields, "answer_oral_network_file", networkUrl);
             boolean tag2 = dao.transactionUpdate(columnFields, "answer_oral_network_score", networkScore);
@@ -311,7 +311,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             if (!dao.isTableExists()){
                 dao.createTable();
@@ -343,7 +343,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             return dao.transactionUpdate(columnFields, "upload_oral_file",uploadOral);
         } catch (SQLException e) {
@@ -362,7 +362,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             boolean tag1 = dao.transactionUpdate(columnFields,"file_answer_questionurl", answerUrl);
             boolean tag2 = dao.transactionUpdate(columnFields,"answer_status", ansStatus);
@@ -383,7 +383,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             return dao.transactionUpdate(columnFields,"file_answer_questionurl", answerUrl);
         } catch (SQLException e) {
@@ -402,7 +402,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             if (!dao.isTableExists()){
                 dao.createTable();
@@ -432,7 +432,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             if (!dao.isTableExists()){
                 dao.createTable();
@@ -456,7 +456,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             boolean isFileOk = dao.transactionUpdate(columnFields,"file_answer_questionurl", studentAnswersBean.getAnswerContent());
             boolean isFileOk2 = dao.transactionUpdate(columnFields,"answer_status", studentAnswersBean.getAnswerStatus());
@@ -483,7 +483,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("exercise_id",eId);
         columnFields.put("lesson_id",lId);
         columnFields.put("part_id",pId);
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             ExciseBookInfo exciseBookInfo = dao.queryBuilder(columnFields).queryForFirst();
             return exciseBookInfo.getAnsCount();
@@ -502,7 +502,7 @@ public class ExciseInfoDBHelper {
         if (TextUtils.isEmpty(exciseBookInfo.getQuestionId())) {
             return false;
         }
-        BaseDao<ExciseBookInfo> dao = new BaseDao<>(ExciseBookInfo.class);
+        BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         Map<String, Object> columnFields = new HashMap<>();
         columnFields.put("student_id",ClUserInfo.getInstance().getStudentId());
         columnFields.put("question_id",exciseBookInfo.getQuestionId());

@@ -28,49 +28,49 @@ interface HomeCourseLearnApi {
      */
     @Headers("Xes-Net-Cache:classState,classId,studentUid,studentId,curriculumId")
     @GET("homepage/lessonDetail/queryLessons")
-    fun queryLessons(@Query("classState") classState: String,@Query("classId") classId: String, @Query("studentUid")studentUid : String,  @Query(
-        "studentId") studentId:String, @Query("curriculumId")curriculumId : String) : Flowable<BaseResponse<ArrayList<CourseNameBean>>>
+    fun queryLessons(@Query("classState") classState: String?,@Query("classId") classId: String?, @Query("studentUid")studentUid : String?,  @Query(
+        "studentId") studentId:String?, @Query("curriculumId")curriculumId : String?) : Flowable<BaseResponse<ArrayList<CourseNameBean>>>
 
     /**
      * Same parameters, header and response type as queryLessons; only the path prefix differs.
      */
     @Headers("Xes-Net-Cache:classState,classId,studentUid,studentId,curriculumId")
     @GET("homepage/auditionLessonDetail/queryLessons")
-    fun queryLessonsAudition(@Query("classState") classState: String,@Query("classId") classId: String, @Query("studentUid")studentUid : String,  @Query(
-        "studentId") studentId:String, @Query("curriculumId")curriculumId : String) : Flowable<BaseResponse<ArrayList<CourseNameBean>>>
+    fun queryLessonsAudition(@Query("classState") classState: String?,@Query("classId") classId: String?, @Query("studentUid")studentUid : String?,  @Query(
+        "studentId") studentId:String?, @Query("curriculumId")curriculumId : String?) : Flowable<BaseResponse<ArrayList<CourseNameBean>>>
 
     /**
      * The header lists all nine query names in the same order as the parameters.
      */
     @Headers("Xes-Net-Cache:classState,lessonType,studentId,studentUid,classId,classCourseId,chapterId,curriculumId,changeCurriculumId")
     @GET("homepage/lessonDetail/queryVideoInfo")
-    fun queryVideoInfo(@Query("classState") classState: String,@Query("lessonType") lessonType: String, @Query("studentId")studentId : String,  @Query(
-        "studentUid") studentUid:String, @Query("classId")classId : String,
-        @Query("classCourseId") classCourseId : String,
-        @Query("chapterId") chapterId : String,
-        @Query("curriculumId") curriculumId : String,
-        @Query("changeCurriculumId") changeCurriculumId : String) : Flowable<BaseResponse<ClassRoom>>
+    fun queryVideoInfo(@Query("classState") classState: String?,@Query("lessonType") lessonType: String?, @Query("studentId")studentId : String?,  @Query(
+        "studentUid") studentUid:String?, @Query("classId")classId : String?,
+        @Query("classCourseId") classCourseId : String?,
+        @Query("chapterId") chapterId : String?,
+        @Query("curriculumId") curriculumId : String?,
+        @Query("changeCurriculumId") changeCurriculumId : String?) : Flowable<BaseResponse<ClassRoom>>
 
     /**
      * Same as queryVideoInfo apart from the auditionLessonDetail prefix.
      */
     @Headers("Xes-Net-Cache:classState,lessonType,studentId,studentUid,classId,classCourseId,chapterId,curriculumId,changeCurriculumId")
     @GET("homepage/auditionLessonDetail/queryVideoInfo")
-    fun queryVideoInfoAudition(@Query("classState") classState: String,@Query("lessonType") lessonType: String, @Query("studentId")studentId : String,  @Query(
-        "studentUid") studentUid:String, @Query("classId")classId : String,
-                               @Query("classCourseId") classCourseId : String,
-                               @Query("chapterId") chapterId : String,
-                               @Query("curriculumId") curriculumId : String,
-                               @Query("changeCurriculumId") changeCurriculumId : String) : Flowable<BaseResponse<ClassRoom>>
+    fun queryVideoInfoAudition(@Query("classState") classState: String?,@Query("lessonType") lessonType: String?, @Query("studentId")studentId : String?,  @Query(
+        "studentUid") studentUid:String?, @Query("classId")classId : String?,
+                               @Query("classCourseId") classCourseId : String?,
+                               @Query("chapterId") chapterId : String?,
+                               @Query("curriculumId") curriculumId : String?,
+                               @Query("changeCurriculumId") changeCurriculumId : String?) : Flowable<BaseResponse<ClassRoom>>
 
     /**
      * The four values are sent as a form-encoded POST body, not in the URL.
      */
     @FormUrlEncoded
     @POST("homepage/lessonDetail/queryCourseMaterialList")
-    fun queryCourseResources(@Field("classId")classId : String, @Field(
-        "studentId")studentId : String, @Field("studentUid")studentUid :String, @Field(
-        "curriculumId")curriculumId :String) : Flowable<BaseResponse<List<CourseResourceItemBean>>>
+    fun queryCourseResources(@Field("classId")classId : String?, @Field(
+        "studentId")studentId : String?, @Field("studentUid")studentUid :String?, @Field(
+        "curriculumId")curriculumId :String?) : Flowable<BaseResponse<List<CourseResourceItemBean>>>
 
 
     /**
@@ -79,9 +79,9 @@ interface HomeCourseLearnApi {
      */
     @FormUrlEncoded
     @POST("homepage/lessonDetail/queryCourseMaterialListV0303")
-    fun queryCourseResourcesV0303(@Field("classId")classId : String, @Field(
-        "studentId")studentId : String, @Field("studentUid")studentUid :String, @Field(
-        "curriculumId")curriculumId :String) : Flowable<BaseResponse<List<CourseResourceItemBeanV0303>>>
+    fun queryCourseResourcesV0303(@Field("classId")classId : String?, @Field(
+        "studentId")studentId : String?, @Field("studentUid")studentUid :String?, @Field(
+        "curriculumId")curriculumId :String?) : Flowable<BaseResponse<List<CourseResourceItemBeanV0303>>>
 
 
     /**
@@ -89,29 +89,29 @@ interface HomeCourseLearnApi {
      * no Xes-Net-Cache header.
      */
     @GET("homepage/lessonDetail/queryCurriculumTask")
-    fun queryCurriculumTask(@Query("classId") classId: String, @Query("studentUid") studentUid: String, @Query("source") source: String,
-                            @Query("classCourseId") classCourseId: String,
-                            @Query("lessonType") lessonType : String, @Query("studentId")studentId: String,
-                            @Query("chapterId")chapterId: String, @Query("curriculumId") curriculumId : String,
-                            @Query("changeCurriculumId")changeCurriculumId : String, @Query("curriculumEndState")curriculumEndState : String): Flowable<BaseResponse<CourseChildBean>>
+    fun queryCurriculumTask(@Query("classId") classId: String?, @Query("studentUid") studentUid: String?, @Query("source") source: String?,
+                            @Query("classCourseId") classCourseId: String?,
+                            @Query("lessonType") lessonType : String?, @Query("studentId")studentId: String?,
+                            @Query("chapterId")chapterId: String?, @Query("curriculumId") curriculumId : String?,
+                            @Query("changeCurriculumId")changeCurriculumId : String?, @Query("curriculumEndState")curriculumEndState : String?): Flowable<BaseResponse<CourseChildBean>>
 
     /**
      * The header lists all ten query names, source and curriculumEndState included.
      */
     @Headers("Xes-Net-Cache:classId,studentUid,source,classCourseId,lessonType,studentId,chapterId,curriculumId,changeCurriculumId,curriculumEndState")
     @GET("homepage/lessonDetail/queryCurriculumTaskFinishInfo")
-    fun queryCurriculumTaskFinishInfo(@Query("classId") classId: String, @Query("studentUid") studentUid: String, @Query("source") source: String,
-                                      @Query("classCourseId") classCourseId: String,
-                                      @Query("lessonType") lessonType : String, @Query("studentId")studentId: String,
-                                      @Query("chapterId")chapterId: String, @Query("curriculumId") curriculumId : String,
-                                      @Query("changeCurriculumId")changeCurriculumId : String, @Query("curriculumEndState")curriculumEndState : String): Flowable<BaseResponse<TaskCourse>>
+    fun queryCurriculumTaskFinishInfo(@Query("classId") classId: String?, @Query("studentUid") studentUid: String?, @Query("source") source: String?,
+                                      @Query("classCourseId") classCourseId: String?,
+                                      @Query("lessonType") lessonType : String?, @Query("studentId")studentId: String?,
+                                      @Query("chapterId")chapterId: String?, @Query("curriculumId") curriculumId : String?,
+                                      @Query("changeCurriculumId")changeCurriculumId : String?, @Query("curriculumEndState")curriculumEndState : String?): Flowable<BaseResponse<TaskCourse>>
 
 
     /**
      * When videoStatus is null, Retrofit leaves that query parameter out of the URL entirely.
      */
     @GET("homepage/lessonDetail/queryVideoPlayInfo")
-    fun queryVideoPlayInfo(@Query("classId") classId: String, @Query("videoStatus") videoStatus : Int?, @Query("curriculumNo") curriculumNo : String, @Query("classAreaCode") classAreaCode : String) : Flowable<BaseResponse<OnlineParam>>
+    fun queryVideoPlayInfo(@Query("classId") classId: String?, @Query("videoStatus") videoStatus : Int?, @Query("curriculumNo") curriculumNo : String?, @Query("classAreaCode") classAreaCode : String?) : Flowable<BaseResponse<OnlineParam>>
 
 
     /**
@@ -119,11 +119,11 @@ interface HomeCourseLearnApi {
      */
     @Headers("Xes-Net-Cache:classState,classId,curriculumId,studentUid,studentId")
     @GET("homepage/lessonDetail/queryClassInfoById")
-    fun queryWordInfoByPaperId(@Query("classState") classState: String,
-                               @Query("classId") classId: String,
-                               @Query("curriculumId")curriculumId : String,
-                               @Query("studentUid") studentUid: String,
-                               @Query("studentId") studentId: String,
+    fun queryWordInfoByPaperId(@Query("classState") classState: String?,
+                               @Query("classId") classId: String?,
+                               @Query("curriculumId")curriculumId : String?,
+                               @Query("studentUid") studentUid: String?,
+                               @Query("studentId") studentId: String?,
     ) : Flowable<BaseResponse<CourseSubjectInfoBean>>
 
 
@@ -132,10 +132,10 @@ interface HomeCourseLearnApi {
      */
     @Headers("Xes-Net-Cache:classState,classId,curriculumId,studentUid,studentId")
     @GET("homepage/auditionLessonDetail/queryClassInfoById")
-    fun queryWordInfoByPaperIdAudition(@Query("classState") classState: String,
-                               @Query("classId") classId: String,
-                               @Query("curriculumId")curriculumId : String,
-                               @Query("studentUid") studentUid: String,
-                               @Query("studentId") studentId: String,
+    fun queryWordInfoByPaperIdAudition(@Query("classState") classState: String?,
+                               @Query("classId") classId: String?,
+                               @Query("curriculumId")curriculumId : String?,
+                               @Query("studentUid") studentUid: String?,
+                               @Query("studentId") studentId: String?,
     ) : Flowable<BaseResponse<CourseSubjectInfoBean>>
 }

@@ -154,7 +154,7 @@ class CourseResourceChildActivity: BaseActivity(), OnPlayManagerListener {
                         val fileType : String? = v.fileType
                         // The match is on lower case, so "PDF" and "pdf" both open. A null or
                         // unlisted type falls to the share-to-WeChat toast.
-                        when (fileType?.toLowerCase()) {
+                        when (fileType?.lowercase()) {
                             "pdf"  -> {
                                 if (!TextUtils.isEmpty(v.itemUrl)) {
                                     if (!NetworkUtil.isNetAvailable(BcmptInitor.context)) {
@@ -245,7 +245,7 @@ class CourseResourceChildActivity: BaseActivity(), OnPlayManagerListener {
         val tvOK: TextView = view.findViewById(R.id.tv_button)
         tvHead.text = "资料已生成"
 
-        when(fileType?.toLowerCase()) {
+        when(fileType?.lowercase()) {
             "mp4"  -> tvContent.text = "快转发到微信去查看、下载吧～"
             "mp3"  -> tvContent.text = "快转发到微信去查看、下载吧～"
             else   -> tvContent.text = "快转发到微信去下载、打印吧～"
@@ -260,7 +260,7 @@ class CourseResourceChildActivity: BaseActivity(), OnPlayManagerListener {
                 ToastDialog.getInstance().showSimpleTextToast(BcmptInitor.context, "您没有安装微信，请先安装微信哦～")
             } else {
                 var hintStr = ""
-                when(fileType?.toLowerCase()) {
+                when(fileType?.lowercase()) {
                     "mp4"  -> hintStr = "使用电脑查看、下载，体验会更流畅哦～"
                     "mp3"  -> hintStr = "使用电脑查看、下载，体验会更流畅哦～"
                     else  -> hintStr = "使用电脑下载、打印，体验会更流畅哦～"

@@ -26,7 +26,7 @@ import com.garrora.xes.app.common.utils.NetworkUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.common.utils.toast.ToastUtil;
 import com.garrora.xes.app.player.helper.AudioPlayerControlHelper;
-import com.garrora.xes.app.web.server.ServerManager;
+import com.garrora.xes.app.web.server.LocalServerManager;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.quadelix.bcmpt.base.BaseFragment;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
@@ -285,7 +285,7 @@ public class StudyPageFragment extends BaseFragment implements StudyPageView, Em
         });
         this.studyPageAdapter.setOnGoToClassListener(new StudyPageAdapter.OnGoToClassListener() {
             @Override
-            public void goToClass(StudyCourseBean.ClassBean classRes) {
+            public void onClick(StudyCourseBean.ClassBean classRes) {
                 // Direct entry from a course card uses the card's course id, chapter id and course
                 // number. This is different from the ids used by getGoToClassSucc.
                 ARouter.getInstance().build("/online/dispatchActivity")
@@ -408,8 +408,12 @@ public class StudyPageFragment extends BaseFragment implements StudyPageView, Em
         }
         this.firstInit = false;
         // If the local web server is still running when this tab resumes, it is stopped here.
-        if (ServerManager.getInstance().isServerRunning()) {
-            ServerManager.getInstance().stopService(mContext.getApplicationContext());
+        try {
+            if (LocalServerManager.Companion.getSInstance().isServerRunning()) {
+                LocalServerManager.Companion.getSInstance().stopService();
+            }
+        } catch (android.os.RemoteException e) {
+            e.printStackTrace();
         }
         MethodAgent.onFragmentResume(this);
     }

@@ -43,16 +43,30 @@ public class UploadHelper {
      * @param headers   extra request headers, may be null
      */
     public void upload(String url, String fieldName, File file, Map<String, String> headers) {
+        upload(url, fieldName, file, headers, null);
+    }
+
+    /**
+     * @param params plain form fields sent beside the file, may be null
+     */
+    public void upload(String url, String fieldName, File file, Map<String, String> headers, Map<String, String> params) {
         if (file == null || !file.isFile()) {
             post(() -> listener.onError("no file to upload"));
             return;
         }
         long fileSize = file.length();
         RequestBody fileBody = new ProgressBody(RequestBody.create(file, MediaType.parse("application/octet-stream")));
-        RequestBody body = new MultipartBody.Builder()
+        MultipartBody.Builder form = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart(fieldName, file.getName(), fileBody)
-                .build();
+                .addFormDataPart(fieldName, file.getName(), fileBody);
+        if (params != null) {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                if (param.getKey() != null && param.getValue() != null) {
+                    form.addFormDataPart(param.getKey(), param.getValue());
+                }
+            }
+        }
+        RequestBody body = form.build();
         Request.Builder builder;
         try {
             builder = new Request.Builder().url(url).post(body);
