@@ -1,0 +1,106 @@
+package quadelix.xes.com.gametask.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import quadelix.xes.com.gametask.bean.GamesBean;
+import quadelix.xes.com.gametask.bean.PaperBean;
+import quadelix.xes.com.gametask.bean.VedioAndGameParamBean;
+
+/** The game task screen, opened through its route, sends a finished game's answers and counts the points of a first pass. */
+@RunWith(RobolectricTestRunner.class)
+public class GameTaskActivityTest {
+    private MockWebServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new MockWebServer();
+        server.start();
+        BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
+        ClConfig.NEW_BASE_URL = server.url("/").toString();
+        ClUserInfo.getInstance().setStudentId("stu-9");
+        ClUserInfo.getInstance().setScore("10");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ClUserInfo.getInstance().setScore("");
+        server.shutdown();
+    }
+
+    private VedioAndGameParamBean task() {
+        GamesBean game = new GamesBean();
+        game.id = "g1";
+        game.questionId = "q1";
+        game.questionOrder = 1;
+        game.answerType = 2;
+        game.paperId = "p1";
+        VedioAndGameParamBean bean = new VedioAndGameParamBean();
+        bean.taskId = "t5";
+        bean.classId = "c7";
+        bean.paper = new PaperBean();
+        bean.paper.games = new ArrayList<>();
+        bean.paper.games.add(game);
+        bean.paper.answers = new ArrayList<>();
+        return bean;
+    }
+
+    @Test
+    public void gameOverCommitsTheAnswersAndAddsTheFirstPassPoints() throws Exception {
+        ARouter.getInstance().build("/gametask/gameTaskActivity")
+                .withSerializable("vedioAndGameParamBean", task()).withInt("selectorIndex", 0).navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(GameTaskActivity.class.getName(), started.getComponent().getClassName());
+        GameTaskActivity activity = Robolectric.buildActivity(GameTaskActivity.class, started).setup().get();
+
+        server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"answerSaveEnum\":0,\"allowTaskPoint\":1,"
+                + "\"point\":5,\"pointSuccess\":true}}"));
+        activity.getGamesData(Uri.parse("optionblank://gameOver?totalTime=12.5&data="
+                + Uri.encode("[{\"answerStatus\":\"1\",\"answerContext\":\"A\"},{\"answerStatus\":\"0\",\"answerContext\":\"B\"}]")));
+
+        RecordedRequest request = server.takeRequest(2, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/newtask/task/game/commitAnswer", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("\"taskId\":\"t5\""));
+        assertTrue(body, body.contains("\"questionId\":\"q1\""));
+        assertTrue(body, body.contains("\"studentId\":\"stu-9\""));
+        // a time that is not all digits is sent as "0"
+        assertTrue(body, body.contains("\"elapsedTime\":\"0\""));
+        for (int i = 0; i < 100 && "10".equals(ClUserInfo.getInstance().getScore()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // a first completion adds the points given to the stored score
+        assertEquals("15", ClUserInfo.getInstance().getScore());
+    }
+}
