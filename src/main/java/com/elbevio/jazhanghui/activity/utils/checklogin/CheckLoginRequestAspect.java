@@ -18,6 +18,13 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class CheckLoginRequestAspect {
 
+    private static final CheckLoginRequestAspect INSTANCE = new CheckLoginRequestAspect();
+
+    /** The aspect's one instance, as the AspectJ weaver gives it to woven call sites. */
+    public static CheckLoginRequestAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private  static  final  String POINTCUT_METHOD_REQUEST = "execution(@com.elbevio.business.checklogin.CheckLoginRequest * *(..))";
 
     private ProceedingJoinPoint joinPoint;

@@ -31,6 +31,13 @@ import org.greenrobot.eventbus.Subscribe;
 @Aspect
 public class CheckLoginWithResultAspect {
 
+    private static final CheckLoginWithResultAspect INSTANCE = new CheckLoginWithResultAspect();
+
+    /** The aspect's one instance, as the AspectJ weaver gives it to woven call sites. */
+    public static CheckLoginWithResultAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private  static  final String POINTCUT_METHOD = "execution(@com.elbevio.business.checklogin.CheckLoginWithResult * *(..))";
 
     private Activity currentActivity;

@@ -12,6 +12,15 @@ import org.aspectj.lang.annotation.Pointcut
 
 @Aspect
 class ToCompleteCityAspect {
+
+    companion object {
+        private val INSTANCE = ToCompleteCityAspect()
+
+        /** The aspect's one instance, as the AspectJ weaver gives it to woven call sites. */
+        @JvmStatic
+        fun aspectOf(): ToCompleteCityAspect = INSTANCE
+    }
+
     val TAG = "调试日志"
 
     @Pointcut("execution(@com.elbevio.business.completeinfo.ToCompleteCity * *(..))")
@@ -23,7 +32,7 @@ class ToCompleteCityAspect {
      * only once a city is set.
      */
     @Around("pointCity()")
-    @Throws(java.lang.Throwable::class)
+    @Throws(Throwable::class)
     fun opPoint(joinPoint: ProceedingJoinPoint): Any? {
         //判断是否游客
         if (GuestBean.isGuest()) return null

@@ -16,6 +16,15 @@ import org.greenrobot.eventbus.Subscribe
 
 @Aspect
 class ToCompleteInfoAspect {
+
+    companion object {
+        private val INSTANCE = ToCompleteInfoAspect()
+
+        /** The aspect's one instance, as the AspectJ weaver gives it to woven call sites. */
+        @JvmStatic
+        fun aspectOf(): ToCompleteInfoAspect = INSTANCE
+    }
+
     //完善信息成功后继续执行的切点
     var tempJoinPoint: ProceedingJoinPoint? = null
     val TAG = "调试日志"
@@ -29,7 +38,7 @@ class ToCompleteInfoAspect {
      * and resumed after a success event.
      */
     @Around("point()")
-    @Throws(java.lang.Throwable::class)
+    @Throws(Throwable::class)
     fun opPoint(joinPoint: ProceedingJoinPoint): Any? {
 
         //判断是否游客

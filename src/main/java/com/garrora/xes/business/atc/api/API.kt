@@ -163,7 +163,7 @@ interface API {
 
     //调课
     @POST("/backstage/xes/change/v1/adjust/course/cancel")
-    suspend fun adjustCourseCancel(@Body request: AdjustCancelReqBean): BaseResponse<AJCourseCancelResponse>
+    suspend fun adjustCourseCancel(@Body request: AdjustCancelReqBean?): BaseResponse<AJCourseCancelResponse>
 
     /**
      * This sends to the adjust conflict endpoint. It is distinct from queryConflictT, which covers

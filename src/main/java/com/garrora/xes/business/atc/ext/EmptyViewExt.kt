@@ -13,9 +13,9 @@ fun EmptyView.showEmptyView(msg: String?, state: Int, listener: EmptyView.ErrorC
         1 -> setNetUnAvailableView(msg) //设置网络出错
         2 -> {
             //设置系统错误
-            systemErrorView
+            getSystemErrorView()
         }
     }
 
-    this.errorClickListener = listener
+    setErrorClickListener(listener)
 }

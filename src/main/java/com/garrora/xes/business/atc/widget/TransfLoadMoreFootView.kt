@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import com.garrora.xes.business.adjust.R
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter
 
 class TransfLoadMoreFootView : LoadMoreClickToAddMoreFooter {
 

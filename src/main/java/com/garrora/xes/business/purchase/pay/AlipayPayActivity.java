@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.garrora.xes.business.purchase.pay.alipay.AlipayConfig;
+import com.garrora.xes.business.purchase.mvp.order.model.AlipayConfig;
 import com.garrora.xes.business.purchase.pay.alipay.AlipayUtil;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 

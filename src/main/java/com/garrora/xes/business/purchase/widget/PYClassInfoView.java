@@ -30,7 +30,7 @@ import com.garrora.xes.business.purchase.mvp.order.model.OrderRefundResult;
 import com.garrora.xes.business.purchase.mvp.order.model.OrderWaitResult;
 import com.garrora.xes.business.purchase.mvp.order.model.PayHistoryOrderItemBean;
 import com.garrora.xes.business.purchase.mvp.order.model.RouteTypeBean;
-import com.garrora.xes.business.purchase.mvp.order.model.ServiceCenterBean;
+import com.garrora.xes.app.common.ktx.entity.ServiceCenterBean;
 import com.garrora.xes.business.purchase.mvp.tuifei.model.Stages;
 import com.garrora.xes.business.purchase.mvp.tuifei.model.TuifeiV2StagesBean;
 import com.garrora.xes.business.purchase.utils.InternationalizeUtils;

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.garrora.xes.app.common.ktx.widget.dialogfragment.BottomAnimDialog;
 import com.garrora.xes.business.purchase.R;
-import com.garrora.xes.business.purchase.mvp.order.adapter.ListViewAdapter;
-import com.garrora.xes.business.purchase.mvp.order.adapter.ViewHolder;
+import com.garrora.xes.app.common.ktx.adapter.ListViewAdapter;
+import com.garrora.xes.app.common.ktx.adapter.ViewHolder;
 import com.garrora.xes.business.purchase.mvp.order.model.RouteTypeBean;
-import com.garrora.xes.business.purchase.mvp.order.model.ThirdMapBean;
+import com.garrora.xes.app.common.ktx.entity.ThirdMapBean;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.util.ArrayList;

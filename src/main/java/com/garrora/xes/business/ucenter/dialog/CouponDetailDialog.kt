@@ -88,8 +88,8 @@ class CouponDetailDialog(var dialogHeight: Float = 0f,var couponDetail: PYCoupon
         ivCouponDetailDown = view.findViewById(R.id.iv_coupon_detail_down)
         dialogCouponCloseBtn = view.findViewById(R.id.dialog_coupon_close_btn)
 
-        maxLL.setMinRatio(0.5f)
-        maxLL.setMaxRatio(0.8f)
+        maxLL.minRatio = 0.5f
+        maxLL.maxRatio = 0.8f
         maxLL.resetView()
         tvSelectCouponPrice.text = SymbolUtils.priceLabel() + couponDetail.actualPrice
         // A missing total title leaves the text empty.

@@ -25,8 +25,7 @@ data class SettingItem(
      * The adapter reads itemType to pick a row layout. It returns itemTypeValue, which is fixed at
      * construction, so a row never changes type; only the TYPE_ constants below are expected.
      */
-    override val itemType: Int
-        get() = itemTypeValue
+    override fun getItemType(): Int = itemTypeValue
 
     companion object {
         // 列表项类型

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.garrora.xes.business.vip.R;
-import com.garrora.xes.business.vip.secondlist.view.CustomRoundAngleImageView;
+import com.elbevio.business.widget.CustomRoundAngleImageView;
 
 /**
  * Every row field is non-null once bind returns.

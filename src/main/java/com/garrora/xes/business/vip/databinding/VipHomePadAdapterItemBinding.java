@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.garrora.xes.business.vip.R;
-import com.garrora.xes.business.vip.secondlist.view.CustomRoundAngleImageView;
+import com.elbevio.business.widget.CustomRoundAngleImageView;
 
 /**
  * Binding for vip_home_pad_adapter_item. All four children are required, and the root must be a

@@ -130,7 +130,7 @@ class VipHomeFragment : BaseMvvmFragment<VipHomeFragmentBinding, VipHomeViewMode
      * refreshView, which can request the card again.
      */
     private fun onRequestCardResult(uiState: BaseMvvmUiState<VipHomeCardBean>) {
-        if (uiState.isSuccess() && uiState.data != null) {
+        if (uiState.isSuccess && uiState.data != null) {
             dismissLoading()
             setHomeData(uiState.data)
         } else {
@@ -189,7 +189,7 @@ class VipHomeFragment : BaseMvvmFragment<VipHomeFragmentBinding, VipHomeViewMode
     }
 
     private fun onRequestRenewInfoResult(uiState: BaseMvvmUiState<HashMap<String, String>>) {
-        if (uiState.isSuccess() && uiState.data != null) {
+        if (uiState.isSuccess && uiState.data != null) {
             // This is null when the map has no "goodsId" key, and that null is passed to both
             // views.
             val goods = uiState.data!!["goodsId"]
@@ -199,7 +199,7 @@ class VipHomeFragment : BaseMvvmFragment<VipHomeFragmentBinding, VipHomeViewMode
     }
 
     private fun onRequestSubjectResult(uiState: BaseMvvmUiState<List<SubjectRespBean>>) {
-        if (uiState.isSuccess() && uiState.data != null) {
+        if (uiState.isSuccess && uiState.data != null) {
             mBinding.viewVipHomeEquity.setSubjectList(uiState.data)
         }
     }

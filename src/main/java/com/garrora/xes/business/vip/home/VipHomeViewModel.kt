@@ -21,7 +21,6 @@ class VipHomeViewModel : BaseViewModel() {
     val vipHomeMsgData: MutableLiveData<BaseMvvmUiState<VipHomeCardBean>> = MutableLiveData()
     fun getVipHomeMsg() {
         request(
-            viewModel = this,
             block = { api.getHomeCardMsg() },
             liveData = vipHomeMsgData,
         )
@@ -32,7 +31,6 @@ class VipHomeViewModel : BaseViewModel() {
         // Any of the four ids may be null; they are wrapped unchecked into the request body.
         val req = RenewCardReqBean(SourseGoodsInfoBean(goodsId, year, gradeId, quarterId))
         request(
-            viewModel = this,
             block = { api.getRenewCardInfo(req) },
             liveData = renewCardData,
         )
@@ -41,7 +39,6 @@ class VipHomeViewModel : BaseViewModel() {
     val subjectData: MutableLiveData<BaseMvvmUiState<List<SubjectRespBean>>> = MutableLiveData()
     fun getSubjectMsg() {
         request(
-            viewModel = this,
             block = { api.getSubjectList() },
             liveData = subjectData,
         )

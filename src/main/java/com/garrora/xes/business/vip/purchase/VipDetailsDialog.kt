@@ -69,8 +69,8 @@ open class VipDetailsDialog : MVVMBottomAnimDialog<BaseViewModel>() {
     override fun initView() {
         super.initView()
         // Both ratio limits are set before resetView is called.
-        view!!.findViewById<MaxAndMinLinearLayout>(R.id.rootView)?.setMaxRatio(0.88f)
-        view!!.findViewById<MaxAndMinLinearLayout>(R.id.rootView)?.setMinRatio(0.5f)
+        view!!.findViewById<MaxAndMinLinearLayout>(R.id.rootView)?.maxRatio = 0.88f
+        view!!.findViewById<MaxAndMinLinearLayout>(R.id.rootView)?.minRatio = 0.5f
         view!!.findViewById<MaxAndMinLinearLayout>(R.id.rootView)?.resetView()
         val vipPurchaseAdapter = VipPurchaseAdapter()
 

@@ -268,7 +268,7 @@ class VipPurchaseActivity : BaseMvvmActivity<VipPurchaseActivityBinding, VipPurc
         advisorInfoResponseBean = advisorInfoBean
 
         if (vipCardInfoBean == null) return
-        val viewDataList = ArrayList<Any>()
+        val viewDataList = ArrayList<ViewData>()
         val userName = PreferenceUtil.getStr("user_name")
         val userAvatar = PreferenceUtil.getStr("py_avatar")
         val cityName = PreferenceUtil.getStr("local_city_name")
@@ -282,10 +282,10 @@ class VipPurchaseActivity : BaseMvvmActivity<VipPurchaseActivityBinding, VipPurc
         val userGradeInfo = "（$cityName | $gradeName）"
         // Rows are ordered as user info, card, optional advisor, then optional content.
         viewDataList += VipUserInfoViewData(
-            userName = userName,
-            userGradeInfo = userGradeInfo,
-            avatarUrl = userAvatar,
-            defaultIcon = userDefaultIcon
+            name = userName,
+            cityInfo = userGradeInfo,
+            avatorUrl = userAvatar,
+            defaultAvatorResId = userDefaultIcon
         )
         viewDataList += VipCardViewData(vipCardInfoBean)
         // The advisor row needs a non-empty url. Otherwise there is nothing to open.

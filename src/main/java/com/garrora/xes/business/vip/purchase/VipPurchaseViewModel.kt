@@ -35,14 +35,14 @@ class VipPurchaseViewModel : VipBaseViewModel() {
     fun getCardInfo(goodsId: String){
         val job = request(
             block = { api.getCardInfo(VipCardInfoRequstBean(goodsId)) },
-            resultState = vipCardInfo
+            liveData = vipCardInfo
         )
         requestJobs.add(job)
     }
     fun getAdvisorInfo(){
         val job = request(
             block = { api.getAdvisorInfo(VipAdvisorInfoRequestBean()) },
-            resultState = vipAdvisorInfo
+            liveData = vipAdvisorInfo
         )
         requestJobs.add(job)
     }
@@ -50,7 +50,7 @@ class VipPurchaseViewModel : VipBaseViewModel() {
     fun getPurchaseButtonInfo(goodsId: String){
         val job = request(
             block = { api.getPurchaseButtonInfo(PurchaseButtonInfoRequestBean(goodsId)) },
-            resultState = purchaseButtonInfo
+            liveData = purchaseButtonInfo
         )
         requestJobs.add(job)
     }
@@ -58,7 +58,7 @@ class VipPurchaseViewModel : VipBaseViewModel() {
     fun prepareOrder(goodsId: String){
         val job = request(
             block = { api.prepareVipOrder(VipOrderRequestBean(goodsId)) },
-            resultState = orderResultBean
+            liveData = orderResultBean
         )
         requestJobs.add(job)
     }

@@ -15,7 +15,7 @@ class VipSpaceViewHolder(parent: ViewGroup) : BaseViewHolder<VipSpaceViewData>(
     override fun bindViewHolder(viewData: VipSpaceViewData) {
         // Height is given in dp and converted to pixels for the current screen, so each space item
         // can differ.
-        binding.spaceView.layoutParams.height = ScreenUtil.dip2px(context, viewData.heightInDp)
+        binding.spaceView.layoutParams.height = ScreenUtil.dip2px(context, viewData.heightInDp.toFloat())
     }
 
 }

@@ -25,8 +25,8 @@ import com.garrora.xes.business.vip.entity.VipEquityRequestBean
 import com.garrora.xes.business.vip.entity.VipEquityResponseBean
 import com.garrora.xes.business.vip.secondlist.adapter.VipListAdapter
 import com.garrora.xes.business.vip.secondlist.dialog.VipRecordDialog
-import com.garrora.xes.business.vip.secondlist.view.VipPageMoreFooter
-import com.garrora.xes.business.vip.utils.DeviceUtil
+import com.elbevio.classroom.view.ClassRoomPageMoreFooter as VipPageMoreFooter
+import com.garrora.xes.app.common.utils.DeviceUtil
 import unnamed.showEmptyView
 
 class VipListActivity : BaseMvvmActivity<VipHomeActivityVipListBinding, VipViewModel>(),
@@ -226,8 +226,8 @@ class VipListActivity : BaseMvvmActivity<VipHomeActivityVipListBinding, VipViewM
                         it,
                         object : VipRecordDialog.Callback {
                             override fun onclickRecord(
-                                goodsId: String,
-                                goodsDesc: String
+                                goodsId: String?,
+                                goodsDesc: String?
                             ) {
                                 mBinding.recordText.visibility = View.VISIBLE
                                 mBinding.recordText.text = goodsDesc
@@ -290,8 +290,7 @@ class VipListActivity : BaseMvvmActivity<VipHomeActivityVipListBinding, VipViewM
         } else {
             onRefreshAndOnLoadMoreFinish()
             if (!uiState.isSuccess) {
-                showEmptyView(
-                    mBinding.emptyView,
+                mBinding.emptyView.showEmptyView(
                     getString(R.string.vip_purchase_no_network),
                     1, onClickListener
                 )

@@ -98,7 +98,7 @@ class AdjustCourseDetailActivity :
         // Loading is dismissed and the timing is recorded whatever the outcome, including a
         // successful response with null data, which leaves the page unchanged.
         dismissLoading()
-        hideTime = System.currentTimeMillis()
+        setHideTime(System.currentTimeMillis())
         apmLoadingTracker(ApmViewCountUtils.PageType.ACTIVITY, uiModel.isSuccess)
     }
 
@@ -252,7 +252,7 @@ class AdjustCourseDetailActivity :
     }
 
     private fun showErrorView(msg: String?, errorType: Int) {
-        showEmptyView(mBinding.ajcourseEmptyView, msg, errorType, object : EmptyView.ErrorClickListener {
+        mBinding.ajcourseEmptyView.showEmptyView(msg, errorType, object : EmptyView.ErrorClickListener {
             override fun onErrorClick(@EmptyView.ErrorType option: Int) {
                 // Retries pass false, so the repeated load is shown without loading tracking.
                 requestCourseDetail(false)

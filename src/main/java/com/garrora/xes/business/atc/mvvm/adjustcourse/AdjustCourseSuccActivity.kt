@@ -76,7 +76,7 @@ public class AdjustCourseSuccActivity : BaseMvvmActivity<AjcourseSuccActivityBin
     }
 
     private fun npsResult(uiState: BaseMvvmUiState<ArrayList<NPSResponseBean>>) {
-        if (uiState.isSuccess() && uiState.data != null) {
+        if (uiState.isSuccess && uiState.data != null) {
             uiState.data?.let {
                 if (it.size > 0) {
                     // Only the first NPS entry is used. An empty list or an empty URL leaves the

@@ -14,7 +14,7 @@ data class CurriculumListDescBean(
     var price: Int = 0,
     var pickType: String = "",
     var passed: Boolean = false,
-    var curriculumNoTitle: String = "",
-    var curriculumPriceTitle: String = "",
+    var curriculumNoTitle: String? = "",
+    var curriculumPriceTitle: String? = "",
     var isAlreadyEnd: Boolean = false
 ) : Serializable

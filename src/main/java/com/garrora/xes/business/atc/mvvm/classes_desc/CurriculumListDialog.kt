@@ -32,8 +32,7 @@ class CurriculumListDialog(
     var tabMapData= arrayListOf<TabClassesAmountBean>()
     var mVpAdapter: CurriculumListDescVpAdapter? = null
 
-    override val layoutHeight: Float
-        get() = dialogHeight
+    override fun getLayoutHeight(): Float = dialogHeight
 
     override fun getLayoutPosition(): Int = Gravity.BOTTOM
 

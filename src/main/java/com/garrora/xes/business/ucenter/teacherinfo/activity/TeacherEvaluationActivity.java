@@ -26,7 +26,7 @@ import com.garrora.xes.business.ucenter.teacherinfo.presenter.EvaluationListPres
 import com.garrora.xes.business.ucenter.widget.FlowLayout;
 import com.garrora.xes.xeslogin.baseadapter.wrapper.HeaderAndFooterWrapper;
 import com.elbevio.basedatasupport.asm.MethodAgent;
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter;
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -82,7 +82,8 @@ public class CouponExchangeActivity extends BaseMvpActivity<CouponPresenter> imp
     public void addInfo(BaseResponse baseResponse) {
         // Appending "" turns the status code into text, so only a code that prints as 0 counts as
         // success. Any other code leaves the screen open.
-        if ("0".equals(baseResponse.getStatusCode() + "")) {
+        // A failed exchange reaches here as null: the page stays open for another code.
+        if (baseResponse != null && "0".equals(baseResponse.getStatusCode() + "")) {
             ToastUtil.show(this, getResources().getString(R.string.dui_huan_succ));
             setResult(0, new Intent());
 

@@ -109,11 +109,11 @@ class LoginNoPwActivity : BaseMvpActivity<LoginNoPwPresenter>(), LoginNoPwContra
         dataList.clear()
         // There is one row. It shows off when no bean has loaded or the loaded bean is null.
         SettingItem(
-            type = 2,
+            itemTypeValue = 2,
             title = "免密登录权限",
             isChecked = mCurrentBean?.face_login_switch ?: false,
             actionId = "login_no_pw",
-            group = 1
+            groupId = 1
         ).also {
             updateDesc(it)
             dataList.add(it)
@@ -136,7 +136,7 @@ class LoginNoPwActivity : BaseMvpActivity<LoginNoPwPresenter>(), LoginNoPwContra
 
     }
 
-    override fun onSwitch(bean: PrivacySwitchBean, type: Int, isSuccess: Boolean) {
+    override fun onSwitch(bean: PrivacySwitchBean?, type: Int, isSuccess: Boolean) {
         hideLoadingDialog()
         if (isSuccess) {
             // The sent bean becomes the current state only after the server accepts it.

@@ -47,7 +47,7 @@ import com.elbevio.basedatasupport.asm.MethodAgent
 import com.elbevio.business.calendar.manager.PYCalendarManager
 import com.elbevio.business.checklogin.IGuestAction
 import com.elbevio.business.checklogin.LoginSuccSubscriber
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLoginWithResult
+import com.elbevio.business.checklogin.CheckLoginWithResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,9 +145,9 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         // 个人信息组
         dataList.add(
             SettingItem(
-                itemType = 1,
+                itemTypeValue = 1,
                 title = getString(R.string.my_account_and_safe),
-                rightTitle = getString(R.string.my_account_change_tips),
+                subTitle = getString(R.string.my_account_change_tips),
                 actionId = "account",
                 groupId = 1
             )
@@ -156,7 +156,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         if (!GuestBean.isGuest()) {
             dataList.add(
                 SettingItem(
-                    itemType = 1,
+                    itemTypeValue = 1,
                     title = getString(R.string.my_setting_permission_manage),
                     actionId = "permission",
                     groupId = 2
@@ -168,7 +168,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         if (!GuestBean.isGuest() && AppUtils.getAppType(this) != AppUtils.APP_TYPE.XJY) {
             dataList.add(
                 SettingItem(
-                    itemType = 2,
+                    itemTypeValue = 2,
                     title = getString(R.string.msg_remind),
                     isChecked = (PreferenceUtil.getBoolTrue("push_notifation")),
                     actionId = "msg_push",
@@ -185,7 +185,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
 
         dataList.add(
             SettingItem(
-                itemType = 2,
+                itemTypeValue = 2,
                 title = getString(R.string.sync_schedule_to_phone_calendar),
                 isChecked = isCalendarChecked,
                 actionId = "calendar",
@@ -196,7 +196,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         val eyeProtect = PreferenceUtil.getBoolFalse("eyes_protect")
         dataList.add(
             SettingItem(
-                itemType = 2,
+                itemTypeValue = 2,
                 title = getString(R.string.eye_protection_mode),
                 isChecked = eyeProtect,
                 actionId = "eye_protect",
@@ -206,7 +206,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
 
         dataList.add(
             SettingItem(
-                itemType = 3,
+                itemTypeValue = 3,
                 title = getString(R.string.clear_cache),
                 actionId = "cache",
                 groupId = 3
@@ -216,7 +216,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         // 关于与帮助组
         dataList.add(
             SettingItem(
-                itemType = 1,
+                itemTypeValue = 1,
                 title = getString(R.string.setting_policy),
                 actionId = "policy",
                 groupId = 3
@@ -224,7 +224,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         )
         dataList.add(
             SettingItem(
-                itemType = 1,
+                itemTypeValue = 1,
                 title = getString(R.string.my_setting_help),
                 actionId = "help",
                 groupId = 3
@@ -236,7 +236,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         if (!DeviceUtil.isPeiyouXPad(this)) {
             dataList.add(
                 SettingItem(
-                    itemType = 1,
+                    itemTypeValue = 1,
                     title = getString(R.string.my_setting_about),
                     groupId = 3,
                     actionId = "about"
@@ -247,7 +247,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         if (shouldShowInternalTest()) {
             dataList.add(
                 SettingItem(
-                    itemType = 1,
+                    itemTypeValue = 1,
                     title = getString(R.string.internal_test_experience),
                     actionId = "internal_test",
                     groupId = 4
@@ -259,7 +259,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         if (!GuestBean.isGuest()) {
             dataList.add(
                 SettingItem(
-                    itemType = 4,
+                    itemTypeValue = 4,
                     title = getString(R.string.change_account),
                     actionId = "change_student",
                     groupId = 5
@@ -267,7 +267,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
             )
             dataList.add(
                 SettingItem(
-                    itemType = 4,
+                    itemTypeValue = 4,
                     title = getString(R.string.login_out),
                     titleColor = getColor(R.color.COLOR_99000000),
                     actionId = "logout",
@@ -280,7 +280,7 @@ class MySettingActivity : BaseMvpActivity<MySettingPresenter>(), MySettingContra
         if (Occasion.buildMode == 1) {
             dataList.add(
                 SettingItem(
-                    itemType = 4,
+                    itemTypeValue = 4,
                     title = "切换环境",
                     actionId = "change_server",
                     groupId = 7

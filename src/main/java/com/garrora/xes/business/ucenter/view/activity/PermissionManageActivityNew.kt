@@ -126,7 +126,7 @@ class PermissionManageActivityNew :
             val title = getString(R.string.electronic_handout_open_permission)
             dataList.add(
                 SettingItem(
-                    type = 2,
+                    itemTypeValue = 2,
                     title = title,
                     desc = getString(R.string.electronic_handout_open_permission_hint),
                     actionId = "permission_handouts"
@@ -137,11 +137,11 @@ class PermissionManageActivityNew :
         if (PreferenceUtil.getStr("XES_AI_CONFIG_XIAO_SI") == "1") {
             dataList.add(
                 SettingItem(
-                    type = 2,
+                    itemTypeValue = 2,
                     title = getString(R.string.ai_entry_switch),
                     desc =
                         getString(R.string.ai_entry_switch_desc),
-                    checked = isAiSwitchChecked,
+                    isChecked = isAiSwitchChecked,
                     actionId = "ai_entry_switch"
                 )
             )
@@ -151,10 +151,10 @@ class PermissionManageActivityNew :
         // once the server replies.
         dataList.add(
             SettingItem(
-                type = 2,
+                itemTypeValue = 2,
                 title = getString(R.string.study_data_switch),
                 desc = studyDataDesc,
-                checked = false,
+                isChecked = false,
                 actionId = "study_data_switch"
             )
         )
@@ -162,7 +162,7 @@ class PermissionManageActivityNew :
 
         // 第二组：独立的可点击项
         val screenLockStateStr = SettingItem(
-            type = 1,
+            itemTypeValue = 1,
             title = getString(R.string.screen_lock),
             actionId = "permission_screen_lock",
         )
@@ -175,7 +175,7 @@ class PermissionManageActivityNew :
         if (AppUtils.getAppType(this@PermissionManageActivityNew) != AppUtils.APP_TYPE.XJY) {
             dataList.add(
                 SettingItem(
-                    type = 1,
+                    itemTypeValue = 1,
                     title = "学生端免密登录",
                     actionId = "login_no_pw"
                 )
@@ -187,7 +187,7 @@ class PermissionManageActivityNew :
         if (AppUtils.getAppType(this@PermissionManageActivityNew) != AppUtils.APP_TYPE.XJY) {
             dataList.add(
                 SettingItem(
-                    type = 1,
+                    itemTypeValue = 1,
                     title = getString(R.string.my_catalogue),
                     actionId = "permission_tree"
                 )
@@ -272,7 +272,7 @@ class PermissionManageActivityNew :
                     // Records which switch is in flight so the success and failure callbacks pick
                     // the right toast and UI revert; both callbacks reset it to null.
                     pendingPrivacyActionId = "permission_handouts"
-                    mPresenter.updateSwitchState(mChangeBean)
+                    mPresenter.updateSwitchState(mChangeBean!!)
                     showLoadingDialog()
 
 
@@ -303,7 +303,7 @@ class PermissionManageActivityNew :
                     mChangeBean?.learning_data_share_switch = isChecked
                     pendingPrivacyActionId = "study_data_switch"
                     pendingStudySwitchChecked = isChecked
-                    mPresenter.updateSwitchState(mChangeBean)
+                    mPresenter.updateSwitchState(mChangeBean!!)
                     showLoadingDialog()
                     val btnName = getString(R.string.study_data_switch)
                     btnTrack(btnName)

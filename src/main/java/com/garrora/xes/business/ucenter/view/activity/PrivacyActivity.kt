@@ -127,7 +127,7 @@ class PrivacyActivity : BaseMvpActivity<PrivacyPresenter>(), PrivacyContract.Vie
         if (list == null) return
         val layoutManager = LinearLayoutManager(this)
         privacyListView?.layoutManager = layoutManager
-        privacyAdapter = PrivacyAdapter(this, list)
+        privacyAdapter = PrivacyAdapter(this, list.filterNotNull())
         privacyListView?.adapter = privacyAdapter
     }
 

@@ -45,7 +45,7 @@ import com.garrora.xes.business.ucenter.utils.TalXesUriChange;
 import com.garrora.xes.business.ucenter.widget.HomeFeedMoreFooter;
 import com.garrora.xes.xeslogin.baseadapter.wrapper.HeaderAndFooterWrapper;
 import com.elbevio.basedatasupport.asm.MethodAgent;
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter;
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -32,7 +32,7 @@ import com.garrora.xes.business.ucenter.presenter.StudentCommentPresenter;
 import com.garrora.xes.business.ucenter.widget.FlowLayout;
 import com.garrora.xes.xeslogin.baseadapter.wrapper.HeaderAndFooterWrapper;
 import com.elbevio.basedatasupport.asm.MethodAgent;
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter;
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -19,7 +19,7 @@ import com.garrora.xes.business.ucenter.model.PYListDataResponse;
 import com.garrora.xes.business.ucenter.presenter.TeacherInfoContract;
 import com.garrora.xes.business.ucenter.presenter.TeacherInfoPresenter;
 import com.garrora.xes.business.ucenter.view.activity.TeacherDetailActivity;
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter;
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

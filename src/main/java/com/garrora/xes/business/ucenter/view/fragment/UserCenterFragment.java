@@ -85,8 +85,8 @@ import com.elbevio.business.model.AudioPlayControllerShow;
 import com.elbevio.business.util.GradientDirection;
 import com.elbevio.business.util.TextViewUtilKt;
 import com.elbevio.quadelix.bcmpt.bean.EventBusBean;
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin;
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLoginWithResult;
+import com.elbevio.business.checklogin.CheckLogin;
+import com.elbevio.business.checklogin.CheckLoginWithResult;
 import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteCity;
 import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo;
 

@@ -16,7 +16,7 @@ import com.garrora.xes.business.vip.R
 import com.garrora.xes.business.vip.databinding.VipHomeAdapterItemBinding
 import com.garrora.xes.business.vip.databinding.VipHomePadAdapterItemBinding
 import com.garrora.xes.business.vip.entity.EquityContentsBean
-import com.garrora.xes.business.vip.utils.DeviceUtil
+import com.garrora.xes.app.common.utils.DeviceUtil
 import com.garrora.xes.business.vip.xpp.utils.CommonUtils
 import com.elbevio.basedatasupport.asm.MethodAgent
 

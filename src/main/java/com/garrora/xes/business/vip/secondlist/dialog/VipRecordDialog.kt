@@ -12,7 +12,7 @@ import com.garrora.xes.business.vip.databinding.VipHomeDialogRecordBinding
 import com.garrora.xes.business.vip.databinding.VipHomePadDialogRecordBinding
 import com.garrora.xes.business.vip.entity.VipConditionsResponseBean
 import com.garrora.xes.business.vip.secondlist.adapter.VipDialogAdapter
-import com.garrora.xes.business.vip.utils.DeviceUtil
+import com.garrora.xes.app.common.utils.DeviceUtil
 import com.garrora.xes.business.vip.xpp.utils.CommonUtils
 
 /**

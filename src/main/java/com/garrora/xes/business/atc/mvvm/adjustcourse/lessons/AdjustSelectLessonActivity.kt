@@ -132,7 +132,7 @@ class AdjustSelectLessonActivity : AdjustCourseBaseActivity<AjcourseSelectLesson
             apmPageLoadTimeTracker(ApmViewCountUtils.PageType.ACTIVITY, data.isSuccess)
         }
         dismissLoading()
-        this.hideTime = System.currentTimeMillis()
+        setHideTime(System.currentTimeMillis())
         apmLoadingTracker(ApmViewCountUtils.PageType.ACTIVITY, data.isSuccess)
         // A failed response returns before course is replaced, so the previous course stays in use
         // for clicks.

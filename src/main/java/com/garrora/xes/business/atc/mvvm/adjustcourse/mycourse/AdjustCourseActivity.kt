@@ -126,14 +126,14 @@ class AdjustCourseActivity : AdjustCourseBaseActivity<AjcourseMyCourseActivityLa
 
     private fun onMyCourseData(response: BaseMvvmUiState<MyCourseList>) {
         // Timing and success are recorded for every response, including load-more pages.
-        apmPageLoadTimeTracker(ApmViewCountUtils.PageType.ACTIVITY, response.isSuccess())
+        apmPageLoadTimeTracker(ApmViewCountUtils.PageType.ACTIVITY, response.isSuccess)
         dismissLoading()
-        hideTime = System.currentTimeMillis()
-        apmLoadingTracker(ApmViewCountUtils.PageType.ACTIVITY, response.isSuccess())
+        setHideTime(System.currentTimeMillis())
+        apmLoadingTracker(ApmViewCountUtils.PageType.ACTIVITY, response.isSuccess)
         // A failed later page leaves the shown list as it is. Only a failed first page replaces it
         // with the error view.
-        if (!response.isSuccess()) {
-            if (pageInfo.isFirstPage()) {
+        if (!response.isSuccess) {
+            if (pageInfo.isFirstPage) {
                 mBinding.emptyView.showEmptyView(response.errorMsg, 2,
                     object : EmptyView.ErrorClickListener {
                         override fun onErrorClick(option: Int) {
@@ -145,17 +145,17 @@ class AdjustCourseActivity : AdjustCourseBaseActivity<AjcourseMyCourseActivityLa
         }
         val data = response.data
         // A null body on a later page is treated as an empty page below.
-        if (data == null && pageInfo.isFirstPage()) {
+        if (data == null && pageInfo.isFirstPage) {
             mBinding.emptyView.showEmptyView(getString(R.string.ajcourse_not_adjust_class), 0)
             return
         }
         val list = data?.classList ?: mutableListOf()
-        if (list.isEmpty() && pageInfo.isFirstPage()) {
+        if (list.isEmpty() && pageInfo.isFirstPage) {
             mBinding.emptyView.showEmptyView(getString(R.string.ajcourse_not_adjust_class), 0)
             return
         }
         // The first page replaces the adapter contents, and later pages append to them.
-        if (pageInfo.isFirstPage()) {
+        if (pageInfo.isFirstPage) {
             adjustCourseAdapter.setData(list)
         } else {
             adjustCourseAdapter.addData(list)

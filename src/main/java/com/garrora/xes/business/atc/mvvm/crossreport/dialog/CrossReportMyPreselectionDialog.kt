@@ -69,8 +69,8 @@ class CrossReportMyPreselectionDialog : MVVMBottomAnimDialog<CrossReportMyPresel
 
     override fun initView() {
         super.initView()
-        vBinding.mmllRoot.setMaxRatio(0.88f)
-        vBinding.mmllRoot.setMinRatio(0.5f)
+        vBinding.mmllRoot.maxRatio = 0.88f
+        vBinding.mmllRoot.minRatio = 0.5f
         vBinding.mmllRoot.resetView()
 
         vBinding.emptyView.setErrorImagePosition(45)

@@ -38,7 +38,7 @@ import com.garrora.xes.business.atc.mvvm.transfclass.entity.TransfCourseBale
 import com.garrora.xes.business.atc.mvvm.transfclass.viewmodel.TransfClassViewModel
 import com.garrora.xes.business.atc.utils.RouteUrlUtil
 import com.garrora.xes.business.atc.widget.TransfLoadMoreFootView
-import com.elbevio.business.widget.LoadMoreClickToAddMoreFooter
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter
 
 class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
 
@@ -249,12 +249,12 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
         // The loading indicator is dismissed and hideTime recorded before anything else, so both
         // success and failure are reported to apmLoadingTracker.
         dismissLoading()
-        hideTime = System.currentTimeMillis()
+        setHideTime(System.currentTimeMillis())
         apmLoadingTracker(
             ApmViewCountUtils.PageType.ACTIVITY,
-            state.isSuccess()
+            state.isSuccess
         )
-        if (state.isSuccess()) {
+        if (state.isSuccess) {
             mAdapter.addList(state.data?.classList)
             // A page of 10 or more items counts as full, so mPage only advances then and the next
             // scroll fetches the following page; a shorter page is treated as the last one.

@@ -273,7 +273,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
 
     private fun getDisplayOrderDetails(viewData: BaseMvvmUiState<TransfClassConfirmRespBean>) {
         val data = viewData.data
-        if (viewData.isSuccess()) {
+        if (viewData.isSuccess) {
             if (data != null) {
                 mEmptyView?.gone()
                 mBinding.transfClassConfirmRootLayout.visible()
@@ -316,7 +316,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
         setHideTime(System.currentTimeMillis())
 
         apmLoadingTracker(
-            ApmViewCountUtils.PageType.ACTIVITY, viewData.isSuccess()
+            ApmViewCountUtils.PageType.ACTIVITY, viewData.isSuccess
         )
     }
 
@@ -509,7 +509,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
         })
 
         val data = viewData.data
-        if (viewData.isSuccess() && data != null) {
+        if (viewData.isSuccess && data != null) {
             // buttonType values are 1 (not selectable), 2 (selectable), 3 (not usable) and 4 (no
             // permission). Any other value leaves the coupon row as shown by showCouponInfo(true).
             if (data.buttonType == 1) {//不可选优惠券
@@ -537,7 +537,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
         // The change-order loading is dismissed, and on success a new loading is shown for the
         // progress query. Completion is only known after policyQueryProgress reports back.
         dismissLoading()
-        if (viewData.isSuccess()) {
+        if (viewData.isSuccess) {
             showLoading()
             viewModel.policyQueryProgress(
                 viewModel.viewData.value?.data?.orderNo ?: "", originalRegistId
@@ -569,7 +569,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
     private fun getPolicyQueryProgress(data: BaseMvvmUiState<OperaBean>) {
         dismissLoading()
         val orderNo = viewModel.viewData.value?.data?.orderNo ?: ""
-        if (data.isSuccess()) {
+        if (data.isSuccess) {
             // Only operateStatus "100" or "200" counts as completed. Any other status shows
             // operateMessage and leaves the user on this page, where they can submit again.
             if (data.data?.operateStatus != "100" && data.data?.operateStatus != "200") {

@@ -60,8 +60,8 @@ class NoClassDialog : BottomAnimDialog() {
         // resetView runs after both ratios are set. The content takes between 60% and 88% of
         // whatever size MaxAndMinLinearLayout measures against.
         val maxLL = requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)
-        maxLL?.setMaxRatio(0.88f)
-        maxLL?.setMinRatio(0.6f)
+        maxLL?.maxRatio = 0.88f
+        maxLL?.minRatio = 0.6f
         maxLL?.resetView()
         val rvDialogNoClass = requireView().findViewById<RecyclerView>(R.id.rvDialogNoClass)
         rvDialogNoClass.layoutManager = LinearLayoutManager(context)

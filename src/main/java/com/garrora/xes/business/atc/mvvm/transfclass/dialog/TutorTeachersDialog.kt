@@ -53,8 +53,8 @@ class TutorTeachersDialog : MVVMBottomAnimDialog<NewClassChooseViewModel>(), Tut
     override fun initView() {
         super.initView()
         vBinding.run {
-            maxLL.setMaxRatio(0.88f)
-            maxLL.setMinRatio(0.5f)
+            maxLL.maxRatio = 0.88f
+            maxLL.minRatio = 0.5f
             maxLL.resetView()
             emptyView.setErrorImagePosition(45)
             initTeachersView()

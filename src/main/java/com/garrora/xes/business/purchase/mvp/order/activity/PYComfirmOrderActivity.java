@@ -861,8 +861,8 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
         RxView.clicks(tvPaymentDetial).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe(o -> {
             PaymentDesDialog.getInstance().addSheet(this);
             if (createOrderResult != null) {
-                if (createOrderResult.expenseDescription != null) {
-                    PaymentDesDialog.getInstance().showSheet(createOrderResult.expenseDescription);
+                if (createOrderResult.getExpenseDescription() != null) {
+                    PaymentDesDialog.getInstance().showSheet(createOrderResult.getExpenseDescription());
                 }
             }
         }, LogUtil::e);

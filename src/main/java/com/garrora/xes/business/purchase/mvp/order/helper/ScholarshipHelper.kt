@@ -37,7 +37,7 @@ object ScholarshipHelper {
                         // server's selectedStockIds.
                         it.dealSpringClassGroup?.add(ScholarshipClassResponseBean().apply {
                             this.classId = s?.classId
-                            this.selectedStockIds = t?.selectedStockIds
+                            this.selectedStockIds = t?.selectedStockIds?.toMutableList()
                             this.className = s?.className
                             this.tagId = s?.tagId
                             this.tagName = s?.tagName
@@ -47,7 +47,7 @@ object ScholarshipHelper {
                         val s = selectClassList?.firstOrNull { c -> c?.classId == t?.classId }
                         it.dealWinterClassGroup?.add(ScholarshipClassResponseBean().apply {
                             this.classId = s?.classId
-                            this.selectedStockIds = t?.selectedStockIds
+                            this.selectedStockIds = t?.selectedStockIds?.toMutableList()
                             this.className = s?.className
                             this.tagId = s?.tagId
                             this.tagName = s?.tagName

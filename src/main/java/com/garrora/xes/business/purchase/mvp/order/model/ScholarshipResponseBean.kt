@@ -1,5 +1,6 @@
 package com.garrora.xes.business.purchase.mvp.order.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.garrora.xes.business.purchase.mvp.tuifei.model.ScholarshipDiscountBean
@@ -32,10 +33,10 @@ data class ScholarshipResponseBean(
     var isManually: Boolean = true,
 ) : Serializable, Parcelable,
     ScholarshipDiscountBean(
-        denomination = denomination?.toString() ?: "",
-        discountName = scholarshipName,
-        discountValidTime = validTime,
-        discountRule = scholarshipRule
+        burseDiscount = denomination?.toString() ?: "",
+        burseName = scholarshipName,
+        burseDiscountIndate = validTime,
+        burseRuleContent = scholarshipRule
     ) {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so a change on one side must be
@@ -48,12 +49,12 @@ data class ScholarshipResponseBean(
         parcel.readString(),
         parcel.readString(),
         parcel.createStringArrayList(),
-        parcel.let{if(it.readInt() == 0) null else ArrayList<ClassGroupBean?>().apply { repeat(it.readInt()){add(if(parcel.readInt() == 0) null else ClassGroupBean.createFromParcel(parcel))}} },
-        parcel.let{if(it.readInt() == 0) null else ArrayList<ClassGroupBean?>().apply { repeat(it.readInt()){add(if(parcel.readInt() == 0) null else ClassGroupBean.createFromParcel(parcel))}} },
+        parcel.let{if(it.readInt() == 0) null else ArrayList<ClassGroupBean?>().apply { repeat(it.readInt()){add(if(parcel.readInt() == 0) null else parcelableCreator<ClassGroupBean>().createFromParcel(parcel))}} },
+        parcel.let{if(it.readInt() == 0) null else ArrayList<ClassGroupBean?>().apply { repeat(it.readInt()){add(if(parcel.readInt() == 0) null else parcelableCreator<ClassGroupBean>().createFromParcel(parcel))}} },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readString(),
-        parcel.let{ if(it.readInt() == 0) null else ArrayList<ScholarshipClassResponseBean>().apply { repeat(it.readInt()){add(ScholarshipClassResponseBean.createFromParcel(parcel))}} },
-        parcel.let{ if(it.readInt() == 0) null else ArrayList<ScholarshipClassResponseBean>().apply { repeat(it.readInt()){add(ScholarshipClassResponseBean.createFromParcel(parcel))}} },
+        parcel.let{ if(it.readInt() == 0) null else ArrayList<ScholarshipClassResponseBean>().apply { repeat(it.readInt()){add(ScholarshipClassResponseBean.CREATOR.createFromParcel(parcel))}} },
+        parcel.let{ if(it.readInt() == 0) null else ArrayList<ScholarshipClassResponseBean>().apply { repeat(it.readInt()){add(ScholarshipClassResponseBean.CREATOR.createFromParcel(parcel))}} },
         parcel.readInt() != 0,
         parcel.readLong(),
         parcel.readInt() != 0

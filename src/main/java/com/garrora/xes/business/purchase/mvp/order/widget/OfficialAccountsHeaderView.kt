@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -18,7 +19,6 @@ import com.garrora.xes.business.purchase.R
 import com.garrora.xes.business.purchase.mvp.order.model.OrderBaseBean
 import com.garrora.xes.business.purchase.utils.TrackUtil
 
-import kotlinx.android.synthetic.main.header_official_account_layout.view.*
 
 import java.util.concurrent.TimeUnit
 
@@ -28,6 +28,9 @@ import java.util.concurrent.TimeUnit
 class OfficialAccountsHeaderView @JvmOverloads constructor(context: Context? = null, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context!!, attrs, defStyleAttr) {
 
     var onClick: View.OnClickListener? = null
+
+    private val bg_img: ImageView
+        get() = findViewById(R.id.bg_img)
 
     init {
         initView()

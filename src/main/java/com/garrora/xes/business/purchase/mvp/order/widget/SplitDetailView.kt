@@ -13,7 +13,7 @@ class SplitDetailView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var currentPosition = 0
     fun setItemClickListener(i: () -> Unit) {
         this.itemClick = i
-        mSplitAdapter.setItemClick(i)
+        mSplitAdapter.itemClick = i
     }
 
     var itemClick: (() -> Unit)? = null

@@ -29,6 +29,8 @@ public class PurchaseOrderRequest implements Serializable {
     public String groupPrice;
     public String promotionId;
     public String teamId;
+    /** 拼团活动id */
+    public String activityId;
 
 
 

@@ -46,8 +46,8 @@ class NoClassDialog : BottomAnimDialog() {
     override fun initView() {
         super.initView()
         // Both ratios are set before resetView so the reset applies the 0.6 to 0.88 range.
-        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.setMaxRatio(0.88f)
-        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.setMinRatio(0.6f)
+        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.maxRatio = 0.88f
+        requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.minRatio = 0.6f
         requireView().findViewById<MaxAndMinLinearLayout>(R.id.maxLL)?.resetView()
 
         requireView().findViewById<RecyclerView>(R.id.rvDialogNoClass).run {

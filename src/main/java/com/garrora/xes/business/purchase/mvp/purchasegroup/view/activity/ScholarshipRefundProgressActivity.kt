@@ -1,5 +1,8 @@
 package com.garrora.xes.business.purchase.mvp.purchasegroup.view.activity
 
+import com.garrora.xes.business.purchase.mvp.tuifei.OrderScholarshipLayout
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import android.content.Context
 import android.content.Intent
 import android.view.Menu
@@ -23,13 +26,16 @@ import com.garrora.xes.business.purchase.mvp.tuifei.model.Stages
 import com.garrora.xes.business.purchase.utils.IntentUtil
 import com.garrora.xes.business.purchase.utils.InternationalizeUtils
 
-import kotlinx.android.synthetic.main.activity_scholarship_progress_layout.*
 
 import java.io.Serializable
 import java.util.ArrayList
 
 class ScholarshipRefundProgressActivity:BaseMvpActivity<ScholarshipRefundProgressPresenter>(),
         ScholarshipRefundProgressContract.View{
+    private val xes_scholarship_refund_info_layout: OrderScholarshipLayout get() = findViewById(R.id.xes_scholarship_refund_info_layout)
+    private val xes_scholarship_refund_progress_info_rv: RecyclerView get() = findViewById(R.id.xes_scholarship_refund_progress_info_rv)
+    private val xes_scholarship_payment_amount_tv: TextView get() = findViewById(R.id.xes_scholarship_payment_amount_tv)
+    private val xes_scholarship_total_amount_price_tv: TextView get() = findViewById(R.id.xes_scholarship_total_amount_price_tv)
     private var mScholarshipID: String? = null
     private var mScholarship: ScholarshipDiscountBean? = null
 
