@@ -1,11 +1,6 @@
-/*
- * Stand-in for SwipeDelMenuLayout (com.mcxtzhang.swipemenulib, served only from JitPack): a row
- * whose first child is the content and whose other children are menu buttons laid out to its
- * right; dragging the row to the left shows the menu, which opens or closes on release. Called
- * members only.
- */
 package com.mcxtzhang.swipemenulib;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,13 +8,20 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+/**
+ * Stand-in for mcxtzhang's SwipeMenuLayout (served only from JitPack, not Maven Central): a row
+ * whose first child is the content and whose other children are menu buttons laid out to its
+ * right; a left swipe reveals the menu, releasing past half its width keeps it open.
+ */
 public class SwipeMenuLayout extends ViewGroup {
 
     private boolean swipeEnable = true;
     private int menuWidth;
     private float downX;
     private float lastX;
+    private boolean dragging;
     private final int touchSlop;
+    private ValueAnimator animator;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -32,27 +34,15 @@ public class SwipeMenuLayout extends ViewGroup {
     public SwipeMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setClickable(true);
     }
 
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
-        if (!swipeEnable) {
-            quickClose();
-        }
     }
 
     public boolean isSwipeEnable() {
         return swipeEnable;
-    }
-
-    /** Closes the menu at once. */
-    public void quickClose() {
-        scrollTo(0, 0);
-    }
-
-    /** Closes the menu (no animation in this stand-in). */
-    public void smoothClose() {
-        scrollTo(0, 0);
     }
 
     @Override
@@ -65,13 +55,14 @@ public class SwipeMenuLayout extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
             if (i == 0) {
+                measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 width = child.getMeasuredWidth();
                 height = child.getMeasuredHeight();
             } else {
+                measureChild(child, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
                 menuWidth += child.getMeasuredWidth();
-                height = Math.max(height, child.getMeasuredHeight());
             }
         }
         setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
@@ -81,13 +72,12 @@ public class SwipeMenuLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int left = getPaddingLeft();
-        int top = getPaddingTop();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
             left += child.getMeasuredWidth();
         }
     }
@@ -100,9 +90,11 @@ public class SwipeMenuLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
+                dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop) {
+                    dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
@@ -119,20 +111,53 @@ public class SwipeMenuLayout extends ViewGroup {
             return super.onTouchEvent(ev);
         }
         switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = ev.getX();
-                return true;
             case MotionEvent.ACTION_MOVE:
-                int x = (int) (getScrollX() + lastX - ev.getX());
-                scrollTo(Math.max(0, Math.min(menuWidth, x)), 0);
+                scrollTo(clamp(getScrollX() + (int) (lastX - ev.getX())), 0);
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                scrollTo(getScrollX() > menuWidth / 2 ? menuWidth : 0, 0);
-                return true;
+                if (dragging) {
+                    dragging = false;
+                    smoothTo(getScrollX() > menuWidth / 2 ? menuWidth : 0);
+                    return true;
+                }
+                break;
             default:
-                return super.onTouchEvent(ev);
+                break;
         }
+        return super.onTouchEvent(ev);
+    }
+
+    private int clamp(int x) {
+        return Math.max(0, Math.min(menuWidth, x));
+    }
+
+    private void smoothTo(int x) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofInt(getScrollX(), x);
+        animator.setDuration(200);
+        animator.addUpdateListener(a -> scrollTo((Integer) a.getAnimatedValue(), 0));
+        animator.start();
+    }
+
+    /** Opens the menu with an animation. */
+    public void smoothExpand() {
+        smoothTo(menuWidth);
+    }
+
+    /** Closes an open menu with an animation. */
+    public void smoothClose() {
+        smoothTo(0);
+    }
+
+    /** Closes an open menu at once. */
+    public void quickClose() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        scrollTo(0, 0);
     }
 }
