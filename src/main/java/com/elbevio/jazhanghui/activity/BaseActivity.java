@@ -45,6 +45,13 @@ public abstract class BaseActivity extends WrappedActivity implements OnTitleBar
 
     @Override
     public void onTitleBarSelect(View view, int position) {
+        onTopBarItemClick(view, position);
+    }
+
+    /**
+     * 标题栏上编号为position的视图被点了。
+     */
+    public void onTopBarItemClick(View view, int position) {
         // Only BACK_BUTTON_ID (1) is handled here: it finishes the screen. Other positions fall
         // through, so subclasses override to handle their own ids.
         switch (position) {
@@ -196,6 +203,37 @@ public abstract class BaseActivity extends WrappedActivity implements OnTitleBar
         // onTitleBarSelect.
         image.setPadding(DensityUtil.dip2px(10), DensityUtil.dip2px(14), DensityUtil.dip2px(30), DensityUtil.dip2px(14));
         addRightView(image, BACK_BUTTON_ID);
+    }
+
+    /** 标题文字 */
+    protected void setTopTitle(String title) {
+        setTitleText(title);
+    }
+
+    /** 加上返回按钮 */
+    protected void showBackButton() {
+        addBackArrow();
+    }
+
+    /** 标题栏右侧加一个视图，点了以id报告给onTopBarItemClick */
+    protected void addTopBarRightView(View v, int id) {
+        addRightView(v, id);
+    }
+
+    protected void hideTopBarItem(int id) {
+        if (titleBar != null) {
+            titleBar.setItemVisible(id, false);
+        }
+    }
+
+    protected void showTopBarItem(int id) {
+        if (titleBar != null) {
+            titleBar.setItemVisible(id, true);
+        }
+    }
+
+    protected boolean isNetworkConnected() {
+        return CommonUtils.isNetWorkAvaiable(this);
     }
 
     /** 添加返回图片 灰色 */

@@ -44,6 +44,11 @@ public abstract class BaseFragActivity extends WrappedFragmentActivity implement
 
     @Override
     public void onTitleBarSelect(View view, int position) {
+        handleToolbarAction(view, position);
+    }
+
+    /** 标题栏上编号为position的视图被点了；返回按钮关闭页面，子类处理自己的编号 */
+    public void handleToolbarAction(View view, int position) {
         switch (position) {
             case BACK_BUTTON_ID:
                 try {
@@ -99,8 +104,16 @@ public abstract class BaseFragActivity extends WrappedFragmentActivity implement
         initTitleBar();
     }
 
-    private void initTitleBar() {
+    protected void initTitleBar() {
         titleBar = new TitleBar(this, this);
+    }
+
+    public void showTitleBar() {
+        titleBar.setVisible(true);
+    }
+
+    public void hideTitleBar() {
+        titleBar.setVisible(false);
     }
 
     public void showProgressDialog() {
@@ -222,6 +235,23 @@ public abstract class BaseFragActivity extends WrappedFragmentActivity implement
         }
     }
 
+    /** 标题栏右侧加一个操作视图，点了以id报告给handleToolbarAction */
+    protected void addActionView(View v, int id) {
+        addRightView(v, id);
+    }
+
+    protected void hideActionView(int id) {
+        if (titleBar != null) {
+            titleBar.setItemVisible(id, false);
+        }
+    }
+
+    protected void showActionView(int id) {
+        if (titleBar != null) {
+            titleBar.setItemVisible(id, true);
+        }
+    }
+
     /** 添加右侧视图 */
     protected void addRightView(View v, int id) {
         if (titleBar != null) {
@@ -290,6 +320,11 @@ public abstract class BaseFragActivity extends WrappedFragmentActivity implement
 
     public void refreshTitleBar() {
         titleBar.refresh();
+    }
+
+    /** 标题文字的字号（sp） */
+    public void setTitleTextSize(float textSize) {
+        titleBar.getTitleView().setTextSize(textSize);
     }
 
     public void setTitleTextSize(int id,float textSize) {

@@ -23,8 +23,8 @@ import com.elbevio.xesspeiyou.adapter.SectionListAdapter;
 public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> extends BaseActivity implements ExpandableListView.OnChildClickListener, ListCallback {
 
     protected SectionListAdapter<G, C> adapter;
-    protected PullToRefreshExpandableListView pullListView;
-    protected ExpandableListView expandableListView;
+    protected PullToRefreshExpandableListView refreshView;
+    protected ExpandableListView listView;
     protected View emptyView;
     protected LinearLayout headerContainer;
     protected LinearLayout footerContainer;
@@ -33,12 +33,12 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
     private final PullToRefreshBase.OnRefreshListener2<ExpandableListView> refreshListener = new PullToRefreshBase.OnRefreshListener2<ExpandableListView>() {
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
-            loadFirstPage();
+            onRefresh();
         }
 
         @Override
         public void onPullUpToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
-            loadNextPage();
+            onLoadMore();
         }
     };
 
@@ -47,10 +47,10 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutResId());
-        initViews();
-        // Starts the pull-down refresh on open, which goes to the subclass's loadFirstPage.
-        pullListView.setRefreshing();
+        setContentView(getLayoutId());
+        initListView();
+        // Starts the pull-down refresh on open, which goes to the subclass's onRefresh.
+        refreshView.setRefreshing();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
         super.onDestroy();
     }
 
-    private void initViews() {
+    protected void initListView() {
 
         // The containers must exist before they are attached to the list.
         createContainers();
@@ -66,23 +66,17 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
         // progress dialog
         progressDialog2 = CommonUtils.myProgressDialog(this);
 
-        pullListView = (PullToRefreshExpandableListView) findViewById(R.id.elv_base_frag_list);
-        expandableListView = pullListView.getRefreshableView();
+        refreshView = (PullToRefreshExpandableListView) findViewById(R.id.elv_base_frag_list);
+        listView = refreshView.getRefreshableView();
         // Header and footer views are added before setAdapter, as older ListView versions require.
-        expandableListView.addHeaderView(headerContainer);
-        expandableListView.addFooterView(footerContainer);
+        listView.addHeaderView(headerContainer);
+        listView.addFooterView(footerContainer);
         // Runs after the list is bound. Overrides should call super to keep the group indicator
         // hidden.
-        initTitleBar();
+        listView.setGroupIndicator(null);
         adapter = createAdapter();
-        expandableListView.setAdapter(adapter);
-        pullListView.setOnRefreshListener(refreshListener);
-    }
-
-    protected void initTitleBar() {
-
-        // A null indicator removes the default expand arrow from group rows.
-        expandableListView.setGroupIndicator(null);
+        listView.setAdapter(adapter);
+        refreshView.setOnRefreshListener(refreshListener);
     }
 
     private void createContainers() {
@@ -96,10 +90,10 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
     }
 
     protected ExpandableListView getExpandableListView() {
-        return pullListView.getRefreshableView();
+        return refreshView.getRefreshableView();
     }
 
-    protected View createEmptyView() {
+    protected View createNoDataView() {
         return null;
     }
 
@@ -107,14 +101,14 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
      * Clears all data, installs the empty view if a subclass provides one, and allows only
      * pull-down.
      */
-    protected void refreshList() {
+    protected void showEmptyView() {
 
         adapter.clearData();
         adapter.notifyDataSetChanged();
-        emptyView = createEmptyView();
+        emptyView = createNoDataView();
 
         if(emptyView != null) {
-            pullListView.setEmptyView(emptyView);
+            refreshView.setEmptyView(emptyView);
         }
         enablePullFromStart();
     }
@@ -153,7 +147,7 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
         }
     }
 
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.base_section_list;
     }
 
@@ -187,26 +181,57 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
     }
 
     protected void completeRefresh() {
-        pullListView.onRefreshComplete();
+        refreshView.onRefreshComplete();
     }
+
+    /** 加载结束：收起下拉和进度框 */
+    protected void finishLoading() {
+        completeRefresh();
+        hideProgressDialog();
+    }
+
+    /** 重新加载前：回到只能下拉的状态 */
+    protected void resetListState() {
+        enablePullFromStart();
+    }
+
+    /** 分组列表回到空的状态，等数据到来 */
+    protected void initSectionList() {
+        adapter.clearData();
+        adapter.notifyDataSetChanged();
+    }
+
+    protected void addListHeader(View view) {
+        addHeaderView(view);
+    }
+
+    protected void addListFooter(View view) {
+        addFooterView(view);
+    }
+
+    /** 下拉：重新加载第一页 */
+    public abstract void onRefresh();
+
+    /** 上拉：加载下一页 */
+    public abstract void onLoadMore();
 
     protected void enablePullFromStart() {
 
-        pullListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
     }
 
     protected void enablePullFromEnd() {
 
-        pullListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
     }
 
     protected void enableBothModes() {
 
-        pullListView.setMode(PullToRefreshBase.Mode.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
     }
 
     protected void disablePull() {
 
-        pullListView.setMode(PullToRefreshBase.Mode.DISABLED);
+        refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
     }
 }

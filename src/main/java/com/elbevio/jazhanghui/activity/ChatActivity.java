@@ -29,8 +29,8 @@ import com.elbevio.jazhanghui.httpTask.SessionInfoTask;
 import com.elbevio.jazhanghui.httpTask.TeacherInfoTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.jazhanghui.views.ChatView;
-import com.elbevio.jazhanghui.views.ScrollLoadingListView;
+import com.elbevio.jazhanghui.view.ChatView;
+import com.elbevio.jazhanghui.view.ScrollLoadingListView;
 
 import java.util.ArrayList;
 import java.util.List;

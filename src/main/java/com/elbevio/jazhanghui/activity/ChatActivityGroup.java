@@ -31,7 +31,7 @@ import com.elbevio.jazhanghui.httpTask.TeacherInfoTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.views.ChatViewGroup;
-import com.elbevio.jazhanghui.views.ScrollLoadingListView;
+import com.elbevio.jazhanghui.view.ScrollLoadingListView;
 
 import java.util.ArrayList;
 import java.util.List;

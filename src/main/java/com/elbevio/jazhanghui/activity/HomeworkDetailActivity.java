@@ -22,9 +22,9 @@ import com.elbevio.jazhanghui.beans.Lesson;
 import com.elbevio.jazhanghui.beans.QuestionInfo;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
-import com.elbevio.jazhanghui.request.HomeworkDetailTask;
-import com.elbevio.jazhanghui.request.HomeworkStatusTask;
-import com.elbevio.jazhanghui.request.WrongQuestionsSubmitTask;
+import com.elbevio.jazhanghui.parser.GetQuestionParser;
+import com.elbevio.jazhanghui.parser.GetQuestionStatisticsParser;
+import com.elbevio.jazhanghui.parser.QueryStudentQuestionRecordParser;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DensityUtil;
 import com.elbevio.jazhanghui.utils.DialogUtils;
@@ -45,7 +45,7 @@ import java.util.TimerTask;
  * 
  */
 public class HomeworkDetailActivity extends WrappedActivity implements View.OnClickListener,
-		QuestionViewAdapter.OnQuestionFinishListener, HackyViewPager.OnMyTouchEventListener {
+		QuestionViewAdapter.OnQuestionSelectedListener, HackyViewPager.OnMyTouchEventListener {
 
 	final String TAG = HomeworkDetailActivity.class.getSimpleName();
 
@@ -194,7 +194,7 @@ public class HomeworkDetailActivity extends WrappedActivity implements View.OnCl
 				params.put("classId", lesson.classId);
 				params.put("studentId", studentId);
 				params.put("lesson", String.valueOf(lesson.lessonIndex));
-				new HomeworkDetailTask(handler, params).start();
+				new QueryStudentQuestionRecordParser(handler, params).parser();
 			}
 		}
 
@@ -254,7 +254,7 @@ public class HomeworkDetailActivity extends WrappedActivity implements View.OnCl
 			activity.submitLesson();
 		} else {
 			activity.questionAdapter = new QuestionViewAdapter(activity, activity.questions);
-			activity.questionAdapter.setQuestionFinishListener(activity);
+			activity.questionAdapter.setListener(activity);
 			activity.viewPager.setAdapter(activity.questionAdapter);
 			activity.viewPager.setOnPageChangeListener(activity.pageListener);
 			activity.viewPager.setCurrentItem(activity.currentIndex);
@@ -297,7 +297,7 @@ public class HomeworkDetailActivity extends WrappedActivity implements View.OnCl
             params.put("classCode", lesson.classLevelId);
 			params.put("course", lesson.subjectId);
 			params.put("coursenum", String.valueOf(lesson.lessonIndex));
-			new HomeworkStatusTask(handler, params, studentId).start();
+			new GetQuestionParser(handler, params, studentId).parser();
 		}
 	}
 
@@ -319,12 +319,12 @@ public class HomeworkDetailActivity extends WrappedActivity implements View.OnCl
 			params.put("studentId", studentId);
 			// Ids joined by commas: 7, 9, 12 give "7,9,12"; an empty list gives "".
 			params.put("questionId", joinQuestionIds(questions));
-			new WrongQuestionsSubmitTask(handler, params).start();
+			new GetQuestionStatisticsParser(handler, params).parser();
 		}
 	}
 
 	@Override
-	public final void onQuestionSwiped(int currentIndex) {
+	public final void onQuestionSelected(int currentIndex) {
 		// An index equal to the question count is one past the last question and opens the submit
 		// screen.
 		if (currentIndex == questions.size()) {

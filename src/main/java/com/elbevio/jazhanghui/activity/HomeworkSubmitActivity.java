@@ -21,7 +21,7 @@ import com.elbevio.jazhanghui.beans.Lesson;
 import com.elbevio.jazhanghui.beans.QuestionInfo;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
-import com.elbevio.jazhanghui.task.HomeworkSubmitTask;
+import com.elbevio.jazhanghui.parser.SubmitHomeworkParser;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.Logs;
 import com.elbevio.jazhanghui.utils.StringUtil;
@@ -202,8 +202,8 @@ public class HomeworkSubmitActivity extends WrappedActivity implements View.OnCl
 		params.put("extraBody", StringUtil.getLinkMsgExtraBody(lesson.classId, 
 				lesson.lessonIndex + "", 3));
 
-		HomeworkSubmitTask homeworkSubmitTask = new HomeworkSubmitTask(handler, params);
-		homeworkSubmitTask.start();
+		SubmitHomeworkParser homeworkSubmitTask = new SubmitHomeworkParser(handler, params);
+		homeworkSubmitTask.parser();
 		
 		// Counted as soon as the task starts, whether or not the submission succeeds.
 		UMengStatisHelper.statisticsByKey(this, "jzh_s_submit_homework_count");

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.image.ImageLoader;
-import com.elbevio.jazhanghui.task.UserInfoTask;
+import com.elbevio.jazhanghui.parser.StudentInfoParser;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 
@@ -111,7 +111,7 @@ public class IMToUserInfoActivity extends WrappedActivity implements View.OnClic
 			}
 		} else {
 			// The task reports back through the same handler.
-			new UserInfoTask(activity.handler, XESUserInfo.sharedUserInfo().getUserId()).start();
+			new StudentInfoParser(activity.handler, XESUserInfo.sharedUserInfo().getUserId()).parser();
 		}
 	}
 

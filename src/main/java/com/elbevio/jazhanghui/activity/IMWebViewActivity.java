@@ -25,7 +25,7 @@ import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.UMengStatisHelper;
-import com.elbevio.jazhanghui.views.InputView;
+import com.elbevio.jazhanghui.view.InputView;
 import com.elbevio.jazhanghui.views.VideoChromeClient;
 import com.elbevio.jazhanghui.views.VideoEnabledWebView;
 import com.elbevio.xesspeiyou.activity.SearchResultActivity;
@@ -99,9 +99,9 @@ public class IMWebViewActivity extends WrappedActivity implements View.OnClickLi
 		progressBar = (ProgressBar) findViewById(R.id.im_web_progressBar);
 
 		inputView.setVisibility(View.GONE);
-		inputView.setSendBtnOnclickListener(new InputView.SendBtnOnclickListener() {
+		inputView.setSendBtnOnclickListener(new InputView.OnSendListener() {
 			@Override
-			public void sendBtnClick(String value) {
+			public void onSend(String value) {
 				if (!StringUtil.isNullOrEmpty(value)) {
 					rootView.setVisibility(View.GONE);
 					inputView.setVisibility(View.GONE);

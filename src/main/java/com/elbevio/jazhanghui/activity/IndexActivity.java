@@ -28,11 +28,11 @@ import com.easemob.chat.EMMessage;
 import com.elbevio.jazhanghui.config.AppConfig2;
 import com.elbevio.jazhanghui.dto.DownloadResponse;
 import com.elbevio.jazhanghui.fragment.FeedFragList;
-import com.elbevio.jazhanghui.fragment.HomeFragment;
+import com.elbevio.jazhanghui.fragment.BusinessFragment;
 import com.elbevio.jazhanghui.fragment.MsgListFragment;
 import com.elbevio.jazhanghui.fragment.UserInfoFragment;
 import com.elbevio.jazhanghui.httpTask.TabReportTask;
-import com.elbevio.jazhanghui.httpTask.VersionCheckTask;
+import com.elbevio.jazhanghui.httpTask.GetVersionInfoTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
@@ -58,7 +58,7 @@ public class IndexActivity extends BaseFragActivity implements
 
 	private FeedFragList feedFragment;
 	private MsgListFragment msgListFragment;
-	private HomeFragment homeFragment;
+	private BusinessFragment homeFragment;
 	private UserInfoFragment userInfoFragment;
 
 	DownloadResponse downloadResponse;
@@ -107,9 +107,9 @@ public class IndexActivity extends BaseFragActivity implements
 
 
 		//检查是否自动更新
-		VersionCheckTask updateTask = new VersionCheckTask(this, "v"+AppConfig2.versionName,
+		GetVersionInfoTask updateTask = new GetVersionInfoTask(this, "v"+AppConfig2.versionName,
 				new VersionCheckCallback(this));
-		updateTask.start();
+		updateTask.executeTask();
 
 		UpLogsHelper.appOnlineStartTime = System.currentTimeMillis();
 	}
@@ -166,7 +166,7 @@ public class IndexActivity extends BaseFragActivity implements
 				break;
 			}
 		} catch (Throwable e) {
-			CommonUtils.log(TAG, "exception happened");
+			CommonUtils.log(tag, "exception happened");
 		}
 	}
 
@@ -289,7 +289,7 @@ public class IndexActivity extends BaseFragActivity implements
 				setTitleText("营业厅");
 
 				if (homeFragment == null) {
-					homeFragment = new HomeFragment();
+					homeFragment = new BusinessFragment();
 				}
 				if (!homeFragment.isAdded()) {
 					ft.add(R.id.ll_body_view, homeFragment);
@@ -443,10 +443,10 @@ public class IndexActivity extends BaseFragActivity implements
 		if (progressDialog == null) {
 			progressDialog = CommonUtils.myProgressDialog(this);
 		}
-		VersionCheckTask updateTask = new VersionCheckTask(this, "v" + AppConfig2.versionName,
+		GetVersionInfoTask updateTask = new GetVersionInfoTask(this, "v" + AppConfig2.versionName,
                 new ManualUpdateCallback(this));
 		progressDialog.show();
-		updateTask.start();
+		updateTask.executeTask();
 	}
 
 	public final void refreshUnreadPrompt() {

@@ -25,7 +25,7 @@ import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.FontUtil;
 import com.elbevio.jazhanghui.utils.UMengStatisHelper;
-import com.elbevio.xesspeiyou.adapter.SectionAdapter;
+import com.elbevio.xesspeiyou.adapter.SectionListAdapter;
 import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.entity.ClassInfos;
 import com.elbevio.xesspeiyou.services.BaseDataService;
@@ -589,7 +589,7 @@ public class JiaoFeiActivity extends
 	}
 
 	@Override
-	protected final SectionAdapter<JiaoFeiClsGroup, ClassInfos> createAdapter() {
+	protected final SectionListAdapter<JiaoFeiClsGroup, ClassInfos> createAdapter() {
 		this.adapter = new ClassGroupAdapter(this, this.listView, this.handler,
 				this.loadingDialog);
 		// The adapter starts with the current edit mode.

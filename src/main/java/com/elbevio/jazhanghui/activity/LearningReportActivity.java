@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elbevio.jazhanghui.adapter.BaseInfoAdapter;
+import com.elbevio.jazhanghui.adapter.BaseListAdapter;
 import com.elbevio.jazhanghui.adapter.LearningReportAdapter;
 import com.elbevio.jazhanghui.dto.LearningReportItem;
 import com.elbevio.jazhanghui.dto.LearningReportList;
@@ -26,7 +26,7 @@ public class LearningReportActivity extends BaseListActivity<LearningReportItem>
 	      // ms later. The empty view appears only for page 1 with no list loaded yet.
 	      this.handler.postDelayed(new ReportRetryRunnable(this), 300L);
 	      if ((paramInt == 1) && (this.reportList == null))
-	        showNoDataView();
+	        showEmptyState();
 	    }
 	    else {
 	      new LearningReportTask(this, paramInt, new ReportResponder(this, paramInt)).start();
@@ -41,15 +41,15 @@ public class LearningReportActivity extends BaseListActivity<LearningReportItem>
 	    PageData localPageData = new PageData();
 	    localPageData.totalPage = paramLearningReportList.totalPageCount;
 	    localPageData.data = paramLearningReportList.data;
-	    setPageData(localPageData);
+	    onDataLoaded(localPageData);
 	  }
 
 	  @Override
-	  protected final BaseInfoAdapter<LearningReportItem> createAdapter()
+	  protected final BaseListAdapter<LearningReportItem> createAdapter()
 	  {
 	    // Built once and reused on later calls.
 	    if (this.adapter == null)
-	      this.adapter = new LearningReportAdapter(this, this.handler, getContentListView());
+	      this.adapter = new LearningReportAdapter(this, this.handler, pullListView.getRefreshableView());
 	    return this.adapter;
 	  }
 
@@ -59,12 +59,12 @@ public class LearningReportActivity extends BaseListActivity<LearningReportItem>
 	    super.onCreate(paramBundle);
 	    setTopTitle("学习规划师报告");
 	    showBackButton();
-	    getContentListView().setDivider(new ColorDrawable(getResources().getColor(R.color.bg_color_line)));
-	    getContentListView().setDividerHeight(1);
+	    pullListView.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.bg_color_line)));
+	    pullListView.getRefreshableView().setDividerHeight(1);
 	  }
 
 	  @Override
-	  protected final View createNoDataView()
+	  protected final View createEmptyView()
 	  {
 	    if (this.noDataView == null)
 	    {
@@ -75,13 +75,13 @@ public class LearningReportActivity extends BaseListActivity<LearningReportItem>
 	  }
 
 	  @Override
-	  protected final void onLoadPage(int paramInt)
+	  protected final void fetchPage(int paramInt)
 	  {
 	    loadReports(paramInt);
 	  }
 
 	  @Override
-	  protected final void onRefresh()
+	  protected final void fetchFirstPage()
 	  {
 	    // A refresh always reloads from page 1.
 	    loadReports(1);

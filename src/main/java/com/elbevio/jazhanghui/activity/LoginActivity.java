@@ -68,7 +68,7 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
     private LinearLayout selectPhoneLayout; // 选择电话容器
     private LinearLayout formLayout; // 表单容器，账号密码所在容器
     private BroadcastReceiver loginResultReceiver; // 登录结果广播接收者
-    private com.elbevio.jazhanghui.views.CityPopupWindow cityPopup;
+    com.elbevio.jazhanghui.views.ChoiceStuNumPopuwindow cityPopup;
     private String loginType;
     private final String LOGIN_TYPE_CARD = "card";
     private final String LOGIN_TYPE_EMAIL = "email";
@@ -237,7 +237,7 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
                     return;
                 }
                 progressDialog.show();
-                new com.elbevio.jazhanghui.httpTask.RegisterCityListTask(this, new RegisterCityListCallback(this)).execute();
+                new com.elbevio.jazhanghui.httpTask.GetCityListTask(this, new RegisterCityListCallback(this)).execute();
                 break;
 
             case R.id.login_forget_password:
@@ -542,7 +542,7 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
             }
         } else if (dataServiceResult.action.equals("getIosCity")) {
             if (dataServiceResult.msg.equals(XesConfig.ResponseStatus.STATUSCODE_SUCCEED.code)) {
-                new com.elbevio.jazhanghui.httpTask.PostLoginTask(this, new PostLoginCallback(this)).execute();
+                new com.elbevio.jazhanghui.httpTask.GetImPasswordTask(this, new PostLoginCallback(this)).execute();
             } else {
                 loginButton.setEnabled(true);
                 progressDialog.dismiss();
@@ -595,11 +595,11 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
 
     private void showCityDialog() {
         // 弹框供用户选择卡号，再根据卡号加载页面
-        cityPopup = new com.elbevio.jazhanghui.views.CityPopupWindow(this);
+        cityPopup = new com.elbevio.jazhanghui.views.ChoiceStuNumPopuwindow(this);
         cityPopup.setFocusable(true);
         cityPopup.setBackgroundDrawable(new BitmapDrawable());
-        cityPopup.setOnCitySelectListener(new CitySelectListener(this)); //选择点击事件
-        cityPopup.showCities(loginLayout, XESUserInfo.sharedUserInfo().city_list);
+        cityPopup.setSureOnckickListener(new CitySelectListener(this)); //选择点击事件
+        cityPopup.showPopuWindow(loginLayout, XESUserInfo.sharedUserInfo().city_list);
         this.loginButton.setEnabled(true);
     }
 
@@ -676,7 +676,7 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && cityPopup != null && cityPopup.isShowing()) {
-            cityPopup.close();
+            cityPopup.dismissPopuWindow();
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -695,11 +695,11 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
         Intent intent = new Intent(LoginActivity.this, PerfectUserInfoActivity.class);
         String bindingPhone = XESUserInfo.sharedUserInfo().bindingPhone;
         if (!StringUtil.isNullOrEmpty(bindingPhone)) {
-            intent.putExtra(PerfectUserInfoActivity.EXTRA_BINDING_PHONE, bindingPhone);
+            intent.putExtra(PerfectUserInfoActivity.telKey, bindingPhone);
         }
         String account = StringUtil.creatString(accountInput.getText().toString());
-        intent.putExtra(PerfectUserInfoActivity.EXTRA_ACCOUNT, account);
-        intent.putExtra(PerfectUserInfoActivity.EXTRA_FROM, PerfectUserInfoActivity.FROM_LOGIN);
+        intent.putExtra(PerfectUserInfoActivity.loginAccountKey, account);
+        intent.putExtra(PerfectUserInfoActivity.sourceFromKey, PerfectUserInfoActivity.sourceFromLogin);
         startActivity(intent);
     }
 

@@ -20,7 +20,7 @@ import com.elbevio.jazhanghui.httpTask.SendVerifyCodeTask;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.jazhanghui.views.dialog.DialogSelector;
+import com.elbevio.jazhanghui.view.dialog.DialogSelector;
 
 import java.util.ArrayList;
 
@@ -140,8 +140,8 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
         verifyCode = this.getIntent().getStringExtra(verifyCodeKey);
         String tel = this.getIntent().getStringExtra(telKey);
         if (selectedCity != null) {
-            if (!StringUtil.isNullOrEmpty(selectedCity.name)) {
-                cityTxt.setText(selectedCity.name);
+            if (!StringUtil.isNullOrEmpty(selectedCity.value)) {
+                cityTxt.setText(selectedCity.value);
             }
         }
 
@@ -192,7 +192,7 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
                     }
                     loadingDialog.show();
                     GetCityListTask task = new GetCityListTask(PerfectUserInfoActivity.this, new PerfectInfoCityListCallback(this));
-                    task.startRequest();
+                    task.sendRequest();
                 } else {
                     showCitySelector();
                 }
@@ -205,7 +205,7 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
                     sexItems.add(new DialogSelector.SelectorItem("1", "男"));
                 }
                 DialogSelector sexSelector = new DialogSelector(PerfectUserInfoActivity.this, sexItems);
-                sexSelector.setOnItemSelectListener(new PerfectInfoSexSelectListener(this, sexSelector));
+                sexSelector.setItemClickListener(new PerfectInfoSexSelectListener(this, sexSelector));
                 sexSelector.setSelectedItem(selectedSex);
                 sexSelector.show();
                 break;
@@ -218,7 +218,7 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
                     }
                     loadingDialog.show();
                     GetGradeListTask task = new GetGradeListTask(PerfectUserInfoActivity.this, new PerfectInfoGradeListCallback(this));
-                    task.startRequest();
+                    task.sendRequest();
                 } else {
                     showGradeSelector();
                 }
@@ -235,7 +235,7 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
                 String tel = telEdt.getText().toString().trim();
                 if (CommonUtils.checkPhone(tel)) {
                     CheckPhoneTask task = new CheckPhoneTask(this, tel, new PerfectInfoCheckPhoneCallback(this, tel));
-                    task.startRequest();
+                    task.sendRequest();
                     CommonUtils.hideInputErrorHit(telError, telEdt, telTopLine);
                 } else {
                     showInputError(telError, "请输入有效的手机号码");
@@ -276,19 +276,19 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
                         // Registration sends pwd and verifyCode from the intent; the code field's
                         // text is only checked for being non-empty.
                         PerfectRegisterTask task = new PerfectRegisterTask(PerfectUserInfoActivity.this, telEdt.getText().toString().trim(), pwd, realNameEdt.getText()
-                                .toString().trim(), selectedSex.code, selectedGrade.code, selectedCity.code, verifyCode, new PerfectInfoRegisterCallback(this)
+                                .toString().trim(), selectedSex.key, selectedGrade.key, selectedCity.key, verifyCode, new PerfectInfoRegisterCallback(this)
                         );
-                        task.startRequest();
+                        task.sendRequest();
                     } else {//修改信息
                         loadingDialog.show();
                         // Without a code step, phone and code go to the server as empty strings.
                         String phone = (needVerifyCode ? telEdt.getText().toString().trim() : "");
                         String varifyCode = (needVerifyCode ? verifyCodeEdt.getText().toString().trim() : "");
                         ModifyUserInfoTask task = new ModifyUserInfoTask(PerfectUserInfoActivity.this,
-                                selectedCity.code, realNameEdt.getText().toString().trim(), selectedSex.code, selectedGrade.code,
+                                selectedCity.key, realNameEdt.getText().toString().trim(), selectedSex.key, selectedGrade.key,
                                 phone, varifyCode, new PerfectInfoModifyCallback(this)
                         );
-                        task.startRequest();
+                        task.sendRequest();
                     }
                 }
                 break;
@@ -325,12 +325,12 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
 
     static void sendVerifyCode(PerfectUserInfoActivity activity, String phone) {
         new SendVerifyCodeTask(activity, phone, SendVerifyCodeTask.Mode.BING_CODE.getMode(),
-                new PerfectInfoSendVerifyCodeCallback(activity)).startRequest();
+                new PerfectInfoSendVerifyCodeCallback(activity)).sendRequest();
     }
 
     final void showCitySelector() {
         DialogSelector citySelector = new DialogSelector(PerfectUserInfoActivity.this, cityItems);
-        citySelector.setOnItemSelectListener(new PerfectInfoCitySelectListener(this, citySelector));
+        citySelector.setItemClickListener(new PerfectInfoCitySelectListener(this, citySelector));
         citySelector.setSelectedItem(selectedCity);
         citySelector.show();
     }
@@ -347,7 +347,7 @@ public class PerfectUserInfoActivity extends WrappedActivity implements View.OnC
     final void showGradeSelector() {
 
         DialogSelector gradeSelector = new DialogSelector(PerfectUserInfoActivity.this, gradeItems);
-        gradeSelector.setOnItemSelectListener(new PerfectInfoGradeSelectListener(this, gradeSelector));
+        gradeSelector.setItemClickListener(new PerfectInfoGradeSelectListener(this, gradeSelector));
         gradeSelector.setSelectedItem(selectedGrade);
         gradeSelector.show();
     }

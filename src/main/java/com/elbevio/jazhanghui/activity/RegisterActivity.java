@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.elbevio.jazhanghui.config.ResponseStatus;
 import com.elbevio.jazhanghui.dto.City;
-import com.elbevio.jazhanghui.httpTask.ActivityHandler;
+import com.elbevio.jazhanghui.httpTask.CheckPhoneTask;
 import com.elbevio.jazhanghui.httpTask.ProvingVeriCodeTask;
 import com.elbevio.jazhanghui.httpTask.SendVerifyCodeTask;
 import com.elbevio.jazhanghui.httpTask.XesHttpException;
@@ -21,7 +21,7 @@ import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.views.dialog.ConfirmDialog2;
-import com.elbevio.jazhanghui.views.dialog.DialogSelector;
+import com.elbevio.jazhanghui.view.dialog.DialogSelector;
 
 import java.util.ArrayList;
 
@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 						}
 					}
 					cityDialog = new DialogSelector(RegisterActivity.this, list);
-					cityDialog.setOnSelectListener(new CitySelectListener(this));
+					cityDialog.setItemClickListener(new RegisterCitySelectListener(this));
 				}
 				// Restores the current selection every time the dialog is shown.
 				cityDialog.setSelectedItem(selectedItem);
@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	            	break;
 	            }
 	            showProgressDialog();
-	            new ActivityHandler(this, phoneNumber, new SendCodeCallback(this)).sendRequest();
+	            new CheckPhoneTask(this, phoneNumber, new SendCodeCallback(this)).sendRequest();
 			}
 			break;
 			case R.id.regist_next: {
@@ -272,7 +272,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			activity.countdownSeconds = 60;
 			activity.isCounting = true;
 			new CountdownRunnable(activity).run();
-			activity.dismissProgressDialog();
+			activity.hideProgressDialog();
 		}
 	}
 	
@@ -314,11 +314,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 */
 	static void startPerfectUserInfo(RegisterActivity activity) {
 		Intent intent = new Intent(activity, PerfectUserInfoActivity.class);
-		intent.putExtra(PerfectUserInfoActivity.KEY_CITY_ITEM, activity.selectedItem);
-		intent.putExtra(PerfectUserInfoActivity.KEY_PHONE, activity.regPhone);
-		intent.putExtra(PerfectUserInfoActivity.KEY_PASSWORD, activity.password);
-		intent.putExtra(PerfectUserInfoActivity.KEY_FROM, PerfectUserInfoActivity.FROM_REGISTER);
-		intent.putExtra(PerfectUserInfoActivity.KEY_VERIFY_CODE, activity.verifyCode);
+		intent.putExtra(PerfectUserInfoActivity.cityKey, activity.selectedItem);
+		intent.putExtra(PerfectUserInfoActivity.telKey, activity.regPhone);
+		intent.putExtra(PerfectUserInfoActivity.pwdKey, activity.password);
+		intent.putExtra(PerfectUserInfoActivity.sourceFromKey, PerfectUserInfoActivity.sourceFromRegister);
+		intent.putExtra(PerfectUserInfoActivity.verifyCodeKey, activity.verifyCode);
 		activity.startActivityForResult(intent, activity.REQUEST_CODE);
 	}
 	

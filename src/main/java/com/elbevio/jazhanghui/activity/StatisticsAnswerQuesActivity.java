@@ -25,17 +25,17 @@ import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dataCache.DaoQuestionInfo;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
 import com.elbevio.jazhanghui.dto.ScoreHistoryItem;
-import com.elbevio.jazhanghui.httpTask.LessonAnswerTask;
-import com.elbevio.jazhanghui.httpTask.ScoreHistoryTask;
+import com.elbevio.jazhanghui.httpTask.GetLessonScoreInfoTask;
+import com.elbevio.jazhanghui.httpTask.GetScoreHistoryTask;
 import com.elbevio.jazhanghui.image.ImageLoader;
-import com.elbevio.jazhanghui.tasks.HomeworkDetailTask;
+import com.elbevio.jazhanghui.parser.QueryStudentQuestionRecordParser;
 import com.elbevio.jazhanghui.utils.ChartHelper;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DensityUtil;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.UMengStatisHelper;
-import com.elbevio.jazhanghui.views.InsertChartView;
-import com.elbevio.jazhanghui.views.InterGrideView;
+import com.elbevio.jazhanghui.view.InsertChartView;
+import com.elbevio.jazhanghui.view.InterGrideView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 	private LinearLayout containerLayout;
 	private ImageView avatarView;
 	private TextView nameView;
-	private TextView scoreView;
+	TextView scoreView;
 	TextView averageScoreView;
 	private TextView qualificationView;
 	TextView rankingView;
@@ -158,7 +158,7 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 	private TextView allAnalyzeButton;
 	private InsertChartView chartView;
 
-	private String score;
+	String score;
 	private String lessonIndex;
 	private String lessonTitle;
 	private String userName;
@@ -231,7 +231,7 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 				params.put("classId", classId);
 				params.put("studentId", studentId);
 				params.put("lesson", lessonIndex);
-				new HomeworkDetailTask(handler, params).start();
+				new QueryStudentQuestionRecordParser(handler, params).parser();
 			}
 		}
 		
@@ -250,7 +250,7 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 				// requestCount goes up for each callback-based task started. HomeworkDetailTask
 				// reports through the handler and is not counted.
 				requestCount++;
-				new ScoreHistoryTask(this, studentId, classId, gradeId, new ScoreHistoryCallback(this)).execute();
+				new GetScoreHistoryTask(this, studentId, classId, gradeId, new ScoreHistoryCallback(this)).execute();
 			}
 		}
 		
@@ -325,7 +325,7 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 			requestCount++;
 			// The lesson answers are always requested when online, even if cached questions were
 			// already shown.
-			new LessonAnswerTask(this, lessonIndex, gradeId, classId, XESUserInfo.sharedUserInfo().getUserId(), new LessonAnswerCallback(this)).execute();
+			new GetLessonScoreInfoTask(this, lessonIndex, gradeId, classId, XESUserInfo.sharedUserInfo().getUserId(), new LessonAnswerCallback(this)).execute();
 		}
 	}
 
@@ -477,7 +477,7 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 	 * empty list yields "0". The result is a String because it goes straight into a TextView and
 	 * is parsed back where a number is needed.
 	 */
-	private static String calculateScore(List<QuestionInfo> questions) {
+	static String calculateScore(List<QuestionInfo> questions) {
 		int score = 0;
 		for (int i = 0; i < questions.size(); i++) {
 			QuestionInfo question = questions.get(i);

@@ -27,13 +27,13 @@ import com.elbevio.jazhanghui.dataCache.DaoQuestionInfo;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
 import com.elbevio.jazhanghui.httpTask.NoteRequestTask;
 import com.elbevio.jazhanghui.im.IMHelper;
-import com.elbevio.jazhanghui.pdf.PdfDownloadTask;
-import com.elbevio.jazhanghui.task.ClassInfoTask;
-import com.elbevio.jazhanghui.task.ClassListTask;
-import com.elbevio.jazhanghui.task.HomeworkDetailTask;
-import com.elbevio.jazhanghui.task.LectureTask;
-import com.elbevio.jazhanghui.task.LessonCoursewareTask;
-import com.elbevio.jazhanghui.task.PraiseTask;
+import com.elbevio.jazhanghui.pdf.PdfDownload;
+import com.elbevio.jazhanghui.parser.StudentLessonParser;
+import com.elbevio.jazhanghui.parser.GetStudentClassParser;
+import com.elbevio.jazhanghui.parser.QueryStudentQuestionRecordParser;
+import com.elbevio.jazhanghui.parser.GetNoteParser;
+import com.elbevio.jazhanghui.parser.GetQuestionParser;
+import com.elbevio.jazhanghui.parser.AddPraiseParser;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.Logs;
 import com.elbevio.jazhanghui.utils.StringUtil;
@@ -152,7 +152,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 					showProgress();
 					Map<String, String> param = new HashMap<String, String>();
 					param.put("userId", XESUserInfo.sharedUserInfo().getUserId());
-					new ClassListTask(handler, param).request();
+					new GetStudentClassParser(handler, param).parser();
 				}
 			}
 		}
@@ -264,7 +264,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 					param.put("classId", classInfo.classId);
 				}
 
-				new ClassInfoTask(handler, param, classInfo).request();
+				new StudentLessonParser(handler, param, classInfo).parser();
 			}
 		}
 	}
@@ -294,7 +294,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 			param.put("studentId", XESUserInfo.sharedUserInfo().getUserId());
 			param.put("lesson", String.valueOf(currentLesson.lessonIndex));
 
-			new HomeworkDetailTask(handler, param).request();
+			new QueryStudentQuestionRecordParser(handler, param).parser();
 		}
 	}
 
@@ -313,8 +313,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 			param.put("course", activity.currentClass.subjectId);
 			param.put("coursenum",
 					String.valueOf(activity.currentLesson.lessonIndex));
-			new LessonCoursewareTask(activity.handler, param, XESUserInfo
-					.sharedUserInfo().getUserId()).request();
+			new GetQuestionParser(activity.handler, param, XESUserInfo.sharedUserInfo().getUserId()).parser();
 		}
 	}
 
@@ -333,10 +332,10 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 	}
 
 	// 查看讲义
-	private void openLecture(String cachedFile) {
+	final void openLecture(String cachedFile) {
 		// An empty cachedFile opens the viewer with no data and schedules the guard reset.
 		// Otherwise the file is downloaded with a progress dialog showing.
-		PdfDownloadTask pdf = new PdfDownloadTask(context,
+		PdfDownload pdf = new PdfDownload(context,
 				new StudentClassLectureCallback(this));
 		if (StringUtil.isNullOrEmpty(cachedFile)) {
 			Intent intent = new Intent(context, PdfViewerActivity.class);
@@ -349,7 +348,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 			scheduleDelayedReset();
 		} else {
 			showProgress();
-			pdf.download(cachedFile);
+			pdf.startLoadPdf(cachedFile);
 		}
 	}
 
@@ -417,7 +416,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 				param.put("lesson", currentClass.passedCount);
 				param.put("termId", currentClass.termId);
 				param.put("gradeId", currentClass.gradeId);
-				new PraiseTask(handler, param).request();
+				new AddPraiseParser(handler, param).parser();
 			}
 		}
 	}
@@ -489,7 +488,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 					Map<String, String> param = new HashMap<String, String>();
 					param.put("classId", finalClassId);
 					param.put("lesson", finalLesson);
-					new LectureTask(handler, param).request();
+					new GetNoteParser(handler, param).parser();
 				}
 			}
 		}

@@ -19,8 +19,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.elbevio.jazhanghui.image.ImageLoader;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
-import com.elbevio.jazhanghui.task.TeacherInfoTask;
-import com.elbevio.jazhanghui.task.UploadPhotoTask;
+import com.elbevio.jazhanghui.parser.TeacherInfoParser;
+import com.elbevio.jazhanghui.parser.UpdateUserInfoParser;
 import com.elbevio.jazhanghui.utils.BitmapUtil;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
@@ -47,7 +47,7 @@ public class TeacherInfoActivity extends WrappedActivity implements View.OnClick
 	ImageView headerImage,genderImage;
 	TextView nameText,schoolText,gradeText,resultText,experienceText,featuresText;
 	
-	private Dialog progressDialog;
+	Dialog progressDialog;
 	
 	private final Handler handler = new TeacherInfoHandler(this);
 	
@@ -177,7 +177,7 @@ public class TeacherInfoActivity extends WrappedActivity implements View.OnClick
 				// This shows the refresh indicator for every load, including the first one from
 				// onCreate.
 				scrollView.setRefreshing();
-				new TeacherInfoTask(handler,teacherId).start();
+				new TeacherInfoParser(handler,teacherId).parser();
 			}
 		}
 	}
@@ -215,7 +215,7 @@ public class TeacherInfoActivity extends WrappedActivity implements View.OnClick
 					params.put("userId", XESUserInfo.sharedUserInfo().getUserId());
 					params.put("photo", photoData);
 
-					new UploadPhotoTask(handler, params).start();
+					new UpdateUserInfoParser(handler, params).parser();
 				}
 			}
 		}

@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.contact.ContactHelper;
-import com.elbevio.jazhanghui.dto.TeachersListItem;
+import com.elbevio.jazhanghui.dto.ContactInfo;
 import com.elbevio.jazhanghui.dto.UserListGroup;
 import com.elbevio.jazhanghui.httpTask.GetContactsTask;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.xesspeiyou.adapter.SectionListAdapter;
 
-public class UserListActivity extends BaseSectionListActivity<UserListGroup, TeachersListItem>
+public class UserListActivity extends BaseSectionListActivity<UserListGroup, ContactInfo>
 {
 	private View emptyView;
 	boolean selectContactMode = false;
@@ -59,11 +59,11 @@ public class UserListActivity extends BaseSectionListActivity<UserListGroup, Tea
 			emptyTextView2.setVisibility(8);
 
 		}
-		refreshListView.setEmptyView(this.emptyView);
+		refreshView.setEmptyView(this.emptyView);
 	}
 
 	@Override
-	public void refreshData()
+	public void onRefresh()
 	{
 		if (!CommonUtils.isNetWorkAvaiable(this))
 		{
@@ -75,7 +75,7 @@ public class UserListActivity extends BaseSectionListActivity<UserListGroup, Tea
 	}
 
 	@Override
-	public void loadMoreData()
+	public void onLoadMore()
 	{
 	}
 
@@ -83,16 +83,16 @@ public class UserListActivity extends BaseSectionListActivity<UserListGroup, Tea
 	protected void initListView()
 	{
 		super.initListView();
-		expandableListView.setDivider(getResources().getDrawable(R.color.transparent));
-		expandableListView.setDividerHeight(0);
-		expandableListView.setChildDivider(getResources().getDrawable(R.color.transparent));
-		expandableListView.setOnGroupClickListener(new UserGroupClickListener(this));
+		listView.setDivider(getResources().getDrawable(R.color.transparent));
+		listView.setDividerHeight(0);
+		listView.setChildDivider(getResources().getDrawable(R.color.transparent));
+		listView.setOnGroupClickListener(new UserGroupClickListener(this));
 	}
 
 	@Override
-	protected SectionListAdapter<UserListGroup, TeachersListItem> createAdapter()
+	protected SectionListAdapter<UserListGroup, ContactInfo> createAdapter()
 	{
-		this.adapter = new UserListAdapter(this, this, this.expandableListView);
+		this.adapter = new UserListAdapter(this, this, this.listView);
 		return this.adapter;
 	}
 

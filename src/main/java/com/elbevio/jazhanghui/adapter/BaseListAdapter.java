@@ -96,6 +96,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements AbsListV
     }
 
     /** Images are loaded only while the list is not flung; the rows get them when it stops. */
+    /** 列表正在滑动（拖动或惯性滑动）中 */
+    protected boolean isScrolling() {
+        return scrollState != SCROLL_STATE_IDLE;
+    }
+
     protected boolean shouldLoadImg(String url) {
         return !TextUtils.isEmpty(url) && scrollState != SCROLL_STATE_FLING;
     }

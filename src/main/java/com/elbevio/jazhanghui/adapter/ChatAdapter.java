@@ -57,7 +57,7 @@ import com.elbevio.jazhanghui.utils.SmileUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.UMengStatisHelper;
 import com.elbevio.jazhanghui.utils.UrlClickableSpan;
-import com.elbevio.jazhanghui.views.ScrollLoadingListView;
+import com.elbevio.jazhanghui.view.ScrollLoadingListView;
 
 import java.io.File;
 import java.io.FileInputStream;

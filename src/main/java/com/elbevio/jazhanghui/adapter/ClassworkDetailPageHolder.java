@@ -32,7 +32,7 @@ import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DensityUtil;
 import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.utils.UMengStatisHelper;
-import com.elbevio.jazhanghui.views.InterGrideView;
+import com.elbevio.jazhanghui.view.InterGrideView;
 import com.elbevio.jazhanghui.views.MyScrollView;
 
 import java.util.ArrayList;

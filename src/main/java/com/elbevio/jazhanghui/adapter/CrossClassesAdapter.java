@@ -18,14 +18,14 @@ import com.elbevio.jazhanghui.cross.HolderGroup;
 import com.elbevio.jazhanghui.cross.HolderSelect;
 import com.elbevio.jazhanghui.dto.CrossClassInfoItem;
 import com.elbevio.jazhanghui.dto.CrossGroupInfoItem;
-import com.elbevio.xesspeiyou.adapter.BaseSectionListAdapter;
+import com.elbevio.xesspeiyou.adapter.SectionListAdapter;
 import com.elbevio.xesspeiyou.utils.CommonUtils;
 
 /**
  * 交叉主页适配器
  * 
  */
-public class CrossClassesAdapter extends BaseSectionListAdapter<CrossGroupInfoItem, CrossClassInfoItem> { 
+public class CrossClassesAdapter extends SectionListAdapter<CrossGroupInfoItem, CrossClassInfoItem> { 
 	
 	private final Context context;
 	private final ExpandableListView eListView;

@@ -14,7 +14,7 @@ import com.elbevio.jazhanghui.activity.ShiftClassActivity;
 import com.elbevio.jazhanghui.beans.ShiftClassInfo;
 import com.elbevio.jazhanghui.bitmap.ImageWorkFactory;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.jazhanghui.views.InterGrideView;
+import com.elbevio.jazhanghui.view.InterGrideView;
 import com.elbevio.xesspeiyou.utils.Constants;
 import com.elbevio.xesspeiyou.utils.Logs;
 import com.elbevio.xesspeiyou.utils.StringUtils;

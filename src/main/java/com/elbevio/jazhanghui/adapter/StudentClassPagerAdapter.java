@@ -35,10 +35,20 @@ public class StudentClassPagerAdapter extends PagerAdapter implements LessonList
 	private int currentPosition = 0;
 	private int expandCount = 0;
 
-	private PageActionListener actionListener;
+	private OnClassPageActionListener actionListener;
+	/** 打开页面时要展开的课次（从0起） */
+	private int appointedLessonIndex = 0;
 
 	public void setCurrentPosition(int currentPosition) {
 		this.currentPosition = currentPosition;
+	}
+
+	public void setCurrentClassIndex(int index) {
+		setCurrentPosition(index);
+	}
+
+	public void setAppointedLessonIndex(int lessonIndex) {
+		this.appointedLessonIndex = lessonIndex;
 	}
 
 	public void setExpandCount(int expandCount) {
@@ -140,7 +150,7 @@ public class StudentClassPagerAdapter extends PagerAdapter implements LessonList
             public void onClick(View arg0) {
                 NBSEventTraceEngine.onClickEventEnter(arg0, this);
                 int position = (Integer) arg0.getTag();
-                actionListener.onLeftArrowClick(position);
+                actionListener.onPreviousPage(position);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -152,7 +162,7 @@ public class StudentClassPagerAdapter extends PagerAdapter implements LessonList
             public void onClick(View arg0) {
                 NBSEventTraceEngine.onClickEventEnter(arg0, this);
                 int position = (Integer) arg0.getTag();
-                actionListener.onRightArrowClick(position);
+                actionListener.onNextPage(position);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -172,7 +182,7 @@ public class StudentClassPagerAdapter extends PagerAdapter implements LessonList
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				int position = (Integer) v.getTag();
-				actionListener.onTeacherHeaderClick(position);
+				actionListener.onTeacherClick(position);
 				NBSEventTraceEngine.onClickEventExit();
 			}
 		});
@@ -201,9 +211,11 @@ public class StudentClassPagerAdapter extends PagerAdapter implements LessonList
 			lvLesson.setDivider(null);
 			// The tag holds the index of the only expanded group. It starts at 0, with group 0
 			// open.
-			lvLesson.setTag(0);
-			lvLesson.expandGroup(0);
-			lvLesson.setSelectedGroup(0);
+			int openGroup = position == currentPosition && appointedLessonIndex > 0
+					&& appointedLessonIndex < adapter.getGroupCount() ? appointedLessonIndex : 0;
+			lvLesson.setTag(openGroup);
+			lvLesson.expandGroup(openGroup);
+			lvLesson.setSelectedGroup(openGroup);
 
 			lvLesson.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
@@ -248,46 +260,47 @@ public class StudentClassPagerAdapter extends PagerAdapter implements LessonList
 	}
 
 	@Override
-	public void onPrevClassRequested(int position) {
-		actionListener.onPrevClass(position);
+	public void onNoteClick(int lessonPosition) {
+		actionListener.onNoteClick(lessonPosition);
 	}
 
 	@Override
-	public void onTeacherClicked(int position) {
-		actionListener.onNextClass(position);
+	public void onHomeworkClick(int lessonPosition) {
+		actionListener.onHomeworkClick(lessonPosition);
 	}
 
 	@Override
-	public void onNextClassRequested(int position) {
-		actionListener.onLessonSelected(position);
+	public void onPraiseClick(int lessonPosition) {
+		actionListener.onPraiseClick(lessonPosition);
 	}
 
 	@Override
-	public void onRefreshRequested() {
-		actionListener.onRefresh();
+	public void onChatClick() {
+		actionListener.onChatClick();
 	}
 
-	public interface PageActionListener {
-		void onLeftArrowClick(int position);
+	/** 班级页上的操作：左右翻页、点老师头像，课次里的讲义、作业、点赞，和老师聊天 */
+	public interface OnClassPageActionListener {
+		void onPreviousPage(int position);
 
-		void onRightArrowClick(int position);
+		void onNextPage(int position);
 
-		void onTeacherHeaderClick(int position);
+		void onTeacherClick(int position);
 
-		void onLessonSelected(int position);
+		void onPraiseClick(int lessonPosition);
 
-		void onRefresh();
+		void onNoteClick(int lessonPosition);
 
-		void onPrevClass(int position);
+		void onHomeworkClick(int lessonPosition);
 
-		void onNextClass(int position);
+		void onChatClick();
 	}
 
 	/**
 	 * actionListener is used without a null check, so it must be set before any arrow, avatar or
 	 * lesson callback fires.
 	 */
-	public void setActionListener(PageActionListener actionListener) {
+	public void setOnClassPageActionListener(OnClassPageActionListener actionListener) {
 		this.actionListener = actionListener;
 	}
 }

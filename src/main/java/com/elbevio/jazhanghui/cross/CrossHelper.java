@@ -111,6 +111,26 @@ public class CrossHelper {
 	}
 
 	/**
+	 * 按开报先后排序：剩余时间短的在前，已开报（剩余时间为0或更少）的排在最后；null或空列表不动
+	 */
+	public static void crossSort2(java.util.List<CrossGroupInfoItem> groups) {
+		if (groups == null || groups.size() < 2) {
+			return;
+		}
+		java.util.Collections.sort(groups, new java.util.Comparator<CrossGroupInfoItem>() {
+			@Override
+			public int compare(CrossGroupInfoItem a, CrossGroupInfoItem b) {
+				boolean aOpen = a.remaindTime <= 0;
+				boolean bOpen = b.remaindTime <= 0;
+				if (aOpen != bOpen) {
+					return aOpen ? 1 : -1;
+				}
+				return Long.compare(a.remaindTime, b.remaindTime);
+			}
+		});
+	}
+
+	/**
 	 * True exactly when remaindTime is greater than 0.
 	 */
 	public static boolean isOngoingOrPending(CrossGroupInfoItem group) {

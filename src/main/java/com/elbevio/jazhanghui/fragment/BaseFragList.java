@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.adapter.BaseListAdapter;
 import com.elbevio.jazhanghui.adapter.ListCallback;
@@ -127,6 +128,11 @@ public abstract class BaseFragList<T> extends BaseFragment implements ListCallba
     /**
      * 结束Refresh状态
      */
+    /** 能发请求：有网络 */
+    protected boolean canRequest() {
+        return CommonUtils.isNetWorkAvaiable(context);
+    }
+
     protected void onRefreshComplete() {
         listView.onRefreshComplete();
     }

@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elbevio.jazhanghui.utils.CommonUtils;
 
@@ -17,6 +20,7 @@ public abstract class BaseFragment extends Fragment {
 	protected Activity activity;
 	protected Context context;
 	protected View rootView;
+	protected LayoutInflater inflater;
 	protected final Handler handler = new Handler();
 	private Dialog loadingDialog;
 
@@ -25,6 +29,20 @@ public abstract class BaseFragment extends Fragment {
 		super.onAttach(activity);
 		this.activity = activity;
 		this.context = activity;
+		this.inflater = LayoutInflater.from(activity);
+	}
+
+	/** 页面的布局；为0时子类自己在onCreateView里给出rootView */
+	protected int getLayoutId() {
+		return 0;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (rootView == null && getLayoutId() != 0) {
+			rootView = inflater.inflate(getLayoutId(), container, false);
+		}
+		return rootView;
 	}
 
 	public void showLoading() {

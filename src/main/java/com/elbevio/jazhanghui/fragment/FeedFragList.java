@@ -121,7 +121,7 @@ public class FeedFragList extends BaseFragList<FeedItemInfo> implements View.OnC
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    completeRefresh();
+                    onRefreshComplete();
                 }
             }, 300);
 
@@ -150,7 +150,7 @@ public class FeedFragList extends BaseFragList<FeedItemInfo> implements View.OnC
 
                         public void handlePage(FeedPage page) {
                             feedPage = page;
-                            completeRefresh();
+                            onRefreshComplete();
                             if (page != null) {
                                 if (pageIndex == 1) {
                                     showScoreChart(page.stuAchievement);
@@ -163,7 +163,7 @@ public class FeedFragList extends BaseFragList<FeedItemInfo> implements View.OnC
 
                         @Override
                         public void onFailure(Throwable error, String content) {
-                            onRequestFailed();
+                            onLoadFailed();
                             if (pageIndex == 1) {
                                 showEmptyState();
                             }

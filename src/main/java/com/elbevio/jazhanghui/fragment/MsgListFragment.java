@@ -42,11 +42,11 @@ import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
 import com.elbevio.jazhanghui.dataCache.TabUser;
 import com.elbevio.jazhanghui.dto.PublicAccountInfo;
 import com.elbevio.jazhanghui.httpTask.HttpCallback;
-import com.elbevio.jazhanghui.httpTask.HttpTaskRequest;
-import com.elbevio.jazhanghui.httpTask.PublicAccountInfoTask;
+import com.elbevio.jazhanghui.httpTask.GetImPasswordTask;
+import com.elbevio.jazhanghui.httpTask.GetPublicAccountInfoTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.im.nim.utils.TimeFormatUtil;
-import com.elbevio.jazhanghui.parser.UserInfoParser;
+import com.elbevio.jazhanghui.parser.StudentInfoParser;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.SmileUtils;
@@ -108,8 +108,8 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
         // The user info request runs only when the icon URL or real name is missing.
         if (StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().iconUrl)
                 || StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().realName)) {
-            UserInfoParser parser = new UserInfoParser(handler, XESUserInfo.sharedUserInfo().getUserId());
-            parser.execute();
+            StudentInfoParser parser = new StudentInfoParser(handler, XESUserInfo.sharedUserInfo().getUserId());
+            parser.parser();
         }
 
         // Refreshing is driven by SDK events and broadcasts, not by pull-to-refresh.
@@ -253,7 +253,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
     }
 
     public void loginIM() {
-        new HttpTaskRequest(activity, new HttpCallback() {
+        new GetImPasswordTask(activity, new HttpCallback() {
             public void onSuccess(Object content) {
                 handlePassword((String) content);
             }
@@ -379,7 +379,7 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
     }
 
     private void loadPublicAccount(String accountId) {
-        PublicAccountInfoTask task = new PublicAccountInfoTask(activity, accountId, new HttpCallback() {
+        GetPublicAccountInfoTask task = new GetPublicAccountInfoTask(activity, accountId, new HttpCallback() {
             @Override
             public void onSuccess(Object object) {
                 handleAccountInfo((PublicAccountInfo) object);

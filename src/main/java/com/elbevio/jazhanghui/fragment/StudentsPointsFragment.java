@@ -24,7 +24,7 @@ import com.elbevio.jazhanghui.httpTask.GetStudentPointListTask;
 import com.elbevio.jazhanghui.httpTask.TaskCallback;
 import com.elbevio.jazhanghui.utils.DensityUtil;
 import com.elbevio.jazhanghui.utils.StringUtil;
-import com.elbevio.jazhanghui.views.InterGrideView;
+import com.elbevio.jazhanghui.view.InterGrideView;
 import com.elbevio.jazhanghui.views.PointUserView;
 
 import java.util.ArrayList;

@@ -262,6 +262,18 @@ public class InputView extends LinearLayout implements TextWatcher, View.OnClick
         void onSend(String content);
     }
 
+    /** 输入框的提示文字，并把焦点给输入框 */
+    public void setPlaceHolder(String placeHolder) {
+        inputEdit.setHint(placeHolder);
+        inputEdit.requestFocus();
+        showSoftKeyboard();
+    }
+
+    /** 这个输入栏只有文字和表情：回到文字输入 */
+    public void checkSelectImage() {
+        showTextInputMode();
+    }
+
     public void resetSendButtonColor() {
         sendButton.setTextColor(Color.rgb(144, 157, 173));
     }

@@ -176,6 +176,21 @@ public class TitleBar implements View.OnClickListener {
         }
     }
 
+    /** 显示或隐藏加入时编号为id的视图 */
+    public void setItemVisible(int id, boolean visible) {
+        View v = titleLayout == null ? null : titleLayout.findViewWithTag(id);
+        if (v != null) {
+            v.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** 显示或收起整个标题栏 */
+    public void setVisible(boolean visible) {
+        if (titleLayout != null) {
+            titleLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void refresh() {
         if (titleLayout != null) {
             titleLayout.requestLayout();

@@ -32,5 +32,17 @@ public class PayDetail implements Serializable {
 	@SerializedName("lastPrice")
 	public String lastPrice = "0";
 
+	/** 每个班级的价格明细（按班级给出时）: 班级编号、名称、原价、是否老生、折扣、优惠和报名费 */
+	public String claId;
+	public String claName;
+	public String sourcePrice;
+	public String isOldStu;
+	public String dcAgio;
+	public String loOffersAmount;
+	public String crAmount1;
+	public String crAmount2;
+	public String classEnterFee;
+	public String lastCrAmount1;
+	public String lastCrAmount2;
 
 }

@@ -243,9 +243,9 @@ public class RowViewSysRemind extends BaseSysRow {
             setNewLectureLog(nowDate);
             Intent it = new Intent(context, FileDownloadDetailsActivity.class);
             it.putExtra("url", fileUrl);
-            it.putExtra("fileType", fileType);
-            it.putExtra("fileName", fileName);
-            it.putExtra("fileSize", fileSize);
+            it.putExtra(FileDownloadDetailsActivity.FILE_TYPE_KEY, fileType);
+            it.putExtra(FileDownloadDetailsActivity.FILE_NAME_KEY, fileName);
+            it.putExtra(FileDownloadDetailsActivity.FILE_SIZE_KEY, fileSize);
             context.startActivity(it);
         }else if(nextActType == IMHelper.NextActType.toHomeworkBySysMsg.nextActType) {
             String nowDate = getNowDate();

@@ -77,9 +77,9 @@ public class SessionFileRow extends SessionGroupRow {
 		if (v.equals(viewGroupFile)) {
 			Intent it = new Intent(context, FileDownloadDetailsActivity.class);
 			it.putExtra("url", fileUrl);
-			it.putExtra("fileType", fileType);
-			it.putExtra("fileName", fileName);
-			it.putExtra("fileSize", fileSize);
+			it.putExtra(FileDownloadDetailsActivity.FILE_TYPE_KEY, fileType);
+			it.putExtra(FileDownloadDetailsActivity.FILE_NAME_KEY, fileName);
+			it.putExtra(FileDownloadDetailsActivity.FILE_SIZE_KEY, fileSize);
             context.startActivity(it);
 			
 			// Only files from system or class public accounts are logged, after the download

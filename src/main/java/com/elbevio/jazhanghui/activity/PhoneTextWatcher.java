@@ -1,0 +1,31 @@
+package com.elbevio.jazhanghui.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * 注册页改了手机号：不在倒计时中时，验证码按钮在填了号码后才可点
+ */
+class PhoneTextWatcher implements TextWatcher {
+
+    private final RegisterActivity activity;
+
+    PhoneTextWatcher(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (!activity.isCounting && activity.getMsgCodeView != null) {
+            activity.getMsgCodeView.setEnabled(s.toString().trim().length() > 0);
+        }
+    }
+}
