@@ -542,7 +542,7 @@ class DefaultRabbitPlayerView @JvmOverloads constructor(context: Context, attr: 
      */
     fun initPlayerAndSetData(playWhenReady: Boolean = true, mediaItems: List<MediaItem>, businessModule: PlayerBusinessModule) {
         initPlayer(businessModule)
-        mRabbitPlayerView.player = mRabbitPlayer
+        mRabbitPlayerView.setPlayer(mRabbitPlayer)
         mRabbitPlayer.setMediaItems(mediaItems)
         mRabbitPlayer.prepare()
         mRabbitPlayer.playWhenReady = playWhenReady
@@ -559,7 +559,7 @@ class DefaultRabbitPlayerView @JvmOverloads constructor(context: Context, attr: 
      */
     fun initPlayerAndSetData(playWhenReady: Boolean = true, mediaItem: MediaItem, businessModule: PlayerBusinessModule) {
         initPlayer(businessModule)
-        mRabbitPlayerView.player = mRabbitPlayer
+        mRabbitPlayerView.setPlayer(mRabbitPlayer)
         val mediaItems: MutableList<MediaItem> = mutableListOf()
         mediaItems.add(mediaItem)
         mRabbitPlayer.setMediaItems(mediaItems)
