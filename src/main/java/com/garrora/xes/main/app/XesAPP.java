@@ -1,5 +1,6 @@
 package com.garrora.xes.main.app;
 
+import com.garrora.xes.app.player.rabbit.RabbitConfig;
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
@@ -85,6 +86,7 @@ public class XesAPP extends Application {
         XesCommonUtil.getInstance().setApplication(this);
         SeaApplication.setApplicationContext(this);
         JzhApplication.init(this);
+        RabbitConfig.INSTANCE.setConfigInfo(this, BuildConfig.DEBUG);
         DynamicResourceManager.init(this);
 
         XesApplicationUtil.INSTANCE.initBuildInfo(this, applicationLike, BuildConfig.DEBUG, BuildConfig.MODE,
