@@ -25,6 +25,7 @@ public class FilePoint implements Serializable {
     private String unZipPath;
     private String md5;
     private String zipMd5;
+    private String mergedMd5;
     private String version;
     private String localVersion;
     private String classId;
@@ -172,6 +173,14 @@ public class FilePoint implements Serializable {
 
     public void setMd5(String md5) {
         this.md5 = md5;
+    }
+
+    public String getMergedMd5() {
+        return mergedMd5;
+    }
+
+    public void setMergedMd5(String mergedMd5) {
+        this.mergedMd5 = mergedMd5;
     }
 
     public String getZipMd5() {

@@ -687,7 +687,7 @@ public class SmallClassCourseWareViewModel extends BaseViewModel {
                 map.put("resource_to_load_amount", courseWareLoadCheck.getCourseWareResourceTotalNumber());
                 map.put("resource_loaded_size", courseWareLoadCheck.getLoadedCourseWareResourceSize());
                 map.put("resource_to_load_size", courseWareLoadCheck.getCourseWareResourceTotalSize());
-                CourseWareTrackLogic.loadingEnterClassResult(map);
+                CourseWareTrackLogic.loadingEnterClassResult((HashMap) map);
             }
 
 
@@ -734,7 +734,7 @@ public class SmallClassCourseWareViewModel extends BaseViewModel {
                         }
                         break;
                 }
-                CourseWareTrackLogic.loadingResult(map);
+                CourseWareTrackLogic.loadingResult((HashMap) map);
             }
         });
         courseWareLoadCheck.getCourseWareLoad(String.valueOf(AppGlobal.getInstance().getUserInfo().stuId), AppGlobal.getInstance().getmLiveInfo().liveId);

@@ -913,8 +913,8 @@ public class CourseWareLoadManager {
                 filePoint.setFilePath(path);
                 filePoint.setUnZipPath(unZipPath);
                 filePoint.setHighPriorityRes(CourseDownLoadUtils.getStandardDate(model.getLiveStarttime()));
-                filePoint.setFileSize(model.getCourseWarePageResource().getBaseZipSize());
-                filePoint.setUnZipFileSize(model.getCourseWarePageResource().getBaseUnzipSize());
+                filePoint.setFileSize((long) model.getCourseWarePageResource().getBaseZipSize());
+                filePoint.setUnZipFileSize((long) model.getCourseWarePageResource().getBaseUnzipSize());
                 filePoint.setIgnoreSRAVerify(true);
                 filePoint.setId(model.getCourseWarePageResource().getId());
                 filePoint.setVersion(model.getCourseWarePageResource().getCoursewareVersion());
@@ -927,7 +927,7 @@ public class CourseWareLoadManager {
                 // package, 3 for a page package.
                 sourceModel.setType(2);
                 sourceModel.setMd5(model.getCourseWarePageResource().getBaseZipMd5());
-                sourceModel.setZipSize(model.getCourseWarePageResource().getBaseZipSize());
+                sourceModel.setZipSize((long) model.getCourseWarePageResource().getBaseZipSize());
                 sourceLists.add(sourceModel);
                 loadBaseInfos.add(filePoint);
                 downLoadIdHashMap.put(model.getCourseWarePageResource().getId(), model.getCourseWarePageResource().getCoursewareVersion());
@@ -968,8 +968,8 @@ public class CourseWareLoadManager {
                         filePoint.setDeleteResAfterDownloadOverAndUnzip(false);
                         filePoint.setFilePath(path);
                         filePoint.setUnZipPath(unZipPath);
-                        filePoint.setFileSize(pageResourceList.getZipSize());
-                        filePoint.setUnZipFileSize(pageResourceList.getUnZipSize());
+                        filePoint.setFileSize((long) pageResourceList.getZipSize());
+                        filePoint.setUnZipFileSize((long) pageResourceList.getUnZipSize());
                         filePoint.setHighPriorityRes(CourseDownLoadUtils.getStandardDate(model.getLiveStarttime()));
                         filePoint.setIgnoreSRAVerify(true);
                         filePoint.setClassId(model.getCourseWarePageResource().getId());
@@ -982,7 +982,7 @@ public class CourseWareLoadManager {
                         sourceModel.setId(pageResourceList.getCwId());
                         sourceModel.setType(3);
                         sourceModel.setMd5(pageResourceList.getZipMd5());
-                        sourceModel.setZipSize(pageResourceList.getZipSize());
+                        sourceModel.setZipSize((long) pageResourceList.getZipSize());
                         sourceLists.add(sourceModel);
                         loadBaseInfos.add(filePoint);
                         downLoadIdHashMap.put(pageResourceList.getId(), model.getCourseWarePageResource().getCoursewareVersion());
@@ -1048,8 +1048,8 @@ public class CourseWareLoadManager {
                 filePoint.setFilePath(path);
                 filePoint.setUnZipPath(unZipPath);
                 filePoint.setHighPriorityRes(CourseDownLoadUtils.getStandardDate(model.getLiveStarttime()));
-                filePoint.setFileSize(model.getCourseWarePageResource().getBaseZipSize());
-                filePoint.setUnZipFileSize(model.getCourseWarePageResource().getBaseUnzipSize());
+                filePoint.setFileSize((long) model.getCourseWarePageResource().getBaseZipSize());
+                filePoint.setUnZipFileSize((long) model.getCourseWarePageResource().getBaseUnzipSize());
                 filePoint.setIgnoreSRAVerify(true);
                 filePoint.setId(model.getCourseWarePageResource().getId());
                 filePoint.setVersion(model.getCourseWarePageResource().getCoursewareVersion());
@@ -1060,7 +1060,7 @@ public class CourseWareLoadManager {
                 sourceModel.setId(model.getCourseWarePageResource().getId());
                 sourceModel.setType(2);
                 sourceModel.setMd5(model.getCourseWarePageResource().getBaseZipMd5());
-                sourceModel.setZipSize(model.getCourseWarePageResource().getBaseZipSize());
+                sourceModel.setZipSize((long) model.getCourseWarePageResource().getBaseZipSize());
                 sourceLists.add(sourceModel);
                 loadBaseInfos.add(filePoint);
                 downLoadIdHashMap.put(model.getCourseWarePageResource().getId(), model.getCourseWarePageResource().getCoursewareVersion());
@@ -1101,8 +1101,8 @@ public class CourseWareLoadManager {
                         filePoint.setDeleteResAfterDownloadOverAndUnzip(false);
                         filePoint.setFilePath(path);
                         filePoint.setUnZipPath(unZipPath);
-                        filePoint.setFileSize(pageResourceList.getZipSize());
-                        filePoint.setUnZipFileSize(pageResourceList.getUnZipSize());
+                        filePoint.setFileSize((long) pageResourceList.getZipSize());
+                        filePoint.setUnZipFileSize((long) pageResourceList.getUnZipSize());
                         filePoint.setHighPriorityRes(CourseDownLoadUtils.getStandardDate(model.getLiveStarttime()));
                         filePoint.setIgnoreSRAVerify(true);
                         filePoint.setClassId(model.getCourseWarePageResource().getId());
@@ -1113,7 +1113,7 @@ public class CourseWareLoadManager {
                         sourceModel.setId(pageResourceList.getCwId());
                         sourceModel.setType(3);
                         sourceModel.setMd5(pageResourceList.getZipMd5());
-                        sourceModel.setZipSize(pageResourceList.getZipSize());
+                        sourceModel.setZipSize((long) pageResourceList.getZipSize());
                         sourceLists.add(sourceModel);
                         loadBaseInfos.add(filePoint);
                         downLoadIdHashMap.put(pageResourceList.getId(), model.getCourseWarePageResource().getCoursewareVersion());
