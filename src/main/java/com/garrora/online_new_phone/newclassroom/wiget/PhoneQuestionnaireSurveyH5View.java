@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.garrora.xol.base.business.OnlineApplication;
-import com.garrora.xol.base.business.bridgewebview.BridgeHandler;
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler;
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.UserInfo;
 import com.garrora.xol.base.business.global.exam.CollectInfo;

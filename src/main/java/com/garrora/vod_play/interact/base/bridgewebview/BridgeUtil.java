@@ -13,23 +13,23 @@ import java.nio.charset.StandardCharsets;
  * The bridge's url scheme: the page asks the app to fetch its queue with "yy://" and hands the
  * result back as "yy://return/{function}/{data}".
  */
-class BridgeUtil {
+public class BridgeUtil {
 
-    static final String YY_OVERRIDE_SCHEMA = "yy://";
-    static final String YY_RETURN_DATA = YY_OVERRIDE_SCHEMA + "return/";
-    static final String EMPTY_STR = "";
-    static final String SPLIT_MARK = "/";
-    static final String CALLBACK_ID_FORMAT = "JAVA_CB_%s";
-    static final String JS_HANDLE_MESSAGE_FROM_JAVA =
+    public static final String YY_OVERRIDE_SCHEMA = "yy://";
+    public static final String YY_RETURN_DATA = YY_OVERRIDE_SCHEMA + "return/";
+    public static final String EMPTY_STR = "";
+    public static final String SPLIT_MARK = "/";
+    public static final String CALLBACK_ID_FORMAT = "JAVA_CB_%s";
+    public static final String JS_HANDLE_MESSAGE_FROM_JAVA =
             "javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');";
-    static final String JS_FETCH_QUEUE_FROM_JAVA =
+    public static final String JS_FETCH_QUEUE_FROM_JAVA =
             "javascript:WebViewJavascriptBridge._fetchQueue();";
-    static final String JAVASCRIPT_STR = "javascript:";
+    public static final String JAVASCRIPT_STR = "javascript:";
 
     /**
      * "_fetchQueue" from "yy://return/_fetchQueue/[...]".
      */
-    static String getFunctionFromReturnUrl(String url) {
+    public static String getFunctionFromReturnUrl(String url) {
         String temp = url.replace(YY_RETURN_DATA, EMPTY_STR);
         String[] parts = temp.split(SPLIT_MARK, 2);
         return parts.length >= 1 && !parts[0].isEmpty() ? parts[0] : null;
@@ -38,20 +38,20 @@ class BridgeUtil {
     /**
      * "[...]" from "yy://return/_fetchQueue/[...]"; "" when there is none.
      */
-    static String getDataFromReturnUrl(String url) {
+    public static String getDataFromReturnUrl(String url) {
         String temp = url.replace(YY_RETURN_DATA, EMPTY_STR);
         String[] parts = temp.split(SPLIT_MARK, 2);
         return parts.length == 2 ? parts[1] : EMPTY_STR;
     }
 
-    static String parseFunctionName(String jsUrl) {
+    public static String parseFunctionName(String jsUrl) {
         return jsUrl.replace("javascript:WebViewJavascriptBridge.", "").replaceAll("\\(.*\\);", "");
     }
 
     /**
      * Runs the bridge script from the app's assets in the page, when the assets hold it.
      */
-    static void webViewLoadLocalJs(WebView view, String path) {
+    public static void webViewLoadLocalJs(WebView view, String path) {
         String js = assetFile(view, path);
         if (js != null) {
             view.loadUrl(JAVASCRIPT_STR + js);

@@ -19,13 +19,13 @@ public class Message {
     private static final String DATA = "data";
     private static final String HANDLER_NAME = "handlerName";
 
-    String callbackId;
-    String responseId;
-    String responseData;
-    String data;
-    String handlerName;
+    public String callbackId;
+    public String responseId;
+    public String responseData;
+    public String data;
+    public String handlerName;
 
-    String toJson() {
+    public String toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put(CALLBACK_ID, callbackId);
@@ -39,7 +39,7 @@ public class Message {
         return json.toString();
     }
 
-    static List<Message> toArrayList(String jsonText) {
+    public static List<Message> toArrayList(String jsonText) {
         List<Message> list = new ArrayList<>();
         if (jsonText == null || jsonText.isEmpty()) {
             return list;

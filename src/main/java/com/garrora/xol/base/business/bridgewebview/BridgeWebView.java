@@ -1,5 +1,10 @@
 package com.garrora.xol.base.business.bridgewebview;
 
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler;
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeUtil;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.IBridgeWebView;
+import com.garrora.vod_play.interact.base.bridgewebview.Message;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;

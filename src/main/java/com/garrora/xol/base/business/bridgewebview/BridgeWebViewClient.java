@@ -1,5 +1,7 @@
 package com.garrora.xol.base.business.bridgewebview;
 
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeUtil;
+import com.garrora.vod_play.interact.base.bridgewebview.Message;
 import com.garrora.xol.base.business.webview.SafeWebViewClient;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.dialog.PermissionRequestDialog;
 import com.garrora.xol.base.business.global.AppGlobal;

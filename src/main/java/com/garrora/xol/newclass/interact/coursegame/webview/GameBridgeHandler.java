@@ -1,7 +1,7 @@
 package com.garrora.xol.newclass.interact.coursegame.webview;
 
-import com.garrora.xol.base.business.bridgewebview.BridgeHandler;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.utility.LogUtil;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.garrora.xol.base.business.aliyun.AliyunLogManager;
 import com.garrora.xol.base.business.aliyun.model.AliyunLogModel;
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
 import com.garrora.xol.base.business.bridgewebview.BridgeWebViewClient;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.utility.LogUtil;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;

@@ -1,6 +1,6 @@
 package com.garrora.xol.newclass.interact.coursegame.webview;
 
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 
 import org.json.JSONObject;
 

@@ -1,7 +1,7 @@
 package com.garrora.xol.newclass.interact.newquestion.paper;
 
-import com.garrora.xol.base.business.bridgewebview.BridgeHandler;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 
 public class PaperHandler implements BridgeHandler {
     private IPaperRequestListener mCallBack;

@@ -3,7 +3,7 @@ package com.garrora.xol.newclass.interact.newquestion.paper;
 import android.text.TextUtils;
 
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.utility.AssetsUtils;
 

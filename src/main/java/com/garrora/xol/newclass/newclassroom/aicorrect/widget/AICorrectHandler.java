@@ -1,8 +1,8 @@
 package com.garrora.xol.newclass.newclassroom.aicorrect.widget;
 
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
-import com.garrora.xol.base.business.bridgewebview.BridgeHandler;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.utility.LogUtil;
 
 import org.json.JSONObject;

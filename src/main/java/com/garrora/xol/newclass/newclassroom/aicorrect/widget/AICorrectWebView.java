@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.utility.DensityUtil;
 
 import org.json.JSONArray;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
 import com.garrora.xol.base.business.aliyun.model.AliyunLogModel;
-import com.garrora.xol.base.business.bridgewebview.BridgeHandler;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 
 /**
  * 接收到的h5 handler 分发

@@ -1,7 +1,7 @@
 package com.garrora.xol.newclass.newclassroom.listening.widget;
 
-import com.garrora.xol.base.business.bridgewebview.BridgeHandler;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.utility.LogUtil;
 
 import org.json.JSONObject;

@@ -2,8 +2,8 @@ package com.garrora.xol.newclass.online.ui.paperkit;
 
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
-import com.garrora.xol.base.business.bridgewebview.IBridgeWebView;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.IBridgeWebView;
 import com.garrora.xol.base.business.bridgewebview.x5.X5BridgeWebView;
 import com.garrora.xol.newclass.online.ui.paperkit.model.PaperInitParams;
 

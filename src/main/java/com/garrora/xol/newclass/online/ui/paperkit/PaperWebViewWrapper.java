@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.IBridgeWebView;
+import com.garrora.vod_play.interact.base.bridgewebview.IBridgeWebView;
 import com.garrora.xol.base.business.bridgewebview.x5.X5BridgeWebView;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.tencent.smtt.sdk.WebSettings;

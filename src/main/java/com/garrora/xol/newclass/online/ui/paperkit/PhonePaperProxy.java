@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
-import com.garrora.xol.base.business.bridgewebview.IBridgeWebView;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.IBridgeWebView;
 import com.garrora.xol.base.business.bridgewebview.x5.X5BridgeWebView;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.utility.AssetsUtils;

@@ -17,7 +17,7 @@ import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.SyncTimerManager;
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
 import com.garrora.xol.base.business.aliyun.model.AliyunLogModel;
-import com.garrora.xol.base.business.bridgewebview.IWebOnClickListener;
+import com.garrora.vod_play.interact.base.bridgewebview.IWebOnClickListener;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.pomelo.LecturerPomeloManager;

@@ -1,6 +1,6 @@
 package com.garrora.xol.online.courseware.webview.api;
 
-import com.garrora.xol.base.business.bridgewebview.IWebOnClickListener;
+import com.garrora.vod_play.interact.base.bridgewebview.IWebOnClickListener;
 import com.garrora.xol.online.courseware.viewmodel.SmallClassCourseWareViewModel;
 
 import org.json.JSONObject;

@@ -1,8 +1,8 @@
 package com.garrora.xol.online.courseware.webview.jsbridge;
 
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
-import com.garrora.xol.base.business.bridgewebview.IBridgeWebView;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.IBridgeWebView;
 import com.garrora.xol.base.business.bridgewebview.x5.X5BridgeWebView;
 import com.garrora.xol.base.business.utility.LogUtil;
 

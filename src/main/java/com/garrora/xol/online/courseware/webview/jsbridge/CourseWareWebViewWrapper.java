@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.garrora.xol.base.business.bridgewebview.BridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.IBridgeWebView;
-import com.garrora.xol.base.business.bridgewebview.IWebOnClickListener;
+import com.garrora.vod_play.interact.base.bridgewebview.IBridgeWebView;
+import com.garrora.vod_play.interact.base.bridgewebview.IWebOnClickListener;
 import com.garrora.xol.base.business.bridgewebview.x5.X5BridgeWebView;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.utility.LogUtil;

@@ -2,8 +2,8 @@ package com.garrora.xol.newclass.interact.programmegame.view.webview
 
 import android.util.Log
 import com.google.gson.JsonObject
-import com.garrora.xol.base.business.bridgewebview.BridgeHandler
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction
+import com.garrora.vod_play.interact.base.bridgewebview.BridgeHandler
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction
 import com.garrora.xol.base.business.utility.GsonUtils
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package com.garrora.xol.newclass.online.ui.paperkit.x5;
 
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
-import com.garrora.xol.base.business.bridgewebview.CallBackFunction;
+import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.bridgewebview.x5.X5BridgeWebView;
 import com.garrora.xol.newclass.online.ui.paperkit.IProxy;
 import com.garrora.xol.newclass.online.ui.paperkit.model.PaperInitParams;
