@@ -4,7 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.elbevio.basedatasupport.database.model.DbMessage;
+import com.garrora.xes.app.trackersdk.database.model.DbMessage;
+import com.garrora.xes.app.trackersdk.database.inter.ICallBack;
 import com.elbevio.basedatasupport.utils.LogUtil;
 
 import java.util.ArrayList;

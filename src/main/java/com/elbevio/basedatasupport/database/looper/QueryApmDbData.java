@@ -1,13 +1,13 @@
 package com.elbevio.basedatasupport.database.looper;
 
 import com.elbevio.basedatasupport.database.looper.base.QueryDbData;
-import com.elbevio.basedatasupport.database.looper.em.PluginEnum;
-import com.elbevio.basedatasupport.database.model.DbMessage;
-import com.elbevio.basedatasupport.database.model.DbMessageResultBean;
+import com.garrora.xes.app.trackersdk.database.looper.em.PluginEnum;
+import com.garrora.xes.app.trackersdk.database.model.DbMessage;
+import com.garrora.xes.app.trackersdk.database.model.DbMessageResultBean;
 import com.elbevio.basedatasupport.database.sqllite.XesSQLite;
-import com.elbevio.basedatasupport.database.sqllite.inter.RawQueryCallback;
-import com.elbevio.basedatasupport.inter.IBaseData;
-import com.elbevio.basedatasupport.inter.IUpdate;
+import com.garrora.xes.app.trackersdk.database.sqllite.inter.RawQueryCallback;
+import com.garrora.xes.app.trackersdk.database.inter.IBaseData;
+import com.garrora.xes.app.trackersdk.database.inter.IUpdate;
 import com.elbevio.basedatasupport.utils.NetworkUtil;
 import com.elbevio.basedatasupport.utils.Util;
 

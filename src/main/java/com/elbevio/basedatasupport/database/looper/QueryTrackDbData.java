@@ -1,10 +1,10 @@
 package com.elbevio.basedatasupport.database.looper;
 
 import com.elbevio.basedatasupport.database.looper.base.QueryDbData;
-import com.elbevio.basedatasupport.database.model.DbMessage;
-import com.elbevio.basedatasupport.database.model.DbMessageResultBean;
-import com.elbevio.basedatasupport.inter.IBaseData;
-import com.elbevio.basedatasupport.inter.IUpdate;
+import com.garrora.xes.app.trackersdk.database.model.DbMessage;
+import com.garrora.xes.app.trackersdk.database.model.DbMessageResultBean;
+import com.garrora.xes.app.trackersdk.database.inter.IBaseData;
+import com.garrora.xes.app.trackersdk.database.inter.IUpdate;
 import com.elbevio.basedatasupport.utils.Util;
 
 import java.util.List;

@@ -6,10 +6,10 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.elbevio.basedatasupport.database.inter.ICallBack;
+import com.garrora.xes.app.trackersdk.database.inter.ICallBack;
 import com.elbevio.basedatasupport.database.inter.SqlCallBack;
-import com.elbevio.basedatasupport.database.model.DbMessage;
-import com.elbevio.basedatasupport.database.sqllite.inter.RawQueryCallback;
+import com.garrora.xes.app.trackersdk.database.model.DbMessage;
+import com.garrora.xes.app.trackersdk.database.sqllite.inter.RawQueryCallback;
 import com.elbevio.basedatasupport.utils.LogUtil;
 
 import java.util.ArrayList;

@@ -8,11 +8,11 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.elbevio.basedatasupport.database.inter.SqlCallBack;
-import com.elbevio.basedatasupport.database.looper.em.PluginEnum;
-import com.elbevio.basedatasupport.database.model.DbMessage;
+import com.garrora.xes.app.trackersdk.database.looper.em.PluginEnum;
+import com.garrora.xes.app.trackersdk.database.model.DbMessage;
 import com.elbevio.basedatasupport.database.sqllite.XesSQLite;
-import com.elbevio.basedatasupport.inter.IBaseData;
-import com.elbevio.basedatasupport.inter.IUpdate;
+import com.garrora.xes.app.trackersdk.database.inter.IBaseData;
+import com.garrora.xes.app.trackersdk.database.inter.IUpdate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +43,10 @@ public class QueryTrackDbDataTest {
 
         @Override
         public void defaultDeal(PluginEnum pluginEnum, List<DbMessage> messages, IUpdate update) {
+        }
+
+        @Override
+        public void failed(String msg) {
         }
     };
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.elbevio.basedatasupport.database.model.DbMessage;
-import com.elbevio.basedatasupport.database.model.DbMessageResultBean;
+import com.garrora.xes.app.trackersdk.database.model.DbMessage;
+import com.garrora.xes.app.trackersdk.database.model.DbMessageResultBean;
 import com.elbevio.basedatasupport.database.sqllite.XesSQLite;
-import com.elbevio.basedatasupport.inter.IBaseData;
+import com.garrora.xes.app.trackersdk.database.inter.IBaseData;
 import com.elbevio.basedatasupport.utils.NetworkUtil;
 
 import java.util.List;
@@ -56,8 +56,14 @@ public abstract class QueryDbData {
     protected void getDbMessage(String sql, final IDbMessageCallback callback) {
         String query = sql != null ? sql
                 : "select * from " + tableName + " order by _id asc limit 0," + dataSize;
-        XesSQLite.getInstance().query(tableName, query, messages ->
-                callback.result(messages == null ? null : new DbMessageResultBean(messages)));
+        XesSQLite.getInstance().query(tableName, query, messages -> {
+            DbMessageResultBean bean = null;
+            if (messages != null) {
+                bean = new DbMessageResultBean();
+                bean.mDbMessages = messages;
+            }
+            callback.result(bean);
+        });
     }
 
     protected void startTimer(final IBaseData data, long delay) {
