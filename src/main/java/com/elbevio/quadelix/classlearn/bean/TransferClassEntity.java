@@ -1,5 +1,7 @@
 package com.elbevio.quadelix.classlearn.bean;
 
+
+import com.elbevio.quadelix.home.coursestudy.model.AdjustTeacher;
 import com.google.gson.annotations.SerializedName;
 import com.garrora.xes.app.common.utils.ListUtils;
 

@@ -1,6 +1,6 @@
 package com.elbevio.jazhanghui.activity.common.http;
 
-import com.elbevio.jazhanghui.activity.common.BaseBean;
+import com.garrora.xes.business.purchase.base.BaseBean;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

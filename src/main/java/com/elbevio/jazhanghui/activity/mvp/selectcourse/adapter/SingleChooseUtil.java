@@ -1,7 +1,7 @@
 package com.elbevio.jazhanghui.activity.mvp.selectcourse.adapter;
 
 import com.garrora.xes.app.common.utils.ListUtils;
-import com.elbevio.jazhanghui.activity.common.BaseBean;
+import com.garrora.xes.business.purchase.base.BaseBean;
 import com.elbevio.jazhanghui.activity.mvp.servicecenter.model.ScFilterBean;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.elbevio.jazhanghui.activity.mvp.zuoyeonline.bean.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.elbevio.jazhanghui.activity.common.BaseBean;
+import com.garrora.xes.business.purchase.base.BaseBean;
 
 import java.util.ArrayList;
 
