@@ -27,7 +27,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.elbevio.jazhanghui.adapter.CashReductionClassAdapter;
+import com.elbevio.jazhanghui.adapter.CashReductionResultAdapter;
 import com.elbevio.jazhanghui.adapter.ReductionGradeSiftView;
 import com.elbevio.jazhanghui.adapter.ReductionSubjectSiftView;
 import com.elbevio.jazhanghui.adapter.ReductionTermSiftView;
@@ -45,10 +45,10 @@ import com.elbevio.jazhanghui.beans.PreParamsClass;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dto.PreNumItem;
 import com.elbevio.jazhanghui.httpTask.CashReductionSiftTask;
-import com.elbevio.jazhanghui.httpTask.ClassDetailsTask;
+import com.elbevio.jazhanghui.httpTask.ActionReportTask;
 import com.elbevio.jazhanghui.httpTask.ClassPreNumTask;
 import com.elbevio.jazhanghui.httpTask.RegistStatusTask;
-import com.elbevio.jazhanghui.registration.ClassSignupDialog;
+import com.elbevio.jazhanghui.business.ClassSignupDialog;
 import com.elbevio.jazhanghui.registration.EnrollCallback;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CashReductionActivity extends WrappedActivity implements OnClickListener, OnItemClickListener,
-        CashReductionClassAdapter.OnRegistClickListener, DataServiceResponder {
+        CashReductionResultAdapter.ClassActionListener, DataServiceResponder {
 
     private final Context activityContext = CashReductionActivity.this;
 
@@ -108,7 +108,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
     // 班级列表相关
     PullToRefreshListView refreshList;
     ListView mLvClassList;
-    CashReductionClassAdapter adapter;
+    CashReductionResultAdapter adapter;
 
     // 年级选择器相关
     String intentYear;
@@ -308,7 +308,8 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
     @SuppressWarnings("boxing")
     private void reloadFromStart() {
         if (adapter != null) {
-            adapter.clearData();
+            adapter.clear();
+            adapter.clearClassList();
         }
         pageNo = 1;
         this.searchClasses();
@@ -528,7 +529,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
     @SuppressWarnings("rawtypes")
     void setPreCountToList(Map map) {
         if (map != null && map.size() > 0) {
-            List<XESClassInfo> list = this.adapter.getData();
+            List<XESClassInfo> list = this.adapter.getClassList();
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 XESClassInfo classInfo = list.get(i);
@@ -546,7 +547,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
 
     void refreshClickedButton() {
         if (this.adapter != null) {
-            this.adapter.refreshRegistButton(this.clickedButton);
+            this.adapter.bindClickListener(this.clickedButton);
         }
     }
 
@@ -556,14 +557,14 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
         // The first result creates the adapter. After that, page 1 replaces the rows and scrolls
         // to the top, and later pages append.
         if (this.adapter == null) {
-            this.adapter = new CashReductionClassAdapter(this, infos);
-            adapter.setOnRegistClickListener(this);
+            this.adapter = new CashReductionResultAdapter(this, infos);
+            adapter.setActionListener(this);
             mLvClassList.setAdapter(this.adapter);
         } else if (this.pageNo == 1) {
-            this.adapter.setData(infos);
+            this.adapter.replaceClasses(infos);
             this.mLvClassList.setSelection(0);
         } else {
-            this.adapter.addData(infos);
+            this.adapter.addClasses(infos);
         }
 
         // The empty state appears only for a zero total on the first page. An empty later page
@@ -592,7 +593,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                     finish();
                     break;
                 case R.id.tv_term:
-                    termSiftView.setData(this.termList, this.selectedTerm);
+                    termSiftView.setItems(this.termList, this.selectedTerm);
                     this.currentSiftType = SiftType.TYPE_TERM.getValue();
                     termSiftView.setVisibility(View.VISIBLE);
                     subjectSiftView.setVisibility(View.GONE);
@@ -606,7 +607,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                     // label the lookup yields null.
                     String key = this.term_text.getText().toString();
                     if ((this.gradesByTerm != null) && (this.gradesByTerm.size() > 0)) {
-                        gradeSiftView.setData(this.gradesByTerm.get(key), this.selectedGrade);
+                        gradeSiftView.setItems(this.gradesByTerm.get(key), this.selectedGrade);
                     }
                     this.currentSiftType = SiftType.TYPE_GRADE.getValue();
                     gradeSiftView.setVisibility(View.VISIBLE);
@@ -620,7 +621,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                     // "G" gives "YTG".
                     String combine = this.term_text.getText().toString() + this.grade_text.getText().toString();
                     if ((this.subjectsByGrade != null) && (this.subjectsByGrade.size() > 0)) {
-                        subjectSiftView.setData(this.subjectsByGrade.get(combine), this.selectedSubject);
+                        subjectSiftView.setItems(this.subjectsByGrade.get(combine), this.selectedSubject);
                     }
                     this.currentSiftType = SiftType.TYPE_SUBJECT.getValue();
                     subjectSiftView.setVisibility(View.VISIBLE);
@@ -749,7 +750,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
         // item clicks are disabled for the same period.
         panelVisible = false;
         if (adapter != null) {
-            adapter.setItemClickable(false);
+            adapter.setClickEnabled(false);
         }
 
         this.updateSiftTextColors(currentSiftType); // 更新Text相关颜色
@@ -801,7 +802,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        adapter.refreshRegistButton(clickedButton);
+        adapter.bindClickListener(clickedButton);
     }
 
     @Override
@@ -847,7 +848,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
 
     /** 预选、报名按钮点击 */
     @Override
-    public final void onRegistClick(View v, XESClassInfo clazzInfo) {
+    public final void onClassAction(View v, XESClassInfo clazzInfo) {
         // Only one preselect or signup runs at a time. registIdle returns to true in
         // showRegistResult for every code except 3.
         if (!this.registIdle) {
@@ -891,7 +892,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
 
             this.registHelper.setClassInfo(pendingClass);
             this.registHelper.start();
-            new ClassDetailsTask(this, "souke").start();
+            new ActionReportTask(this, "souke", null).send();
             UMengStatisHelper.statisticsByKey(this, "xes_s_click_baoming_count");
         }
         // Code 3 shows the processing label and greys the button, while registIdle stays false.

@@ -73,8 +73,8 @@ public class CourseDetailActivity extends BaseFragActivity implements View.OnCli
         shareImg.setPadding(0, DensityUtil.dip2px(14.0F), DensityUtil.dip2px(30.0F), DensityUtil.dip2px(14.0F));
         // The share icon sits in title slot 2. It stays hidden until the first successful page
         // finish calls showTitleView(2), and clicks on it arrive in onTitleViewClick as id 2.
-        setRightView(shareImg, 2);
-        hideTitleView(2);
+        titleBar.addRightView(shareImg, 2);
+        titleBar.setItemVisible(2, false);
 
         webContainer = (RelativeLayout) findViewById(R.id.rl_im_web);
         fullVideoLayout = (FrameLayout) findViewById(R.id.full_video);
@@ -115,7 +115,7 @@ public class CourseDetailActivity extends BaseFragActivity implements View.OnCli
                 // Loading is dismissed at 100% progress. It is also dismissed on load error, on
                 // back and in onDestroy.
                 if (newProgress == 100) {
-                    dismissLoading();
+                    hideLoading();
                 }
             }
 
@@ -193,7 +193,7 @@ public class CourseDetailActivity extends BaseFragActivity implements View.OnCli
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 CommonUtils.log("CourseDetailActivity webView", "加载出错：:" + "错误码：：" + errorCode + ";  错误url:" + failingUrl+ ";  错误原因::" + description);
-                dismissLoading();
+                hideLoading();
                 loadError = true;
                 noDataLayout.setVisibility(View.VISIBLE);
                 webContainer.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class CourseDetailActivity extends BaseFragActivity implements View.OnCli
                             if (fromWhere == 1) {
                                 bottomLayout.setVisibility(View.VISIBLE);
                             }
-                            showTitleView(2);
+                            titleBar.setItemVisible(2, true);
                         }
                     }, reloading ? 1000 : 0);
                 }
@@ -395,8 +395,8 @@ public class CourseDetailActivity extends BaseFragActivity implements View.OnCli
     }
 
     @Override
-    public final void onTitleViewClick(View v, int id) {
-        super.onTitleViewClick(v, id);
+    public final void handleToolbarAction(View v, int id) {
+        super.handleToolbarAction(v, id);
         switch (id) {
             case 2:
                 if (!CommonUtils.isNetWorkAvaiable(this)) {
@@ -436,7 +436,7 @@ public class CourseDetailActivity extends BaseFragActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        dismissLoading();
+        hideLoading();
         ((ViewGroup) webView.getParent()).removeView(webView);
         webView.destroy();
         ((ViewGroup) getWindow().getDecorView()).removeAllViews();
@@ -453,7 +453,7 @@ public class CourseDetailActivity extends BaseFragActivity implements View.OnCli
                 // Standard back button implementation (for example this could close the app)
                 super.onBackPressed();
             }
-            dismissLoading();
+            hideLoading();
         }
     }
 

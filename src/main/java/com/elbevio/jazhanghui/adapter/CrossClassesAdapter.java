@@ -199,8 +199,8 @@ public class CrossClassesAdapter extends SectionListAdapter<CrossGroupInfoItem, 
 		
 		CrossGroupInfoItem itemCur = groups.get(curGroupPosition);
 		CrossGroupInfoItem itemTo = groups.get(groupPosition);
-		long startTimeCur = CrossHelper.getDateYMDHMS(itemCur.startDate);
-		long startTimeTo = CrossHelper.getDateYMDHMS(itemTo.startDate);
+		long startTimeCur = CrossHelper.parseDateTime(itemCur.startDate);
+		long startTimeTo = CrossHelper.parseDateTime(itemTo.startDate);
 		// Groups with the same start time are expanded together by crossStartedExMore.
 		if(startTimeCur == startTimeTo) {
 			// 当前所在的课程开课日期一样-处于同一时间段-早展开一起操作-在单开中不处理
@@ -223,9 +223,9 @@ public class CrossClassesAdapter extends SectionListAdapter<CrossGroupInfoItem, 
 		// Expands every group whose start time equals the target's. curGroupPosition is skipped,
 		// and nothing is collapsed first.
 		CrossGroupInfoItem itemTo = groups.get(groupPosition);
-		long startTimeTo = CrossHelper.getDateYMDHMS(itemTo.startDate);
+		long startTimeTo = CrossHelper.parseDateTime(itemTo.startDate);
 		for(int i = 0; i < groups.size(); i ++) {
-			long startTime = CrossHelper.getDateYMDHMS(groups.get(i).startDate);
+			long startTime = CrossHelper.parseDateTime(groups.get(i).startDate);
 			if(startTime == startTimeTo) {
 				if(i != curGroupPosition) {
 					//当前点击的课程不会处理

@@ -41,6 +41,12 @@ public class CrossHelper {
 	 */
 	public static long expiredThreshold = 20 * 60 * 1000L;
 	public static int maxWaitMillis = 2000;
+	/** 开报后超过这段时间（与expiredThreshold相同）的分组视为已过开报期 */
+	public static final long CROSS_START_OFFSET = 20 * 60 * 1000L;
+	/** 报名排队结果的轮询间隔 */
+	public static final long REG_QUERY_INTERVAL = 2000L;
+	/** 转班结果查询的重试间隔 */
+	public static final long QUERY_TIME_INTERVAL = 2000L;
 
 	public static int REQUEST_CODE_THIRD = 21101;
 	/**

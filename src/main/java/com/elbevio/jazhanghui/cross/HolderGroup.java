@@ -130,7 +130,7 @@ public class HolderGroup implements View.OnClickListener {
 	}
 
 	private void toSearchClass() {
-		CrossHelper.toSearchClass(context, item);
+		CrossHelper.openSearchResult(context, item);
 	}
 	
 	private void showWaitting(){

@@ -517,7 +517,7 @@ public class HolderSelect implements View.OnClickListener, BaseDataService.DataS
     }
 
     private void toSearchClass() {
-        CrossHelper.toSearchClass(context, groupItem);
+        CrossHelper.openSearchResult(context, groupItem);
     }
 
 }

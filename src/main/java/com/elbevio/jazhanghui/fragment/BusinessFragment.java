@@ -29,7 +29,7 @@ import com.elbevio.jazhanghui.activity.ServiceCenterNativeActivity;
 import com.elbevio.jazhanghui.activity.TalUnifiedActivity;
 import com.elbevio.jazhanghui.activity.TransferClassActivity;
 import com.elbevio.jazhanghui.activity.TransferCourseActivity;
-import com.elbevio.jazhanghui.adapter.FunctionItemAdapter;
+import com.elbevio.jazhanghui.adapter.FunctionGridAdapter;
 import com.elbevio.jazhanghui.beans.FunctionItem;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.AppConfig2;
@@ -37,7 +37,7 @@ import com.elbevio.jazhanghui.config.LogConfig;
 import com.elbevio.jazhanghui.consult.ApplyForLauncher;
 import com.elbevio.jazhanghui.dto.CrossRegistStatusBean;
 import com.elbevio.jazhanghui.httpTask.ActionReportTask;
-import com.elbevio.jazhanghui.httpTask.CrossRegistStatusTask;
+import com.elbevio.jazhanghui.httpTask.GetCrossRegistStatusTask;
 import com.elbevio.jazhanghui.httpTask.HttpCallback;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
 public class BusinessFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	private ArrayList<FunctionItem> functionItems;
-	private FunctionItemAdapter functionAdapter;
+	private FunctionGridAdapter functionAdapter;
 	private PullToRefreshScrollView refreshScrollView;
 	private RelativeLayout belowLayout, testLayout, mobiLayout, azkLayout, jzLayout, advisoryLayout, parentLayout;
 	private TextView singUpText, addressText, descText;
@@ -71,7 +71,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 
 	private Timer timer;
 	private ClassInfos classInfos = null;
-	private static final String pageName = HomeFragment.class.getSimpleName();
+	private static final String pageName = "HomeFragment";
 	private long serverTimeOffset;
 	private CrossRegistStatusBean registStatus;
 	private RelativeLayout onlineLayout;
@@ -162,8 +162,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 					functionItems.add(item);
 				}
 
-				functionAdapter = new FunctionItemAdapter(hostActivity);
-				functionAdapter.setItems(functionItems);
+				functionAdapter = new FunctionGridAdapter(hostActivity, functionItems);
 				functionGrid.setAdapter(functionAdapter);
 				addressText.setText(XESUserInfo.sharedUserInfo().cityName);
 			}
@@ -326,7 +325,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	private void loadCrossRegistStatus() {
-		new CrossRegistStatusTask(getActivity(), new HttpCallback() {
+		new GetCrossRegistStatusTask(getActivity(), new HttpCallback() {
 			@Override
 			public void onSuccess(Object object) {
 				updateCrossStatus((CrossRegistStatusBean)object);

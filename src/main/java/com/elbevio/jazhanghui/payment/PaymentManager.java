@@ -106,13 +106,15 @@ public class PaymentManager implements BaseDataService.DataServiceResponder {
 
     /** 每班的价格明细合计成订单的价格：实付、报名费、原价与实付之差、两种优惠 */
     public static PayDetail sum(List<PayDetail> details) {
-        double last = 0, regFee = 0, pass = 0, cr = 0, dc = 0;
+        double last = 0, regFee = 0, pass = 0, cr = 0, dc = 0, act = 0, dr = 0;
         for (PayDetail d : details) {
             last += toDouble(d.lastPrice);
             regFee += toDouble(d.regFee);
             pass += toDouble(d.passPrice);
             cr += toDouble(d.crAmount1) + toDouble(d.crAmount2);
             dc += toDouble(d.loOffersAmount);
+            act += toDouble(d.activityDiscount);
+            dr += toDouble(d.drDiscount);
         }
         PayDetail total = new PayDetail();
         total.lastPrice = String.valueOf(last);
@@ -120,6 +122,8 @@ public class PaymentManager implements BaseDataService.DataServiceResponder {
         total.passPrice = String.valueOf(pass);
         total.crAmount = String.valueOf(cr);
         total.dcDiscount = String.valueOf(dc);
+        total.activityDiscount = String.valueOf(act);
+        total.drDiscount = String.valueOf(dr);
         return total;
     }
 

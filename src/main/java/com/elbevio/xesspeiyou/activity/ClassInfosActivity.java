@@ -25,7 +25,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.TeacherInfoActivity;
 import com.elbevio.jazhanghui.activity.TutorInfoActivity;
 import com.elbevio.jazhanghui.activity.WrappedFragmentActivity;
-import com.elbevio.jazhanghui.regist.ClassSignupDialog;
+import com.elbevio.jazhanghui.business.ClassSignupDialog;
 import com.elbevio.jazhanghui.beans.ClassPreParamsInfo;
 import com.elbevio.jazhanghui.beans.PreParamsClass;
 import com.elbevio.jazhanghui.beans.SisiTeacherInfo;
@@ -33,7 +33,7 @@ import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.fragment.LessonRecommandFragment;
 import com.elbevio.jazhanghui.httpTask.CancelQuotaNotifyTask;
 import com.elbevio.jazhanghui.httpTask.ClassAttentionTask;
-import com.elbevio.jazhanghui.httpTask.ClassDetailsTask;
+import com.elbevio.jazhanghui.httpTask.ActionReportTask;
 import com.elbevio.jazhanghui.httpTask.PreselectTask;
 import com.elbevio.jazhanghui.httpTask.QuotaNotifyTask;
 import com.elbevio.jazhanghui.httpTask.RegistStatusTask;
@@ -360,7 +360,7 @@ public class ClassInfosActivity extends WrappedFragmentActivity implements
 				enrollDialog.setPreselect(false);
 				enrollDialog.start();
 				// 构建班级详情服务
-				ClassDetailsTask classDetailsService = new ClassDetailsTask(this, "cladetails");
+				ActionReportTask classDetailsService = new ActionReportTask(this, "cladetails", null);
 				// 执行任务
 				classDetailsService.execute();
 				
@@ -686,7 +686,7 @@ public class ClassInfosActivity extends WrappedFragmentActivity implements
 					enrollButton.setText("报  名");
 					// 设置班级信息
 					ClassPreParamsInfo classInfo = new ClassPreParamsInfo();
-					List<PreParamsClass> listPsc = new ArrayList<PreParamsClass>();
+					ArrayList<PreParamsClass> listPsc = new ArrayList<PreParamsClass>();
 					// build userId
 					String stuId = XESUserInfo.sharedUserInfo().getUserId();
 					// build pre class params
@@ -949,5 +949,10 @@ public class ClassInfosActivity extends WrappedFragmentActivity implements
 		}else{
 			bottomInvisibleView.setVisibility(View.GONE);
 		}
+	}
+
+	/** 页面不随滚动改变什么 */
+	@Override
+	public void onScrolled() {
 	}
 }

@@ -416,11 +416,14 @@ public class OrderInfoActivity extends WrappedActivity implements
 
 			HashMap<String, String> map = new HashMap<String, String>();
 
+			// The class's own coupons come in its coupons list, first and second.
+			String coupon1Id = classChild.couponNums != null && classChild.couponNums.size() > 0 ? classChild.couponNums.get(0).couponNum : "";
+			String coupon2Id = classChild.couponNums != null && classChild.couponNums.size() > 1 ? classChild.couponNums.get(1).couponNum : "";
 			map.put("classId", classChild.claId);
-			map.put("couponNum_1", classChild.coupon1Id);
-			map.put("couponPwd_1", classChild.coupon1Id);
-			map.put("couponNum_2", classChild.coupon2Id);
-			map.put("couponPwd_2", classChild.coupon2Id);
+			map.put("couponNum_1", coupon1Id);
+			map.put("couponPwd_1", coupon1Id);
+			map.put("couponNum_2", coupon2Id);
+			map.put("couponPwd_2", coupon2Id);
 			map.put("listenerNum", "");
 
 			// Only the class from the last coupon click is marked isBind and gets the returned
@@ -443,7 +446,7 @@ public class OrderInfoActivity extends WrappedActivity implements
 	}
 
 	/** 显示付款明细 */
-	private void showPriceDetail(PayDetail payDetail) {
+	final void showPriceDetail(PayDetail payDetail) {
 
 		// At least one integer digit, two decimals and no grouping, e.g. 1234.5 gives "1234.50"
 		// and 0.5 gives "0.50".
@@ -816,7 +819,7 @@ public class OrderInfoActivity extends WrappedActivity implements
 		}
 	}
 
-	private void setPayButtonEnabled(boolean enable) {
+	final void setPayButtonEnabled(boolean enable) {
 		if (enable) {
 			payButton.setOnClickListener(this);
 		} else {
@@ -824,7 +827,7 @@ public class OrderInfoActivity extends WrappedActivity implements
 		}
 	}
 
-	private void showMessage(String msg) {
+	final void showMessage(String msg) {
 		new AlertDialog.Builder(OrderInfoActivity.this).setTitle("提示")
 				.setMessage(msg)
 				.setPositiveButton("确定", new PayFailDialogListener(this))

@@ -2,6 +2,9 @@ package com.elbevio.xesspeiyou.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -19,12 +22,55 @@ public abstract class SectionListAdapter<G extends ExpandableGroup<C>, C> extend
 	protected final Context context;
 	protected final ExpandableListView listView;
 	protected final Handler handler;
+	protected final LayoutInflater inflater;
 	protected List<G> groups = new ArrayList<G>();
+	private int scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 
 	public SectionListAdapter(Context context, ExpandableListView listView, Handler handler) {
 		this.context = context;
 		this.listView = listView;
 		this.handler = handler;
+		this.inflater = LayoutInflater.from(context);
+		if (listView != null) {
+			listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+				@Override
+				public void onScrollStateChanged(AbsListView view, int state) {
+					int old = scrollState;
+					scrollState = state;
+					if (state == SCROLL_STATE_IDLE && old == SCROLL_STATE_FLING) {
+						notifyDataSetChanged();
+					}
+				}
+
+				@Override
+				public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+				}
+			});
+			listView.setRecyclerListener(new AbsListView.RecyclerListener() {
+				@Override
+				public void onMovedToScrapHeap(View view) {
+					recycleView(view);
+				}
+			});
+		}
+	}
+
+	/** 滑动中（惯性）不加载图片，停下后刷新让可见行补上 */
+	public boolean shouldLoadImg(String url) {
+		return url != null && url.length() > 0 && scrollState != AbsListView.OnScrollListener.SCROLL_STATE_FLING;
+	}
+
+	/** 行离开屏幕时调用，子类释放行里的资源 */
+	public void recycleView(View convertView) {
+	}
+
+	/** 收起全部分组 */
+	public void collapseall() {
+		if (listView != null) {
+			for (int i = 0; i < getGroupCount(); i++) {
+				listView.collapseGroup(i);
+			}
+		}
 	}
 
 	public void setGroups(List<G> groups) {
