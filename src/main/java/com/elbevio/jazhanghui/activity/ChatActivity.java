@@ -39,7 +39,7 @@ import java.util.List;
  * 聊天主界面
  */
 public class ChatActivity extends BaseActivity implements View.OnTouchListener, EMEventListener,
-        ScrollLoadingListView.ScrollRefreshListener {
+        ScrollLoadingListView.OnRefreshListener {
     /**
      * Shared by all instances; onCreate and onNewIntent only ever reset it to false.
      */
@@ -104,7 +104,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         contentList = (ScrollLoadingListView) findViewById(R.id.ulv_chat_content);
         contentList.setOnTouchListener(this);
 
-        contentList.initHeader();
+        contentList.resetHeader();
         contentList.setHeaderViewBg(getResources().getColor(R.color.bg_app));
 
         expressionPanel = (RelativeLayout) findViewById(R.id.rl_exp_spread);
@@ -145,11 +145,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
 
         // messages is shared by the adapter, chatView and loadMessages; all of them change the
         // same list in place.
-        adapter = new ChatAdapter(this, messages, contentList, toAvatar, toUserName, toUserId, toUserType);
+        adapter = new ChatAdapter(this, messages, contentList, uiHandler, toAvatar, toUserName, toUserId, toUserType);
         contentList.setAdapter(adapter);
         contentList.setRecyclerListener(recyclerListener);
         contentList.setOnHierarchyChangeListener(hierarchyListener);
-        chatView.init(messages, adapter, toUserId, contentList, chatLayout);
+        chatView.setup(messages, adapter, uiHandler, toUserId, toUserName, userTypeCode, contentList, chatLayout);
 
         conversation = EMChatManager.getInstance().getConversationByType(toUserId,
                 EMConversation.EMConversationType.Chat);
@@ -211,7 +211,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     @Override
     protected void onPause() {
         super.onPause();
-        chatView.pause();
+        chatView.cancelRecordingIfActive();
     }
 
     @Override
@@ -281,12 +281,12 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             // Older history is prepended, so index 0 always holds the oldest loaded message.
             messages.addAll(0, cachedMessages);
             adapter.notifyDataSetChanged();
-            contentList.refreshComplete();
+            contentList.resetHeader();
             // A short page means the history is exhausted. For example, 12 rows returned from a
             // request for 20 stops further pull-to-refresh.
             if (cachedMessages.size() < 20) {
-                contentList.setNoMoreData();
-                contentList.hideHeader();
+                contentList.disablePull();
+                contentList.removeHeader();
             }
             if (firstLoad) {
                 firstLoad = false;
@@ -307,9 +307,9 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 contentList.setSelectionFromTop(cachedMessages.size() + 1, child == null ? 0 : child.getTop());
             }
         } else {
-            contentList.refreshComplete();
-            contentList.setNoMoreData();
-            contentList.hideHeader();
+            contentList.resetHeader();
+            contentList.disablePull();
+            contentList.removeHeader();
         }
     }
 
@@ -373,6 +373,20 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     final Handler uiHandler = new ChatActivityHandler(this);
     private final AbsListView.RecyclerListener recyclerListener = new ChatRecyclerListener(this);
     private final ViewGroup.OnHierarchyChangeListener hierarchyListener = new ChatHierarchyListener(this);
+
+    /**
+     * Shows the peer's name and avatar once its details are known.
+     */
+    static void showPeer(ChatActivity activity, String userName, String avatarUrl, int userType) {
+        if (!StringUtil.isNullOrEmpty(userName)) {
+            activity.toUserName = userName;
+            activity.setTitleText(userName);
+        }
+        if (!StringUtil.isNullOrEmpty(avatarUrl)) {
+            activity.toAvatar = avatarUrl;
+        }
+        activity.adapter.setUserInfo(activity.toUserName, activity.toAvatar, userType);
+    }
 
     @Override
     public final void onRefresh() {

@@ -25,7 +25,7 @@ import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.GroupReomveListener;
-import com.elbevio.jazhanghui.adapter.ChatGroupAdapter;
+import com.elbevio.jazhanghui.adapter.ChatAdapter;
 import com.elbevio.jazhanghui.dataCache.TabUser;
 import com.elbevio.jazhanghui.httpTask.TeacherInfoTask;
 import com.elbevio.jazhanghui.im.IMHelper;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChatActivityGroup extends BaseActivity implements View.OnTouchListener, EMEventListener,
-        ScrollLoadingListView.ScrollRefreshListener {
+        ScrollLoadingListView.OnRefreshListener {
     /**
      * Shared by all instances; onCreate and onNewIntent only ever reset it to false.
      */
@@ -53,7 +53,7 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
     private boolean firstLoad = true;
     EMConversation conversation;
     List<EMMessage> messages;
-    ChatGroupAdapter adapter;
+    ChatAdapter adapter;
     private BroadcastReceiver msgReceiver;
     private BroadcastReceiver reminderReceiver;
     private BroadcastReceiver firstMsgReceiver;
@@ -92,7 +92,7 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
         contentList = (ScrollLoadingListView) findViewById(R.id.ulv_chat_content);
         contentList.setOnTouchListener(this);
 
-        contentList.initHeader();
+        contentList.resetHeader();
         contentList.setHeaderViewBg(getResources().getColor(R.color.bg_app));
         ((RelativeLayout) findViewById(R.id.container_to_group)).setOnClickListener(new GroupInfoClickListener(this));
 
@@ -122,11 +122,12 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
             finish();
         }
 
-        adapter = new ChatGroupAdapter(this, messages, contentList, toUserName, toUserId);
+        adapter = new ChatAdapter(this, messages, contentList, uiHandler, toAvatar, toUserName, toUserId,
+                IMHelper.UserType.classGroup.userType);
         contentList.setAdapter(adapter);
         contentList.setRecyclerListener(recyclerListener);
         contentList.setOnHierarchyChangeListener(hierarchyListener);
-        chatView.init(messages, adapter, toUserId, contentList, chatLayout);
+        chatView.bindChat(messages, adapter, toUserId, contentList, chatLayout);
 
         // GroupChat type pairs with loadMoreGroupMsgFromDB in loadMessages.
         conversation = EMChatManager.getInstance().getConversationByType(toUserId,
@@ -153,6 +154,10 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
      * listens for removal from the group and for the group being destroyed
      */
     final class GroupRemoveListener extends GroupReomveListener {
+        ChatActivityGroup activity() {
+            return ChatActivityGroup.this;
+        }
+
         @Override
         public final void onUserRemoved(final String groupId, final String groupName) {
             // Both group callbacks post their work to the UI thread before touching the page.
@@ -195,14 +200,14 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
     @Override
     protected void onPause() {
         super.onPause();
-        chatView.pause();
+        chatView.abortRecording();
     }
 
     @Override
     protected void onDestroy() {
         // Each release step is guarded separately because onCreate may have returned early.
         if (adapter != null)
-            adapter.release();
+            adapter.stopPlay();
 
         if (groupChangeListener != null) {
             EMGroupManager.getInstance().removeGroupChangeListener(groupChangeListener);
@@ -283,11 +288,11 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
             // Older history is prepended, so index 0 always holds the oldest loaded message.
             messages.addAll(0, cachedMessages);
             adapter.notifyDataSetChanged();
-            contentList.refreshComplete();
+            contentList.resetHeader();
             // A page shorter than 20 means the history is exhausted and pull-to-refresh stops.
             if (cachedMessages.size() < 20) {
-                contentList.setNoMoreData();
-                contentList.hideHeader();
+                contentList.disablePull();
+                contentList.removeHeader();
             }
             if (firstLoad) {
                 firstLoad = false;
@@ -306,9 +311,9 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
                 contentList.setSelectionFromTop(cachedMessages.size() + 1, child == null ? 0 : child.getTop());
             }
         } else {
-            contentList.refreshComplete();
-            contentList.setNoMoreData();
-            contentList.hideHeader();
+            contentList.resetHeader();
+            contentList.disablePull();
+            contentList.removeHeader();
         }
     }
 
@@ -322,7 +327,7 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
                 chatView.handleActivityResult(requestCode, resultCode, data);
                 break;
             case 101:
-                adapter.handleActivityResult(resultCode, data);
+                adapter.onActivityResult(requestCode, resultCode, data);
                 break;
             default:
                 break;

@@ -44,11 +44,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.adapter.ExpressionGridAdapter;
 import com.elbevio.jazhanghui.adapter.ExpressionPagerAdapter;
-import com.elbevio.jazhanghui.adapter.MessageAdapter;
+import com.elbevio.jazhanghui.adapter.ChatAdapter;
 import com.elbevio.jazhanghui.config.AppConfig2;
 import com.elbevio.jazhanghui.dto.UrlData;
 import com.elbevio.jazhanghui.httpTask.HttpCallback;
-import com.elbevio.jazhanghui.httpTask.ShortUrlRequest;
+import com.elbevio.jazhanghui.httpTask.LongHttp2ShortTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
@@ -151,7 +151,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
 
     private final InputMethodManager inputMethodManager;
     private List<EMMessage> messages;
-    private MessageAdapter messageAdapter;
+    private ChatAdapter messageAdapter;
     private String toUser;
     private ListView listView;
     private final Context context;
@@ -206,7 +206,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
     }
 
 
-    public void setup(List<EMMessage> messages, MessageAdapter messageAdapter, final Handler handler,
+    public void setup(List<EMMessage> messages, ChatAdapter messageAdapter, final Handler handler,
                       String toUser, String toUserName, String type, ListView listView, View disabledView) {
         // The shared voice and image folders are set here. setup must run before any recording or
         // image handling, which writes into them and uses the lists and views passed in.
@@ -827,7 +827,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                     // disabledView.
                     recordingButton.setEnabled(true);
                     recordingButton.setSelected(true);
-                    popupWindow.showAtLocation(findViewById(R.id.ll_below_bar), Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation((View) findViewById(R.id.ll_below_bar), Gravity.CENTER, 0, 0);
                     startRecording();
                     startRecordTimer();
                     recordStartTime = System.currentTimeMillis();
@@ -862,6 +862,58 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
 
     }
 
+    /**
+     * Sends the picture that the album (98) or the camera (97) returned; takePhoto had the camera
+     * write into the fixed file under takePicDir.
+     */
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == 98) {
+            if (data == null || data.getData() == null) {
+                return;
+            }
+            Uri selectedImage = data.getData();
+            if (!TextUtils.isEmpty(selectedImage.getAuthority())) {
+                Cursor cursor = context.getContentResolver().query(selectedImage,
+                        new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                if (cursor == null) {
+                    Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                cursor.moveToFirst();
+                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                cursor.close();
+            } else {
+                imagePath = selectedImage.getPath();
+            }
+        } else if (requestCode == 97) {
+            cameraFile = new File(takePicDir, photoFileName);
+            imagePath = cameraFile.getAbsolutePath();
+        } else {
+            return;
+        }
+        try {
+            Bitmap bitmap = new ImageDownloader(context, "jiazhanghui/images/chat").decodeFile(new File(imagePath), -1);
+            Bitmap rotated = FileUtil.rotaingImageView(FileUtil.readPictureDegree(imagePath), bitmap);
+            imageFile = new File(AppConfig2.imageDir, System.currentTimeMillis() + ".png");
+            imagePath = imageFile.getAbsolutePath();
+            FileOutputStream out = new FileOutputStream(imageFile);
+            rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            EMMessage message = IMHelper.createImageMessage(imagePath, toUser, false);
+            if (message != null) {
+                messages.add(message);
+                messageAdapter.notifyDataSetChanged();
+            }
+        } catch (Exception e) {
+            if (cameraFile != null) {
+                cameraFile.delete();
+            }
+        }
+    }
+
     public void cancelRecordingIfActive() {
         // Used when leaving the screen mid-recording: the recorder is stopped and the partial file
         // deleted.
@@ -886,7 +938,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
 
         CommonUtils.log("长连接变短链接请求Json", builder.toString());
 
-        new ShortUrlRequest(context, builder.toString(), new HttpCallback() {
+        new LongHttp2ShortTask(context, builder.toString(), new HttpCallback() {
             @Override
             public void onSuccess(Object result) {
                 applyShortUrls((ArrayList<UrlData>) result);

@@ -43,13 +43,13 @@ import com.easemob.chat.EMMessage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.adapter.ChatMessageAdapter;
+import com.elbevio.jazhanghui.adapter.ChatAdapter;
 import com.elbevio.jazhanghui.adapter.ExpressionGridAdapter;
 import com.elbevio.jazhanghui.adapter.ExpressionPagerAdapter;
 import com.elbevio.jazhanghui.config.AppConfig2;
 import com.elbevio.jazhanghui.dto.UrlData;
 import com.elbevio.jazhanghui.httpTask.HttpCallback;
-import com.elbevio.jazhanghui.httpTask.ShortUrlRequest;
+import com.elbevio.jazhanghui.httpTask.LongHttp2ShortTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
@@ -95,7 +95,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 	private LinearLayout inputBar;
     private MediaRecorder mediaRecorder;
     private ListView messageListView;
-	private ChatMessageAdapter chatAdapter;
+	private ChatAdapter chatAdapter;
     private Context context;
 	private PopupWindow recordCancelPopup;
 	
@@ -164,7 +164,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
     }
 
     public void setChatData(List<EMMessage> messages,
-            ChatMessageAdapter adapter, Handler parentCreateHandler,
+            ChatAdapter adapter, Handler parentCreateHandler,
             String chatUserId, String chatUserName, String imgPath,
             ListView messageListView, View content) {
         // The voice and image folders are stored globally before any recording or image send uses
@@ -781,7 +781,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
                     pressToTalkButton.setEnabled(true);
 
                     pressToTalkButton.setSelected(true);
-                    recordCancelPopup.showAtLocation(findViewById(R.id.ll_below_bar),
+                    recordCancelPopup.showAtLocation((View) findViewById(R.id.ll_below_bar),
                             Gravity.CENTER, 0, 0);
 
                     startRecording();
@@ -850,7 +850,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
         sb.append("]}");
         String jsonData = sb.toString();
         CommonUtils.log("长连接变短链接请求Json", jsonData);
-        ShortUrlRequest request = new ShortUrlRequest(context, jsonData, new HttpCallback() {
+        LongHttp2ShortTask request = new LongHttp2ShortTask(context, jsonData, new HttpCallback() {
             @SuppressWarnings("unchecked")
             @Override
             public void onSuccess(Object result) {

@@ -35,15 +35,16 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.easemob.chat.EMMessage;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.adapter.ChatGroupAdapter;
+import com.elbevio.jazhanghui.adapter.ChatAdapter;
 import com.elbevio.jazhanghui.adapter.ExpressionGridAdapter;
 import com.elbevio.jazhanghui.adapter.ExpressionPagerAdapter;
 import com.elbevio.jazhanghui.config.AppConfig2;
-import com.elbevio.jazhanghui.httpTask.ShortUrlTask;
+import com.elbevio.jazhanghui.httpTask.LongHttp2ShortTask;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.DialogUtils;
@@ -112,7 +113,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 	/** 表情页面控制指针 */
 	PageControl pageControl;
 	/** 消息适配器 */
-	ChatGroupAdapter chatAdapter;
+	ChatAdapter chatAdapter;
 	/** 消息列表 */
 	List<EMMessage> messages;
 	/** 每页表情个数 */
@@ -250,7 +251,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "xes");
 	}
 	
-	public final void bindChat(List<EMMessage> messages, ChatGroupAdapter adapter, String chatId, ListView messageList, View anchorView) {
+	public final void bindChat(List<EMMessage> messages, ChatAdapter adapter, String chatId, ListView messageList, View anchorView) {
 		// bindChat must be called before sending or recording. It sets the voice and image
 		// directories, the message list and the chat id that those paths use.
 		AppConfig2.voiceDir = FileUtil.getVoiceDir(context);
@@ -361,7 +362,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 		}
 	}
 	
-	private void sendTextMessage(String content) {
+	void sendTextMessage(String content) {
 		EMMessage message = IMHelper.createTextMessage(content, chatId, true);
 		if(message != null) {
 			messages.add(message);
@@ -618,23 +619,40 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 		sb.append("]}");
 		CommonUtils.log("长连接变短链接请求Json", sb.toString());
 		
-		ShortUrlTask shortUrlTask = new ShortUrlTask(context, sb.toString(), new ShortUrlCallback(this));
+		LongHttp2ShortTask shortUrlTask = new LongHttp2ShortTask(context, sb.toString(), new ShortUrlCallback(this));
 		shortUrlTask.execute();
 		
 		// 等待短链接转换的倒计时对话框
-		DialogUtils.dialogForCountDown(context, new View.OnClickListener() {
+		DialogUtils.dialogForCountDown(context, new DialogUtils.CountTimeListener() {
 			
 			@Override
-			public void onClick(View v) {
-				dismissCountDownDialog();
+			public void setTime(TextView view, Dialog dialog) {
+				countDownDialog = dialog;
+				countDown = 3;
+				if(countDownTimer == null) {
+					countDownTimer = new Timer();
+					countDownTimer.scheduleAtFixedRate(new TimerTask() {
+						@Override
+						public void run() {
+							// At zero the dialog closes once the conversion is done; otherwise
+							// the request callback closes it.
+							if(countDown == 0) {
+								if(isCancelled)
+									dismissCountDownDialog();
+								cancelCountDown();
+							} else {
+								countDown--;
+							}
+						}
+					}, 0, 1000);
+				}
 			}
-		}, new DialogInterface.OnCancelListener() {
-			
+
 			@Override
-			public void onCancel(DialogInterface dialog) {
-				cancelCountDown();
+			public String setMsg() {
+				return "为保证体验，我们将把您发布的链接进行处理，请耐心等待";
 			}
-		}, countDown);
+		}, null, countDown);
 		
 	}
 	
@@ -676,7 +694,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 				// to keep receiving ACTION_UP.
 				recordingButton.setEnabled(true);
 				recordingButton.setSelected(true);
-				recordPopup.showAtLocation(findViewById(R.id.ll_below_bar), Gravity.CENTER, 0, 0);
+				recordPopup.showAtLocation((View) findViewById(R.id.ll_below_bar), Gravity.CENTER, 0, 0);
 				if(!isRecording) {
 					try {
 						audioFileName = TimeRender.mill2String2(System.currentTimeMillis()) + ".amr";
@@ -769,7 +787,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 								int seconds = recordSeconds;
 								String fileName = audioFileName;
 								
-								EMMessage userMsg = IMHelper.createVoiceMessage(path, seconds, chatId, true);
+								EMMessage userMsg = IMHelper.createVoiceMessage(path, fileName, seconds, chatId, true);
 								if(userMsg != null) {
 									messages.add(userMsg);
 									chatAdapter.notifyDataSetChanged();// 通知ListView，消息发生变化
