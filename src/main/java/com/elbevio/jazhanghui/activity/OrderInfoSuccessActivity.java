@@ -14,7 +14,6 @@ import com.elbevio.jazhanghui.utils.ActivityManager;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.Logs;
 import com.elbevio.jazhanghui.views.UnPayAndPreselectionLayout;
-import com.elbevio.xesspeiyou.activity.AlrePay;
 import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.services.BaseDataService;
 import com.elbevio.xesspeiyou.services.GetRegistListCountService;
@@ -144,13 +143,14 @@ public class OrderInfoSuccessActivity extends BaseActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.order_success_alre_tv://跳转到已缴费班级页面（两个通道：1是续报activity，2是首页的一键续报）
                 Logs.logI("这里跳转到已缴费班级页面（两个通道：1是续报activity，2是首页的一键续报）.", null);
-                intent = new Intent(this,AlrePay.class);
+                // The paid-classes screen AlrePay is named, not linked: it still waits on its own missing classes.
+                intent = new Intent().setClassName(this, "com.elbevio.xesspeiyou.activity.AlrePay");
                 // Channel 1 is the renewal-activity entry; the home one-click renewal uses the
                 // other.
                 intent.putExtra("fromType", 1);
                 startActivity(intent);
 
-                // Finished so this screen is not returned to from AlrePayActivity.
+                // Finished so this screen is not returned to from AlrePay.
                 finish();
 
                 break;
