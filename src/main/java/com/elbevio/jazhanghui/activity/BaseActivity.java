@@ -215,6 +215,19 @@ public abstract class BaseActivity extends WrappedActivity implements OnTitleBar
         addBackArrow();
     }
 
+    /** The screens' older names for the progress dialog and the back button. */
+    public void showWaitting() {
+        showProgressDialog();
+    }
+
+    public void dismissWaitting() {
+        hideProgressDialog();
+    }
+
+    protected void enableBackButton() {
+        showBackButton();
+    }
+
     /** 标题栏右侧加一个视图，点了以id报告给onTopBarItemClick */
     protected void addTopBarRightView(View v, int id) {
         addRightView(v, id);

@@ -21,13 +21,13 @@ public abstract class BaseSiftConditionTabListActivity<T> extends BaseListActivi
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, which has already set the layout and may have started the
         // first load.
-        initTitleBar();
+        initTabArea();
     }
 
     /**
-     * Private, so it does not replace BaseListActivity's own initTitleBar; both run.
+     * Sets up the tab bar and the expand area after the base title bar.
      */
-    private void initTitleBar() {
+    private void initTabArea() {
 
         tabContainer = (RelativeLayout) findViewById(R.id.rl_tab_container);
         View tabView = createTabView();
