@@ -827,6 +827,14 @@ public class LiveStreamRTCEngine extends AbstractLiveStreamEngine implements IRT
     }
 
     @Override
+    public void sendMediaSideInfo(String sendInfo) {
+        if (TextUtils.isEmpty(sendInfo) || mIRtcCapture == null) {
+            return;
+        }
+        mIRtcCapture.sendMediaSideInfo(sendInfo.getBytes());
+    }
+
+    @Override
     public String getStreamService() {
         // Returns "rtc".
         return "RTC".toLowerCase();

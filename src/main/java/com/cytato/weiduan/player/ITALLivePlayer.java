@@ -71,6 +71,9 @@ public interface ITALLivePlayer extends IMiracastAudio {
 
     boolean isBufferReportEnable();
 
+    // 上报时的入口标记
+    void setEntryMode(String entryMode);
+
     /**
      * 手动切线
      */

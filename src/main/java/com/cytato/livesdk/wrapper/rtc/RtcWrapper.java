@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.garrora.mediasdk.RtcSdkCommon;
-import com.garrora.mediasdk.TALMediaFactory;
 import com.garrora.mediasdk.TalMediaSdk;
 import com.cytato.commonutils.ApplicationUtils;
 import com.cytato.commonutils.WcrCommonExecutors;
@@ -220,7 +219,7 @@ public class RtcWrapper {
      */
     public synchronized WCRLiveCapture createLiveCapture() {
         SdkLogPrinter.logi("createLiveCapture: ");
-        return new WCRLiveCapture(TALMediaFactory.createLiveCapture());
+        return new WCRLiveCapture(TalMediaSdk.createLiveCapture());
     }
 
     public synchronized void destroyRtcPlayer(WCRRtcPlayer wcrRtcPlayer) {

@@ -442,7 +442,7 @@ public class ZegoAvkitWrapper {
         String logPath = "";  // 使用默认路径
 
         // The configured size is in MB. For example, 5 becomes 5 * 1024 * 1024 = 5,242,880 bytes.
-        long maxLogSize = SDKConfig.ZegoSDKConfig.logFileSize * 1024 * 1024; // 转换为字节
+        int maxLogSize = SDKConfig.ZegoSDKConfig.logFileSize * 1024 * 1024; // 转换为字节
         String extraInfo = "";   // 额外信息
 
         // 调用 setLogDirAndSize 方法配置日志
@@ -1095,13 +1095,13 @@ public class ZegoAvkitWrapper {
         }));
     }
 
-    public void deletePublishTarget(String targetString, String rtmpUrl, IWCRZegoUpdatePublishTargetCallback zegoUpdatePublishTargetCallback) {
+    public void deletePublishTarget(String targetString, String rtmpUrl, DeletePublishTargetListener zegoUpdatePublishTargetCallback) {
         if (checkedZegoAvKitNull("deletePublishTarget")) {
             return;
         }
         mZegoAVKit.deletePublishTarget(targetString, rtmpUrl, (errorCode, streamID) -> ThreadTransformUtils.transform(() -> {
             if (null != zegoUpdatePublishTargetCallback) {
-                zegoUpdatePublishTargetCallback.onUpdatePublishTargetState(errorCode, streamID);
+                zegoUpdatePublishTargetCallback.onDeletePublishTargetListener(errorCode, streamID);
             }
         }));
     }
@@ -1794,5 +1794,18 @@ public class ZegoAvkitWrapper {
         PUBLISH_SUCCESS,
         PUBLISH_STOP_EXCEPTION,
         PUBLISH_STOP_NORMAL
+    }
+
+    /**
+     * Result of adding a publish target (the record server's push URL).
+     */
+    public interface UpdatePublishTargetStateListener extends IWCRZegoUpdatePublishTargetCallback {
+    }
+
+    /**
+     * Result of deleting a publish target.
+     */
+    public interface DeletePublishTargetListener {
+        void onDeletePublishTargetListener(int code, String streamId);
     }
 }

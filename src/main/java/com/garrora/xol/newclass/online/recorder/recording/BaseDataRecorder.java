@@ -1,0 +1,92 @@
+package com.garrora.xol.newclass.online.recorder.recording;
+
+import android.media.AudioRecord;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Records the microphone into a file on a thread of its own: startRecording opens the microphone
+ * as the config says and the transport pulls its data into the file until stopRecording.
+ */
+public class BaseDataRecorder implements Recorder {
+
+    protected final File file;
+    protected final AudioRecordConfig config;
+    protected final PullTransport pullTransport;
+    private final int pullSizeInBytes;
+    private AudioRecord audioRecord;
+    private OutputStream outputStream;
+    private Thread thread;
+
+    protected BaseDataRecorder(File file, AudioRecordConfig config, PullTransport pullTransport) {
+        this.file = file;
+        this.config = config;
+        this.pullTransport = pullTransport;
+        this.pullSizeInBytes = AudioRecord.getMinBufferSize(config.frequency(),
+                config.channelPositionMask(), config.audioEncoding());
+    }
+
+    @Override
+    public void startRecording() {
+        if (thread != null) {
+            return;
+        }
+        thread = new Thread(() -> {
+            try {
+                outputStream = new FileOutputStream(file);
+                audioRecord = new AudioRecord(config.audioSource(), config.frequency(),
+                        config.channelPositionMask(), config.audioEncoding(), Math.max(pullSizeInBytes, 1));
+                pullTransport.start(audioRecord, Math.max(pullSizeInBytes, 1), outputStream);
+            } catch (IOException | RuntimeException e) {
+                e.printStackTrace();
+            }
+        }, "BaseDataRecorder");
+        thread.start();
+    }
+
+    /**
+     * Stops the pull, waits for the recording thread and closes the microphone and the file.
+     */
+    @Override
+    public void stopRecording() {
+        pullTransport.stop();
+        if (thread != null) {
+            try {
+                thread.join(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            thread = null;
+        }
+        if (audioRecord != null) {
+            try {
+                audioRecord.stop();
+            } catch (IllegalStateException ignored) {
+            }
+            audioRecord.release();
+            audioRecord = null;
+        }
+        if (outputStream != null) {
+            try {
+                outputStream.flush();
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            outputStream = null;
+        }
+    }
+
+    @Override
+    public void pauseRecording() {
+        pullTransport.pause(true);
+    }
+
+    @Override
+    public void resumeRecording() {
+        pullTransport.pause(false);
+    }
+}
