@@ -22,6 +22,7 @@ public class BridgeWebView extends BaseWebView implements IBridgeWebView {
 
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
+    private boolean escapeControlChar;
     private BridgeHandler defaultHandler;
     private List<Message> startupMessage = new ArrayList<>();
     private long uniqueId = 0;
@@ -105,9 +106,17 @@ public class BridgeWebView extends BaseWebView implements IBridgeWebView {
         }
     }
 
+    /**
+     * True also doubles the backslash of the u, t, r and n escapes in messages sent to the page, so
+     * the page's JSON gets the escape itself and not the control character it stands for.
+     */
+    public void setEscapeControlChar(boolean escapeControlChar) {
+        this.escapeControlChar = escapeControlChar;
+    }
+
     void dispatchMessage(Message m) {
         String messageJson = m.toJson()
-                .replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2")
+                .replaceAll(escapeControlChar ? "(\\\\)(.)" : "(\\\\)([^utrn])", "\\\\\\\\$1$2")
                 .replaceAll("(?<=[^\\\\])(\")", "\\\\\"")
                 .replaceAll("(?<=[^\\\\])(')", "\\\\'");
         String javascriptCommand = String.format(BridgeUtil.JS_HANDLE_MESSAGE_FROM_JAVA, messageJson);

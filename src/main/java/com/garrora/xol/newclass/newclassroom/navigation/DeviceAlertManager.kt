@@ -73,7 +73,7 @@ class DeviceAlertManager {
         if (dataMap.isNotEmpty()) {
             // Refreshes a popup that is already open, and never opens one.
             if (deviceAlertPopup?.isShowing == true) {
-                deviceAlertPopup?.data = dataMap.values.toList()
+                deviceAlertPopup?.setData(dataMap.values.toList())
             }
         } else {
             // No direct callback here. A showing popup still reports through its dismiss listener.
@@ -115,7 +115,7 @@ class DeviceAlertManager {
         // Without an anchor, updates only store data, and show() displays them later.
         if (anchor != null) {
             if (getAlertPopup()?.isShowing == true) {
-                getAlertPopup()?.data = dataMap.values.toList()
+                getAlertPopup()?.setData(dataMap.values.toList())
             }
         }
     }
@@ -134,7 +134,7 @@ class DeviceAlertManager {
 
             // Data is set after show, so a newly opened popup gets the current list.
             if (getAlertPopup()?.isShowing == true) {
-                getAlertPopup()?.data = dataMap.values.toList()
+                getAlertPopup()?.setData(dataMap.values.toList())
             }
             callback?.onChange(true, dataMap.size, dataMap)
         } catch (e: Exception) {

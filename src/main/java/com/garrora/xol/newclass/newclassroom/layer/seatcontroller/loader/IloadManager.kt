@@ -7,5 +7,5 @@ import com.garrora.xol.newclass.newclassroom.seat.model.reportdata.SeatReportDat
  */
 interface IloadManager {
     fun startLoad()
-    fun getReportData(): SeatReportData
+    fun getReportData(): SeatReportData?
 }

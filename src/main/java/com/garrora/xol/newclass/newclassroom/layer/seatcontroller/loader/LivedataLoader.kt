@@ -206,6 +206,7 @@ class LivedataLoader {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
