@@ -42,7 +42,14 @@ public class BridgeWebView extends BaseWebView implements IBridgeWebView {
     }
 
     private void init() {
-        setWebViewClient(new BridgeWebViewClient(this));
+        setWebViewClient(generateBridgeWebViewClient());
+    }
+
+    /**
+     * The client that hands the bridge's urls back to this view; a subclass may extend it.
+     */
+    protected BridgeWebViewClient generateBridgeWebViewClient() {
+        return new BridgeWebViewClient(this);
     }
 
     public List<Message> getStartupMessage() {

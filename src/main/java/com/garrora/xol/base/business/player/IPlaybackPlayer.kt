@@ -29,30 +29,30 @@ interface IPlaybackPlayer {
 
     fun release()
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
-    val duration: Long
+    fun getDuration(): Long
 
-    val bufferedPosition: Long
+    fun getBufferedPosition(): Long
 
-    val currentPosition: Long
+    fun getCurrentPosition(): Long
 
-    val pSCurrentPosition: Long
+    fun getPSCurrentPosition(): Long
 
-    val currentUrl: String?
+    fun getCurrentUrl(): String?
 
-    val currentPlayId: Long
+    fun getCurrentPlayId(): Long
 
     /**
      * toTime is a Long, the same type as the position and duration properties.
      */
     fun seekTo(toTime: Long)
 
-    fun setPlayerListener(iPlaybackPlayerListener: IPlaybackPlayerListener)
+    fun setPlayerListener(iPlaybackPlayerListener: IPlaybackPlayerListener?)
 
     fun setPlayerViewListener(iPlaybackPlayerViewListener: IPlaybackPlayerViewListener)
 
-    fun getSurfaceView(): SurfaceView
+    fun getSurfaceView(): SurfaceView?
 
     fun setDisplay()
 
@@ -65,9 +65,9 @@ interface IPlaybackPlayer {
     /**
      * Gives direct access to the RabbitPlayer, outside the methods declared here.
      */
-    val rabbitPlayer: RabbitPlayer
+    fun getRabbitPlayer(): RabbitPlayer?
 
-    val currentPlayVideoId: String?
+    fun getCurrentPlayVideoId(): String?
 
     fun changeLine(url: List<PlaybackPlayerModel>)
 }

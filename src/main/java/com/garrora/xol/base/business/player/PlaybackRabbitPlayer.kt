@@ -42,7 +42,7 @@ class PlaybackRabbitPlayer(val context: Context) : IPlaybackPlayer {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         view.addView(playerView, params)
-        playerView.player = mRabbitPlayer
+        playerView.setPlayer(mRabbitPlayer)
     }
 
     override fun changeLine(url: List<PlaybackPlayerModel>) {
@@ -218,7 +218,7 @@ class PlaybackRabbitPlayer(val context: Context) : IPlaybackPlayer {
 
     override fun getPSCurrentPosition(): Long {
         try {
-            val currentPlayer = mRabbitPlayer.psMedia
+            val currentPlayer = mRabbitPlayer.getPSMedia()
             // The value is divided by 1000 before returning, so 65000 becomes 65. It returns 0
             // when there is no PS player or the call fails.
             return (currentPlayer?.currentPosition ?: 0L) / 1000
@@ -275,7 +275,7 @@ class PlaybackRabbitPlayer(val context: Context) : IPlaybackPlayer {
 
     override fun getCurrentPlayId(): Long {
         try {
-            return mRabbitPlayer.currentPlayId
+            return mRabbitPlayer.getCurrentPlayId()
         } catch (e: Exception) {
             e.printStackTrace()
             aliyunLog(TAG, e.message)
@@ -342,7 +342,7 @@ class PlaybackRabbitPlayer(val context: Context) : IPlaybackPlayer {
         })
         // Login runs only when the builder carries login params. The PS log listener is installed
         // only after a successful login.
-        val psParams = mRabbitPlayer.builder.loginParams
+        val psParams = mRabbitPlayer.getBuilder().loginParams
         psParams?.let {
             PSMediaPlayer.login(context, it.appID, it.appKey, it.psID, it.password,
                     it.uuid, object : PSMediaPlayer.LoginCallback {

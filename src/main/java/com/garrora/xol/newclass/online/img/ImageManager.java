@@ -96,6 +96,11 @@ public class ImageManager {
         load(imageView, resId, new RequestOptions());
     }
 
+    /** A picture from a local file, such as a downloaded animation's cover. */
+    public void showImage(ImageView imageView, java.io.File file) {
+        load(imageView, file, new RequestOptions());
+    }
+
     /** The url's picture, with placeholder while it loads and when it fails. */
     public void showImage(ImageView imageView, String url, int placeholder) {
         load(imageView, url, placeholder(placeholder));
@@ -129,6 +134,11 @@ public class ImageManager {
 
     public void showCornerImage(ImageView imageView, String url, int radius, int placeholder) {
         load(imageView, url, placeholder(placeholder).transform(new CenterCrop(), new RoundedCorners(Math.max(1, radius))));
+    }
+
+    /** The url's picture with round corners, showing the given picture (such as the last one) while it loads. */
+    public void showCornerImage(ImageView imageView, String url, int radius, Drawable placeholder) {
+        load(imageView, url, new RequestOptions().placeholder(placeholder).transform(new CenterCrop(), new RoundedCorners(Math.max(1, radius))));
     }
 
     /** Loads the picture as a bitmap before showing it, so animated pictures show their first frame. */

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrora.xol.newclass.online.ui.bubbles.CirCleImageView;
+import com.garrora.xol.newclass.online.ui.imageview.CircleImageView;
 import com.garrora.xol.online.incentive.R;
 
 /**
@@ -29,14 +29,14 @@ public final class OnlineXolscBusinessLayoutGroupNumbertwoBinding implements Vie
   public final TextView groupNumberDiamondsPoint;
 
   @NonNull
-  public final CirCleImageView groupNumberImg;
+  public final CircleImageView groupNumberImg;
 
   @NonNull
   public final TextView groupNumberNameTxv;
 
   private OnlineXolscBusinessLayoutGroupNumbertwoBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout groupNumberDiamondsLinear,
-      @NonNull TextView groupNumberDiamondsPoint, @NonNull CirCleImageView groupNumberImg,
+      @NonNull TextView groupNumberDiamondsPoint, @NonNull CircleImageView groupNumberImg,
       @NonNull TextView groupNumberNameTxv) {
     this.rootView = rootView;
     this.groupNumberDiamondsLinear = groupNumberDiamondsLinear;
@@ -91,7 +91,7 @@ public final class OnlineXolscBusinessLayoutGroupNumbertwoBinding implements Vie
       }
 
       id = R.id.group_number_img;
-      CirCleImageView groupNumberImg = rootView.findViewById(id);
+      CircleImageView groupNumberImg = rootView.findViewById(id);
       if (groupNumberImg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrora.xol.newclass.online.ui.bubbles.CirCleImageView;
+import com.garrora.xol.newclass.online.ui.imageview.CircleImageView;
 import com.garrora.xol.online.incentive.R;
 import com.garrora.xol.online.incentive.newclass.ranklist.submodule.classrank.view.AchievementProgressView;
 
@@ -48,7 +48,7 @@ public final class OnlineXolscBusinessViewAchievementRankPhoneBinding implements
   public final ConstraintLayout groupContent;
 
   @NonNull
-  public final CirCleImageView groupContentBgImg;
+  public final CircleImageView groupContentBgImg;
 
   @NonNull
   public final ImageView groupGoldCoinsNumImg;
@@ -92,7 +92,7 @@ public final class OnlineXolscBusinessViewAchievementRankPhoneBinding implements
   public final Group groupViewGroup;
 
   @NonNull
-  public final CirCleImageView headRoundImg;
+  public final CircleImageView headRoundImg;
 
   @NonNull
   public final ImageView ivBanner;
@@ -140,13 +140,13 @@ public final class OnlineXolscBusinessViewAchievementRankPhoneBinding implements
       @NonNull View achievementCoverWhiteBg, @NonNull View achievementGroupBg,
       @NonNull ImageView emptyGroupImg, @NonNull ImageView goldCoinsNumImg,
       @NonNull TextView goldCoinsNumTxv, @NonNull ConstraintLayout groupContent,
-      @NonNull CirCleImageView groupContentBgImg, @NonNull ImageView groupGoldCoinsNumImg,
+      @NonNull CircleImageView groupContentBgImg, @NonNull ImageView groupGoldCoinsNumImg,
       @NonNull TextView groupGoldCoinsNumTxv, @NonNull RecyclerView groupMemberRy,
       @NonNull TextView groupNameTxv, @NonNull ImageView groupRankIconImg,
       @NonNull LinearLayout groupRankLoadError, @NonNull ProgressBar groupRankLoading,
       @NonNull RecyclerView groupRankRecycler, @NonNull TextView groupRankTxv,
       @NonNull ConstraintLayout groupRootView, @NonNull ConstraintLayout groupTitle,
-      @NonNull Group groupViewGroup, @NonNull CirCleImageView headRoundImg,
+      @NonNull Group groupViewGroup, @NonNull CircleImageView headRoundImg,
       @NonNull ImageView ivBanner, @NonNull View line1, @NonNull TextView loadErrorBtn,
       @NonNull ImageView loadErrorImage, @NonNull TextView loadErrorText,
       @NonNull TextView nameRankTxv, @NonNull AchievementProgressView progressView,
@@ -265,7 +265,7 @@ public final class OnlineXolscBusinessViewAchievementRankPhoneBinding implements
       }
 
       id = R.id.group_content_bg_img;
-      CirCleImageView groupContentBgImg = rootView.findViewById(id);
+      CircleImageView groupContentBgImg = rootView.findViewById(id);
       if (groupContentBgImg == null) {
         break missingId;
       }
@@ -344,7 +344,7 @@ public final class OnlineXolscBusinessViewAchievementRankPhoneBinding implements
       }
 
       id = R.id.head_round_img;
-      CirCleImageView headRoundImg = rootView.findViewById(id);
+      CircleImageView headRoundImg = rootView.findViewById(id);
       if (headRoundImg == null) {
         break missingId;
       }

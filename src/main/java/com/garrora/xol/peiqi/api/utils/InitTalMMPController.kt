@@ -39,8 +39,8 @@ class InitTalMMPController private constructor() {
         /** The player app id the class's players log in with (as the rabbit player's builder). */
         private const val APP_ID = "py20001"
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InitTalMMPController() }
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InitTalMMPController() }
 
-        fun getInstance(): InitTalMMPController = instance
+        fun getInstance(): InitTalMMPController = sInstance
     }
 }

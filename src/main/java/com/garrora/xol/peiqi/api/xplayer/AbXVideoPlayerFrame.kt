@@ -132,7 +132,7 @@ abstract class AbXVideoPlayerFrame(protected var mActivity: FragmentActivity?) :
         }
         currentMediaId = resource[0]?.id
         pgb?.visibility = View.VISIBLE
-        val source = PeiQiExt.changeXVideoBean(resource,isPlayImmediately)
+        val source = PeiQiExt.changeXVideoBean(resource as List<PeiQiSourceModel.Resources>, isPlayImmediately)
         playingSource = source
         // Before the post in load() has run, the source is only kept in playingSource. The post
         // then starts it.

@@ -112,6 +112,27 @@ public class PSMediaPlayer {
         public int duration;
     }
 
+    /** The engine's log lines go to the one listener set here; the stand-in writes none. */
+    public static interface LogListener {
+        void onLog(int type, String msg);
+    }
+
+    private static LogListener logListener;
+
+    public static void setLogListener(LogListener listener) { logListener = listener; }
+    /** Turns the engine's log callback on from the given level up (a PSLogLevel's level). */
+    public static void psSetLogCallbackSwitch(int level) {}
+
+    public enum PSLogLevel {
+        PSLogLevel_Info(2);
+
+        private final int level;
+
+        PSLogLevel(int level) { this.level = level; }
+
+        public int getLevel() { return level; }
+    }
+
     public static interface LoginCallback {
         public default void onError(int errorCode, String errorMessage) {}
         public default void onSuccess() {}

@@ -38,6 +38,7 @@ public class PlaybackViewModel {
     public List<List<PlaybackPlayerModel>> mBeforeEncryptionVideoModelLists = new ArrayList<>();
     public List<List<PlaybackPlayerModel>> mMidEncryptionVideoModelLists = new ArrayList<>();
     public List<List<PlaybackPlayerModel>> mAfterEncryptionVideoModelLists = new ArrayList<>();
+    public List<PlaybackPlayerModel> AllClassVideoModels;  // every segment of the lesson, in order
     public List<PlaybackPlayerModel> mClassBeforeVideoModels = new ArrayList<>();  //课前课
     public List<PlaybackPlayerModel> mClassMidVideoModels = new ArrayList<>();     //正课中
     public List<PlaybackPlayerModel> mClassAfterVideoModels = new ArrayList<>();    //课后

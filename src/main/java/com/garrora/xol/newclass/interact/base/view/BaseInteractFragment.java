@@ -21,7 +21,7 @@ import com.garrora.xol.newclass.interact.base.model.InteractModel;
 import com.garrora.xol.newclass.interact.base.model.RevertInteractMessage;
 import com.garrora.xol.newclass.interact.base.vm.BaseInteractFragmentVM;
 import com.garrora.xol.newclass.interact.utility.InteractUtility;
-import com.garrora.xol.newclass.online.utility.NetWorkStateReceiver;
+import com.garrora.vod_play.base.util.NetWorkStateReceiver;
 
 import java.util.HashMap;
 import java.util.Map;

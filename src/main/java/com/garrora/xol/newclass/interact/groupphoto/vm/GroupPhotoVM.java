@@ -77,7 +77,6 @@ public class GroupPhotoVM extends BaseInteractFragmentVM {
         super(application);
     }
 
-    @Override
     public void recoverBScreen(@Nullable String actionId) {
         this.mActionId = actionId;
     }
@@ -98,7 +97,6 @@ public class GroupPhotoVM extends BaseInteractFragmentVM {
       AppTaskServiceMan.getInstance().getIOTaskService().execute(mCompressPhotoTask,bitmap);
         InteractUtility.alLog(TAG, "compressPhoto", null);
     }
-    @Override
     public void start(String actionId, @Nullable String quesId, @Nullable String interactionType) {
         this.mActionId = actionId;
         this.interactionType = interactionType;

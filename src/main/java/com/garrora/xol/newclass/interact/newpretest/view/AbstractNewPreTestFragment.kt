@@ -10,6 +10,7 @@ import com.garrora.xol.newclass.interact.base.model.InteractEventState
 import com.garrora.xol.newclass.interact.base.model.InteractModel
 import com.garrora.xol.newclass.interact.base.view.BaseQuestionFragment
 import com.garrora.xol.newclass.interact.newpretest.vm.QuestionNewPreTestVM
+import com.garrora.xol.newclass.interact.newquestion.view.AbstractQuestionView
 import com.garrora.xol.newclass.interact.question.model.logic.GetAnswerLogic
 import com.garrora.xol.newclass.interact.questionwarmup.mode.logic.QuestionPaperRevertAnswerLogic
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.BaseQuestionBundle
@@ -63,11 +64,11 @@ abstract class AbstractNewPreTestFragment<T : ViewBinding> : BaseQuestionFragmen
     }
 
     protected fun initListener() {
-        mPreTestView.callBack = object : AbstractPreTestView.CallBack {
-            override fun stopLayout() {
+        mPreTestView.setCallBack(object : AbstractQuestionView.CallBack {
+            override fun onClose() {
                 interactFinish()
             }
-        }
+        })
     }
 
     private fun interactFinish() {
@@ -80,7 +81,7 @@ abstract class AbstractNewPreTestFragment<T : ViewBinding> : BaseQuestionFragmen
 
     private fun interactStop() {
         // Stop only submits all answers; the view stays attached until finish or the view's
-        // stopLayout callback.
+        // close callback.
         mPreTestView.commitAll(true)
 
     }

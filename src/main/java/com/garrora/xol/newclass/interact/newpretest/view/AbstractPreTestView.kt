@@ -94,7 +94,7 @@ abstract class AbstractPreTestView : AbstractQuestionView<QuestionNewPreTestVM> 
         analysisView.setData(mListQuestions, getAnswerTime())
         overlayView.showView(analysisView)
         // Reassigned on every show, replacing the previous callback.
-        analysisView.callBack = object : AbstractAnalysisView.CallBack {
+        analysisView.setCallBack(object : AbstractAnalysisView.CallBack {
             override fun onGoClass() {
                 if (isPlayback) {
                     LiveDataBus.get().with("playback_leave_interact").value = ""
@@ -122,7 +122,7 @@ abstract class AbstractPreTestView : AbstractQuestionView<QuestionNewPreTestVM> 
                 intoAnalysisState()
             }
 
-        }
+        })
         topBarView?.initList(mListQuestions, AbstractTopBarView.State.ANALYSIS)
         topBarView?.submitAnswerTv?.visibility = View.GONE
     }

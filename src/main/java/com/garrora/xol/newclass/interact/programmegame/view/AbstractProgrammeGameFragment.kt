@@ -160,7 +160,7 @@ abstract class AbstractProgrammeGameFragment<T:ViewBinding>: BaseInteractFragmen
     private fun startCounter(time: Long) {
         // A non-positive time sets no counter, so the game is never finished on a timeout.
         if (time > 0) {
-            mLlTime.time = time * 1000
+            mLlTime.setTime(time * 1000)
             mLlTime.setmListener {
                 mLlTime.reset()
                 mGameWebView.finishGame()

@@ -115,7 +115,6 @@ public class VoiceBarrageVm extends BaseInteractFragmentVM {
         return showScoreLD;
     }
 
-    @Override
     public void start() {
         // 推送到和前端，告诉前端可以显示互动状态
         LiveDataManager.getInstance().setLiveDataValueInMainThread(interactStartLD,getTemplateMapInfo());

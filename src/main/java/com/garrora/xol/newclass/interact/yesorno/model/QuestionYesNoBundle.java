@@ -49,7 +49,7 @@ public class QuestionYesNoBundle  extends BaseQuestionBundle implements Serializ
         // Only a first answer group holding exactly one key counts as the user's answer. A group
         // with zero or several entries yields an empty string, not a joined value.
         if(this.userAnswerBundle.answer.get(0).size()==1){
-            return this.userAnswerBundle.answer.get(0).get(0);
+            return (String) this.userAnswerBundle.answer.get(0).get(0);
         }else{
             return "";
         }

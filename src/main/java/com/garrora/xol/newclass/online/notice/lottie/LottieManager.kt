@@ -19,7 +19,9 @@ import java.io.File
 
 class LottieManager {
     companion object {
-        val instance: LottieManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LottieManager() }
+        private val sInstance: LottieManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LottieManager() }
+
+        fun getInstance(): LottieManager = sInstance
     }
 
     val tag = LottieManager::class.java.simpleName
@@ -27,7 +29,7 @@ class LottieManager {
     private lateinit var context: Context
     private var logWatcher: LogWatcher? = null
 
-    private var downloadWatcher: DownloadWatcher? = null
+    var downloadWatcher: DownloadWatcher? = null
     /**
      * Returns this so calls can be chained.
      */
@@ -47,10 +49,6 @@ class LottieManager {
         // The context is kept, so getResource() still works after release.
         logWatcher = null
         downloadWatcher = null
-    }
-
-    fun setDownloadWatcher(downloadWatcher: DownloadWatcher?) {
-        this.downloadWatcher = downloadWatcher
     }
 
     // <editor-fold desc="下载资源相关">

@@ -95,9 +95,9 @@ public class CourseWareWebViewWrapper extends FrameLayout {
                 }
             });
             addView((BridgeWebView) bridgeWebView, params);
-            android.webkit.WebSettings webSettings1 = ((BridgeWebView) bridgeWebView).getSettings();
+            WebSettings webSettings1 = ((BridgeWebView) bridgeWebView).getSettings();
             // 缓存
-            webSettings1.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
+            webSettings1.setCacheMode(WebSettings.LOAD_NO_CACHE);
             // The user agent is extended only on the system WebView path.
             webSettings1.setUserAgentString(webSettings1.getUserAgentString() + "; android");
             // 开启Dom Storage缓存

@@ -33,8 +33,7 @@ class AdvancedGroupView : BaseNoticeView {
     private var adapter: AdvanceRankAdapter? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.online_xolsc_business_layout_advance_group
+    override fun getLayoutId(): Int = R.layout.online_xolsc_business_layout_advance_group
 
     override fun setupView() {
         tv_label = findViewById(R.id.tv_label)

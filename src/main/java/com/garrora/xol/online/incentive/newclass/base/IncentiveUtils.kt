@@ -28,8 +28,10 @@ class IncentiveUtils private constructor() {
     }
 
     companion object {
-        val instance: IncentiveUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: IncentiveUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             IncentiveUtils()
         }
+
+        fun getInstance(): IncentiveUtils = sInstance
     }
 }

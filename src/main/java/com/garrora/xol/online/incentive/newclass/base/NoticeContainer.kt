@@ -30,9 +30,9 @@ class NoticeContainer @JvmOverloads constructor(
 
     fun <T> show(t: T, rectF: RectF?) where T : View, T : Task {
         val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        lp.topToTop = PARENT_ID
+        lp.topToTop = LayoutParams.PARENT_ID
         // Pinned to the top-end corner of the container.
-        lp.endToEnd = PARENT_ID
+        lp.endToEnd = LayoutParams.PARENT_ID
         rectF?.run {
             if (AppGlobal.getInstance().getmDeviceType() != DeviceType.PAD && AppGlobal.getInstance().getmDeviceType() == DeviceType.PHONE) {
                 lp.topMargin = DensityUtil.dip2px(context, 0f)

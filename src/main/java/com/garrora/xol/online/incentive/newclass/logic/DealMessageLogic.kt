@@ -252,7 +252,7 @@ object DealMessageLogic {
         // Ids are compared as strings against the current user's stuId.
         if (list.isEmpty()) return false
         for (pointStuBean in list) {
-            if (TextUtils.equals(AppGlobal.getInstance().userInfo.stuId.toString(), (pointStuBean as BaseStuBean).getStuId())) {
+            if (TextUtils.equals(AppGlobal.getInstance().userInfo.stuId.toString(), (pointStuBean as BaseStuBean).stuId)) {
                 return true
             }
         }

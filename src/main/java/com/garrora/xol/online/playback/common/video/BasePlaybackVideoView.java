@@ -61,7 +61,7 @@ import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.newclass.online.img.ImageManager;
 import com.garrora.xol.newclass.online.playback.view.subview.PlaybackToastDialog;
 import com.garrora.xol.newclass.online.ui.loading.LoadingView;
-import com.garrora.xol.newclass.online.utility.NetWorkStateReceiver;
+import com.garrora.vod_play.base.util.NetWorkStateReceiver;
 import com.garrora.xol.newclass.player.cutplayer.LiveCutPlayerView;
 import com.garrora.xol.newclass.utility.ScreenUtils;
 import com.garrora.xol.online.playback.R;

@@ -109,7 +109,7 @@ public class GetAnswerLogic {
 					int score = (int) ((double)(quesMap.get("score")));
 					int realScore = (int) ((double)(quesMap.get("realScore")));
 					quesBundle.userAnswerBundle = new UserAnswerBundle();
-					quesBundle.userAnswerBundle.answer = new ArrayList<List<String>>();
+					quesBundle.userAnswerBundle.answer = new ArrayList<>();
 					quesBundle.userAnswerBundle.score = score;
 					quesBundle.userAnswerBundle.realScore = realScore;
 					quesBundle.userAnswerBundle.queId = quesBundle.queId;
@@ -126,7 +126,7 @@ public class GetAnswerLogic {
 					int score = (int) ((double)(quesMap.get("score")));
 					int realScore = (int) ((double)(quesMap.get("realScore")));
 					quesBundle.userAnswerBundle = new UserAnswerBundle();
-					quesBundle.userAnswerBundle.answer = new ArrayList<List<String>>();
+					quesBundle.userAnswerBundle.answer = new ArrayList<>();
 					quesBundle.userAnswerBundle.score = score;
 					quesBundle.userAnswerBundle.realScore = realScore;
 					quesBundle.userAnswerBundle.queId = quesBundle.queId;
@@ -149,7 +149,7 @@ public class GetAnswerLogic {
 					int score = (int) ((double)(quesMap.get("score")));
 					int realScore = (int) ((double)(quesMap.get("realScore")));
 					quesBundle.userAnswerBundle = new UserAnswerBundle();
-					quesBundle.userAnswerBundle.answer = new ArrayList<List<String>>();
+					quesBundle.userAnswerBundle.answer = new ArrayList<>();
 					quesBundle.userAnswerBundle.score = score;
 					quesBundle.userAnswerBundle.realScore = realScore;
 					quesBundle.userAnswerBundle.queId = quesBundle.queId;

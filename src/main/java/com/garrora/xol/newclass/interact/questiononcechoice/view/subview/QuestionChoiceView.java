@@ -238,7 +238,7 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
             }
         });
 
-        mChoiceItemAdapter.setOnItemClickListener(new ChoiceItemAdapter.OnItemClickListener() {
+        mChoiceItemAdapter.setOnItemClickListener(new ChoiceItemAdapter.IOnItemClickListener() {
             @Override
             public void onItemClick(OnceChoiceBundle onceChoiceBundle) {
                 // Without network no tap is accepted, in either mode.

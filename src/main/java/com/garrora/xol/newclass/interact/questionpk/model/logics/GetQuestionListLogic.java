@@ -304,7 +304,7 @@ public class GetQuestionListLogic {
         blankQuestionBundle.isShowAnalysis = false;
         // The answer is a JSON array of arrays, one inner list per blank, for example
         // [["a"],["b","c"]]. JudgeLogic compares these lists blank by blank.
-        blankQuestionBundle.answer = (List<List<String>>) GsonUtils.parseJsonArrayWithGson(queBodyModel.answer, List.class);
+        blankQuestionBundle.answer = GsonUtils.parseJsonArrayWithGson(queBodyModel.answer, List.class);
         blankQuestionBundle.queType = queBodyModel.queType;
         blankQuestionBundle.analysis = queBodyModel.analysis;
         blankQuestionBundle.queId = queBodyModel.queId;

@@ -20,7 +20,7 @@ import com.garrora.xol.newclass.interact.ui.question.view.bundle.BlankQuestionBu
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.ChoiceQuestionBundle;
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.SpeechQuestionBundle;
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.UserAnswerBundle;
-import com.garrora.xol.newclass.interact.ui.question.view.manager.AutoLineFeedLayoutManager;
+import com.garrora.xes.app.common.ktx.widget.FlowLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +190,7 @@ public class QuestionAnalysisView extends FrameLayout {
             textList.add(textModel);
         }
         AnalysisItemAdapter adapter = new AnalysisItemAdapter(textList, getContext());
-        mRecyclerMyAnswer.setLayoutManager(new AutoLineFeedLayoutManager());
+        mRecyclerMyAnswer.setLayoutManager(new FlowLayoutManager());
         // Adds a 10 dp gap to the right of each item.
         mRecyclerMyAnswer.addItemDecoration(new ItemDecoration(DensityUtil.dip2px(getContext(), 10)));
         mRecyclerMyAnswer.setAdapter(adapter);
@@ -219,7 +219,7 @@ public class QuestionAnalysisView extends FrameLayout {
             textList.add(textModel);
         }
         AnalysisItemAdapter adapter = new AnalysisItemAdapter(textList, getContext());
-        mRecyclerRightAnswer.setLayoutManager(new AutoLineFeedLayoutManager());
+        mRecyclerRightAnswer.setLayoutManager(new FlowLayoutManager());
         mRecyclerRightAnswer.addItemDecoration(new ItemDecoration(DensityUtil.dip2px(getContext(), 10)));
         mRecyclerRightAnswer.setAdapter(adapter);
     }

@@ -367,8 +367,8 @@ public class QuestionStemView extends FrameLayout {
      * 填空题处理
      */
     public void setFillBlackAnswer(BlankQuestionBundle blankQuestionBundle) {
-        List<List<String>> userAnswer = blankQuestionBundle.userAnswerBundle.answer;
-        List<List<String>> answer = blankQuestionBundle.answer;
+        List<List<String>> userAnswer = (List) blankQuestionBundle.userAnswerBundle.answer;
+        List<List<String>> answer = (List) blankQuestionBundle.answer;
         List<RichTextAnswerBundle> list = new ArrayList<>();
         // With analysis shown, each blank's title and each slot are coloured right or wrong.
         // Without it, only filled and empty states are shown.
@@ -452,8 +452,8 @@ public class QuestionStemView extends FrameLayout {
      */
     public void setOnceFillBlackAnswer(BlankQuestionBundle blankQuestionBundle) {
         LogUtil.d("setOnceFillBlackAnswer");
-        List<List<String>> userAnswer = blankQuestionBundle.userAnswerBundle.answer;
-        List<List<String>> answer = blankQuestionBundle.answer;
+        List<List<String>> userAnswer = (List) blankQuestionBundle.userAnswerBundle.answer;
+        List<List<String>> answer = (List) blankQuestionBundle.answer;
         List<RichTextAnswerBundle> list = new ArrayList<>();
 
         if (userAnswer != null && answer != null) {

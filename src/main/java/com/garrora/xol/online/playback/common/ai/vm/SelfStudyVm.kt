@@ -20,7 +20,7 @@ class SelfStudyVm(application: Application) : BaseVodVm(application) {
      */
     override fun startV1(dataSource: String?) {
         AIPlaybackNetLogic.initSelfStudy(object :
-            AIPlaybackNetLogic.NetWorkCallBack<AIPlaybackNetLogic.CallBackBean>() {
+            AIPlaybackNetLogic.NetWorkCallBack<AIPlaybackNetLogic.CallBackBean> {
             override fun onSuccess(result: AIPlaybackNetLogic.CallBackBean?) {
                 // A null result posts nothing to any LiveData.
                 if (result != null) {

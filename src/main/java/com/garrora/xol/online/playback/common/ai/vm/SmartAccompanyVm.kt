@@ -39,12 +39,12 @@ class SmartAccompanyVm(application: Application) : BaseVodVm(application) {
             }
 
             override fun onError(error: String?) {
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getDataErrLD(), error)
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(dataErrLD, error)
                 PlaybackNetLogic.log("SmartAccompanyVm", "startAIVOOD:onError", error)
             }
 
             override fun onNetErr() {
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getNetErrLD(), "")
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(netErrLD, "")
             }
         })
     }
@@ -114,17 +114,17 @@ class SmartAccompanyVm(application: Application) : BaseVodVm(application) {
                         getLatticePenData(businessData, jsonObject)
                     }
                     // Any non-zero status counts as having dot-matrix content.
-                    LiveDataManager.getInstance().setLiveDataValueInMainThread(getHashDotMatrixLD(), dotMatrixStatus != 0)
+                    LiveDataManager.getInstance().setLiveDataValueInMainThread(hashDotMatrixLD, dotMatrixStatus != 0)
                 }
             }
 
             override fun onError(error: String?) {
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getDataErrLD(), error)
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(dataErrLD, error)
                 PlaybackNetLogic.log("SmartAccompanyVm", "getVideoList:onError", error)
             }
 
             override fun onNetErr() {
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getNetErrLD(), "")
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(netErrLD, "")
             }
         })
     }
@@ -140,17 +140,17 @@ class SmartAccompanyVm(application: Application) : BaseVodVm(application) {
                 data?.run {
                     PlaybackNetLogic.log("SmartAccompanyVm", "getLastPlayTime:onSuccess", data.toString())
                     businessData?.put("offset", data.offset)
-                    LiveDataManager.getInstance().setLiveDataValueInMainThread(getResultLD(), jsonObject.toString())
+                    LiveDataManager.getInstance().setLiveDataValueInMainThread(resultLD, jsonObject.toString())
                 }
             }
 
             override fun onError(error: String?) {
                 PlaybackNetLogic.log("SmartAccompanyVm", "getLastPlayTime:onError", error)
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getResultLD(), jsonObject.toString())
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(resultLD, jsonObject.toString())
             }
 
             override fun onNetErr() {
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getResultLD(), jsonObject.toString())
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(resultLD, jsonObject.toString())
             }
         })
     }
@@ -168,12 +168,12 @@ class SmartAccompanyVm(application: Application) : BaseVodVm(application) {
             }
 
             override fun onError(error: String?) {
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getDataErrLD(), error)
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(dataErrLD, error)
                 PlaybackNetLogic.log("SmartAccompanyVm", "getLatticeAnswerData:onError", error)
             }
 
             override fun onNetErr() {
-                LiveDataManager.getInstance().setLiveDataValueInMainThread(getNetErrLD(), "")
+                LiveDataManager.getInstance().setLiveDataValueInMainThread(netErrLD, "")
             }
         })
 

@@ -18,7 +18,7 @@ public class PlaybackTrackLogic {
 
 
     public static void onPlayBack(int hbTime) {
-        Map<String, String> properties = new HashMap<>();
+        HashMap<String, String> properties = new HashMap<>();
         // The heartbeat time is sent as its decimal string, e.g. 30 becomes "30".
         properties.put("playback_hb_time", hbTime + "");
         TrackManager.track("146-90", properties);
@@ -29,7 +29,7 @@ public class PlaybackTrackLogic {
         if (data == null) {
             data = "";
         }
-        Map<String, String> myEventProperties = new HashMap<>();
+        HashMap<String, String> myEventProperties = new HashMap<>();
         myEventProperties.put("playback_line_select", data);
         TrackManager.track("146-81", myEventProperties);
     }
@@ -39,7 +39,7 @@ public class PlaybackTrackLogic {
             data = "";
         }
         LogUtil.d("trackPlayChangeSpeed " + data);
-        Map<String, String> myEventProperties = new HashMap<>();
+        HashMap<String, String> myEventProperties = new HashMap<>();
         myEventProperties.put("playback_speed_select", data);
         TrackManager.track("146-82", myEventProperties);
     }
@@ -53,7 +53,7 @@ public class PlaybackTrackLogic {
     }
 
     public static void tracePlaybackEnter(String open) {
-        Map<String, String> myEventProperties = new HashMap<>();
+        HashMap<String, String> myEventProperties = new HashMap<>();
         // Only the exact string "true" gives "1"; null, "TRUE" and any other value give "0".
         if("true".equals(open)){
             myEventProperties.put("eyeprotection_playbackenter_state","1");
@@ -64,7 +64,7 @@ public class PlaybackTrackLogic {
     }
 
     public static void tracePlaybackQuit(String open) {
-        Map<String, String> myEventProperties = new HashMap<>();
+        HashMap<String, String> myEventProperties = new HashMap<>();
         if("true".equals(open)){
             myEventProperties.put("eyeprotection_playbackquit_state","1");
         }else{
@@ -80,7 +80,7 @@ public class PlaybackTrackLogic {
             TrackManager.track("146-1452", null);
             return;
         }
-        Map<String, String> myEventProperties = new HashMap<>();
+        HashMap<String, String> myEventProperties = new HashMap<>();
         myEventProperties.put("eyeprotection_classtype","0");
         if("true".equals(open)){
             myEventProperties.put("eyeprotection_switch","1");

@@ -6,7 +6,7 @@ package com.garrora.xol.online.incentive.newclass.ranklist.submodule.classrank.m
  */
 data class AchievementRankModel(
     val icon: String?,
-    val groupRank: List<GroupRank>,
+    val groupRank: MutableList<GroupRank>,
     val personalExcitation: PersonalExcitation?,
-    val groupStudents: List<GroupStudents>
+    val groupStudents: MutableList<GroupStudents>
 )

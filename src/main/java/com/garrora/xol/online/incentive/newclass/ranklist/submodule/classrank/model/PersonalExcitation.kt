@@ -5,6 +5,6 @@ data class PersonalExcitation(
     val pointNum: Int?,
     val honorTitle: String?,
     val honorTitleCh: String?,
-    val badgeList: List<String>?,
+    val badgeList: MutableList<String>?,
     val personalGroupExcitation: Int
 )

@@ -39,8 +39,8 @@ import com.garrora.xol.base.business.utility.LogUtil
 import com.garrora.xol.base.business.utility.ScreenUtils
 import com.garrora.xol.newclass.newclassroom.incentive.IIncentiveInteractService
 import com.garrora.xol.newclass.online.img.ImageManager
-import com.garrora.xol.newclass.online.img.RoundedCornersTransformation
-import com.garrora.xol.newclass.online.ui.bubbles.CirCleImageView
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.garrora.xol.newclass.online.ui.imageview.CircleImageView
 import com.garrora.xol.newclass.online.utility.MathExtendUtils
 import com.garrora.xol.newclass.online.utility.TiredOutResUtils
 import com.garrora.xol.online.incentive.R
@@ -69,7 +69,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
     private lateinit var star_rank_recycler: RecyclerView
     private lateinit var group_member_ry: RecyclerView
     //个人成就
-    private lateinit var head_round_img: CirCleImageView
+    private lateinit var head_round_img: CircleImageView
     private lateinit var name_rank_txv: TextView
     private lateinit var gold_coins_num_txv: TextView
     private lateinit var support_num_txv: TextView
@@ -80,7 +80,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
     private lateinit var title_rank_img: ImageView
     //被赞次数
     private lateinit var support_num_img: ImageView
-    private lateinit var group_content_bg_img: CirCleImageView
+    private lateinit var group_content_bg_img: CircleImageView
     private lateinit var achievement_group_bg: View
     private lateinit var progress_view: AchievementProgressView
     private lateinit var group_name_txv: TextView
@@ -257,8 +257,8 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
         }
 
 
-        val personalExcitation = mNewAchievementRankModel!!.getPersonalExcitation()
-        val tiredOutRes = TiredOutResUtils.getTiredRes(personalExcitation?.getHonorTitle())
+        val personalExcitation = mNewAchievementRankModel!!.personalExcitation
+        val tiredOutRes = TiredOutResUtils.getTiredRes(personalExcitation?.honorTitle)
         //个人成就
         if (tiredOutRes != 0) {
             title_rank_img.setVisibility(View.VISIBLE)
@@ -267,9 +267,9 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
             title_rank_img.setVisibility(View.GONE)
         }
         name_rank_txv.setText(AppGlobal.getInstance().getUserInfo().userName)
-        gold_coins_num_txv.setText(personalExcitation?.getPointNum()?.toString())
+        gold_coins_num_txv.setText(personalExcitation?.pointNum?.toString())
         //获赞数量
-        val likeNum = personalExcitation?.getLikeNum()
+        val likeNum = personalExcitation?.likeNum
         // The like count is shown only from 1 up; null or 0 hides both the icon and the count.
         if (likeNum != null && likeNum >= 1) {
             support_num_img.visibility = View.VISIBLE
@@ -280,32 +280,32 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
             support_num_txv.visibility = View.GONE
         }
         //成就排行榜头部信息打底
-        rankStarAdapter.setDate(personalExcitation?.getBadgeList())
+        rankStarAdapter.setDate(personalExcitation?.badgeList)
         if (mineGroupRank != null) {
             group_view_group.visibility = View.VISIBLE
             empty_group_img.visibility = View.GONE
             refreshServerConfigDate()
             progress_view.playAnimation(getPercent())
-            progress_view.setImageUrl(mNewAchievementRankModel?.getIcon())
+            progress_view.setImageUrl(mNewAchievementRankModel?.icon)
 
             addMyToFirst()
-            groupMenberAdapter.setDate(mNewAchievementRankModel!!.getGroupStudents())
+            groupMenberAdapter.setDate(mNewAchievementRankModel!!.groupStudents)
             // Without a nickname, the group name is shown with the "组" suffix.
-            if (TextUtils.isEmpty(mineGroupRank!!.getGroupNickName())) {
-                group_name_txv.text = mineGroupRank!!.getGroupName().plus("组")
+            if (TextUtils.isEmpty(mineGroupRank!!.groupNickName)) {
+                group_name_txv.text = mineGroupRank!!.groupName.plus("组")
             } else {
-                group_name_txv.text = mineGroupRank!!.getGroupNickName()
+                group_name_txv.text = mineGroupRank!!.groupNickName
             }
-            ImageManager.getInstance(context).showImage(group_gold_coins_num_img, mNewAchievementRankModel?.getIcon())
-            val url = changeGroupLevelToIcon(mineGroupRank!!.getCurrLevel())
-            ImageManager.getInstance(context).getImage(mineGroupRank!!.getGroupIcon(),
+            ImageManager.getInstance(context).showImage(group_gold_coins_num_img, mNewAchievementRankModel?.icon)
+            val url = changeGroupLevelToIcon(mineGroupRank!!.currLevel)
+            ImageManager.getInstance(context).getImage(mineGroupRank!!.groupIcon,
                     object : ImageManager.BitmapResultListener {
                         override fun onSuccess(bitmap: Bitmap?) {
                             // The downloaded group icon goes through getCompressBitmap with 2 and
                             // becomes the rank text background. On failure the background is
                             // cleared and the text is left as it was.
                             val compressBitmap = ImageManager.getInstance(context).getCompressBitmap(bitmap, 2)
-                            group_rank_txv.text = mineGroupRank!!.getGroupName()
+                            group_rank_txv.text = mineGroupRank!!.groupName
                             group_rank_txv.background = BitmapDrawable(null, compressBitmap)
                         }
 
@@ -315,7 +315,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
                         }
 
                     })
-            group_gold_coins_num_txv.text = "${mineGroupRank!!.getScore()}"
+            group_gold_coins_num_txv.text = "${mineGroupRank!!.score}"
             ImageManager.getInstance(context).showImage(group_rank_icon_img, url)
         } else {
             group_view_group.visibility = View.GONE
@@ -365,32 +365,32 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
      */
     private fun changeMyItemIntoListHead(achievementRankModel: AchievementRankModel) {
         //从小组列表中取出自己的小组
-        for (i in 0 until achievementRankModel.getGroupRank().size) {
-            val groupId = achievementRankModel.getGroupRank()[i].getGroupId()
+        for (i in 0 until achievementRankModel.groupRank.size) {
+            val groupId = achievementRankModel.groupRank[i].groupId
             val myCurrentGroupId = AppGlobal.getInstance().myCurrentGroupId
             if (groupId != null && groupId == myCurrentGroupId) {
                 // Break right after removal, since the loop bound was fixed before removeAt shrank
                 // the list.
-                mineGroupRank = achievementRankModel.getGroupRank().removeAt(i)
+                mineGroupRank = achievementRankModel.groupRank.removeAt(i)
                 break
             }
         }
 
-        LogUtil.d(TAG, "小组列表数据 ${achievementRankModel.getGroupRank()}")
+        LogUtil.d(TAG, "小组列表数据 ${achievementRankModel.groupRank}")
     }
 
     private fun showAchievementRank(achievementRankModel: AchievementRankModel) {
         scroll_content_lin.visibility = View.VISIBLE
         refreshMineGroupView()
-        val list: List<GroupRank>? = achievementRankModel.getGroupRank()
+        val list: List<GroupRank>? = achievementRankModel.groupRank
         // The list can be empty after the own group was removed; the banner is shown instead of
         // the ranking then.
         if (null == list || list.isEmpty()) {
             showAchievementRule(true)
         } else {
             //生成组头衔
-            for (groupRank in achievementRankModel.getGroupRank()) {
-                groupRank.setGroupHonorUrl(changeGroupLevelToIcon(groupRank.getCurrLevel()))
+            for (groupRank in achievementRankModel.groupRank) {
+                groupRank.groupHonorUrl = changeGroupLevelToIcon(groupRank.currLevel)
             }
             mAbstractAchievementRankAdapter = getAdapter(context, achievementRankModel)
             mGroupRecyclerView.adapter = mAbstractAchievementRankAdapter
@@ -579,8 +579,8 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
      * stay empty strings when no avatar decoration is loaded.
      */
     private fun addMyToFirst() {
-        val personalExcitation = mNewAchievementRankModel!!.getPersonalExcitation()
-        val personalGroupExcitation = personalExcitation?.getPersonalGroupExcitation() as Int
+        val personalExcitation = mNewAchievementRankModel!!.personalExcitation
+        val personalGroupExcitation = personalExcitation?.personalGroupExcitation as Int
         var headAddressUrlPad : String?  = ""
         var headAddressUrl:String? = ""
         var decorationUrl: String? = ""
@@ -602,7 +602,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
                 decorationUrl,
                 decorationUrlPad,
                 personalGroupExcitation)
-        val listStudent = mNewAchievementRankModel!!.getGroupStudents()
+        val listStudent = mNewAchievementRankModel!!.groupStudents
         listStudent.add(0,me)
     }
 
@@ -647,7 +647,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
      */
    private fun getPercent():Float{
        val total  = getTotalScore().toDouble()
-       var score  = mineGroupRank!!.getScore().toDouble()-getInitScore()
+       var score  = mineGroupRank!!.score.toDouble()-getInitScore()
        // Anything less than 0.01 above the floor counts as zero.
        if (score-0.01 < 0){
            score = 0.0
