@@ -50,9 +50,11 @@ class PYCalendarTaskManager private constructor() {
         /**
          * The singleton is created once under a lock, on first access.
          */
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val singleton by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PYCalendarTaskManager()
         }
+
+        fun getInstance(): PYCalendarTaskManager = singleton
     }
 
 

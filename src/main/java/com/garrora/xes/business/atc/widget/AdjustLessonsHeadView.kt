@@ -25,12 +25,23 @@ import com.garrora.xes.business.adjust.databinding.AjcourseSelectLessonsHeadLayo
 import com.garrora.xes.business.atc.mvvm.adjustcourse.entity.CardTeacher
 import com.garrora.xes.business.atc.mvvm.adjustcourse.entity.LessonsSelectCourse
 
-import kotlinx.android.synthetic.main.ajcourse_select_lessons_head_layout.view.*
+import androidx.recyclerview.widget.RecyclerView
+import com.garrora.xes.app.common.ktx.widget.CommonKtxCourseLabel
+import com.garrora.xes.app.common.ktx.widget.StarBar
 
 class AdjustLessonsHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1) :
     LinearLayout(context, attrs, defStyleAttr) {
     private val mBinding: AjcourseSelectLessonsHeadLayoutBinding by ViewCustomizeBinding(AjcourseSelectLessonsHeadLayoutBinding::class.java)
 
+    // The header layout's views, looked up after init has inflated it.
+    private val cclCourseTitle: CommonKtxCourseLabel by lazy { findViewById<CommonKtxCourseLabel>(R.id.cclCourseTitle) }
+    private val tvSchoolLevelLabel: TextView by lazy { findViewById<TextView>(R.id.tvSchoolLevelLabel) }
+    private val rbSchoolLevel: StarBar by lazy { findViewById<StarBar>(R.id.rbSchoolLevel) }
+    private val tvCourseTime: TextView by lazy { findViewById<TextView>(R.id.tvCourseTime) }
+    private val tvSpeechProgress: TextView by lazy { findViewById<TextView>(R.id.tvSpeechProgress) }
+    private val tvVenue: TextView by lazy { findViewById<TextView>(R.id.tvVenue) }
+    private val tvCapacity: TextView by lazy { findViewById<TextView>(R.id.tvCapacity) }
+    private val rvTeacherList: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rvTeacherList) }
     private val dp3 = ScreenUtil.dip2px(context, 3f)
     private val dp4 = ScreenUtil.dip2px(context, 4f)
     private val dp6 = ScreenUtil.dip2px(context, 6f)

@@ -38,7 +38,7 @@ class SettingAdapter(
     // 点击事件监听
     private var onItemClickListener: ((SettingItem, Int) -> Unit)? = null
     private var onItemChildClickListener: ((View, SettingItem, Int) -> Unit)? = null
-    fun getData(): MutableList<SettingItem> = dataList
+    val data: MutableList<SettingItem> get() = dataList
 
     /**
      * 设置新数据

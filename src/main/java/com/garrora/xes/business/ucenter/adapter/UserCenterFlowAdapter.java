@@ -27,7 +27,7 @@ import com.garrora.xes.app.trackersdk.TrackAgent;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.model.UserCardFlowBean;
 import com.garrora.xes.business.ucenter.utils.AppWebUtil;
-import com.garrora.xes.business.ucenter.utils.GridSpacingItemDecoration;
+import com.garrora.xes.business.course.widget.GridSpacingItemDecoration;
 import com.garrora.xes.business.ucenter.utils.UCenterFlowItemDecoration;
 import com.garrora.xes.business.ucenter.view.activity.ServiceCenterActivity;
 import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;

@@ -18,6 +18,13 @@ public class CouponBean implements Serializable {
     private List<CouponBean> usedCounpon = new ArrayList<>();
     private List<CouponBean> selecetedCoupon = new ArrayList<>();
 
+    // 可叠加的虚拟券: 选中时确认页给出叠加提示
+    private boolean addAbleVirtualCoupon;
+
+    public boolean isAddAbleVirtualCoupon() {
+        return addAbleVirtualCoupon;
+    }
+
     public String getDiscount() {
         return discount;
     }

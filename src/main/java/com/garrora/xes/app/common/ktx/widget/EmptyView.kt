@@ -408,7 +408,7 @@ class EmptyView : LinearLayout {
     /**
      * 错误布局中点击文本及错误布局回调接口
      */
-    interface ErrorClickListener {
+    fun interface ErrorClickListener {
 
         /**
          * 错误文本被点击的时候回调

@@ -123,7 +123,7 @@ class AdjustCourseDetailActivity :
                             originClassId = targetTabCourse.classId
                             lessonNum = targetTabCourse.lessonNum
                             tabPosition = originTabCourse.categoryType
-                            adjustAgain = 1
+                            isAdjustAgain = 1
                         }
                     )
                 })
@@ -253,7 +253,7 @@ class AdjustCourseDetailActivity :
 
     private fun showErrorView(msg: String?, errorType: Int) {
         mBinding.ajcourseEmptyView.showEmptyView(msg, errorType, object : EmptyView.ErrorClickListener {
-            override fun onErrorClick(@EmptyView.ErrorType option: Int) {
+            override fun onErrorClick(@EmptyView.ErrorOption option: Int) {
                 // Retries pass false, so the repeated load is shown without loading tracking.
                 requestCourseDetail(false)
             }

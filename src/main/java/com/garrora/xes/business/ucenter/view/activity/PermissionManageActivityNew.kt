@@ -406,7 +406,7 @@ class PermissionManageActivityNew :
         if (index != -1) {
             // The server field handout_answer_switch is the inverse of the on-screen switch, so
             // checked is its negation here and on toggle.
-            adapter.data[index].checked = !switchBean.handout_answer_switch
+            adapter.data[index].isChecked = !switchBean.handout_answer_switch
             adapter.notifyItemChanged(index)
         }
         val isStudyChecked = switchBean.learning_data_share_switch
@@ -470,7 +470,7 @@ class PermissionManageActivityNew :
                 val index = adapter.data.indexOfFirst { it.actionId == "permission_handouts" }
                 if (index != -1) {
                     // Restores from mCurrentBean, defaulting to checked when it is null.
-                    adapter.data[index].checked = mCurrentBean?.handout_answer_switch ?: true
+                    adapter.data[index].isChecked = mCurrentBean?.handout_answer_switch ?: true
                     adapter.notifyItemChanged(index)
                 }
             }

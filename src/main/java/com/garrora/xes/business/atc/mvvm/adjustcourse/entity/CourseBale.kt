@@ -3,7 +3,7 @@ package com.garrora.xes.business.atc.mvvm.adjustcourse.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-class CourseBale constructor(
+open class CourseBale constructor(
         var classId: String? = "", // 课程id
         var className: String? = "", // 课程名字
         var categoryType: Int? = -1, // 课程类型

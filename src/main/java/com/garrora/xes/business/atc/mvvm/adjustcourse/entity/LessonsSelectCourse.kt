@@ -2,6 +2,7 @@ package com.garrora.xes.business.atc.mvvm.adjustcourse.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LessonsSelectCourse(
 
@@ -73,7 +74,7 @@ data class LessonsSelectCourse(
                 if (parcel.readInt()!=0)ArrayList<Lesson>().apply {
                     val length = parcel.readInt()
                     for (i in 0 until length){
-                         add(Lesson.createFromParcel(parcel))
+                         add(parcelableCreator<Lesson>().createFromParcel(parcel))
                     }
                 }else
                     null,

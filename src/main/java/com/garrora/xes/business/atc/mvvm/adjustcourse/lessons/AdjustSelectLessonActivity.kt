@@ -182,10 +182,10 @@ class AdjustSelectLessonActivity : AdjustCourseBaseActivity<AjcourseSelectLesson
             cabBean.originClassState = course?.originClassState
             cabBean.classStateItems = course?.classStateItems
             cabBean.lessonNum = lesson.lessonNum
-            cabBean.adjustAgain = 0
+            cabBean.isAdjustAgain = 0
             intent.putExtra("choose_course_tab", cabBean)
             startActivityForResult(intent, 1001)
-            TrackAgent.getInstance().track("129-3971", mapOf("stu_id" to getStuId()))
+            TrackAgent.getInstance().track("129-3971", mapOf("stu_id" to stuId))
         } else { //未调课
             // Not-yet-adjusted lessons proceed only when canAdjust is 1 or 2; any other value
             // ignores the tap.
@@ -202,10 +202,10 @@ class AdjustSelectLessonActivity : AdjustCourseBaseActivity<AjcourseSelectLesson
                     cabBean.classStateItems = course?.classStateItems
                     cabBean.lessonNum = lesson.lessonNum
                     cabBean.tabPosition = course?.categoryType
-                    cabBean.adjustAgain = 0
+                    cabBean.isAdjustAgain = 0
                     intent.putExtra("choose_course_tab", cabBean)
                     startActivityForResult(intent, 1001)
-                    TrackAgent.getInstance().track("129-3972", mapOf("stu_id" to getStuId()))
+                    TrackAgent.getInstance().track("129-3972", mapOf("stu_id" to stuId))
                 } else {
                     CenterToastUtil.showTips(this, getString(R.string.ajcourse_adjust_quota_run_out))
                 }

@@ -39,7 +39,7 @@ class CrossChildCourseResultBean(
     var attentionNum: Int = 0,  // 是否被关注 1:表已被关注 2:表示未被关注
     var attentionState: Int = 0,  // 是否感兴趣
     var registTimeMsg: String? = null,  // 开课时间
-    var teacherInfos: MutableList<TeacherInfoBean>? = null, // 教师列表
+    var teacherInfos: MutableList<Teacher>? = null, // 教师列表
     var tutorInfos: MutableList<TutorInfoBean>? = null, // 辅导老师列表
     var index: Int = 0, // 子项位置
     var preNum: String? = null, // 抢课号
@@ -94,12 +94,12 @@ class CrossChildCourseResultBean(
                         // The count follows the presence flag. A list that was written empty
                         // arrives as flag 1 and count 0, giving an empty list rather than null.
                         val count = readInt()
-                        ArrayList<TeacherInfoBean>(count).apply {
+                        ArrayList<Teacher>(count).apply {
                             repeat(count) {
                                 // Each teacher reads from the same Parcel in sequence, so
-                                // TeacherInfoBean's own write and read must consume the same
+                                // Teacher's own write and read must consume the same
                                 // number of fields.
-                                add(TeacherInfoBean.CREATOR.createFromParcel(this@run))
+                                add(Teacher.CREATOR.createFromParcel(this@run))
                             }
                         }
                     } else {
@@ -111,7 +111,7 @@ class CrossChildCourseResultBean(
                         val count = readInt()
                         ArrayList<TutorInfoBean>(count).apply {
                             repeat(count) {
-                                add(TutorInfoBean.CREATOR.createFromParcel(this@run))
+                                TutorInfoBean.CREATOR.createFromParcel(this@run)?.let { add(it) }
                             }
                         }
                     } else {

@@ -107,9 +107,9 @@ public class ConfrimOrderAdapter extends RecyclerView.Adapter<ConfrimOrderAdapte
             holder.mRecyclerView.setFocusableInTouchMode(false);
 
             ComfirmOrderItemAdapter comfirmOrderItemAdapter = new ComfirmOrderItemAdapter(mContext, fromWhereType, promotionsBean.getClasses(),isVirtualProduct,
-                    new ComfirmOrderItemAdapter.ItemOnClickListener() {
+                    new ComfirmOrderItemAdapter.ICouponListener() {
                         @Override
-                        public void onClickItem(int itemPosition) {
+                        public void clickListener(int itemPosition) {
                             if (mICouponListener != null) {
                                 // Passes the group position and the position of the tapped class
                                 // inside it.

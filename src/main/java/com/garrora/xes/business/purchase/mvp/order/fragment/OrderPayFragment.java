@@ -295,9 +295,9 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
         /**
          * 待支付已开通的取消订单
          */
-        confrimOrderAdapter.setOnCancleListener(new ConfrimOrderAdapter.OnCancleItemClick() {
+        confrimOrderAdapter.setOnCancleListener(new ConfrimOrderAdapter.OnCancleListener() {
             @Override
-            public void onCancleItemClick(int position, OrderWaitResult result) {
+            public void onCancle(int position, OrderWaitResult result) {
                 // Builds a comma-joined id string, e.g. class ids 11 and 12 give "11,12"; the
                 // trailing comma is cut off. VIP orders and orders without classes keep the
                 // previous classId.
@@ -397,16 +397,16 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
             }
         });
         //待支付未开通支付
-        confrimOrderAdapter.setOnPayListener(new ConfrimOrderAdapter.OnPayItemClick() {
+        confrimOrderAdapter.setOnPayListener(new ConfrimOrderAdapter.OnPayListener() {
             @Override
-            public void onPayItemClick(int position) {
+            public void onPay(int position) {
                 waitIntent = 0;
                 unpayShow(position);
             }
         });
         confrimOrderAdapter.setOnWaitItemClick(new ConfrimOrderAdapter.OnWaitItemClick() {
             @Override
-            public void onWaitItemClick(int position) {
+            public void onWaitItemClick() {
                 waitIntent = 1;
                 unpayShow(position);
             }
@@ -414,9 +414,9 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
         /**
          * 进度查询
          */
-        orderAdapter.setOnRefundScheduleListener(new OrderAdapter.OnRefundScheduleListen() {
+        orderAdapter.setOnRefundScheduleListener(new OrderAdapter.OnRefundScheduleListener() {
             @Override
-            public void OnRefundScheduleListen(int position) {
+            public void onRefund(int position) {
                 OrderRefundResult orderRefundResult = orderAdapter.getAllData().get(position);
                 String reg_id = orderRefundResult.getReg_id();
                 Map<String, Object> anKeys = new HashMap<>();
@@ -544,9 +544,9 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
         // Exposure tracking. For code 1, out-of-range, null, VIP and class-less rows are skipped.
         // return leaves the whole batch, so any later positions in the same callback are not
         // tracked.
-        RecyclerTrackHelper.addRecyclerShowListener(rvPayOrder, new RecyclerTrackHelper.RecyclerShowListener() {
+        RecyclerTrackHelper.addRecyclerShowListener(rvPayOrder, new RecyclerTrackHelper.OnRecyclerShowListener() {
             @Override
-            public void onPositionShow(List<Integer> positionList) {
+            public void onShow(List<Integer> positionList) {
                 for (Integer position : positionList) {
                     switch (payTypeCode) {
                         case 0:

@@ -17,6 +17,29 @@ public class CreateOrderRequest implements Serializable {
     private List<ClassPromotionsBean> classPromotions;
     // 1: 自动选券
     public int autoSelectCoupon;
+    // 待支付订单重新下单时带上原订单
+    private String orderId;
+    private String orderSerialNo;
+    // "need" / "notNeed": 是否校验收货地址
+    private String needValidateAddress;
+    // 支付方式 (ValueMap.PaymentType)
+    private int paymentType;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setOrderSerialNo(String orderSerialNo) {
+        this.orderSerialNo = orderSerialNo;
+    }
+
+    public void setNeedValidateAddress(String needValidateAddress) {
+        this.needValidateAddress = needValidateAddress;
+    }
+
+    public void setPaymentType(int paymentType) {
+        this.paymentType = paymentType;
+    }
 
     public void setBusinessNo(String businessNo) {
         this.businessNo = businessNo;

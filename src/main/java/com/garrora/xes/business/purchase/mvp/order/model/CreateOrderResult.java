@@ -54,6 +54,23 @@ public class CreateOrderResult implements Serializable {
     public List<CardInfoBean> cardInfos;
     // 团购订单的分享页
     public String h5Url;
+    // 1: 订单有标记 (确认页据此调整展示)
+    private int orderTag;
+    // 选中商品的组合键, 重新下单时带回
+    private String goodsArrayKey;
+    // 支付等待提示, 支付按钮文字
+    public String orderPaymentTips;
+    public String payBtnText;
+    // 可开始支付的时间 (毫秒), 未到时按钮倒计时
+    public long orderPayStart;
+
+    public int getOrderTag() {
+        return orderTag;
+    }
+
+    public String getGoodsArrayKey() {
+        return goodsArrayKey;
+    }
 
     public PriceInfoBean getPriceInfo() {
         return priceInfo;
@@ -320,7 +337,8 @@ public class CreateOrderResult implements Serializable {
     public static class ExpenseDetailsBean implements Serializable {
         private String name;
         private String price;
-        private String positive;
+        // true: 加到总价上, false: 从总价中减去 (优惠)
+        private boolean positive;
 
         public String getName() {
             return name;
@@ -330,7 +348,7 @@ public class CreateOrderResult implements Serializable {
             return price;
         }
 
-        public String getPositive() {
+        public boolean isPositive() {
             return positive;
         }
     }
@@ -428,6 +446,15 @@ public class CreateOrderResult implements Serializable {
             public int stageType;
             // 计价价格
             public String calculateCouponPrice;
+            // 是否全科 (1 是, 0 否), 选券时原样带给券接口
+            public String isAllCourse;
+            // 购物车里按讲次/时段选的意向, 下单时随班级带上 (见 SaveOrderRequest.ClassPromotionsBean)
+            public Integer totalCurriculumCount;
+            public Integer ruleType;
+            public String teacherId;
+            public String timeTypeName;
+            public String venueId;
+            public List<SaveOrderRequest.ClassPromotionsBean.Time> times;
             public OrderSelectCouponBean couponSelectedButton;
             public CurriculumTextBean curriculumText;
             public boolean showLessonAmountDetail;
@@ -557,6 +584,10 @@ public class CreateOrderResult implements Serializable {
 
             public List<Coupon> getCoupons() {
                 return coupons;
+            }
+
+            public void setCoupons(List<Coupon> coupons) {
+                this.coupons = coupons;
             }
 
             public ArrayList<Stages> getStages() {

@@ -38,6 +38,11 @@ public class OrderWaitResult implements Serializable {
     private String unpaidAmount;
     private boolean canCancel;
     private boolean transferRefundOrder;
+    // 转班产生的待支付订单 (取消时另有提示)
+    private boolean transferOrder;
+    private String orderSerialNo;
+    // 是否需要邮寄 (教材等)
+    private boolean shouldMail;
     private boolean vipOrder;
     public boolean isOrderFlag;
     private String teacherId;
@@ -90,6 +95,18 @@ public class OrderWaitResult implements Serializable {
 
     public boolean isCanCancel() {
         return canCancel;
+    }
+
+    public boolean isTransferOrder() {
+        return transferOrder;
+    }
+
+    public String getOrderSerialNo() {
+        return orderSerialNo;
+    }
+
+    public boolean isShouldMail() {
+        return shouldMail;
     }
 
     public boolean isTransferRefundOrder() {

@@ -10,8 +10,8 @@ interface ScholarshipPreRefundContract {
         /**
          * Called with the result of the first poll that succeeds.
          */
-        fun onRefundResult(response: BaseResponse<ScholarShipLoopResultBean>)
-        fun onVerifyCode(response: BaseResponse<Any>)
+        fun onRefundResult(response: BaseResponse<ScholarShipLoopResultBean>?)
+        fun onVerifyCode(response: BaseResponse<Any>?)
     }
     interface Presenter :BasePresenter<View> {
         fun submitRefund(voucherId: String, phoneCode: String)

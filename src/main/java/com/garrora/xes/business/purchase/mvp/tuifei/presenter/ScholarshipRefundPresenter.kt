@@ -45,7 +45,7 @@ class ScholarshipRefundPresenter(view: ScholarshipPreRefundContract.View) : Base
                         // The timer starts before the first poll, so the reported duration covers
                         // every retry and its delay.
                         FinishTimeHelper.start("loopRefundResut")
-                        loopRefundResut(response.data.refundAsynKey, 3)
+                        loopRefundResut(str, 3)
                     }
                 }
 

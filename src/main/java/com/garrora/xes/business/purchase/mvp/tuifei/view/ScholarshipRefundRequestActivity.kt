@@ -39,11 +39,27 @@ import com.garrora.xes.business.purchase.utils.IntentUtil
 import com.garrora.xes.business.purchase.utils.TrackUtil
 import com.garrora.xes.business.purchase.utils.TuifeiTimeCountUtil
 import com.garrora.xes.xeslogin.widget.RequestFocus
-import kotlinx.android.synthetic.main.activity_scholarship_pre_refund_layout.*
+import android.widget.RelativeLayout
+import com.garrora.xes.business.purchase.mvp.tuifei.OrderScholarshipLayout
 import org.greenrobot.eventbus.EventBus
 
 class ScholarshipRefundRequestActivity : BaseMvpActivity<ScholarshipRefundPresenter>(),
     ScholarshipPreRefundContract.View {
+    // The layout's views, looked up on first use (after setContentView).
+    private val btn_commit: TextView by lazy { findViewById<TextView>(R.id.btn_commit) }
+    private val checkbox_aggrentment: CheckBox by lazy { findViewById<CheckBox>(R.id.checkbox_aggrentment) }
+    private val tv_aggrentment: TextView by lazy { findViewById<TextView>(R.id.tv_aggrentment) }
+    private val tv_commit_cover: TextView by lazy { findViewById<TextView>(R.id.tv_commit_cover) }
+    private val xes_scholarship_layout: OrderScholarshipLayout by lazy { findViewById<OrderScholarshipLayout>(R.id.xes_scholarship_layout) }
+    private val xes_scholarship_payment_amount_titile_tv: TextView by lazy { findViewById<TextView>(R.id.xes_scholarship_payment_amount_titile_tv) }
+    private val xes_scholarship_payment_amount_tv: TextView by lazy { findViewById<TextView>(R.id.xes_scholarship_payment_amount_tv) }
+    private val xes_scholarship_refund_get_verify_code_tv: TextView by lazy { findViewById<TextView>(R.id.xes_scholarship_refund_get_verify_code_tv) }
+    private val xes_scholarship_refund_layout_have_mobile_rl: RelativeLayout by lazy { findViewById<RelativeLayout>(R.id.xes_scholarship_refund_layout_have_mobile_rl) }
+    private val xes_scholarship_refund_layout_without_mobile: TextView by lazy { findViewById<TextView>(R.id.xes_scholarship_refund_layout_without_mobile) }
+    private val xes_scholarship_refund_phone_tv: TextView by lazy { findViewById<TextView>(R.id.xes_scholarship_refund_phone_tv) }
+    private val xes_scholarship_refund_verify_code_tv: EditText by lazy { findViewById<EditText>(R.id.xes_scholarship_refund_verify_code_tv) }
+    private val xes_scholarship_total_amount_price_tv: TextView by lazy { findViewById<TextView>(R.id.xes_scholarship_total_amount_price_tv) }
+
     private var mScholarshipPreRefundBean: ScholarshipPreRefundBean? = null
     private var mShouldRefundAmount: String? = null
     private var mTimerToGetCode: TuifeiTimeCountUtil? = null
@@ -234,8 +250,8 @@ class ScholarshipRefundRequestActivity : BaseMvpActivity<ScholarshipRefundPresen
         )
         TrackUtil.track("129-2438", map)
 
-        // orderNum is passed even when the bean is null.
-        mPresenter.submitRefund(mScholarshipPreRefundBean?.orderNum, xes_scholarship_refund_verify_code_tv.text.toString())
+        // orderNum goes as an empty id when the bean is null.
+        mPresenter.submitRefund(mScholarshipPreRefundBean?.orderNum.orEmpty(), xes_scholarship_refund_verify_code_tv.text.toString())
     }
 
     override fun onDestroy() {
@@ -318,7 +334,7 @@ class ScholarshipRefundRequestActivity : BaseMvpActivity<ScholarshipRefundPresen
         }
     }
 
-    override fun onRefundResult(response: BaseResponse<ScholarShipLoopResultBean?>?) {
+    override fun onRefundResult(response: BaseResponse<ScholarShipLoopResultBean>?) {
         // Success means non-null data. Otherwise the page stays open and nothing is shown here.
         if (response?.data != null) {
             RefundApplySuccActivity.start(this)

@@ -34,7 +34,7 @@ class CourseChooseAdapter(var cardList: ArrayList<CourseBale>) : RecyclerView.Ad
     override fun onBindViewHolder(holder: VHolder, position: Int) {
         // The flag is set on the entity held in cardList, so it stays true on that item after this
         // bind.
-        cardList[position].adjustBtn = true
+        cardList[position].isAdjustBtn = true
         val bean = cardList[position]
         holder.binding.courseChooseCardView.setData(bean)
         // The listener is read at click time, so one set after binding still gets the click; with

@@ -37,7 +37,7 @@ class NoClassAdapter(val context: Context?) :
             for (str in it){
                 // Every highlight word gets the same color, and the whole list is applied to every
                 // row, including the appended one.
-                val entity = HighlightEntity(text = str, color = "#F09000")
+                val entity = HighlightEntity(word = str, fontColor = "#F09000")
                 highLightList.add(entity)
             }
         }

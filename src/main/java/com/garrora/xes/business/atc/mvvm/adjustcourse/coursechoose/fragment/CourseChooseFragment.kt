@@ -190,7 +190,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
         reqBean?.registerId = adjustRequestBean?.registerId
         reqBean?.lat = LatLngEncryptUtil.getLat(mContext)
         reqBean?.lng = LatLngEncryptUtil.getLng(mContext)
-        reqBean?.adjustAgain = adjustRequestBean?.isAdjustAgain
+        reqBean?.isAdjustAgain = adjustRequestBean?.isAdjustAgain
         // Location use is sent as 1 or 0, according to the stored privacy preference.
         reqBean?.locationOn = if (PreferenceUtil.getBoolTrue("privacy_recommend_location")) 1 else 0
     }

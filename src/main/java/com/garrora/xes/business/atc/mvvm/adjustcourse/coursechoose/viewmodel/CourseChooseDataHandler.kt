@@ -115,7 +115,7 @@ class CourseChooseDataHandler : DataHandler {
         // Each call builds a new helper and drops the earlier one along with its bindings.
         mConditionRequestHelper = ConditionRequestHelper()
         mConditionRequestHelper?.setUpWithCourseSelectListView(
-            4, siftView, data = data, onRealSelectChangeListener = onRealSelectChangeListener,
+            4, siftView, withData = data, onRealSelectChangeListener = onRealSelectChangeListener,
             onDialogEventListener = siftDialogEventListener
         )
     }
