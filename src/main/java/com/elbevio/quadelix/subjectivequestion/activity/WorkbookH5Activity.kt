@@ -104,7 +104,7 @@ class WorkbookH5Activity : BaseWebViewActivity() {
                 // Each entry's json is serialised again and written under a new UUID name, so a
                 // repeated jsonId never overwrites an earlier file. The reply lists the jsonId and
                 // full path of every entry, in input order.
-                val writeJsonToSandboxBean = GsonUtil.gson().fromJson<WriteJsonToSandboxBean>(data, WriteJsonToSandboxBean::class.java)
+                val writeJsonToSandboxBean = GsonUtil.gson().fromJson<WriteJsonToSandboxBean<*>>(data, WriteJsonToSandboxBean::class.java)
                 val jsonCallbackList = ArrayList<JsonCallback>()
                 for (json in writeJsonToSandboxBean.jsonList) {
                     val jsonString = GsonUtil.gson().toJson(json.json)
@@ -124,7 +124,7 @@ class WorkbookH5Activity : BaseWebViewActivity() {
             override fun handler(data: String, function: CallBackFunction) {
                 // Each entry holds an image string in which only the text between the first and
                 // second comma is decoded as Base64.
-                val writeJsonToSandboxBean = GsonUtil.gson().fromJson<WriteBase64ToSandboxBean>(data, WriteBase64ToSandboxBean::class.java)
+                val writeJsonToSandboxBean = GsonUtil.gson().fromJson<WriteBase64ToSandboxBean<*>>(data, WriteBase64ToSandboxBean::class.java)
                 val jsonCallbackList = ArrayList<Base64JsonCallback>()
                 for (json in writeJsonToSandboxBean.jsonList) {
                     val jsonString = json.json

@@ -78,7 +78,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class XesWebViewActivity extends BaseMvpActivity implements AdapterView.OnItemClickListener {
+public abstract class XesWebViewActivity extends BaseMvpActivity<BasePresenter> implements AdapterView.OnItemClickListener {
     public static final String SHARE_BEAN = "share_bean";
 
     public static final String THEME_TYPE = "THEME_TYPE";

@@ -1,0 +1,18 @@
+// Part of the speech evaluation SDK (com.garrora.speech) whose other classes the first commit holds; written from its
+// callers. The SDK's engine (native offline decoder and its models) and its licence platform are not in the tree: the
+// licence check stays in force and, with no licence server to grant it, always refuses (see TalAuthClient).
+package com.garrora.speech.Interface;
+
+public interface TalEvaluatorListener {
+    void onAssessInitialLocalEngine();
+
+    void onAssessResults(String result);
+
+    void onAssessError(int errorCode, String errorMessage);
+
+    void onAssessPartialResults(String partialResult);
+
+    void onVolumeUpdate(int volume);
+
+    void onStopListening();
+}
