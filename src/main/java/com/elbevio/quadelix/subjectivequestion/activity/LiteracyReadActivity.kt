@@ -214,7 +214,7 @@ class LiteracyReadActivity : BaseWebViewActivity() {
         }
 
 
-        override fun learnWordOpenNativeVideo(data: String) {
+        override fun learnWordOpenNativeVideo(data: String?) {
             val jsonObject = JSONObject(data)
             val status = jsonObject.optInt("status", 0) //视频状态 1开启 0关闭
             mp4VideoUrl = jsonObject.optString("mp4VideoUrl") ?: ""
@@ -236,7 +236,7 @@ class LiteracyReadActivity : BaseWebViewActivity() {
             }
         }
 
-        override fun learnWordShowHideNativeVideo(data: String) {
+        override fun learnWordShowHideNativeVideo(data: String?) {
             val jsonObject = JSONObject(data)
             val status = jsonObject.optInt("status", 0) //视频状态 1显示 0隐藏
             // Unlike open with status 0, hiding only pauses and keeps the loaded media, so showing
