@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elbevio.app.hd.basecommon.net.ClHttpException
+import com.elbevio.quadelix.bcmpt.net.ClHttpException
 import com.elbevio.app.hd.basecommon.net.NetDialogCallback
 import com.elbevio.discover.R
 import com.elbevio.discover.adapter.VideoTopicAdapter

@@ -46,13 +46,13 @@ object ImageReportManager {
 
         EagleReportHelper.registerFeature(
             Feature(
-                pageId = pageId,
-                pageName = pageName,
-                moduleId = MODULE_ID,
-                title = MODULE_ID, // 可根据需要指定更具体的title
-                user = userId,
-                content = "",
-                logDeviceId = deviceId
+                appid = pageId,
+                pageid = pageName,
+                id = MODULE_ID,
+                name = MODULE_ID, // 可根据需要指定更具体的title
+                uid = userId,
+                sn = "",
+                gid = deviceId
             )
         )
     }

@@ -234,19 +234,19 @@ interface API {
      * 新短期班课程组合接口
      */
     @POST("/backstage/xes/course/v2/shortTermCards")
-    suspend fun queryShortClassList(@Body map: Map<String, Any>): BaseResponse<ShortListResultBean>
+    suspend fun queryShortClassList(@Body map: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<ShortListResultBean>
 
     /**
      * 短期班导航信息（长期按钮，已购课程，筛选）
      */
     @POST("/backstage/xes/course/v2/shortTermNavigation")
-    suspend fun queryFilterList(@Body map: Map<String, Any>): BaseResponse<ClassFilterModel>
+    suspend fun queryFilterList(@Body map: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<ClassFilterModel>
 
     /**
      * 模式-课程列表
      */
     @POST("/backstage/xes/course/v2/modeFirstGroupList")
-    suspend fun querySecondModeFirstList(@Body map: Map<String, Any>): BaseResponse<HomeSubjectModeBean>
+    suspend fun querySecondModeFirstList(@Body map: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<HomeSubjectModeBean>
 
     /**
      * 首页短课列表获取（自由选择）

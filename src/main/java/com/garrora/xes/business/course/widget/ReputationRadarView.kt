@@ -346,14 +346,14 @@ class ReputationRadarView @JvmOverloads constructor(
      * 单位转换
      */
     private fun toDp(value: Int): Float {
-        return value * ScreenUtil.dip2px(
+        return (value * ScreenUtil.dip2px(
             context, 1f
-        )
+        )).toFloat()
     }
 
     private fun toDp(value: Float): Float {
-        return value * ScreenUtil.dip2px(
+        return (value * ScreenUtil.dip2px(
             context, 1f
-        )
+        )).toFloat()
     }
 }

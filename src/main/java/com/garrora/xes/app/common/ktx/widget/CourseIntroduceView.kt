@@ -233,7 +233,7 @@ class CourseIntroduceView : RelativeLayout {
                                             (this@CourseIntroduceView.context as AppCompatActivity).supportFragmentManager,
                                             it,
                                             requestId = requestId,
-                                            dialogType = "顶部提示"
+                                            from = "顶部提示"
                                         )
                                     }
                                 }

@@ -18,6 +18,11 @@ class EmptyView : LinearLayout {
 
     var clickListener: ErrorClickListener? = null
 
+    // The property forms the Kotlin callers read (mBinding.emptyView.noDataView); each shows that view.
+    val noDataView: View @JvmName("noDataViewShown") get() = getNoDataView()
+    val noNetView: View @JvmName("noNetViewShown") get() = getNoNetView()
+    val systemErrorView: View @JvmName("systemErrorViewShown") get() = getSystemErrorView()
+
     constructor(context: Context) : super(context){
         initView()
     }
@@ -408,7 +413,7 @@ class EmptyView : LinearLayout {
     /**
      * 错误布局中点击文本及错误布局回调接口
      */
-    interface ErrorClickListener {
+    fun interface ErrorClickListener {
 
         /**
          * 错误文本被点击的时候回调

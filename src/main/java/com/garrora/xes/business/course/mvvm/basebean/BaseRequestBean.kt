@@ -1,7 +1,11 @@
 package com.garrora.xes.business.course.mvvm.basebean
 
 /**
- * Common parent of the course request bodies (class detail, subject data, course package cards).
- * The bodies carry their own fields; nothing of this parent is sent or written to a parcel.
+ * Common parent of the course request bodies (class detail, subject data, course package cards):
+ * the user's location, encrypted (LatLngEncryptUtil), which every body sends with its own fields.
+ * Nothing of this parent is written to a parcel.
  */
-open class BaseRequestBean
+open class BaseRequestBean {
+    var lat: String? = null
+    var lng: String? = null
+}

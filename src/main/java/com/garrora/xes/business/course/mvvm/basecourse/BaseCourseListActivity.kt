@@ -148,11 +148,11 @@ abstract class BaseCourseListActivity<VB : ViewBinding, VM : BaseViewModel> : Ba
             // isShowing makes the show animation run once per crossing instead of on every offset
             // callback.
             if (verticalOffset < mVerticalOffsetLine && !isShowing) {
-                if (classIntroduceBottomView != null && 2 == classIntroduceBottomView?.introduceViewType && !shouIntroduceBottomTip) {
+                if (classIntroduceBottomView != null && 2 == classIntroduceBottomView?.getIntroduceViewType() && !shouIntroduceBottomTip) {
                     classIntroduceBottomView?.startAnimation(showAnim)
                     classIntroduceBottomView?.visibility = View.VISIBLE
                     classIntroduceBottomView?.trackShow()
-                } else if (classIntroduceBottomView != null && 3 == classIntroduceBottomView?.introduceViewType && !shouTestBottomTip) {
+                } else if (classIntroduceBottomView != null && 3 == classIntroduceBottomView?.getIntroduceViewType() && !shouTestBottomTip) {
                     classIntroduceBottomView?.startAnimation(showAnim)
                     classIntroduceBottomView?.visibility = View.VISIBLE
                     classIntroduceBottomView?.trackShow()

@@ -288,9 +288,9 @@ class CourseCardView : RelativeLayout {
                             TeacherInOneModel(it.key, it.key, DataType.TYPE_TEACHER, it.value.map { childData ->
                                 TeacherChildModel(childData.teacherId, childData.teacherName
                                         , null, null, 11
-                                        , teacher_type = DataType.TYPE_TEACHER
-                                        , imageUrl = childData.teacherUrl
-                                        , accountType = childData.teacherType.toString())
+                                        , dataType = DataType.TYPE_TEACHER
+                                        , teacherAvatar = childData.teacherUrl
+                                        , teacherType = childData.teacherType.toString())
                             }.toMutableList(), false, false)
 
                         }

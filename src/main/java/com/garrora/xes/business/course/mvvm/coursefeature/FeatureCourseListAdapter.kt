@@ -30,7 +30,7 @@ class FeatureCourseListAdapter(val subjectId: String, val pageName: String, priv
         // Captured at bind time, so the click handler tracks and opens this card even if the list
         // changes before the tap.
         val item = items[position]
-        holder.binding.courseCard.data = items[position]
+        holder.binding.courseCard.setData(items[position])
         holder.itemView.setOnClickListener {
             val params = HashMap<String, Any?>()
             params["cla_id"] = item.classId

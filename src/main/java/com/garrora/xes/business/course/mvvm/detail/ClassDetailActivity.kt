@@ -218,7 +218,7 @@ class ClassDetailActivity : BaseMvvmActivity<CourseActivityClassDetailBinding, C
     }
 
     private fun onEvaluate(uiState: BaseMvvmUiState<EvaluateBean>) {
-        mBinding.evaluateView.data = detail, uiState
+        mBinding.evaluateView.setData(detail, uiState)
         mBinding.pageNavi.setEvaluateVisibility(mBinding.evaluateView.visibility)
     }
 

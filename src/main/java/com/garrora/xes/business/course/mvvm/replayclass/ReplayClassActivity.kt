@@ -88,7 +88,7 @@ class ReplayClassActivity :
         replayClassStageAdapter.setOnStageSelectedListener(object :
             ReplayClassStageAdapter.OnStageSelectedListener {
             override fun onStageSelected(
-                it: MutableList<Content?>?,
+                it: List<Content?>?,
                 tabName: String?,
                 isClick: Boolean?
             ) {
@@ -284,15 +284,15 @@ class ReplayClassActivity :
             playbackGroups = data?.playbackGroups
             allSelectNum = data?.playbackCount
             conditionTypes = it.data?.conditionTypes
-            visibleOrGone(mBinding.groupReplayClass, true)
-            visibleOrGone(mBinding.emptyView, false)
+            mBinding.groupReplayClass.visibleOrGone(true)
+            mBinding.emptyView.visibleOrGone(false)
             mBinding.recyclerViewList.refreshComplete()
             compareData()
             if (!ListUtils.isEmpty(conditionTypes)) {
                 // The tab bar and divider are hidden when there is a single condition type. The
                 // tabs are still built so selection and index stay in step.
-                visibleOrGone(mBinding.rvReplayClassType, conditionTypes!!.size > 1)
-                visibleOrGone(mBinding.vReplayClassDivider, conditionTypes!!.size > 1)
+                mBinding.rvReplayClassType.visibleOrGone(conditionTypes!!.size > 1)
+                mBinding.vReplayClassDivider.visibleOrGone(conditionTypes!!.size > 1)
                 mBinding.rvReplayClassType.removeAllTabs()
                 for (i in 0 until conditionTypes!!.size) {
                     val conditionType = conditionTypes!![i]
@@ -395,9 +395,9 @@ class ReplayClassActivity :
                 val content = playbackGroup.content
                 // When content is non-empty, the next call overrides this one. The stage row then
                 // shows only for more than one item, whatever showCondition is.
-                visibleOrGone(mBinding.rvReplayClassStages, showCondition == 1)
+                mBinding.rvReplayClassStages.visibleOrGone(showCondition == 1)
                 if (!ListUtils.isEmpty(content)) {
-                    visibleOrGone(mBinding.rvReplayClassStages, content!!.size > 1)
+                    mBinding.rvReplayClassStages.visibleOrGone(content!!.size > 1)
                     // A lone item is selected automatically when it is 0. A null selected value
                     // stays null.
                     if (content.size < 2) {
@@ -420,16 +420,16 @@ class ReplayClassActivity :
      */
     private fun showEmptyView(state: Int, msg: String? = null) {
         if (state == 0) {
-            visibleOrGone(mBinding.groupReplayClass, false)
-            visibleOrGone(mBinding.emptyView, true)
+            mBinding.groupReplayClass.visibleOrGone(false)
+            mBinding.emptyView.visibleOrGone(true)
             mBinding.emptyView.setNoDataView(msg, null)
         } else if (state == 1) {
-            visibleOrGone(mBinding.groupReplayClass, false)
-            visibleOrGone(mBinding.emptyView, true)
+            mBinding.groupReplayClass.visibleOrGone(false)
+            mBinding.emptyView.visibleOrGone(true)
             mBinding.emptyView.setNetUnAvailableView(msg)
         } else if (state == 2) {
-            visibleOrGone(mBinding.groupReplayClass, false)
-            visibleOrGone(mBinding.emptyView, true)
+            mBinding.groupReplayClass.visibleOrGone(false)
+            mBinding.emptyView.visibleOrGone(true)
             // State 2 shows the system error view and ignores msg.
             mBinding.emptyView.systemErrorView
         }

@@ -18,9 +18,9 @@ class ReplayClassViewModel : BaseViewModel() {
 
     private val api: API = CourseNetManager.instance.api
 
-    val replayClassListResult = MutableLiveData<BaseMvvmUiState<ReplayListResp?>>()
+    val replayClassListResult = MutableLiveData<BaseMvvmUiState<ReplayListResp>>()
 
-    val replaySelectResult = MutableLiveData<BaseMvvmUiState<ReplaySelectResp?>>()
+    val replaySelectResult = MutableLiveData<BaseMvvmUiState<ReplaySelectResp>>()
 
     /**
      * A null body sends no request and leaves replayClassListResult unchanged, so its observers

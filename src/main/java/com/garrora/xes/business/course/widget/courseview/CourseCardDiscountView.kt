@@ -285,7 +285,7 @@ class CourseCardDiscountView @JvmOverloads constructor(context: Context, attrs: 
                             put("page_name", "优惠列表页")
                             put("from", "点击班级卡片上的老师头像")
                             put("request_id", courseBean?.strategyInfo?.get("requestId")?.toString())
-                            put("strategy_info", courseBean?.strategyInfo  ?: mapOf())
+                            put("strategy_info", courseBean?.strategyInfo  ?: mapOf<Any, Any>())
                             put("activity_id",promotionId)
                             put("citycode",item.teacherCityCode)
                         })
@@ -298,7 +298,7 @@ class CourseCardDiscountView @JvmOverloads constructor(context: Context, attrs: 
                         put("page_name", "优惠列表页")
                         put("cla_id", courseBean?.classId)
                         put("request_id", courseBean?.strategyInfo?.get("requestId")?.toString())
-                        put("strategy_info", courseBean?.strategyInfo  ?: mapOf())
+                        put("strategy_info", courseBean?.strategyInfo  ?: mapOf<Any, Any>())
 
                         put("is_show", "1")
                         put("activity_id",promotionId)
@@ -341,7 +341,7 @@ class CourseCardDiscountView @JvmOverloads constructor(context: Context, attrs: 
                             put("page_name", "优惠列表页")
                             put("cla_id", courseBean?.classId)
                             put("request_id", courseBean?.strategyInfo?.get("requestId")?.toString())
-                            put("strategy_info", courseBean?.strategyInfo  ?: mapOf())
+                            put("strategy_info", courseBean?.strategyInfo  ?: mapOf<Any, Any>())
                             put("activity_id",promotionId)
                         })
                 }

@@ -257,7 +257,7 @@ class ClassFilterView : ConstraintLayout {
     subjectPopupWindow?.showAsDropDown(mRootView)
     // Applied after showing so the popup's content view is in place.
     EyeProtection.trySetEyeProtectionColor(
-        subjectPopupWindow?.contentView?.findViewById(R.id.recyclerView_filter))
+        subjectPopupWindow?.contentView?.findViewById<View>(R.id.recyclerView_filter))
     //首页弹框应用页面灰度设置
     if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
       XesGrayPageManager.getInstance().setGrayWithTargetView(subjectPopupWindow?.contentView)
@@ -295,7 +295,7 @@ class ClassFilterView : ConstraintLayout {
 
     classifyPopupWindow?.showAsDropDown(mRootView)
     EyeProtection.trySetEyeProtectionColor(
-        classifyPopupWindow?.contentView?.findViewById(R.id.recyclerView_filter))
+        classifyPopupWindow?.contentView?.findViewById<View>(R.id.recyclerView_filter))
     //首页弹框应用页面灰度设置
     if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
       XesGrayPageManager.getInstance().setGrayWithTargetView(classifyPopupWindow?.contentView)
@@ -483,7 +483,7 @@ class ClassFilterView : ConstraintLayout {
 
     typePopupWindow?.showAsDropDown(mRootView)
     EyeProtection.trySetEyeProtectionColor(
-        typePopupWindow?.contentView?.findViewById(R.id.recyclerView_filter))
+        typePopupWindow?.contentView?.findViewById<View>(R.id.recyclerView_filter))
     //首页弹框应用页面灰度设置
     if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
       XesGrayPageManager.getInstance().setGrayWithTargetView(typePopupWindow?.contentView)

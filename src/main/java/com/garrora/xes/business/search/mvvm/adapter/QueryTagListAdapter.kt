@@ -18,7 +18,7 @@ class QueryTagListAdapter(data: List<String>?) :
 
     override fun convert(holder: BaseViewHolder, item: String) {
         val qtvQueryTag = holder.getView<QueryTagView>(R.id.qtvQueryTag)
-        qtvQueryTag.tagText = item
+        qtvQueryTag.setTagText(item)
         qtvQueryTag.setTagDeleteClickListener {
             // Size is taken before removal, so the listener gets the count from before the delete.
             val tagSize = data.size

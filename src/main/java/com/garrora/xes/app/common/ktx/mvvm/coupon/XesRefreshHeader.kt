@@ -52,7 +52,7 @@ class XesRefreshHeader : RelativeLayout, RefreshHeader {
     /**
      * Returns this so calls can be chained.
      */
-    fun setSpinnerStyle(style: SpinnerStyle): XesRefreshHeader? {
+    fun setSpinnerStyle(style: SpinnerStyle): XesRefreshHeader {
         mSpinnerStyle = style
         return this
     }

@@ -50,8 +50,8 @@ class FullVideoActivity: BaseFullScreenMvvmActivity<CommonKtxActivityFullVideoBi
         super.onDestroy()
         // Stops, then releases, the player when the screen goes away. Both calls are skipped if
         // there is no player.
-        mBinding.playerView.player?.stop()
-        mBinding.playerView.player?.release()
+        mBinding.playerView.getPlayer()?.stop()
+        mBinding.playerView.getPlayer()?.release()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

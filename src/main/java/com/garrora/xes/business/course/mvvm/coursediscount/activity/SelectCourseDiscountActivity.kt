@@ -135,7 +135,7 @@ class SelectCourseDiscountActivity:BaseFullScreenMvvmActivity<CourseActivityDisc
         mCardListReqBean.years = intent?.getStringArrayListExtra("year")
 
         // This sends 1 when the location-based recommendation preference is on, otherwise 0.
-        mCardListReqBean.locationOn = if (PreferenceUtil.getBoolTrue("privacy_recommend_location")) 1 else 0
+        mCardListReqBean.isLocationOn = if (PreferenceUtil.getBoolTrue("privacy_recommend_location")) 1 else 0
         mViewModel.getPkgDiscountTabList(mCardListReqBean.promotionId,mGroupType,mCardListReqBean.couponId,gradeType)
         StatusBarCompat.setLightStatusBar(this,true)
 

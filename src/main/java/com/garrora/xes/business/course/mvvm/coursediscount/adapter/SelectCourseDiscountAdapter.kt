@@ -39,7 +39,7 @@ class SelectCourseDiscountAdapter constructor(
         // position the row had when it was bound.
         val coursePkgCardBean = cardList[position]
         holder.binding.courseCardView.apply {
-            data = cardList[position], promotionId
+            setData(cardList[position], promotionId)
         }
 
         holder.itemView.setOnClickListener {

@@ -117,7 +117,7 @@ class SelectCourseDiscountFragment :
                                 // request_id is read from the card's strategyInfo map and is null
                                 // when that map or its "requestId" entry is missing.
                                 paramAction["request_id"] = cardBean.strategyInfo?.get("requestId")?.toString()
-                                paramAction["strategy_info"] = cardBean.strategyInfo ?: emptyMap()
+                                paramAction["strategy_info"] = cardBean.strategyInfo ?: emptyMap<Any, Any>()
                                 paramAction["activity_id"] = reqBean?.promotionId
                                 paramAction["coupon_type"] = reqBean?.couponType
                                 paramAction["coupon_classtype"] = reqBean?.couponClassType

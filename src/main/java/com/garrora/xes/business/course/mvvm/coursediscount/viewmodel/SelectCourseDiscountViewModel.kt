@@ -13,8 +13,8 @@ import com.garrora.xes.business.course.entity.SubjectListBean
 class SelectCourseDiscountViewModel : CourseViewModel() {
 
 
-    val tabListLiveData = MutableLiveData<BaseMvvmUiState<SubjectListBean?>>()
-    val courseListLiveData = MutableLiveData<BaseMvvmUiState<CoursePkgCardListBean?>>()
+    val tabListLiveData = MutableLiveData<BaseMvvmUiState<SubjectListBean>>()
+    val courseListLiveData = MutableLiveData<BaseMvvmUiState<CoursePkgCardListBean>>()
 
 
     fun getPkgDiscountTabList(
@@ -30,7 +30,7 @@ class SelectCourseDiscountViewModel : CourseViewModel() {
             this.couponId = couponId
             gradeType = grade
             // Sends 1 when the location-recommendation preference is on, otherwise 0.
-            locationOn = if (PreferenceUtil.getBoolTrue("privacy_recommend_location"))
+            isLocationOn = if (PreferenceUtil.getBoolTrue("privacy_recommend_location"))
                 1
             else
                 0

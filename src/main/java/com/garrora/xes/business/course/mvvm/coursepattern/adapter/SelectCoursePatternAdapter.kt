@@ -28,8 +28,8 @@ class SelectCoursePatternAdapter(var groupType: Int?,
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         val data = cardList[position]
-        holder.binding.courseCardView.pageName = "课态优先-班级列表"
-        holder.binding.courseCardView.data = data , courseStrategyStatus , groupType
+        holder.binding.courseCardView.setPageName("课态优先-班级列表")
+        holder.binding.courseCardView.setData(data, courseStrategyStatus, groupType)
         holder.itemView.setOnClickListener {
             val map = HashMap<String, Any?>()
             map["cla_id"] = data.classId

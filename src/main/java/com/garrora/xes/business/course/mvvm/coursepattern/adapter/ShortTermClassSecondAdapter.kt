@@ -134,7 +134,7 @@ class ShortTermClassSecondAdapter(val context: Context) : RecyclerView.Adapter<S
         val binding by ViewHolderViewBinding(CourseItemHomeShortTermBinding::class.java)
     }
 
-    interface ShortTermClassSecondAdapterClickListener {
+    fun interface ShortTermClassSecondAdapterClickListener {
         fun onClick(mCourseCard: CourseCard)
     }
 }

@@ -84,7 +84,7 @@ class LongTermClassSecondFragment :
         subjectId = subjects.firstOrNull() ?: ""
         adapter = LongTermClassSecondAdapter(
             mContext,
-            needXesCard = true
+            isShowBottom = true
         )
         mBinding.rv.adapter = adapter
         mBinding.rv.layoutManager =
@@ -183,7 +183,7 @@ class LongTermClassSecondFragment :
 
             }
         })
-        mBinding.emptyView.clickListener = {
+        mBinding.emptyView.setErrorClickListener {
             retry(false)
         }
 

@@ -258,7 +258,7 @@ class ShortTermClassSecondFragment  : BaseMvvmFragment<CourseFragmentShortTremCl
     private var page = 1
     private val pageSize = 20
     override fun setListener() {
-        mBinding.emptyView.clickListener = { retry() }
+        mBinding.emptyView.setErrorClickListener { retry() }
         mBinding.classFilterView.setmIFilter(object : FilterImpl() {
             // These three handlers act only when the selection really changes. Each resets to page
             // 1 with isRefresh set, so the result replaces the list. An empty id means no

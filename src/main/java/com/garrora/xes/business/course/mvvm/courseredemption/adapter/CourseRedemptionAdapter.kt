@@ -32,7 +32,7 @@ class CourseRedemptionAdapter(val context: Context,
     override fun onBindViewHolder(holder: VHolder, position: Int) {
         val coursePkgCardBean = cardList[position]
         var courseCardView = holder.binding.courseCardView
-        courseCardView.data = cardList[position], promotionId
+        courseCardView.setData(cardList[position], promotionId)
 
         // coursePkgCardBean is captured at bind time. The detail page opens only while
         // MethodAgent.trackSwitch is false.

@@ -93,8 +93,8 @@ class CourseRedemptionView : RelativeLayout {
         // The star count and the filled stars are both set from schoolStar, and the bar is made
         // visible only when schoolStar is present.
         classBean.schoolStar?.toInt()?.let {
-            rbSchoolExcellent.starCount = it
-            rbSchoolExcellent.star = it
+            rbSchoolExcellent.setStarCount(it)
+            rbSchoolExcellent.setStar(it)
             rbSchoolExcellent.visible()
         }
         /**

@@ -18,7 +18,7 @@ class CourseRedemptionViewModel : BaseViewModel() {
     private val api: API = CourseNetManager.instance.api
 
     // 课程兑换券的课程列表
-    val courseListLiveData = MutableLiveData<BaseMvvmUiState<CoursePkgCardListBean?>>()
+    val courseListLiveData = MutableLiveData<BaseMvvmUiState<CoursePkgCardListBean>>()
 
     /**
      * 初始化课程筛选条件
@@ -29,7 +29,7 @@ class CourseRedemptionViewModel : BaseViewModel() {
         ConditionRequestHelper().setUpWithCourseSelectListView(
                 1,
                 siftView,
-                conditionRequestBean = ConditionRequestInitDataHelper.initConditionRequestBean(reqBean),
+                withData = ConditionRequestInitDataHelper.initConditionRequestBean(reqBean),
                 onRealSelectChangeListener = onRealSelectChangeListener)
     }
 

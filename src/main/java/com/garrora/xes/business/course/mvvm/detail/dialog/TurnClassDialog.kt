@@ -80,8 +80,8 @@ class TurnClassDialog : BottomAnimDialog() {
 
         val curTitleStr = requireContext().getString(R.string.course_turn_class_title)
         setTopTitle(curTitleStr)
-        view?.findViewById<ClassInfoCardView>(R.id.haveClassCard)?.data = activity, curClassInfo
-        view?.findViewById<ClassInfoCardView>(R.id.toClassCard)?.data = activity, toClassInfo
+        view?.findViewById<ClassInfoCardView>(R.id.haveClassCard)?.setData(activity, curClassInfo)
+        view?.findViewById<ClassInfoCardView>(R.id.toClassCard)?.setData(activity, toClassInfo)
 
         // 确认
         view?.findViewById<TextView>(R.id.ensure)?.onNoDoubleClick {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A goods (course product) of the goods lists and the home short-term floor.
+ * A goods (course product) of the goods lists and the home short-term floor, with the cities it is sold in.
  */
 data class GoodsBean(
     var goodsId: String = "",
@@ -17,7 +17,8 @@ data class GoodsBean(
     var subjectName: String? = null,
     var termId: String? = null,
     var termName: String? = null,
-    var productCategoryTypeName: String? = null
+    var productCategoryTypeName: String? = null,
+    var cityIds: List<String>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -32,6 +33,7 @@ data class GoodsBean(
         parcel.writeString(termId)
         parcel.writeString(termName)
         parcel.writeString(productCategoryTypeName)
+        parcel.writeStringList(cityIds)
     }
 
     override fun describeContents(): Int = 0
@@ -40,7 +42,7 @@ data class GoodsBean(
         override fun createFromParcel(parcel: Parcel): GoodsBean = GoodsBean(
             parcel.readString() ?: "", parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-            parcel.readString(), parcel.readString(), parcel.readString()
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList()
         )
 
         override fun newArray(size: Int): Array<GoodsBean?> = arrayOfNulls(size)

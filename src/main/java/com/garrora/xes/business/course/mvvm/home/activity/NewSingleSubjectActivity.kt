@@ -466,7 +466,7 @@ class NewSingleSubjectActivity : BaseMvvmActivity<CourseActivityNewSingleSubject
                 // or the selection is restored.
                 if (selectedClassifyItem != classifyItem) {
                     selectedClassifyItem = classifyItem
-                    reportTabClick(selectedClassifyItem!!.name)
+                    reportTabClick(selectedClassifyItem!!.name ?: "")
                 }
             }
         }
@@ -493,7 +493,7 @@ class NewSingleSubjectActivity : BaseMvvmActivity<CourseActivityNewSingleSubject
     }
 
     fun newFloatAdHelper() {
-        val dataParam: MutableMap<String, String> = HashMap()
+        val dataParam: HashMap<String, String> = HashMap()
 
         // Target pages 5, 4 and 1 each map to their own float ad type. Any other value maps to the
         // course selection type.

@@ -153,7 +153,7 @@ class HomeShortPreGroupItemAdapter(
         param["goodsid"] =
             goodsList.joinToString(separator = ",") { it.goodsId }
         param["goodsname"] =
-            goodsList.joinToString(separator = ",") { it.goodsName }
+            goodsList.joinToString(separator = ",") { it.goodsName ?: "" }
         param["goodsgrade"] = item.gradeName
         // Every goods' city ids go into one list and null lists are skipped, so [1,2] and null
         // give "1,2".

@@ -150,7 +150,7 @@ class HomeSubjectModeAdapter(
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 val longTermClassSecondAdapterNew =
                     LongTermClassSecondAdapterNew(context, false).apply {
-                    setLongTermCardClickListener(object : LongTermCardClickListener() {
+                    setLongTermCardClickListener(object : LongTermCardClickListener {
                         override fun onClick(courseCard: CourseCard) {
                             onClickLongTermCard(courseCard)
                             // This extra click event is sent only when the adapter was created

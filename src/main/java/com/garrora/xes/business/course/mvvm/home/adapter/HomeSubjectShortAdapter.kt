@@ -28,7 +28,7 @@ import com.garrora.xes.business.course.mvvm.home.entity.HomeCourseCardBean
 class HomeSubjectShortAdapter(
     val context: Context,
     val requestId: String,
-    data: MutableList<HomeCourseCardBean>? = null,
+    data: List<HomeCourseCardBean>? = null,
     val cityCode: String?,
     val cityName: String?,
     val groupName: String? = "",

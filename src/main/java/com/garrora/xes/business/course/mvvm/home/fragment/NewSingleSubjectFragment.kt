@@ -244,14 +244,14 @@ class NewSingleSubjectFragment : BaseMvvmFragment<CourseFragmentNewSingleSubject
         params["city_name"] = XesCityUtils.getUserCity().cityName
         params["gradeid"] = XesHomeGradeInfo.getGradeId()
         params["grade_name"] = XesHomeGradeInfo.getGradeName()
-        params["page_name"] = paramBean.subjectName
+        params["page_name"] = paramBean.subjectName ?: ""
         // Target pages "4" and "5" report the same source label.
         params["from"] = when (paramBean.targetPage) {
             "4" -> "金刚区"
             "5" -> "金刚区"
             else -> "首页课程组"
         }
-        params["filter_type"] = classifyItem.name
+        params["filter_type"] = classifyItem.name ?: ""
         params["result"] = if (haveData) "1" else "0"
 
         // module_name

@@ -99,7 +99,7 @@ class SubjectModeFirstFragment : BaseMvvmFragment<CourseFragmentSubjectModeBindi
         mBinding.rvHomeSubjectMode.adapter = adapter
         mBinding.rvHomeSubjectMode.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mBinding.rvHomeSubjectMode.setLoadingMoreEnabled(false)
-        mBinding.rvHomeSubjectMode.pullRefreshEnabled = false
+        mBinding.rvHomeSubjectMode.setPullRefreshEnabled(false)
         // With a height callback, the list wraps its content, so the measured height posted after
         // loading matches the rows shown.
         if (onViewHeightChanged != null) {

@@ -18,8 +18,8 @@ import com.elbevio.business.util.SceneStackManager
 
 class NewSubjectModeViewModel : CourseViewModel() {
 
-    var subjectModeLiveData = MutableLiveData<BaseMvvmUiState<HomeSubjectModeBean?>>()
-    var shortPreLoadMoreLiveData = MutableLiveData<BaseMvvmUiState<MutableList<HomeShortPreSlotBean>>>()
+    var subjectModeLiveData = MutableLiveData<BaseMvvmUiState<HomeSubjectModeBean>>()
+    var shortPreLoadMoreLiveData = MutableLiveData<BaseMvvmUiState<List<HomeShortPreSlotBean>>>()
 
     /**
      * 科目及模式
@@ -51,10 +51,10 @@ class NewSubjectModeViewModel : CourseViewModel() {
 
     }
 
-    private fun checkData(it: BaseResponse<HomeSubjectModeBean?>, params: SubjectDataParamBean, classifyItem: ContentClassifyItem?, from: RequestFrom?): BaseMvvmUiState<HomeSubjectModeBean?> {
+    private fun checkData(it: BaseResponse<HomeSubjectModeBean>, params: SubjectDataParamBean, classifyItem: ContentClassifyItem?, from: RequestFrom?): BaseMvvmUiState<HomeSubjectModeBean> {
         // With no payload the state is still published with ExtParams, so the observer can tell
         // which load failed.
-        val data = it.data ?: return BaseMvvmUiState<HomeSubjectModeBean?>().apply {
+        val data = it.data ?: return BaseMvvmUiState<HomeSubjectModeBean>().apply {
             isSuccess = false
             this.data = null
             ext = ExtParams(classifyItem, from)
@@ -62,8 +62,8 @@ class NewSubjectModeViewModel : CourseViewModel() {
         // An explicit classifyItem id wins over the first classify in the response; page "5" drops
         // the list from the data as well.
         val contentClassifys = if (params.targetPage != "5") when {
-            !TextUtils.isEmpty(classifyItem?.id) -> arrayListOf(classifyItem!!.id)
-            !data.contentClassifys.isNullOrEmpty() -> arrayListOf(data.contentClassifys!![0].id)
+            !TextUtils.isEmpty(classifyItem?.id) -> arrayListOf(classifyItem!!.id!!)
+            !data.contentClassifys.isNullOrEmpty() -> arrayListOf(data.contentClassifys!![0].id!!)
             else -> null
         } else {
             data.contentClassifys = null
@@ -98,7 +98,7 @@ class NewSubjectModeViewModel : CourseViewModel() {
             }
         }
         data.requestId = it.requestId
-        return BaseMvvmUiState<HomeSubjectModeBean?>().apply {
+        return BaseMvvmUiState<HomeSubjectModeBean>().apply {
             // Non-null data can still be reported as unsuccessful when the response flags failure.
             isSuccess = it.isSuccess()
             this.data = data

@@ -19,7 +19,7 @@ import com.garrora.xes.business.course.entity.CoursePkgCardBean
 import com.garrora.xes.business.course.entity.Teacher
 
 class CardTeacherAdapter(
-    var dataList: MutableList<Teacher>? = null,
+    var dataList: List<Teacher>? = null,
     var mPageName:String? = "",
     var courseBean: CoursePkgCardBean? = null,
     var isItemClick: Boolean = true,
@@ -144,7 +144,7 @@ class CardTeacherAdapter(
                                 it.teacherId, it.teacherName, null,
                                 null, 11,
                                 DataType.TYPE_TEACHER, false,
-                                teacherUrl = it.teacherUrl, sex = it.teacherType.toString(),
+                                teacherAvatar = it.teacherUrl, teacherType = it.teacherType.toString(),
                                 teacherReputationScore = it.teacherReputationScore,
                                 teacherReputationShowSwitch = it.teacherReputationShowSwitch,
                                 businessBelongs = it.businessBelongs

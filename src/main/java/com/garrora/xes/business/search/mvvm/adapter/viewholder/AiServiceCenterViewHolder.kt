@@ -65,7 +65,7 @@ class AiServiceCenterViewHolder(parent: ViewGroup,
                     for (entity in tempRes.entityNameMap!!) {
                         val name = entity.name
                         if (name != null) {
-                            var values: MutableList<String>? = entity.list
+                            var values: List<String>? = entity.list
                             if (values != null) {
                                 val valueJsonArray = JsonArray()
                                 for (value in values) {

@@ -20,7 +20,7 @@ import com.garrora.xes.business.search.mvvm.adapter.SearchResultMultiAdapter
  */
 class CourseListAdapter(
     private val courseList: MutableList<CourseBale>?,
-    private val highlightList: MutableList<String>,
+    private val highlightList: List<String>,
     private val outAdapter: SearchResultMultiAdapter,
     private val page:Int = 1
 ) : RecyclerView.Adapter<CourseListAdapter.VH>() {

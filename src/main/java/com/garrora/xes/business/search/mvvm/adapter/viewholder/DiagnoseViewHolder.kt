@@ -48,7 +48,7 @@ class DiagnoseViewHolder(parent: ViewGroup, adapter: SearchResultMultiAdapter) :
             // Only the diagnosis part of the header bean is filled. Its text, title and url come
             // from the tips, and the other fields stay null.
             val bean = CoursePkgHeaderBean(null, null, DiagnoseData(DiagnosisContext(diagnoseTips.context,diagnoseTips.title), null, diagnoseTips.diagnoseUrl))
-            this.data = bean,adapter.trackerData.requestId.get(diagnoseTips.page, "")
+            this.setData(bean, adapter.trackerData.requestId.get(diagnoseTips.page, ""))
         }
         itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View?) {

@@ -102,7 +102,7 @@ class ClassDifficultyCompareDialog : BottomAnimDialog() {
             requireView().findViewById<CourseIntroduceView>(R.id.classIntroduce)?.visibility = View.VISIBLE
             // Configured with initView(4) before setData. A null requestId is passed as "".
             requireView().findViewById<CourseIntroduceView>(R.id.classIntroduce)?.initView(4)
-            requireView().findViewById<CourseIntroduceView>(R.id.classIntroduce)?.data = coursePkgHeaderBean,requestId?:""
+            requireView().findViewById<CourseIntroduceView>(R.id.classIntroduce)?.setData(coursePkgHeaderBean, requestId ?: "")
         } else {
             // With no header the introduction stays hidden, matching is_show = "0" in the tracking
             // event.

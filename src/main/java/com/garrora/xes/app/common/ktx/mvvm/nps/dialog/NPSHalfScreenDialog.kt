@@ -131,7 +131,7 @@ class NPSHalfScreenDialog : DialogFragment() {
             }
         })
         emptyView.setSystemErrorView(context?.getString(R.string.common_ktx_system_error))
-        gone(emptyView)
+        emptyView.gone()
         webView.setCallback(object : XesSecurityWebView.Callback {
             override fun initJSMonitorX5ForWebview(view: WebView?, newProgress: Int) {}
             override fun isSecondPage() {}
@@ -170,20 +170,20 @@ class NPSHalfScreenDialog : DialogFragment() {
     }
 
     fun showContent() {
-        gone(emptyView)
-        visible(webView)
+        emptyView.gone()
+        webView.visible()
         // The back button shows only in the retry state; otherwise the page closes itself through
         // the bridge.
-        gone(ivBack)
+        ivBack.gone()
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
     }
 
     fun showLoading() {
-        gone(emptyView)
-        gone(webView)
-        gone(ivBack)
+        emptyView.gone()
+        webView.gone()
+        ivBack.gone()
         // Shown only when not already showing, so repeated page starts do not stack it.
         if (loadingDialog != null && !loadingDialog!!.isShowing) {
             loadingDialog!!.show()
@@ -191,9 +191,9 @@ class NPSHalfScreenDialog : DialogFragment() {
     }
 
     fun showRetry() {
-        visible(emptyView)
-        gone(webView)
-        visible(ivBack)
+        emptyView.visible()
+        webView.gone()
+        ivBack.visible()
 
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
