@@ -1,0 +1,53 @@
+package com.garrora.xes.app.common.ktx.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.garrora.xes.app.common.ktx.R;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.hotfix.ValueMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The server switch screen (settings' route): saving stores the chosen API and H5 hosts for the next start. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeServersActivityTest {
+
+    @After
+    public void tearDown() {
+        PreferenceUtil.clearKey("current_servers", "h5_current_servers", "xes_cloud_environment_change_flag",
+                "flag_start_crash");
+    }
+
+    private static ChangeServersActivity open() {
+        // as the settings screen opens it (route /common_ktx/ChangeServersActivity)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeServersActivity.class);
+        return Robolectric.buildActivity(ChangeServersActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void savingStoresTheChosenHosts() {
+        ChangeServersActivity activity = open();
+        Spinner spinner = activity.findViewById(R.id.envoirment_spinner);
+        spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_save_enr).performClick();
+
+        String api = PreferenceUtil.getStr("current_servers");
+        assertTrue(api, api.contains(ValueMap.SERVER_MODE.SERVER_APP.RELEASE_TEST));
+        String h5 = PreferenceUtil.getStr("h5_current_servers");
+        assertTrue(h5, h5.contains("https://mobile-grayscale.app.example"));
+        // the cloud flag is the spinner position plus one
+        assertEquals(Integer.valueOf(2), PreferenceUtil.getInt("xes_cloud_environment_change_flag"));
+    }
+}
