@@ -18,6 +18,11 @@ class EmptyView : LinearLayout {
 
     var clickListener: ErrorClickListener? = null
 
+    // The property forms the Kotlin callers read (mBinding.emptyView.noDataView); each shows that view.
+    val noDataView: View @JvmName("noDataViewShown") get() = getNoDataView()
+    val noNetView: View @JvmName("noNetViewShown") get() = getNoNetView()
+    val systemErrorView: View @JvmName("systemErrorViewShown") get() = getSystemErrorView()
+
     constructor(context: Context) : super(context){
         initView()
     }
