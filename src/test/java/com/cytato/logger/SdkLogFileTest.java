@@ -29,6 +29,10 @@ public class SdkLogFileTest {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationUtils.setApplication(app);
         LogConfig.init(app, false);
+        // Loggers are kept per folder for the process: forget those an earlier test made for its own app.
+        java.lang.reflect.Field loggers = LogManager.class.getDeclaredField("loggerMap");
+        loggers.setAccessible(true);
+        ((java.util.Map<?, ?>) loggers.get(null)).clear();
 
         LogManager.getLogger(LogConfig.LOG_TAG_SDK).log("join class %s as %s", "c-1", "u-9");
         // WcrLogger writes on its own handler thread.
