@@ -3,6 +3,7 @@ package com.elbevio.app.hd.basecommon.base;
 import android.app.Application;
 
 import com.elbevio.app.hd.basecommon.bean.EventEveryWhereCanShowBean;
+import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.app.hd.basecommon.download.interf.AppRuningCallBack;
 
 import java.util.ArrayList;
@@ -10,8 +11,9 @@ import java.util.List;
 
 /**
  * Process-wide holder of the pad common library: the application, the build's debug flag, the
- * host and file provider the app hands in, and the queue of "show anywhere" events. The fluent
- * setters return the singleton, so they chain with init().
+ * file provider the app hands in and the queue of "show anywhere" events. The host and the phone
+ * flag go to XESHDConfig, where the library reads them. The fluent setters return the singleton,
+ * so they chain with init().
  */
 public class BaseCommonInitor {
     /** Build modes, as the app passes them to init. */
@@ -32,12 +34,8 @@ public class BaseCommonInitor {
      */
     public static volatile boolean canShowDialog = true;
 
-    /** Host of the app's own server, as handed in through setXesBaseUrl. */
-    public static String xesBaseUrl;
     /** Authority of the app's file provider. */
     public static String xesFileProvider;
-    /** True when running inside the phone app rather than a pad app. */
-    public static boolean xesPhone;
 
     private AppRuningCallBack mAppRuningCallBack;
     private boolean banXueApp;
@@ -62,12 +60,14 @@ public class BaseCommonInitor {
 
     public BaseCommonInitor init(Application app, int mode) {
         context = app;
+        XESHDConfig.init(app);
         DEBUG = mode != MODE_PRODUCTION && mode != MODE_PRODUCTION_TEST;
         return instance;
     }
 
     public BaseCommonInitor setXesBaseUrl(String baseUrl) {
-        xesBaseUrl = baseUrl;
+        XESHDConfig.XES_APP_BASE_URL = baseUrl;
+        XESHDConfig.XesServer = true;
         return instance;
     }
 
@@ -77,7 +77,7 @@ public class BaseCommonInitor {
     }
 
     public BaseCommonInitor setXesPhone(boolean phone) {
-        xesPhone = phone;
+        XESHDConfig.isXesPhone = phone;
         return instance;
     }
 
