@@ -164,7 +164,7 @@ public class RTCEngine {
         return setParams("{\"che.audio.enable.aec\":" + enable + "}");
     }
 
-    public View createRendererView() { return mEngine == null ? null : mEngine.createRendererView(); }
+    public SurfaceView createRendererView() { return mEngine == null ? null : (SurfaceView) mEngine.createRendererView(); }
 
     public int setupLocalVideo(SurfaceView view) { return mEngine == null ? ERR_NOT_INIT : mEngine.setupLocalVideo(view); }
 
@@ -286,8 +286,8 @@ public class RTCEngine {
         public EngineCheckConfig engineCheckConfig;
     }
 
-    public static interface IRTCAudioObserver {
-        public default void onPlaybackAudioData(com.midatec.omni.RTCEngine.RTCPlayBackAudioFrame audioFrame) {}
+    public static abstract class IRTCAudioObserver {
+        public void onPlaybackAudioData(com.midatec.omni.RTCEngine.RTCPlayBackAudioFrame audioFrame) {}
     }
 
     public static class IRTCEngineEventListenerEx {

@@ -208,7 +208,7 @@ public class MediaManager {
             finish();
             return;
         }
-        LiveStreamManager.getInstance().getLiveStreamEngine(streamService, engine -> {
+        LiveStreamManager.instance.getLiveStreamEngine(streamService, engine -> {
             if (destroyed) {
                 return;
             }

@@ -628,6 +628,44 @@ public class LiveStreamRTCEngine extends AbstractLiveStreamEngine implements IRT
     }
 
     @Override
+    public boolean startPreview(String streamId, TextureView previewUIParent) {
+        return startPreviewOn(previewUIParent);
+    }
+
+    @Override
+    public boolean startPreview(String streamId, TextureView previewUIParent, int viewMode) {
+        return startPreviewOn(previewUIParent);
+    }
+
+    @Override
+    public boolean startPreview(String streamId, FrameLayout previewUIParent) {
+        return startPreviewOn(previewUIParent);
+    }
+
+    @Override
+    public boolean startPreview(String streamId, FrameLayout previewUIParent, int viewMode) {
+        return startPreviewOn(previewUIParent);
+    }
+
+    private boolean startPreviewOn(Object previewView) {
+        if (mIRtcCapture == null) {
+            return false;
+        }
+        mIRtcCapture.setPreviewView(previewView);
+        mIRtcCapture.startPreview();
+        return true;
+    }
+
+    @Override
+    public boolean stopPreView() {
+        if (mIRtcCapture == null) {
+            return false;
+        }
+        mIRtcCapture.stopPreview(false);
+        return true;
+    }
+
+    @Override
     public void resume() {
         if (mIRtcCapture != null) {
             mIRtcCapture.startPreview();

@@ -1,0 +1,9 @@
+package com.bribetix.library;
+
+/**
+ * Process-wide settings of the RTC engine, set by the wrappers before they join a channel.
+ */
+public class GlobalConfig {
+    /** When true, a remote media id must match its stream pair exactly. */
+    public static boolean mIsMultiMediaIdPairStrict;
+}
