@@ -19,6 +19,18 @@ public class SourceItem {
         return new SourceItem(id);
     }
 
+    public String getMediaId() {
+        return id;
+    }
+
+    public long getOffset() {
+        return offset;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

@@ -58,6 +58,9 @@ public interface IPlaybackVideo {
      */
     void pauseTag(boolean isPause, int from);
 
+    /** 获取总长度 */
+    long getVideoDuration();
+
 
     /***
      * setSectionRect

@@ -10,6 +10,7 @@ import com.garrora.xes.plugin.zhikang.net.ZKConfig;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -104,7 +105,7 @@ public class ZKTracker {
 
     }
 
-    public static void trackMap(String id,HashMap value){
+    public static void trackMap(String id,Map value){
 
     }
 

@@ -32,7 +32,7 @@ import com.garrora.xol.newclass.online.ui.messagebox.privatechatbox.ibundle.User
 import com.garrora.xol.newclass.online.ui.messagebox.viewbundle.AbstractChatMessage;
 import com.garrora.xol.newclass.online.ui.messagebox.viewbundle.MESSAGEBOXSTATUS;
 import com.garrora.xol.newclass.online.ui.messagebox.viewbundle.MESSAGEBOXTYP;
-import com.garrora.xol.newclass.online.utility.Base64GzipUtil;
+import com.garrora.xol.online.incentive.newclass.ranklist.submodule.incentivelist.model.CardSegmentMessageLogic;
 import com.garrora.xol.newclass.online.utility.PlaybackChatMessagesUtil;
 import com.garrora.xol.newclass.online.viewmodel.BaseViewModel;
 import com.garrora.xol.online.playback.common.model.logics.PlaybackChatNetLogic;
@@ -191,7 +191,7 @@ public abstract class BasePlaybackChatViewModel extends BaseViewModel {
                             // messageList arrives Base64-encoded and gzip-compressed. Once
                             // decoded, it is a JSON array whose entries each hold a "content"
                             // object.
-                            compressed = Base64GzipUtil.uncompress(compressed);
+                            compressed = CardSegmentMessageLogic.uncompress(compressed);
                             LogUtil.e_class(TAG + "decompressed str == " + compressed);
                             JSONArray historyArray = new JSONArray(compressed);
                             for (int i = 0; i < historyArray.length(); i++) {
