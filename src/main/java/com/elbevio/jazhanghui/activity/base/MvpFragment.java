@@ -25,7 +25,7 @@ import com.elbevio.jazhanghui.activity.di.component.FragmentComponent;
 import com.elbevio.jazhanghui.activity.di.module.FragmentModule;
 import com.elbevio.jazhanghui.activity.utils.ApmViewCount;
 import com.elbevio.jazhanghui.activity.utils.CommonPopHelper;
-import com.elbevio.jazhanghui.activity.utils.sensors.ITrackerTitle;
+import com.garrora.xes.business.ucenter.utils.ITrackerTitle;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -16,7 +16,7 @@ import com.garrora.xes.app.dynamic.skin.DynamicResourceManager;
 import com.garrora.xes.app.dynamic.skin.ProxyResources;
 import com.garrora.xes.app.resource.base.BaseActivity;
 import com.garrora.xes.app.resource.base.queue.Action;
-import com.elbevio.jazhanghui.activity.utils.sensors.ITrackerTitle;
+import com.garrora.xes.business.ucenter.utils.ITrackerTitle;
 
 public abstract class XesBaseActivity extends BaseActivity implements ITrackerTitle {
 

@@ -6,7 +6,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.app.XesAPPComponent;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.OssConfigModel;
-import com.elbevio.jazhanghui.activity.utils.RxUtil;
+import com.elbevio.business.net.exception.RxUtil;
 
 public class OssConfig {
     public interface IOssCallBack {

@@ -32,7 +32,7 @@ import com.garrora.xes.app.trackersdk.TrackAgent;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.app.XesAPPComponent;
-import com.elbevio.jazhanghui.activity.utils.RxUtil;
+import com.elbevio.business.net.exception.RxUtil;
 
 import io.reactivex.subscribers.DisposableSubscriber;
 

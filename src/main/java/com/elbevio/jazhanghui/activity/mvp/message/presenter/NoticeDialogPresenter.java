@@ -5,7 +5,7 @@ import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
-import com.elbevio.jazhanghui.activity.utils.RxUtil;
+import com.elbevio.business.net.exception.RxUtil;
 
 import java.util.Map;
 

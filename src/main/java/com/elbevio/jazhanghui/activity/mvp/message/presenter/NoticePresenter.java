@@ -13,7 +13,7 @@ import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.common.net.NoDnsNetManager;
 import com.elbevio.jazhanghui.activity.mvp.message.model.Cards;
 import com.garrora.xes.app.common.ktx.mvp.register.model.EvauationInfo;
-import com.elbevio.jazhanghui.activity.utils.RxUtil;
+import com.elbevio.business.net.exception.RxUtil;
 
 import java.util.HashMap;
 import java.util.Map;

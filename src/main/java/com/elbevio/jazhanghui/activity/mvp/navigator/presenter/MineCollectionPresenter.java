@@ -8,7 +8,7 @@ import com.garrora.xes.app.resource.base.RxPresenter;
 import com.elbevio.jazhanghui.activity.common.http.NetSubscriber;
 import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.mvp.web.model.CollectionBean;
-import com.elbevio.jazhanghui.activity.utils.RxUtil;
+import com.elbevio.business.net.exception.RxUtil;
 
 import java.util.HashMap;
 import java.util.List;

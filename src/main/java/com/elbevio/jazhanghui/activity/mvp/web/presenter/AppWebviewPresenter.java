@@ -9,7 +9,7 @@ import com.elbevio.jazhanghui.activity.mvp.web.model.CommentBean;
 import com.elbevio.jazhanghui.activity.mvp.web.model.NPSRequestBean;
 import com.elbevio.jazhanghui.activity.mvp.web.model.NPSResponseBean;
 import com.elbevio.jazhanghui.activity.mvp.web.model.UpLoadCollectionBean;
-import com.elbevio.jazhanghui.activity.utils.RxUtil;
+import com.elbevio.business.net.exception.RxUtil;
 import com.elbevio.jazhanghui.activity.utils.TrackUtil;
 
 import java.util.ArrayList;
