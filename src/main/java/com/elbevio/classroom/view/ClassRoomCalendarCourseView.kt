@@ -56,7 +56,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
         // The layout must contain a WeekCalendar whose painter is an InnerPainter, otherwise this
         // cast throws.
         calendarPainter = (findViewById<View>(R.id.weekCalendar) as WeekCalendar).calendarPainter as InnerPainter
-        calendarPainter?.pointList = CalendarDataCache.getInstance().calendarTimeTableList
+        calendarPainter?.pointList = CalendarDataCache.getInstance().getCalendarTimeTableList()
         initWeekCalendar()
         findViewById<LinearLayout>(R.id.layoutDayIndicate).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -82,7 +82,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
 
                 // A null selectLocalDate turns into the key "null", which normally misses the
                 // cache, so the count is 0 and nothing opens.
-                if ((CalendarDataCache.getInstance().calendarCurriculumCache[selectLocalDate.toString()] ?: 0) > 0) {
+                if ((CalendarDataCache.getInstance().getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0) > 0) {
                     findViewById<ImageView>(R.id.ivDayInfoTriangle).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.ivDayInfoTriangle).setImageResource(R.mipmap.classroom_calendar_triangle_up)
                     showSelectDayCourseInfoWindow(false, true)
@@ -100,7 +100,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(getContext()).inflate(R.layout.classroom_view_course_week_calendar, this, true)
         calendarPainter = (findViewById<View>(R.id.weekCalendar) as WeekCalendar).calendarPainter as InnerPainter
-        calendarPainter?.pointList = CalendarDataCache.getInstance().calendarTimeTableList
+        calendarPainter?.pointList = CalendarDataCache.getInstance().getCalendarTimeTableList()
         initWeekCalendar()
         findViewById<LinearLayout>(R.id.layoutDayIndicate).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -119,7 +119,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
                         return
                     }
                 }
-                if ((CalendarDataCache.getInstance().calendarCurriculumCache[selectLocalDate.toString()] ?: 0) > 0) {
+                if ((CalendarDataCache.getInstance().getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0) > 0) {
                     findViewById<ImageView>(R.id.ivDayInfoTriangle).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.ivDayInfoTriangle).setImageResource(R.mipmap.classroom_calendar_triangle_up)
                     showSelectDayCourseInfoWindow(false, true)
@@ -137,7 +137,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(getContext()).inflate(R.layout.classroom_view_course_week_calendar, this, true)
         calendarPainter = (findViewById<View>(R.id.weekCalendar) as WeekCalendar).calendarPainter as InnerPainter
-        calendarPainter?.pointList = CalendarDataCache.getInstance().calendarTimeTableList
+        calendarPainter?.pointList = CalendarDataCache.getInstance().getCalendarTimeTableList()
         initWeekCalendar()
         findViewById<LinearLayout>(R.id.layoutDayIndicate).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -157,7 +157,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
                     }
                 }
 
-                if ((CalendarDataCache.getInstance().calendarCurriculumCache[selectLocalDate.toString()] ?: 0) > 0) {
+                if ((CalendarDataCache.getInstance().getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0) > 0) {
                     findViewById<ImageView>(R.id.ivDayInfoTriangle).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.ivDayInfoTriangle).setImageResource(R.mipmap.classroom_calendar_triangle_up)
                     showSelectDayCourseInfoWindow(false, true)
@@ -228,7 +228,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
                             selectLocalDate = localDate
                             LogUtil.d("ClassRoomFragment . initWeekCalendar(calendar CLICK) , resetCalendarSelectDayInfo .")
                             resetCalendarSelectDayInfo()
-                            if ((CalendarDataCache.getInstance().calendarCurriculumCache[selectLocalDate.toString()] ?: 0) > 0) {
+                            if ((CalendarDataCache.getInstance().getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0) > 0) {
                                 showSelectDayCourseInfoWindow(false, true)
                             }
                         }
@@ -251,7 +251,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
         selectLocalDate ?: return   //多处有调用，必须有个判空
 
         //尝试重置 - 对应日期的非同步缓存UI信息
-        val dayCourseCount : Int = (CalendarDataCache.getInstance().calendarCurriculumCache[selectLocalDate.toString()] ?: 0)
+        val dayCourseCount : Int = (CalendarDataCache.getInstance().getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0)
         LogUtil.d("ClassRoomFragment . resetCalendarSelectDayInfo ，selectLocalDate = " + selectLocalDate + " , dayCourseCount = "+dayCourseCount+" ")
 
         // Read the showing state before branching, so the arrow matches the window: up while open,
@@ -307,8 +307,8 @@ class ClassRoomCalendarCourseView : LinearLayout {
             if (calendarCourseView == null) {
                 calendarCourseView = CalendarCoursePopWindow(context!!)
                 calendarCourseView?.let {
-                    it.setListener(object : CalendarCoursePopWindow.ViewInterface {
-                        override fun onChildClick(model: ClassSimpleChildModel?) {
+                    it.listener = object : CalendarCoursePopWindow.ViewInterface {
+                        override fun onChildClick(model: ClassSimpleChildModel) {
                             model?.also { curModel ->
                                 if (curModel.userInfo != null && curModel.userInfo.isCurrentStudent != 1) {
                                     ToastUtil.show(context, resources.getString(R.string.classroom_calendar_course_item_click_disable_remind))
@@ -370,7 +370,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
                                 TrackAgent.getInstance().track("click", "129-3266", map)
                             }
                         }
-                    })
+                    }
                 }
                 calendarCourseView?.also {
                     it.setOnDismissListener(object : PopupWindow.OnDismissListener {
@@ -394,10 +394,10 @@ class ClassRoomCalendarCourseView : LinearLayout {
         initSelectDayCourseInfoWindow()
         calendarCourseView?.also { pop ->
             val curDayCourseList: ArrayList<ClassSimpleChildModel>? = if (selectLocalDate == null) null else (CalendarDataCache.getInstance()
-                    .calendarCourseCache[selectLocalDate.toString()]) as ArrayList<ClassSimpleChildModel>?
+                    .getCalendarCourseCache()[selectLocalDate.toString()]) as ArrayList<ClassSimpleChildModel>?
             if (!showIfAllFinish && (curDayCourseList?.let { it.size > 0 && (it[0].classEndingStatus == 1) } == true)) return
             val curDayTotalCourseCount: Int = if (selectLocalDate == null) 0 else (CalendarDataCache.getInstance()
-                    .calendarCurriculumCache[selectLocalDate.toString()] ?: 0)
+                    .getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0)
             // Data is replaced and scrolled to the top on every call, so an already open window
             // refreshes in place.
             pop.setData(curDayCourseList, curDayTotalCourseCount, selectLocalDate)
@@ -424,7 +424,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
     fun syncTimeTableWithCache() {
         // Reassigns the cache's current list so the week row picks up changes in which days have
         // courses.
-        calendarPainter?.pointList = CalendarDataCache.getInstance().calendarTimeTableList
+        calendarPainter?.pointList = CalendarDataCache.getInstance().getCalendarTimeTableList()
     }
 
     companion object {

@@ -37,7 +37,8 @@ import com.elbevio.discover.bean.VideoInfoBean
 import com.elbevio.discover.presenter.TopicVideoPlayContract
 import com.elbevio.discover.presenter.TopicVideoPlayPresenter
 
-import kotlinx.android.synthetic.main.disc_activity_topic_video_play_layout.*
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
 
 import org.json.JSONObject
 
@@ -80,7 +81,7 @@ class TopicVideoPlayActivity : BaseActivity(), View.OnClickListener, OnRefreshLo
      * header view
      */
     private var headerView: View? = null
-    private var videoResData: List<CommonResourceData> = mutableListOf()
+    private var videoResData: MutableList<CommonResourceData> = mutableListOf()
     private var multiItemAdapter: VideoPlayMultiItemAdapter? = null
     private lateinit var emptyView: EmptyView
 
@@ -101,6 +102,10 @@ class TopicVideoPlayActivity : BaseActivity(), View.OnClickListener, OnRefreshLo
     private var mTopicTitle = ""
     private var mTopicDesc = ""
     private var mResID = ""
+
+    private val dijkvv_video_view by lazy { findViewById<DefinitionIjkVideoView>(R.id.dijkvv_video_view) }
+    private val srl_fresh_view by lazy { findViewById<SmartRefreshLayout>(R.id.srl_fresh_view) }
+    private val rv_whole_list_view by lazy { findViewById<RecyclerView>(R.id.rv_whole_list_view) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.disc_activity_topic_video_play_layout)
@@ -628,14 +633,14 @@ class TopicVideoPlayActivity : BaseActivity(), View.OnClickListener, OnRefreshLo
         // isUseCache comes from the last playComplete callback; while it is true every request
         // goes to the presenter and mVideoUrlMap is bypassed.
         if (isUseCache) {
-            mPresenter?.getVideoUrlById(videoId)
+            mPresenter?.getVideoUrlById(videoId.orEmpty())
         } else {
             //根据是否包含key判断是否调用接口获取数据
             if (mVideoUrlMap.containsKey(videoId)) {
                 videoUrlInit(VideoInfoBean(videoId, mVideoUrlMap[videoId]))
             } else {
                 //无数据需要重新获取数据
-                mPresenter?.getVideoUrlById(videoId)
+                mPresenter?.getVideoUrlById(videoId.orEmpty())
             }
         }
     }

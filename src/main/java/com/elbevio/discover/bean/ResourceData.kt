@@ -16,7 +16,7 @@ data class ResourceData(
      * Always returns exactly one entry wrapping the whole resource_dto_list, null included, with
      * type 0, because the list is compared with itself.
      */
-    fun getResourceList(): ArrayList<CommonResourceData> {
+    val resourceList: ArrayList<CommonResourceData> get() {
         val list = ArrayList<CommonResourceData>()
         resource_dto_list.let {
             listOf(it).forEach {

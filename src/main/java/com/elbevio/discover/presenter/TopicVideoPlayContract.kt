@@ -14,12 +14,12 @@ interface TopicVideoPlayContract {
     }
 
     interface View:BaseView {
-        fun queryTopicVideoListSuccess(bean:ResourceData)
+        fun queryTopicVideoListSuccess(bean:ResourceData?)
         /**
          * Either argument may be null, so implementations must handle both being absent.
          */
         fun queryTopicVideoListError(clHttpException:ClHttpException?,failureString:String?)
-        fun getVideoUrlSuccess(bean:VideoInfoBean)
+        fun getVideoUrlSuccess(bean:VideoInfoBean?)
         fun getVideoUrlError(clHttpException:ClHttpException?,failureString:String?)
     }
 }

@@ -105,9 +105,10 @@ class ClassRoomAdapter(private val mContext: Context, private val callback: Call
 
         // Holds the view of the most recently bound calendar row.
         calendarCourseView = viewHolder.calendarCourseView
-        viewHolder.calendarCourseView.setCallback(object : ClassRoomCalendarCourseView.Callback {
+        viewHolder.calendarCourseView.callback = object : ClassRoomCalendarCourseView.Callback {
 
-            override fun onCalendarChanged(baseCalendar: BaseCalendar, localDate: LocalDate?, dateChangeBehavior: DateChangeBehavior) {
+            override fun onCalendarChanged(baseCalendar: BaseCalendar?, localDate: LocalDate?, dateChangeBehavior: DateChangeBehavior?) {
+                baseCalendar ?: return
                 callback.onWeekCalendarChange(baseCalendar.firstDate, localDate, dateChangeBehavior)
             }
 
@@ -120,7 +121,7 @@ class ClassRoomAdapter(private val mContext: Context, private val callback: Call
             override fun onCalendarCourseViewShow() {
                 masterRecyclerView?.setPullRefreshEnabled(false)
             }
-        })
+        }
     }
 
     private fun setTitleHolder(viewHolder: TitleHolder) {
@@ -192,7 +193,7 @@ class ClassRoomAdapter(private val mContext: Context, private val callback: Call
         // The adapter is null when the course list is null, which clears any adapter left on a
         // recycled holder.
         val adapter : ClassRoomCourseAdapter? = studyPageBean?.studyCourseList?.let { ClassRoomCourseAdapter(it) }
-        adapter?.setCallback(object : ClassRoomCourseAdapter.Callback{
+        adapter?.callback = object : ClassRoomCourseAdapter.Callback{
             override fun onItemClick(item: ClassBean) {
                 callback.onCourseItemClick(item)
             }
@@ -207,7 +208,7 @@ class ClassRoomAdapter(private val mContext: Context, private val callback: Call
                 callback.onCourseItemOpen()
             }
 
-        })
+        }
         viewHolder.rvStudyCourse.adapter = adapter
         // Keeps the nested list from taking focus inside the outer list.
         viewHolder.rvStudyCourse.isFocusable = false

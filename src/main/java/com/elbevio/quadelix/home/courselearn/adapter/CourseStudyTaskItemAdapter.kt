@@ -96,16 +96,18 @@ class CourseStudyTaskItemAdapter(
                         moreTaskItemDto.taskId,
                         moreTaskItemDto.taskType.toString()
                     )
-                    JumpUtils(context as BaseActivity).getJumpTaskData(
-                        taskName = moreTaskItemDto.itemName,
-                        taskId = moreTaskItemDto.taskId,
-                        classId = moreTaskItemDto.classId,
-                        type = moreTaskItemDto.taskType?.toInt() ?: -1,
-                        awardNum = moreTaskItemDto.awardValue?.toInt() ?: 0,
-                        taskState = moreTaskItemDto.status?.toInt() ?: -1,
-                        taskChildType = moreTaskItemDto.statusData?.status?.toInt() ?: -1,
-                        subjectIPSIds = subjectIPSIds,
-                        id3 = moreTaskItemDto.id3
+                    JumpUtils().getJumpTaskDataNew(
+                        context as BaseActivity,
+                        moreTaskItemDto.itemName,
+                        moreTaskItemDto.taskId,
+                        moreTaskItemDto.classId,
+                        moreTaskItemDto.taskType?.toInt() ?: -1,
+                        moreTaskItemDto.awardValue?.toInt() ?: 0,
+                        moreTaskItemDto.status?.toInt() ?: -1,
+                        moreTaskItemDto.statusData?.status?.toInt() ?: -1,
+                        subjectIPSIds,
+                        moreTaskItemDto.id3,
+                        tabBean?.curriculumNo?.toIntOrNull() ?: 0
                     )
                 }
             }

@@ -160,8 +160,8 @@ class StudyTaskHolder(
                 } else {
                     taskCountTv.setCompoundDrawables(null, null, null, null)
                 }
-                val itemAdapterList: MutableList<MoreTaskItemDto> =
-                    ArrayList<MoreTaskItemDto>()
+                val itemAdapterList: MutableList<MoreTaskItemDto?> =
+                    ArrayList<MoreTaskItemDto?>()
                 // The chest entry is added first, and the task items are later inserted at index
                 // 0. The chest therefore ends up last: with 3 tasks and an opened chest, tasks sit
                 // at 0..2 and the chest at 3.

@@ -116,6 +116,14 @@ public class XesVideoView extends FrameLayout implements MediaPlayerControl, Ijk
         mCurrentId = id;
     }
 
+    public String getCurrentId() {
+        return mCurrentId;
+    }
+
+    public int getCurrentPlayState() {
+        return mCurrentPlayState;
+    }
+
     /** 0 fits the picture in the view keeping its shape; 1 fills the view. */
     public void setScreenScale(int screenScale) {
         mScreenScale = screenScale;
