@@ -96,8 +96,7 @@ class CourseStudyTaskItemAdapter(
                         moreTaskItemDto.taskId,
                         moreTaskItemDto.taskType.toString()
                     )
-                    JumpUtils().getJumpTaskDataNew(
-                        context as BaseActivity,
+                    JumpUtils(context as BaseActivity).getJumpTaskData(
                         moreTaskItemDto.itemName,
                         moreTaskItemDto.taskId,
                         moreTaskItemDto.classId,
@@ -106,8 +105,7 @@ class CourseStudyTaskItemAdapter(
                         moreTaskItemDto.status?.toInt() ?: -1,
                         moreTaskItemDto.statusData?.status?.toInt() ?: -1,
                         subjectIPSIds,
-                        moreTaskItemDto.id3,
-                        tabBean?.curriculumNo?.toIntOrNull() ?: 0
+                        moreTaskItemDto.id3
                     )
                 }
             }
