@@ -97,15 +97,15 @@ class CourseStudyTaskItemAdapter(
                         moreTaskItemDto.taskType.toString()
                     )
                     JumpUtils(context as BaseActivity).getJumpTaskData(
-                        taskName = moreTaskItemDto.itemName,
-                        taskId = moreTaskItemDto.taskId,
-                        classId = moreTaskItemDto.classId,
-                        type = moreTaskItemDto.taskType?.toInt() ?: -1,
-                        awardNum = moreTaskItemDto.awardValue?.toInt() ?: 0,
-                        taskState = moreTaskItemDto.status?.toInt() ?: -1,
-                        taskChildType = moreTaskItemDto.statusData?.status?.toInt() ?: -1,
-                        subjectIPSIds = subjectIPSIds,
-                        id3 = moreTaskItemDto.id3
+                        moreTaskItemDto.itemName,
+                        moreTaskItemDto.taskId,
+                        moreTaskItemDto.classId,
+                        moreTaskItemDto.taskType?.toInt() ?: -1,
+                        moreTaskItemDto.awardValue?.toInt() ?: 0,
+                        moreTaskItemDto.status?.toInt() ?: -1,
+                        moreTaskItemDto.statusData?.status?.toInt() ?: -1,
+                        subjectIPSIds,
+                        moreTaskItemDto.id3
                     )
                 }
             }
