@@ -38,6 +38,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void setDisplay(android.view.SurfaceHolder sh) {}
     public void setSurface(android.view.Surface surface) {}
     public void setScreenOnWhilePlaying(boolean on) {}
+    public void setAudioStreamType(int streamType) {}
     public String getDataSource() { return dataSource; }
     public void setDataSource(String url) { dataSource = url; }
     public void prepareAsync() { if (onPrepared != null) onPrepared.onPrepared(this); }

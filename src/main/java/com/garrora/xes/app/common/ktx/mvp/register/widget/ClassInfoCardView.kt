@@ -115,15 +115,16 @@ class ClassInfoCardView @JvmOverloads constructor(
                                 // The id is the list index assigned in setData, so it is unique
                                 // only within this card.
                                 TeacherChildModel(
-                                    id = it.teacherId,
-                                    firstTitle = it.teacherName,
-                                    firstColor = 11,
-                                    firstType = DataType.TYPE_TEACHER,
-                                    firstUrl = it.teacherUrl,
+                                    id = it.position.toString(),
+                                    name = it.teacherName,
+                                    type = 11,
+                                    dataType = DataType.TYPE_TEACHER,
+                                    teacherAvatar = it.teacherUrl,
                                     teacherType = it.teacherType.toString()
                                 )
                             }.toMutableList(),
-                            isExpanded = false
+                            isAddParentToChild = false,
+                            isAddBottomLine = false
                         )
                     }
                     // Without an activity there is no fragment manager, so the click does nothing.
