@@ -1,0 +1,46 @@
+package com.garrora.xes.app.common.ktx.mvvm.fullvideo;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garrora.xes.app.player.rabbit.DefaultRabbitPlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The full-screen video, as a teacher's video on the course detail opens it (route
+ * /common_ktx/FullVideoActivity with the url): it plays the url; without one it closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FullVideoActivityTest {
+
+    private static ActivityController<FullVideoActivity> open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullVideoActivity.class).putExtra("url", url);
+        return Robolectric.buildActivity(FullVideoActivity.class, intent).setup();
+    }
+
+    @Test
+    public void playsTheVideoHandedOverAndReleasesItOnClose() {
+        ActivityController<FullVideoActivity> controller = open("https://media.local/teacher.mp4");
+        shadowOf(Looper.getMainLooper()).idle();
+        DefaultRabbitPlayerView player = controller.get().getMBinding().playerView;
+        assertTrue(player.getPlayer().isPlaying());
+
+        controller.pause().stop().destroy();
+        assertFalse(player.getPlayer().isPlaying());
+    }
+
+    @Test
+    public void noUrlClosesAtOnce() {
+        assertTrue(open("").get().isFinishing());
+    }
+}
