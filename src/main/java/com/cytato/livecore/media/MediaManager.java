@@ -285,7 +285,7 @@ public class MediaManager {
             }
         };
         engine.addLiveStreamCallBack(joinCallback);
-        engine.joinChannel(info.getUser().getUserId(), info.getClassInfo().getClassUUID(), token);
+        engine.joinChannel(info.getClassInfo().getClassUUID(), info.getUser().getUserId(), info.getUser().getUserName());
     }
 
     /**
