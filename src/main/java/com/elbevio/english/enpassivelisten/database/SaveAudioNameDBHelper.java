@@ -34,7 +34,7 @@ public class SaveAudioNameDBHelper {
      * student. SQL errors are only printed, so callers cannot tell whether the cache was written.
      */
     private static void cacheAudioDB(List<SaveAudioNameDbBean> dbBeanList) {
-        BaseDao<SaveAudioNameDbBean> animationBaseDao = new BaseDao<>(SaveAudioNameDbBean.class);
+        BaseDao<SaveAudioNameDbBean, Integer> animationBaseDao = new BaseDao<>(SaveAudioNameDbBean.class);
         try {
             if (!animationBaseDao.isTableExists()) {
                 animationBaseDao.createTable();
@@ -52,7 +52,7 @@ public class SaveAudioNameDBHelper {
      */
     public static List<Audio> queryAudiosByID() {
         List<Audio> audioList = new ArrayList<>();
-        BaseDao<SaveAudioNameDbBean> mBaseDao = new BaseDao<>(SaveAudioNameDbBean.class);
+        BaseDao<SaveAudioNameDbBean, Integer> mBaseDao = new BaseDao<>(SaveAudioNameDbBean.class);
         Map<String, Object> map = new HashMap<>();
         map.put("student_id", ClUserInfo.getInstance().getStudentId());
         try {
@@ -73,7 +73,7 @@ public class SaveAudioNameDBHelper {
      * 清理当前学生音频名称的缓存
      */
     private static void deleteSaveAudioNameData() {
-        BaseDao<SaveAudioNameDbBean> baseDao = new BaseDao<>(SaveAudioNameDbBean.class);
+        BaseDao<SaveAudioNameDbBean, Integer> baseDao = new BaseDao<>(SaveAudioNameDbBean.class);
         Map<String, Object> map = new HashMap<>();
         map.put("student_id", ClUserInfo.getInstance().getStudentId());
         try {

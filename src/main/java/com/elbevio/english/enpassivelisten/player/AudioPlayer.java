@@ -160,7 +160,7 @@ public class AudioPlayer {
         //缓存
         mediaPlayer.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
             @Override
-            public void onBufferingUpdate(IMediaPlayer iMediaPlayer, long percent) {
+            public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
                 for (OnPlayerEventListener onPlayerEventListener : listeners) {
                     // Progress is kept within 0..100 and is 0 while the duration is not known (<=
                     // 0).

@@ -26,9 +26,12 @@ public class Util {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Released on every path; @SneakyThrows lets a checked exception from release() pass
-            // without a throws clause.
-            retriever.release();
+            // Released on every path; a failed release is only printed.
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return -1;
     }

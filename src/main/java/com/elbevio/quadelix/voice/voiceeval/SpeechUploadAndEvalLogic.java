@@ -58,7 +58,7 @@ public class SpeechUploadAndEvalLogic {
         }
         // observeOn changes only the thread downstream items are delivered on. The upload itself
         // is started on whichever thread subscribes.
-        Observable<String> uploadObservable = Observable.create(emitter ->
+        Observable<String> uploadObservable = Observable.<String>create(emitter ->
                 upLoading(filePath, new AliyunUploadManager.PostResultListener() {
                     @Override
                     public void path(String path) {
@@ -97,7 +97,7 @@ public class SpeechUploadAndEvalLogic {
                 })
         ).observeOn(Schedulers.io());
 
-        Observable<String> evalObservable = Observable.create(emitter ->
+        Observable<String> evalObservable = Observable.<String>create(emitter ->
                 getSpeechScore(filePath, language, content, new ITALEvalResult() {
                     @Override
                     public void onFail(String msg) {

@@ -130,6 +130,13 @@ public class PlayerManager implements IjkPlayer.PlayerEventListener {
         play(position);
     }
 
+    /** Takes list as the list to play from (in order and shuffled) without starting it. */
+    public void setAudioList(List<AudioModel> list) {
+        audioList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        audioShuffle = new ArrayList<>(audioList);
+        Collections.shuffle(audioShuffle);
+    }
+
     /** Plays the item at position of the playing order. */
     public void play(int position) {
         List<AudioModel> order = playOrder();

@@ -39,7 +39,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void setSurface(android.view.Surface surface) {}
     public void setScreenOnWhilePlaying(boolean on) {}
     public String getDataSource() { return dataSource; }
-    public void setDataSource(String url) { dataSource = url; }
+    public void setDataSource(String url) throws java.io.IOException { dataSource = url; }
+    public void setDataSource(tv.danmaku.ijk.media.xesplayer.misc.IMediaDataSource source) { dataSource = "source:" + source; }
+    public void setAudioStreamType(int streamType) {}
+    public int getAudioSessionId() { return 0; }
+    public void reset() { playing = false; positionMs = 0; dataSource = null; }
     public void prepareAsync() { if (onPrepared != null) onPrepared.onPrepared(this); }
     public void start() { playing = true; }
     public void pause() { playing = false; }

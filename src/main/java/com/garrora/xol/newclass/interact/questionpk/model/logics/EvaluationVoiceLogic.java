@@ -58,7 +58,7 @@ public class EvaluationVoiceLogic {
         }
 
         //先获取上传链接
-        Observable<String> observableUpload = Observable.create(e -> upLoading(bundle.getUserAnswer(), new AliyunUploadManager.PostResultListener() {
+        Observable<String> observableUpload = Observable.<String>create(e -> upLoading(bundle.getUserAnswer(), new AliyunUploadManager.PostResultListener() {
             @Override
             public void onSuccess(String s) {
 
@@ -77,7 +77,7 @@ public class EvaluationVoiceLogic {
         })).observeOn(Schedulers.io());
 
         // A scoring failure emits 0, so the zip always receives a score.
-        Observable<Integer> observable1 = Observable.create(e -> getSpeechScore(bundle.getUserAnswer(), bundle.ext.lang, bundle.ext.evaluaitonMode, bundle.answer, new ITALEvalResult() {
+        Observable<Integer> observable1 = Observable.<Integer>create(e -> getSpeechScore(bundle.getUserAnswer(), bundle.ext.lang, bundle.ext.evaluaitonMode, bundle.answer, new ITALEvalResult() {
             @Override
             public void onResult(EvalResultMode evalResultMode) {
                 e.onNext(evalResultMode.getResult());

@@ -1,0 +1,58 @@
+package com.elbevio.quadelix.voice.recoding.recorder.recording;
+
+import android.media.AudioRecord;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Pulls the microphone's data from an AudioRecord into a stream until stopped, handing each read and its loudness
+ * to the listener.
+ */
+public interface PullTransport {
+
+    void start(AudioRecord audioRecord, int pullSizeInBytes, OutputStream outputStream) throws IOException;
+
+    void stop();
+
+    interface OnAudioChunkPulledListener {
+        void onAudioChunkPulled(AudioChunk chunk);
+
+        void onVolumebD(double vb);
+    }
+
+    class Default implements PullTransport {
+
+        private volatile boolean pulling;
+        private OnAudioChunkPulledListener listener;
+
+        public Default setOnAudioChunkPulledListener(OnAudioChunkPulledListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        @Override
+        public void start(AudioRecord audioRecord, int pullSizeInBytes, OutputStream outputStream) throws IOException {
+            pulling = true;
+            audioRecord.startRecording();
+            byte[] buffer = new byte[pullSizeInBytes];
+            while (pulling) {
+                int read = audioRecord.read(buffer, 0, buffer.length);
+                if (read <= 0) {
+                    continue;
+                }
+                AudioChunk chunk = new AudioChunk(buffer, read);
+                if (listener != null) {
+                    listener.onAudioChunkPulled(chunk);
+                    listener.onVolumebD(chunk.volumeDb());
+                }
+                outputStream.write(buffer, 0, read);
+            }
+        }
+
+        @Override
+        public void stop() {
+            pulling = false;
+        }
+    }
+}
