@@ -1,0 +1,76 @@
+package com.elbevio.classroom.mvp.room.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbevio.business.net.NetManagerHosts;
+import com.elbevio.classroom.R;
+import com.elbevio.classroom.cache.CalendarDataCache;
+import com.elbevio.classroom.mvp.room.adapter.ClassRoomAdapter;
+import com.elbevio.classroom.net.RoomNetManager;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
+import com.garrora.xes.xeslogin.LoginServer;
+
+import org.joda.time.LocalDate;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The study tab of a signed-in user (ClassRoomFragment, the home screen's second page, in its host): its list
+ * is the week calendar, the title, the filter bar and the classes of the first page; the calendar's
+ * week asks for the days with lessons around it and the lessons of the week, which fill the cache
+ * the calendar reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassRoomFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void forget() {
+        LoginServer.forget();
+        PreferenceUtil.clearKey("student_id");
+        NetManagerHosts.rebuild(RoomNetManager.getInstance());
+        CalendarDataCache.Companion.getInstance().check2ClearData();
+    }
+
+    @Test
+    public void classesAreListedAndTheWeekFillsTheCalendarCache() throws Exception {
+        LoginServer.use();
+        NetManagerHosts.rebuild(RoomNetManager.getInstance());
+        TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t1");
+        PreferenceUtil.put("student_id", "s1");
+        String today = LocalDate.now().toString("yyyy-MM-dd");
+        LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getClassList", "{\"status\":\"0\",\"data\":{\"pageNo\":1,"
+                + "\"pageSize\":10,\"totalCount\":1,\"classInfo\":[{\"classId\":\"k1\",\"className\":\"Maths\",\"classType\":1}]}}");
+        LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getTimetableList", "{\"status\":\"0\",\"data\":[\"" + today + "\"]}");
+        LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getCurriculumList", "{\"status\":\"0\",\"data\":[{\"curriculumDate\":\""
+                + today + "\",\"curriculumCount\":2,\"curriculumList\":[{\"classId\":\"k1\",\"curriculumId\":\"c1\"},{\"classId\":\"k1\",\"curriculumId\":\"c2\"}]}]}");
+
+        Fragment tab = new ClassRoomFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.requireView().findViewById(R.id.rv_class_room);
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/study/v1/classroom/getCurriculumList")
+                && CalendarDataCache.Companion.getInstance().getCalendarCurriculumCache().containsKey(today));
+
+        String sent = LoginServer.RECEIVED.get("/backstage/xes/study/v1/classroom/getClassList");
+        assertTrue(sent, sent.contains("\"pageNo\":1") && sent.contains("\"pageSize\":10"));
+        assertEquals(Integer.valueOf(2), CalendarDataCache.Companion.getInstance().getCalendarCurriculumCache().get(today));
+        assertTrue(CalendarDataCache.Companion.getInstance().getCalendarTimeTableList().contains(today));
+        ClassRoomAdapter adapter = (ClassRoomAdapter) list.getAdapter();
+        LoginServer.await(() -> adapter.getItemCount() == 4);
+        assertEquals(ClassRoomAdapter.PageDataType.ITEM_COURSE, adapter.getItemViewType(3));
+    }
+}
