@@ -330,14 +330,14 @@ interface API {
      * 获取分享短期课信息(优惠信息)
      */
     @POST("/backstage/xes/coupon/v1/queryBuyClassGetCouponReleaseList")
-    fun queryGetCouponReleaseList(@Body params: HashMap<String, ArrayList<String>>): Flowable<BaseResponse<List<CouponReleaseBean?>?>?>
+    fun queryGetCouponReleaseList(@Body params: HashMap<String, ArrayList<String>>): Flowable<BaseResponse<List<CouponReleaseBean?>>>
 
     /**
      * Unlike queryGetCouponReleaseList, this call suspends and returns the body at once. The
      * result is a list of SendCouponReleaseResponse, not a single item.
      */
     @POST("/backstage/xes/coupon/v1/sendCoupon")
-    suspend fun sendCoupon(@Body sendCouponRelease: SendCouponRelease): BaseResponse<List<SendCouponReleaseResponse>>
+    suspend fun sendCoupon(@Body sendCouponRelease: SendCouponRelease): BaseResponse<MutableList<SendCouponReleaseResponse>>
 
     /**
      * 扫描解析二维码
@@ -379,7 +379,7 @@ interface API {
      * 课程body信息接口
      */
     @POST("/backstage/xes/course/v2/class/detail")
-    suspend fun postClassDetail(@Body body: ClassDetailRequestBean): BaseResponse<ClassDetailBean?>
+    suspend fun postClassDetail(@Body body: ClassDetailRequestBean): BaseResponse<ClassDetailBean>
 
     /**
      * 列表底部按钮
@@ -395,7 +395,7 @@ interface API {
      * 底部按钮多个
      */
     @POST("/backstage/xes/regist/v2/button/signUpButton")
-    suspend fun getDetailButtons(@Body body: ClassDetailRequestBean): BaseResponse<List<DetailBottomButtonBean>>
+    suspend fun getDetailButtons(@Body body: ClassDetailRequestBean): BaseResponse<MutableList<DetailBottomButtonBean>>
 
     /**
      * 获取底部弹层文案
@@ -413,25 +413,25 @@ interface API {
      * 获取评价列表
      */
     @POST("/backstage/xes/course/v1/evaluate/getEvaluateList")
-    suspend fun postEvaluateList(@Body body: EvaluateListRequestBean): BaseResponse<EvaluateBean?>
+    suspend fun postEvaluateList(@Body body: EvaluateListRequestBean): BaseResponse<EvaluateBean>
 
     /**
      * 课程详情取消点赞
      */
     @POST("v1/py/attention/cancel")
-    suspend fun postAttentionCancel(@Body params: Map<String, String?>): BaseResponse<MsgCodeMode?>
+    suspend fun postAttentionCancel(@Body params: Map<String, String?>): BaseResponse<MsgCodeMode>
 
     /**
      * 课程详情点赞
      */
     @POST("/backstage/xes/course/v1/attention/add")
-    suspend fun postAttentionAdd(@Body body: DetailAttentionRequestBean): BaseResponse<MsgCodeMode?>
+    suspend fun postAttentionAdd(@Body body: DetailAttentionRequestBean): BaseResponse<MsgCodeMode>
 
     /**
      * 课程详情分享
      */
     @POST("/backstage/xes/course/v1/class/share")
-    suspend fun postClassShare(@Body body: DetailShareRequestBean): BaseResponse<DetailShareResultBean?>
+    suspend fun postClassShare(@Body body: DetailShareRequestBean): BaseResponse<DetailShareResultBean>
 
     @POST("/v1/py/student/pres")
     suspend fun getMyYuxuanNumber(): BaseResponse<CountBean>
@@ -440,7 +440,7 @@ interface API {
      * 查询交易信息
      */
     @POST("/v1/py/futurePay/doTrade")
-    suspend fun postDoTrade(@Body body: PayTradeParams): BaseResponse<PayTradeResult?>
+    suspend fun postDoTrade(@Body body: PayTradeParams): BaseResponse<PayTradeResult>
 
     /**
      * A GET with no query parameters. It shares the CountBean result type with getMyYuxuanNumber,

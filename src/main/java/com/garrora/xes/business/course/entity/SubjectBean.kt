@@ -7,7 +7,7 @@ import android.os.Parcelable
  * A subject tab of the course home: id ("00" is the home page tab) and name.
  */
 data class SubjectBean(
-    val id: String = "",
+    var id: String = "",
     val name: String = ""
 ) : Parcelable {
 

@@ -67,7 +67,7 @@ class ClassDetailActivity : BaseMvvmActivity<CourseActivityClassDetailBinding, C
         classId = intent.getStringExtra("classId")
         couponCode = intent.getStringExtra("couponCode")
         immediatePayHelper = DetailEncapsulationUtil.createImmediatePayHelper(this, mViewModel, null)
-        mBinding.bottomButtonsView.classId = classId
+        mBinding.bottomButtonsView.setClassId(classId)
         mBinding.pageNavi.registerPageNavi(
             mBinding.scrollMain, mBinding.courseView, mBinding.outlineView,
             mBinding.evaluateView, mBinding.detailView
@@ -202,12 +202,12 @@ class ClassDetailActivity : BaseMvvmActivity<CourseActivityClassDetailBinding, C
         mBinding.vFullFrame.gone()
         mBinding.titleCourseLabel.setLableInfo(data.tagName, data.claName)
         mBinding.bannerView.showBanner(this, data)
-        mBinding.courseView.data = data
+        mBinding.courseView.setData(data)
         mBinding.outlineView.setData(data)
         mBinding.detailView.setData(data.descImages, data, data.hideDescArea)
         mBinding.pageNavi.setData(data)
         mBinding.pageNavi.setIfSuperviseHited(data.ifSuperviseHited, data.hideDescArea)
-        mBinding.bottomButtonsView.gradeId = data.gradeId
+        mBinding.bottomButtonsView.setGradeId(data.gradeId)
         mViewModel.requestBottomButton(classId, couponCode)
         mViewModel.requestMultAccount(classId)
         requestEvaluate()

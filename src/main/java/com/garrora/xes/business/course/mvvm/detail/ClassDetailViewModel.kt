@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrora.xes.app.common.ktx.base.BaseMvvmUiState
 import com.garrora.xes.app.common.ktx.base.BaseViewModel
 import com.garrora.xes.app.common.ktx.ext.request
+import com.garrora.xes.app.common.ktx.mvvm.coupon.SendCouponRelease
 import com.garrora.xes.app.common.ktx.mvvm.coupon.SendCouponReleaseResponse
 import com.garrora.xes.app.common.ktx.utils.SignUpPayBusinessTrack
 import com.garrora.xes.app.common.utils.GsonUtil
@@ -62,11 +63,11 @@ class ClassDetailViewModel : BaseViewModel() {
      * A null body sends no request, and classDetailResult keeps its previous value.
      */
     fun requestClassDetail(body: ClassDetailRequestBean?) {
-        body?.let { request({ api.getClassDetail(it) }, classDetailResult) }
+        body?.let { request({ api.postClassDetail(it) }, classDetailResult) }
     }
 
     fun requestEvaluate(body: EvaluateListRequestBean?) {
-        body?.let { request({ api.getEvaluateList(it) }, evaluateResult) }
+        body?.let { request({ api.postEvaluateList(it) }, evaluateResult) }
     }
 
     /**
@@ -87,31 +88,31 @@ class ClassDetailViewModel : BaseViewModel() {
     fun requestBottomButton(classId: String?, couponCode: String?) {
         classId?.let {
             val bean = ClassDetailRequestBean(classId, couponCode = couponCode)
-            request({ api.getBottomButton(bean) }, bottomButtonResult)
+            request({ api.getDetailButtons(bean) }, bottomButtonResult)
         }
     }
-    @ToCompleteInfo(flag = ToCompleteInfo.LoginType.NONE)
+    @ToCompleteInfo
     fun requestAttentionAdd(body: DetailAttentionRequestBean?) {
-        body?.let { request({ api.addAttention(it) }, attentionAddResult) }
+        body?.let { request({ api.postAttentionAdd(it) }, attentionAddResult) }
     }
 
-    @ToCompleteInfo(flag = ToCompleteInfo.LoginType.NONE)
+    @ToCompleteInfo
     fun requestAttentionCancel(claId: String?) {
         claId?.let {
             // The cancel call sends a map holding classId only.
             val param = hashMapOf<String, String>()
             param["classId"] = it
-            request({ api.cancelAttention(param) }, attentionCancelResult)
+            request({ api.postAttentionCancel(param) }, attentionCancelResult)
         }
     }
 
-    @ToCompleteInfo(flag = ToCompleteInfo.LoginType.NONE)
+    @ToCompleteInfo
     fun requestPreAdd(claId: String?) {
         claId?.let {
             // Like the cancel call, pre-add sends only classId.
             val map = hashMapOf<String, String>()
             map["classId"] = it
-            request({ api.preAdd(map) }, preAddResult)
+            request({ api.postPreAdd(map) }, preAddResult)
         }
     }
 
@@ -120,11 +121,11 @@ class ClassDetailViewModel : BaseViewModel() {
      * produced a value.
      */
     fun requestPrepareOrder(body: PrepareOrderBean?) {
-        body?.let { request({ api.prepareOrder(it) }, prepareOrderResult) }
+        body?.let { request({ api.postPrepareOrder(it) }, prepareOrderResult) }
     }
 
     fun requestExchangeOrder(body: PrepareOrderBean?) {
-        body?.let { request({ api.exchangeOrder(it) }, prepareOrderResult) }
+        body?.let { request({ api.postExchangeOrder(it) }, prepareOrderResult) }
     }
 
     /**
@@ -132,7 +133,7 @@ class ClassDetailViewModel : BaseViewModel() {
      */
     fun requestCoupon(claId: String?) {
         claId?.let {
-            request({ api.getCoupon(it) }, couponResult)
+            request({ api.sendCoupon(SendCouponRelease(listOf(it))) }, couponResult)
         }
     }
 
@@ -150,7 +151,7 @@ class ClassDetailViewModel : BaseViewModel() {
         // A null body sends nothing, so neither tracking nor dismissLoading runs.
         body?.let {
             request(
-                { api.submitOrder(it) }, { baseResponse ->
+                { api.postSubmitOrder(it) }, { baseResponse ->
                     immediatePayHelper?.onRequestSubmitOrderResult(
                         baseResponse.data,
                         createOrderResult,
@@ -162,9 +163,9 @@ class ClassDetailViewModel : BaseViewModel() {
                     SignUpPayBusinessTrack.setShouldOneKeyPay(
                         "5-6",
                         "一键报名-创建订单成功",
-                        requestId = baseResponse.requestId,
-                        classId = immediatePayHelper?.getClassId(createOrderResult),
-                        lcmStuStatus = "process"
+                        baseResponse.requestId,
+                        immediatePayHelper?.getClassId(createOrderResult),
+                        "process"
                     )
 
                 }, { baseResponse ->
@@ -181,17 +182,17 @@ class ClassDetailViewModel : BaseViewModel() {
                     val errUrl =
                         if (isCoverZero != null && isCoverZero.isNotEmpty()) "/backstage/xes/order/v1/order/exchange/submitOrder" else "/v1/exchangeCode/submitOrder"
                     SignUpPayBusinessTrack.setShouldOneKeyRequestFailed(
-                        requestHeader = baseResponse.requestHeaders,
-                        requestId = baseResponse.requestId,
-                        requestParams = GsonUtil.gson().toJson(body),
-                        errUrl = errUrl,
-                        errMsg = baseResponse.msg,
-                        errCode = baseResponse.status,
-                        orderNo = createOrderResult?.orderNo,
-                        classId = immediatePayHelper?.getClassId(createOrderResult),
-                        stepCode = "5-7",
-                        step = "一键报名-创建订单失败",
-                        lcmStuStatus = "process"
+                        baseResponse.requestHeaders,
+                        baseResponse.requestId,
+                        GsonUtil.gson().toJson(body),
+                        errUrl,
+                        baseResponse.msg,
+                        baseResponse.status,
+                        createOrderResult?.orderNo,
+                        immediatePayHelper?.getClassId(createOrderResult),
+                        "5-7",
+                        "一键报名-创建订单失败",
+                        "process"
                     )
                 })
         }
@@ -201,34 +202,32 @@ class ClassDetailViewModel : BaseViewModel() {
         orderToken?.let {
             // orderToken is non-null inside this block, so each handler can put it into a String
             // map directly.
-            request({ api.getOrderRes(it) }, { baseResponse ->
+            request({ api.getOrderRes(it, "1") }, { baseResponse ->
                 immediatePayHelper?.onRequestOrderResResult(context,baseResponse, it,createOrderResult,needToCheckStand)
                 SignUpPayBusinessTrack.setShouldOneKeyPay(
                     "5-8",
                     "一键报名-订单查询成功",
-                    requestId = baseResponse.requestId,
-                    classId = immediatePayHelper?.getClassId(createOrderResult),
-                    lcmStuStatus = "end"
+                    baseResponse.requestId,
+                    immediatePayHelper?.getClassId(createOrderResult),
+                    "end"
                 )
             }, { baseResponse ->
                 immediatePayHelper?.orderResException(context,baseResponse,orderToken,baseResponse.msg,createOrderResult, needToCheckStand)
                 val requestParams = hashMapOf<String, String>()
                 requestParams["orderToken"] = orderToken
-                // isPromptlyApply is added only to the tracked parameters. getOrderRes is called
-                // with the token alone.
                 requestParams["isPromptlyApply"] = "1"
                 SignUpPayBusinessTrack.setShouldOneKeyRequestFailed(
-                    requestHeader = baseResponse.requestHeaders,
-                    requestId = baseResponse.requestId,
-                    requestParams = GsonUtil.gson().toJson(requestParams),
-                    errUrl = "/v1/exchangeCode/orderRes",
-                    errMsg = baseResponse.msg,
-                    errCode = baseResponse.status,
-                    orderNo = createOrderResult?.orderNo,
-                    classId = immediatePayHelper?.getClassId(createOrderResult),
-                    stepCode = "5-9",
-                    step = "一键报名-订单查询失败",
-                    lcmStuStatus = "end"
+                    baseResponse.requestHeaders,
+                    baseResponse.requestId,
+                    GsonUtil.gson().toJson(requestParams),
+                    "/v1/exchangeCode/orderRes",
+                    baseResponse.msg,
+                    baseResponse.status,
+                    createOrderResult?.orderNo,
+                    immediatePayHelper?.getClassId(createOrderResult),
+                    "5-9",
+                    "一键报名-订单查询失败",
+                    "end"
                 )
             },{baseResponse ->
                 dismissLoading()
@@ -240,17 +239,17 @@ class ClassDetailViewModel : BaseViewModel() {
                 requestParams["orderToken"] = orderToken
                 requestParams["isPromptlyApply"] = "1"
                 SignUpPayBusinessTrack.setShouldOneKeyRequestFailed(
-                    requestHeader = baseResponse.requestHeaders,
-                    requestId = baseResponse.requestId,
-                    requestParams = GsonUtil.gson().toJson(requestParams),
-                    errUrl = "/v1/exchangeCode/orderRes",
-                    errMsg = baseResponse.msg,
-                    errCode = baseResponse.status,
-                    orderNo = "",
-                    classId = immediatePayHelper?.getClassId(createOrderResult),
-                    stepCode = "5-9",
-                    step = "一键报名-订单查询失败",
-                    lcmStuStatus = "end"
+                    baseResponse.requestHeaders,
+                    baseResponse.requestId,
+                    GsonUtil.gson().toJson(requestParams),
+                    "/v1/exchangeCode/orderRes",
+                    baseResponse.msg,
+                    baseResponse.status,
+                    "",
+                    immediatePayHelper?.getClassId(createOrderResult),
+                    "5-9",
+                    "一键报名-订单查询失败",
+                    "end"
                 )
             })
         }
@@ -259,7 +258,7 @@ class ClassDetailViewModel : BaseViewModel() {
     fun requestDoTrade(context:Context, body: PayTradeParams?, immediatePayHelper: ImmediatePayHelper?,createOrderResult: CreateOrderResult?) {
         // Only a successful trade reaches immediatePayHelper.
         body?.let {
-            request({ api.doTrade(it) }, { baseResponse->
+            request({ api.postDoTrade(it) }, { baseResponse->
                 immediatePayHelper?.onRequestDoTradeResult(context,baseResponse,it,createOrderResult)
             }, { })
         }
@@ -268,9 +267,9 @@ class ClassDetailViewModel : BaseViewModel() {
     /**
      * A null map skips the request. An empty map is still sent.
      */
-    fun requestEvauationUrl(body: Map<String, String>?) {
+    fun requestEvauationUrl(body: Map<String, String?>?) {
         body?.let {
-            request({ api.getEvauationUrl(it) }, evauationUrlResult)
+            request({ api.getEvaluationUrl(it) }, evauationUrlResult)
         }
     }
 

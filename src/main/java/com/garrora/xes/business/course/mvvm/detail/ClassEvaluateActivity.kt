@@ -83,12 +83,12 @@ class ClassEvaluateActivity : BaseMvvmActivity<CourseActivityClassEvaluateBindin
 
     override fun setListener() {
         mBinding.btnBack.onNoDoubleClick { onBackPressed() }
-        headerView?.setCallback(object : DetailEvaluateLabelsAdapter.OnItemClickListener {
-            override fun onItemClicked(position: Int, item: EvaluateBean.TagItem) {
+        headerView?.callback = object : DetailEvaluateLabelsAdapter.OnItemClickListener {
+            override fun onItemClicked(position: Int, item: EvaluateBean.TagItem?) {
                 showLoading(resources.getString(R.string.common_ktx_loading))
                 mViewModel.requestFirstPage(item)
             }
-        })
+        }
         mBinding.recyclerView.setLoadingListener(object : XRecyclerView.LoadingListener {
             override fun onRefresh() {}
             override fun onLoadMore() {

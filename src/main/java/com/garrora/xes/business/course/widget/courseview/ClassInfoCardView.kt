@@ -48,7 +48,7 @@ class ClassInfoCardView @JvmOverloads constructor(
                 // The id is the teacher's position in the incoming list.
                 classInfo.teacherList?.forEachIndexed { index, it ->
                     teacherList.add(Teacher(
-                        id = index,
+                        position = index,
                         teacherName = it.teacherName,
                         teacherUrl = it.teacherImg,
                         teacherType = it.teacherType,

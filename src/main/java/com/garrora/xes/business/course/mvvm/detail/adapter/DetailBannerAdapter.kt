@@ -21,8 +21,8 @@ class DetailBannerAdapter(
     defaultVideoBean: MediaBean?,
     defaultImg: String?
 ) : FragmentStateAdapter(fragmentActivity) {
-    var defaultVideoFragment: DetailBannerVideoFragment? = null
-    var simpleVideoFragment: DetailBannerVideoFragment? = null
+    internal var defaultVideoFragment: DetailBannerVideoFragment? = null
+    internal var simpleVideoFragment: DetailBannerVideoFragment? = null
 
     private val mTotalList = ArrayList<MediaBean>()
     /**
@@ -120,7 +120,7 @@ class DetailBannerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         val bean = mTotalList[position]
-        val fragment: BaseMvvmFragment
+        val fragment: BaseMvvmFragment<*, *>
         if (isHasDefaultVideo) {
             fragment = if (position == 0) {
                 //默认视频

@@ -165,7 +165,7 @@ class DetailEvaluateAdapter : RecyclerView.Adapter<DetailEvaluateAdapter.VHolder
     }
 
     private fun setItemLabels(
-        tags: Array<String?>?, rvLabels: RecyclerView?, space2: Space?
+        tags: Array<String>?, rvLabels: RecyclerView?, space2: Space?
     ) {
         if (tags == null || tags.isEmpty()) {
             rvLabels?.visibility = View.GONE
@@ -189,7 +189,7 @@ class DetailEvaluateAdapter : RecyclerView.Adapter<DetailEvaluateAdapter.VHolder
             } else {
                 val layoutManager = FlowLayoutManager()
                 rvLabels?.layoutManager = layoutManager
-                rvLabels?.adapter = DetailEvaluateLabelsAdapter(maxLines = 2, list = tmp)
+                rvLabels?.adapter = DetailEvaluateLabelsAdapter(labelStyle = DetailEvaluateLabelsAdapter.STYLE_2, labelsList = tmp)
                 rvLabels?.visibility = View.VISIBLE
                 space2?.visibility = View.GONE
             }

@@ -28,7 +28,7 @@ class DetailEvaluateLabelsAdapter(
     RecyclerView.Adapter<DetailEvaluateLabelsAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClicked(position: Int, item: EvaluateBean.TagItem)
+        fun onItemClicked(position: Int, item: EvaluateBean.TagItem?)
     }
 
     companion object {
@@ -45,7 +45,7 @@ class DetailEvaluateLabelsAdapter(
     private var selectIndex: Int = 0
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: MutableList<EvaluateBean.TagItem>?) {
+    fun setData(list: List<EvaluateBean.TagItem?>?) {
         labelsList.clear()
         list?.let { labelsList.addAll(it) }
         notifyDataSetChanged()

@@ -24,12 +24,12 @@ class DetailPromotionAdapter(
     interface DetailPromotionAdapterListener{
         fun onPromotionClick(
             promotionType: Int,
-            promotionId: String,
-            promotionTypeName: String,
+            promotionId: String?,
+            promotionTypeName: String?,
             discountList: ArrayList<String>,
         )
 
-        fun onPromotionExposure(promotionType: Int = 0, promotionId: String)
+        fun onPromotionExposure(promotionType: Int = 0, promotionId: String?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailPromotionViewHolder {
@@ -97,9 +97,9 @@ class DetailPromotionAdapter(
             // there is no rule text.
             if(discountList.isEmpty()){
                 if(!TextUtils.isEmpty(data.promotionName)){
-                    discountList.add(data.promotionName)
+                    discountList.add(data.promotionName!!)
                 }else if(!TextUtils.isEmpty(data.promotionTypeName)){
-                    discountList.add(data.promotionTypeName)
+                    discountList.add(data.promotionTypeName!!)
                 }
             }
 

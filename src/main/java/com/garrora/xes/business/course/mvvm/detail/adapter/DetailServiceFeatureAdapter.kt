@@ -74,7 +74,7 @@ val type: String?):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * A null argument keeps the current items, and an empty list clears them. The constructor's
      * list is refilled in place, so its owner sees the change.
      */
-    fun setData(datas: MutableList<ClassDetailBean.FeaturesItem?>?) {
+    fun setData(datas: List<ClassDetailBean.FeaturesItem?>?) {
         datas?.let {
             list.clear()
             list.addAll(it)

@@ -82,8 +82,8 @@ class ChangeStudentDialog : MVVMBottomAnimDialog<BaseViewModel>() {
         view?.let {
             val maxLL = it.findViewById<MaxAndMinLinearLayout>(R.id.maxLL)
             maxLL?.apply {
-                setMaxRatio(0.88f)  //最大比例
-                setMinRatio(0.5f)  //最小比例
+                maxRatio = 0.88f  //最大比例
+                minRatio = 0.5f  //最小比例
                 resetView()
             }
         }
@@ -139,7 +139,7 @@ class ChangeStudentDialog : MVVMBottomAnimDialog<BaseViewModel>() {
     private fun initListener() {
 
         adapter?.setOnChangeClickListener(object : ChangeStudentAdapter.OnChangeClickListener {
-            override fun onChangeClick(curUId: String, curStuId: String?) {
+            override fun onChangeClick(curUId: String?, curStuId: String?) {
                 // Picking the account already stored under "uid", or having no activity, only
                 // closes the dialog and does not switch.
                 if (activity == null || curUId == PreferenceUtil.getStr("uid")) {
@@ -178,7 +178,7 @@ class ChangeStudentDialog : MVVMBottomAnimDialog<BaseViewModel>() {
 
                 // Loading shows only when the provider accepts the request. With no provider, or a
                 // false result, nothing happens and the dialog stays open.
-                if (changeStudentProvider?.doChangeStudent(curUId) == true) {
+                if (changeStudentProvider?.doChangeStudent(curUId.orEmpty()) == true) {
                     showLoading()
                 }
             }

@@ -72,7 +72,7 @@ class PayAfterSatisfyDialog : MVVMBottomAnimDialog<PayAfterSatisfyViewModel>() {
     override fun initData() {
         super.initData()
         mBinding?.rvRuleIntroduce?.layoutManager = LinearLayoutManager(context)
-        adapter = PayRuleIntroduceAdapter(context)
+        adapter = PayRuleIntroduceAdapter(requireContext())
         mBinding?.rvRuleIntroduce?.adapter = adapter
 
     }

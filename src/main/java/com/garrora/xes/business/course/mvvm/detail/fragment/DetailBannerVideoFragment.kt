@@ -75,7 +75,7 @@ class DetailBannerVideoFragment :
         // Without a bean the view is left unconfigured, but setListener still attaches the
         // listeners.
         if (mMediaBean == null) return
-        mBinding.mXesVideoView?.thumb?.setBackgroundResource(R.color.COLOR_FFFFFF)
+        mBinding.mXesVideoView?.getThumb()?.setBackgroundResource(R.color.COLOR_FFFFFF)
         mBinding.mXesVideoView?.showPageBackBtn(false)
         mBinding.mXesVideoView?.showSwitchScreenBtn(true)
         /*
@@ -84,7 +84,7 @@ class DetailBannerVideoFragment :
         ImageLoaderManager.getInstance()
             .loadImage(mMediaBean?.first_frame,
                 R.mipmap.course_icon_detail_detail_default,
-                mBinding.mXesVideoView?.thumb)
+                mBinding.mXesVideoView?.getThumb())
         //播放地址设置
         val singleMediaItem = SingleMediaItem(mMediaBean?.url ?: "")
         mBinding.mXesVideoView.initPlayerAndSetData(
@@ -102,25 +102,25 @@ class DetailBannerVideoFragment :
         // When first_frame is empty, the default icon is shown instead.
         if (from != null && ("101" == from || "102" == from)) {
             if (!TextUtils.isEmpty(mMediaBean?.first_frame)) {
-                mBinding.mXesVideoView?.thumb?.let {
+                mBinding.mXesVideoView?.getThumb()?.let {
                     ImageLoaderManager.getInstance().loadImage(mMediaBean?.first_frame, it)
                 }
-                mBinding.mXesVideoView?.thumb?.setBackgroundResource(R.color.COURSE_COLOR_F1F0F7)
+                mBinding.mXesVideoView?.getThumb()?.setBackgroundResource(R.color.COURSE_COLOR_F1F0F7)
             } else {
-                mBinding.mXesVideoView?.thumb?.setImageResource(R.mipmap.course_icon_detail_detail_default)
+                mBinding.mXesVideoView?.getThumb()?.setImageResource(R.mipmap.course_icon_detail_detail_default)
             }
-            mBinding.mXesVideoView?.thumb?.visibility = View.VISIBLE
+            mBinding.mXesVideoView?.getThumb()?.visibility = View.VISIBLE
         }
 
         // Any other value, including null, gets the introduction label and FIT_XY, which stretches
         // the cover to the view.
         if (from != null && "101" == from) {
             mBinding.pkgDetailVideoTv.text = resources.getString(R.string.course_teachers_style)
-            mBinding.mXesVideoView?.thumb?.scaleType = ImageView.ScaleType.FIT_CENTER
+            mBinding.mXesVideoView?.getThumb()?.scaleType = ImageView.ScaleType.FIT_CENTER
         } else {
             mBinding.pkgDetailVideoTv.text =
                 resources.getString(R.string.course_class_introduction)
-            mBinding.mXesVideoView?.thumb?.scaleType = ImageView.ScaleType.FIT_XY
+            mBinding.mXesVideoView?.getThumb()?.scaleType = ImageView.ScaleType.FIT_XY
         }
     }
 
@@ -171,7 +171,7 @@ class DetailBannerVideoFragment :
             }
 
             // The event listener above hides the overlay once the playing state changes.
-            mBinding.mXesVideoView.player.setPlayWhenReady(true)
+            mBinding.mXesVideoView.getPlayer().playWhenReady = true
         }
     }
 
@@ -202,15 +202,15 @@ class DetailBannerVideoFragment :
      * The isPlaying checks here and in newResumeVideo make repeated calls do nothing.
      */
     fun pauseVideo() {
-        if (mBinding.mXesVideoView.player.isPlaying) mBinding.mXesVideoView.player.pause()
+        if (mBinding.mXesVideoView.getPlayer().isPlaying) mBinding.mXesVideoView.getPlayer().pause()
     }
 
     fun newResumeVideo() {
-        if (!mBinding.mXesVideoView.player.isPlaying) mBinding.mXesVideoView.player
+        if (!mBinding.mXesVideoView.getPlayer().isPlaying) mBinding.mXesVideoView.getPlayer()
             .play()
     }
 
-    fun getVideoPlayer() = mBinding.mXesVideoView.player
+    val videoPlayer: RabbitPlayer? get() = mBinding.mXesVideoView.getPlayer()
 
     fun onPageScrolled(isVisibleToUser: Boolean) {
     }

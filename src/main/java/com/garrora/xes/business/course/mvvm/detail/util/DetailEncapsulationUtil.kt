@@ -160,7 +160,7 @@ class DetailEncapsulationUtil {
                 }
             }
             model.tutor = CommonDataHandleUtil.displayTeacherText(tutor, strTut.toString())
-            model.price = PriceUtils.formatDoublePrice(classDetail.claPrice)
+            model.price = PriceUtils.formatDoublePrice(classDetail.claPrice.toDouble())
 
             // Only the header is visible text. The model JSON sits inside a hidden paragraph, so
             // it travels with the message without being displayed.
@@ -566,7 +566,7 @@ class DetailEncapsulationUtil {
                     mViewModel.dismissLoading()
                 }
 
-                override fun getEvaluationUrl(map: Map<String, String>) {
+                override fun getEvaluationUrl(map: Map<String, String?>) {
                     mViewModel.requestEvauationUrl(map)
                 }
 

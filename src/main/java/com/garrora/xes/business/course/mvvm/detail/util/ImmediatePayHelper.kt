@@ -183,7 +183,7 @@ class ImmediatePayHelper(private val callback: Callback?, private var isCoverZer
                 // Without class details there is nothing to build the evaluation request from, so
                 // nothing is shown.
                 if (clsInfoBean == null) return
-                val map = HashMap<String, String>()
+                val map = HashMap<String, String?>()
                 map["year"] = clsInfoBean.year
                 map["termId"] = clsInfoBean.termId
                 map["termName"] = clsInfoBean.termName
@@ -306,13 +306,13 @@ class ImmediatePayHelper(private val callback: Callback?, private var isCoverZer
     /**一键业务 获取报名结果 */
     interface Callback {
 
-        fun getEvaluationUrl(map: Map<String, String>)
+        fun getEvaluationUrl(map: Map<String, String?>)
 
-        fun immediatePaySaveOrder(submitOrderBean: SubmitOrderBean, createOrderResult: CreateOrderResult, needToCheckStand: Boolean)
+        fun immediatePaySaveOrder(submitOrderBean: SubmitOrderBean, createOrderResult: CreateOrderResult?, needToCheckStand: Boolean)
 
         fun onHideLoading()
 
-        fun startPay(createOrderResult: CreateOrderResult)
+        fun startPay(createOrderResult: CreateOrderResult?)
 
         fun requestOrderRes(orderToken: String?, createOrderResult: CreateOrderResult?, needToCheckStand: Boolean)
 

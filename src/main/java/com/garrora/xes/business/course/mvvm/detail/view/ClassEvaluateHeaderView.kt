@@ -32,11 +32,11 @@ class ClassEvaluateHeaderView @JvmOverloads constructor(
         labelsAdapter = DetailEvaluateLabelsAdapter(true, 1)
         mBinding.rvLabels.adapter = labelsAdapter
         // The callback is read at click time, so it can be assigned after construction.
-        labelsAdapter?.setItemClickListener(object : DetailEvaluateLabelsAdapter.OnItemClickListener {
+        labelsAdapter?.itemClickListener = object : DetailEvaluateLabelsAdapter.OnItemClickListener {
             override fun onItemClicked(position: Int, item: EvaluateBean.TagItem?) {
                 callback?.onItemClicked(position, item)
             }
-        })
+        }
 
     }
 
@@ -44,7 +44,8 @@ class ClassEvaluateHeaderView @JvmOverloads constructor(
         mBinding.tvInfo.text = String.format(context.resources.getString(R.string.course_detail_evaluate_student_remind), num.toString())
     }
 
-    fun setData(list : MutableList<EvaluateBean.TagItem>?, tagItem: EvaluateBean.TagItem?) {
+    fun setData(tags : List<EvaluateBean.TagItem?>?, tagItem: EvaluateBean.TagItem?) {
+        val list = tags?.toMutableList()
         // This mutates the caller's list by inserting "all" at 0 and "new" at 1. Passing the same
         // list again adds the two items a second time.
         list?.add(
@@ -65,7 +66,7 @@ class ClassEvaluateHeaderView @JvmOverloads constructor(
         )
         // Takes the list with the two entries already inserted, so adapter positions are shifted
         // by two from the caller's list.
-        labelsAdapter?.data = list
+        labelsAdapter?.setData(list)
         //当前如果没有也没选拉去小标签,返回为null,需要记录下标签不能在普通展示中每次都处理
         if (tagItem != null && transTagItem == null) {
             transTagItem = tagItem

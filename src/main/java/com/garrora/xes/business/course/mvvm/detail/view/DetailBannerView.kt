@@ -102,7 +102,7 @@ class DetailBannerView @JvmOverloads constructor(
 
         //2.若 topVideo 不为空，则添加 topVideo item
         if (!TextUtils.isEmpty(data.topVideo)) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["cla_id"] = data.claId
             map["request_id"] = data.requestId ?: ""
             map["strategy_info"] = data.strategyInfo ?: LinkedHashMap<String, Any>()
@@ -321,7 +321,7 @@ class DetailBannerView @JvmOverloads constructor(
                                 if (player.playbackState == PlaybackState.STATE_ENDED) {
                                     defaultIsPause = true
                                     mBinding.mTvIndex.visibility = View.VISIBLE
-                                } else if (player.isPlaying()) { //注意：暂停有回调
+                                } else if (player.isPlaying) { //注意：暂停有回调
                                     defaultIsPause = false
                                     playtime = System.currentTimeMillis();
                                     mBinding.mTvIndex.visibility = View.GONE
@@ -384,7 +384,7 @@ class DetailBannerView @JvmOverloads constructor(
                         if (player.playbackState == PlaybackState.STATE_ENDED) {
                             videoIsPause = true
                             mBinding.mTvIndex.visibility = View.VISIBLE
-                        } else if (player.isPlaying()) {
+                        } else if (player.isPlaying) {
                             videoIsPause = false
                             playtime = System.currentTimeMillis();
                             mBinding.mTvIndex.visibility = View.GONE

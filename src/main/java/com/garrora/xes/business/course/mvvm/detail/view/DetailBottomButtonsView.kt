@@ -30,9 +30,9 @@ import com.garrora.xes.business.course.mvvm.detail.dialog.PayAfterSatisfyDialog
 import com.garrora.xes.business.course.mvvm.detail.entity.DetailBottomButtonBean
 import com.elbevio.business.signup.model.ClassDetailBean
 import com.elbevio.business.spi.login.LoginSpiManager
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLoginAnnotation
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLoginWithResultAnnotation
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfoAnnotation
+import com.elbevio.business.checklogin.CheckLogin as CheckLoginAnnotation
+import com.elbevio.business.checklogin.CheckLoginWithResult as CheckLoginWithResultAnnotation
+import com.elbevio.business.completeinfo.ToCompleteInfo as ToCompleteInfoAnnotation
 import java.util.HashMap
 
 /**
@@ -268,12 +268,12 @@ class DetailBottomButtonsView @JvmOverloads constructor(
         freeDialog = null
     }
 
-    @CheckLoginAnnotation(jumpOrNot = true)
+    @CheckLoginAnnotation
     private fun toSobotActivity() {
         callback?.onToSobotClick()
     }
 
-    @CheckLoginAnnotation(jumpOrNot = true)
+    @CheckLoginAnnotation
     private fun toCartActivity() {
         // The navigation and its click event run inside the Runnable, only when check2CompleteInfo
         // runs it.

@@ -110,14 +110,14 @@ class DetailCourseView @JvmOverloads constructor(
     fun clickCouponReleaseView() {
         // The request carries a one-element class id list, or an empty list when no class detail
         // has been set.
-        val call: MutableMap<String, ArrayList<String>> = HashMap()
+        val call: HashMap<String, ArrayList<String>> = HashMap()
         val onlyID = ArrayList<String>()
         classDetail?.claId?.let { onlyID.add(it) }
         call["classIdList"] = onlyID
 
         CourseNetManager.instance.api.queryGetCouponReleaseList(call)
             .compose(RxUtil.rxSchedulerHelper())
-            .subscribeWith(object : NetSubscriber<List<CouponReleaseBean?>>(null) {
+            .subscribeWith(object : NetSubscriber<BaseResponse<List<CouponReleaseBean?>>>(null) {
                 override fun onDataWithoutView(list: BaseResponse<List<CouponReleaseBean?>>) {
                     super.onDataWithoutView(list)
                     if (list.data != null && list.data!!.isNotEmpty()) {
@@ -209,7 +209,7 @@ class DetailCourseView @JvmOverloads constructor(
                 mBinding.labelInnovate.visibility = View.VISIBLE
                 mBinding.starInnovate.visibility = View.VISIBLE
                 mBinding.labelInnovate.text = it
-                mBinding.starInnovate.starCount = bean.starNum
+                mBinding.starInnovate.setStarCount(bean.starNum)
                 mBinding.starInnovate.setStar(bean.starNum)
             }
         }
@@ -319,7 +319,7 @@ class DetailCourseView @JvmOverloads constructor(
                                     promotionType: Int,
                                     promotionId: String?,
                                     promotionTypeName: String?,
-                                    discountList: java.util.ArrayList<String?>
+                                    discountList: java.util.ArrayList<String>
                                 ) {
                                     // Type 18 opens the add-price goods list. Subject and term ids
                                     // go as one-element lists, holding an empty string when

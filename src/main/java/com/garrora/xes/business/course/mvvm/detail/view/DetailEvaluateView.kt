@@ -52,7 +52,7 @@ class DetailEvaluateView @JvmOverloads constructor(
         with(mBinding.rvEvaluateLabels){
             layoutManager = FlowLayoutManager()
             labelsAdapter = DetailEvaluateLabelsAdapter(false, 1)
-            labelsAdapter?.setItemClickListener(object :DetailEvaluateLabelsAdapter.OnItemClickListener{
+            labelsAdapter?.itemClickListener = object :DetailEvaluateLabelsAdapter.OnItemClickListener{
                 override fun onItemClicked(
                     position: Int,
                     item: EvaluateBean.TagItem?
@@ -63,7 +63,7 @@ class DetailEvaluateView @JvmOverloads constructor(
                         evaluateBean?.evaluateTags?.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
                     )
                 }
-            })
+            }
             adapter = labelsAdapter
         }
         with(mBinding.rvEvaluateInfo){
@@ -178,7 +178,7 @@ class DetailEvaluateView @JvmOverloads constructor(
     /**
      * 与老师评价 页面跳转
      */
-    private fun toEvaluateActivity(item: EvaluateBean.TagItem?,tagList:ArrayList<EvaluateBean.TagItem>?){
+    private fun toEvaluateActivity(item: EvaluateBean.TagItem?,tagList:ArrayList<EvaluateBean.TagItem?>?){
         //与老师评价 直接传过去列表
         detailBean?.let {
             val teacherIds = ArrayList<String>().apply {

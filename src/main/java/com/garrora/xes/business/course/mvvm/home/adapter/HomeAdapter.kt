@@ -81,7 +81,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
     private val floorViewMap: HashMap<Int, HomeLoadMoreView> = HashMap()
     private val shortPreFloorViewMap: HashMap<Long, HomeShortPreFloorView> = HashMap()
 
-    var courseItemMoreClick: ((Row, position: Int) -> Unit)? = null
+    var courseItemMoreClick: ((Row?, position: Int) -> Unit)? = null
     var shortPreLoadMoreClick: ((Row?, shortSlotId: Long, subjectId: String) -> Unit)? = null
     var shortPreCollapseClick: ((Row?, shortSlotId: Long, subjectId: String) -> Unit)? = null
 
@@ -674,7 +674,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                             if (adpt.isExpand) classicalCourseMore?.setImageDrawable(mirrorExperienceIcon)
                             else classicalCourseMore?.setImageDrawable(originExperienceIcon)
                             adpt.isExpand = adpt.isExpand.not()
-                            HomeTrackUtils.trackFloorLoadMore(floorData?.floorId, floorData?.name, position)
+                            HomeTrackUtils.trackFloorLoadMoreClick(floorData?.floorId, floorData?.name, position)
                         }
                     }
                     // The more button appears only with more than two courses, for example three.

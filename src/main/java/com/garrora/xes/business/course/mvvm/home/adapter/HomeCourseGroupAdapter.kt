@@ -65,8 +65,9 @@ class HomeCourseGroupAdapter(val context: Context, var list: List<HomeCourseGrou
                             animator.duration = 900
                             animator.start()
                         }
-                        it.get()?.let {
-                            descViewMap[it] = isVisible
+                        val ref = it
+                        ref.get()?.let {
+                            descViewMap[ref] = isVisible
                         }
 
                     }

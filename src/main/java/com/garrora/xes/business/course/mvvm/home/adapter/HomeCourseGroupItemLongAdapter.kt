@@ -105,7 +105,7 @@ class HomeCourseGroupItemLongAdapter(val context: Context,private val courses:Li
             // view again.
             HomeTrackUtils.trackFloorSourceView(
                     bean.cardId, row?.floorId,
-                    row?.name, position, jumpUrl = bean.jumpUrl);
+                    row?.name, position, url = bean.jumpUrl);
             // The listener is replaced on each bind and keeps the bean and position from that
             // bind.
             holder.binding.root.onNoDoubleClick {
@@ -152,7 +152,7 @@ class HomeCourseGroupItemLongAdapter(val context: Context,private val courses:Li
                 }
                 HomeTrackUtils.trackFloorSourceClick(
                         bean.cardId, row?.floorId,
-                        row?.name, position, jumpUrl = bean.jumpUrl)
+                        row?.name, position, url = bean.jumpUrl)
             }
 
         }

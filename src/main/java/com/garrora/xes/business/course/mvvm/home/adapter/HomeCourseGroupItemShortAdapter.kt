@@ -152,7 +152,7 @@ class HomeCourseGroupItemShortAdapter(
                 row?.floorId,
                 row?.name,
                 position,
-                jumpUrl = item.jumpUrl
+                url = item.jumpUrl
             )
 
             holder.binding.root.onNoDoubleClick {
@@ -190,7 +190,7 @@ class HomeCourseGroupItemShortAdapter(
                     row?.floorId,
                     row?.name,
                     position,
-                    jumpUrl = item.jumpUrl
+                    url = item.jumpUrl
                 )
             }
         }

@@ -46,7 +46,7 @@ class HomeEntranceNewAdapter(val context: Context, var entranceItems: List<HomeE
 
 
         // This runs on every bind, so an item scrolled off and back into view is reported again.
-        HomeTrackUtils.trackFloorSourceView(bean.id,row?.floorId,row?.name,position,link = bean.link)
+        HomeTrackUtils.trackFloorSourceView(bean.id,row?.floorId,row?.name,position,url = bean.link)
         // The listener is set again on each bind so a recycled holder opens the current item's
         // link, not the one it held before.
         holder.itemView.onNoDoubleClick {
@@ -58,7 +58,7 @@ class HomeEntranceNewAdapter(val context: Context, var entranceItems: List<HomeE
                 .withString("xes_url", bean.link)
                 .navigation(context)
 
-        HomeTrackUtils.trackFloorSourceClick(bean.id,row?.floorId,row?.name,position,link = bean.link)
+        HomeTrackUtils.trackFloorSourceClick(bean.id,row?.floorId,row?.name,position,url = bean.link)
     }
     inner class ViewHolderEntrance(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: CourseItemHomeEntranceNewBinding by ViewHolderViewBinding(

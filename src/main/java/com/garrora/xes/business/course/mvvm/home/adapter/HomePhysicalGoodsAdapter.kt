@@ -118,7 +118,7 @@ class HomePhysicalGoodsAdapter(
             row?.floorId,
             row?.name,
             position,
-            link = goods.materialUrl
+            url = goods.materialUrl
         )
         holder.itemView.onNoDoubleClick {
             // Only tagged goods reach itemClick. Tracking and navigation happen for every item.
@@ -130,7 +130,7 @@ class HomePhysicalGoodsAdapter(
                 row?.floorId,
                 row?.name,
                 position,
-                link = goods.materialUrl
+                url = goods.materialUrl
             )
             ARouter.getInstance().build("/xes/app/SchemeManagerActivity")
                 .withString("xes_url", goods.materialUrl).navigation(

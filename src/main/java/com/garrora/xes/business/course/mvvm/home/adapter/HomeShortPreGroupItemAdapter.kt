@@ -39,7 +39,7 @@ class HomeShortPreGroupItemAdapter(
         notifyDataSetChanged()
     }
 
-    fun appendItems(newItems: MutableList<HomeShortPreSlotItemBean>) {
+    fun appendItems(newItems: List<HomeShortPreSlotItemBean>) {
         // The start is taken before addAll, so with 3 existing rows and 2 new ones, positions 3
         // and 4 are reported as inserted.
         val startPos = items?.size ?: 0

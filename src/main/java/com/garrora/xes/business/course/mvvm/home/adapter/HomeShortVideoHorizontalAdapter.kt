@@ -46,7 +46,7 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
             // Clear any previously attached player view before attaching the current one.
             binding.videoHorizontalItemPlayer.removeAllViews()
             if (player != null) {
-                binding.videoHorizontalItemPlayer.player = player!!
+                binding.videoHorizontalItemPlayer.setPlayer(player!!)
             }
             if (player != null) player!!.setMediaItems(
                 listOf(
@@ -57,7 +57,7 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
                 )
             )
             // Autoplay is muted.
-            if (player != null) player!!.setMuted(true)
+            if (player != null) player!!.isMuted = true
             if (player != null) player!!.prepare()
             if (player != null) player!!.playWhenReady = true
             Log.i(rabbitManager.TAG, "横向绑定第" + position + " 视频")
@@ -121,7 +121,7 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
     override fun onBindViewHolder(holder: HomeShortVideoHorizontalItemViewHolder, position: Int) {
         //埋点
         HomeTrackUtils.trackFloorSourceView(
-            items?.get(position)?.videoId, myRow?.floorId, myRow?.name, position, videoUrl = items?.get(position)?.videoLine?.line480?.get(0)
+            items?.get(position)?.videoId, myRow?.floorId, myRow?.name, position, url = items?.get(position)?.videoLine?.line480?.get(0)
         )
         holder.binding.videoHorizontalItem.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -137,7 +137,7 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
                 bundle.putInt("curPage", 1)
                 ARouter.getInstance().build("/course/ShortVideoActivity").withBundle("data", bundle).navigation()
                 HomeTrackUtils.trackFloorSourceClick(
-                    items[position].videoId, myRow?.floorId, myRow?.name, position, videoUrl = items[position].videoLine?.line480?.get(0)
+                    items[position].videoId, myRow?.floorId, myRow?.name, position, url = items[position].videoLine?.line480?.get(0)
                 )
             }
         })

@@ -59,10 +59,10 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
             // one.
             binding.videoVerticalItemPlayer.removeAllViews()
             if (player !=null){
-                binding.videoVerticalItemPlayer.player = player!!
+                binding.videoVerticalItemPlayer.setPlayer(player!!)
             }
             player?.setMediaItems(listOf(SingleMediaItem(position)))
-            player?.setMuted(true)
+            player?.isMuted = true
             player?.prepare()
             player?.playWhenReady = true
 
@@ -113,7 +113,7 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: HomeShortVideoVerticalItemViewHolder, position: Int) {
-        HomeTrackUtils.trackFloorSourceView(items[position].videoId, myRow?.floorId, myRow?.name, position, videoLine = items[position].videoLine?.line480?.get(0))
+        HomeTrackUtils.trackFloorSourceView(items[position].videoId, myRow?.floorId, myRow?.name, position, url = items[position].videoLine?.line480?.get(0))
         val viewGroupLayoutParams = holder.binding.videoVerticalItemPlayer.layoutParams
         viewGroupLayoutParams.height = calculatePhotoHeight()
         holder.binding.videoVerticalItemPlayer.layoutParams = viewGroupLayoutParams
@@ -136,7 +136,7 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
                 bundle.putString("videoId", items[position].videoId)
                 bundle.putInt("curPage", items[position].belongPage)
                 ARouter.getInstance().build("/course/ShortVideoActivity").withBundle("data", bundle).navigation()
-                HomeTrackUtils.trackFloorSourceClick(items[position].videoId, myRow?.floorId, myRow?.name, position, videoLine = items[position].videoLine?.line480?.get(0))
+                HomeTrackUtils.trackFloorSourceClick(items[position].videoId, myRow?.floorId, myRow?.name, position, url = items[position].videoLine?.line480?.get(0))
             }
 
         })

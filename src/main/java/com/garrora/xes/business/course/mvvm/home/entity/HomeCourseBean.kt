@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 
-data class HomeCourseBean(val courseGroups: List<HomeCourseGroupBean>?) : Parcelable {
+data class HomeCourseBean(val courseGroups: MutableList<HomeCourseGroupBean>?) : Parcelable {
 
     /**
      * Layout is an int flag (1 = present, 0 = null), then the size, then each group written in

@@ -11,7 +11,7 @@ data class HomeCourseCardListBean(
     var page: Int,
     var pageSize: Int,
     var totalCount: Int?,
-    var cardList: List<HomeCourseFloorCardBean>?
+    var cardList: MutableList<HomeCourseFloorCardBean>?
 ) : Parcelable {
 
     /**

@@ -34,7 +34,7 @@ data class HomePhysicalListBean(
      * 课程列表
      */
     @SerializedName(value = "goodsList")
-    var goodsList: List<PhysicalGoods>?
+    var goodsList: MutableList<PhysicalGoods>?
 ) : Parcelable {
 
     // Nullable values are preceded by a 1/0 presence flag

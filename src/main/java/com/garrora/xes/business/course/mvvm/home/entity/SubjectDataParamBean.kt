@@ -37,7 +37,10 @@ data class SubjectDataParamBean constructor(
     var targetPage: String? = null,//报名进入的页面
     var source: Int = 2,//1查看小班和报名大班合并试点入参  2试点入参
     var chooseSlot: String = "0",//是否是挑槽位的入口 可选（0 || 1 ） 0正常  1挑槽位
-    var isHot: Int? = null//1 marks the hot (home page) tab
+    var isHot: Int? = null,//1 marks the hot (home page) tab
+    var pageType: Int? = null,//0 首页外层, 1 首页科目页
+    var teacherIds: MutableList<String>? = null,//老师筛选
+    var classTimeIds: MutableList<String>? = null//上课时间筛选
 ): BaseRequestBean(),Parcelable {
 
     /**
@@ -106,6 +109,9 @@ data class SubjectDataParamBean constructor(
         parcel.writeInt(source)
         parcel.writeString(chooseSlot)
         parcel.writeValue(isHot)
+        parcel.writeValue(pageType)
+        parcel.writeStringList(teacherIds)
+        parcel.writeStringList(classTimeIds)
     }
 
     /**
@@ -137,7 +143,10 @@ data class SubjectDataParamBean constructor(
                 parcel.readString(),
                 parcel.readInt(),
                 parcel.readString()!!,
-                parcel.readValue(Int::class.java.classLoader) as Int?)
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.createStringArrayList(),
+                parcel.createStringArrayList())
         }
 
         override fun newArray(size: Int): Array<SubjectDataParamBean?> {

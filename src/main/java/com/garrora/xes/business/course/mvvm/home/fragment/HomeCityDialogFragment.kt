@@ -404,7 +404,7 @@ class HomeCityDialogFragment : BottomAnimDialog() {
                 layoutCity.setOnClickListener {
                     //地址切换
                     if (!TextUtils.isEmpty(code)) {
-                        val params: MutableMap<String, String> = mutableMapOf()
+                        val params: MutableMap<String, Any> = mutableMapOf()
                         params["local_city"] = code
                         params["user_city_code"] = code
                         params["user_city_name"] = name

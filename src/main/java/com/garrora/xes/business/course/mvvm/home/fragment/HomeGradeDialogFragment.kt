@@ -29,7 +29,7 @@ import com.elbevio.business.spi.login.LoginSpiManager
 /**
  * 选择年级
  */
-class HomeGradeDialogFragment : MVVMBottomAnimDialog<HomeParentViewModel>() {
+class HomeGradeDialogFragment : MVVMBottomAnimDialog<HomeParentViewModel> {
     val mBinding: CourseFragmentDialogGradeBinding by FragmentViewBinding(CourseFragmentDialogGradeBinding::class.java, this)
 
     @StringRes
@@ -42,7 +42,7 @@ class HomeGradeDialogFragment : MVVMBottomAnimDialog<HomeParentViewModel>() {
     var gradeId: String? = null
     private var dataCity: List<CityBean>? = null
 
-    constructor()
+    constructor() : super()
     /**
      * These values are kept only in fields, so a fragment recreated through the no-arg constructor
      * falls back to the defaults.

@@ -131,8 +131,8 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
             }
             true
         }
-        homeAdapter?.courseItemMoreClick = { row, pos ->
-            if (row == null) return@setCourseItemMoreClick
+        homeAdapter?.courseItemMoreClick = courseItemMoreClick@{ row, pos ->
+            if (row == null) return@courseItemMoreClick
             // Floor types other than course, physical and vertical video ignore the "more" click.
             when {
                 row.type == HomeAdapter.HomeFloorType.FLOOR_COURSE.floorType -> {
@@ -331,7 +331,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
             }
         } else if (holder is HomeAdapter.FloorVideoVerticalViewHolder) {
             holder.mBinding.videoVerticalFloorView.apply {
-                val visibleArray: List<Int> = this.position
+                val visibleArray: List<Int> = this.getPosition()
                 // Plays only when the first visible item differs from the one already playing. A
                 // value of -1 means nothing is playing, so there is nothing to release.
                 if (visibleArray.isNotEmpty() && visibleArray[0] >= 0 && HomeVideoObject.preVideoVerticalPosition != visibleArray[0]) {
@@ -605,7 +605,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
                 val list = filter.map {
                     it.subjectTabList = it.subjectTabList?.filter { bean ->
                         !bean.subjectData.isNullOrEmpty()
-                    }
+                    }?.toMutableList()
                     it
                 }
                 uiState.data = list
@@ -871,7 +871,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
         val map: MutableMap<String, String> = HashMap()
         map["FirstPageHomeFragment"] = System.currentTimeMillis().toString()
         TrackAgent.getInstance().track("first_page_optimize_event", map)
-        homeBean.courseGroupsAPIFinished = false
+        homeBean.isCourseGroupsAPIFinished = false
         homeFloorPage = 1
         videoPage = 1
         isFloorLoadMore = true

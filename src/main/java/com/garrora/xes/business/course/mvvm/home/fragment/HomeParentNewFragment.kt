@@ -66,9 +66,9 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
     lateinit var adapter: SubjectPagerAdapter
     private var subjectCache: List<SubjectBean>? = null
     private var mFloatHelper: FloatAdHelper? = null
-    private var dataCity: MutableList<CityBean?>? = null
-    private var dataGrade: MutableList<GradeGroupBean?>? = null
-    private var gradeId = ""
+    private var dataCity: List<CityBean>? = null
+    private var dataGrade: List<GradeGroupBean>? = null
+    private var gradeId: String? = ""
     var params: SubjectDataParamBean? = SubjectDataParamBean(pageType = 0)
     private lateinit var paramsMap: LinkedHashMap<SubjectBean, SubjectDataParamBean>
     private var disposable: Disposable? = null
@@ -108,7 +108,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
         adapter = SubjectPagerAdapter(this, paramsMap, 0, onViewHeightChanged)
         mBinding.vHomeContainer.setSourceData(SubjectBean("00", getString(R.string.course_home_page)))
         mBinding.vHomeContainer.initViewPager2(adapter)
-        mBinding.vHomeContainer.refreshLayout.setEnableLoadMore(false)
+        mBinding.vHomeContainer.getRefreshLayout().setEnableLoadMore(false)
         retry()
         createFloatEntrance(false)
 
@@ -138,7 +138,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
                 super.onRefresh(refreshLayout)
                 // Only the page currently shown is reloaded. The refresh animation ends when
                 // HomeRefreshNewEvent arrives in onHomeFragmentRefresh.
-                val curPosition = mBinding.vHomeContainer.viewPager2.currentItem
+                val curPosition = mBinding.vHomeContainer.getViewPager2().currentItem
                 adapter.refresh(curPosition)
             }
 
@@ -148,11 +148,11 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
             }
         })
         //我的购物车
-        mBinding.vHomeContainer.shopCartView.onNoDoubleClick {
+        mBinding.vHomeContainer.getShopCartView().onNoDoubleClick {
             goShopCart()
         }
         // 搜索
-        mBinding.vHomeContainer.searchView.onNoDoubleClick {
+        mBinding.vHomeContainer.getSearchView().onNoDoubleClick {
             // Only the exact value "1" opens AI search. Any other stored value, including none,
             // opens the regular search.
             if (TextUtils.equals(PreferenceUtil.getStr("xes_main_ai_search_switch"), "1")) {
@@ -162,7 +162,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
             }
             TrackAgent.getInstance().track("129-3246")
         }
-        mBinding.vHomeContainer.gradeLayout.onNoDoubleClick {
+        mBinding.vHomeContainer.getGradeLayout().onNoDoubleClick {
             // A logged-in user still on the default city gets the combined city-and-grade title.
             // Guests and users with a chosen city get the grade-only title.
             gradeDialog = HomeGradeDialogFragment(
@@ -204,12 +204,12 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
         // The grade selector stays disabled for 1000 ms after every resume. The previous timer is
         // disposed first, so quick repeated resumes restart the window instead of stacking
         // callbacks.
-        mBinding.vHomeContainer.gradeLayout.isEnabled = false
+        mBinding.vHomeContainer.getGradeLayout().isEnabled = false
         disposable?.dispose()
         disposable = Flowable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    mBinding.vHomeContainer.gradeLayout.isEnabled = true
+                    mBinding.vHomeContainer.getGradeLayout().isEnabled = true
                 }
 
         LogUtil.d("HomeParentFragment onResume")
@@ -246,7 +246,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
     private fun createFloatEntrance(visible: Boolean) {
         // requireActivity() below throws when detached, so bail out first.
         if (activity == null) return
-        FloatAdManager.createFloatAdInFragment(requireActivity(), HashMap<String, String?>().apply {
+        FloatAdManager.createFloatAdInFragment(requireActivity(), HashMap<String, String>().apply {
             put("position", FloatPageType.HOME_TYPE.typeName)
         }, visible) { floatView: FloatEntranceView, adHelper: FloatAdHelper ->
             this.mFloatHelper = adHelper
@@ -295,17 +295,17 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
         } ?: HomeSubjectParamBean())
     }
 
-    private fun onGetGradeList(uiState: BaseMvvmUiState<MutableList<GradeGroupBean?>>) {
+    private fun onGetGradeList(uiState: BaseMvvmUiState<List<GradeGroupBean>>) {
         this.dataGrade = uiState.data
         uiState.data?.let { list ->
             activity?.let {
                 // The grade cache is keyed by the user's city code, so each city keeps its own
                 // grade list.
-                FileUtils.put(it.applicationContext, "user_grade_cache_key_" + XesCityUtils.userCity.cityCode, GsonUtil.gson().toJson(list))
+                FileUtils.put(it.applicationContext, "user_grade_cache_key_" + XesCityUtils.getUserCity().cityCode, GsonUtil.gson().toJson(list))
             }
             // Checks whether the remembered grade is offered in any group of this list.
             var isSelectGrade = false
-            val pYSelectCourseGradeId = HomeUtils.pYSelectCourseGradeId
+            val pYSelectCourseGradeId = HomeUtils.getPYSelectCourseGradeId()
 
             //先判断默认选择年级在不在本城市
             list.forEach { bean ->
@@ -323,8 +323,8 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
                     val gradeId = list[0]?.gridInfo!![0]?.gridId
                     val gradeName = list[0]?.gridInfo!![0]?.gridName
 
-                    HomeUtils.pYSelectCourseGradeId = gradeId
-                    HomeUtils.pYSelectCourseGradeName = gradeName
+                    HomeUtils.setPYSelectCourseGradeId(gradeId)
+                    HomeUtils.setPYSelectCourseGradeName(gradeName)
                     // Only guests have the fallback grade written to preferences.
                     if (LoginSpiManager.instance.isGuest()) {
                         // 游客模式
@@ -339,7 +339,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
         updateGrade()
     }
 
-    private fun onGetCityList(uiState: BaseMvvmUiState<MutableList<CityBean?>>) {
+    private fun onGetCityList(uiState: BaseMvvmUiState<List<CityBean>>) {
         // Failed or empty results are ignored, and dataCity keeps its previous list.
         if (uiState.isSuccess && uiState.data != null && uiState.data!!.size > 0) {
             this.dataCity = uiState.data
@@ -347,7 +347,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
                 FileUtils.put(it.applicationContext, "user_city_cache_key", GsonUtil.gson().toJson(dataCity))
             }
             //默认选择城市
-            val defaultCityCode = XesCityUtils.userCity.cityCode
+            val defaultCityCode = XesCityUtils.getUserCity().cityCode
             if (TextUtils.isEmpty(defaultCityCode)) {
                 //定位到城市
                 var localCity: String? = null
@@ -364,7 +364,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
             } else {
                 // The local city is filled only when none is stored yet. Every matching area
                 // writes it, so the last match wins.
-                if (TextUtils.isEmpty(XesCityUtils.localCity.cityCode)) {
+                if (TextUtils.isEmpty(XesCityUtils.getLocalCity().cityCode)) {
                     for (cityBean in dataCity!!) {
                         cityBean?.run {
                             cityDtoList?.forEach { cf ->
@@ -385,19 +385,19 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
      * A count of 0 hides the badge, 1 to 20 shows the number, and above 20 shows "...". A missing
      * count hides the badge. On failure the badge is left as it was.
      */
-    private fun onGetNum(uiState: BaseMvvmUiState<MutableMap<String, Int?>>) {
+    private fun onGetNum(uiState: BaseMvvmUiState<Map<String, Int>>) {
         if (uiState.isSuccess) {
             uiState.data?.get("count")?.let {
                 if (it == 0) {
-                    mBinding.vHomeContainer.shopCartView.setBadgeVisible(false)
+                    mBinding.vHomeContainer.getShopCartView().badgeVisible = false
                 } else {
-                    mBinding.vHomeContainer.shopCartView.setBadgeVisible(true)
+                    mBinding.vHomeContainer.getShopCartView().badgeVisible = true
                     if (it <= 20)
-                        mBinding.vHomeContainer.shopCartView.setBadgeNumber(it)
-                    else mBinding.vHomeContainer.shopCartView.setBadgeText("...")
+                        mBinding.vHomeContainer.getShopCartView().badgeNumber = it
+                    else mBinding.vHomeContainer.getShopCartView().badgeText = "..."
                 }
             } ?: run {
-                mBinding.vHomeContainer.shopCartView.setBadgeVisible(false)
+                mBinding.vHomeContainer.getShopCartView().badgeVisible = false
             }
         }
     }
@@ -417,7 +417,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
 
     private fun getGradeCache(): MutableList<GradeGroupBean?> {
         val result = activity?.let {
-            FileUtils.getString(it.applicationContext, "user_grade_cache_key_" + XesCityUtils.userCity.cityCode)
+            FileUtils.getString(it.applicationContext, "user_grade_cache_key_" + XesCityUtils.getUserCity().cityCode)
         }
         if (TextUtils.isEmpty(result)) return mutableListOf()
         return try {
@@ -431,8 +431,8 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
      * 刷新年级
      */
     private fun updateGrade() {
-        val gradeName = HomeUtils.pYSelectCourseGradeName
-        gradeId = HomeUtils.pYSelectCourseGradeId
+        val gradeName = HomeUtils.getPYSelectCourseGradeName()
+        gradeId = HomeUtils.getPYSelectCourseGradeId()
         // Without a stored grade name, the generic grade label is shown.
         mBinding.vHomeContainer.setGradeName(if (TextUtils.isEmpty(gradeName)) {
             resources.getString(R.string.course_grade)
@@ -442,7 +442,7 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
     /**
      * 处理学科分类数据
      */
-    private fun showSubjects(uiState: BaseMvvmUiState<MutableList<SubjectBean>>) {
+    private fun showSubjects(uiState: BaseMvvmUiState<List<SubjectBean>>) {
         if (uiState.isSuccess) {
             subjectCache = uiState.data
             // When the first subject's name is in HOME_SUBJECT_NAME, its id is forced to "00" so
@@ -496,15 +496,15 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
      */
     fun onLoginRefresh() {
         // 登陆成功后刷新
-        HomeUtils.pYSelectCourseGradeId = PreferenceUtil.getStr("user_grade_id")
-        HomeUtils.pYSelectCourseGradeName = PreferenceUtil.getStr("user_grade_name")
+        HomeUtils.setPYSelectCourseGradeId(PreferenceUtil.getStr("user_grade_id"))
+        HomeUtils.setPYSelectCourseGradeName(PreferenceUtil.getStr("user_grade_name"))
         EventBus.getDefault().post(HomeChangeGradeCityEvent().apply { type = 2 })
     }
 
     @Subscribe
     fun onHomeFragmentRefresh(event: HomeRefreshNewEvent) {
         //刷新完成动画
-        mBinding.vHomeContainer.refreshLayout.finishRefresh()
+        mBinding.vHomeContainer.getRefreshLayout().finishRefresh()
     }
 
     @Subscribe
@@ -533,16 +533,16 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
                 .uid(PreferenceUtil.getStr("uid"))
                 .phone(PreferenceUtil.getStr("user_cellphone"))
                 .card(PreferenceUtil.getStr("user_card_id"))
-                .city(XesCityUtils.userCity.cityName)
-                .cityCode(XesCityUtils.userCity.cityCode)
+                .city(XesCityUtils.getUserCity().cityName)
+                .cityCode(XesCityUtils.getUserCity().cityCode)
                 .gradeId(PreferenceUtil.getStr("user_grade_id"))
                 .gradeName(PreferenceUtil.getStr("user_grade_name"))
                 .studentId(PreferenceUtil.getStr("student_id"))
                 .studentName(PreferenceUtil.getStr("user_name"))
                 .touristId(AppCacheUtil.getCacheDeviceId())
                 .userSex(PreferenceUtil.getStr("user_sex"))
-                .localCityId(XesCityUtils.localCity.cityCode)
-                .localCityName(XesCityUtils.localCity.cityName)
+                .localCityId(XesCityUtils.getLocalCity().cityCode)
+                .localCityName(XesCityUtils.getLocalCity().cityName)
                 .appVersion(AppUtils.getAppVersionName(Business.getInstance().application))
                 .deviceId(AppCacheUtil.getCacheDeviceId()).
                 isGuest(LoginSpiManager.instance.isGuest())

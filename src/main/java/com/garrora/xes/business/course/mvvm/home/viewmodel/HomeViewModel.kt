@@ -103,7 +103,7 @@ class HomeViewModel : CourseViewModel() {
                 10,
                 appType,
                 2,
-                listOf(0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11)
+                mutableListOf(0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11)
             )
             api.getFloorInfo(bean)
         }, homeFloorsData)
@@ -275,8 +275,8 @@ class HomeViewModel : CourseViewModel() {
             api.getHomePhysicalGoodsList(param)
         }, { response ->
             val state = BaseMvvmUiState<HomePhysicalGoodsFloorCardWrapper>(
-                requestState = true,
-                requestStateCode = response.status,
+                isSuccess = true,
+                status = response.status,
                 requestId = response.requestId,
                 isNetCache = response.isNetCache,
                 ext = row
@@ -301,10 +301,10 @@ class HomeViewModel : CourseViewModel() {
         }, { errorResponse ->
             // 错误
             val state = BaseMvvmUiState<HomePhysicalGoodsFloorCardWrapper>(
-                requestState = false,
-                requestStateCode = errorResponse.status,
+                isSuccess = false,
+                status = errorResponse.status,
                 requestId = errorResponse.requestId,
-                stateMessage = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
+                errorMsg = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
                     R.string.course_common_tips_data_error
                 ),
                 isNetCache = errorResponse.isNetCache,
@@ -327,8 +327,8 @@ class HomeViewModel : CourseViewModel() {
             api.getHomePhysicalGoodsList(param)
         }, { response ->
             val state = BaseMvvmUiState<HomePhysicalGoodsFloorCardWrapper>(
-                requestState = true,
-                requestStateCode = response.status,
+                isSuccess = true,
+                status = response.status,
                 requestId = response.requestId,
                 isNetCache = response.isNetCache,
                 ext = row
@@ -353,10 +353,10 @@ class HomeViewModel : CourseViewModel() {
         }, { errorResponse ->
             // 错误
             val state = BaseMvvmUiState<HomePhysicalGoodsFloorCardWrapper>(
-                requestState = false,
-                requestStateCode = errorResponse.status,
+                isSuccess = false,
+                status = errorResponse.status,
                 requestId = errorResponse.requestId,
-                stateMessage = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
+                errorMsg = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
                     R.string.course_common_tips_data_error
                 ),
                 isNetCache = errorResponse.isNetCache,
@@ -377,8 +377,8 @@ class HomeViewModel : CourseViewModel() {
             api.getHomeCourseFloorList(param)
         }, { response ->
             val state = BaseMvvmUiState<HomeCourseFloorCardWrapper>(
-                requestState = true,
-                requestStateCode = response.status,
+                isSuccess = true,
+                status = response.status,
                 requestId = response.requestId,
                 isNetCache = response.isNetCache,
                 ext = row
@@ -402,10 +402,10 @@ class HomeViewModel : CourseViewModel() {
         }, { errorResponse ->
             // 错误
             val state = BaseMvvmUiState<HomeCourseFloorCardWrapper>(
-                requestState = false,
-                requestStateCode = errorResponse.status,
+                isSuccess = false,
+                status = errorResponse.status,
                 requestId = errorResponse.requestId,
-                stateMessage = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
+                errorMsg = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
                     R.string.course_common_tips_data_error
                 ),
                 isNetCache = errorResponse.isNetCache,
@@ -426,8 +426,8 @@ class HomeViewModel : CourseViewModel() {
             api.getHomeCourseFloorList(param)
         }, { response ->
             val state = BaseMvvmUiState<HomeCourseFloorCardWrapper>(
-                requestState = true,
-                requestStateCode = response.status,
+                isSuccess = true,
+                status = response.status,
                 requestId = response.requestId,
                 isNetCache = response.isNetCache,
                 ext = row
@@ -452,10 +452,10 @@ class HomeViewModel : CourseViewModel() {
         }, { errorResponse ->
             // 错误
             val state = BaseMvvmUiState<HomeCourseFloorCardWrapper>(
-                requestState = false,
-                requestStateCode = errorResponse.status,
+                isSuccess = false,
+                status = errorResponse.status,
                 requestId = errorResponse.requestId,
-                stateMessage = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
+                errorMsg = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
                     R.string.course_common_tips_data_error
                 ),
                 isNetCache = errorResponse.isNetCache,
@@ -472,15 +472,15 @@ class HomeViewModel : CourseViewModel() {
                 0,
                 floorId = row.floorId,
                 floorName = row.name,
-                floorStyle = row.type,
-                pageNum = 1,
+                floorType = row.type,
+                page = 1,
                 pageSize = if (row.type == 9) 30 else 10
             )
             api.getHomeVideoFloorList(param)
         }, { response ->
             val state = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
-                requestState = true,
-                requestStateCode = response.status,
+                isSuccess = true,
+                status = response.status,
                 requestId = response.requestId,
                 isNetCache = response.isNetCache,
                 ext = row
@@ -513,10 +513,10 @@ class HomeViewModel : CourseViewModel() {
         }, { errorResponse ->
             // 错误
             val state = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
-                requestState = false,
-                requestStateCode = errorResponse.status,
+                isSuccess = false,
+                status = errorResponse.status,
                 requestId = errorResponse.requestId,
-                stateMessage = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
+                errorMsg = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
                     R.string.course_common_tips_data_error
                 ),
                 isNetCache = errorResponse.isNetCache,
@@ -539,15 +539,15 @@ class HomeViewModel : CourseViewModel() {
                 0,
                 floorId = row.floorId,
                 floorName = row.name,
-                floorStyle = row.type,
-                pageNum = page + 1,
+                floorType = row.type,
+                page = page + 1,
                 pageSize = if (row.type == 9) 30 else 10
             )
             api.getHomeVideoFloorList(param)
         }, { response ->
             val state = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
-                requestState = true,
-                requestStateCode = response.status,
+                isSuccess = true,
+                status = response.status,
                 requestId = response.requestId,
                 isNetCache = response.isNetCache,
                 ext = row
@@ -576,10 +576,10 @@ class HomeViewModel : CourseViewModel() {
         }, { errorResponse ->
             // 错误
             val state = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
-                requestState = false,
-                requestStateCode = errorResponse.status,
+                isSuccess = false,
+                status = errorResponse.status,
                 requestId = errorResponse.requestId,
-                stateMessage = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
+                errorMsg = if (!TextUtils.isEmpty(errorResponse.msg) && errorResponse.msg.length <= 100) errorResponse.msg else Business.getInstance().application.getString(
                     R.string.course_common_tips_data_error
                 ),
                 isNetCache = errorResponse.isNetCache,

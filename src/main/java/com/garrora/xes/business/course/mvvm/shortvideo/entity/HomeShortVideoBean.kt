@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class HomeShortVideoBean(
     val page:Int = 1,
     val pageSize : Int = 1,
-    val rows:List<ItemVideoData>?,
+    val rows:MutableList<ItemVideoData>?,
     val totalCount:Int?
 ):Parcelable {
     override fun describeContents(): Int {
