@@ -21,8 +21,8 @@ import com.elbevio.business.spi.login.LoginSpiManager
 import com.elbevio.jazhanghui.activity.R
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity
 import com.elbevio.jazhanghui.activity.mvp.message.model.SobotParamInfo
-import com.elbevio.jazhanghui.activity.utils.checklogin.CheckLogin
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteCity
+import com.elbevio.business.checklogin.CheckLogin
+import com.elbevio.business.completeinfo.ToCompleteCity
 
 object IntentUtil {
 

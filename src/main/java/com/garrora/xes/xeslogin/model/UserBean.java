@@ -33,6 +33,10 @@ public class UserBean implements Serializable {
     public String local_city_name;
     /** The signed-in student at the top of a student list. */
     public boolean istop;
+    /** "studentId-cityId": the key of the student's unread-message flag on the student card. */
+    public String stu_city;
+    /** Whether the student has unread messages (the student card and switch lists show a dot). */
+    public boolean unread_flag;
 
     public String getUid() {
         return uid;

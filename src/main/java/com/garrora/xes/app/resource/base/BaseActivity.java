@@ -175,6 +175,12 @@ public abstract class BaseActivity extends AppCompatActivity
 			tvTitle.setTextColor(color);
 	}
 
+	//修改状态栏颜色
+	public void setStatusBarColor(@ColorInt int color)
+	{
+		StatusBarCompat.setStatusBarColor(this, color);
+	}
+
 	public void setHasBack(boolean hasBack)
 	{
 		if(getSupportActionBar() != null)

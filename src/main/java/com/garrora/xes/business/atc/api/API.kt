@@ -103,7 +103,7 @@ interface API {
 
     //转班
     @POST("/backstage/xes/changeClass/v1/record")
-    suspend fun getChangeClassList(@Body map: Map<String, String>): BaseResponse<List<TransfCourseBale>>
+    suspend fun getChangeClassList(@Body map: Map<String, String?>): BaseResponse<List<TransfCourseBale>>
 
     /**
      * The body map takes Int values, unlike the String maps used by the other changeClass calls.
@@ -143,7 +143,7 @@ interface API {
     suspend fun policyQueryProgress(@Body map: Map<String, Any>): BaseResponse<OperaBean>
 
     @POST("/backstage/xes/changeClass/v1/successPage")
-    suspend fun getSuccessPage(@Body map: Map<String, String>): BaseResponse<TransfSuccBean>
+    suspend fun getSuccessPage(@Body map: Map<String, String?>): BaseResponse<TransfSuccBean>
 
     // 已支付展示订单详情
     @POST("/backstage/xes/coupon/v1/changeClass/displayOrderDetails")

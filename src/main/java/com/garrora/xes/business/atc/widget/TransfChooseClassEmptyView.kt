@@ -29,7 +29,7 @@ class TransfChooseClassEmptyView @JvmOverloads constructor(
     }
 
     fun showEmptyView(
-        msg: String, state: Int, emptyDes: TargetListTextBean? = null, listener: EmptyView.ErrorClickListener? = null
+        msg: String?, state: Int, emptyDes: TargetListTextBean? = null, listener: EmptyView.ErrorClickListener? = null
     ) {
         // Every call makes this view visible again, even if it was hidden before.
         visible()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.garrora.xes.app.common.ktx.widget.StarBar;
-import com.garrora.xes.app.message.common.ui.imageview.CircleImageView;
+import com.garrora.xol.newclass.online.ui.imageview.CircleImageView;
 import com.garrora.xes.business.ucenter.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrora.xes.app.message.common.ui.imageview.CircleImageView;
+import com.garrora.xol.newclass.online.ui.imageview.CircleImageView;
 import com.garrora.xes.business.ucenter.R;
 
 /**

@@ -144,9 +144,9 @@ public class AddStudentPresenter extends RxPresenter<AddStudentContract.View> im
     public void getUserInfo(String token) {
         // The token is sent as a bearer value in a custom header: token "abc" becomes "Bearer abc"
         // under Custom-Authorization.
-        Map<String, Object> headers = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
         headers.put("Custom-Authorization", "Bearer " + token);
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("talModifyTime", "");
         addSubscribe(API.getUserInfo(headers, params).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new NetSubscriber<BaseResponse<UserBean>>(mView, 1) {
             @Override

@@ -156,7 +156,7 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
      */
     @Override
     public void getAreaInfo(String areaType, int source) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Integer> params = new HashMap<>();
         // The sort flag is fixed at 1. Only source varies between calls.
         params.put("source", source);
         params.put("labelFirstLettersortType", 1);

@@ -270,7 +270,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
             return;
         }
         addSubscribe(API.getStudentPonits()
-                .compose(RxUtil.<Points>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<Points>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<Points>>(mView, 4) {
                     @Override
                     public void onDataSuccess(BaseResponse<Points> Points) {
@@ -305,7 +305,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
      */
     @Override
     public void getCertificateCount(String uid) {
-        addSubscribe(API.getCertificateCount(uid).compose(RxUtil.<CertificateUserCountBean>rxSchedulerHelper())
+        addSubscribe(API.getCertificateCount(uid).compose(RxUtil.<BaseResponse<CertificateUserCountBean>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<CertificateUserCountBean>>(mView, 4) {
                     @Override
                     public void onDataSuccess(BaseResponse<CertificateUserCountBean> bean) {
@@ -349,7 +349,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
         }
         crossListRequestBean.termGroup = allTermIds;
         addSubscribe(API.getPreselectRemind(crossListRequestBean)
-                .compose(RxUtil.<PreselectRemindBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<PreselectRemindBean>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<PreselectRemindBean>>(mView, 4) {
                     @Override
                     public void onDataSuccess(BaseResponse<PreselectRemindBean> Points) {
@@ -387,7 +387,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
         }
 
         addSubscribe(API.getCrossReport(map)
-                .compose(RxUtil.<CrossReportEntrance>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<CrossReportEntrance>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<CrossReportEntrance>>(mView, 4) {
                     @Override
                     public void onDataSuccess(BaseResponse<CrossReportEntrance> Points) {
@@ -495,7 +495,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
         map.put("userid", PreferenceUtil.getStr("student_id"));
         addSubscribe(
                 API.getUnReadContactCount(map)
-                        .compose(RxUtil.<UnReadCountForMsgBean>rxSchedulerHelper())
+                        .compose(RxUtil.<BaseResponse<UnReadCountForMsgBean>>rxSchedulerHelper())
                         .subscribeWith(new NetSubscriber<BaseResponse<UnReadCountForMsgBean>>(mView, 4) {
                             @Override
                             public void onDataSuccess(BaseResponse<UnReadCountForMsgBean> unReadCountForMsgBeanBaseResponse) {
@@ -516,7 +516,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
     @Override
     public void getUnReadMessageList() {
         addSubscribe(API.getUnReadMessageRecent(PreferenceUtil.getStr("student_id"))
-                .compose(RxUtil.<List<UnReadMessageBean>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<List<UnReadMessageBean>>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<List<UnReadMessageBean>>>(mView, 4) {
 
                     @Override
@@ -540,7 +540,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
     @Override
     public void getCustomerService() {
         addSubscribe(API.getCustomerService()
-                .compose(RxUtil.<CustomerServiceBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<CustomerServiceBean>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<CustomerServiceBean>>(mView) {
 
                     @Override
@@ -568,7 +568,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
             return;
         }
         addSubscribe(API.getVipState()
-                .compose(RxUtil.<HashMap<String, String>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<HashMap<String, String>>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<HashMap<String, String>>>(mView, 4) {
                     @Override
                     public void onDataSuccess(BaseResponse<HashMap<String, String>> customerServiceBeanBaseResponse) {

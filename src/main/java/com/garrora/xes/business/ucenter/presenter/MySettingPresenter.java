@@ -37,7 +37,7 @@ public class MySettingPresenter extends RxPresenter<MySettingContract.View> impl
         map.put("version", type);
         map.put("bit", bit);
         addSubscribe(API.getAppVersion(map)
-                .compose(RxUtil.<AppVersionModel>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<AppVersionModel>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<AppVersionModel>>(mView, 1) {
 
                     @Override
@@ -56,7 +56,7 @@ public class MySettingPresenter extends RxPresenter<MySettingContract.View> impl
         SetPushNoticeEnable enable = new SetPushNoticeEnable();
         enable.setMessage_push_switch(isEnable ? 1 : 0);
         addSubscribe(API.setPushEnable(headers, pub_student_id, enable)
-                .compose(RxUtil.<SetPushNoticeEnable>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<SetPushNoticeEnable>>rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<SetPushNoticeEnable>>(null) {
 
                     @Override
@@ -108,7 +108,7 @@ public class MySettingPresenter extends RxPresenter<MySettingContract.View> impl
     public void sycGuest(GuestBean guestBean) {
         addSubscribe(
                 API.sycGuest(guestBean)
-                        .compose(RxUtil.<GuestBean>rxSchedulerHelper())
+                        .compose(RxUtil.<BaseResponse<GuestBean>>rxSchedulerHelper())
                         .subscribeWith(new NetSubscriber<BaseResponse<GuestBean>>(mView) {
                             @Override
                             public void onDataSuccess(BaseResponse<GuestBean> baseResponse) {

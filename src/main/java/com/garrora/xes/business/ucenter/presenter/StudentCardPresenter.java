@@ -30,7 +30,7 @@ public class StudentCardPresenter extends RxPresenter<StudentCardContract.View> 
 
     @Override
     public void changeStudent(String targetUid) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("targetUid", targetUid);
         addSubscribe(API.changeStudent(map)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -80,7 +80,7 @@ public class StudentCardPresenter extends RxPresenter<StudentCardContract.View> 
 
     @Override
     public void unbindStudent(String uid, String unbind_type) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("targetUid", uid);
         map.put("unBindType", unbind_type);
         addSubscribe(API.unbindStudent(map)
@@ -120,7 +120,7 @@ public class StudentCardPresenter extends RxPresenter<StudentCardContract.View> 
 
     @Override
     public void getStudentItem() {
-        Map<String, Object> field = new HashMap<>();
+        Map<String, String> field = new HashMap<>();
         // Sends the app version stored under "app_version" and the client type as request fields.
         field.put("v", PreferenceUtil.getStr("app_version"));
         field.put("client_type", AppUtils.getAppClientType());
@@ -182,7 +182,7 @@ public class StudentCardPresenter extends RxPresenter<StudentCardContract.View> 
 
     @Override
     public void getStudentInfo(String targetUid) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("targetUid", targetUid);
         addSubscribe(API.getStudentInfo(map)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -203,7 +203,7 @@ public class StudentCardPresenter extends RxPresenter<StudentCardContract.View> 
 
     @Override
     public void getUserInfo(String token) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // For example, token "abc" gives "Bearer abc", and a null token gives "Bearer null". The
         // same map is passed as both arguments.
         map.put("Custom-Authorization", "Bearer " + token);

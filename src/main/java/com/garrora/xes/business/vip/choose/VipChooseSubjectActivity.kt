@@ -39,7 +39,7 @@ class VipChooseSubjectActivity : BaseActivity(), ICidTracker {
         const val KEY_SUBJECT_TITLE = "key_subject_title"
         // The list is serialized to a JSON string so it can travel as a string extra.
         @JvmStatic
-        fun startActivity(context: Context, title: String?, subjectData: MutableList<SubjectRespBean>?) {
+        fun startActivity(context: Context, title: String?, subjectData: List<SubjectRespBean>?) {
             val intent = Intent(context, VipChooseSubjectActivity::class.java)
             intent.putExtra(KEY_SUBJECT_DATA, Gson().toJson(subjectData))
             intent.putExtra(KEY_SUBJECT_TITLE, title)

@@ -79,11 +79,11 @@ interface API {
      * The plain string map is serialized as the request body, so keys become body fields.
      */
     @POST("/backstage/xes/xpp/v1/video/auth")
-    suspend fun getVideoDetail(@Body param: Map<String, String>): BaseResponse<XppVideoResponse>
+    suspend fun getVideoDetail(@Body param: Map<String, String?>): BaseResponse<XppVideoResponse>
 
     /**
      * The response's data may be null and is typed as a nullable map to allow that.
      */
     @POST("/backstage/xes/membership/renewCardInfo")
-    suspend fun getRenewCardInfo(@Body body : RenewCardReqBean): BaseResponse<HashMap<String,String>?>
+    suspend fun getRenewCardInfo(@Body body : RenewCardReqBean): BaseResponse<HashMap<String,String>>
 }

@@ -144,9 +144,9 @@ public class AdjustCourseSuccActivity : BaseMvvmActivity<AjcourseSuccActivityBin
         // callers check that npsUrl is non-empty before getting here, so the `!!` does not throw
         // on those paths.
         if ("3".equals(templateId) && !TextUtils.isEmpty(npsUrl)) {
-            NPSHalfScreenDialog.showDialog(npsUrl!!, supportFragmentManager).setCallBack(callBack);
+            NPSHalfScreenDialog.showDialog(npsUrl!!, supportFragmentManager).callBack = callBack;
         } else {
-            NPSFullScreenDialog.showDialog(npsUrl!!, supportFragmentManager).setCallBack(callBack);
+            NPSFullScreenDialog.showDialog(npsUrl!!, supportFragmentManager).callBack = callBack;
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.garrora.user.fusion.entity.TalAccReq
 import com.garrora.xes.app.common.utils.PreferenceUtil
-import com.garrora.xes.app.message.common.ui.imageview.CircleImageView
+import com.garrora.xol.newclass.online.ui.imageview.CircleImageView
 import com.garrora.xes.app.netbusiness.model.BaseResponse
 import com.garrora.xes.app.resource.base.BaseMvpActivity
 import com.garrora.xes.app.resource.glide.ImageLoaderManager
@@ -144,8 +144,7 @@ class QRNewActivity:BaseMvpActivity<QRCodePresenter>(), QRCodeContract.View, ICi
         }
     }
 
-    override val cid: String
-        get() = "61_051"
+    override fun getCid(): String = "61_051"
 
 
     private fun setErrorView() {

@@ -87,8 +87,8 @@ import com.elbevio.business.util.TextViewUtilKt;
 import com.elbevio.quadelix.bcmpt.bean.EventBusBean;
 import com.elbevio.business.checklogin.CheckLogin;
 import com.elbevio.business.checklogin.CheckLoginWithResult;
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteCity;
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo;
+import com.elbevio.business.completeinfo.ToCompleteCity;
+import com.elbevio.business.completeinfo.ToCompleteInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

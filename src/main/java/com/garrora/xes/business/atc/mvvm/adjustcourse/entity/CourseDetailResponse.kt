@@ -10,7 +10,7 @@ data class CourseDetailResponse(
     var diffList:List<CourseBale>? = null,
     var isAdjust:Int? = -1,
     var adjustTips:String? = null,
-    var adjustTipArrays:List<String>? = null
+    var adjustTipArrays:MutableList<String>? = null
 ):Parcelable {
     companion object CREATOR : Parcelable.Creator<CourseDetailResponse> {
         override fun createFromParcel(parcel: Parcel): CourseDetailResponse {

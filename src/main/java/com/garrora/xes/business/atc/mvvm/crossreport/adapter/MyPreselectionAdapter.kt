@@ -76,7 +76,7 @@ class MyPreselectionAdapter : RecyclerView.Adapter<MyPreselectionAdapter.VH>() {
         /**
          * 点击删除预选班级
          */
-        fun onDelete(preId: String, position: Int)
+        fun onDelete(preId: String?, position: Int)
     }
 
     fun setOnItemSubViewEventListener(onItemSubViewEventListener: OnItemSubViewEventListener) {

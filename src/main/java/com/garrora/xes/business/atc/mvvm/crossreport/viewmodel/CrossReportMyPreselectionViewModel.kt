@@ -31,7 +31,7 @@ class CrossReportMyPreselectionViewModel:BaseViewModel() {
      */
     fun getMyPreselection(classParamList:List<ClassItemsBean>){
         request({
-            val req = PreselectionReq(classParamList)
+            val req = PreselectionReq(classParamList.toMutableList())
             api.getMyPreselection(req)
         }, myPreSelectionData)
     }

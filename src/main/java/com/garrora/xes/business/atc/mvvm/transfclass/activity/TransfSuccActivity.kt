@@ -146,9 +146,9 @@ class TransfSuccActivity : BaseMvvmActivity<TransfSuccActivityBinding, TransfCla
         // one. Callers reach this only after checking that npsUrl is not empty, which the non-null
         // assertions rely on.
         if ("3" == templateId && !TextUtils.isEmpty(npsUrl)) {
-            NPSHalfScreenDialog.showDialog(npsUrl!!, supportFragmentManager).setCallBack(callBack)
+            NPSHalfScreenDialog.showDialog(npsUrl!!, supportFragmentManager).callBack = callBack
         } else {
-            NPSFullScreenDialog.showDialog(npsUrl!!, supportFragmentManager).setCallBack(callBack)
+            NPSFullScreenDialog.showDialog(npsUrl!!, supportFragmentManager).callBack = callBack
         }
     }
 

@@ -83,7 +83,7 @@ class TransfClassesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onTransferBtnClick(bale: TransfCourseBale)
 
         // 进入额外转课服务详情
-        fun onTransferDetailClick(registerID: String)
+        fun onTransferDetailClick(registerID: String?)
     }
 
 }

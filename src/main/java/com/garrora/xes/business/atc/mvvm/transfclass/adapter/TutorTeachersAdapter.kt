@@ -85,7 +85,7 @@ class TutorTeachersAdapter : RecyclerView.Adapter<TutorTeachersAdapter.VH>() {
   }
 
   interface OnTutorsItemClickListener {
-    fun onTutorsItemClick(classId: String)
+    fun onTutorsItemClick(classId: String?)
   }
 
 }

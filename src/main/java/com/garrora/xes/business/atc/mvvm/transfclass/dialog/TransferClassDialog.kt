@@ -101,7 +101,7 @@ class TransferClassDialog(var dialogHeight: Float = 0.88f) : MVVMBottomAnimDialo
             CommonTrackUtil.track("129-4060")
             showDialog()
         }
-        mBinding.emptyView.setClickListener(object : EmptyView.ErrorClickListener {
+        mBinding.emptyView.setErrorClickListener(object : EmptyView.ErrorClickListener {
             override fun onErrorClick(option: Int) {
                 // A retry from the error view re-runs the full diff query, which in turn re-runs
                 // the conflict query.

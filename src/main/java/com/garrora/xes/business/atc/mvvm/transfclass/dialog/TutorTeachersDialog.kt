@@ -69,7 +69,7 @@ class TutorTeachersDialog : MVVMBottomAnimDialog<NewClassChooseViewModel>(), Tut
         vBinding.run {
             rvTutorTeachers.layoutManager = LinearLayoutManager(this@TutorTeachersDialog.context)
             tutorTeachersAdapter = TutorTeachersAdapter()
-            tutorTeachersAdapter?.setOnTutorsItemClickListener(this@TutorTeachersDialog)
+            tutorTeachersAdapter?.onTutorsItemClickListener = this@TutorTeachersDialog
             rvTutorTeachers.adapter = tutorTeachersAdapter
             rvTutorTeachers.setLoadingMoreEnabled(true)
             // Pull-to-refresh is off, so onRefresh is left empty.
@@ -138,7 +138,7 @@ class TutorTeachersDialog : MVVMBottomAnimDialog<NewClassChooseViewModel>(), Tut
         }
         // A missing list on a later page counts as empty. Nothing is appended and paging is marked
         // finished.
-        val tutorList: MutableList<TutorTeacher>? = data?.tutorList ?: ArrayList()
+        val tutorList: List<TutorTeacher>? = data?.tutorList ?: ArrayList()
         if (tutorList.isNullOrEmpty() && pageInfo.isFirstPage) {
             vBinding.rvTutorTeachers.gone()
             vBinding.emptyView.showEmptyView(getString(R.string.transf_no_tutor_teachers), 0)
@@ -164,7 +164,7 @@ class TutorTeachersDialog : MVVMBottomAnimDialog<NewClassChooseViewModel>(), Tut
     /**
      * Item clicks are handed to whoever supplied tutorTeachersReq.
      */
-    override fun onTutorsItemClick(classId:String) {
+    override fun onTutorsItemClick(classId:String?) {
         tutorTeachersReq.tutorTeacherItemClick(classId)
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * createFromParcel must read in this same order.
  */
 data class TransferClassDialogRespBean(
-    val adjustTips: String = "", val adjustTipArrays: List<String>? = null,
+    val adjustTips: String = "", val adjustTipArrays: MutableList<String>? = null,
     val diffList: List<CourseBale>? = emptyList()
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -74,7 +74,7 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
         /**
          * The pattern type is stored under "params" and read back in initEventAndData.
          */
-        fun newInstance(params: TransferClassPatternType): ChooseNewClassFragment {
+        fun newInstance(params: TransferClassPatternType?): ChooseNewClassFragment {
             val args = Bundle()
             args.putParcelable("params", params)
             val fragment = ChooseNewClassFragment()

@@ -7,5 +7,5 @@ import com.garrora.xes.business.atc.mvvm.transfclass.entity.TutorTeachersReq
  */
 interface ITutorTeacherCreateReq {
     fun tutorTeacherReq(req: TutorTeachersReq): TutorTeachersReq
-    fun tutorTeacherItemClick(classId: String)
+    fun tutorTeacherItemClick(classId: String?)
 }

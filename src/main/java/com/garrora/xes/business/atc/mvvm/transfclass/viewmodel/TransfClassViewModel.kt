@@ -18,9 +18,9 @@ class TransfClassViewModel : BaseViewModel() {
      */
     private val api = CourseNetManager.instance.api
 
-    val transfClassesData = MutableLiveData<BaseMvvmUiState<TransfClassesBean?>>()
-    val transfDetailData = MutableLiveData<BaseMvvmUiState<List<TransfCourseBale?>?>>()
-    val transfSuccData = MutableLiveData<BaseMvvmUiState<TransfSuccBean?>>()
+    val transfClassesData = MutableLiveData<BaseMvvmUiState<TransfClassesBean>>()
+    val transfDetailData = MutableLiveData<BaseMvvmUiState<List<TransfCourseBale>>>()
+    val transfSuccData = MutableLiveData<BaseMvvmUiState<TransfSuccBean>>()
     val transfSuccNpsViewData = MutableLiveData<BaseMvvmUiState<ArrayList<NPSResponseBean>>>()
 
     /**

@@ -18,3 +18,7 @@ class ViewCustomizeBinding<T : ViewBinding>(private val clazz: Class<T>) : ReadO
         return binding ?: bindLayout(clazz, thisRef).also { binding = it }
     }
 }
+
+/** The form that takes the binding class from its type argument: `by ViewCustomizeBinding<CardBinding>()`. */
+inline fun <reified T : ViewBinding> ViewCustomizeBinding(): ViewCustomizeBinding<T> =
+    ViewCustomizeBinding(T::class.java)
