@@ -42,7 +42,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public String getDataSource() { return dataSource; }
     public void setDataSource(String url) throws java.io.IOException { dataSource = url; }
     public void setDataSource(tv.danmaku.ijk.media.xesplayer.misc.IMediaDataSource source) { dataSource = "source:" + source; }
-    public void setAudioStreamType(int streamType) {}
     public int getAudioSessionId() { return 0; }
     public void reset() { playing = false; positionMs = 0; dataSource = null; }
     public void prepareAsync() { if (onPrepared != null) onPrepared.onPrepared(this); }
