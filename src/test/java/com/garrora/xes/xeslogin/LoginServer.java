@@ -9,9 +9,12 @@ import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.xeslogin.net.LoginNetManager;
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
+import com.garrora.xes.app.xeslaunchstarter.TaskDispatcher;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -42,11 +45,13 @@ public final class LoginServer {
                     String path = request.getRequestUrl().encodedPath();
                     RECEIVED.put(path, request.getBody().readUtf8());
                     String body = REPLIES.get(path);
-                    return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                    return body == null ? new MockResponse().setResponseCode(404) : new MockResponse()
+                            .setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
                 }
             });
             server.start();
         }
+        awaitStartTasks();
         REPLIES.clear();
         RECEIVED.clear();
         String url = server.url("/").toString();
@@ -70,5 +75,22 @@ public final class LoginServer {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits (up to 10 s) until the start's launch tasks on TaskDispatcher's pool are done: they set
+     * the hosts and plugin settings in the background, and would overwrite what a test sets.
+     */
+    public static void awaitStartTasks() throws InterruptedException {
+        try {
+            Field field = TaskDispatcher.class.getDeclaredField("sPool");
+            field.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(null);
+            for (int i = 0; i < 500 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.bcmpt.net.ClHttpException;
 import com.elbevio.quadelix.bcmpt.net.NetCallback;
 import com.elbevio.quadelix.home.bean.InitLoadConfig;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,11 +35,13 @@ public class InitLoadRequestTest {
     private ClHttpException error;
     private String errorMsg;
     private boolean done;
+    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
+        oldBaseUrl = ClConfig.NEW_BASE_URL;
         BcmptInitor.getInstance().init(RuntimeEnvironment.getApplication(), ClConfig.Mode.DEBUG, "pad");
         ClConfig.NEW_BASE_URL = server.url("/").toString();
         ClUserInfo.getInstance().setGradeType("2");
@@ -49,6 +52,8 @@ public class InitLoadRequestTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        ClConfig.NEW_BASE_URL = oldBaseUrl;
+        PreferenceUtil.clearKey("user_grade_id", "student_id");
     }
 
     private void load() throws InterruptedException {

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.garrora.xes.plugin.zhikang.net.NetRequest;
 import com.garrora.xes.plugin.zhikang.net.ZKConfig;
+import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.plugin.zhikang.view.mine.model.ZKCancelOrderResponseBean;
 import com.garrora.xes.plugin.zhikang.view.mine.model.ZKOrderedListResponseBean;
 
@@ -45,6 +46,7 @@ public class ZKHasOrderedPresenterTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        LoginServer.awaitStartTasks();
         ZKConfig.init(RuntimeEnvironment.getApplication(), 0, "test");
         oldHost = swap(ZKConfig.class, "HOST", server.url("/").toString());
         swap(NetRequest.class, "instance", null);
