@@ -284,7 +284,7 @@ abstract class AbXVideoPlayerFrame(protected var mActivity: FragmentActivity?) :
 
     override fun prePlay(resource: List<PeiQiSourceModel.Resources?>?, isPlayImmediately: Boolean?) {
         if (resource.isNullOrEmpty() || isPlayImmediately == null) return
-        val source = PeiQiExt.changeXVideoBean(resource,isPlayImmediately)
+        val source = PeiQiExt.changeXVideoBean(resource as List<PeiQiSourceModel.Resources>, isPlayImmediately)
         controller?.prePlay(source)
     }
 
@@ -303,7 +303,7 @@ abstract class AbXVideoPlayerFrame(protected var mActivity: FragmentActivity?) :
         loadingView?.release()
         controller?.UnInit()
         TalMMPController.loginOut()
-        InitTalMMPController.getInstance().setInited(false)
+        InitTalMMPController.getInstance().isInited = false
         isLoad = false
         controller = null
         XVideoFullLinkUtils.uninitPlayerLog()
@@ -316,7 +316,7 @@ abstract class AbXVideoPlayerFrame(protected var mActivity: FragmentActivity?) :
     }
 
     override fun updateFileInfo(resource: List<PeiQiSourceModel.Resources?>?, isPlayImmediately: Boolean?):Int {
-        val source = PeiQiExt.changeXVideoBean(resource,isPlayImmediately)
+        val source = PeiQiExt.changeXVideoBean(resource as List<PeiQiSourceModel.Resources>?, isPlayImmediately)
         // This throws when called before load() or after release().
         return controller!!.UpdateFileInfo(source)
     }
