@@ -14,6 +14,8 @@ import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.englishtools.utills.constant.EnglishConfig;
 
+import com.garrora.xes.xeslogin.LoginServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,7 @@ public class PassiveListenChannelActivityTest {
             }
         });
         server.start();
+        LoginServer.awaitStartTasks();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         baseUrl = EnglishConfig.ENGLISH_PASSIVE_BASE_URL;
         EnglishConfig.ENGLISH_PASSIVE_BASE_URL = server.url("/").toString();

@@ -48,6 +48,7 @@ public class ClassRoomFragmentTest {
     @Test
     public void classesAreListedAndTheWeekFillsTheCalendarCache() throws Exception {
         LoginServer.use();
+        CalendarDataCache.Companion.getInstance().check2ClearData();
         NetManagerHosts.rebuild(RoomNetManager.getInstance());
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t1");
         PreferenceUtil.put("student_id", "s1");
@@ -62,7 +63,9 @@ public class ClassRoomFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.requireView().findViewById(R.id.rv_class_room);
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/study/v1/classroom/getCurriculumList")
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/study/v1/classroom/getClassList")
+                && CalendarDataCache.Companion.getInstance().getCalendarTimeTableList().contains(today)
+                && LoginServer.RECEIVED.containsKey("/backstage/xes/study/v1/classroom/getCurriculumList")
                 && CalendarDataCache.Companion.getInstance().getCalendarCurriculumCache().containsKey(today));
 
         String sent = LoginServer.RECEIVED.get("/backstage/xes/study/v1/classroom/getClassList");
