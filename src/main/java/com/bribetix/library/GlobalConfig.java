@@ -6,4 +6,7 @@ package com.bribetix.library;
 public class GlobalConfig {
     /** When true, a remote media id must match its stream pair exactly. */
     public static boolean mIsMultiMediaIdPairStrict;
+
+    /** Name of the room the local user entered; the channel of that name is the local one. */
+    public static String mLocalRoomName;
 }

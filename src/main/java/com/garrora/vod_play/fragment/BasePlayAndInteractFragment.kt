@@ -153,7 +153,7 @@ abstract class BasePlayAndInteractFragment : Fragment(), IPlayAndInteract {
         viewModel.startV3(json)
     }
 
-    override fun setIPlayAndInteractListener(listener: IPlayAndInteractListener) {
+    override fun setIPlayAndInteractListener(listener: IPlayAndInteractListener?) {
         this.iPlayAndInteractListener = listener
     }
 
@@ -303,8 +303,8 @@ abstract class BasePlayAndInteractFragment : Fragment(), IPlayAndInteract {
         viewModel.successInteractionTimesLD.observe(this, Observer {
             // Interaction times are ignored until the total duration is positive, because section
             // marks are placed against it.
-            if (it != null && viewModel.getTotalDuration() > 0) {
-                initPlayBackInteract(it, viewModel.getTotalDuration())
+            if (it != null && viewModel.totalDuration > 0) {
+                initPlayBackInteract(it, viewModel.totalDuration)
             }
         })
 
@@ -451,7 +451,7 @@ abstract class BasePlayAndInteractFragment : Fragment(), IPlayAndInteract {
             info.setActId(model.actInfo.actId)
             info.setActTempId(model.actInfo.actTempId)
             info.setQuestionIds(model.actInfo.queIds)
-            info.setAnswerTime(model.actInfo.actTime)
+            info.setAnswerTime(model.actInfo.actTime.toLong())
             info.interactName = model.interactName
             info.setData(mPlayBackInteractHelper?.processInteractModel(model))
             info.setTemplateMapInfo(templateMapInfo)
@@ -664,7 +664,7 @@ abstract class BasePlayAndInteractFragment : Fragment(), IPlayAndInteract {
         LogUtil.d("数据成功")
     }
 
-    override fun onDataErr(err: String?) {
+    override fun onDataErr(err: String) {
         LogUtil.d("数据异常")
         mIPlayBackRootControl?.getIPlaybackVideo()?.showDataErr(1)
         ClassLogUtil.log(TAG, "onDataErr", err)

@@ -25,7 +25,7 @@ class PhoneAIPlaybackActivity : BaseAIPlayBackActivity() {
                 }
 
             // The cast throws unless this id holds a BasePlayAndInteractFragment.
-            setIPlayAndInteract(findFragmentById(R.id.play_interact_fragment) as BasePlayAndInteractFragment)
+            iPlayAndInteract = findFragmentById(R.id.play_interact_fragment) as BasePlayAndInteractFragment
         }
     }
 

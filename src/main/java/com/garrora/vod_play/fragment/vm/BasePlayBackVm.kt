@@ -176,7 +176,7 @@ abstract class BasePlayBackVm(application: Application) : BaseViewModel(applicat
         )
     }
 
-    abstract fun startV3(json: String)
+    abstract fun startV3(json: String?)
 
     companion object {
         const val TAG = "PlayBackVM"

@@ -45,7 +45,7 @@ open class V1PlayBackVm(application: Application) : BasePlayBackVm(application) 
 
     private fun processLearningMachine(aiVodModel: AIVODModel) {
         val businessDataBean = aiVodModel.businessData
-        verifyAuth(businessDataBean, object : HttpUtils.BaseCallback() {
+        verifyAuth(businessDataBean, object : HttpUtils.BaseCallback {
             override fun onSuccess(res: String?) {
                 startV2(aiVodModel)
             }
@@ -204,7 +204,7 @@ open class V1PlayBackVm(application: Application) : BasePlayBackVm(application) 
                         actInfo.actTempId = attache.templateId
                         // actTime is scaled by 1000 here, while the offsets above are divided by
                         // 1000.
-                        actInfo.actTime = (attache.actTime * 1000).toLong()
+                        actInfo.actTime = attache.actTime * 1000
                         actInfo.actType = attache.interactType
                         actInfo.queIds = attache.queIds
                         actInfo.ext = attache.ext
@@ -222,7 +222,7 @@ open class V1PlayBackVm(application: Application) : BasePlayBackVm(application) 
             }
 
             // In seconds: the sum of resource durations minus all skipped time.
-            setTotalDuration(((offsetTime - skipTime) / 1000).toLong())
+            totalDuration = (offsetTime - skipTime) / 1000
 
 
             // Throws if businessData or its offset is null.

@@ -28,7 +28,7 @@ class V2PlayBackVm(application: Application) : BasePlayBackVm(application) {
         }
         // videoSource and videoDuration must be non-null, or !! throws here. The duration is
         // scaled by 1000, so 90 becomes 90000.
-        playbackVM.mTotalDuration = video?.videoDuration!! * 1000
+        playbackVM.mTotalDuration = video?.videoDuration!! * 1000L
         playbackVM.definitions =
             PlaybackViewModel.Definitions().apply {
                 line360 = video.definitions?.line360

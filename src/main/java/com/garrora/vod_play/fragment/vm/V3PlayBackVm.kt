@@ -45,7 +45,7 @@ class V3PlayBackVm(application: Application) : V1PlayBackVm(application) {
     private fun startV2(aiVodModel: AIVODModel) {
         val newResources: MutableList<AIVODModel.Resource> = mutableListOf()
 
-        val playbackPvdtList: MutableList<PlayBackInteractionTimesModel?> = mutableListOf()
+        val playbackPvdtList: MutableList<PlayBackInteractionTimesModel> = mutableListOf()
         val playbackAIVM = PlaybackAIViewModel()
         val playbackVMS: MutableList<PlaybackViewModel> = mutableListOf()
         playbackAIVM.listVideoView = playbackVMS

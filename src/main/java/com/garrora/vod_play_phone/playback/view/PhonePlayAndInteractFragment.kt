@@ -74,7 +74,7 @@ class PhonePlayAndInteractFragment : BasePlayAndInteractFragment() {
         LiveDataBus.get()
             .with("show_1v1_interact_state", Boolean::class.java)
             .observe(this, { isIntent: Boolean ->
-                if (isFullInteract) {
+                if (getIsFullInteract()) {
                     aiPlayLayer?.let {
                         it.iPlaybackVideo?.isHideTopBottomNav(!isIntent)
                     }

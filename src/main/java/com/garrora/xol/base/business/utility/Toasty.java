@@ -170,6 +170,13 @@ public class Toasty {
                 top, duration).show();
     }
 
+    /**
+     * The app's own toast (no icon) in the middle of the screen, for the caller to show.
+     */
+    public static Toast myCustomToast(Context context, int resId, int duration) {
+        return custom(context, context.getString(resId), -1, Gravity.CENTER, 0, 0, duration);
+    }
+
     public static void showToast(Context context, int resId) {
         showToast(context, context.getString(resId));
     }

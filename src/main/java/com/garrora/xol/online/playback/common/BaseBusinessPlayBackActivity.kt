@@ -104,8 +104,8 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
      */
     protected var currentModel: PlayBackInteractionTimesModel? = null
     private var mPlayBackInteractHelper: PlayBackInteractHelper? = null
-    protected var captureView: View? = null
-    protected var ivCaptureImg: ImageView? = null
+    var captureView: View? = null
+    var ivCaptureImg: ImageView? = null
     private var popupManager: PopupManager? = null
     private var popupLayer: PopupLayer? = null
     protected var playBackPointsView: PlayBackPointsView? = null
@@ -300,7 +300,7 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
         viewModel.showPomeloKickLD.observe(this, { showPomeloKickDialog() })
 
         viewModel.successInteractionTimesLD.observe(this, { models ->
-            models?.let { if (viewModel.getTotalDuration() > 0) { onSuccessInteractionTimes(it, viewModel.getTotalDuration())}}
+            models?.let { if (viewModel.totalDuration > 0) { onSuccessInteractionTimes(it, viewModel.totalDuration)}}
             LogUtil.d_class("Interact_back successInteractionTimesLD ")
         })
         viewModel.interactPlayBackLD.observe(this, { response ->
@@ -330,15 +330,12 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
             LiveDataBus.get().with("imCaptureButton").value = "100"
             CaptureImgHolder.getInstance().captureImg(this, object : MediaProjectionScaptureFragment.Companion.CallBack {
 
-                override fun isCaptureResult(state: Boolean) {
+                override fun onResult(result: Boolean, path: String?) {
                     // Only a failed capture is handled. The saved file path is ignored.
-                    if (!state) {
+                    if (!result) {
                         Toasty.myCustomToast(this@BaseBusinessPlayBackActivity, R.string.online_xolsc_navigation_capture_screen_error, Toast.LENGTH_SHORT).show()
                         return
                     }
-                }
-
-                override fun getFilePath(bmpPath: String?) {
                 }
             })
         })
@@ -379,7 +376,7 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
     /**
      * 显示截屏图片
      */
-    protected open fun showCaptureImg() {
+    open fun showCaptureImg() {
         // With attachToRoot true, inflate returns the root layout, so the lookup searches the
         // whole root. The !! throws if ll_capture_img is not found.
         captureView = LayoutInflater.from(this).inflate(R.layout.online_xolsc_navigation_capture_img_view, getRootLayout(), true).findViewById(R.id.ll_capture_img)
@@ -574,7 +571,7 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
             interactModel.actTempId = model.actInfo.actTempId
             interactModel.questionIds = model.actInfo.queIds
             interactModel.childQueIds = model.actInfo.childQueIds
-            interactModel.answerTime = model.actInfo.actTime
+            interactModel.answerTime = model.actInfo.actTime.toLong()
             interactModel.data= processInteractModel(model)
             interactModel.templateMapInfo = templateMapInfo
             interactModel.messageSourceType = 2

@@ -432,7 +432,7 @@ abstract class BasePlayBackVm(application: Application) : BaseViewModel(applicat
         LiveDataManager.getInstance().setLiveDataValueInMainThread(interactPlayBackLD, InteractionTimesWrapper(timesModel, type, isUser))
     }
 
-    open fun startV2(dataSource: String) {
+    open fun startV2(dataSource: String?) {
         // Data loading starts before the kick callback is registered.
         start(dataSource)
         processKickCallback()
@@ -455,7 +455,7 @@ abstract class BasePlayBackVm(application: Application) : BaseViewModel(applicat
         }
     }
 
-    private fun start(dataSource: String) {
+    private fun start(dataSource: String?) {
         PlaybackNetLogic.initPlayback(object : NetWorkCallBack<PlaybackModel?> {
             override fun onSuccess(playbackModel: PlaybackModel?) {
 

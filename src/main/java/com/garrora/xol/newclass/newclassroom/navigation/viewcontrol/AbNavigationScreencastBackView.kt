@@ -177,7 +177,7 @@ abstract class AbNavigationScreencastBackView @JvmOverloads constructor(context:
                 if (!GroupLiveManager.getInstance().liveManager().isEnterRoom) {
                     aliyunLog("startCast", "进房失败")
                 }
-                val ext = mutableMapOf<String, String>()
+                val ext = hashMapOf<String, String>()
                 ext["mirroring_status"] = "${isDeviceConnected}"
                 TrackManager.track("146-5346", TrackManager.getMiraCastMap(true), ext)
             }
@@ -314,7 +314,7 @@ abstract class AbNavigationScreencastBackView @JvmOverloads constructor(context:
      * 不支持乐播投屏-埋点
      */
     private fun trackNoSupportLelink() {
-        val ext = mutableMapOf<String, String>()
+        val ext = hashMapOf<String, String>()
         ext["mirroring_status"] = "2"
         TrackManager.track("146-5346", TrackManager.getMiraCastMap(true), ext)
         //配置开启时上传乐播日志
@@ -481,7 +481,7 @@ abstract class AbNavigationScreencastBackView @JvmOverloads constructor(context:
                     LogUtil.i(TAG, "onError what:$what extra:$extra text:$mErrMsg")
                     connectFailed()
                     //埋点,投屏连接失败
-                    val ext = mutableMapOf<String, String>()
+                    val ext = hashMapOf<String, String>()
                     ext["mirroring_fail_reason"] = "$extra $mErrMsg"
                     TrackManager.track("146-5350", TrackManager.getMiraCastMap(true), ext)
                 }
@@ -630,7 +630,7 @@ abstract class AbNavigationScreencastBackView @JvmOverloads constructor(context:
         updateMirrorIconState()
         highLightExplainText(false)
 
-        val ext = mutableMapOf<String, String>()
+        val ext = hashMapOf<String, String>()
         // An empty name is sent when no device is selected.
         ext["mirroring_device_name"] = "${mBrowseAdapter?.getSelectServiceInfo()?.name ?: ""}"
         TrackManager.track("146-5349", TrackManager.getMiraCastMap(true), ext)

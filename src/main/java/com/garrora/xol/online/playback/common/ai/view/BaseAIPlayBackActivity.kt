@@ -158,7 +158,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
 
 
     private fun initPlayAndActSDK(play_msg: String) {
-        iPlayAndInteract.setData(play_msg, object : DownDispatchListener() {
+        iPlayAndInteract.setData(play_msg, object : DownDispatchListener {
 
             override fun downLinkData(json: String?) {
                 json?.let {
@@ -210,7 +210,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
         InteractAnswerHttpLogic.commit(
             data,
             type,
-            object : InteractAnswerHttpLogic.CallBack() {
+            object : InteractAnswerHttpLogic.CallBack {
                 override fun onError(msg: String) {
                     val systemHintManager: SystemHintManager =
                         SystemHintManager(window.decorView.findViewById(android.R.id.content))
@@ -235,7 +235,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
 
 
     private fun getInitPointNum() {
-        PlaybackNetLogic.getAllCountPoint(object : PlaybackNetLogic.NetWorkCallBack<Int?>() {
+        PlaybackNetLogic.getAllCountPoint(object : PlaybackNetLogic.NetWorkCallBack<Int?> {
             override fun onSuccess(t: Int?) {
                 // A null result keeps the current total; every outcome, including errors, still
                 // pushes a value so the display is filled.
@@ -265,17 +265,17 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
                 .get(RealRecordVm::class.java)
             else -> ViewModelProviders.of(this).get(SmartAccompanyVm::class.java)
         }
-        viewModel.getDataErrLD().observe(this, Observer { s ->
+        viewModel.dataErrLD.observe(this, Observer { s ->
             iPlayAndInteract.onDataErr(
                 s
             )
         })
-        viewModel.getNetErrLD().observe(this, Observer { iPlayAndInteract.onNetErr() })
-        viewModel.getShowPomeloKickLD()
+        viewModel.netErrLD.observe(this, Observer { iPlayAndInteract.onNetErr() })
+        viewModel.showPomeloKickLD
             .observe(this, Observer<String?> { s -> showPomeloKickDialog() })
         // The result is taken as non-null; a null value throws here.
-        viewModel.getResultLD().observe(this, Observer<String?> { s -> initPlayAndActSDK(s!!) })
-        viewModel.getHashDotMatrixLD().observe(this, Observer<Boolean> { aBoolean ->
+        viewModel.resultLD.observe(this, Observer<String?> { s -> initPlayAndActSDK(s!!) })
+        viewModel.hashDotMatrixLD.observe(this, Observer<Boolean> { aBoolean ->
             if (aBoolean) {
                 initGraffiti()
             }
@@ -312,7 +312,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
     }
 
     protected open fun showCaptureImg() {
-        val captureViewGroup: ViewGroup = rootLayout
+        val captureViewGroup: ViewGroup = getRootLayout()
         // With attachToRoot true, inflate returns rootLayout itself, so the lookup searches the
         // whole root; each call adds another copy of the layout.
         val captureInflate = LayoutInflater.from(this)
@@ -322,7 +322,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
     }
 
     private fun initListener() {
-        iPlayAndInteract.setIPlayAndInteractListener(object : IPlayAndInteractListener() {
+        iPlayAndInteract.setIPlayAndInteractListener(object : IPlayAndInteractListener {
             override fun changeEyesProtect(open: Boolean) {
                 try {
                     PlaybackTrackLogic.trackEyeprotectionClickPlayBack(open.toString())
@@ -355,7 +355,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
         return null
     }
 
-    abstract val rootLayout: ConstraintLayout
+    abstract fun getRootLayout(): ConstraintLayout
 
     fun showToast(content: String?) {
         PlaybackToastDialog.getInstance().showToast(this, content, 14)
@@ -366,7 +366,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
         // destroyed.
         channelPomeloDispatch?.release()
         PlaybackToastDialog.getInstance().cancelToast()
-        videoTrackLogic.logicImp = null
+        videoTrackLogic.setLogicImp(null)
         super.onDestroy()
         PlaybackLog.exitPlayback(System.currentTimeMillis().toString() + "", "")
         try {
@@ -439,7 +439,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
     private fun setTrackCallBack() {
         // Flagged events are sent with the task id map and the page id option; all others go
         // through the plain track call.
-        videoTrackLogic.logicImp = object : VideoTrackLogicImp() {
+        videoTrackLogic.setLogicImp(object : VideoTrackLogicImp {
             override fun callBackMsg(
                 eventId: String,
                 map: HashMap<String, String>,
@@ -457,7 +457,7 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
                     TrackManager.track(eventId, map)
                 }
             }
-        }
+        })
     }
 
     private val taskIdMap: HashMap<String, String>
