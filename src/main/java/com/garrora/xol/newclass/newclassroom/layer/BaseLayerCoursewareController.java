@@ -475,9 +475,9 @@ public abstract class BaseLayerCoursewareController<O, V extends ViewBinding, E 
             }
         });
 
-        mViewModel.polemoReconnectEvent.observe(activity, new androidx.lifecycle.Observer<Boolean>() {
+        mViewModel.polemoReconnectEvent.observe(activity, new androidx.lifecycle.Observer<String>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(String aBoolean) {
                 //pomelo断线重连时
                 smallClassCourseWareViewModel.pomeloReconnectEvent.setValue(aBoolean);
             }

@@ -13,6 +13,8 @@ import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
 import com.garrora.xol.base.business.pomelo.TutorPomeloManager;
 import com.garrora.xol.newclass.newclassroom.seat.event.ControlSeatMicDataBus;
 import com.garrora.xol.newclass.newclassroom.seat.event.ItemViewDataBus;
+import com.garrora.xol.newclass.newclassroom.courseware.model.OperationCourseWareStudentBean;
+import com.garrora.xol.online.incentive.newclass.messagebean.WinStuBean;
 import com.garrora.xol.newclass.newclassroom.seat.model.GroupInfo;
 import com.garrora.xol.newclass.newclassroom.seat.model.SeatDiscussModel;
 import com.garrora.xol.newclass.newclassroom.seat.model.seatnew.SeatItemModel;
@@ -443,7 +445,7 @@ public class SeatMessageManager {
                     break;
                 case 5:
                     //更新获胜数量
-                    List<SeatItemWrapper> data = (List<SeatItemWrapper>) messageModel.extra;
+                    List<WinStuBean> data = (List<WinStuBean>) messageModel.extra;
                     studentProcessor.toUpdateWinCount(data);
                     break;
                 case 6:
@@ -462,7 +464,7 @@ public class SeatMessageManager {
                     break;
                 case 8:
                     //课件授权
-                    List<SeatItemWrapper> dataCourseware = (List<SeatItemWrapper>) messageModel.extra;
+                    List<OperationCourseWareStudentBean> dataCourseware = (List<OperationCourseWareStudentBean>) messageModel.extra;
                     teacherProcessor.toUpdateCourseWareAuth(dataCourseware);
                     break;
                 case 1000:
@@ -471,17 +473,17 @@ public class SeatMessageManager {
                     break;
                 case 1001:
                     //创建舞台成员
-                    List<SeatItemWrapper> seatItemWrapperList = (List<SeatItemWrapper>) messageModel.extra;
+                    List<ItemViewDataBus> seatItemWrapperList = (List<ItemViewDataBus>) messageModel.extra;
                     stageProcessor.toCreateSeatItemView(seatItemWrapperList);
                     break;
                 case 1003:
                     //找到舞台成员
-                    List<String> stageStuIds = (List<String>) messageModel.extra;
+                    List<ItemViewDataBus> stageStuIds = (List<ItemViewDataBus>) messageModel.extra;
                     stageProcessor.toFindSeatItemView(stageStuIds);
                     break;
                 case 1005:
                     //找到舞台位置
-                    List<String> stageLocationItems = (List<String>) messageModel.extra;
+                    List<ItemViewDataBus> stageLocationItems = (List<ItemViewDataBus>) messageModel.extra;
                     stageProcessor.toFindSeatItemLocation(stageLocationItems);
                     break;
                 case 1007:

@@ -18,4 +18,8 @@ public class X5BridgeWebView extends BridgeWebView {
     public X5BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public X5BridgeWebView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
 }

@@ -63,7 +63,7 @@ class SeatsContainer : FrameLayout {
         seatViewModel.liveData().getTeacherViewLiveData.observe(mLifecycleOwner, Observer {
             // Only events without a source layout are tagged and forwarded: 2 in attention mode, 1 otherwise
             if (it.fromLayout == 0) {
-                if (seatViewModel.isAttentionMode) {
+                if (seatViewModel.isAttentionMode()) {
                     it.fromLayout = 2
                 } else {
                     it.fromLayout = 1
@@ -84,7 +84,7 @@ class SeatsContainer : FrameLayout {
     private fun assemblerView(seatConfig: SeatConfig) {
         viewAssembler.loadSeatsView(this)
         // The stage view is added only when supported, and always after the seats.
-        if (seatConfig.seatFunctionConfig.isSupportStage) {
+        if (seatConfig.seatFunctionConfig.isSupportStage()) {
             viewAssembler.addStageView(this)
         }
         viewAssembler.initAttentionModeViewHolder(this)

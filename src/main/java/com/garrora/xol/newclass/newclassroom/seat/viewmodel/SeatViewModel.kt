@@ -303,8 +303,7 @@ class SeatViewModel(application: Application) : BaseViewModel(application), Seat
         seatsInnerLiveDatas.toastLiveData.value = seatToastModel
     }
 
-    override val openMicNumber: Int
-        get() = SeatDataManager.get().openMicCount
+    override fun getOpenMicNumber(): Int = SeatDataManager.get().openMicCount
 
     fun isAttentionMode(): Boolean {
         // A value never set counts as not in attention mode.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.garrora.xes.chatroom.fragment.MaxHeightRecyclerView;
 
 import com.garrora.xol.base.business.view.TryExceptionLinearLayoutManager;
 import com.garrora.xol.newclass.R;

@@ -159,9 +159,9 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
         });
         // A null chat message is ignored. Otherwise the attention-mode switch is enabled or
         // disabled by whether a private chat exists.
-        baseClassVM.getPrivateChatLiveData().observe((FragmentActivity) getContext(), new Observer<ClassStateMessage.Chat>() {
+        baseClassVM.getPrivateChatLiveData().observe((FragmentActivity) getContext(), new Observer<ClassStateMessage.PrivateChat>() {
             @Override
-            public void onChanged(ClassStateMessage.Chat chat) {
+            public void onChanged(ClassStateMessage.PrivateChat chat) {
                 if (chat!=null){
                     mNavigationViewModel.attentionModeEnableLiveData.setValue(
                             new AttentationEnable(AttentationEnable.EnableType.PRIVATE_CHAT,chat.isHasPrivateChat()));
