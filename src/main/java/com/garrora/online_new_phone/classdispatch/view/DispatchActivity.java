@@ -586,7 +586,7 @@ public class DispatchActivity extends BaseBusinessActivity<DispatchPresenter> im
      */
     @Override
     public void showKickDialog() {
-        PhoneCustomDialog customDialog = new PhoneCustomDialog.
+        PhoneCustomDialog customDialog = (PhoneCustomDialog) new PhoneCustomDialog.
                 Builder(this).
                 setTitle("我们发现你的帐号在其他设备上登录，请重新登录").
                 setNegativeButton("退出学习", new DialogInterface.OnClickListener() {

@@ -30,15 +30,15 @@ class GroupAssemblePhoneView(context: Context, models: List<GroupAssembleInfoMod
      * This empties views and recyclerViewMap, so afterwards views is an empty array, never null.
      */
     override fun release() {
-        views = arrayOf<View>()
+        views = arrayOf<View?>()
         recyclerViewMap.clear()
     }
 
-    override fun getDecorationPercent(): Double {
+    override val decorationPercent: Double get() {
         return 0.078
     }
 
-    override fun getHeightPercent(): Double {
+    override val heightPercent: Double get() {
         return 0.32
     }
 
@@ -47,7 +47,7 @@ class GroupAssemblePhoneView(context: Context, models: List<GroupAssembleInfoMod
        return -64
     }
 
-    override fun getMarginPercent(): Double {
+    override val marginPercent: Double get() {
         return 0.0312
     }
 
@@ -55,7 +55,7 @@ class GroupAssemblePhoneView(context: Context, models: List<GroupAssembleInfoMod
       return 40
     }
 
-    override fun getWidthPercent(): Double {
+    override val widthPercent: Double get() {
        return 0.15
     }
 

@@ -11,50 +11,50 @@ class SeatToastResource : ISeatToastResource {
     /**
      * Returns the id of the drawable for the sound animation, not a single frame.
      */
-    override fun getSoundAnimationList(): Int {
+    override val soundAnimationList: Int get() {
         return R.drawable.online_phone_sound_animation_list
     }
 
     /**
      * The mic and camera toasts use the pad-named drawables.
      */
-    override fun getMicOpenAllResource(): Int {
+    override val micOpenAllResource: Int get() {
         return R.drawable.online_pad_seat_toast_mic_open
     }
 
-    override fun getMicCloseAllResource(): Int {
+    override val micCloseAllResource: Int get() {
         return R.drawable.online_pad_seat_toast_mic_close
     }
 
-    override fun getCameraOpenAllResource(): Int {
+    override val cameraOpenAllResource: Int get() {
         return R.drawable.online_pad_seat_toast_camera_open
     }
 
-    override fun getCameraCloseAllResource(): Int {
+    override val cameraCloseAllResource: Int get() {
         return R.drawable.online_pad_seat_toast_camera_close
     }
 
-    override fun getPrivateChatOpenResource(): Int {
+    override val privateChatOpenResource: Int get() {
         return R.drawable.online_xolsc_pad_seat_private_chat_open
     }
 
-    override fun getPrivateChatCloseResource(): Int {
+    override val privateChatCloseResource: Int get() {
         return R.drawable.online_pad_seat_toast_camera_close
     }
 
-    override fun getGraffitiOpenResource(): Int {
+    override val graffitiOpenResource: Int get() {
         return R.drawable.online_xolsc_phone_graffiti_toast_open
     }
 
-    override fun getGraffitiCloseResource(): Int {
+    override val graffitiCloseResource: Int get() {
         return R.drawable.online_xolsc_phone_graffiti_toast_close
     }
 
-    override fun getCourseOpenResource(): Int {
+    override val courseOpenResource: Int get() {
         return R.drawable.online_xolsc_phone_course_toast_open
     }
 
-    override fun getCourseCloseResource(): Int {
+    override val courseCloseResource: Int get() {
         return R.drawable.online_xolsc_phone_course_toast_close
     }
 

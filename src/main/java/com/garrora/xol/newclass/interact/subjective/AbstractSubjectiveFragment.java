@@ -342,7 +342,7 @@ public abstract class AbstractSubjectiveFragment extends BaseInteractFragment<On
         tvMyAnswer.setVisibility(View.GONE);
         tvMyAnswer = null;
         dismissNoteStampImageViewer(false);
-        Map<String, String> reportParam = new HashMap<>();
+        HashMap<String, String> reportParam = new HashMap<>();
         // "1" means the photo answer was auto-submitted, "2" means it was not.
         reportParam.put("photo_submit_or_not", mNeedAutoSubmitAnswer ? "1" : "2");
         SubjectLog.reportTrack("146-5313", interactInfo.interactID, reportParam);

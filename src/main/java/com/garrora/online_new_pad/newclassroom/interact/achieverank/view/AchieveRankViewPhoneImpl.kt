@@ -9,7 +9,7 @@ import com.garrora.xol.online.courseware.view.AbstractAchieveRankView
 import com.garrora.xol.online.courseware.viewmodel.GroupWinnerDTO
 
 class AchieveRankViewPhoneImpl : AbstractAchieveRankView {
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.online_xolsc_business_achieve_view
     }
 
@@ -21,12 +21,12 @@ class AchieveRankViewPhoneImpl : AbstractAchieveRankView {
      * The adapter is created and attached to achieve_ry only on the first call. Later calls swap
      * its data and keep the same adapter.
      */
-    override fun showStageShow(groupStageShowList: MutableList<GroupWinnerDTO>) {
+    override fun showStageShow(groupStageShowList: MutableList<GroupWinnerDTO?>) {
         if (achieveRankAdapter == null) {
             achieveRankAdapter = AchievementViewPhoneAdapterImpl(context)
             achieve_ry.adapter = achieveRankAdapter
         }
-        achieveRankAdapter?.data = groupStageShowList
+        achieveRankAdapter?.setData(groupStageShowList.filterNotNull().toMutableList())
         // The view is shown only after the data is set.
         this.visibility = VISIBLE
     }

@@ -372,7 +372,7 @@ public class NumAndMarkKeyboard extends FrameLayout {
         adapter = new NumAndMarkKeyBoardAdapter(getContext(), keys);
         adapter.setOnItemClickListener(new NumAndMarkKeyBoardAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListener(String key) {
+            public void onClick(String key) {
                 // Keys do nothing until an outer listener is set, including the local delete,
                 // clear and insert handling.
                 if (mOnItemClickListener != null) {

@@ -130,7 +130,7 @@ public class ManyPaperChallengePhoneView extends BaseChallengePhoneView<ManyChal
 
     @Override
     public void initView() {
-        mPresenter = getPresenter();
+        mPresenter = (ManyChallengePresenterable) getPresenter();
         mViewPager = mRootView.findViewById(R.id.viewPager);
         mAnswerSheet = mRootView.findViewById(R.id.ll_answer_sheet);
         mTxtTimer = mRootView.findViewById(R.id.txt_timer);

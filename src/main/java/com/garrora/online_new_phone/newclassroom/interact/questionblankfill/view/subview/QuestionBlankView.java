@@ -163,8 +163,8 @@ public class QuestionBlankView extends FrameLayout implements QuestionBlankViewa
         if (mBlankQuestionBundle.userAnswerBundle == null || mBlankQuestionBundle.userAnswerBundle.answer == null) {
             return Html.fromHtml("");
         }
-        List<List<String>> my_answer = mBlankQuestionBundle.userAnswerBundle.answer;
-        List<List<String>> right_answer = mBlankQuestionBundle.answer;
+        List<List<String>> my_answer = (List) mBlankQuestionBundle.userAnswerBundle.answer;
+        List<List<String>> right_answer = (List) mBlankQuestionBundle.answer;
         StringBuilder html = new StringBuilder();
         for (int i = 0; i < my_answer.size(); i++) {
             if (my_answer.get(i) == null || my_answer.get(i).size() == 0) {
@@ -555,7 +555,7 @@ public class QuestionBlankView extends FrameLayout implements QuestionBlankViewa
      */
     private boolean checkUserAnswer() {
         try {
-            List<List<String>> answer = mBlankQuestionBundle.userAnswerBundle.answer;
+            List<List<String>> answer = (List) mBlankQuestionBundle.userAnswerBundle.answer;
             if (answer == null || answer.size() < 1) {
                 return false;
             }
