@@ -60,6 +60,7 @@ import com.elbevio.business.camera.util.ImageReportManager.PhotoType
 import com.elbevio.business.widget.RoundImageView
 import com.elbevio.business.widget.brandup.BPCommonIcon
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -867,11 +868,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
                         // The scope is Main plus job. Processing runs on IO and is cancelled with
                         // job in onDestroy.
                         scope.launch(Dispatchers.IO) {
-                            PhotoMutiSelectUtil.processSelectedPhotos(
-                                this@AiCameraActivity,
-                                selectI,
-                                isMultiPageMode
-                            )
+                            processSelectedMedia(ArrayList<com.luck.picture.lib.entity.LocalMedia?>(selectI), Ref.BooleanRef().apply { element = isMultiPageMode })
                         }
                     }
                 }
@@ -964,9 +961,8 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
             .into(flThumbnail)
         ivImageCount.visibility = View.VISIBLE
 
-        ivImageCount.setBadgeVisible(true)
-        ivImageCount.setBadgeNumber(croppedImageList.size)
-        ivImageCount.setBadgePosition(BPCommonIcon.BadgePosition.TOP_END)
+        ivImageCount.badgeNumber = croppedImageList.size
+        ivImageCount.badgePosition = BPCommonIcon.BadgePosition.TOP_END
         btnSolve.visibility = View.VISIBLE
         
         // 设置讲题按钮点击事件
@@ -1002,7 +998,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
         croppedImageList.clear()
         flThumbnail.visibility = View.GONE
         ivImageCount.visibility = View.GONE
-        ivImageCount.setBadgeVisible(false)
+        ivImageCount.badgeNumber = null
         btnSolve.visibility = View.GONE
         btnCapture.isEnabled = true  // 恢复拍摄
     }
@@ -1027,52 +1023,8 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
      * 上传多张图片到OSS并依次返回
      */
     private fun uploadMultipleImages(imagePaths: List<String>) {
-        // Uploads run one at a time in list order. A failure adds no URL, so the URL list can be
-        // shorter than the path list and positions then stop matching.
-        val uploadedUrls = mutableListOf<String>()
-        var uploadIndex = 0
-        
-        val photoType = getCurrentPhotoType()
-        val photoDetail = getCurrentPhotoDetail()
-        
-        // 递归上传所有图片
-        fun uploadNext() {
-            if (uploadIndex >= imagePaths.size) {
-                // 所有图片上传完成，依次返回
-                returnMultiplePhotos(imagePaths, uploadedUrls)
-                return
-            }
-            
-            val imagePath = imagePaths[uploadIndex]
-            ossUploadHelper.upload(this@AiCameraActivity, imagePath, object : OSSUploadHelper.UploadCallback {
-                override fun onSuccess(ossUrl: String) {
-                    uploadedUrls.add(ossUrl)
-                    // 循环调用 photoVerifyUpload 记录上传
-                    // 参数：图片分类（答疑/作业/讲题）、细化项、上传行为（上传成功）、imgUrl、上传的图片顺序+1
-                    ImageReportManager.photoVerifyUpload(photoType, photoDetail, true, ossUrl, uploadIndex + 1)
-                    uploadIndex++
-                    uploadNext()
-                }
-                
-                override fun onError(error: String) {
-                    runOnUiThread {
-                        // 单个上传失败，继续上传其他图片
-                        LogUtil.e(TAG, "Failed to upload image $uploadIndex: $error")
-                        // 记录上传失败
-                        ImageReportManager.photoVerifyUpload(photoType, photoDetail, false, "", uploadIndex + 1)
-                        Toast.makeText(this@AiCameraActivity, "第${uploadIndex + 1}张图片上传失败: $error", Toast.LENGTH_SHORT).show()
-                        uploadIndex++
-                        uploadNext()
-                    }
-                }
-                
-                override fun onProgress(progress: Int, total: Int, message: String) {
-                    // 可以在这里更新进度，暂时不处理
-                }
-            })
-        }
-        
-        uploadNext()
+        MultipleImagesUploadTask(this, Ref.IntRef(), imagePaths, mutableListOf(),
+            getCurrentPhotoType(), getCurrentPhotoDetail()).invoke()
     }
     
     /**
@@ -1125,37 +1077,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
         val photoType = getCurrentPhotoType()
         val photoDetail = getCurrentPhotoDetail()
         
-        ossUploadHelper.upload(context, filePath, object : OSSUploadHelper.UploadCallback {
-            override fun onProgress(progress: Int, total: Int, message: String) {
-                // 可以在这里更新进度显示，如果需要的话
-            }
-            
-            override fun onSuccess(ossUrl: String) {
-                runOnUiThread {
-                    // 记录上传成功，使用 photoVerifyUpload 方法，成功时顺序为1
-                    ImageReportManager.photoVerifyUpload(photoType, photoDetail, true, ossUrl, 1)
-                    
-                    // 上传成功，返回结果
-                    val resultIntent = Intent().apply {
-                        // The path returned is the file that was uploaded, not a cropped copy.
-                        putExtra(EXTRA_PHOTO_PATH, filePath)
-                        putExtra(EXTRA_OSS_URL, ossUrl)
-                        putExtra(EXTRA_CAMERA_MODE, currentMode.ordinal)
-                        putExtra(EXTRA_SUB_MODE, currentSubMode)
-                    }
-                    setResult(RESULT_OK, resultIntent)
-                    finish()
-                }
-            }
-            
-            override fun onError(error: String) {
-                runOnUiThread {
-
-                    // 记录上传失败，使用 photoVerifyUpload 方法，失败时顺序为0，oss地址为空
-                    ImageReportManager.photoVerifyUpload(photoType, photoDetail, false, "", 0)
-                }
-            }
-        })
+        ossUploadHelper.upload(context, filePath, UploadAndReturnCallback(this, photoType, photoDetail))
     }
 
     override fun onPhotoError(error: String) {

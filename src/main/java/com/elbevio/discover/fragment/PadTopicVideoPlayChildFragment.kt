@@ -10,7 +10,7 @@ import com.garrora.xes.app.player.model.VideoSelectModel
 import com.garrora.xes.app.player.player.PlayerConfig
 import com.garrora.xes.app.player.view.DefinitionIjkVideoView
 import com.elbevio.app.hd.basecommon.base.BaseCommonInitor
-import com.elbevio.quadelix.bcmpt.base.BaseFragment
+import com.elbevio.app.hd.basecommon.base.BaseFragment
 import com.elbevio.quadelix.bcmpt.net.ClHttpException
 import com.elbevio.basedatasupport.asm.MethodAgent
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
@@ -94,7 +94,7 @@ class PadTopicVideoPlayChildFragment : BaseFragment(), DefinitionController.OnSe
                 if (MethodAgent.trackSwitch) {
                     return
                 }
-                controller.stopFullScreen()
+                requireView().findViewById<DefinitionIjkVideoView>(R.id.padIjkVideoView)?.stopFullScreen()
             }
         })
         controller.setOnBackClickListener {
@@ -224,13 +224,13 @@ class PadTopicVideoPlayChildFragment : BaseFragment(), DefinitionController.OnSe
         // presenter is always asked for a fresh URL.
         if (isUseCache) {
             // 使用缓存时直接请求视频Url
-            mPresenter?.getVideoUrlById(videoId)
+            mPresenter?.getVideoUrlById(videoId.orEmpty())
         } else {
             if (mVideoUrlMap.containsKey(videoId)) {
                 // 本次使用期间已经取过的videoId
                 videoUrlInit(VideoInfoBean(videoId, mVideoUrlMap[videoId]))
             } else {
-                mPresenter?.getVideoUrlById(videoId)
+                mPresenter?.getVideoUrlById(videoId.orEmpty())
             }
         }
     }

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.garrora.xes.app.common.utils.PreferenceUtil
 import com.garrora.xes.app.player.model.VideoSelectModel
 import com.garrora.xes.app.player.view.DefinitionIjkVideoView
-import com.elbevio.quadelix.bcmpt.base.BaseFragment
+import com.elbevio.app.hd.basecommon.base.BaseFragment
 import com.elbevio.app.hd.basecommon.view.EmptyView
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor
 import com.elbevio.quadelix.bcmpt.net.ClHttpException
@@ -97,7 +97,7 @@ class PadTopicVideoPlayFragment : BaseFragment(), TopicVideoPlayContract.View,
 
         // 子播放器视频更新view回调
         fragment?.setVideoUpdateDataState(object : PadTopicVideoPlayChildFragment.VideoUpdateDataState {
-            override fun refreshView(currentId: String?) {
+            override fun refreshView(currentId: String) {
                 multiItemAdapter?.getVideos()?.apply {
                     this.forEach {
                         run {
@@ -242,7 +242,7 @@ class PadTopicVideoPlayFragment : BaseFragment(), TopicVideoPlayContract.View,
     }
 
     override fun queryTopicVideoListError(
-        clHttpException: com.elbevio.app.hd.basecommon.net.ClHttpException?,
+        clHttpException: ClHttpException?,
         failureString: String?
     ) {
         // With content already on screen a failure only shows a toast; the empty view is used only
@@ -270,7 +270,7 @@ class PadTopicVideoPlayFragment : BaseFragment(), TopicVideoPlayContract.View,
     }
 
     override fun getVideoUrlError(
-        clHttpException: com.elbevio.app.hd.basecommon.net.ClHttpException?,
+        clHttpException: ClHttpException?,
         failureString: String?
     ) {
 

@@ -31,6 +31,7 @@ class CameraHelper(private val context: Context, private val textureView: Textur
         fun onCameraClosed()
         fun onCameraError(error: String)
         fun onPhotoTaken(file: File)
+        fun onPhotoError(error: String)
     }
 
     private val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -127,7 +128,7 @@ class CameraHelper(private val context: Context, private val textureView: Textur
                         FileOutputStream(file).use { it.write(bytes) }
                         callback?.onPhotoTaken(file)
                     } catch (e: Exception) {
-                        callback?.onCameraError("保存照片失败: ${e.message}")
+                        callback?.onPhotoError("保存照片失败: ${e.message}")
                     }
                 }
             }, handler)
@@ -173,7 +174,7 @@ class CameraHelper(private val context: Context, private val textureView: Textur
             }
             session?.capture(request.build(), null, handler)
         } catch (e: Exception) {
-            callback?.onCameraError("拍照失败: ${e.message}")
+            callback?.onPhotoError("拍照失败: ${e.message}")
         }
     }
 

@@ -38,6 +38,7 @@ import com.garrora.xes.app.web.model.JSGuestMode
 import com.garrora.xes.app.web.model.JsAlert
 import com.garrora.xes.app.web.model.UserInfoForNews
 import com.garrora.xes.app.web.model.WebBean
+import com.google.gson.JsonObject
 import com.tencent.smtt.sdk.CookieManager
 import com.elbevio.business.camera.AiCameraActivity
 import com.elbevio.business.camera.net.CameraPictureRequest
@@ -106,7 +107,7 @@ class AIWebViewJsLoader private constructor(
     private val GRINDINGEAR_PLAYER = "/grindingear/player"
 
     private fun initWeb() {
-        CameraPictureRequest.setCurrentEnv(mBuildType)
+        CameraPictureRequest.currentEnv = mBuildType
         generateUA()
         initKeyBoard(activity)
         registerCommonHandlers()
@@ -189,7 +190,7 @@ class AIWebViewJsLoader private constructor(
             val jsAlert = GsonUtil.gson().fromJson(alertJson, JsAlert::class.java)
             val commonDialog = CommonDialog(activity)
             commonDialog.setContent(jsAlert.content)
-            commonDialog.setOneButton(jsAlert.buttonText, ShowAlertButtonListener(commonDialog))
+            commonDialog.setOneButton(jsAlert.buttonText, DismissClickListener2(commonDialog))
             commonDialog.show()
         }
 
@@ -224,9 +225,9 @@ class AIWebViewJsLoader private constructor(
             }
         }
 
-        mWebView.registerHandler("getUserLanguage", UserLanguageHandler)
+        mWebView.registerHandler("getUserLanguage", LanguageHandler)
 
-        mWebView.registerHandler("getHaveBindCellphone", HaveBindCellphoneHandler)
+        mWebView.registerHandler("getHaveBindCellphone", CellphoneModeHandler)
 
         mWebView.registerHandler("networkType") { _, callBack ->
             callBack?.onCallBack(
@@ -240,7 +241,7 @@ class AIWebViewJsLoader private constructor(
             )
         }
 
-        mWebView.registerHandler("tokeninvalid", TokenInvalidHandler)
+        mWebView.registerHandler("tokeninvalid", TokenInvalidHandler12)
 
         mWebView.registerHandler("getUserDeviceInfo") { _, callBack ->
             callBack?.onCallBack(getUserDeviceInfo())
@@ -272,13 +273,13 @@ class AIWebViewJsLoader private constructor(
             if (o != null) {
                 val commonDialog = CommonDialog(activity)
                 commonDialog.setContent(o.content)
-                commonDialog.setOneButton(o.buttonText, CommonShowAlertButtonListener(commonDialog))
+                commonDialog.setOneButton(o.buttonText, DismissClickListener17(commonDialog))
                 commonDialog.show()
             }
 
         }
 
-        mWebView.registerHandler(COMMON_JS_PREFIX + "tokeninvalid", CommonTokenInvalidHandler)
+        mWebView.registerHandler(COMMON_JS_PREFIX + "tokeninvalid", TokenInvalidHandler18)
 
         mWebView.registerHandler(COMMON_JS_PREFIX + "setTitle") { data, _ ->
             LogUtil.i("setTitle ", "-----")
@@ -320,9 +321,9 @@ class AIWebViewJsLoader private constructor(
             }
         }
 
-        mWebView.registerHandler("${COMMON_JS_PREFIX}Monitor", MonitorHandler)
-        mWebView.registerHandler("${COMMON_JS_PREFIX}Analytics", CommonAnalyticsHandler)
-        mWebView.registerHandler("Analytics", AnalyticsHandler)
+        mWebView.registerHandler("${COMMON_JS_PREFIX}Monitor", TrackHandler26)
+        mWebView.registerHandler("${COMMON_JS_PREFIX}Analytics", TrackHandler27)
+        mWebView.registerHandler("Analytics", TrackHandler28)
 
         mWebView.registerHandler("${COMMON_JS_PREFIX}loudspeaker") { data, _ ->
 
@@ -375,11 +376,11 @@ class AIWebViewJsLoader private constructor(
 
             if (!TextUtils.isEmpty(data)) {
                 try {
-                    var mWeb: WebBean? = null
+                    var mWeb: WebBean<JsonObject>? = null
 
                     try {
                         mWeb =
-                            GsonUtil.gson().fromJson(data, WebBeanTypeToken().type) as WebBean
+                            GsonUtil.gson().fromJson(data, WebBeanJsonTypeToken().type) as WebBean<JsonObject>
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -512,7 +513,7 @@ class AIWebViewJsLoader private constructor(
                 LogUtil.e(TAG, "xesApp_business_AIASR 失败")
                 SpeechReportManager.report(
                     activity, "ASR", "识别失败", pendingAsrTraceId.orEmpty(),
-                    SpeechReportManager.buildWsContext(errorMsg = e.message ?: "unknown"),
+                    SpeechReportManager.buildWsContext(errorInfo = e.message ?: "unknown"),
                     "ASR_FAIL", "JSBridge Error"
                 )
             }
@@ -678,7 +679,7 @@ class AIWebViewJsLoader private constructor(
             }
         }
         if (cameraMode == AiCameraActivity.CameraMode.AI_SPEAK.ordinal) {
-            openQuestion(MTMathExplain.getInstance().createSessionLinkId(), ossUrl)
+            openQuestion(MTMathExplain.instance.createSessionLinkId(), ossUrl)
         } else {
             LogUtil.d(TAG, "CameraMode $cameraMode SubMode $subMode ossUrl $ossUrl ossUrls $ossUrls result $finalResult")
 
@@ -759,7 +760,7 @@ class AIWebViewJsLoader private constructor(
         }
         sendDataToWeb(data, "businessToH5_AIASRError")
         SpeechReportManager.report(activity, "ASR", "识别失败", pendingAsrTraceId.orEmpty(),
-            SpeechReportManager.buildWsContext(errorMsg = msg), "ASR_FAIL", "session_id=$sessionId")
+            SpeechReportManager.buildWsContext(errorInfo = msg), "ASR_FAIL", "session_id=$sessionId")
     }
 
     fun setTTSError(code: String, msg: String) {
@@ -769,7 +770,7 @@ class AIWebViewJsLoader private constructor(
         }
         sendDataToWeb(data, "businessToH5_AITTSError")
         SpeechReportManager.report(activity, "TTS", "任务失败", pendingTtsTraceId.orEmpty(),
-            SpeechReportManager.buildWsContext(errorMsg = msg), "TTS_FAIL", "code=$code")
+            SpeechReportManager.buildWsContext(errorInfo = msg), "TTS_FAIL", "code=$code")
     }
 
     /**
@@ -983,7 +984,7 @@ class AIWebViewJsLoader private constructor(
     }
 
     private fun openQuestion(sessionId: String, ossUrl: String?) {
-        MTMathExplain.getInstance().startExplain(
+        MTMathExplain.instance.startExplain(
             activity,
             sessionId,
             ossUrl,
@@ -992,7 +993,7 @@ class AIWebViewJsLoader private constructor(
             0,
             "",
             object : MTMathExplain.ExplainCallback {
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     LogUtil.e(TAG, msg)
                     ToastUtil.show(activity, msg)
                 }
@@ -1035,7 +1036,7 @@ class AIWebViewJsLoader private constructor(
         // - "h5RegisterHandler": JS 侧注册的处理器名称
         // - messageString: 要发送的数据 (已序列化)
         // - SendDataToWebCallback: Android 侧的回调函数，用于处理 JS 侧返回的结果
-        mWebView.callHandler("h5RegisterHandler", messageString, SendDataToWebCallback)
+        mWebView.callHandler("h5RegisterHandler", messageString, SendDataResponseCallback)
     }
 
     fun completeSucc() {
@@ -1049,7 +1050,7 @@ class AIWebViewJsLoader private constructor(
         mWebView.callHandler(
             "h5RegisterHandler",
             data.toString(),
-            CompleteSuccCallback
+            ResponseLogCallback
         )
     }
 
@@ -1085,7 +1086,7 @@ class AIWebViewJsLoader private constructor(
         val status = screenStatus?.invoke() ?: HALF_SCREEN
 
         val data = JSONObject().apply {
-            put("keyboardHeight", ScreenUtil.px2dip(activity, keyboard))
+            put("keyboardHeight", ScreenUtil.px2dip(activity, keyboard.toFloat()))
         }
 
         LogUtil.e(

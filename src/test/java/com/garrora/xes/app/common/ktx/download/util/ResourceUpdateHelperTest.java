@@ -20,18 +20,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The offline resource update: the app asks the resource server which of its resources changed
- * (with the versions it holds) and starts downloading a changed one from the address given,
- * telling the page that waits for it first.
+ * (with the versions it holds) and downloads a changed one from the address given, telling the
+ * page that waits for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceUpdateHelperTest {
     private static final String NAME = "lesson_pack.zip";
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final List<String> heard = new CopyOnWriteArrayList<>();
     private DownloadApis oldApi;
 
@@ -72,7 +76,13 @@ public class ResourceUpdateHelperTest {
     }
 
     @Test
-    public void changedResourceIsAnnouncedAndItsDownloadStarted() throws Exception {
+    public void changedResourceIsAnnouncedAndDownloaded() throws Exception {
+        // Robolectric's StatFs reports no free space unless told; the download checks for room first
+        for (File dir : new File[]{app.getExternalFilesDir(null), app.getFilesDir()}) {
+            if (dir != null) {
+                ShadowStatFs.registerStats(dir, 100_000, 100_000, 100_000);
+            }
+        }
         String host = new JSONObject(PreferenceUtil.getStr("current_servers")).getString("url");
         String body = "lesson pack v2";
         LoginServer.REPLIES.put("/slim/" + NAME, body);
@@ -83,11 +93,13 @@ public class ResourceUpdateHelperTest {
         ResourceUpdateHelper.getInstance().setListener(NAME, listener());
         ResourceUpdateHelper.getInstance().request(NAME);
         LoginServer.await(() -> heard.contains("start"));
+        // until it is downloaded and kept, the resource counts as not updated
+        assertFalse(ResourceUpdateHelper.getInstance().isUpdated(NAME));
+        LoginServer.await(() -> heard.stream().anyMatch(h -> h.startsWith("finished") || h.startsWith("failed")));
 
         String asked = LoginServer.RECEIVED.get("/backstage/xes/slim/v1/staticResources");
         assertTrue(asked, asked.contains("\"fileName\":\"" + NAME + "\"") && asked.contains("rTagVersion"));
-        assertEquals("[update " + NAME + ", start]", heard.toString());
-        // until it is downloaded and kept, the resource counts as not updated
-        assertFalse(ResourceUpdateHelper.getInstance().isUpdated(NAME));
+        assertTrue(LoginServer.RECEIVED.containsKey("/slim/" + NAME));
+        assertEquals("[update " + NAME + ", start, finished 2.1]", heard.toString());
     }
 }

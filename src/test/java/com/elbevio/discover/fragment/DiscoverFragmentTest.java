@@ -1,0 +1,104 @@
+package com.elbevio.discover.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
+import com.elbevio.discover.R;
+import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.google.android.material.tabs.TabLayout;
+import com.garrora.xes.xeslogin.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The discover tab (DiscoverFragment, the home screen's third page, in its host): the
+ * server's tab list becomes one page and one tab each; a failed query shows the error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MockWebServer server = new MockWebServer();
+    /** The tab list's reply; every other request (the pages' own lists) is refused. */
+    private volatile String tabs;
+    private String baseUrl;
+
+    @Before
+    public void pointAtServer() throws Exception {
+        BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "phone");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/homepage/newFind/getTabList") && tabs != null) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(tabs);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        baseUrl = XESHDConfig.XES_APP_BASE_URL;
+        XESHDConfig.XES_APP_BASE_URL = server.url("/").toString();
+    }
+
+    @After
+    public void restore() throws Exception {
+        XESHDConfig.XES_APP_BASE_URL = baseUrl;
+        server.shutdown();
+    }
+
+    private Fragment open() {
+        // the home screen takes its discover tab by this route
+        Fragment tab = (Fragment) ARouter.getInstance().build("/discover/DiscoverFragment").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void tabsFromTheServerBecomePages() throws Exception {
+        tabs = "{\"code\":\"0\",\"data\":[{\"id\":\"t1\",\"name\":\"Maths\"},{\"id\":\"t2\",\"name\":\"Reading\"}]}";
+        Fragment tab = open();
+        ViewPager pages = tab.requireView().findViewById(R.id.disc_view_pager);
+        LoginServer.await(() -> pages.getAdapter() != null);
+
+        RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(asked.getPath(), asked.getPath().startsWith("/homepage/newFind/getTabList?"));
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(2, ((TabLayout) tab.requireView().findViewById(R.id.disc_tab_layout)).getTabCount());
+    }
+
+    @Test
+    public void failedQueryShowsTheErrorView() throws Exception {
+        tabs = "{\"code\":\"500\",\"msg\":\"busy\"}";
+        Fragment tab = open();
+        View empty = tab.requireView().findViewById(R.id.discoverEmpty);
+        LoginServer.await(() -> server.getRequestCount() > 0 && empty.getVisibility() == View.VISIBLE
+                && tab.requireView().findViewById(R.id.scroll).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(null, ((ViewPager) tab.requireView().findViewById(R.id.disc_view_pager)).getAdapter());
+    }
+}
