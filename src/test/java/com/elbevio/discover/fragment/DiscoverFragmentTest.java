@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,6 +47,7 @@ public class DiscoverFragmentTest {
     /** The tab list's reply; every other request (the pages' own lists) is refused. */
     private volatile String tabs;
     private String baseUrl;
+    private ActivityController<FragmentActivity> host;
 
     @Before
     public void pointAtServer() throws Exception {
@@ -66,6 +68,10 @@ public class DiscoverFragmentTest {
 
     @After
     public void restore() throws Exception {
+        // the tab leaves the event bus when its host goes
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
         XESHDConfig.XES_APP_BASE_URL = baseUrl;
         server.shutdown();
     }
@@ -73,8 +79,8 @@ public class DiscoverFragmentTest {
     private Fragment open() {
         // the home screen takes its discover tab by this route
         Fragment tab = (Fragment) ARouter.getInstance().build("/discover/DiscoverFragment").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
     }
 
