@@ -124,8 +124,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
                             String level = "basic";
                             // "basic" is passed in as the starting value, and the returned plan
                             // becomes the degrade level for the emblem.
-                            level = FunctionListManager.dealServerPlan("emblem", level);
-                            emblemModel.setDegrade(level);
+                            emblemModel.setDegrade(FunctionListManager.dealServerPlan("emblem", level));
                             incentiveVm.getEmblemLiveData().setValue(emblemModel);
                         }
                         break;
@@ -232,7 +231,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
         if (autoGroupPointModel != null) {
             // The degrade level is looked up under the message type name, "basic" being the
             // starting value.
-            String level = FunctionListManager.dealServerPlan("groupExcitationSync", "basic");
+            boolean level = FunctionListManager.dealServerPlan("groupExcitationSync", "basic");
             autoGroupPointModel.setDegrade(level);
             incentiveVm.getAutoGroupPointLiveData().setValue(autoGroupPointModel);
         }
@@ -245,7 +244,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
         if (chatMessage.body == null) return;
         AutoGroupPointModel autoGroupPointModel = DealMessageLogic.INSTANCE.dealAutoGroupPointData(chatMessage);
         if (autoGroupPointModel != null) {
-            String level = FunctionListManager.dealServerPlan("personGroupExcitationSync", "basic");
+            boolean level = FunctionListManager.dealServerPlan("personGroupExcitationSync", "basic");
             autoGroupPointModel.setDegrade(level);
             // 对应的是哪个小组的加分
             if (autoGroupPointModel.getExcitation() != null) {
