@@ -126,7 +126,7 @@ interface API {
      * themselves.
      */
     @POST("/backstage/xes/order/v3/policy/doChangeOrder")
-    suspend fun policyDoChangeOrder(@Body data: PolicyDoChangeOrderResqBean): BaseResponse<Map<Any, Any>>
+    suspend fun policyDoChangeOrder(@Body data: PolicyDoChangeOrderResqBean): BaseResponse<Map<Any?, Any?>>
     //确认换班
     @POST("/backstage/xes/changeClass/v1/course/addChangeClass")
     suspend fun addChangeClass(@Body map: Map<String, String>): BaseResponse<OperaBean>

@@ -74,7 +74,7 @@ class TransfClassCardView @JvmOverloads constructor(
             teachers.add(
                 CardTeacher(
                     teacherName = "王小明",
-                    teachingSeq = "授课"
+                    teacherTypeName = "授课"
                 )
             )
         }

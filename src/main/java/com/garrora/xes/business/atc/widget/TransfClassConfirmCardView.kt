@@ -53,7 +53,7 @@ class TransfClassConfirmCardView @JvmOverloads constructor(
     }
 
     fun setClClassTuition(clClassTuition: String) {
-        adapter.setClClassTuition(clClassTuition)
+        adapter.clClassTuition = clClassTuition
     }
 
     private var highlightList: List<String>? = null

@@ -143,8 +143,9 @@ class VipListActivity : BaseMvvmActivity<VipHomeActivityVipListBinding, VipViewM
                 )
             )
         }
-        vipPageMoreFooter = VipPageMoreFooter(this)
-        mBinding.listView.setFootView(vipPageMoreFooter)
+        val footer = VipPageMoreFooter(this)
+        vipPageMoreFooter = footer
+        mBinding.listView.setFootView(footer)
         vipListAdapter = VipListAdapter(this, equityNameId, intent.getStringExtra(KEY_EQUITY_NAME))
         mBinding.listView.adapter = vipListAdapter
     }

@@ -77,7 +77,9 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
 
     open fun initView() {}
 
-    abstract fun initData()
+    open fun initData() {}
+
+    override fun setListener() {}
 
     fun showLoading(msg: String = resources.getString(R.string.common_ktx_loading)) {
         if (loadingDialog == null) {

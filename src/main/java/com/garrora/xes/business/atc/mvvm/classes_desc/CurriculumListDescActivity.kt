@@ -248,10 +248,10 @@ class CurriculumListDescActivity : FragmentActivity() {
             if (it.end >= it.start) {
                 for (i in it.start..it.end) {
                     // Every lesson keeps its item's prices and pickType, and gets its own number i
-                    // as pure.
+                    // as current.
                     val data = CurriculumListDescBean(
                         originPrice = it.originPrice,
-                        discountPrice = it.price, pure = i,
+                        price = it.price, current = i,
                         pickType = it.pickType,
                         passed = it.passed,
                         isAlreadyEnd = isAlreadyEnd
@@ -274,7 +274,7 @@ class CurriculumListDescActivity : FragmentActivity() {
         val bean =
             TabClassesAmountBean().apply {
                 tabTitle = key
-                data = listData
+                data = ArrayList(listData)
             }
         tabMapData.add(bean)
 

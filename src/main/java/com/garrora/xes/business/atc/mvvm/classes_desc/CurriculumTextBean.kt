@@ -20,6 +20,6 @@ data class CurriculumTextBean(
     //是否展示课次金额的详情
     var showLessonAmountDetail: Boolean = false,
 
-    var tagName: String = "",
+    var tagName: String? = "",
     var fromPage: String = ""
 ) : Serializable

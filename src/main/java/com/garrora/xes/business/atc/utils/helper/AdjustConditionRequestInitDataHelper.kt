@@ -23,7 +23,7 @@ object AdjustConditionRequestInitDataHelper {
         listRequestBean.lessonId?.run {
             fields["lessonId"] = this.toString()
         }
-        listRequestBean.isLocationOn()?.run {
+        listRequestBean.isLocationOn?.run {
             fields["isLocationOn"] = this.toInt().toString()
         }
         listRequestBean.lat?.run {

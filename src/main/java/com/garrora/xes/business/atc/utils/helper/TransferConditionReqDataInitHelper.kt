@@ -19,7 +19,7 @@ object TransferConditionReqDataInitHelper {
         siftReq.classState?.run {
             fields["classState"] = this.toInt().toString()
         }
-        siftReq.isLocationOn()?.run {
+        siftReq.isLocationOn?.run {
             fields["isLocationOn"] = this.toInt().toString()
         }
 

@@ -47,7 +47,7 @@ class VipRecordDialog(
         vipDialogAdapter =
             VipDialogAdapter(
                 this,
-                data.toMutableList(),
+                ArrayList(data),
                 equityNameId
             )
         // Only the binding matching the inflated layout may be touched. Phone and pad layouts are

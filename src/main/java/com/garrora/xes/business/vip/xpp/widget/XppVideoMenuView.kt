@@ -37,7 +37,7 @@ class XppVideoMenuView @JvmOverloads constructor(
             // The adapter starts empty and is assigned here, so later methods never see the
             // lateinit uninitialised.
             this@XppVideoMenuView.adapter = VideoMenuAdapter(context, arrayListOf())
-            this@XppVideoMenuView.adapter.setItemClick {
+            this@XppVideoMenuView.adapter.itemClick = {
                 // Without itemCallBack a tap does nothing. With it, the menu closes and the
                 // callback fires only when the index differs from the current selection. Then the
                 // selection is recorded.

@@ -66,7 +66,7 @@ class TransfClassDetailActivity : BaseAppLayoutActivity(true), ICidTracker {
 
         // The observer is registered before the first request so that the first result is
         // delivered here.
-        observe(viewModel.getTransfDetailData()) {onTransfClassesDetailResult(it)}
+        observe(viewModel.transfDetailData) {onTransfClassesDetailResult(it)}
 
         mErrorListener = object : EmptyView.ErrorClickListener {
             override fun onErrorClick(option: Int) {
@@ -98,7 +98,7 @@ class TransfClassDetailActivity : BaseAppLayoutActivity(true), ICidTracker {
         return "61_058"
     }
 
-    private fun onTransfClassesDetailResult(state: BaseMvvmUiState<MutableList<TransfCourseBale>>) {
+    private fun onTransfClassesDetailResult(state: BaseMvvmUiState<List<TransfCourseBale>>) {
         // Every result, success or failure, ends the loading state and records the load time.
         dismissLoading()
 
@@ -116,7 +116,7 @@ class TransfClassDetailActivity : BaseAppLayoutActivity(true), ICidTracker {
                 )
             } else {
                 mEmptyView?.visibility = View.GONE
-                mAdapter?.addList(state.data)
+                mAdapter?.addList(state.data?.toMutableList())
             }
         } else {
             mEmptyView?.showEmptyView(

@@ -45,7 +45,7 @@ import com.garrora.xes.business.atc.mvvm.transfclass.adapter.TransfClassPayInfoA
 import com.garrora.xes.business.atc.mvvm.transfclass.entity.AddressBean
 import com.garrora.xes.business.atc.mvvm.transfclass.entity.CouponPolicy
 import com.garrora.xes.business.atc.mvvm.transfclass.entity.CouponSelectedRespBean
-import com.garrora.xes.business.atc.mvvm.transfclass.entity.CreateOrderResult
+import com.garrora.xes.business.purchase.mvp.order.model.CreateOrderResult
 import com.garrora.xes.business.atc.mvvm.transfclass.entity.OperaBean
 import com.garrora.xes.business.atc.mvvm.transfclass.entity.PolicyDoChangeOrderResqBean
 import com.garrora.xes.business.atc.mvvm.transfclass.entity.TransfClassConfirmRespBean

@@ -47,14 +47,14 @@ class TransfClassPayInfoAdapter(val context: FragmentActivity) :
         //价格（正负号）
         if (expenseDetailArray[position].positive){//true：+
             holder.price.text = SymbolUtils.priceLable(
-                context = context, price = expenseDetailArray[position].price ?: "", priceSize =  14f , symbolSize = 14f
+                content = context, string = expenseDetailArray[position].price ?: "", valueSize = 14f, labelSize = 14f
             )
         }else{//false:-
             // The trailing "-" argument makes the label show a minus sign. The positive branch
             // above leaves the symbol at its default.
             holder.price.text = SymbolUtils.priceLable(
-                context = context, price = expenseDetailArray[position].price ?: "", priceSize =  14f , symbolSize = 14f
-            ,"-"
+                content = context, string = expenseDetailArray[position].price ?: "", valueSize = 14f, labelSize = 14f
+            , startString = "-"
             )
         }
         //是否有提示

@@ -58,7 +58,7 @@ class TransfClassTermAdapter(val context: Context) :
         holder.clClassInfoTitle.text = stageList[position].stageName
         // The stage's position number is passed as a string into the transf_class_num format.
         holder.clClassTuitionClass.text = String.format(context.getString(R.string.transf_class_num),stageList[position].position.toString())
-        holder.clClassTuitionPrice.text = SymbolUtils.priceLable(context =context , price = stageList[position].originalRemainingPrice.toString(), priceSize = 12f, symbolSize =16f)
+        holder.clClassTuitionPrice.text = SymbolUtils.priceLable(content = context, string = stageList[position].originalRemainingPrice.toString(), valueSize = 12f, labelSize = 16f)
         holder.clClassTuitionPrice.setTypeface(getTypeface(context, "fonts/Roboto-Bold.ttf"), Typeface.BOLD)
         //开课时间-结课时间
         var isStartTimeAndEndTimeNotEmpty = stageList[position].xesclassStartDate.isNullOrEmpty().not() && stageList[position].xesclassEndDate.isNullOrEmpty().not()
@@ -76,7 +76,7 @@ class TransfClassTermAdapter(val context: Context) :
             val stage = stageList[position]
             val argMap = HashMap<String, Any>()
             argMap["from"] = "转班订单确认页"
-            argMap["course_type"] = mCurriculumTextBean!!.tagName
+            argMap["course_type"] = mCurriculumTextBean!!.tagName.orEmpty()
             // fromPage is written on the shared bean, so every later dialog built from it carries
             // this value.
             mCurriculumTextBean!!.fromPage = "转班订单确认页"

@@ -45,7 +45,7 @@ data class FutureClassInfo(var conflict: Boolean=false,
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 parcel.readString(),
-                if(parcel.readInt()!=0)parcel.createTypedArrayList(SelectedClassBean) else null,
+                if(parcel.readInt()!=0)parcel.createTypedArrayList(SelectedClassBean.CREATOR) else null,
                 parcel.readString(),
                 parcel.readString())
         }

@@ -140,8 +140,8 @@ class TransferDataHandler : DataHandler {
         // and keeps no history.
         conditionRequestHelper?.initConditionRequest(
             TransferConditionReqDataInitHelper.initConditionReq(reqBean),
-            isSyncRequest = false,
-            isHaveHistory = false
+            false,
+            false
         )
     }
 }

@@ -140,27 +140,27 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
         conditionRequestHelper = ConditionRequestHelper()
         conditionRequestHelper?.apply {
             setUpWithCourseSelectListView(
-                fragmentManagerId = 0,
-                iCourseSelectListView = mBinding.selectList,
-                iCourseSelectListResultView = mBinding.selectResult,
-                bean = ConditionRequestInitDataHelper.initConditionRequestBean(coursePkgCardListReqBean),
-                callback = object : CourseSelectDialog.OnRealSelectChangeListener {
+                conditionType = 0,
+                courseSelectListView = mBinding.selectList,
+                selectResultAndResetView = mBinding.selectResult,
+                withData = ConditionRequestInitDataHelper.initConditionRequestBean(coursePkgCardListReqBean),
+                onRealSelectChangeListener = object : CourseSelectDialog.OnRealSelectChangeListener {
                     override fun onChange(
-                        selectGradeId: MutableList<String>?,
-                        timeModel: MutableList<TimeConditionRequestBean>?,
-                        selectVenues: MutableList<String>?,
-                        classConditionDiffs: MutableList<DiffConditionRequestBean>?,
-                        subjectList: MutableList<String>?,
-                        teachers: MutableList<String>?,
-                        teacherMaterials: MutableList<String>?,
-                        schools: MutableList<String>?,
-                        terms: MutableList<String>?,
-                        teacherModel: MutableList<Teacher>?,
-                        startLevelModels: MutableList<DiffConditionRequestBean>?,
-                        classCapacityLabelModel: MutableList<String>?,
-                        learningPhaseModel: MutableList<String>?,
-                        startEndDateModel: MutableList<DateConditionRequestBean>?,
-                        allSelect: List<DataTypeChildBean>
+                        selectGradeId: MutableList<String>,
+                        timeModel: MutableList<TimeConditionRequestBean>,
+                        selectVenues: MutableList<String>,
+                        classConditionDiffs: MutableList<DiffConditionRequestBean>,
+                        subjectList: MutableList<String>,
+                        teachers: MutableList<String>,
+                        teacherMaterials: MutableList<String>,
+                        schools: MutableList<String>,
+                        terms: MutableList<String>,
+                        teacherModel: MutableList<Teacher>,
+                        startLevelModels: MutableList<DiffConditionRequestBean>,
+                        classCapacityLabelModel: MutableList<String>,
+                        learningPhaseModel: MutableList<String>,
+                        startEndDateModel: MutableList<DateConditionRequestBean>,
+                        allSelect: MutableList<DataTypeChildBean>
                     ) {
                         // When the request bean has no filterItem, a fresh FilterItem receives the
                         // selection.
@@ -199,7 +199,7 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
                         filterType: String?,
                         filterCondition: String?,
                         request_id: String?,
-                        strategy_info: Map<Any?, Any?>?,
+                        strategy_info: Map<Any, Any>?,
                         citycode: String?
                     ) {
                         // Maps each dialog event type to its own tracking event and parameters.
@@ -285,7 +285,7 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
                         }
                     }
                 },
-                onMultiTypeViewCount = { count ->
+                siteNearByNumListener = { count ->
                     val params = mutableMapOf<String, Any?>().apply {
                         put("venue_sum", count)
                     }
@@ -392,15 +392,15 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
             val liveFilterBean = LiveFilterBean(
                 gradeId = coursePkgCardListReqBean?.gradeId,
                 gradeName = coursePkgCardListReqBean?.gradeName,
-                cityCode = XesCityUtils.getUserCity().cityCode,
-                currentCityCode = XesCityUtils.getLocalCity().cityCode,
+                areaCode = XesCityUtils.getUserCity().cityCode,
+                localAreaCode = XesCityUtils.getLocalCity().cityCode,
                 subjectId = coursePkgCardListReqBean?.defaultScene?.subjects?.first(),
                 subjectName = coursePkgCardListReqBean?.subjectName,
-                filterStr = GsonUtil.gson().toJson(filterBean),
-                attach = AppUtils.getAppVersionName(context),
-                classTerm = coursePkgCardListReqBean?.years,
-                classListTabId = coursePkgCardListReqBean?.groupType?.toString(),
-                businessScene = SceneStackManager.string()
+                conditionStr = GsonUtil.gson().toJson(filterBean),
+                clientVersion = AppUtils.getAppVersionName(context),
+                years = coursePkgCardListReqBean?.years?.toMutableList(),
+                groupType = coursePkgCardListReqBean?.groupType?.toString(),
+                scene = SceneStackManager.string()
             )
             return GsonUtil.gson().toJson(liveFilterBean)
         }

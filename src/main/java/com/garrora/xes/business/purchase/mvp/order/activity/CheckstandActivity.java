@@ -15,6 +15,7 @@ import com.garrora.xes.app.resource.base.BaseMvpActivity;
 import com.garrora.xes.business.purchase.R;
 import com.garrora.xes.business.purchase.constant.ValueMap;
 import com.garrora.xes.business.purchase.mvp.order.adapter.PayChannelAdapter;
+import com.garrora.xes.app.common.utils.GsonUtil;
 import com.garrora.xes.business.purchase.mvp.order.model.CreateOrderResult;
 import com.garrora.xes.business.purchase.mvp.order.model.DcepTradeResponse;
 import com.garrora.xes.business.purchase.mvp.order.model.FutureModel;
@@ -63,6 +64,10 @@ public class CheckstandActivity extends BaseMvpActivity<CheckstandPresenter> imp
     protected void initEventAndData() {
         setTitle(getString(R.string.checkstand_title));
         orderResult = (CreateOrderResult) getIntent().getSerializableExtra("bean");
+        if (orderResult == null && getIntent().getStringExtra("bean_json") != null) {
+            // the transfer confirmation hands the order over as JSON
+            orderResult = GsonUtil.gson().fromJson(getIntent().getStringExtra("bean_json"), CreateOrderResult.class);
+        }
         fromWhereType = getIntent().getStringExtra("fromWhereType");
         if (orderResult == null || TextUtils.isEmpty(orderResult.getOrderNo())) {
             finish();

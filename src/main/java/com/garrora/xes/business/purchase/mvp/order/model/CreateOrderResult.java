@@ -35,6 +35,9 @@ public class CreateOrderResult implements Serializable {
     private List<ExpenseDetailsBean> expenseDetails;
     private String expenseDescription;
     public String registId;
+    // 转班: 原班级与目标班级
+    public String originalClassId;
+    public String targetClassId;
     public String code;
     public String msg;
     public String diagnoseUrl;

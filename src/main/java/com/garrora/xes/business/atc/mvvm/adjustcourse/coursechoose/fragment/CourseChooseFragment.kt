@@ -150,7 +150,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
                 showNoClassDialog()
             }
 
-            override fun onAdjustBtnClick(bean: CourseBale?) {
+            override fun onAdjustBtnClick(bean: CourseBale) {
                 TrackAgent.getInstance().track("click", "129-3970", null)
                 if (bean?.isOriginal==1) {
                     TrackAgent.getInstance().track("click", "129-3964", null)
@@ -161,7 +161,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
 
             }
 
-            override fun onCardClick(bean: CourseBale?) {
+            override fun onCardClick(bean: CourseBale) {
                 ARouter.getInstance().build("/xes/app/SchemeManagerActivity").withString(
                     "xes_url",
                     "talxesapp://py_course_detail?classID=" + bean?.classId + "&courseTypeID=" + bean?.categoryType
@@ -192,7 +192,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
         reqBean?.lng = LatLngEncryptUtil.getLng(mContext)
         reqBean?.isAdjustAgain = adjustRequestBean?.isAdjustAgain
         // Location use is sent as 1 or 0, according to the stored privacy preference.
-        reqBean?.locationOn = if (PreferenceUtil.getBoolTrue("privacy_recommend_location")) 1 else 0
+        reqBean?.isLocationOn = if (PreferenceUtil.getBoolTrue("privacy_recommend_location")) 1 else 0
     }
 
     override fun setListener() {
@@ -248,7 +248,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
                     mBinding.recyclerView.setNoMore(true)
                     for (index in it.indices) {
                         if (index == it.size - 1) {
-                            it[index].setShowFooter(true)
+                            it[index].isShowFooter = true
                         }
                     }
 
@@ -259,7 +259,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
         }
     }
 
-    private fun getChooseCourseCardListCallBack(uiState: BaseMvvmUiState<CourseChooseCardListBean?>) {
+    private fun getChooseCourseCardListCallBack(uiState: BaseMvvmUiState<CourseChooseCardListBean>) {
 
         apmPageLoadTimeTracker(ApmViewCountUtils.PageType.FRAGMENT, uiState.isSuccess)
         if (uiState.isSuccess) {
@@ -381,20 +381,20 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
             mViewModel.initCourseCondition(mBinding.selectList, it,
                 object: CourseSelectDialog.OnRealSelectChangeListener {
                     override fun onChange(
-                        classFormList: MutableList<String>?,
-                        timeList: MutableList<TimeConditionRequestBean>?,
-                        siteList: MutableList<String>?,
-                        diffList: MutableList<DiffConditionRequestBean>?,
-                        subjectList: MutableList<String>?,
-                        teacherList: MutableList<String>?,
-                        bookList: MutableList<String>?,
-                        schoolList: MutableList<String>?,
-                        termList: MutableList<String>?,
-                        adjustTeachers: MutableList<Teacher>?,
-                        adjustDiffList: MutableList<DiffConditionRequestBean>?,
-                        classCapacityLabelModel: MutableList<String>?,
-                        learningPhaseModel: MutableList<String>?,
-                        startEndDateModel: MutableList<DateConditionRequestBean>?,
+                        classFormList: MutableList<String>,
+                        timeList: MutableList<TimeConditionRequestBean>,
+                        siteList: MutableList<String>,
+                        diffList: MutableList<DiffConditionRequestBean>,
+                        subjectList: MutableList<String>,
+                        teacherList: MutableList<String>,
+                        bookList: MutableList<String>,
+                        schoolList: MutableList<String>,
+                        termList: MutableList<String>,
+                        adjustTeachers: MutableList<Teacher>,
+                        adjustDiffList: MutableList<DiffConditionRequestBean>,
+                        classCapacityLabelModel: MutableList<String>,
+                        learningPhaseModel: MutableList<String>,
+                        startEndDateModel: MutableList<DateConditionRequestBean>,
                         allSelect: MutableList<DataTypeChildBean>
                     ) {
 
@@ -526,7 +526,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
 
 
 
-    private fun adjustCourseDiff(uiState: BaseMvvmUiState<CourseDetailResponse?>){
+    private fun adjustCourseDiff(uiState: BaseMvvmUiState<CourseDetailResponse>){
         apmPageLoadTimeTracker(ApmViewCountUtils.PageType.DIALOG, uiState.isSuccess)
         if(uiState.isSuccess){
             // A successful response with no diffList is treated as a failure, and the server's
@@ -556,7 +556,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
         dismissLoading()
     }
 
-    private fun onClassConflict(state: BaseMvvmUiState<CourseTimeConflictResponse?>){
+    private fun onClassConflict(state: BaseMvvmUiState<CourseTimeConflictResponse>){
 
         if(state.isSuccess){
             conflictData = state.data
@@ -587,7 +587,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
         }
     }
 
-    private fun confirmAdjustCourse(uiState: BaseMvvmUiState<ConfirmAdjustResponse?>) {
+    private fun confirmAdjustCourse(uiState: BaseMvvmUiState<ConfirmAdjustResponse>) {
         dismissLoading()
         apmPageLoadTimeTracker(ApmViewCountUtils.PageType.DIALOG, uiState.isSuccess)
         if (uiState.isSuccess) {
@@ -629,7 +629,7 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
     }
 
     //触发刷新
-    private fun sendMsgToActivity(uiState: BaseMvvmUiState<CourseChooseCardListBean?>?) {
+    private fun sendMsgToActivity(uiState: BaseMvvmUiState<CourseChooseCardListBean>?) {
         // Only the first list response reaches the host, through iAdjust. A failed response sets
         // isFirst back to true (see below), so the host keeps getting reports until one request
         // succeeds. After that, refreshes and load-more results are not reported.
