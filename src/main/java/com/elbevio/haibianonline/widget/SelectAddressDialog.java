@@ -104,7 +104,7 @@ public class SelectAddressDialog extends Dialog {
         tbSelectAddress.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                vpSelectAddress.setCurrentItem(tab.d());
+                vpSelectAddress.setCurrentItem(tab.getPosition());
             }
 
             @Override

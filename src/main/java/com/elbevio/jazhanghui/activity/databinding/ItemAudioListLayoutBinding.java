@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.widget.FrequencySymbol;
+import com.garrora.xes.app.player.widget.FrequencySymbol;
 
 /**
  * 音频列表item

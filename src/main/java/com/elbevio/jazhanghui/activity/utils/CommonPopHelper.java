@@ -14,7 +14,7 @@ import com.garrora.xes.app.common.utils.ListUtils;
 import com.garrora.xes.app.resource.glide.ImageLoaderManager;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
-import com.elbevio.jazhanghui.activity.widget.popupwindow.EasyPopup;
+import com.garrora.xes.xeslogin.widget.popupwindow.EasyPopup;
 
 import java.io.Serializable;
 import java.util.ArrayList;

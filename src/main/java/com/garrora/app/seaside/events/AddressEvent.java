@@ -5,7 +5,13 @@ package com.garrora.app.seaside.events;
  */
 public class AddressEvent {
 
+    /** Which address level (tab) the pick belongs to. */
+    private final int position;
     private String value;
+
+    public AddressEvent(int position) {
+        this.position = position;
+    }
 
     public String getValue() {
         return value;

@@ -60,7 +60,7 @@ import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity
 import com.elbevio.jazhanghui.activity.mvp.web.TalXesUriChange
 import com.elbevio.jazhanghui.activity.mvp.web.model.FileHandout
-import com.elbevio.jazhanghui.activity.mvp.web.model.WebBean
+import com.garrora.xes.app.web.model.WebBean
 import com.elbevio.jazhanghui.activity.mvp.zuoyeonline.bean.seaside.OnLineDetailData
 import com.elbevio.jazhanghui.activity.utils.XesRequestPermissionHelper
 import com.elbevio.jazhanghui.activity.widget.dialog.PictureSelectorPopup
@@ -85,7 +85,7 @@ class DynamicTabH5Fragment : BaseFragment() {
 
     private var isCanGoBanck = true
 
-    private var pdfFilePath = ""
+    var pdfFilePath = ""
 
     lateinit var mEmptyView: EmptyView
 

@@ -1,7 +1,7 @@
 package com.elbevio.jazhanghui.activity.mvp.dynamic_tab
 
 import com.google.gson.reflect.TypeToken
-import com.elbevio.jazhanghui.activity.mvp.web.model.WebBean
+import com.garrora.xes.app.web.model.WebBean
 import com.elbevio.jazhanghui.activity.mvp.zuoyeonline.bean.seaside.OnLineDetailData
 
 /**

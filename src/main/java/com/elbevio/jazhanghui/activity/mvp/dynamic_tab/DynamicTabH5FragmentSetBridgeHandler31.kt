@@ -2,7 +2,7 @@ package com.elbevio.jazhanghui.activity.mvp.dynamic_tab
 
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.elbevio.jazhanghui.activity.mvp.web.model.WebBean
+import com.garrora.xes.app.web.model.WebBean
 
 /**
  * Keeps WebBean<JsonObject> as a full generic type for Gson.

@@ -29,7 +29,7 @@ object DynamicTabH5FragmentSetBridgeHandler7 : BridgeHandler {
         // unchanged.
         if (statusBarHeight > 0) {
 
-            statusBarHeight = ScreenUtil.px2dip(XesApplicationUtil.application, statusBarHeight)
+            statusBarHeight = ScreenUtil.px2dip(XesApplicationUtil.application, statusBarHeight.toFloat())
         }
 
         // The page receives the height as a decimal string, for example "24".

@@ -22,7 +22,7 @@ class DynamicTabH5FragmentShareCommonPdfFileStorageGrantCallback1(
 
     override fun call() {
         // The dialog opens before parsing, so every failure path below must dismiss it.
-        LoadingDialogUtils.getInstance().showLoadingDialog(fragment.mActivity)
+        LoadingDialogUtils.getInstance().showLoadingDialog(fragment.activity)
         try {
             val json = JSONObject(data)
             val url = json.optString("url", "")
@@ -45,7 +45,7 @@ class DynamicTabH5FragmentShareCommonPdfFileStorageGrantCallback1(
             // canonical paths, closes the dialog and shows the share failure toast.
             e.printStackTrace()
             LoadingDialogUtils.getInstance().dismissDialog()
-            ToastUtil.show(fragment.mActivity, "分享文件失败")
+            ToastUtil.show(fragment.activity, "分享文件失败")
         }
     }
 

@@ -28,7 +28,7 @@ DynamicTabH5FragmentShareCommonPdfFileStorageGrantCallback1Download1 internal co
         // The path must match the one the file was downloaded to: pdfFilePath + title + ".pdf",
         // for example "/a/pdf/" + "notes" gives "/a/pdf/notes.pdf".
         callback.fragment.shareNativePdfFile(
-            callback.fragment.mActivity,
+            callback.fragment.activity,
             File(callback.fragment.pdfFilePath + this.title + ".pdf"),
             callback.mKeyword
         )
@@ -36,7 +36,7 @@ DynamicTabH5FragmentShareCommonPdfFileStorageGrantCallback1Download1 internal co
 
     override fun onError(message: String?) {
         LoadingDialogUtils.getInstance().dismissDialog()
-        ToastUtil.show(callback.fragment.mActivity, "分享文件失败")
+        ToastUtil.show(callback.fragment.activity, "分享文件失败")
     }
 
     override fun onCancel() {

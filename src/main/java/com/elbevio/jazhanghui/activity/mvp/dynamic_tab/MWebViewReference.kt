@@ -15,6 +15,6 @@ class MWebViewReference(fragment: DynamicTabH5Fragment) :
     }
 
     public override fun set(value: Any?) {
-        (this.receiver as DynamicTabH5Fragment).mWebView = value as XesSecurityWebView?
+        (this.receiver as DynamicTabH5Fragment).mWebView = value as XesSecurityWebView
     }
 }

@@ -11,9 +11,9 @@ import java.io.Serializable
 interface AppWebViewLifecycle : Serializable {
 
 
-	fun initData (webview: XesSecurityWebView?)
+	fun initData (webview: XesSecurityWebView)
 
-	fun registerHandler (webview: XesSecurityWebView?)
+	fun registerHandler (webview: XesSecurityWebView)
 
-	fun onDestroy(webview: XesSecurityWebView?)
+	fun onDestroy(webview: XesSecurityWebView)
 }

@@ -67,8 +67,8 @@ class NormalVideoPlayerActivity : XesBaseActivity() {
 	override fun onDestroy() {
 		super.onDestroy()
 		// Release is posted before the player is freed.
-		normalVideoPlayerStatusEvent.setPalyerStatus(NormalVideoPlayerStatusEvent.VideoPlayerStatus.Release)
-		normalVideoPlayerStatusEvent.setCurrentTime(0)
+		normalVideoPlayerStatusEvent.palyerStatus = NormalVideoPlayerStatusEvent.VideoPlayerStatus.Release
+		normalVideoPlayerStatusEvent.currentTime = 0
 		bus.post(normalVideoPlayerStatusEvent)
 		playerView.releaseVideo()
 	}
@@ -95,19 +95,19 @@ class NormalVideoPlayerActivity : XesBaseActivity() {
 						if (isIdle) {
 							isIdle = false
 							isStarPaly = true
-							normalVideoPlayerStatusEvent.setPalyerStatus(NormalVideoPlayerStatusEvent.VideoPlayerStatus.Play)
-							normalVideoPlayerStatusEvent.setCurrentTime(0)
+							normalVideoPlayerStatusEvent.palyerStatus = NormalVideoPlayerStatusEvent.VideoPlayerStatus.Play
+							normalVideoPlayerStatusEvent.currentTime = 0
 							bus.post(normalVideoPlayerStatusEvent)
 						} else {
-							normalVideoPlayerStatusEvent.setPalyerStatus(NormalVideoPlayerStatusEvent.VideoPlayerStatus.Resume)
-							normalVideoPlayerStatusEvent.setCurrentTime(0)
+							normalVideoPlayerStatusEvent.palyerStatus = NormalVideoPlayerStatusEvent.VideoPlayerStatus.Resume
+							normalVideoPlayerStatusEvent.currentTime = 0
 							bus.post(normalVideoPlayerStatusEvent)
 						}
 					} else {
 						// Pause is only reported once a Play has been posted.
 						if(isStarPaly){
-							normalVideoPlayerStatusEvent.setPalyerStatus(NormalVideoPlayerStatusEvent.VideoPlayerStatus.Pause)
-							normalVideoPlayerStatusEvent.setCurrentTime(0)
+							normalVideoPlayerStatusEvent.palyerStatus = NormalVideoPlayerStatusEvent.VideoPlayerStatus.Pause
+							normalVideoPlayerStatusEvent.currentTime = 0
 							bus.post(normalVideoPlayerStatusEvent)
 						}
 					}

@@ -64,8 +64,8 @@ import com.elbevio.jazhanghui.activity.mvp.web.model.FileHandout
 import com.elbevio.jazhanghui.activity.utils.IntentUtil
 import com.elbevio.jazhanghui.activity.utils.TrackUtil
 import com.elbevio.jazhanghui.activity.utils.checklogin.AroundCheckLogin2
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteCity
-import com.elbevio.jazhanghui.activity.utils.completeinfo.ToCompleteInfo
+import com.elbevio.business.completeinfo.ToCompleteCity
+import com.elbevio.business.completeinfo.ToCompleteInfo
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -145,7 +145,8 @@ class SchemeManagerActivity : AppCompatActivity() {
                     if (!TextUtils.isEmpty(toChat) && toChat == ValueMap.SobotType.fromServertoChat) {
                         val map = HashMap<String, String?>()
                         map.put("from", from)
-                        IntentUtil.startSobotChatEnd(sobotParamInfo, map)
+                        @Suppress("UNCHECKED_CAST")
+                        IntentUtil.startSobotChatEnd(sobotParamInfo, map as HashMap<String, String>)
                     } else {
                         IntentUtil.startSobotChat(sobotParamInfo)
                     }
@@ -1010,7 +1011,7 @@ class SchemeManagerActivity : AppCompatActivity() {
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = Uri.decode(miniProgramId)
                 req.path = fullPath
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
             } else {
                 ToastUtil.show(this, resources.getString(R.string.wx_not_install))

@@ -26,7 +26,7 @@ import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.audioplay.player.AudioPlayManager;
 import com.elbevio.jazhanghui.activity.utils.TimeUtils;
-import com.elbevio.jazhanghui.activity.widget.BaseDialog;
+import com.garrora.xes.app.resource.dialog.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.elbevio.jazhanghui.activity.common.http.api.API;
 import com.elbevio.jazhanghui.activity.constant.ValueMap;
 import com.elbevio.jazhanghui.activity.mvp.navigator.model.AntiCrawl;
 import com.elbevio.jazhanghui.activity.utils.TrackUtil;
-import com.elbevio.jazhanghui.activity.widget.BaseDialog;
+import com.garrora.xes.app.resource.dialog.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.widget.popupwindow.EasyPopup;
+import com.garrora.xes.xeslogin.widget.popupwindow.EasyPopup;
 
 public class PictureSelectorPopup extends EasyPopup {
 

@@ -103,6 +103,10 @@ public class EasyPopup {
         return (T) mContentView.findViewById(viewId);
     }
 
+    public Context getContext() {
+        return mContext;
+    }
+
     public View getContentView() {
         return mContentView;
     }

@@ -34,7 +34,7 @@ import com.garrora.xes.app.player.player.QuitTimer;
 import com.garrora.xes.app.resource.dialog.CommonDialog;
 import com.garrora.xes.app.resource.utils.CenterToastUtil;
 import com.garrora.xes.app.trackersdk.collecter.inter.ICidTracker;
-import com.garrora.xes.plugin.classgroup.utils.StringUtil;
+import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.base.MvpActivity;

@@ -80,6 +80,15 @@ public class ReplayMineBean implements Serializable {
         //课后评价回复 type 2
         private String type;
         private String commented_content;//课后评价文案
+        private boolean click;//评价文案是否展开（列表内状态）
+
+        public boolean isClick() {
+            return click;
+        }
+
+        public void setClick(boolean click) {
+            this.click = click;
+        }
 
         public boolean isChecked() {
             return checked;

@@ -10,7 +10,7 @@ import com.garrora.xes.app.common.utils.toast.ToastUtil;
 import com.garrora.xes.app.resource.dialog.CommonDialog;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.servicecenter.model.RouteTypeBean;
-import com.elbevio.jazhanghui.activity.mvp.servicecenter.model.ServiceCenterBean;
+import com.garrora.xes.app.common.ktx.entity.ServiceCenterBean;
 import com.elbevio.jazhanghui.activity.mvp.servicecenter.widget.Popup.ThirdMapPopup;
 import com.elbevio.jazhanghui.activity.utils.TelUtil;
 import com.elbevio.jazhanghui.activity.utils.TrackUtil;

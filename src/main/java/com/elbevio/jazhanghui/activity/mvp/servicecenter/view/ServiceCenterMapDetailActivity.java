@@ -10,7 +10,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.base.XesBaseActivity;
 import com.elbevio.jazhanghui.activity.mvp.servicecenter.helper.LocationUtil;
 import com.elbevio.jazhanghui.activity.mvp.servicecenter.model.RouteTypeBean;
-import com.elbevio.jazhanghui.activity.mvp.servicecenter.model.ServiceCenterBean;
+import com.garrora.xes.app.common.ktx.entity.ServiceCenterBean;
 import com.elbevio.jazhanghui.activity.mvp.servicecenter.widget.Popup.ThirdMapPopup;
 
 import java.io.Serializable;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.mvp.servicecenter.adapter.ListViewAdapter;
-import com.elbevio.jazhanghui.activity.mvp.servicecenter.adapter.ViewHolder;
-import com.elbevio.jazhanghui.activity.widget.popupwindow.EasyPopup;
+import com.garrora.xes.app.common.ktx.adapter.ListViewAdapter;
+import com.garrora.xes.app.common.ktx.adapter.ViewHolder;
+import com.garrora.xes.xeslogin.widget.popupwindow.EasyPopup;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.xeslogin.util.PrivacyAgreementHelper;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.widget.BaseDialog;
+import com.garrora.xes.app.resource.dialog.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,8 +21,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.garrora.xes.app.common.ktx.widget.dialogfragment.BottomAnimDialog;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.mvp.servicecenter.adapter.ListViewAdapter;
-import com.elbevio.jazhanghui.activity.mvp.servicecenter.adapter.ViewHolder;
+import com.garrora.xes.app.common.ktx.adapter.ListViewAdapter;
+import com.garrora.xes.app.common.ktx.adapter.ViewHolder;
+import com.garrora.xes.app.common.ktx.entity.ThirdMapBean;
 import com.elbevio.jazhanghui.activity.mvp.servicecenter.model.RouteTypeBean;
 
 import java.util.ArrayList;
