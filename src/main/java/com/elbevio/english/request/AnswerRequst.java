@@ -69,7 +69,7 @@ public enum AnswerRequst {
         Flowable<BaseResponse<SubjectPassiveListenBean>> wrodListenListFlowable = EnAPIObj.getInstance(AnswerAPI.class, getBaseUrl()).queryBookChannelRequest(ClUserInfo.getInstance().getStudentId(),
                 pageSize, pageNo,body);
         NetHelper.getInstance().request(wrodListenListFlowable
-                , new EnNetSubscriber<BaseResponse<SubjectPassiveListenBean>>(callback));
+                , new EnNetSubscriber<BaseResponse<SubjectPassiveListenBean>, SubjectPassiveListenBean>(callback));
     }
 
     public void queryCompositeChannelRequest(List<EnglishClassBean> classBeans, NetDialogCallback<SubjectPassiveListenBean> callback) {
@@ -78,7 +78,7 @@ public enum AnswerRequst {
 
         Flowable<BaseResponse<SubjectPassiveListenBean>> wrodListenListFlowable = EnAPIObj.getInstance(AnswerAPI.class, getBaseUrl()).queryCompositeChannelRequest(
                 ClUserInfo.getInstance().getStudentId(), body);
-        NetHelper.getInstance().request(wrodListenListFlowable, new EnNetSubscriber<BaseResponse<SubjectPassiveListenBean>>(callback));
+        NetHelper.getInstance().request(wrodListenListFlowable, new EnNetSubscriber<BaseResponse<SubjectPassiveListenBean>, SubjectPassiveListenBean>(callback));
     }
 
 
@@ -91,7 +91,7 @@ public enum AnswerRequst {
      */
     public void queryChsListenListRequest(int pageSize, int pageNo, NetDialogCallback<SubjectChsListenListResultBean> callback) {
         Flowable<BaseResponse<SubjectChsListenListResultBean>> chsListenListFlowable = EnAPIObj.getInstance(AnswerAPI.class, getBaseUrl()).queryChsListenListRequest(pageSize, pageNo);
-        NetHelper.getInstance().request(chsListenListFlowable, new EnNetSubscriber<BaseResponse<SubjectChsListenListResultBean>>(callback));
+        NetHelper.getInstance().request(chsListenListFlowable, new EnNetSubscriber<BaseResponse<SubjectChsListenListResultBean>, SubjectChsListenListResultBean>(callback));
     }
 
     /**
@@ -103,7 +103,7 @@ public enum AnswerRequst {
         Flowable<BaseResponse<SubjectBannerBean>> subjectBannerFlowable = EnAPIObj.getInstance(AnswerAPI.class, getBannerBaseUrl())
                 .querySubjectBannerRequest(ClUserInfo.getInstance().getStudentId(), ClUserInfo.getInstance().getGradeId(), ClUserInfo.getInstance().getAreaCode(), "android", SystemUtils.getVersionName(BcmptInitor.context));
         NetHelper.getInstance().request(subjectBannerFlowable
-                , new EnNetSubscriber<BaseResponse<SubjectBannerBean>>(callback));
+                , new EnNetSubscriber<BaseResponse<SubjectBannerBean>, SubjectBannerBean>(callback));
     }
 
     /**
@@ -113,7 +113,7 @@ public enum AnswerRequst {
         Flowable<BaseResponse<SubjectPopBean>> subjectPopFlowable = EnAPIObj.getInstance(AnswerAPI.class, getBannerBaseUrl())
                 .querySubjectPopRequest(ClUserInfo.getInstance().getStudentId(), ClUserInfo.getInstance().getGradeId(), ClUserInfo.getInstance().getAreaCode(), "android", SystemUtils.getVersionName(BcmptInitor.context));
         NetHelper.getInstance().request(subjectPopFlowable
-                , new EnNetSubscriber<BaseResponse<SubjectPopBean>>(callback));
+                , new EnNetSubscriber<BaseResponse<SubjectPopBean>, SubjectPopBean>(callback));
     }
 
     /**
@@ -136,7 +136,7 @@ public enum AnswerRequst {
         Flowable<BaseResponse<CourseStudyHomeUrlBean>> mFlowable = EnAPIObj.getInstance(AnswerAPI.class, getCourseStudyBaseUrl())
                 .queryCourseStudyRouterRequest(modelId,ClUserInfo.getInstance().getStudentId(),gradeGroupId,SystemUtils.getVersionName(BcmptInitor.context),"0",classLevelId,
                         ClUserInfo.getInstance().getAreaCode(),year,termId,gradeId);
-        NetHelper.getInstance().request(mFlowable,new EnNetSubscriber<BaseResponse<CourseStudyHomeUrlBean>>(mNetDialogCallback));
+        NetHelper.getInstance().request(mFlowable,new EnNetSubscriber<BaseResponse<CourseStudyHomeUrlBean>, CourseStudyHomeUrlBean>(mNetDialogCallback));
     }
 
     /**
@@ -150,6 +150,6 @@ public enum AnswerRequst {
         Flowable<BaseResponse<List<CourseStudyModuleBean>>> mFlowable = EnAPIObj.getInstance(AnswerAPI.class, getCourseStudyBaseUrl())
                 .queryCourseStudyEntranceRequest(ClUserInfo.getInstance().getStudentId(),gradeGroupId,SystemUtils.getVersionName(BcmptInitor.context),"0",classLevelId,
                         ClUserInfo.getInstance().getAreaCode(),year,termId,gradeId);
-        NetHelper.getInstance().request(mFlowable,new EnNetSubscriber<BaseResponse<List<CourseStudyModuleBean>>>(mNetDialogCallback));
+        NetHelper.getInstance().request(mFlowable,new EnNetSubscriber<BaseResponse<List<CourseStudyModuleBean>>, List<CourseStudyModuleBean>>(mNetDialogCallback));
     }
 }

@@ -17,6 +17,11 @@ public class Utils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** dp to pixels at the screen's density, rounded: 52 dp at density 2 gives 104. */
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     /**
      * The bitmap turned clockwise by degree; the same bitmap when there is nothing to turn.
      */

@@ -19,7 +19,7 @@ import com.elbevio.quadelix.bcmpt.utils.CommonUtils;
 import com.elbevio.quadelix.bcmpt.utils.LoadingDialogUtils;
 import com.elbevio.quadelix.bcmpt.utils.StringUtils;
 import com.elbevio.quadelix.englishtools.utills.listener.EnAudioPlayerListenerAdapter;
-import com.elbevio.quadelix.englishtools.utills.listener.EnRecordResultListenerAdapter;
+import com.elbevio.quadelix.subjectivequestion.listener.EnRecordResultListenerAdapter;
 import com.elbevio.quadelix.englishtools.utills.manager.DialogUtilsEnglish;
 import com.elbevio.quadelix.englishtools.utills.utils.EnComAudioPlayer;
 import com.elbevio.quadelix.englishtools.utills.utils.EnglishCommonUtils;
@@ -138,7 +138,7 @@ public class EnGameActivity extends GameTaskActivity implements ScreenRecorderMa
                 File file = new File(mGamePath + File.separator, taskGames.get(getSelectorIndex()).id + ".mp3");
                 String audioFilePath = file.toString();
                 // The tag 1 passed here is the only tag evalSuccess acts on.
-                mCommonUtils.startRecordAndEval(word, audioFilePath, 1);
+                mCommonUtils.startRecordAndEval(word, audioFilePath, 1, false, "", "");
             }
         });
     }

@@ -773,8 +773,8 @@ object NativeAbilityUtil {
 
 
     interface PictureCompressionCallBack {
-        fun SuccessAccept(file: File?)
-        fun onErrorAccept(throwable: Throwable?)
+        fun SuccessAccept(file: File)
+        fun onErrorAccept(throwable: Throwable)
     }
 
     interface AllPermissionsGrantCallback {

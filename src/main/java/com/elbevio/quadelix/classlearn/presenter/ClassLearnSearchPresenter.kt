@@ -20,7 +20,7 @@ class ClassLearnSearchPresenter(var mView: ClassLearnSearchContract.View): Class
     override fun getSearchResult(classId : String, content : String) {
         // The search is scoped to the current uid and the given classId; content is sent
         // unchanged.
-        val flowable: Flowable<BaseResponse<List<SearchLessonResponse>?>?> = APIObj.getInstance(ClassLearnApi::class.java, ClConfig.NEW_BASE_URL)
+        val flowable: Flowable<BaseResponse<List<SearchLessonResponse>>> = APIObj.getInstance(ClassLearnApi::class.java, ClConfig.NEW_BASE_URL)
             .searchLesson(ClUserInfo.getInstance().uid,classId,content)
         NetHelper.getInstance().request(
             flowable,

@@ -270,9 +270,9 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
                     supportFragmentManager,
                     ArrayList()
                 ).apply {
-                    setGoodsName(classInfo.goodsName ?: "")
-                    setRegistType(registType)
-                    setDataList(products)
+                    goodsName = classInfo.goodsName ?: ""
+                    this.registType = this@BixinClassLearnDetailActivityPad.registType
+                    dataList = products
                 }
                 tabLayout.visibility = View.VISIBLE
                 // Every product page is kept alive. With 3 products, all 3 fragments are retained

@@ -519,11 +519,11 @@ class ClassLearnDetailActivity : BaseActivity(),
                     supportFragmentManager,
                     this@ClassLearnDetailActivity,
                     ArrayList(), false, false, classInfo.className)
-            classLearnCourseFragmentAdapter.setClassId(classId)
-            classLearnCourseFragmentAdapter.setRegistType(registType)
-            classLearnCourseFragmentAdapter.setCurriculumId(curriculumId)
-            classLearnCourseFragmentAdapter.setCurriculumNo(curriculumNo)
-            classLearnCourseFragmentAdapter.setPassCount(classInfo.passCount ?: 0)
+            classLearnCourseFragmentAdapter.classId = classId
+            classLearnCourseFragmentAdapter.registType = registType
+            classLearnCourseFragmentAdapter.curriculumId = curriculumId
+            classLearnCourseFragmentAdapter.curriculumNo = curriculumNo
+            classLearnCourseFragmentAdapter.passCount = classInfo.passCount ?: 0
 
             //小节列表
             if (classInfo.lessonSections != null && classInfo.lessonSections!!.size > 1) {
@@ -539,7 +539,7 @@ class ClassLearnDetailActivity : BaseActivity(),
                             currentIndex = it.section
                         }
                     }
-                    classLearnCourseFragmentAdapter.setDataList(this)
+                    classLearnCourseFragmentAdapter.dataList = this
                     clTab.visibility = View.VISIBLE
                     //设置适配器
                     viewPager.offscreenPageLimit = size
@@ -551,7 +551,7 @@ class ClassLearnDetailActivity : BaseActivity(),
                 // With zero or one section, a single default SectionBean backs one page with no
                 // tabs.
                 val list: ArrayList<SectionBean> = arrayListOf(SectionBean())
-                classLearnCourseFragmentAdapter.setDataList(list)
+                classLearnCourseFragmentAdapter.dataList = list
                 //设置适配器
                 viewPager.offscreenPageLimit = 1
                 clTab.visibility = View.GONE
@@ -891,7 +891,7 @@ class ClassLearnDetailActivity : BaseActivity(),
             val response = data?.getParcelableExtra<SearchLessonResponse>("search_result")
             response?.let {
                 isFromSearch = true
-                val num = response.curriculumNum.toInt()
+                val num = response.curriculumNum!!.toInt()
                 curriculumNo = num
                 mClassInfo?.let {
                     it.lessonSections?.run {
@@ -933,7 +933,7 @@ class ClassLearnDetailActivity : BaseActivity(),
             LogUtil.e("===================-=-=-=-=-=-=-=获取数据" + GsonUtil.gson().toJson(courseTaskItemBean))
 
             CorrectRequest.postStudentAnswer(studentId,uid,classId,courseTaskItemBean.taskType,
-                courseTaskItemBean.curriculumNo,questionImages,courseTaskItemBean.taskName,
+                courseTaskItemBean.curriculumNo,questionImages as ArrayList<String>,courseTaskItemBean.taskName,
                 courseTaskItemBean.taskId,
                 { data1 ->
                     LogUtil.e("===================-=-=-=-=-=-=-=上传成功" + data1?.data.toString())

@@ -393,7 +393,7 @@ class ClassLearnDetailActivityPad : BaseActivity(), ClassLearnHomeContract.View,
                     }
                 }
 
-                adapter.dataList = classInfo.lessonSections
+                adapter.dataList = classInfo.lessonSections!!
                 clTab.visibility = View.VISIBLE
                 // Every section page is kept alive, so listeners registered through setListener
                 // stay valid when the user switches tabs.
@@ -751,7 +751,7 @@ class ClassLearnDetailActivityPad : BaseActivity(), ClassLearnHomeContract.View,
 
             if (info != null) {
                 isFromSearch = true
-                var cNo = info.curriculumNum.toInt()
+                var cNo = info.curriculumNum!!.toInt()
                 curriculumNo = cNo
                 val sectionList = mClassInfo?.lessonSections
                 if (sectionList != null) {

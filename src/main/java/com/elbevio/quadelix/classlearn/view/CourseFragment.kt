@@ -132,11 +132,11 @@ class CourseFragment : BaseFragment(),
         if (doRequest && isVisibleToUser && this::mPresenter.isInitialized) {
             // When the activity is flagged as coming from search, the request is skipped. The flag
             // is reset, and doRequest stays true, so the next visible hint still loads.
-            if (activity != null && !activity!!.isFromSearch()) {
+            if (activity != null && !activity!!.isFromSearch) {
                 requestCourseList(true)
             }
             if (activity != null){
-                activity!!.setFromSearch(false)
+                activity!!.isFromSearch = false
             }
         }
 
@@ -205,11 +205,11 @@ class CourseFragment : BaseFragment(),
 
         // Load now if already visible; otherwise leave the load to setUserVisibleHint.
         if (visible) {
-            if (activity != null && !activity!!.isFromSearch()) {
+            if (activity != null && !activity!!.isFromSearch) {
                 requestCourseList(true)
             }
             if (activity != null){
-                activity!!.setFromSearch(false)
+                activity!!.isFromSearch = false
             }
         } else {
             doRequest = true
@@ -634,7 +634,7 @@ class CourseFragment : BaseFragment(),
         }
 
         if (activity != null) {
-            activity!!.setFromSearch(false)
+            activity!!.isFromSearch = false
         }
     }
 }

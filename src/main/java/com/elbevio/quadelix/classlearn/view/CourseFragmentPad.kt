@@ -123,10 +123,10 @@ class CourseFragmentPad : BaseFragment(), ClassLearnCourseContract.View, CourseC
         // shown.
         if (doRequest && isVisibleToUser && ::mPresenter.isInitialized) {
             // A return from search skips the reload once, and the flag is reset either way.
-            if (activity != null && activity?.isFromSearch() == false) {
+            if (activity != null && activity?.isFromSearch == false) {
                 requestCourseList(true)
             }
-            activity?.setFromSearch(false)
+            activity?.isFromSearch = false
         }
     }
 
@@ -201,10 +201,10 @@ class CourseFragmentPad : BaseFragment(), ClassLearnCourseContract.View, CourseC
         // presenter.
         mPresenter = ClassLearnCoursePresenter(this)
         if (visible) {
-            if (activity != null && activity?.isFromSearch() == false) {
+            if (activity != null && activity?.isFromSearch == false) {
                 requestCourseList(true)
             }
-            activity?.setFromSearch(false)
+            activity?.isFromSearch = false
         } else {
             doRequest = true
         }
@@ -218,7 +218,7 @@ class CourseFragmentPad : BaseFragment(), ClassLearnCourseContract.View, CourseC
      * replaced, and courseList must keep the same order as mClassLearnFirstLevelBeans, because the
      * same index is used in both.
      */
-    override fun courseListGetSuccess(courseList: MutableList<CourseCardBean>,
+    override fun courseListGetSuccess(courseList: List<CourseCardBean>,
                                       useCache: Boolean, isFromSearch: Boolean, checkSection: Int) {
         if (needRefreshCard == null) {
             mClassLearnFirstLevelBeans.clear()
@@ -579,7 +579,7 @@ class CourseFragmentPad : BaseFragment(), ClassLearnCourseContract.View, CourseC
         if (mClassLearnFirstLevelBeans.size > 0) {
             for (i in mClassLearnFirstLevelBeans.indices) {
                 val classLearnFirstLevelBean = mClassLearnFirstLevelBeans[i]
-                classLearnFirstLevelBean?.courseCard?.setExpanded(0)
+                classLearnFirstLevelBean?.courseCard?.expanded = 0
             }
         }
     }
@@ -600,10 +600,10 @@ class CourseFragmentPad : BaseFragment(), ClassLearnCourseContract.View, CourseC
         if (model.isNeedUpdate) {
             showLoading()
             mPresenter.getUniversityStuCourseList(classId, true, registType.toString(), curriculumId,
-                model.curriculumNo, passCount, model?.checkSection, model?.isNeedUpdate)
+                model.curriculumNo, passCount, model.checkSection, model.isNeedUpdate)
         }
         // The search flag is cleared whether or not an update was needed.
-        activity?.setFromSearch(false)
+        activity?.isFromSearch = false
     }
 
 

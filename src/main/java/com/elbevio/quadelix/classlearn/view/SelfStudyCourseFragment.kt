@@ -96,7 +96,7 @@ class SelfStudyCourseFragment : BaseFragment(), SelfStudyCourseContract.View,
             if (activity?.isFromSearch == false) {
                 requestCourseList(true)
             }
-            activity?.setFromSearch(false)
+            activity?.isFromSearch = false
         }
     }
 
@@ -159,7 +159,7 @@ class SelfStudyCourseFragment : BaseFragment(), SelfStudyCourseContract.View,
             if (activity?.isFromSearch == false) {
                 requestCourseList(true)
             }
-            activity?.setFromSearch(false)
+            activity?.isFromSearch = false
         }else{
             doRequest = true
         }
@@ -345,7 +345,7 @@ class SelfStudyCourseFragment : BaseFragment(), SelfStudyCourseContract.View,
             // fragment's own fields stay unchanged.
             mPresenter.getCourseList(classId, true, registType.toString(), curriculumId,model.curriculumNo, passCount,model.checkSection)
         }
-        activity?.setFromSearch(false)
+        activity?.isFromSearch = false
     }
 
     companion object {

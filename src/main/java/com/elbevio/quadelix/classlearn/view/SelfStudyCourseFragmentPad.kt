@@ -185,7 +185,7 @@ class SelfStudyCourseFragmentPad : BaseFragment(), SelfStudyCourseContract.View,
     /**
      * 课程列表获取成功
      */
-    override fun courseListGetSuccess(courseList: MutableList<CourseCardBean>, useCache: Boolean, isFromSearch: Boolean,checkSection: Int) {
+    override fun courseListGetSuccess(courseList: List<CourseCardBean>, useCache: Boolean, isFromSearch: Boolean,checkSection: Int) {
         // The list is rebuilt from scratch on every result, cached or fresh.
         mClassLearnFirstLevelBeans?.clear()
         for (i in courseList.indices) {

@@ -275,7 +275,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
     private var mClassResources = ArrayList<ClassResourceItemBean>()
 
     private fun queryClassResource(classId: String) {
-        ClassLearnRequest.queryClassResources(classId, object : NetDialogCallback<ClassResourceDataBean?>() {
+        ClassLearnRequest.queryClassResources(classId, object : NetDialogCallback<ClassResourceDataBean>() {
             override fun onSuccess(classResourceDataBean: ClassResourceDataBean?) {
                 if (classResourceDataBean != null && classResourceDataBean.resources != null && classResourceDataBean.resources.size > 0) {
                     mClassResources.clear()
@@ -302,7 +302,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
         })
     }
 
-    private fun queryEnterpriseWechat(classId: String?) {
+    private fun queryEnterpriseWechat(classId: String) {
         ClassLearnRequest.queryEnterpriseWechat(classId, object : NetDialogCallback<EnterpriseWechatBean>() {
             public override fun onSuccess(response: EnterpriseWechatBean?) {
                 if (response != null) {
@@ -395,7 +395,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
             val titles = ArrayList<SectionBean>()
             val className = classInfo.className
             val fragmentAdapter = ClassLearnCourseFragmentAdapter(supportFragmentManager, this, titles, false, true, className)
-            fragmentAdapter.setClassId(classId)
+            fragmentAdapter.classId = classId
             fragmentAdapter.registType = registType
             fragmentAdapter.curriculumId = curriculumId
             fragmentAdapter.curriculumNo = curriculumNo
@@ -409,7 +409,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
             // bar hidden. currentIndex becomes 1, the key that fold events and section listeners
             // are then matched against.
             if (sectionBeans == null || sectionBeans.size <= 1) {
-                fragmentAdapter.setDataList(arrayListOf(SectionBean()))
+                fragmentAdapter.dataList = arrayListOf(SectionBean())
                 viewPager.offscreenPageLimit = 1
                 clTab.visibility = View.GONE
                 viewPager.adapter = fragmentAdapter
@@ -431,7 +431,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
                         currentIndex = sectionBean.section
                     }
                 }
-                fragmentAdapter.setDataList(sectionBeans)
+                fragmentAdapter.dataList = sectionBeans
                 clTab.visibility = View.VISIBLE
                 // Keeps every section page attached, so switching tabs does not destroy and
                 // recreate section fragments.
@@ -646,7 +646,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
     private fun jumpToClassChange(classInfo: ClassInfoBean) {
         val taObject = TransferClassEntity()
 
-        taObject.setClassId(mClassInfo?.classId)
+        taObject.classId = mClassInfo?.classId
         taObject.setClassType(mClassInfo?.classType!!)
         taObject.setRegistId(mClassInfo?.registId)
         taObject.className = mClassInfo?.className
@@ -718,7 +718,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
             val result = data?.getParcelableExtra<SearchLessonResponse>("search_result")
             if (result != null) {
                 isFromSearch = true
-                curriculumNo = result.curriculumNum.toInt()
+                curriculumNo = result.curriculumNum!!.toInt()
                 // isFromSearch and curriculumNo are already updated even when no class info is
                 // loaded to apply them to.
                 if (mClassInfo == null) {

@@ -402,18 +402,18 @@ class SelfStudyDetailActivityPad : BaseActivity(), SelfStudyHomeContract.View, C
             //创建适配器
             val fragmentList: ArrayList<SectionBean> = ArrayList()
             val mAdapter = ClassLearnCourseFragmentAdapter(supportFragmentManager, this, fragmentList, true, true, classInfo.className)
-            mAdapter.setClassId(classId)
-            mAdapter.setRegistType(registType)
-            mAdapter.setCurriculumId(curriculumId)
-            mAdapter.setCurriculumNo(curriculumNo)
+            mAdapter.classId = classId
+            mAdapter.registType = registType
+            mAdapter.curriculumId = curriculumId
+            mAdapter.curriculumNo = curriculumNo
             //增加已完成课程数量
-            mAdapter.setPassCount(classInfo.passCount ?: 0)
+            mAdapter.passCount = classInfo.passCount ?: 0
             var checkIndex = 0
             val lessonSections = classInfo.lessonSections
             // Zero or one section gets a single placeholder SectionBean with the tab bar and
             // search button hidden. The page is treated as section 1 for currentIndex.
             if (lessonSections == null || lessonSections.size <= 1) {
-                mAdapter.setDataList(arrayListOf(SectionBean()))
+                mAdapter.dataList = arrayListOf(SectionBean())
                 clTab.visibility = View.GONE
                 viewPager.offscreenPageLimit = 1
                 viewPager.adapter = mAdapter
@@ -438,7 +438,7 @@ class SelfStudyDetailActivityPad : BaseActivity(), SelfStudyHomeContract.View, C
                     }
                 }
 
-                mAdapter.setDataList(lessonSections)
+                mAdapter.dataList = lessonSections
                 clTab.visibility = View.VISIBLE
                 // Setting the limit to the section count keeps every section page alive, so
                 // switching tabs does not recreate them.
@@ -831,7 +831,7 @@ class SelfStudyDetailActivityPad : BaseActivity(), SelfStudyHomeContract.View, C
                     // The lesson number picks the section whose start..end range contains it. With
                     // sections 1–10 and 11–20, lesson 15 selects pager index 1 and section 2's
                     // listener. If no range matches, only curriculumNo changes.
-                    var cNo = extra.curriculumNum.toInt()
+                    var cNo = extra.curriculumNum!!.toInt()
                     curriculumNo = cNo
                     mClassInfo?.lessonSections?.let { list ->
                         for (item in list) {

@@ -205,7 +205,7 @@ class CourseCardViewHolder(mContext: Context?, helper: BaseViewHolder, item: Cla
             val jumpUtils = ClasslearnConfig.getInstance().jumpUtils
             // lessonType 6 opens the report page, which requires mContext to be a BaseActivity.
             // All other types go through the click callback.
-            helper.getView(R.id.rlCourseCard).setOnClickListener {
+            helper.getView<View>(R.id.rlCourseCard).setOnClickListener {
                 if(item.courseCard?.lessonType == 6){
                     jumpUtils.jumpToReport(mContext as BaseActivity,item.courseCard?.cName,item.courseCard?.reportUrl)
                 }else{
@@ -217,7 +217,7 @@ class CourseCardViewHolder(mContext: Context?, helper: BaseViewHolder, item: Cla
                 }
             }
             // The course name gets the same click handling as the whole card.
-            helper.getView(R.id.tvCourseName).setOnClickListener {
+            helper.getView<View>(R.id.tvCourseName).setOnClickListener {
                 if(item.courseCard?.lessonType == 6){
                     jumpUtils.jumpToReport(mContext as BaseActivity,item.courseCard?.cName,item.courseCard?.reportUrl)
                 }else{

@@ -47,7 +47,7 @@ class CourseResourceReportSurveyViewHolder(
         // Only the first entry of taskCategories drops the inner divider and the top margin, so
         // the block sits flush at the top of the card. The match uses indexOf, which compares by
         // equality, so an equal earlier entry would also count as first.
-        if (courseCardBean.taskCategories!=null && courseCardBean.taskCategories.indexOf(item) == 0){
+        if (courseCardBean.taskCategories?.indexOf(item) == 0){
             helper.itemView.findViewById<ImageView>(R.id.ivSurveyInnerDivider).visibility = View.GONE
             val lp = helper.itemView.layoutParams as RecyclerView.LayoutParams
             lp.topMargin = 0

@@ -145,6 +145,7 @@ class CloudListeningSpeakingH5Activity: BaseWebViewActivity(), UploadContract.Vi
 
                         var integrity = 0.0f
                         data?.let{
+                            val score = it.rank
                             // Integrity is the share of sentences with score / rank of at least
                             // 0.6, multiplied by rank. For example, 3 qualifying sentences out of
                             // 5 with rank 10 gives 6.0. Rank 0 or no sentences leaves it at 0.
@@ -407,7 +408,7 @@ class CloudListeningSpeakingH5Activity: BaseWebViewActivity(), UploadContract.Vi
             startAudioRegister = function
         }
 
-        override fun openNativeView(title: String, name: String, url:String?, data: String, needPush: String) {
+        override fun openNativeView(title: String?, name: String?, url:String?, data: String?, needPush: String?) {
             super.openNativeView(title, name, url, data, needPush)
             url?.let {
                 // Only paths starting with "/" are routed. Any other url is ignored.
@@ -420,12 +421,12 @@ class CloudListeningSpeakingH5Activity: BaseWebViewActivity(), UploadContract.Vi
         /**
          * 开始录音
          */
-        override fun startRecord(datas: String) {
+        override fun startRecord(datas: String?) {
             super.startRecord(datas)
             track("语音测评，开始录音测评，data：$datas" )
             // Stored in the field, because recordState reads the recording parameters from it
             // after the permission callback.
-            data = datas
+            data = datas ?: ""
             checkPermission(data)
         }
 
@@ -445,7 +446,7 @@ class CloudListeningSpeakingH5Activity: BaseWebViewActivity(), UploadContract.Vi
          * stopRecord()
          * 停止录音
          */
-        override fun stopRecord(data: String) {
+        override fun stopRecord(data: String?) {
             super.stopRecord(data)
             mVoiceCommonUtils?.stopRecordAudio()
             track("语音测评，停止录音" )

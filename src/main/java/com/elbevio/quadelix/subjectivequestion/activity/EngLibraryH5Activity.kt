@@ -377,7 +377,7 @@ open class EngLibraryH5Activity : BaseWebViewActivity(), UploadContract.View,
     /**
      * 录音/测评结果监听
      */
-    private val mRecordResultListener = RecordResultListener(this)
+    private val mRecordResultListener = EngRecordResultListener(this)
 
     var projectName = ""
     var uid = ""
@@ -527,7 +527,7 @@ open class EngLibraryH5Activity : BaseWebViewActivity(), UploadContract.View,
      * @param resultStr
      * @param cosUrl server url  暂时没有只有音频时，加一个空值占位
      */
-    private fun audioConvertResult(type: Int, resultStr: String?, cosUrl: String = "") {
+    internal fun audioConvertResult(type: Int, resultStr: String?, cosUrl: String = "") {
         // 语音测评结果回调给H5
         if (type == 1) {
 
@@ -716,7 +716,7 @@ open class EngLibraryH5Activity : BaseWebViewActivity(), UploadContract.View,
                         showLoadingDialog()
                         ImageTools.loadImage(
                             this.shareImage,
-                            ShareImageCallBack(this, this@EngLibraryH5Activity, data),
+                            ShareImageResultCallback(this, this@EngLibraryH5Activity, data),
                             this@EngLibraryH5Activity
                         )
                     } else {
@@ -729,7 +729,7 @@ open class EngLibraryH5Activity : BaseWebViewActivity(), UploadContract.View,
                         showLoadingDialog()
                         XesShareTool.shareImg(
                             this@EngLibraryH5Activity, this, share_media,
-                            ShareImageShareListener(this, this@EngLibraryH5Activity, data)
+                            ShareResultListener(this, this@EngLibraryH5Activity, data)
                         )
                     }
                 }
@@ -957,7 +957,7 @@ open class EngLibraryH5Activity : BaseWebViewActivity(), UploadContract.View,
     }
 
 
-    override fun uploadFailure(msg: String?) {
+    override fun uploadFailure(msg: String) {
         if (isReciteWord()) {
             NativeInvokeJsUtil.cancelRecord(mWebView as BridgeWebView)
         }

@@ -63,7 +63,7 @@ class InteractiveGameActivity : BaseWebViewActivity() {
     private fun track(eventName: String) {
         LogUtil.w("InteractiveGameActivity", "message:$eventName")
         // Without TalApm initialized, the event goes only to the local log.
-        if (TalApm.isInitialized) {
+        if (TalApm.isInitialized()) {
             val kv = HashMap<String, String>()
             kv["source"] = "InteractiveGameActivity"
             kv["message"] = eventName

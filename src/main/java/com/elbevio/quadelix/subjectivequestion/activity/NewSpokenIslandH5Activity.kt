@@ -559,13 +559,13 @@ open class NewSpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContra
     override fun dismissLoadingDialog() {
     }
 
-    override fun showToastMsg(msg: String) {
+    override fun showToastMsg(msg: String?) {
     }
 
     override fun onNetFailure(clHttpException: ClHttpException?, isCallBack: Boolean) {
     }
 
-    override fun showError(error: String, isCallBack: Boolean) {
+    override fun showError(error: String?, isCallBack: Boolean) {
     }
 
     private fun startConvert(resultStr: String?, type: Int) {

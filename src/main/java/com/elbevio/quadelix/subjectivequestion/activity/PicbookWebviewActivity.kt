@@ -401,7 +401,7 @@ class PicbookWebviewActivity : BaseWebViewActivity(), ChsAudioCommonController.A
         super<UploadContract.View>.uploadSuccess(url)
     }
 
-    override fun submitToJs(recordBeans: ArrayList<NativeUrlData>?) {
+    override fun submitToJs(recordBeans: ArrayList<NativeUrlData>) {
         aliyunUploadJsCallback?.onCallBack(GsonUtil.gson().toJson(recordBeans))
     }
 
@@ -415,7 +415,7 @@ class PicbookWebviewActivity : BaseWebViewActivity(), ChsAudioCommonController.A
         }
     }
 
-    override fun uploadFailure(msg: String?) {
+    override fun uploadFailure(msg: String) {
         aliyunUploadJsCallback?.onCallBack("")
     }
 

@@ -3,6 +3,7 @@ package com.elbevio.quadelix.subjectivequestion.activity
 import android.Manifest
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 
@@ -537,9 +538,9 @@ open class SpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContract.
 
     override fun onNetFailure(t: ClHttpException?, isCallBack: Boolean) {}
 
-    override fun showToastMsg(msg: String) {}
+    override fun showToastMsg(msg: String?) {}
 
-    override fun showError(error: String, isCallBack: Boolean) {}
+    override fun showError(error: String?, isCallBack: Boolean) {}
 
     /**
      * 开始转换
@@ -547,7 +548,7 @@ open class SpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContract.
     private fun startConvert(result: String?, type: Int) {
         if (saveFilePath != null) {
             if (FileUtil.isFileExists(saveFilePath)) {
-                AudioConvertUtils.getInstance().convertAudio(this, File(saveFilePath), object : AudioConvertUtils.AudioConverterListener() {
+                AudioConvertUtils.getInstance().convertAudio(this, File(saveFilePath), object : AudioConvertUtils.AudioConverterListener {
                     override fun onSuccess(convertedFile: File?) {
                         // The source WAV is deleted, and from here on saveFilePath points to the
                         // converted file that is sent to H5.

@@ -244,7 +244,7 @@ class YuntingkeActivity : BaseWebViewActivity()  {
                     val m: HashMap<String, Any> = HashMap<String, Any>()
                     // Gson turns JSON numbers in this untyped map into Double.
                     val map = Gson().fromJson(data, m::class.java)
-                    YuntingkeRequest.yuntingkeH5Statistic(map)
+                    YuntingkeRequest.yuntingkeH5Statistic(map as Map<String?, Any?>)
                 }
             })
 

@@ -2,6 +2,10 @@ package com.elbevio.quadelix.subjectivequestion.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.elbevio.quadelix.classlearn.bean.HighLights;
+
+import com.elbevio.quadelix.classlearn.bean.VideoInfo;
+
 import java.io.Serializable;
 import java.util.List;
 

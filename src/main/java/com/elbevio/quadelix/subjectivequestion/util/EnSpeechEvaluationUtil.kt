@@ -323,7 +323,7 @@ object EnSpeechEvaluationUtil : UploadContract.View {
                 ?.setEvalType("en.snt.score")
         }
         mAudioPlayer = EnComAudioPlayer()
-        mAudioPlayer!!.audioPlayerListener =
+        mAudioPlayer!!.setAudioPlayerListener(
             object : EnComAudioPlayer.OnEnAudioPlayerListener {
                 override fun onAudioReady(url: String?) {
                 }
@@ -349,9 +349,9 @@ object EnSpeechEvaluationUtil : UploadContract.View {
                 override fun stop() {
                     audioPlayJsCallBack()
                 }
-            }
+            })
         mFeedBackPlayer = EnComAudioPlayer()
-        mFeedBackPlayer!!.audioPlayerListener = mFeedPlayerListener
+        mFeedBackPlayer!!.setAudioPlayerListener(mFeedPlayerListener)
         // The host Activity must be an AppCompatActivity, because this cast throws
         // ClassCastException otherwise.
         mUploadAudioPresenter = UploadAudioPresenter(mActivity as AppCompatActivity)
@@ -635,7 +635,7 @@ object EnSpeechEvaluationUtil : UploadContract.View {
         super.uploadSuccess(url)
     }
 
-    override fun uploadFailure(error: String?) {
+    override fun uploadFailure(error: String) {
 
     }
 
@@ -643,7 +643,7 @@ object EnSpeechEvaluationUtil : UploadContract.View {
      * Upload results go back to the page through the callback saved by aliyunUploadCallBack,
      * serialized as JSON.
      */
-    override fun submitToJs(recordBeans: java.util.ArrayList<NativeUrlData?>?) {
+    override fun submitToJs(recordBeans: java.util.ArrayList<NativeUrlData>) {
         aliyunUploadJsCallback?.onCallBack(GsonUtil.gson().toJson(recordBeans))
     }
 
@@ -657,7 +657,7 @@ object EnSpeechEvaluationUtil : UploadContract.View {
      */
     fun track(message: String) {
         LogUtil.w("EnSpeechEvaluationUtil", "message:$message")
-        if (TalApm.isInitialized) {
+        if (TalApm.isInitialized()) {
             val params = HashMap<String, String>()
             params["source"] = "EnSpeechEvaluationUtil"
             params["message"] = message

@@ -515,14 +515,14 @@ object SpeechEvaluationUtil : UploadContract.View {
         super.uploadSuccess(url)
     }
 
-    override fun uploadFailure(msg: String?) {
+    override fun uploadFailure(msg: String) {
     }
 
     /**
      * The uploaded list goes back to H5 through the callback saved by aliyunUploadCallBack. That
      * callback is not cleared, so later submits reuse it.
      */
-    override fun submitToJs(recordBeans: ArrayList<NativeUrlData?>?) {
+    override fun submitToJs(recordBeans: ArrayList<NativeUrlData>) {
         aliyunUploadJsCallback?.onCallBack(GsonUtil.gson().toJson(recordBeans))
     }
 
@@ -717,7 +717,7 @@ object SpeechEvaluationUtil : UploadContract.View {
 
     private const val TAG = "SpeechEvaluationUtil"
 
-    private val mRecordResultListener = object : TalEvalResultListener() {
+    private val mRecordResultListener = object : TalEvalResultListener {
         override fun evalSuccess(resultStr: String, resultType: Int) {
             track("语音测评成功，resultStr：$resultStr，type：$resultType")
             if (FileUtil.isFileExists(saveFilePath)) {

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.garrora.xes.app.share.bean.SHARE_MEDIA;
 import com.elbevio.quadelix.basewebview.adapter.BaseRecyclerAdapter;
 import com.elbevio.quadelix.subjectivequestion.R;
-import com.elbevio.quadelix.subjectivequestion.bean.ShareItemBean;
+import com.elbevio.quadelix.englishtools.utills.bean.ShareItemBean;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -20,7 +20,7 @@ import com.garrora.xes.app.share.util.XesShareType;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.subjectivequestion.R;
-import com.elbevio.quadelix.subjectivequestion.bean.ShareItemBean;
+import com.elbevio.quadelix.englishtools.utills.bean.ShareItemBean;
 
 import java.util.ArrayList;
 import java.util.List;

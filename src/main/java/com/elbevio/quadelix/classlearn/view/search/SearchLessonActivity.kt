@@ -73,7 +73,7 @@ class SearchLessonActivity : BaseActivity() , ClassLearnSearchContract.View, ICi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.classlearn_activity_search_lesson)
         // Pads are locked to landscape. Other devices follow the system orientation.
-        setRequestedOrientation(if (PhoneUtils.isPad()) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        setRequestedOrientation(if (PhoneUtils.isPad) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         classId = intent.getStringExtra("classId")
         className = intent.getStringExtra("className")
         mSearchPresenter = ClassLearnSearchPresenter(this)
@@ -174,7 +174,7 @@ class SearchLessonActivity : BaseActivity() , ClassLearnSearchContract.View, ICi
                     val map: MutableMap<String, Any?> = HashMap()
                     map.put("class_id",classId)
                     map.put("course_name",className)
-                    TrackAgent.getInstance().track("click", if (PhoneUtils.isPad()) "click_DYyKFhxy" else "click_bUyF6lgW", map)
+                    TrackAgent.getInstance().track("click", if (PhoneUtils.isPad) "click_DYyKFhxy" else "click_bUyF6lgW", map)
                 }
                 // Returning false lets the keyboard carry on with its default handling after a
                 // search has started.
@@ -252,12 +252,12 @@ class SearchLessonActivity : BaseActivity() , ClassLearnSearchContract.View, ICi
         searchRvHistory.addItemDecoration(SpaceItemDecoration(8))
         searchRvHistory.setLayoutManager(layoutManager)
         searchHistoryAdapter = SearchHistoryAdapter(historyList)
-        searchHistoryAdapter.setOnHistoryClickListener(object : SearchHistoryAdapter.OnHistoryClickListener {
-            override fun onHistoryClick(model: SearchLessonResponse?) {
+        searchHistoryAdapter.onHistoryClickListener = object : SearchHistoryAdapter.OnHistoryClickListener {
+            override fun onHistoryClick(model: SearchLessonResponse) {
                 go2SearchResult(model?.curriculumName)
             }
 
-        })
+        }
         searchRvHistory.adapter = searchHistoryAdapter
         // searchHistoryAdapter must be assigned before this call, because resetTag notifies it.
         resetTag()
@@ -281,24 +281,24 @@ class SearchLessonActivity : BaseActivity() , ClassLearnSearchContract.View, ICi
             }
 
         })
-        searchSuggestAdapter.setOnSuggestClickListener(object :SearchSuggestAdapter.OnSuggestClickListener{
-            override fun onSearchKeyWord(content: SearchLessonResponse?) {
+        searchSuggestAdapter.onSuggestClickListener = object :SearchSuggestAdapter.OnSuggestClickListener{
+            override fun onSearchKeyWord(content: SearchLessonResponse) {
 
             }
 
-            override fun onSearchResult(content: SearchLessonResponse?) {
+            override fun onSearchResult(content: SearchLessonResponse) {
                 val map: MutableMap<String, Any?> = HashMap()
                 map.put("class_id",classId)
                 map.put("course_name",className)
                 map.put("button_name",content?.curriculumName)
-                TrackAgent.getInstance().track("click", if (PhoneUtils.isPad()) "click_1lEs81N5" else "click_ho8QfJJW", map)
+                TrackAgent.getInstance().track("click", if (PhoneUtils.isPad) "click_1lEs81N5" else "click_ho8QfJJW", map)
                 // The chosen item goes back to the caller as "search_result" on this Activity's
                 // own intent, then the screen closes.
                 intent.putExtra("search_result",content)
                 setResult(RESULT_OK,intent)
                 finish()
             }
-        })
+        }
     }
 
     private fun initQueryTagView() {
@@ -412,7 +412,7 @@ class SearchLessonActivity : BaseActivity() , ClassLearnSearchContract.View, ICi
             // keyWord must be set before getSearchRequest, which sends keyWord, and before a later
             // setEditViewShow(false), which restores it.
             keyWord = content
-            searchSuggestAdapter.setQueryWord(content)
+            searchSuggestAdapter.queryWord = content
             getSearchRequest()
         }
     }
@@ -519,7 +519,7 @@ class SearchLessonActivity : BaseActivity() , ClassLearnSearchContract.View, ICi
     }
 
     override fun getCid(): String {
-        return if (PhoneUtils.isPad()) "63_22" else "61_114"
+        return if (PhoneUtils.isPad) "63_22" else "61_114"
     }
 
     companion object{

@@ -80,7 +80,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance(EnToolsAPI.class, getBaseUrl())
                         .queryExerciseBookPartQuestionListRequest(exeId, lessonId, ClUserInfo.getInstance().getStudentId())
-                , new EnNetSubscriber<ExerBookPartQuesBean>(callback));
+                , new EnNetSubscriber<BaseResponse<ExerBookPartQuesBean>, ExerBookPartQuesBean>(callback));
     }
 
     /**
@@ -91,7 +91,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance(EnToolsAPI.class, getBaseUrl())
                         .queryExerBookParItemListRequest(exeId, lessonId, part, ClUserInfo.getInstance().getStudentId())
-                , new EnNetSubscriber<ExerBookPartQuesBean>(callback));
+                , new EnNetSubscriber<BaseResponse<ExerBookPartQuesBean>, ExerBookPartQuesBean>(callback));
     }
 
 
@@ -114,7 +114,7 @@ public enum EnToolsRequest {
                                 pageNum,
                                 pageSize
                         )
-                , new EnNetSubscriber<ExerciseHomeInfoBean>(callback));
+                , new EnNetSubscriber<BaseResponse<ExerciseHomeInfoBean>, ExerciseHomeInfoBean>(callback));
     }
 
     /**
@@ -127,7 +127,7 @@ public enum EnToolsRequest {
                         .queryPartFinishedInfoRequest(
                                 exeId, lessonId, ClUserInfo.getInstance().getStudentId()
                         )
-                , new EnNetSubscriber<ExerciseBookPartFinishedBean>(callback));
+                , new EnNetSubscriber<BaseResponse<ExerciseBookPartFinishedBean>, ExerciseBookPartFinishedBean>(callback));
     }
 
     /**
@@ -141,7 +141,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance(EnToolsAPI.class, getBaseUrl())
                         .commitExerciseBookAnswerRequest(commitType, requestBody)
-                , new EnNetSubscriber<Object>(callback));
+                , new EnNetSubscriber<BaseResponse<Object>, Object>(callback));
     }
 
     /**
@@ -152,7 +152,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance(EnToolsAPI.class, getBaseUrl())
                         .queryLessonStateRequest(exeId, lessonId, ClUserInfo.getInstance().getStudentId())
-                , new EnNetSubscriber<CheckLessonStateBean>(callback));
+                , new EnNetSubscriber<BaseResponse<CheckLessonStateBean>, CheckLessonStateBean>(callback));
     }
 
     //上报学生基本信息
@@ -162,7 +162,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance(EnToolsAPI.class, getBaseUrl())
                         .commitStudentInfoRequest(ClUserInfo.getInstance().getStudentId(), requestBody)
-                , new EnNetSubscriber<Object>(callback));
+                , new EnNetSubscriber<BaseResponse<Object>, Object>(callback));
     }
 
     //查询所有课程是否答完题
@@ -170,7 +170,7 @@ public enum EnToolsRequest {
 
         Flowable<BaseResponse<StudentLessonFinishedBean>> flowable = EnAPIObj.getInstance( EnToolsAPI.class , getBaseUrl() )
                 .queryStudentLessonFinishedRequest( exerciseId , lessonId , ClUserInfo.getInstance().getStudentId() );
-        NetHelper.getInstance().request( flowable , new EnNetSubscriber<StudentLessonFinishedBean>( callback ));
+        NetHelper.getInstance().request( flowable , new EnNetSubscriber<BaseResponse<StudentLessonFinishedBean>, StudentLessonFinishedBean>( callback ));
     }
 
     //查询英语作业本列表
@@ -178,7 +178,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance( EnToolsAPI.class , getBaseUrl() )
                         .queryStudentExerciseBookListRequest( ClUserInfo.getInstance().getStudentId() , pageNum , pageSize )
-                , new EnNetSubscriber<StudentExerciseBookBean>( callback ));
+                , new EnNetSubscriber<BaseResponse<StudentExerciseBookBean>, StudentExerciseBookBean>( callback ));
     }
 
     //查询错题本
@@ -198,7 +198,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance( EnToolsAPI.class , getBaseUrl() )
                         .queryStudentExerciseBookErrorQuestionListRequest( exerciseId , lessonId , data )
-                , new EnNetSubscriber<List<ExerciseBookErrorQuestionBean>>( callback ));
+                , new EnNetSubscriber<BaseResponse<List<ExerciseBookErrorQuestionBean>>, List<ExerciseBookErrorQuestionBean>>( callback ));
     }
 
     //查询逐题解析详情
@@ -208,7 +208,7 @@ public enum EnToolsRequest {
          NetHelper.getInstance().request(
                 EnAPIObj.getInstance(EnToolsAPI.class, getBaseUrl())
                         .queryQuestionAnalysisRequest( exeId , lessonId , partId , ClUserInfo.getInstance().getStudentId() )
-                , new EnNetSubscriber<List<ExerciseBookPartQuestionBean>>(callback));
+                , new EnNetSubscriber<BaseResponse<List<ExerciseBookPartQuestionBean>>, List<ExerciseBookPartQuestionBean>>(callback));
     }
 
     /**
@@ -221,7 +221,7 @@ public enum EnToolsRequest {
         jsonObject.addProperty("studentId", ClUserInfo.getInstance().getStudentId());
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance( EnToolsAPI.class, getNewBaseUrl()).queryClassSubjectRequest(jsonObject)
-                , new EnNetSubscriber<ClassSubjectListBean>( callback));
+                , new EnNetSubscriber<BaseResponse<ClassSubjectListBean>, ClassSubjectListBean>( callback));
     }
 
     /**
@@ -234,7 +234,7 @@ public enum EnToolsRequest {
                 EnAPIObj.getInstance( EnToolsAPI.class, getNewBaseUrl())
                         .queryStudentSubjectRequest( ClUserInfo.getInstance().getStudentId(),ClUserInfo.getInstance().getAreaCode() );
 
-        NetHelper.getInstance().request( flowable , new EnNetSubscriber<List<StudentSubjectBean>>( callback));
+        NetHelper.getInstance().request( flowable , new EnNetSubscriber<BaseResponse<List<StudentSubjectBean>>, List<StudentSubjectBean>>( callback));
     }
 
     /**
@@ -244,7 +244,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance( EnToolsAPI.class, getNewBaseUrl() )
                         .queryEnglishTaskCenterRequest(ClUserInfo.getInstance().getStudentId(), subjectId)
-                , new EnNetSubscriber<List<TaskCenterEnglishBean>>( callback));
+                , new EnNetSubscriber<BaseResponse<List<TaskCenterEnglishBean>>, List<TaskCenterEnglishBean>>( callback));
     }
 
     /**
@@ -264,7 +264,7 @@ public enum EnToolsRequest {
                         );
         NetHelper.getInstance().request(
                 flowable
-                , new EnNetSubscriber<TaskCenterBehaviorBean>( callback));
+                , new EnNetSubscriber<BaseResponse<TaskCenterBehaviorBean>, TaskCenterBehaviorBean>( callback));
     }
     /**
      * 更新订正任务状态
@@ -275,7 +275,7 @@ public enum EnToolsRequest {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance( EnToolsAPI.class, getBaseUrl() ).exeTaskUpdateRequest(requestBody )
-                , new EnNetSubscriber<Object>( callback));
+                , new EnNetSubscriber<BaseResponse<Object>, Object>( callback));
     }
 
     /**
@@ -285,7 +285,7 @@ public enum EnToolsRequest {
         NetHelper.getInstance().request(
                 EnAPIObj.getInstance( EnToolsAPI.class, getIslandBaseUrl() )
                         .englishScoreConfigRequest()
-                , new EnNetSubscriber<List<EnglishScoreConfigBean>>( callback));
+                , new EnNetSubscriber<BaseResponse<List<EnglishScoreConfigBean>>, List<EnglishScoreConfigBean>>( callback));
     }
 
     /**
@@ -307,7 +307,7 @@ public enum EnToolsRequest {
                         );
 
         NetHelper.getInstance().request( flowable
-                , new EnNetSubscriber<SpokenIslandBean>( callback));
+                , new EnNetSubscriber<BaseResponse<SpokenIslandBean>, SpokenIslandBean>( callback));
     }
 
     /**
@@ -326,7 +326,7 @@ public enum EnToolsRequest {
                 requestBody
         );
 
-        NetHelper.getInstance().request( flowable , new EnNetSubscriber<SubjectPassiveListenBean>( callback));
+        NetHelper.getInstance().request( flowable , new EnNetSubscriber<BaseResponse<SubjectPassiveListenBean>, SubjectPassiveListenBean>( callback));
     }
 
 

@@ -22,6 +22,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.englishtools.R;
 import com.elbevio.quadelix.englishtools.utills.adapter.SharePopAdapter;
 import com.elbevio.quadelix.englishtools.utills.bean.ShareItemBean;
+import com.elbevio.quadelix.subjectivequestion.view.BaseHalfAlphaPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

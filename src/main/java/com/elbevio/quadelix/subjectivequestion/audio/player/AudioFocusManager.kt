@@ -36,7 +36,7 @@ class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusChangeListe
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             // Pause playback because your Audio Focus was temporarily stolen, but will be back soon.
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> AudioPlayer.pause(dueDucking = false)
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> AudioPlayer.pause(releaseFocus = false)
             // Audio Focus was lost, pause playback.
             AudioManager.AUDIOFOCUS_LOSS -> AudioPlayer.pause()
             // The AUDIOFOCUS_GAIN case means we have regained focus and can resume playback.

@@ -66,13 +66,13 @@ class MediaService : Service() {
 
     private fun createNotification(title: String): Notification {
         Log.d(TAG, "createNotification $title")
-        val text: String = when (AudioPlayer.isPlaying) {
+        val text: String = when (AudioPlayer.isPlaying()) {
             true -> resources.getString(R.string.subjective_immersive_audio_playing)
             else -> resources.getString(R.string.subjective_immersive_audio_paused)
         }
         // Only one of play or pause is shown, chosen from isPlaying when the notification is
         // built.
-        val playAction = buildAction(if (AudioPlayer.isPlaying) ACTION.PAUSE else ACTION.PLAY)
+        val playAction = buildAction(if (AudioPlayer.isPlaying()) ACTION.PAUSE else ACTION.PLAY)
 
         val pi = PendingIntent.getActivity(BcmptInitor.context,
                 0,

@@ -42,7 +42,7 @@ object ImmersiveCommUtil {
         mWebView?.get()?.registerHandler(WEB_TO_NATIVE, object : BridgeHandler {
             override fun handler(data: String?, function: CallBackFunction?) {
                 Log.d(TAG, "Received data: $data")
-                val action = parseAction(data!!)
+                val action = data!!.parseAction()
                 Log.d(TAG, "Parsed action: $action")
 
                 when (action.action) {
@@ -193,7 +193,7 @@ object ImmersiveCommUtil {
             mData.put("index", index)
             // Only the current position and index are forwarded. Duration is logged but never
             // sent.
-            mData.put("second", millisecondsToSeconds(current))
+            mData.put("second", current.millisecondsToSeconds())
             sendDataToWeb(mData)
         }
         AudioPlayer.setOnPlayStateChangeListener { state ->

@@ -611,7 +611,7 @@ class PictureCorrectFragment: PictureBaseFragment() {
         
         lottieSuccessListener = { composition ->
             if (isAdded && !isDetached && view != null) {
-                lottieCert.composition = composition
+                lottieCert.setComposition(composition)
                 lottieCert.playAnimation()
                 TrackAgent.getInstance()
                     .track("view", "view_83LqiSVD", "013_4679", "", dataTrack)

@@ -52,7 +52,7 @@ object TakePictureRequest {
      */
     fun stuPictureSubmit(strUrl: Array<String>, netCallback: NetCallback<PicSubmitBean>) {
         val headers = HashMap<String, String>()
-        val body: MutableMap<String, Any> = HashMap()
+        val body: MutableMap<String, Array<String>> = HashMap()
         headers["uid"] = ClUserInfo.getInstance().getUid()
         // Only the submit call sets Content-Type explicitly.
         headers["Content-Type"] = "application/json"

@@ -97,7 +97,7 @@ public class PictureCorrectCertDialog extends LinearLayout {
                     "013_4679", "", dataTrack);
 
             // The bitmap is saved on the io scheduler, and the toast is shown on the main thread.
-            Observable.create(emitter -> {
+            Observable.<Bitmap>create(emitter -> {
                 final Drawable drawable = imgCorrectCert.getDrawable();
                 // Only a BitmapDrawable can be saved. Any other drawable emits nothing and goes
                 // straight to onComplete.

@@ -59,7 +59,7 @@ object CorrectRequest {
         // Both callbacks are optional. A null callback drops that outcome, but the log line is
         // still written.
         NetHelper.getInstance()
-                .request<BaseResponse<Any>>(postAnswerCall, object : NetSubscriber<BaseResponse<Any>>() {
+                .request(postAnswerCall, object : NetSubscriber<BaseResponse<Any>>() {
                     override fun onSuccess(response: BaseResponse<Any>?) {
                         // The callback runs before logging, so the success log is skipped if the
                         // callback throws.
