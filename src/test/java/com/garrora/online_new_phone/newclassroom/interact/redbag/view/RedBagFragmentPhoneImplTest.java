@@ -61,8 +61,8 @@ public class RedBagFragmentPhoneImplTest {
 
     /** Stands for the classroom screen (out of the build): the interaction area and the fragment life hooks. */
     public static class Host extends AppCompatActivity implements BaseTransactionFragment.IHandleFragmentLife {
-        final InteractTransactionWrapper wrapper = new InteractTransactionWrapper();
-        FrameLayout area;
+        public final InteractTransactionWrapper wrapper = new InteractTransactionWrapper();
+        public FrameLayout area;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
