@@ -8,14 +8,21 @@ import java.util.List;
  * A service centre as the user centre's list and detail screens get it; name, address, phone
  * and coordinates are those of the shared service centre type. distance is in metres;
  * businessTime is the opening hours text, inStudy tells that the child studies there, and
- * expanded is the list row's state.
+ * expanded is the list row's state; type tells the kind of centre (1: py, others: zk). A
+ * special-teaching centre also has its opening hours, venues, features, description and picture.
  */
 public class ServiceCenterBean extends com.garrora.xes.app.common.ktx.entity.ServiceCenterBean {
     public String businessTime;
     public boolean inStudy;
+    public List<BusinessTimeBean> businessHoursList;
+    public List<TeachingVenueBean> venueList;
+    public List<SpecialTeachBean> features;
+    public String desc;
+    public String rightImage;
     private String distance;
     private List<TeachPointBean> teachpointList;
     private boolean expanded;
+    private int type;
 
     public String getFormatDistance() {
         return DistanceFormateUtils.formatDistance(DistanceFormateUtils.formatString(distance));
@@ -23,6 +30,10 @@ public class ServiceCenterBean extends com.garrora.xes.app.common.ktx.entity.Ser
 
     public List<TeachPointBean> getTeachpointList() {
         return teachpointList;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public boolean isExpanded() {

@@ -143,7 +143,7 @@ class StudyListActivity : BaseMvpActivity<StudyListPresenter>(), StudyListContra
 
     }
 
-    override fun showTimeTabData(yearSeasonList: MutableList<YearSeasonInfo>?) {
+    override fun showTimeTabData(yearSeasonList: List<YearSeasonInfo>?) {
         if (yearSeasonList.isNullOrEmpty()) {
             noDataView.visibility = View.VISIBLE
             noDataView.setNoDataView("暂无数据", null)
@@ -156,7 +156,7 @@ class StudyListActivity : BaseMvpActivity<StudyListPresenter>(), StudyListContra
         }
     }
 
-    override fun showCourseListData(courseList: MutableList<CourseInfo?>?) {
+    override fun showCourseListData(courseList: List<CourseInfo>?) {
         // Stops the refresh or load-more indicator on every outcome, including an empty one.
         rvCourseList.refreshComplete()
         if (courseList.isNullOrEmpty()) {

@@ -237,7 +237,7 @@ class TeacherDetailNewActivity : BaseMvpActivity<TeacherDetailPresenter>(), Teac
 
     }
 
-    override fun onCourseList(classList: MutableList<CoursePkgCardBean>?) {
+    override fun onCourseList(classList: List<CoursePkgCardBean>?) {
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT

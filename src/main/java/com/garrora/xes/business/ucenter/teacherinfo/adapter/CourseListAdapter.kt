@@ -44,7 +44,7 @@ class CourseListAdapter(
         val labels = mutableListOf<LabelTagInfo>()
         
         // 添加校考标签
-        if (!course.schoolTestText.isNullOrEmpty() && course.isSchooltest() > 0) {
+        if (!course.schoolTestText.isNullOrEmpty() && course.isSchooltest > 0) {
             // Labels are added in this order, with only the school-test one highlighted. Order
             // matters because setupLabels drops whatever does not fit in two rows, so later labels
             // are cut first.

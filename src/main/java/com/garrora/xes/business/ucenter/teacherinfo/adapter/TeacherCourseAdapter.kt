@@ -14,7 +14,7 @@ import com.garrora.xes.business.ucenter.R
  * Bound items are shown as teacher course cards; teacherID and cityCode are used only in the
  * click-tracking payload.
  */
-class TeacherCourseAdapter(data: List<CoursePkgCardBean>, private val teacherID: String, private val cityCode:String) : BaseQuickAdapter<CoursePkgCardBean, BaseViewHolder>(R.layout.item_teacher_course_view, data){
+class TeacherCourseAdapter(data: List<CoursePkgCardBean>?, private val teacherID: String?, private val cityCode:String?) : BaseQuickAdapter<CoursePkgCardBean, BaseViewHolder>(R.layout.item_teacher_course_view, data){
 
     override fun convert(helper: BaseViewHolder, item: CoursePkgCardBean) {
         helper.getView<CommonNewKtxCourseLabel>(R.id.tv_course_title).setLableInfo(item.categoryName,item.className)
@@ -29,7 +29,7 @@ class TeacherCourseAdapter(data: List<CoursePkgCardBean>, private val teacherID:
             ARouter.getInstance().build("/course/ClassDetailActivity")
                 .withString("classId", item.classId)
                 .navigation()
-            val map: MutableMap<String, String> = HashMap()
+            val map: MutableMap<String, String?> = HashMap()
             map["teacher_id"] = teacherID
             map["citycode"] = cityCode
             map["button_name"] = "课程体验：卡片点击"

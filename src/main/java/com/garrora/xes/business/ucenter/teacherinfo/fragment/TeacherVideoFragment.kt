@@ -110,7 +110,7 @@ class TeacherVideoFragment : BaseBKFragment() {
             }
             // The player's back button follows the same rule as system back: a page opened in
             // portrait only leaves full screen.
-            playerVideo?.backCloseListener = {
+            playerVideo?.setBackCloseListener {
                 if (!landscape) {
                     playerVideo?.stopFullScreen()
                 }else{
@@ -142,7 +142,7 @@ class TeacherVideoFragment : BaseBKFragment() {
     }
 
     private fun play() {
-        playerVideo?.player?.play()
+        playerVideo?.getPlayer()?.play()
         btnVideoPlay?.visibility = View.GONE
     }
 
@@ -157,9 +157,9 @@ class TeacherVideoFragment : BaseBKFragment() {
     }
 
     private fun pauseVideo() {
-        if (null != playerVideo?.player) {
+        if (null != playerVideo?.getPlayer()) {
             videoIsPause = true
-            playerVideo?.player?.pause()
+            playerVideo?.getPlayer()?.pause()
             btnVideoPlay?.visibility = View.VISIBLE
         }
     }

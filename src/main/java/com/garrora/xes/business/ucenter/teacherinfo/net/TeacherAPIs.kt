@@ -25,13 +25,13 @@ interface TeacherAPIs {
      * 获取老师详情
      */
     @POST(value = "/backstage/xes/teacher/info")
-    fun getTeacherInfo(@Body paramsMap: Map<String,String>): Flowable<BaseResponse<TeacherInfo>>
+    fun getTeacherInfo(@Body paramsMap: HashMap<String, Any?>): Flowable<BaseResponse<TeacherInfo>>
 
     /**
      * 获取家长晒课视频
      */
     @POST(value = "/backstage/xes/teacher/v1/praiseImg/list")
-    fun getParentalPraiseList(@Body paramsMap: Map<String,String>): Flowable<BaseResponse<ParentalPraiseResponse>>
+    fun getParentalPraiseList(@Body paramsMap: HashMap<String, Any?>): Flowable<BaseResponse<ParentalPraiseResponse>>
 
 
     /**
@@ -70,5 +70,5 @@ interface TeacherAPIs {
      * 获取老师分享二维码
      */
     @POST(value = "/backstage/xes/teacher/share")
-    fun getTeacherShare(@Body paramsMap: HashMap<String,Any>): Flowable<BaseResponse<DetailShareResultBean>>
+    fun getTeacherShare(@Body paramsMap: HashMap<String, Any?>): Flowable<BaseResponse<DetailShareResultBean>>
 }

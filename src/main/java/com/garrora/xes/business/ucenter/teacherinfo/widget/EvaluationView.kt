@@ -92,7 +92,7 @@ class EvaluationView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         this.teaEmpNo = teaEmpNo ?: ""
         this.cityCode = cityCode ?: ""
-        setEvaluateData(bean?.evaluateTags, bean?.evaluateList)
+        setEvaluateData(bean?.evaluateTags?.filterNotNull(), bean?.evaluateList?.filterNotNull())
     }
 
     /**
@@ -100,11 +100,11 @@ class EvaluationView @JvmOverloads constructor(context: Context, attrs: Attribut
      * evaluations vertically.
      */
     private fun setEvaluateData(tagsList: List<EvaluateBean.TagItem>?, dataList: List<EvaluateBean.EvaluateItem>?){
-        val evalTagAdapter = EvaluateTagsAdapter(tagsList)
+        val evalTagAdapter = EvaluateTagsAdapter(tagsList.orEmpty().toMutableList())
         rv_evaluation_label.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         rv_evaluation_label.adapter = evalTagAdapter
 
-        val evaluationAdapter = EvaluationAdapter(dataList)
+        val evaluationAdapter = EvaluationAdapter(dataList.orEmpty().toMutableList())
         rv_evaluation_list.layoutManager = LinearLayoutManager(context)
         rv_evaluation_list.adapter = evaluationAdapter
 

@@ -26,7 +26,7 @@ class TeacherHeadLabelItemView:ConstraintLayout {
         inflate(context, R.layout.layout_teacher_item_head_label_view,this)
     }
 
-    fun setData(label:String,teaGraduationSchool:String?,teachAge:String?) {
+    fun setData(label:String?,teaGraduationSchool:String?,teachAge:String?) {
         // The icon shows only when the label equals the school or the teaching age. A null school
         // or age never matches a non-null label.
         if (TextUtils.equals(label, teaGraduationSchool) || TextUtils.equals(label, teachAge)) {

@@ -230,7 +230,7 @@ public class SelectGradDialogActivity extends Activity {
         mRecyclerView.setAdapter(mSelectGradeAdapter);
         mSelectGradeAdapter.setIGrade(new SelectGradeAdapter.IGrade() {
             @Override
-            public void gradeId(GradeNewBean.GridInfoBean gradeNewBean) {
+            public void click(GradeNewBean.GridInfoBean gradeNewBean) {
                 mTuoristBean.gradeId = gradeNewBean.grid_id;
                 mTuoristBean.gradeName = gradeNewBean.grid_name;
                 // Home mode saves the grade to prefs, and for guests also to PreferenceUtil. It

@@ -82,7 +82,7 @@ import com.garrora.xes.business.ucenter.utils.CheckNullUtil;
 import com.garrora.xes.business.ucenter.utils.LocationUtil;
 import com.garrora.xes.business.ucenter.utils.UiUtil;
 import com.garrora.xes.business.ucenter.view.fragment.TeacherListFragment;
-import com.garrora.xes.business.ucenter.widget.AppBarStateChangeListener;
+import com.garrora.xes.app.resource.widget.xrecyclerview.AppBarStateChangeListener;
 import com.garrora.xes.business.ucenter.widget.FlowLayout;
 import com.garrora.xes.xeslogin.util.SelectCouesePrefUtils;
 import com.elbevio.basedatasupport.asm.MethodAgent;

@@ -33,7 +33,7 @@ import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.model.PYListDataResponse;
 import com.garrora.xes.business.ucenter.presenter.TeacherInfoContract;
 import com.garrora.xes.business.ucenter.presenter.TeacherInfoPresenter;
-import com.garrora.xes.business.ucenter.widget.AppBarStateChangeListener;
+import com.garrora.xes.app.resource.widget.xrecyclerview.AppBarStateChangeListener;
 import com.garrora.xes.business.ucenter.widget.CopyWxNoView;
 import com.garrora.xes.business.ucenter.widget.FlowLayout;
 import com.garrora.xes.business.ucenter.widget.StatusBarHeightUtil;

@@ -54,7 +54,7 @@ import com.garrora.xes.business.ucenter.utils.ServiceCenterFragmentInterface;
 import com.garrora.xes.business.ucenter.utils.XesRequestPermissionHelper;
 import com.garrora.xes.business.ucenter.view.activity.ServiceCenterActivity;
 import com.garrora.xes.business.ucenter.view.activity.ServiceCenterNewDetailActivityModeDiff;
-import com.garrora.xes.business.ucenter.widget.AppBarStateChangeListener;
+import com.garrora.xes.app.resource.widget.xrecyclerview.AppBarStateChangeListener;
 import com.garrora.xes.business.ucenter.widget.AppLoadMoreFooter;
 import com.garrora.xes.business.ucenter.widget.ScheduleAuditionView;
 import com.garrora.xes.business.ucenter.widget.ServiceCenterTopTabs;
