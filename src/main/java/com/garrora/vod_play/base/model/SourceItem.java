@@ -23,6 +23,14 @@ public class SourceItem {
         return id;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
     public long getOffset() {
         return offset;
     }
