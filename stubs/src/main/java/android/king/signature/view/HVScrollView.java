@@ -1,3 +1,5 @@
+// Stand-in for the signature library's HVScrollView (android.king.signature, not served by a registry here): a view
+// that scrolls its content both ways.
 package android.king.signature.view;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the signature library's PaintView (android.king.signature, not served by a registry here): a view
+// that the finger draws strokes on, kept as a bitmap.
 package android.king.signature.view;
 
 import android.content.Context;

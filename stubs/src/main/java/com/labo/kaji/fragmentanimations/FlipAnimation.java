@@ -1,3 +1,5 @@
+// Stand-in for the kaji fragment-animations library's FlipAnimation (com.labo.kaji, not served by a registry
+// here): a 3D flip of a fragment's view around its centre.
 package com.labo.kaji.fragmentanimations;
 
 import android.graphics.Camera;
