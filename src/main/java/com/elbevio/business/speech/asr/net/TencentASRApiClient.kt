@@ -49,6 +49,12 @@ object TencentASRApiClient {
     private const val TAG = "TencentASRApiClient"
 
     /**
+     * When set, getApi sends every environment's requests to this host instead (a local server).
+     */
+    @JvmStatic
+    var baseUrlOverride: String? = null
+
+    /**
      * 环境枚举
      */
     enum class Environment {
@@ -79,7 +85,7 @@ object TencentASRApiClient {
     private fun getApi(environment: Environment, config: WsConfig): TencentASRAPI {
         // A new client and Retrofit instance are built on every call, so each request uses the
         // environment and the accessId/accessKey of the config passed in at that moment.
-        val baseUrl = environment.baseUrl
+        val baseUrl = baseUrlOverride ?: environment.baseUrl
         
         val netOptions = NetOptions().apply {
             setUseEncrypt(false)
