@@ -96,11 +96,11 @@ public class MonthCalendar extends ViewPager {
     }
 
     /**
-     * 设置监听后立即回调一次当前选中日期
+     * 设置监听后回调一次当前选中日期（在主线程下一轮，调用方先完成初始化）
      */
     public void setOnMonthCalendarChangedListener(OnMonthCalendarChangedListener listener) {
         this.listener = listener;
-        notifyChanged();
+        post(this::notifyChanged);
     }
 
     /**
