@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.ucenter.net.CenterNetManager;
+import com.garrora.xes.xeslogin.LoginServer;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,8 +42,11 @@ public final class PurchaseServer {
             });
             server.start();
         }
+        LoginServer.awaitStartTasks();
         String url = server.url("/").toString();
         PreferenceUtil.put("current_servers", "{\"name\":\"local\",\"url\":\"" + url.substring(0, url.length() - 1) + "\"}");
+        // A user-centre test on the login server may have built the centre's manager for its host.
+        NetManagerHosts.rebuild(CenterNetManager.getInstance());
     }
 
     /** Runs the main looper until the condition holds (replies come back on Rx threads). */
