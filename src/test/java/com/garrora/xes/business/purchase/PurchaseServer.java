@@ -1,9 +1,5 @@
 package com.garrora.xes.business.purchase;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
@@ -51,10 +47,6 @@ public final class PurchaseServer {
 
     /** Runs the main looper until the condition holds (replies come back on Rx threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginServer.await(done);
     }
 }
