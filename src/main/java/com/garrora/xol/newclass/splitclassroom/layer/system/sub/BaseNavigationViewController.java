@@ -664,9 +664,9 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
                     }
                 });
 
-        CustomServiceManager.getInstance().addCustomOpenListener(new CustomServiceManager.CustomOpenListener() {
+        CustomServiceManager.getInstance().addCustomOpenListener(new CustomServiceManager.OnCustomerOpenListener() {
             @Override
-            public void onStatusChange(boolean isOpen) {
+            public void onCustomerOpen(boolean isOpen) {
             }
         });
 
