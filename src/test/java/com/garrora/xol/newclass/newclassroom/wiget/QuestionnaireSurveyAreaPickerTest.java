@@ -63,7 +63,7 @@ public class QuestionnaireSurveyAreaPickerTest {
         AnyNetWorkManager.getInstance();
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        survey = new PhoneQuestionnaireSurveyView(activity);
+        survey = new PhoneQuestionnaireSurveyView(activity, null); // as the interaction layout inflates it
         activity.setContentView(survey);
         CollectInfo info = new CollectInfo();
         info.id = "q1";
