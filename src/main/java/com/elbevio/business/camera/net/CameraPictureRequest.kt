@@ -25,6 +25,12 @@ object CameraPictureRequest {
      */
     var currentEnv: Int = 2
 
+    /**
+     * When set, the api is built for this host instead of the environment's (a local server).
+     */
+    @JvmStatic
+    var baseUrlOverride: String? = null
+
     object EnvRelease {
         const val BASE_URL = "https://api.example"
     }
@@ -49,7 +55,7 @@ object CameraPictureRequest {
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun getCurrentHost() = when (currentEnv) {
+    private fun getCurrentHost() = baseUrlOverride ?: when (currentEnv) {
         0 -> EnvDebug.BASE_URL
         1 -> EnvSimulation.BASE_URL
         2 -> EnvRelease.BASE_URL

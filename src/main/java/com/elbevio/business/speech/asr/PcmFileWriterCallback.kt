@@ -89,8 +89,9 @@ class PcmFileWriterCallback(
             
             val filePath = currentFilePath
             val uuid = currentUuid
-            // The size is read after close; with no writer it counts as 0.
-            val fileSize = pcmFileWriter?.getFileSize() ?: 0L
+            // The size in bytes (the writer's getFileSize gives KB), read after close; with no
+            // writer it counts as 0.
+            val fileSize = if (pcmFileWriter != null && filePath != null) File(filePath).length() else 0L
             
             pcmFileWriter = null
             
