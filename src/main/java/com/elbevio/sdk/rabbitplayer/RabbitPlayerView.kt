@@ -35,6 +35,15 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
     }
 
     private var player: RabbitPlayer? = null
+
+    /**
+     * Runs when the video is tapped (the short video page pauses or resumes with it).
+     */
+    var onClickListener: (() -> Unit)? = null
+        set(value) {
+            field = value
+            setOnClickListener(if (value == null) null else View.OnClickListener { value() })
+        }
     private var version: VersionType = VersionType.V1
     private var renderContainer: RenderContainer? = null
 

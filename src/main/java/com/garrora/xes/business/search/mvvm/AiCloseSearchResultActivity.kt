@@ -117,7 +117,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
     override fun setListener() {
         mBinding.ivResultBack.onNoDoubleClick {
             val map = HashMap<String, Any>()
-            map["query_word"] = mViewModel.query
+            map["query_word"] = mViewModel.getQuery()
             TrackAgent.getInstance().track("click", "129-3525", map)
             onBackPressed()
         }
@@ -167,7 +167,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
 
     /**
      * Reusing this instance for a new query drops the old filter and tags. updateQuery must come
-     * before reSetQueryTagList, which rebuilds the tags from mViewModel.query.
+     * before reSetQueryTagList, which rebuilds the tags from mViewModel.getQuery().
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -185,7 +185,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
 
     private fun setQueryTagView() {
         mBinding.rvQueryTagList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        queryTagList.add(mViewModel.query)
+        queryTagList.add(mViewModel.getQuery())
         queryTagAdapter = QueryTagListAdapter(queryTagList)
         // 标签删除事件监听
         queryTagAdapter.setOnQueryTagDeletedListener(object : OnQueryTagDeletedListener {
@@ -395,7 +395,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
 
     private fun reSetQueryTagList() {
         queryTagList.clear()
-        queryTagList.add(mViewModel.query)
+        queryTagList.add(mViewModel.getQuery())
         queryTagAdapter.setNewData(queryTagList)
     }
 
@@ -455,7 +455,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
                 if (pageInfo.isFirstPage()) {
                     var failContent = resources
                         .getString(R.string.search_result_no_data)
-                    failContent = String.format(failContent, mViewModel.query)
+                    failContent = String.format(failContent, mViewModel.getQuery())
                     showEmptyView(failContent, NO_DATA)
                 } else {
                     mBinding.xrvSearchResultList.setNoMore(true)
@@ -475,15 +475,15 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             // The first page replaces the list and starts new tracking data. Later pages append
             // and record their requestId under their own page number.
             if (pageInfo.isFirstPage()) {
-                resultAdapter!!.setData(normativeData!!)
+                resultAdapter!!.setData(normativeData!!.toMutableList())
                 val trackerData = TrackerData().apply {
-                    queryWord = mViewModel.query
+                    queryWord = mViewModel.getQuery()
                     requestId.put(pageInfo.page, this@AiCloseSearchResultActivity.requestId)
                     displayPositionAnchor = 0
                 }
                 resultAdapter!!.trackerData = trackerData
             } else {
-                resultAdapter!!.addData(normativeData!!)
+                resultAdapter!!.addData(normativeData!!.toMutableList())
                 resultAdapter!!.trackerData.requestId.put(
                     pageInfo.page, this@AiCloseSearchResultActivity.requestId
                 )

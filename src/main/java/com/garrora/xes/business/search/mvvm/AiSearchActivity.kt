@@ -55,6 +55,7 @@ import com.garrora.xes.business.search.utils.SearchAnimationUtils
 import com.elbevio.business.speech.SpeechSdk
 import com.elbevio.business.speech.asr.model.AsrConfig
 import com.elbevio.business.speech.asr.model.AsrResult
+import com.elbevio.business.speech.tts.model.TtsConfig
 import com.elbevio.business.speech.asr.model.RecognitionMode
 import com.elbevio.business.websocket.WsConfig
 import io.reactivex.Observable
@@ -182,10 +183,10 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
     }
 
     private fun initSpeechSdk() {
-        speechSdk = SpeechSdk(getWsConfig(), AsrConfig(RecognitionMode.ONESHOT), null, this, getCurrentEnvironment(), javaClass.simpleName)
+        speechSdk = SpeechSdk(getWsConfig(), AsrConfig(RecognitionMode.ONESHOT), TtsConfig(), this, getCurrentEnvironment(), javaClass.simpleName)
         speechSdk?.bind(this)
         // ASR结果监听
-        speechSdk?.getAsrResult()?.observe(this) { result ->
+        speechSdk?.asrResult?.observe(this) { result ->
             when (result) {
                 is AsrResult.Intermediate -> {
                     mBinding.searchTvInputResult.text =  result.text
@@ -271,7 +272,7 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
         mBinding.searchRvAiInputHint.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                topDecoration = ScreenUtil.dip2px(this, 16f)
+                top = ScreenUtil.dip2px(this, 16f)
             )
         )
         mBinding.searchRvAiInputHint.layoutManager = gridLayoutManager
@@ -300,7 +301,7 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
             hideInputKeyboard(v)
             return@setOnTouchListener false
         }
-        searchSuggestAdapter.setOnSuggestClickListener(object : AiSearchSuggestAdapter.OnSuggestClickListener {
+        searchSuggestAdapter.onSuggestClickListener = (object : AiSearchSuggestAdapter.OnSuggestClickListener {
             override fun onSearchKeyWord(content: SearchSuggestListModel?) {
                 // 联想词搜索
                 mBinding.searchEdit.setText(content?.sugName)

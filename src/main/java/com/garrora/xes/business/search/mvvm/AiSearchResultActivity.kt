@@ -110,7 +110,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
                 return@observe  // 跳过第一次回调
             }
             if (isConnected) {
-                mBinding.searchLayoutThinkingAndResult.canClickable = true
+                mBinding.searchLayoutThinkingAndResult.setCanClickable(true)
             } else {
                 mBinding.searchLayoutThinkingAndResult.networkUnavailable()
             }
@@ -150,7 +150,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
 
                 // While the result layout reports it cannot be clicked, keyboard searches are
                 // swallowed the same way.
-                if(!mBinding.searchLayoutThinkingAndResult.canClickable){
+                if(!mBinding.searchLayoutThinkingAndResult.getCanClickable()){
                     return true
                 }
 
@@ -187,7 +187,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
 
         mBinding.searchBtnQuery.setOnClickListener {
             queryContent = mBinding.searchEdit.text.toString().trim()
-            if(!TextUtils.isEmpty(queryContent) && mBinding.searchLayoutThinkingAndResult.canClickable){
+            if(!TextUtils.isEmpty(queryContent) && mBinding.searchLayoutThinkingAndResult.getCanClickable()){
                 executeAiSearch()
             }
         }
@@ -214,7 +214,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
                 it.data?.let { data ->
                     data.cards?.let { cards ->
                         it?.data?.type?.toInt()?.let {
-                            mBinding.searchLayoutThinkingAndResult.updateMoreData(it,cards)
+                            mBinding.searchLayoutThinkingAndResult.updateMoreData(it,cards.toMutableList())
                         }
                     }
                 }
@@ -237,7 +237,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
 
     }
 
-    private fun onSearchAiRecommendResult(uiState: BaseMvvmUiState<List<String?>?>) {
+    private fun onSearchAiRecommendResult(uiState: BaseMvvmUiState<List<String>>) {
         mBinding.searchLayoutThinkingAndResult.onSearchAiRecommendResult(uiState)
     }
 
@@ -346,7 +346,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
         val aiSearchResultSeeMoreEvent = AiSearchResultSeeMoreEvent()
         aiSearchResultSeeMoreEvent.subjectId = subjectId
         if(!courseBaleList.isNullOrEmpty()){
-            aiSearchResultSeeMoreEvent.newData?.addAll(courseBaleList)
+            aiSearchResultSeeMoreEvent.newData = ArrayList(courseBaleList)
         }
 
         // The event is posted even when no classes were found, so subscribers still receive the

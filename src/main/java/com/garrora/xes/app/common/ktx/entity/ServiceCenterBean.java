@@ -10,11 +10,20 @@ import java.io.Serializable;
  */
 public class ServiceCenterBean implements Serializable {
 
+    private String id;
     private String name;
     private String address;
     private String phone;
     private String lat;
     private String lng;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

@@ -93,9 +93,9 @@ class FeatureCourseFragment : BaseMvvmFragment<CourseFragmentFeatureCourseBindin
         // defaultScene and filterItem get separate FilterItem instances, so filter changes written
         // into filterItem do not alter defaultScene.
         requestCourseListBean.defaultScene =
-            FilterItem(subject = mutableListOf(subjectId))
+            FilterItem(subjects = mutableListOf(subjectId))
         requestCourseListBean.filterItem =
-            FilterItem(subject = mutableListOf(subjectId))
+            FilterItem(subjects = mutableListOf(subjectId))
 
         // The request bean is fully filled here, before initFilterView, because the filter's
         // initial state is built from this same bean.
@@ -229,26 +229,26 @@ class FeatureCourseFragment : BaseMvvmFragment<CourseFragmentFeatureCourseBindin
             null, mInitConditionRequestBean,
             object : CourseSelectDialog.OnRealSelectChangeListener {
                 override fun onChange(
-                    classForm: MutableList<String?>?,
-                    timeList: MutableList<TimeConditionRequestBean?>?,
-                    siteList: MutableList<String?>?,
-                    diffList: MutableList<DiffConditionRequestBean?>?,
-                    subjectList: MutableList<String?>?,
-                    teacherList: MutableList<String?>?,
-                    bookList: MutableList<String?>?,
-                    stageList: MutableList<String?>?,
-                    gradeList: MutableList<String?>?,
-                    classTeacherList: MutableList<Teacher?>?,
-                    diffNewList: MutableList<DiffConditionRequestBean?>?,
-                    classCapacityLabelList: MutableList<String?>?,
-                    learningPhaseList: MutableList<String?>?,
-                    startEndDateList: MutableList<DateConditionRequestBean?>?,
-                    allSelect: MutableList<DataTypeChildBean?>
+                    classForm: MutableList<String>,
+                    timeList: MutableList<TimeConditionRequestBean>,
+                    siteList: MutableList<String>,
+                    diffList: MutableList<DiffConditionRequestBean>,
+                    subjectList: MutableList<String>,
+                    teacherList: MutableList<String>,
+                    bookList: MutableList<String>,
+                    stageList: MutableList<String>,
+                    gradeList: MutableList<String>,
+                    classTeacherList: MutableList<Teacher>,
+                    diffNewList: MutableList<DiffConditionRequestBean>,
+                    classCapacityLabelList: MutableList<String>,
+                    learningPhaseList: MutableList<String>,
+                    startEndDateList: MutableList<DateConditionRequestBean>,
+                    allSelect: MutableList<DataTypeChildBean>
                 ) {
                     // The subject filter is always fixed to this fragment's subject
                     val subjects = mutableListOf(subjectId)
                     (requestCourseListBean.filterItem
-                        ?: FilterItem(subject = subjects)).setData(
+                        ?: FilterItem(subjects = subjects)).setData(
                         classForm,
                         timeList,
                         siteList,

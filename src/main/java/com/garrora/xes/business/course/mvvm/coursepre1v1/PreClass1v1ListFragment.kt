@@ -76,7 +76,7 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
         preClass1V1RequestBean = arguments?.getParcelable("cardListReqBean")
         promotionId = arguments?.getString("promotionId")
         // This is paired with hideTime, which is set once a response has been handled.
-        startTime = System.currentTimeMillis()
+        setStartTime(System.currentTimeMillis())
         // The first request always asks for page 1. Its result arrives in getCourseListSucc
         // through the observer registered below.
         preClass1V1RequestBean?.pageIndex = currentPage
@@ -84,12 +84,12 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
 
         //adapter
         preClass1V1ItemAdapter = PreClass1v1ItemAdapter()
-        preClass1V1ItemAdapter.promotionId = promotionId
+        preClass1V1ItemAdapter.setPromotionId(promotionId)
         preClass1V1ItemAdapter.setItemClickListener(object : PreClass1v1ItemAdapter.ItemOnClickListener {
             override fun onTimeTableClick(item: PreClass1v1ResultBean.ListDTO) {
                 // The dialog is created once and reused. Each click only replaces its data.
                 if (timeTableDialog == null) {
-                    timeTableDialog = ProClass1v1TimeTableDialog(context)
+                    timeTableDialog = ProClass1v1TimeTableDialog(requireContext())
                 }
                 timeTableDialog?.data = item.times
 
@@ -451,7 +451,7 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
             }
         }
         dismissLoading()
-        hideTime = System.currentTimeMillis()
+        setHideTime(System.currentTimeMillis())
         this.apmLoadingTracker(ApmViewCountUtils.PageType.FRAGMENT, it.isSuccess)
     }
 

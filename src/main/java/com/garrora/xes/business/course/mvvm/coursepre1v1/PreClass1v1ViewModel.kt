@@ -38,13 +38,13 @@ class PreClass1v1ViewModel  : CourseViewModel() {
         coursePkgCardListReqBean.lat = LatLngEncryptUtil.getLat(1)
         request(block = {
             api.get1v1ProList(coursePkgCardListReqBean)
-        }, isSuccess = { coursePkgTab ->
+        }, success = { coursePkgTab ->
             //请求成功
             val uiState = BaseMvvmUiState<PreClass1v1ResultBean>()
             uiState.isSuccess = coursePkgTab.isSuccess
             uiState.data = coursePkgTab.data
             coursePkgCourseBean.value = uiState
-        }, error = { coursePkgTab ->
+        }, fail = { coursePkgTab ->
             //请求失败
             val uiState = BaseMvvmUiState<PreClass1v1ResultBean>()
             uiState.isSuccess = coursePkgTab.isSuccess
@@ -94,7 +94,7 @@ class PreClass1v1ViewModel  : CourseViewModel() {
         requestBean.classPromotions = classPromotions
         request(block = {
             api.createPrepareOrder(requestBean)
-        }, isSuccess = { prepareOrderResponse ->
+        }, success = { prepareOrderResponse ->
             //请求成功
             val uiState = BaseMvvmUiState<CreatePrepareOrderResult>()
             uiState.isSuccess = prepareOrderResponse.isSuccess
@@ -119,7 +119,7 @@ class PreClass1v1ViewModel  : CourseViewModel() {
                 }
             }
             prepareOrderResult.value = uiState
-        }, error = { errorResponse ->
+        }, fail = { errorResponse ->
             //请求失败
             val uiState = BaseMvvmUiState<CreatePrepareOrderResult>()
             uiState.isSuccess = errorResponse.isSuccess

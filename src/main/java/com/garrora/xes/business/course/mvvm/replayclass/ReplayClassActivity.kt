@@ -48,9 +48,9 @@ class ReplayClassActivity :
      * Groups from the latest response. Their content selected flags are changed in place by tab
      * and stage choices.
      */
-    private var playbackGroups: List<PlaybackGroup>? = mutableListOf()//回放分组列表（请求的源数据，含有选择情况）
-    private var cachePlaybackGroups: List<PlaybackGroup>? = null//回放分组列表（缓存转换的数据，含有选择情况）
-    private var conditionTypes: List<ConditionType>? = null//筛选条件
+    private var playbackGroups: List<PlaybackGroup?>? = mutableListOf()//回放分组列表（请求的源数据，含有选择情况）
+    private var cachePlaybackGroups: List<PlaybackGroup?>? = null//回放分组列表（缓存转换的数据，含有选择情况）
+    private var conditionTypes: List<ConditionType?>? = null//筛选条件
     /**
      * Total playback count from the response, shown beside the selected count.
      */
@@ -207,7 +207,7 @@ class ReplayClassActivity :
                 requestSelect()
             } else {
                 EventBus.getDefault()
-                    .post(ReplayClassSelectBean(fromWhere, curriculumNos, selectType))
+                    .post(ReplayClassSelectBean(fromWhere, curriculumNos.filterNotNull(), selectType))
                 PreferenceUtil.put("SP_KEY_REPLAY_SELECT", GsonUtil.gson().toJson(data))
                 finish()
             }

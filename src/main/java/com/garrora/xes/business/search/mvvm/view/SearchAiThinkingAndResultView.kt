@@ -61,7 +61,7 @@ class SearchAiThinkingAndResultView @JvmOverloads constructor(
      * It is set true on connect and when a stage view is added, and false on done.
      */
     private var autoScrollEnabled = true//当回答中那么就触发true
-    var canClickable: Boolean = true
+    private var canClickable: Boolean = true
 
     private val mParamIdMap = LinkedHashMap<String, String>()
     init {
@@ -140,16 +140,16 @@ class SearchAiThinkingAndResultView @JvmOverloads constructor(
 
         when (holder) {
             is AiTeachersViewHolder -> {
-                holder.refreshListOnly(targetData, convertList)
+                holder.refreshListOnly(targetData, convertList.filterIsInstance<TeacherSearch>())
             }
             is AiCourseGroupViewHolder -> {
-                holder.refreshListOnly(convertList)
+                holder.refreshListOnly(convertList.filterIsInstance<CourseGroup>())
             }
             is AiDiagnoseViewHolder -> {
-                holder.refreshListOnly(targetData, convertList)
+                holder.refreshListOnly(targetData, convertList.filterIsInstance<DiagnoseTips>())
             }
             is AiServiceCenterViewHolder -> {
-                holder.refreshListOnly(targetData, convertList)
+                holder.refreshListOnly(targetData, convertList.filterIsInstance<ServiceCenterSearch>().toMutableList())
             }
             else -> {
                 resultAdapter.notifyItemChanged(position)
@@ -262,7 +262,7 @@ class SearchAiThinkingAndResultView @JvmOverloads constructor(
                         context.getString(R.string.search_result_success)
                     )
                     //更新数据适配器
-                    resultAdapter.data = resultMultiList
+                    resultAdapter.setData(resultMultiList)
                 } else {//请求得到的是推荐的数据
                     mBinding.searchRvResult.visibility = GONE
                     //拿推荐的数据
@@ -271,7 +271,7 @@ class SearchAiThinkingAndResultView @JvmOverloads constructor(
             }
             //意图解析后的结果
             EVENT_INTENT_RESULT -> {
-                data.normativeData?.let { normativeData ->
+                data.getNormativeData()?.let { normativeData ->
                     val dynamicItem = normativeData.contentResult?.cards ?: return
                     // 类型 1: 课
                     // 类型 2: 老师

@@ -48,8 +48,8 @@ class SubjectActivity : BaseAppLayoutActivity(false), ICidTracker {
         val serviceCenterId = intent.getStringExtra("service_center_id")
         val classStates = intent.getStringArrayListExtra("class_states")
         val classDiffs = intent.getStringArrayListExtra("class_diffs")
-        paramBean = SubjectDataParamBean(terms = terms, grade_id = gradeId, service_center_id = serviceCenterId,
-                class_states = classStates, class_diffs = classDiffs, subject_id = subjectId)
+        paramBean = SubjectDataParamBean(termIds = terms, gradeId = gradeId, serviceCenterId = serviceCenterId,
+                classModeIds = classStates, classModelLevelIds = classDiffs, subjectId = subjectId)
         try {
             val pageSource = intent.getStringExtra("page_source")
             // Non-numeric values become null instead of throwing.

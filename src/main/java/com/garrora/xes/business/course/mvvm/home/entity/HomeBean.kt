@@ -21,10 +21,12 @@ class HomeBean {
         return homeFloorCacheKeys
     }
 
+    @JvmName("homeFloorEnableKeysOf")
     fun getHomeFloorEnableKeys(): List<Row> {
         return homeFloorEnableKeys
     }
 
+    @JvmName("homeFloorValuesOf")
     fun getHomeFloorValues(): HashMap<Int, Any?> {
         return homeFloorValues
     }

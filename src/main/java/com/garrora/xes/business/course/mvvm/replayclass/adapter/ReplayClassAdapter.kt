@@ -21,7 +21,7 @@ class ReplayClassAdapter(val context: Context) : RecyclerView.Adapter<ReplayClas
      * Null until addData is first called. Meanwhile getItemCount reports 0, so onBindViewHolder is
      * never reached and the !! never sees null.
      */
-    private var list: List<Content>? = null
+    private var list: List<Content?>? = null
 
     class VHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: CourseItemReplayClassListBinding by ViewHolderViewBinding(CourseItemReplayClassListBinding::class.java)
@@ -65,7 +65,7 @@ class ReplayClassAdapter(val context: Context) : RecyclerView.Adapter<ReplayClas
     /**
      * Replaces the whole list rather than appending, then redraws every row.
      */
-    fun addData(it: List<Content>) {
+    fun addData(it: List<Content?>) {
         list = it
         notifyDataSetChanged()
     }

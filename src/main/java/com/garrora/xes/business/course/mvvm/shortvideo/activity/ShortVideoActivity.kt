@@ -114,9 +114,9 @@ class ShortVideoActivity : BaseMvvmActivity<CourseActivityShortVideoBinding, Sho
                 }
             )
         }
-        hasToolBar = false
-        statusBarColor = 0
-        isFullScreen = true
+        setHasToolBar(false)
+        setStatusBarColor(0)
+        setFullScreen(true)
     }
 
     /**分页加载更多数据**/
@@ -179,14 +179,14 @@ class ShortVideoActivity : BaseMvvmActivity<CourseActivityShortVideoBinding, Sho
          hasMoreData = uiState.data?.noMore != true
         uiState.data?.cardList?.let { list ->
             mViewModel.itemDataList.add(0, ItemVideoData(null, null, null, null,0,
-                null, type="top", null,null,0L,0))
+                null, videoId="top", null,null,0L,0))
             val start : Int = list.indexOfFirst {
                 it.videoId == mViewModel.videoId
             }
             val subList = if(start >= 0) list.drop(start) else emptyList()
             mViewModel.itemDataList.addAll(subList)
             mViewModel.itemDataList.add(ItemVideoData(null, null, null, null,0,
-                null, type="bottom", null,null,0L,0))
+                null, videoId="bottom", null,null,0L,0))
             Log.i(mViewModel.rabbitManager.TAG, "首次接口回调成功")
             adapter.notifyDataSetChanged()
         }

@@ -85,9 +85,9 @@ class VideoAdShowDialog(
         // 360dp-wide screen gives a 280dp title.
         val dp = ScreenUtil.px2dip(
             context,
-            ScreenUtil.getScreenWidth(context)
+            ScreenUtil.getScreenWidth(context).toFloat()
         )
-        binding.adWebViewTitle.width = ScreenUtil.dip2px(context, dp - 80)
+        binding.adWebViewTitle.width = ScreenUtil.dip2px(context, (dp - 80).toFloat())
         binding.adWebViewTitle.text = title
         binding.adWebViewClose.setOnClickListener {
             dismiss()

@@ -54,25 +54,26 @@ class ShortVideoViewModel : CourseViewModel() {
 
     fun getVideoPage() {
         this@ShortVideoViewModel.request(
-            requestCall = {
+            block = {
                 api.getTwoVideoList(
                     HomeShortVideoParamBean(
-                        source = 2,
+                        source = "2",
+                        sceneType = 0,
                         floorId = myRow?.floorId,
-                        name = myRow?.name,
-                        type = myRow?.type,
+                        floorName = myRow?.name,
+                        floorType = myRow?.type,
                         page = constPage,
                         pageSize = if (myRow?.type == 9) PageSizeOfHor else PageSizeOfVer
                     )
                 )
             },
-            onSuccess = {
+            success = {
                 val shortVideoFirstDataTemp = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
                     isSuccess = true,
-                    bizStatus = it.status,
+                    status = it.status,
                     requestId = it.requestId,
                     isNetCache = it.isNetCache,
-                    row = myRow
+                    ext = myRow
                 )
                 val shortVideoCardWrapper = HomeVideoFloorCardWrapper()
                 shortVideoCardWrapper.row = myRow
@@ -92,11 +93,11 @@ class ShortVideoViewModel : CourseViewModel() {
                 shortVideoFirstDataTemp.data = shortVideoCardWrapper
                 shortVideoFirstData.value = shortVideoFirstDataTemp
             },
-            onError = {
+            fail = {
                 val shortVideoFirstDataTemp = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
                     isSuccess = false,
-                    bizStatus = it.status,
-                    msg = if (TextUtils.isEmpty(it.msg) || it.msg.length > 100) {
+                    status = it.status,
+                    errorMsg = if (TextUtils.isEmpty(it.msg) || it.msg.length > 100) {
                         Business.getInstance().application
                             .getString(R.string.course_common_tips_data_error)
                     } else {
@@ -104,7 +105,7 @@ class ShortVideoViewModel : CourseViewModel() {
                     },
                     requestId = it.requestId,
                     isNetCache = it.isNetCache,
-                    row = myRow
+                    ext = myRow
                 )
                 shortVideoFirstData.value = shortVideoFirstDataTemp
             }
@@ -125,25 +126,26 @@ class ShortVideoViewModel : CourseViewModel() {
         // 跳过首次已加载的页
         if (realPage == constPage) return
         this@ShortVideoViewModel.request(
-            requestCall = {
+            block = {
                 api.getTwoVideoList(
                     HomeShortVideoParamBean(
-                        source = 2,
+                        source = "2",
+                        sceneType = 0,
                         floorId = myRow?.floorId,
-                        name = myRow?.name,
-                        type = myRow?.type,
+                        floorName = myRow?.name,
+                        floorType = myRow?.type,
                         page = realPage,
                         pageSize = if (myRow?.type == 9) PageSizeOfHor else PageSizeOfVer
                     )
                 )
             },
-            onSuccess = {
+            success = {
                 val shortVideoFirstDataTemp = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
                     isSuccess = true,
-                    bizStatus = it.status,
+                    status = it.status,
                     requestId = it.requestId,
                     isNetCache = it.isNetCache,
-                    row = myRow
+                    ext = myRow
                 )
                 val shortVideoCardWrapper = HomeVideoFloorCardWrapper()
                 shortVideoCardWrapper.row = myRow
@@ -157,11 +159,11 @@ class ShortVideoViewModel : CourseViewModel() {
                 shortVideoFirstDataTemp.data = shortVideoCardWrapper
                 shortVideoMoreData.value = shortVideoFirstDataTemp
             },
-            onError = {
+            fail = {
                 val shortVideoFirstDataTemp = BaseMvvmUiState<HomeVideoFloorCardWrapper>(
                     isSuccess = false,
-                    bizStatus = it.status,
-                    msg = if (TextUtils.isEmpty(it.msg) || it.msg.length > 100) {
+                    status = it.status,
+                    errorMsg = if (TextUtils.isEmpty(it.msg) || it.msg.length > 100) {
                         Business.getInstance().application
                             .getString(R.string.course_common_tips_data_error)
                     } else {
@@ -169,7 +171,7 @@ class ShortVideoViewModel : CourseViewModel() {
                     },
                     requestId = it.requestId,
                     isNetCache = it.isNetCache,
-                    row = myRow
+                    ext = myRow
                 )
                 shortVideoMoreData.value = shortVideoFirstDataTemp
             }
@@ -185,22 +187,22 @@ class ShortVideoViewModel : CourseViewModel() {
         position: Int
     ) {
         this@ShortVideoViewModel.request(
-            requestCall = {
+            block = {
                 api.updateThumbStatus(
-                    bean = ShortVideoThumbParamBean(
+                    params = ShortVideoThumbParamBean(
                         floorId = myRow?.floorId,
-                        name = myRow?.name,
-                        type = myRow?.type,
-                        likeStatus = type,
-                        yid = myVideoId
+                        floorName = myRow?.name,
+                        floorType = myRow?.type,
+                        opType = type,
+                        videoId = myVideoId
                     )
                 )
             },
-            onSuccess = {
+            success = {
                 itemDataList[position].userLikeStatus = type
                 itemDataList[position].likesNum = it.data?.likesNum?.toString()
             },
-            onError = {
+            fail = {
                 thumbLiveData.value = Pair(it.msg, type != 1)
             }
         )

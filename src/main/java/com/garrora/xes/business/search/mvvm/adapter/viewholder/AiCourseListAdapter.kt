@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garrora.xes.app.common.ktx.ext.view.onNoDoubleClick
 import com.garrora.xes.app.common.ktx.ext.viewbinding.binding.ViewHolderViewBinding

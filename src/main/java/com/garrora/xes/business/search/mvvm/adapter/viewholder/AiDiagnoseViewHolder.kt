@@ -39,7 +39,7 @@ class AiDiagnoseViewHolder(parent: ViewGroup, adapter: AiSearchResultMultiAdapte
             mBinding.searchRvDiagnoseList.addItemDecoration(
                 SpaceItemDecoration(
                     0,
-                    bottomOffset = ScreenUtil.dip2px(context, 16f)
+                    bottom = ScreenUtil.dip2px(context, 16f)
                 )
             )
             diagnoseAdapter = AiDiagnoseResultAdapter()
@@ -48,7 +48,7 @@ class AiDiagnoseViewHolder(parent: ViewGroup, adapter: AiSearchResultMultiAdapte
         // When realDataList is null, setData is skipped and the nested adapter keeps its current
         // rows.
         item.realDataList?.let {
-            diagnoseAdapter?.setData(it, item.contentResult?.queryWord)
+            diagnoseAdapter?.setData(it.filterIsInstance<DiagnoseTips>(), item.contentResult?.queryWord)
         }
         checkMoreButtonVisibility(item)
         val searchBtnListMore = mBinding.searchBtnListMore

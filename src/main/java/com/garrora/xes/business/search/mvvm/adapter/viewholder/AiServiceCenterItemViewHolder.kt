@@ -36,13 +36,13 @@ class AiServiceCenterItemViewHolder(parent: ViewGroup,
         .from(parent.context).inflate(R.layout.search_ai_service_center_item, parent, false), adapter) {
 
     private val mBinding: SearchAiServiceCenterItemBinding by ViewHolderViewBinding(SearchAiServiceCenterItemBinding::class.java)
-    private var highlightList: MutableList<String>? = null
+    private var highlightList: List<String>? = null
 
-    override fun convert(item: ServiceCenterSearch, position: Int, queryWord: MutableList<String>?) {
+    override fun convert(item: ServiceCenterSearch, position: Int, queryWord: List<String?>?) {
         super.convert(item, position, queryWord)
         // Stored before the name is set, because setTextViewContent reads it. Null means the name
         // is shown without highlighting.
-        highlightList = queryWord
+        highlightList = queryWord?.filterNotNull()
         setTextViewContent(mBinding.searchTvServiceCenter, item.name)
         if(!TextUtils.isEmpty(item.address)){
             mBinding.searchTvCenterAddress.text = item.address
