@@ -291,6 +291,7 @@ class PlaybackRabbitPlayer(val context: Context) : IPlaybackPlayer {
             override fun onEvents(player: RabbitPlayer, events: RabbitPlayer.Events, eventState: RabbitPlayer.EventState) {
                 if (events.contains(RabbitPlayer.Event.EVENT_PLAYBACK_ERROR)) {
                     LogUtil.e(TAG, "RabbitPlayer.Event.EVENT_PLAYBACK_ERROR")
+                    iPlaybackPlayerListener?.onPlayError(player.playbackError?.errorCode ?: -1)
                 }
 
                 if (events.contains(RabbitPlayer.Event.EVENT_PLAYBACK_STATE_CHANGED)) {

@@ -1,0 +1,178 @@
+package com.garrora.online_new_phone.playback.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garrora.vod_play.OnlineClassInit;
+import com.garrora.vod_play_phone.R;
+import com.garrora.vod_play_phone.playback.ai.PhoneAIVideoView;
+import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xol.base.business.OnlineApplication;
+import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.LiveInfo;
+import com.garrora.xol.base.business.http.API;
+import com.garrora.xol.base.business.http.AnyNetWorkManager;
+import com.garrora.xol.base.business.player.PLAYERSTATE;
+import com.garrora.xol.base.business.player.PlaybackPlayerView;
+import com.elbevio.sdk.rabbitplayer.RabbitPlayer;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import tv.danmaku.ijk.media.psplayer.PSMediaPlayer;
+
+/**
+ * The AI playback screen as the class dispatch opens it for a follow-along (real record) lesson:
+ * the SaaS player set up with project 3, the screen started by intent, the record asked from the
+ * class server, played in the play-and-interact fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneAIPlaybackActivityTest {
+    private static final String LINE_A = "https://cdn.test/a.m3u8";
+    private static final String LINE_B = "https://cdn.test/b.m3u8";
+
+    private final MockWebServer server = new MockWebServer();
+    private LiveInfo savedLiveInfo;
+    private Application savedApplication;
+    private ActivityController<PhoneAIPlaybackActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/classroom-ai/record/v1/resources")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                            "{\"videoDuration\":600,\"offset\":42,\"videoId\":\"v1\",\"actions\":[],"
+                                    + "\"definitions\":{\"line720\":[\"" + LINE_A + "\",\"" + LINE_B + "\"]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobal.application = app;
+        savedApplication = OnlineApplication.APPLICATION;
+        OnlineApplication.APPLICATION = app;
+        AnyNetWorkManager.getInstance();
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
+        savedLiveInfo = AppGlobal.getInstance().getmLiveInfo();
+        LiveInfo live = new LiveInfo();
+        live.liveId = "live-9";
+        live.liveName = "Fractions";
+        live.liveTypeString = "ONLINE_REAL_RECORD";
+        live.createLiveType();
+        AppGlobal.getInstance().setmLiveInfo(live);
+        // as DispatchHelp.dispatchPlayBack sets the player up for a real record lesson
+        OnlineClassInit.ClassSaasConfig.PersonalizeConfig personalize = new OnlineClassInit.ClassSaasConfig.PersonalizeConfig();
+        personalize.isShowEyesProtect = true;
+        OnlineClassInit.ClassSaasConfig config = new OnlineClassInit.ClassSaasConfig();
+        config.projectId = 3;
+        config.setPersonalizeConfig(personalize);
+        OnlineClassInit.init(app, config);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        OnlineApplication.APPLICATION = savedApplication;
+        AppGlobal.getInstance().setmLiveInfo(savedLiveInfo);
+        server.shutdown();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private PhoneAIVideoView open() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(PhoneAIPlaybackActivity.class,
+                new Intent(app, PhoneAIPlaybackActivity.class)).setup();
+        PhoneAIVideoView video = controller.get().findViewById(R.id.video_view_ai);
+        await(() -> video.getVideoDuration() > 0);
+        return video;
+    }
+
+    private static PlaybackPlayerView playerView(View view) {
+        if (view instanceof PlaybackPlayerView) {
+            return (PlaybackPlayerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PlaybackPlayerView found = playerView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the engine reports an error on the line it plays; the rabbit player retries once, then gives up */
+    private static void lineFails(RabbitPlayer player) throws Exception {
+        Field listener = PSMediaPlayer.class.getDeclaredField("stateListener");
+        listener.setAccessible(true);
+        for (int i = 0; i < 2; i++) {
+            PSMediaPlayer engine = player.getPSMedia();
+            engine.getErrorInfo().mErrorCode = 404;
+            ((PSMediaPlayer.PlayerStateListener) listener.get(engine)).onPlayerState(null, -1);
+            for (int j = 0; j < 10; j++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    @Test
+    public void theRecordPlaysFromWhereTheStudentStopped() throws Exception {
+        PhoneAIVideoView video = open();
+
+        assertEquals(600000, video.getVideoDuration());
+        assertEquals(PLAYERSTATE.PLAYING, video.getPlayStatus());
+        assertEquals(42, video.getCurrentPlayTime());
+        RabbitPlayer player = playerView(video).getmPlayer().getRabbitPlayer();
+        assertEquals(LINE_A, player.getSubMediaItem().getUrl());
+    }
+
+    @Test
+    public void aFailingLineFallsBackToTheNextAndAllFailingShowsTheError() throws Exception {
+        PhoneAIVideoView video = open();
+        RabbitPlayer player = playerView(video).getmPlayer().getRabbitPlayer();
+
+        // the first fall-back tries the lines from the first, so the second failure moves to line B
+        lineFails(player);
+        lineFails(player);
+        assertEquals(LINE_B, player.getSubMediaItem().getUrl());
+        assertNotEquals(View.VISIBLE, video.findViewById(R.id.corverView).getVisibility());
+
+        lineFails(player);
+        assertEquals(PLAYERSTATE.ERR, video.getPlayStatus());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.corverView).getVisibility());
+    }
+}
