@@ -25,9 +25,9 @@ class PhoneGroupAssembleHolder(rootView: ViewGroup?, rankView: AbstractAchieveRa
 
 
     //绑定 classVM
-    override fun bindClassVm(fragmentActivity: FragmentActivity?) {
+    override fun bindClassVm(fragmentActivity: FragmentActivity) {
         //获取
-        val classViewModel: ClassViewModel = ViewModelProviders.of(fragmentActivity!!).get(
+        val classViewModel: ClassViewModel = ViewModelProviders.of(fragmentActivity).get(
             ClassViewModel::class.java
         )
         // The observer is tied to the activity's lifecycle. Message types not matched below are
@@ -60,11 +60,10 @@ class PhoneGroupAssembleHolder(rootView: ViewGroup?, rankView: AbstractAchieveRa
     }
 
     override fun getGroupAssembleView(
-        context: Context?,
+        context: Context,
         models: List<GroupAssembleInfoModel>,
         type: Int
     ): BaseGroupAssembleView {
-        // A null context throws here.
-        return GroupAssemblePhoneView(context!!, models, type)
+        return GroupAssemblePhoneView(context, models, type)
     }
 }

@@ -30,6 +30,7 @@ import com.garrora.xol.online.playback.common.BaseBusinessPlayBackActivity
 import com.garrora.xol.online.playback.common.BasePlayBackVm
 import com.garrora.xol.online.playback.common.WhiteInteractListener
 import com.garrora.xol.online.playback.common.video.interfaces.IPlayBackRootControl
+import com.garrora.xol.online.playback.common.view.PlayBackPointsView
 import com.garrora.xol.online.playback.common.view.PointView
 
 class PlaybackPhoneActivity : BaseBusinessPlayBackActivity() {
@@ -63,7 +64,7 @@ class PlaybackPhoneActivity : BaseBusinessPlayBackActivity() {
     override fun initContentView() {
         binding.apply {
             // binding is lateinit, so initBindingView must already have run.
-            setFeedbackPlayBackView(pbWebView)
+            feedbackPlayBackView = pbWebView
         }
         initPlayBackView()
 
@@ -80,7 +81,7 @@ class PlaybackPhoneActivity : BaseBusinessPlayBackActivity() {
 
     override fun addPointView() {
 
-        playBackPointsView = findViewById(R.id.playback_point)
+        playBackPointsView = findViewById<PlayBackPointsView>(R.id.playback_point)
 
         // The callback passed with index 0 does nothing.
         playBackPointsView?.showView(0) { }

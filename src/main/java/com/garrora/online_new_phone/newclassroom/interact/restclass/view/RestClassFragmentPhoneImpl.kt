@@ -42,10 +42,10 @@ class RestClassFragmentPhoneImpl : AbstractRestClassFragment<OnlineXolscPhoneFra
             binding.smallLayout.visibility = View.GONE
             binding.largeLayout.visibility = View.VISIBLE
         }
-        setTxtTimer(binding.time)
-        setTxtDrink(binding.txtDrink)
-        setImageView(binding.relaxBg)
-        setTimeSmall(binding.timeSmall)
+        txtTimer = binding.time
+        txtDrink = binding.txtDrink
+        imageView = binding.relaxBg
+        timeSmall = binding.timeSmall
 
         // bg is used in 16:9 mode and bg2 otherwise.
         if (!LayerSizeAdapterUtil.getInstance().isSixteenNineMode()) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.garrora.online_new_phone.newclassroom.wiget.PhoneImageViewerDialog;
 import com.garrora.xol.newclass.interact.subjective.AbstractSubjectiveFragment;
 import com.garrora.xol.newclass.interact.subjective.model.SubjectItem;
+import com.garrora.xol.newclass.newclassroom.showimage.NoteStampImageViewer;
 import com.garrora.xol.newclass.newclassroom.vm.BaseClassVM;
 import com.garrora.xol.newclass.splitclassroom.ClassViewModel;
 
@@ -39,9 +40,9 @@ public class SubjectiveFragmentPhoneImpl extends AbstractSubjectiveFragment {
                         return;
                     }
                     phoneImageViewerDialog = new PhoneImageViewerDialog(getActivity());
-                    phoneImageViewerDialog.setOnStampVisibilityChangeListener(new PhoneImageViewerDialog.OnStampVisibilityChangeListener() {
+                    phoneImageViewerDialog.setOnStampVisibilityChangeListener(new NoteStampImageViewer.OnStampVisibilityChangeListener() {
                         @Override
-                        public void onVisibilityChange(boolean visible) {
+                        public void onStampVisibilityChanged(boolean visible) {
                             currentStampShowing = visible;
                             if (noteStampDetailView != null) {
                                 noteStampDetailView.syncStampVisibility(currentStampShowing);

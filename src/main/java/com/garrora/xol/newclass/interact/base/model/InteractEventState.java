@@ -14,10 +14,11 @@ public enum  InteractEventState {
     FILTER("FILTER", 7),
     FINISH("FINISH", 8),
     CLEAR("CLEAR", 9),
-    NORMAL("NORMAL", 10);
+    NORMAL("NORMAL", 10),
+    UPDATE("UPDATE", 11);
     private String state;
     /**
-     * The ids are explicit and match declaration order from 0 to 10. Reordering the constants
+     * The ids are explicit and match declaration order from 0 to 11. Reordering the constants
      * changes ordinal() but not getId().
      */
     private int id;
