@@ -2,6 +2,8 @@ package com.garrora.online_new_phone.playback.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,9 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.garrora.vod_play.OnlineClassInit;
 import com.garrora.vod_play_phone.R;
+import com.garrora.vod_play_phone.interact.restclass.view.RestClassFragmentPhoneImpl;
 import com.garrora.vod_play_phone.playback.ai.PhoneAIVideoView;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xol.base.business.OnlineApplication;
@@ -52,8 +59,14 @@ public class PhoneAIPlaybackActivityTest {
     private static final String LINE_A = "https://cdn.test/a.m3u8";
     private static final String LINE_B = "https://cdn.test/b.m3u8";
 
+    /** a 90 s rest break from 100 s to 190 s of the lesson */
+    private static final String REST_BREAK = "{\"actId\":\"a1\",\"startOffset\":100,\"stopOffset\":190,"
+            + "\"finishOffset\":190,\"pause\":0,\"actInfo\":{\"actId\":\"a1\",\"actType\":\"restClass\","
+            + "\"actTempId\":\"tmp1\",\"actTime\":90,\"ext\":{\"answerTime\":\"90\"}}}";
+
     private final MockWebServer server = new MockWebServer();
     private LiveInfo savedLiveInfo;
+    private String savedTemplates;
     private Application savedApplication;
     private ActivityController<PhoneAIPlaybackActivity> controller;
 
@@ -64,7 +77,7 @@ public class PhoneAIPlaybackActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/classroom-ai/record/v1/resources")) {
                     return new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                            "{\"videoDuration\":600,\"offset\":42,\"videoId\":\"v1\",\"actions\":[],"
+                            "{\"videoDuration\":600,\"offset\":42,\"videoId\":\"v1\",\"actions\":[" + REST_BREAK + "],"
                                     + "\"definitions\":{\"line720\":[\"" + LINE_A + "\",\"" + LINE_B + "\"]}}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -84,6 +97,9 @@ public class PhoneAIPlaybackActivityTest {
         live.liveTypeString = "ONLINE_REAL_RECORD";
         live.createLiveType();
         AppGlobal.getInstance().setmLiveInfo(live);
+        // the lesson's interaction templates (the tree sets this string nowhere; the record's view model reads it)
+        savedTemplates = AppGlobal.getInstance().mInteractionTemplateInfoString;
+        AppGlobal.getInstance().mInteractionTemplateInfoString = "[{\"actTempId\":\"tmp1\",\"actType\":\"restClass\",\"actTime\":\"90\"}]";
         // as DispatchHelp.dispatchPlayBack sets the player up for a real record lesson
         OnlineClassInit.ClassSaasConfig.PersonalizeConfig personalize = new OnlineClassInit.ClassSaasConfig.PersonalizeConfig();
         personalize.isShowEyesProtect = true;
@@ -100,6 +116,7 @@ public class PhoneAIPlaybackActivityTest {
         }
         OnlineApplication.APPLICATION = savedApplication;
         AppGlobal.getInstance().setmLiveInfo(savedLiveInfo);
+        AppGlobal.getInstance().mInteractionTemplateInfoString = savedTemplates;
         server.shutdown();
     }
 
@@ -158,6 +175,24 @@ public class PhoneAIPlaybackActivityTest {
         assertEquals(42, video.getCurrentPlayTime());
         RabbitPlayer player = playerView(video).getmPlayer().getRabbitPlayer();
         assertEquals(LINE_A, player.getSubMediaItem().getUrl());
+    }
+
+    @Test
+    public void theRestBreakOpensWhenPlaybackReachesItAndClosesAtItsEnd() throws Exception {
+        PhoneAIVideoView video = open();
+        FragmentManager interactions = controller.get().getSupportFragmentManager()
+                .findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment).getChildFragmentManager();
+
+        video.seekImp(100, null);
+        await(() -> interactions.findFragmentByTag("a1") != null);
+        Fragment rest = interactions.findFragmentByTag("a1");
+        assertTrue(rest instanceof RestClassFragmentPhoneImpl);
+        await(() -> ((TextView) rest.getView().findViewById(R.id.time)).getText().length() > 0);
+        assertTrue(((TextView) rest.getView().findViewById(R.id.time)).getText().toString().startsWith("01:"));
+
+        video.seekImp(190, null);
+        await(() -> interactions.findFragmentByTag("a1") == null);
+        assertNull(interactions.findFragmentByTag("a1"));
     }
 
     @Test
