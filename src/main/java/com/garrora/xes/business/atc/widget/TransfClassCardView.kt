@@ -86,7 +86,6 @@ class TransfClassCardView @JvmOverloads constructor(
                 className = "在线小班",
                 classTimeDisplay = "9月5日 - 12月26日 · 周六 09:00 - 11:00 ",
                 schoolStar = 5,
-                remainSeats = 15,
                 teachers = teachers,
                 teachersStr = if (displayTeacherStr) "授课：赵一鸣 · 辅导：慕容复" else "",
                 hasChangeHistory = hasRecord

@@ -44,7 +44,7 @@ interface API {
      * expects.
      */
     @POST("/backstage/xes/regist/v1/cancel")
-    suspend fun postRegistCancel(@Body params: HashMap<String, String>): BaseResponse<Any>
+    suspend fun postRegistCancel(@Body params: HashMap<String, String?>): BaseResponse<Any>
 
     @POST("/backstage/xes/study/v1/conflict/remind")
     suspend fun getClassConflictInfo(@Body classInfo: ClassConflictRequestBean): BaseResponse<ClassConflictBean?>
@@ -56,11 +56,10 @@ interface API {
     suspend fun postOrderPrepareOrder(@Body createOrderRequest: CartPrepareOrderRequestBean): BaseResponse<CartPrepareOrderResponseBean?>
 
     /**
-     * POST with no body despite the get prefix; list elements may be null, so callers must skip
-     * them.
+     * POST with no body despite the get prefix.
      */
     @POST("/backstage/xes/order/v1/order/jointReportDetails")
-    suspend fun getClassUniteInfo(): BaseResponse<List<CartOrderListItemBean.OrderGroupDataItem?>>
+    suspend fun getClassUniteInfo(): BaseResponse<List<CartOrderListItemBean.OrderGroupDataItem>>
 
     /**
      * Coupon list in the response may be null even on a returned BaseResponse.
@@ -72,7 +71,7 @@ interface API {
      * Map keys are declared nullable; each value is a list of strings sent under that key.
      */
     @POST("/backstage/xes/coupon/v1/queryBuyClassGetCouponReleaseList")
-    suspend fun postCouponReleaseList(@Body params: HashMap<String?, ArrayList<String>>): BaseResponse<List<CouponReleaseBean?>>
+    suspend fun postCouponReleaseList(@Body params: HashMap<String?, ArrayList<String>>): BaseResponse<List<CouponReleaseBean>>
 
     /**
      * Result payload is a plain String rather than a structured bean.

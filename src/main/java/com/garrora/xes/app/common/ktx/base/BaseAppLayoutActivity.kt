@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import com.garrora.xes.app.common.ktx.R
 import com.garrora.xes.app.common.ktx.databinding.CommonKtxActivityApplayoutBaseLayoutBinding
+import com.garrora.xes.app.common.ktx.utils.ApmViewCountUtils
 import com.garrora.xes.app.common.ktx.ext.dialog.dismissLoadingExt
 import com.garrora.xes.app.common.ktx.ext.dialog.showLoadingExt
 import com.garrora.xes.app.common.ktx.widget.EmptyView
@@ -31,6 +32,11 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
     var mMenuTitleView: TextView? = null
 
     private var loadingDialog: LoadingDialog? = null
+    private var menuTitleListener: ((Int) -> Unit)? = null
+    private var startTime = 0L
+    private var showTime = 0L
+    private var hideTime = 0L
+    private var loadingTracked = false
 
     override fun getLayout(): Int = 0
 
@@ -41,6 +47,9 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
         hideToolBar()
 
         mNewToolbar = mBaseBinding.baseToolBar
+        mBaseBinding.baseToolBar.setNavigationOnClickListener {
+            menuTitleListener?.invoke(0) ?: finish()
+        }
         mNestScrollView = mBaseBinding.baseNestedScrollView
         mEmptyView = mBaseBinding.emptyView
 
@@ -81,11 +90,42 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
 
     override fun setListener() {}
 
-    fun showLoading(msg: String = resources.getString(R.string.common_ktx_loading)) {
+    /** A null message shows the default loading text; cancelable lets back close the dialog. */
+    fun showLoading(msg: String? = null, cancelable: Boolean = false) {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(mContext, R.style.loadingStyle)
         }
-        showLoadingExt(loadingDialog, msg)
+        loadingDialog?.setCancelable(cancelable)
+        showLoadingExt(loadingDialog, msg ?: resources.getString(R.string.common_ktx_loading))
+    }
+
+    /** Takes the toolbar menu's choices: 0 close, 1 help, 2 self-service. */
+    fun setMenuTitleListener(listener: (Int) -> Unit) {
+        menuTitleListener = listener
+    }
+
+    fun setStartTime(startTime: Long) {
+        this.startTime = startTime
+    }
+
+    fun setShowTime(showTime: Long) {
+        this.showTime = showTime
+    }
+
+    fun setHideTime(hideTime: Long) {
+        this.hideTime = hideTime
+    }
+
+    /** Reports the loading spans (start to shown, shown to hidden, start to hidden) once per screen. */
+    fun apmLoadingTracker(pageType: ApmViewCountUtils.PageType, isNetSuccess: Boolean) {
+        if (loadingTracked) {
+            return
+        }
+        val openDuration = if (startTime != 0L && showTime != 0L) showTime - startTime else 0L
+        val showDuration = if (showTime != 0L && hideTime != 0L) hideTime - showTime else 0L
+        val closeDuration = if (startTime != 0L && hideTime != 0L) hideTime - startTime else 0L
+        ApmViewCountUtils.apmLoading(pageType, javaClass.name, openDuration, showDuration, closeDuration, isNetSuccess)
+        loadingTracked = true
     }
 
     fun dismissLoading() {

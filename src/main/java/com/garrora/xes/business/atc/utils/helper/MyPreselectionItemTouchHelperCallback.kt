@@ -148,7 +148,7 @@ class MyPreselectionItemTouchHelperCallback(
 
     interface IMoved {
         //交换顺序
-        fun dataSorted(sortedData: List<MyPreselection>?)
+        fun dataSorted(sortedData: MutableList<MyPreselection>?)
 
         //回到放下的动画加载完成后
         fun haveSwiped()

@@ -67,7 +67,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
 
     private var needResumeRefreshOrderList = false
 
-    private var isEmptyGrade = false
+    internal var isEmptyGrade = false
 
     /*手机的系统状态栏的颜色*/
     private var barColorisWisWhite = false
@@ -183,7 +183,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             mBinding.flJointReportLayout.setContentContainerMaxHeight(bottomHeight)
             mBinding.addPurchaseView.setContentContainerMaxHeight(bottomHeight)
         }
-        mBinding.cartToolbar.setEditStatus(false)
+        mBinding.cartToolbar.editStatus = false
         mViewModel.repository.requestOrderList()
         isEmptyGrade = TextUtils.isEmpty(PreferenceUtil.getStr("user_grade_id"))
         if (isEmptyGrade) {
@@ -244,13 +244,13 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             needResumeRefreshOrderList = true
             mBinding.addPurchaseView.dismissView()
             ARouter.getInstance().build("/course/AddPriceGoodsListActivity")
-                .withString("promotionId",mBinding.addPurchaseView.getComboPromotionId())
+                .withString("promotionId",mBinding.addPurchaseView.comboPromotionId)
                 .withString("classId",mBinding.addPurchaseView.classId)
                 .navigation()
         }
 
-        mBinding.deleteConfirmView.getNotifyRefresh().observe(this, Observer {
-            rootAdapter?.setEditStatusAndNotify(mBinding.cartToolbar.getEditStatus())
+        mBinding.deleteConfirmView.notifyRefresh.observe(this, Observer {
+            rootAdapter?.setEditStatusAndNotify(mBinding.cartToolbar.editStatus)
         })
         mBinding.deleteConfirmView.setOnDeleteClick {
             // Deletes are ignored during a pull-to-refresh, since the cached list and tick state
@@ -306,7 +306,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
 
         }
 
-        mBinding.cartSettlement.setClckListener(CartSettleListenerImpl(this))
+        mBinding.cartSettlement.setClckListener(CourseCartSettleListener(this))
         mBinding.freeCourseGuideView.setOnClickListener {
             rootAdapter?.getFreeCoursePosition()?.let { position ->
                 val smoothScroller = TopSmoothScroller(this)
@@ -340,7 +340,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
         }
         when (type) {
             ItemFunctionType.DELETE -> {
-                showDeleteReconfirmDialog(arrayListOf(classItem.registId),"left")
+                showDeleteReconfirmDialog(listOfNotNull(classItem.registId),"left")
 
             }
             ItemFunctionType.ADD_PURCHASE -> {
@@ -350,7 +350,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
                 // Built from the currently ticked items and the comboClassList of the last
                 // settlement result, which is null before the first one.
                 val requestJoinComboGoodsRequestBean = mViewModel.buildJoinComboGoodsRequest(classItem, collectCheckedItems(),comboClassList,amountInfo)
-                mBinding.addPurchaseView.setClassId(requestJoinComboGoodsRequestBean.currentSelectedMasterClass?.classId)
+                mBinding.addPurchaseView.classId = requestJoinComboGoodsRequestBean.currentSelectedMasterClass?.classId
                 mViewModel.repository.requestJoinComboGoods(requestJoinComboGoodsRequestBean)
                 TrackAgent.getInstance().apply {
                     val valpar = mapOf(
@@ -421,7 +421,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             }
             // Edit mode is closed as soon as the user confirms, before the cancel result arrives.
             mBinding.deleteConfirmView.visibility = View.GONE
-            mBinding.cartToolbar.setEditStatus(false)
+            mBinding.cartToolbar.editStatus = false
             rootAdapter?.setEditStatusAndNotify(false)
         }
         dialog.setNegativeButton(getString(R.string.course_cancel), DeleteReconfirmCancelListener)
@@ -491,7 +491,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             }
         }
     }
-    private fun onPrepareOrderResult(it: BaseMvvmUiState<CartPrepareOrderResponseBean> ?) {
+    private fun onPrepareOrderResult(it: BaseMvvmUiState<CartPrepareOrderResponseBean?> ?) {
         dismissLoading()
         if (it?.isSuccess == true) {
             // Set before navigating so the cart reloads in onResume when the confirm page returns.
@@ -534,7 +534,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
         }
         return if (ListUtils.isEmpty(data)) null else data
     }
-    private fun onSendCouponReleaseResult(it: BaseMvvmUiState<List<SendCouponReleaseResponse>> ?) {
+    private fun onSendCouponReleaseResult(it: BaseMvvmUiState<List<SendCouponReleaseResponse>?> ?) {
         if (it?.isSuccess == true) {
             CenterToastUtil.showSuccess(mContext, getString(R.string.course_get_coupon_success))
         } else if(it?.code == "60110260"){
@@ -626,7 +626,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             for (classCategoryItem in classList) {
                 classCategoryItem.orderGroupData?.forEach { groupDataItem ->
                     groupDataItem.items?.forEach { itemsItem ->
-                        if (mViewModel.tickManager.getCacheInfo(itemsItem.registId)?.noSplitSelectState == true) {
+                        if (mViewModel.tickManager.getCacheInfo(itemsItem.registId)?.getNoSplitSelectState() == true) {
                             checkedClasses.add(itemsItem)
                         }
                     }
@@ -694,16 +694,16 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
         }
     }
 
-    private fun onRequestClassConflictResult(it: BaseMvvmUiState<ClassConflictBean>) {
+    private fun onRequestClassConflictResult(it: BaseMvvmUiState<ClassConflictBean?>) {
 
         if (it.isSuccess && it.data != null) {
-            futureClassInfo.isConflict = it.data!!.conflictFlag == 1
+            futureClassInfo.conflict = it.data!!.conflictFlag == 1
             futureClassInfo.conflictDate = it.data!!.conflictDate
             setConfictChang(it.data!!.conflictFlag)
         } else {
             // On failure the conflict flag is cleared and the date set to now. The bubble and
             // settlement bar are left untouched.
-            futureClassInfo.isConflict = false
+            futureClassInfo.conflict = false
             futureClassInfo.conflictDate = TimeUtils.getNowString()
         }
     }
@@ -723,7 +723,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
         }
         mBinding.cartSettlement.setConfictChang(bean)
     }
-    private fun onRequestOrderListResult(listBaseMvvmUiState: BaseMvvmUiState<List<CartOrderListItemBean>>) {
+    private fun onRequestOrderListResult(listBaseMvvmUiState: BaseMvvmUiState<List<CartOrderListItemBean>?>) {
         dismissLoading()
         // Only the pull-to-refresh listener sets lastRefreshTimeMillis. Reloads started after a
         // delete, a coupon or onResume are not Refreshing, so they skip this delay.
@@ -815,7 +815,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             if (loadDataCache == null) {
                 mBinding.layoutEmpty.setSystemErrorView(listBaseMvvmUiState.errorMsg ?: "加载失败", "重新加载")
                 mBinding.layoutEmpty.setClickStyleLightYellow()
-                mBinding.layoutEmpty.setErrorClickListener(OrderListErrorClickListener(this, listBaseMvvmUiState))
+                mBinding.layoutEmpty.setErrorClickListener(CourseCartErrorClickListener(mBinding.layoutEmpty, this, listBaseMvvmUiState))
                 changeToolbarColor(true)
                 mBinding.cartToolbar.setEditBtnVisible(false)
             } else {
@@ -827,9 +827,9 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
     private var hasContinueOrder: Boolean? = null
     lateinit var dialog: OldClassDialog
     var jumpBundle = "1"
-    private var uid = ""
-    private var fromPageId = ""
-    private var belong = ""
+    internal var uid = ""
+    internal var fromPageId = ""
+    internal var belong = ""
     /**
      * Only the first group with orderGroupType 2 and non-empty data decides. It returns true if
      * any of its items has canCancel == 1, otherwise false. Groups of other types, and type-2
@@ -894,7 +894,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             // position 8 with last visible 5 shows the guide, and position 4 hides it.
             if ((rootLayoutManager?.findLastVisibleItemPosition() ?: 0) < freeCoursePosition) {
                 mBinding.freeCourseGuideView.visibility = View.VISIBLE
-                mBinding.freeCourseGuideView.setData(rootAdapter?.getFreeCourseCount() ?: 0)
+                mBinding.freeCourseGuideView.setData(rootAdapter?.freeCourseCount ?: 0)
             } else {
                 mBinding.freeCourseGuideView.visibility = View.GONE
             }

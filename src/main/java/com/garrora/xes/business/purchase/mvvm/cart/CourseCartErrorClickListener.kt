@@ -8,7 +8,7 @@ internal class CourseCartErrorClickListener // View 的一些状态监听
 (
     private val emptyView: EmptyView,
     private val courseCartActivity: CourseCartActivity,
-    private val uiState: BaseMvvmUiState,
+    private val uiState: BaseMvvmUiState<*>,
 ) : EmptyView.ErrorClickListener {
 
     // The option is ignored: every error click shows loading and requests the cart list again.

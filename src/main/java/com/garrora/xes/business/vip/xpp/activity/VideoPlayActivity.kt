@@ -225,13 +225,13 @@ class VideoPlayActivity : AppCompatActivity(), ICidTracker {
 
     private fun initMenuGroup(list: List<VideoBean>) {
         listMenu.initListView(list)
-        listMenu.setItemCallBack { position: Int ->
+        listMenu.itemCallBack = { position: Int ->
             videoList?.apply {
                 index = position
                 changeVideo(this[position])
             }
         }
-        listMenu.setDismissCallBack {
+        listMenu.dismissCallBack = {
             videoView?.hideControlView()
         }
 
@@ -245,12 +245,12 @@ class VideoPlayActivity : AppCompatActivity(), ICidTracker {
         speedList!!.add(SpeedBean(2.0f, "2.0x", "2.0 x"))
 
         speedMenu.initSpeedView(speedList!!)
-        speedMenu.setItemCallBack { position: Int ->
+        speedMenu.itemCallBack = { position: Int ->
             videoView?.changeSpeed(
                 speedList!![position]
             )
         }
-        speedMenu.setDismissCallBack {
+        speedMenu.dismissCallBack = {
             videoView?.hideControlView()
         }
     }

@@ -43,10 +43,10 @@ class XppVideoMenuView @JvmOverloads constructor(
                 // selection is recorded.
                 itemCallBack?.let { record ->
                     this@XppVideoMenuView.visibility = View.GONE
-                    if (it != this@XppVideoMenuView.adapter.getSelect()) {
+                    if (it != this@XppVideoMenuView.adapter.select) {
                         record.invoke(it)
                     }
-                    this@XppVideoMenuView.adapter.setSelect(it)
+                    this@XppVideoMenuView.adapter.select = it
                 }
             }
             this.adapter = this@XppVideoMenuView.adapter
@@ -62,7 +62,7 @@ class XppVideoMenuView @JvmOverloads constructor(
      * Without notify only the stored selection changes. show() redraws it later.
      */
     fun setSelectPosition(position: Int, notify: Boolean = false) {
-        adapter.setSelect(position)
+        adapter.select = position
         if (notify) {
             adapter.notifyDataSetChanged()
         }
@@ -71,11 +71,10 @@ class XppVideoMenuView @JvmOverloads constructor(
     fun initListView(list: List<VideoBean>) {
         type = Type.List
         mBinding.tvTitle.text = context.getString(R.string.vip_list)
-        adapter.setItems(
+        adapter.items =
                 list.map {
-                    it.title
-                }
-        )
+                    it.title.orEmpty()
+                }.toMutableList()
     }
 
     fun initSpeedView(list: List<SpeedBean>) {
@@ -83,12 +82,11 @@ class XppVideoMenuView @JvmOverloads constructor(
         mBinding.tvTitle.text = context.getString(R.string.vip_speed)
         // The selection is preset to index 2 before items are set. A list shorter than three items
         // leaves nothing highlighted.
-        adapter.setSelect(2)
-        adapter.setItems(
+        adapter.select = 2
+        adapter.items =
                 list.map {
                     it.desc
-                }
-        )
+                }.toMutableList()
     }
 
     /**

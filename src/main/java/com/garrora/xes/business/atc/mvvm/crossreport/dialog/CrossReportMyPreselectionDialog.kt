@@ -258,7 +258,7 @@ class CrossReportMyPreselectionDialog : MVVMBottomAnimDialog<CrossReportMyPresel
                         }
                     }
                 }
-                preselectionAdapter.setData(mData)
+                preselectionAdapter.setData(mData!!)
                 itemTouchHelperCallback.setData(mData)
                 // sData starts as the very same list as mData. dataSorted may replace it later,
                 // and the sort and delete results are applied to whichever list sData holds then.

@@ -52,9 +52,9 @@ class CrossReportOriginalClassDialog : MVVMBottomAnimDialog<CrossReportOriginalC
 
         // clContent is shown and filled only for a successful result with non-null data. A failed
         // result only shows a toast and leaves the dialog open.
-        observe(mViewModel.getOriginalClassData()) {
-            if (it.isSuccess()) {
-                it.getData()?.let { data ->
+        observe(mViewModel.originalClassData) {
+            if (it.isSuccess) {
+                it.data?.let { data ->
                     mBinding.clContent.visibility = View.VISIBLE
                     initOriginClassView(data)
                 }

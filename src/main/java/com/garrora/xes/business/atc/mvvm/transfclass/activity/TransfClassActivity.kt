@@ -187,7 +187,7 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
             }
         })
 
-        mAdapter.setItemClickListener(object : TransfClassesAdapter.TransfClassesCardClickListener {
+        mAdapter.itemClickListener = (object : TransfClassesAdapter.TransfClassesCardClickListener {
             override fun onCardClick(bale: TransfCourseBale) {
                 ARouter.getInstance().build("/ClassLearn/ClassLearnDetail")
                     .withString("classId", bale.classId)
@@ -266,7 +266,7 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
             } else {
                 state.data?.classList?.run {
                     if (isEmpty()) {
-                        if (mAdapter.getSourceData().isEmpty()) {
+                        if (mAdapter.sourceData.isEmpty()) {
                             mFootView.visibility = View.GONE
                             mEmptyView?.showEmptyView(
                                 resources.getString(R.string.transf_no_transclass),
@@ -290,7 +290,7 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
                         firstTransfListId = this[0].classId
                     }
                 } ?: run {
-                    if (mAdapter.getSourceData().isEmpty()) {
+                    if (mAdapter.sourceData.isEmpty()) {
                         mFootView.visibility = View.GONE
                         mEmptyView?.showEmptyView(
                             resources.getString(R.string.transf_no_transclass),
@@ -312,7 +312,7 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
             mFootView.visibility = View.GONE
             // With nothing listed yet the full-screen error view offers a retry; otherwise a toast
             // keeps the items already shown.
-            if (mAdapter.getSourceData().isEmpty()) {
+            if (mAdapter.sourceData.isEmpty()) {
                 mEmptyView?.showEmptyView(
                     state.errorMsg,
                     2,

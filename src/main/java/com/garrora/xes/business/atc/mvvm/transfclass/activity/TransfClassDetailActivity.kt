@@ -149,14 +149,14 @@ class TransfClassDetailActivity : BaseAppLayoutActivity(true), ICidTracker {
 
     override fun setListener() {
         super.setListener()
-        mAdapter?.setOnPayHistory {
+        mAdapter?.onPayHistory = {
             // The registration id is sent under the key "registryIds".
             ARouter.getInstance().build("/purchase/PayHistoryActivity")
                 .withString("registryIds", registerID)
                 .navigation(this)
         }
 
-        mAdapter?.setOnDrawComListener {
+        mAdapter?.onDrawComListener = {
             dismissLoading()
         }
     }

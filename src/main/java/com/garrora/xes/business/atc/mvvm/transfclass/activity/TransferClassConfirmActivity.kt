@@ -354,7 +354,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
             calculateCouponPrice
         if (data != null) {
             if (!data.targetClazz?.calculateCouponPrice.isNullOrEmpty()) {
-                transfCouponRequestBean.calCouponPrice = data.targetClazz?.calculateCouponPrice
+                transfCouponRequestBean.calCouponPrice = data.targetClazz?.calculateCouponPrice ?: ""
             }
         }
         if (promotionIds.isNotEmpty()) transfCouponRequestBean.promotionIds = promotionIds
@@ -475,7 +475,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
         disposable?.dispose()
         // The coupon request always uses allCourse "0" and the remaining price as the payable
         // price.
-        transfCouponRequestBean.allCourse = "0"
+        transfCouponRequestBean.isAllCourse = "0"
         transfCouponRequestBean.shouldPrice =
             transfCouponRequestBean.originalRemainingPrice // 应付价格
         // A null stageType leaves the bean's stageType unchanged.

@@ -6,24 +6,31 @@ import android.os.Parcelable
 /**
  * 转班列表/转班详情里的一张班级卡: 班级信息 (CourseBale) 加上该行的种类 (viewType: 班级卡或
  * 缴费记录入口, 见 TransfClassesBeanKt) 与转班时间 (changeClassTime).
- * Parcelled as its CourseBale fields followed by viewType and changeClassTime.
+ * classStateItems: the class-state tabs the new-class screen offers for this class.
+ * Parcelled as its CourseBale fields followed by viewType, changeClassTime and classStateItems.
  */
 class TransfCourseBale(
     var viewType: Int = TRANSF_CLASS_CONTENT,
     /*转班(缴费)时间*/
     var changeClassTime: String? = "",
+    var classStateItems: ArrayList<TransferClassPatternType>? = null,
 ) : CourseBale() {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeInt(viewType)
         parcel.writeString(changeClassTime)
+        parcel.writeTypedList(classStateItems)
     }
 
     class Creator : Parcelable.Creator<TransfCourseBale> {
         override fun createFromParcel(parcel: Parcel): TransfCourseBale {
             val base = CourseBale.CREATOR.createFromParcel(parcel)
-            return TransfCourseBale(parcel.readInt(), parcel.readString()).also {
+            return TransfCourseBale(
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.createTypedArrayList(TransferClassPatternType.CREATOR)
+            ).also {
                 it.aggLabel = base.aggLabel
                 it.ifShowTutor = base.ifShowTutor
                 it.classId = base.classId

@@ -94,9 +94,9 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
         // true.
         val localRecommend = if (PreferenceUtil.getBoolTrue("privacy_recommend_location")) 1 else 0
         siftReq = TransferClassSiftReq(
-            oldClassId = classId,
-            reqState = state,
-            localRecommend = localRecommend
+            classId = classId,
+            classState = state,
+            isLocationOn = localRecommend
         )
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
@@ -209,7 +209,7 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
         if (!response.isSuccess) {
             // Errors on later pages are dropped silently, so already loaded items stay visible.
             // Only a first-page failure replaces the list with the retry view.
-            if (pageInfo.isFirstPage()) {
+            if (pageInfo.isFirstPage) {
                 mBinding.transferEmptyView.showEmptyView(response.errorMsg, 2, null) {
                     createBodyAndReq(false)
                 }
@@ -219,7 +219,7 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
         }
         data = response.data
         // data is null in this branch, so the empty-view text argument is always null here.
-        if (data == null && pageInfo.isFirstPage()) {
+        if (data == null && pageInfo.isFirstPage) {
             mBinding.transferEmptyView.showEmptyView(
                 context?.resources?.getString(R.string.transf_no_class_transfer),
                 0, data?.targetListText
@@ -234,7 +234,7 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
             return
         }
         val tempData = data?.targetList ?: ArrayList()
-        if (tempData.isEmpty() && pageInfo.isFirstPage()) {
+        if (tempData.isEmpty() && pageInfo.isFirstPage) {
             mBinding.transferEmptyView.showEmptyView(
                 context?.resources?.getString(R.string.transf_no_class_transfer),
                 0, data?.targetListText
@@ -248,7 +248,7 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
             return
         }
         // The has-data event is posted only for the first page, not for each load-more.
-        if (pageInfo.isFirstPage()) {
+        if (pageInfo.isFirstPage) {
             postDataEvent(true, false, "", -1)
             classChooseListAdapter.setData(tempData)
         } else {
@@ -299,7 +299,7 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
         transferClassData = classBale
         // Classes with a tutor list go through the tutor picker first. The transfer dialog then
         // opens from tutorTeacherItemClick with the chosen class id.
-        if (classBale.isShowTutorList) {
+        if (classBale.isShowTutorList()) {
             showTutorTeachersDialog()
         } else {
             // Missing ids are passed as empty strings instead of null.
@@ -324,7 +324,7 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
                 tutorTeachersDialog = null
             }
         })
-        tutorTeachersDialog?.setTutorTeachersReq(this)
+        tutorTeachersDialog?.tutorTeachersReq = this
         tutorTeachersDialog?.show(childFragmentManager, "")
     }
 
@@ -350,9 +350,9 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
         data?.targetListText?.subTitle,
         data?.targetListText?.text,
         data?.targetListText?.highlight,
-        buttonCenter = true,
-        widthRatio = 0.49f,
-        buttonText = context?.resources?.getString(R.string.transf_i_know)
+        isShowBtn = true,
+        high = 0.49f,
+        btnContent = context?.resources?.getString(R.string.transf_i_know)
     )
 
     /**
@@ -390,11 +390,11 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
                         bookList: MutableList<String>,
                         schoolList: MutableList<String>,
                         termList: MutableList<String>,
-                        adjustTeachers: List<Teacher>?,
-                        adjustDiffList: List<DiffConditionRequestBean>?,
-                        classCapacityLabelModel: List<String>?,
-                        learningPhaseModel: List<String>?,
-                        startEndDateModel: List<DateConditionRequestBean>?,
+                        adjustTeachers: MutableList<Teacher>,
+                        adjustDiffList: MutableList<DiffConditionRequestBean>,
+                        classCapacityLabelModel: MutableList<String>,
+                        learningPhaseModel: MutableList<String>,
+                        startEndDateModel: MutableList<DateConditionRequestBean>,
                         allSelect: MutableList<DataTypeChildBean>
                     ) {
                         // The filter is created on first change and then kept. A null list leaves

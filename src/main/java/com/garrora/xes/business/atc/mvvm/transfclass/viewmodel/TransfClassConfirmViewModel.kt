@@ -84,7 +84,7 @@ class TransfClassConfirmViewModel : BaseViewModel() {
                     orderNo,
                     orderToken,
                     sumPrice,
-                    orderAddress?.encryptObject,
+                    orderAddress?.getEncryptObject(),
                     courseName,
                     mutableListOf<CouponPolicy>().apply {
                         // Only each coupon's couponCode is sent. An empty selection gives an empty

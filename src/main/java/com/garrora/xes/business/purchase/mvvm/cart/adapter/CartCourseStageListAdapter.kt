@@ -146,7 +146,7 @@ class CartCourseStageListAdapter : RecyclerView.Adapter<CartCourseStageListAdapt
                         }
                     }
                     else -> {
-                        currentSplitState = cacheInfo.noSplitSelectState
+                        currentSplitState = cacheInfo.getNoSplitSelectState()
                     }
                 }
             }

@@ -34,7 +34,7 @@ class CartGroupListAdapter(var isCardCourse: Boolean = true) : RecyclerView.Adap
      * Replaces the whole list with the contents of datas, where null leaves it empty, then redraws
      * every row. The other arguments apply to all rows.
      */
-    fun setData(tickManager: CartCourseLocalTickManager?, isEditStatus: Boolean, dc: ICartDeleteConfirm, checkChangeListener: CartClassCheckChangeListener?, datas: MutableList<CartOrderListItemBean.OrderClassItem>?) {
+    fun setData(tickManager: CartCourseLocalTickManager?, isEditStatus: Boolean, dc: ICartDeleteConfirm, checkChangeListener: CartClassCheckChangeListener?, datas: List<CartOrderListItemBean.OrderClassItem>?) {
         this.tickManager = tickManager
         this.isEditStatus = isEditStatus
         this.deleteConfirm = dc
@@ -79,7 +79,7 @@ class CartGroupListAdapter(var isCardCourse: Boolean = true) : RecyclerView.Adap
         holder.classItemView.setComboData(comboClassList, comboGoodsList)
 
         // 埋点需求
-        holder.classItemView.setItemClickTracker(itemClickTracker)
+        holder.classItemView.itemClickTracker = itemClickTracker
         // Swipe removal is allowed only when canCancel equals 1.
         holder.classItemView.setSwipeEnable(itemBean.canCancel == 1)
     }

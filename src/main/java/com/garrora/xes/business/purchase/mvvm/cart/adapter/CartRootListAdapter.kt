@@ -61,15 +61,15 @@ class CartRootListAdapter(private val tickManager: CartCourseLocalTickManager,
         for (itemGroup in listData) {
             when {
                 //1v16 的情况
-                itemGroup.getOrderGroupType() != null && itemGroup.getOrderGroupType() == 2 -> {
+                itemGroup.orderGroupType != null && itemGroup.orderGroupType == 2 -> {
                     // An empty type 2 group still owns one row for its empty view.
-                    startPosition += if ((itemGroup.getOrderGroupData()?.size ?: 0) >= 1) {
-                        (itemGroup.getOrderGroupData()?.size ?: 0)
+                    startPosition += if ((itemGroup.orderGroupData?.size ?: 0) >= 1) {
+                        (itemGroup.orderGroupData?.size ?: 0)
                     } else 1
                 }
                 //快报式
-                itemGroup.getOrderGroupType() != null && itemGroup.getOrderGroupType() == 3 -> {
-                    itemGroup.getOrderGroupData()?.let {
+                itemGroup.orderGroupType != null && itemGroup.orderGroupType == 3 -> {
+                    itemGroup.orderGroupData?.let {
                         for (orderGroupSubData in it) {
                             orderGroupSubData.items?.let {
                                 for (classItem in it) {
@@ -90,7 +90,7 @@ class CartRootListAdapter(private val tickManager: CartCourseLocalTickManager,
                 }
                 else -> {
                     //其他类型按组内数据个数计算位置
-                    startPosition += itemGroup.getOrderGroupData()?.size ?: 0
+                    startPosition += itemGroup.orderGroupData?.size ?: 0
                 }
             }
         }
@@ -225,12 +225,12 @@ class CartRootListAdapter(private val tickManager: CartCourseLocalTickManager,
             // An empty type 2 group counts as one row; empty or null groups of other types add
             // none.
             itemCount += when {
-                itemData.getOrderGroupType() != null
-                        && itemData.getOrderGroupType() == 2
-                        && (itemData.getOrderGroupData()?.size ?: 0) < 1 -> {
+                itemData.orderGroupType != null
+                        && itemData.orderGroupType == 2
+                        && (itemData.orderGroupData?.size ?: 0) < 1 -> {
                     1
                 }
-                else -> itemData.getOrderGroupData()?.size ?: 0
+                else -> itemData.orderGroupData?.size ?: 0
             }
         }
         return itemCount
@@ -248,27 +248,27 @@ class CartRootListAdapter(private val tickManager: CartCourseLocalTickManager,
             for (itemGroup in listData) {
                 //如果是 1 v 16的情况
                 endPosition = when {
-                    itemGroup.getOrderGroupType() != null
-                            && itemGroup.getOrderGroupType() == 2
-                            && (itemGroup.getOrderGroupData()?.size ?: 0) < 1 -> {
+                    itemGroup.orderGroupType != null
+                            && itemGroup.orderGroupType == 2
+                            && (itemGroup.orderGroupData?.size ?: 0) < 1 -> {
                         startPosition + 1
                     }
-                    else -> startPosition + (itemGroup.getOrderGroupData()?.size
+                    else -> startPosition + (itemGroup.orderGroupData?.size
                         ?: 0)
                 }
                 //如果 pos 在这个startPosition 和endPosition 之间，就是当前游标所在的数据组内部索引
                 if (pos <= endPosition - 1) {
                     return when {
                         //1 v 16
-                        itemGroup.getOrderGroupType() != null
-                                && itemGroup.getOrderGroupType() == 2
-                                && (itemGroup.getOrderGroupData()?.size ?: 0) < 1 -> {
+                        itemGroup.orderGroupType != null
+                                && itemGroup.orderGroupType == 2
+                                && (itemGroup.orderGroupData?.size ?: 0) < 1 -> {
                             // A fresh placeholder is built on each call and never stored in
                             // listData.
                             OrderGroupDataItem().apply {
                                 positionInList = pos - startPosition
-                                parentOrderGroupName = itemGroup.getOrderGroupName()
-                                parentOrderGroupType = itemGroup.getOrderGroupType()
+                                parentOrderGroupName = itemGroup.orderGroupName
+                                parentOrderGroupType = itemGroup.orderGroupType
                                 orderGroupSize = 1
                                 showEmptyView = true
                             }
@@ -277,13 +277,13 @@ class CartRootListAdapter(private val tickManager: CartCourseLocalTickManager,
                             // The stored bean is stamped in place with its group info, and each
                             // class gets rootOrderGroupType, so the same objects keep these fields
                             // after the lookup.
-                            val item = itemGroup.getOrderGroupData()?.get(pos - startPosition)
+                            val item = itemGroup.orderGroupData?.get(pos - startPosition)
                             item?.positionInList = pos - startPosition
-                            item?.parentOrderGroupName = itemGroup.getOrderGroupName()
-                            item?.parentOrderGroupType = itemGroup.getOrderGroupType()
-                            item?.orderGroupSize = itemGroup.getOrderGroupData()?.size
+                            item?.parentOrderGroupName = itemGroup.orderGroupName
+                            item?.parentOrderGroupType = itemGroup.orderGroupType
+                            item?.orderGroupSize = itemGroup.orderGroupData?.size
                             item?.items?.forEach { classItem ->
-                                classItem.rootOrderGroupType = itemGroup.getOrderGroupType()
+                                classItem.rootOrderGroupType = itemGroup.orderGroupType
                             }
                             item
                         }

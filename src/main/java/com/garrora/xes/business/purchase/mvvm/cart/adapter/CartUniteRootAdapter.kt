@@ -62,7 +62,7 @@ class CartUniteRootAdapter(val context: Context) : RecyclerView.Adapter<CartUnit
             )
         }
         // Runs on every bind, even when the setData call above was skipped.
-        holder.groupItemView.setUnite(1)
+        holder.groupItemView.isUnite = 1
     }
 
     override fun getItemCount(): Int {

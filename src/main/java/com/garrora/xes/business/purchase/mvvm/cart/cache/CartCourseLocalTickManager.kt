@@ -92,7 +92,7 @@ class CartCourseLocalTickManager {
     /**
      * 缓存管理，全量缓存
      */
-    fun refreshCache(list: MutableList<CartOrderListItemBean>?) {
+    fun refreshCache(list: List<CartOrderListItemBean>?) {
         // Items with a null registId are skipped. Classes absent from list keep their existing
         // entries.
         list?.forEach { orderListItem ->

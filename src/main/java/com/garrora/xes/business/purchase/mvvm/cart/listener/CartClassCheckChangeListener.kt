@@ -13,7 +13,7 @@ interface CartClassCheckChangeListener {
         isChecked: Boolean,
         stageNum: Int?,
         isInit: Boolean,
-        stageList: List<CartOrderListItemBean.StageItem>,
+        stageList: List<CartOrderListItemBean.StageItem>?,
         replayCourseCount: Int,
         startCurriculumNum: Int?,
         endCurriculumNum: Int?
@@ -23,7 +23,7 @@ interface CartClassCheckChangeListener {
      * classItem is non-null here, unlike itemBean in onClassCheckChanged, so callers need a
      * concrete row before reporting a click.
      */
-    fun onItemFunctionClick(type: ItemFunctionType, classItem: CartOrderListItemBean.OrderClassItem);
+    fun onItemFunctionClick(type: ItemFunctionType, classItem: CartOrderListItemBean.OrderClassItem?);
 
     enum class ItemFunctionType {
         DELETE, COUPON, ORIGIN_RESUBMIT, CUSTOMER_SERVICE, DIAGNOSIS, ADD_PURCHASE

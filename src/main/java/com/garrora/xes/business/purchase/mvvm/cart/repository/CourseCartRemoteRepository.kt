@@ -39,14 +39,14 @@ class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
 
     private val netApi: API = CartNetManager.instance.api
 
-    val orderListResult = MutableLiveData<BaseMvvmUiState<List<CartOrderListItemBean>>>()
+    val orderListResult = MutableLiveData<BaseMvvmUiState<List<CartOrderListItemBean>?>>()
     //注销
     val registCancelResult = MutableLiveData<BaseMvvmUiState<Any>>()
     //多笔注销
     val registMultiCancelResult = MutableLiveData<Pair<Boolean,String>>()
     val orderCartSettleResult = MutableLiveData<BaseMvvmUiState<CartAmountResultBean>>()
 
-    val classConflictResult = MutableLiveData<BaseMvvmUiState<ClassConflictBean>>()
+    val classConflictResult = MutableLiveData<BaseMvvmUiState<ClassConflictBean?>>()
     //原班信息查询
     val classOldClassResult = MutableLiveData<BaseMvvmUiState<CartOldClassBean>>()
 
@@ -58,7 +58,7 @@ class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
      */
     val amountChangeListener = MutableLiveData<Pair<CartAmountRequestBean,Boolean>>()
 
-    val sendCouponReleaseResult = MutableLiveData<BaseMvvmUiState<List<SendCouponReleaseResponse>>>()
+    val sendCouponReleaseResult = MutableLiveData<BaseMvvmUiState<List<SendCouponReleaseResponse>?>>()
 
     //优惠券虚拟核销撤销
     val postCouponVirtualCancelResult = MutableLiveData<BaseMvvmUiState<String>>()
@@ -66,7 +66,7 @@ class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
     val cartUniteInfoResult = MutableLiveData<BaseMvvmUiState<List<CartOrderListItemBean.OrderGroupDataItem>>>()
 
     //生成结算
-    val cartPrepareOrderResult = MutableLiveData<BaseMvvmUiState<CartPrepareOrderResponseBean>>()
+    val cartPrepareOrderResult = MutableLiveData<BaseMvvmUiState<CartPrepareOrderResponseBean?>>()
 
     //商端加入组合商品
     val joinComboGoodsResult = MutableLiveData<BaseMvvmUiState<JoinComboGoodsResponseBean>>()
@@ -172,7 +172,7 @@ class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
      * The endpoint takes a list, so the single class id is wrapped as classIdList = [claId].
      */
     fun requestCouponReleaseList(claId: String) {
-        val paramMap = HashMap<String, ArrayList<String>>()
+        val paramMap = HashMap<String?, ArrayList<String>>()
         val ids = arrayListOf(claId)
         paramMap["classIdList"] = ids
         viewModel.request({netApi.postCouponReleaseList(paramMap)},couponReleaseListResult)
@@ -218,7 +218,7 @@ class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
             // because toInt throws on anything else.
             entry.key.stageInfos?.let {stageInfos ->
                 val stageNums = stageInfos.map { it.stageNum }
-                item.stockId = getStockIds(stageNums, entry.value.stages)
+                item.stockId = getStockIds(stageNums, entry.value.stages).toMutableList()
                 item.sectionNoList = stageNums.map { it.toInt() }.toIntArray()
             }
             item.bookStockId = entry.value.bookDetail?.stockId
@@ -248,7 +248,7 @@ class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
         bean.classPromotions = promotionsBeanList
         bean.autoSelectCoupon = 1
         viewModel.request({netApi.postOrderPrepareOrder(bean)},
-            successListener = {
+            success = {
                 //将请求中的商品信息带入到返回的班级信息中
                 bean.classPromotions?.run {
                     // Copies goodsType, stockId and bookStockId from the request onto response
@@ -286,7 +286,7 @@ class CourseCartRemoteRepository(private val viewModel: CourseCartViewModel) {
                     "0", "")
 
             },
-            failureListener = {viewSource->
+            fail = {viewSource->
                 cartPrepareOrderResult.setValue(
                     BaseMvvmUiState(false, "${viewSource.statusCode}",
                     null, viewSource.msg, viewSource.requestId, status =  viewSource.status))

@@ -39,13 +39,13 @@ class CartAddPurchaseMainItemView @JvmOverloads constructor(
         // A missing class name becomes an empty string, while the tag id and tag name may stay
         // null.
         mBinding.courseLabel.setLableInfo(
-            item?.getTagId(),
-            item?.getTagName(),
-            item?.getClassName() ?: ""
+            item?.tagId,
+            item?.tagName,
+            item?.className ?: ""
         )
         // The stage list in the main item is shown read-only and bound with false as its edit
         // flag.
-        mBinding.rvStage.setReadOnly(true)
+        mBinding.rvStage.readOnly = true
         mBinding.rvStage.setData(tickManager, false, checkChangeListener, item);
     }
 

@@ -77,7 +77,7 @@ class CartCourseContinueGroupItemView @JvmOverloads constructor(
         } else {
             mBinding.groupPromotions.isVisible = true
             // also returns its receiver, so run hides the image only when there is no icon.
-            itemData?.promotionIconByPromotionType?.also {
+            itemData?.getPromotionIconByPromotionType()?.also {
                 mBinding.ivPromotion.isVisible = true
                 Glide.with(context).load(it).into(mBinding.ivPromotion)
             } ?: run {

@@ -74,7 +74,7 @@ class CartCourseDeleteConfirmView @JvmOverloads constructor(
                 group?.items?.forEach { item ->
                     if (item.canCancel == 1) {
                         // Only items with canCancel == 1 count toward select-all.
-                        allIds.add(item.registId)
+                        item.registId?.let { allIds.add(it) }
                     }
                 }
             }

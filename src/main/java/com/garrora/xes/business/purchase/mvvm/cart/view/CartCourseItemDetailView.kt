@@ -82,7 +82,7 @@ class CartCourseItemDetailView @JvmOverloads constructor(
                     // In edit mode the toggle only feeds the delete selection; it is never written
                     // to the tick cache.
                     deleteConfirm?.onItemCheckedChange(
-                        itemData?.registId, currentSelectStatus ?: false
+                        itemData?.registId.orEmpty(), currentSelectStatus ?: false
                     )
                 } else {
                     // The new choice is saved to the tick cache before the listener runs. The next
@@ -403,7 +403,7 @@ class CartCourseItemDetailView @JvmOverloads constructor(
         // Each style decides whether the stage list shows and whether the book view can be
         // operated. It also sets the single-price group and the check icon, and later steps read
         // that group's visibility.
-        when (itemData?.stagingStyle) {
+        when (itemData?.getStagingStyle()) {
             CartOrderListItemBean.StagingStyle.STYLE_SPLIT_DISABLE -> {//分期不可选
                 isShowBookView = false
                 showStage = true
@@ -432,7 +432,7 @@ class CartCourseItemDetailView @JvmOverloads constructor(
                 showStage = true
                 refreshSinglePriceView(null, null)
                 //多期 并且 为非分期
-                val state = tickManager?.getCacheInfo(itemData?.registId)?.noSplitSelectState ?: false
+                val state = tickManager?.getCacheInfo(itemData?.registId)?.getNoSplitSelectState() ?: false
                 refreshNoSplitShowState(state, true)
             }
 
@@ -450,7 +450,7 @@ class CartCourseItemDetailView @JvmOverloads constructor(
                 // 0.
                 refreshSinglePriceView(true, itemData?.stages?.takeIf { it.size == 1 }
                     ?.get(0))
-                val state = tickManager?.getCacheInfo(itemData?.registId)?.noSplitSelectState ?: false
+                val state = tickManager?.getCacheInfo(itemData?.registId)?.getNoSplitSelectState() ?: false
 
                 refreshNoSplitShowState(state, true)
             }
@@ -476,7 +476,7 @@ class CartCourseItemDetailView @JvmOverloads constructor(
         // invisible, disabled one.
         if (isEditStatus) {
             if (itemData?.canCancel == 1) {
-                refreshNoSplitShowState(deleteConfirm?.isChecked(itemData?.registId), true)
+                refreshNoSplitShowState(deleteConfirm?.isChecked(itemData?.registId.orEmpty()), true)
             } else {
                 refreshNoSplitShowState(null, false)
             }

@@ -90,7 +90,7 @@ class CartCourseOwnerGroupItemView @JvmOverloads constructor(
                 mBinding.groupPromotions.visibility = View.VISIBLE
                 // Visibility is set on both branches because the view is reused and must not keep
                 // the previous item's icon.
-                itemData?.promotionIconByPromotionType?.let {
+                itemData?.getPromotionIconByPromotionType()?.let {
                     mBinding.ivPromotion.visibility = VISIBLE
                     Glide.with(context).load(it).into(mBinding.ivPromotion)
                 } ?: kotlin.run {
@@ -148,8 +148,8 @@ class CartCourseOwnerGroupItemView @JvmOverloads constructor(
     ) {
         // Combo lists are passed to the adapter unchanged, nulls included, separately from
         // setData.
-        groupListAdapter?.setComboClassList(comboClassList)
-        groupListAdapter?.setComboGoodsList(comboGoodsList)
+        groupListAdapter?.comboClassList = comboClassList
+        groupListAdapter?.comboGoodsList = comboGoodsList
     }
 
 

@@ -71,7 +71,7 @@ class CartCourseRecommendGroupItemView @JvmOverloads constructor(context: Contex
             mBinding.groupPromotions.visibility = View.GONE
         } else {
             mBinding.groupPromotions.visibility = View.VISIBLE
-            val promotionIcon = itemData?.promotionIconByPromotionType
+            val promotionIcon = itemData?.getPromotionIconByPromotionType()
             if (promotionIcon == null) {
                 mBinding.ivPromotion.visibility = View.GONE
             } else {
@@ -133,8 +133,8 @@ class CartCourseRecommendGroupItemView @JvmOverloads constructor(context: Contex
         comboGoodsList: List<ComboGoodsItem>?
     ) {
         // Both combo lists go straight to the adapter, null included.
-        groupListAdapter?.setComboClassList(comboClassList)
-        groupListAdapter?.setComboGoodsList(comboGoodsList)
+        groupListAdapter?.comboClassList = comboClassList
+        groupListAdapter?.comboGoodsList = comboGoodsList
 
     }
 }

@@ -46,7 +46,7 @@ class CartCourseStageListView @JvmOverloads constructor(context: Context, attrs:
         val status = if (edit) {
             CartCourseStageListAdapter.ShowStatus.STATE_NONE
         } else {
-            when (item?.stagingStyle) {
+            when (item?.getStagingStyle()) {
                 CartOrderListItemBean.StagingStyle.STYLE_SPLIT_DISABLE, CartOrderListItemBean.StagingStyle.STYLE_SPLIT_SINGLE -> CartCourseStageListAdapter.ShowStatus.STATE_SPLIT
                 CartOrderListItemBean.StagingStyle.STYLE_SPLIT_MERGE -> CartCourseStageListAdapter.ShowStatus.STATE_NO_SPLIT
                 CartOrderListItemBean.StagingStyle.STYLE_NO_SPLIT_DISABLE, CartOrderListItemBean.StagingStyle.STYLE_NO_SPLIT_SINGLE_DISABLE,
@@ -62,7 +62,7 @@ class CartCourseStageListView @JvmOverloads constructor(context: Context, attrs:
         stageListAdapter?.setData(tm, checkChangeListener, itemClass,
             status, showTopLine)
         // readOnly is passed on only here, so a change takes effect on the next setData call.
-        stageListAdapter?.setReadOnly(readOnly)
+        stageListAdapter?.readOnly = readOnly
         stageListAdapter?.setRecycleView(this)
 
     }
@@ -73,7 +73,7 @@ class CartCourseStageListView @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun setComboGoodsList(comboGoodsList: List<ComboGoodsItem>?) {
-        stageListAdapter?.setComboGoodsList(comboGoodsList)
+        stageListAdapter?.comboGoodsList = comboGoodsList
     }
 
 }

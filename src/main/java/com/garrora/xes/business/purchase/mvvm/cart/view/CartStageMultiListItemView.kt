@@ -74,7 +74,7 @@ class CartStageMultiListItemView @JvmOverloads constructor(
 
     private var changeListener: ChangeListener? = null
 
-    fun setOnCheckChangeListener(listener: ChangeListener) {
+    fun setOnCheckChangeListener(listener: ChangeListener?) {
         this.changeListener = listener
     }
 

@@ -37,16 +37,16 @@ class CartUniteItemView @JvmOverloads constructor(context: Context,attrs:Attribu
         LayoutInflater.from(context).inflate(R.layout.course_view_cart_unite_item, this)
         mBinding.rvGroupList.layoutManager = LinearLayoutManager(context)
         groupListAdapter = CartGroupListAdapter(false).apply {
-            setItemClickTracker { item ->
+            itemClickTracker = { item ->
                 item?.let {
                     TrackAgent.getInstance().track("click",
                         "click_79M0bcHP",
                         mapOf("class_id" to it.classId))
                 }
             }
-            setUnite(1)
+            isUnite = 1
         }
-        groupListAdapter?.isItemSwipeEnable = false
+        groupListAdapter?.itemSwipeEnable = false
         mBinding.rvGroupList.adapter = groupListAdapter
 
     }

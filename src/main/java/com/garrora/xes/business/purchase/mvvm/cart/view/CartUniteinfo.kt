@@ -148,7 +148,7 @@ class CartUniteinfo @JvmOverloads constructor(
      * Replaces the loader with the list and hides any error view. A null list is passed on to the
      * adapter unchanged.
      */
-    fun setData(tm: CartCourseLocalTickManager, listener: CartClassCheckChangeListener, deleteConfirm: ICartDeleteConfirm, list: MutableList<CartOrderListItemBean.OrderGroupDataItem>?) {
+    fun setData(tm: CartCourseLocalTickManager, listener: CartClassCheckChangeListener, deleteConfirm: ICartDeleteConfirm, list: List<CartOrderListItemBean.OrderGroupDataItem>?) {
         if (mbinding.lottieLoading.visibility == View.VISIBLE) {
             mbinding.lottieLoading.cancelAnimation()
             mbinding.lottieLoading.visibility = View.GONE

@@ -47,7 +47,7 @@ class UniteEntranceView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * 检查订单列表中是否存在可联合报名的商品
      */
-    fun check2ShowJointReportRemind(itemBeanList: MutableList<CartOrderListItemBean?>?) {
+    fun check2ShowJointReportRemind(itemBeanList: List<CartOrderListItemBean?>?) {
         // A null or empty list hides the entrance.
         if (itemBeanList == null || itemBeanList.isEmpty()) {
             visibility = View.GONE

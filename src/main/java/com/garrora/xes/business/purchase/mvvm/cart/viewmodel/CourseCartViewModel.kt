@@ -28,7 +28,7 @@ class CourseCartViewModel : BaseViewModel(), CartClassCheckChangeListener {
     /**
      * 根据本地缓存的课程分阶状态初始化Amount的分阶信息字典数据
      */
-    fun refreshAmountInfoByCache(ktx: MutableList<CartOrderListItemBean>?) {
+    fun refreshAmountInfoByCache(ktx: List<CartOrderListItemBean>?) {
         // Both collections are rebuilt from the list and the local cache, so entries for items no
         // longer in the list are dropped.
         amountInfo.clear()
@@ -40,7 +40,7 @@ class CourseCartViewModel : BaseViewModel(), CartClassCheckChangeListener {
                     if (null == yt.items || yt.items!!.isEmpty()) { return@orderListForEach }
                     yt.items!!.forEach orderItemForEach@{ zt ->
                         val cacheInfo = tickManager.getCacheInfo(zt.registId)
-                        when (zt.stagingStyle) {
+                        when (zt.getStagingStyle()) {
                             CartOrderListItemBean.StagingStyle.STYLE_SPLIT_SINGLE -> {
                                 val createAmountItem = CartAmountRequestBean.AmountItem(zt)
                                 zt.stages?.forEach { bt ->
@@ -99,7 +99,7 @@ class CourseCartViewModel : BaseViewModel(), CartClassCheckChangeListener {
                             }
                             else -> {
                                 //一件式分阶不需要初始化太多，只需要初始化选中状态即可
-                                if (null != cacheInfo && (cacheInfo.noSplitSelectState)) {
+                                if (null != cacheInfo && (cacheInfo.getNoSplitSelectState())) {
                                     val createAmountItem = CartAmountRequestBean.AmountItem(zt)
                                     createAmountItem.changeAllStagesState(zt, true)
                                     amountInfo["${zt.classId}_${zt.registId}"] = createAmountItem
@@ -176,7 +176,7 @@ class CourseCartViewModel : BaseViewModel(), CartClassCheckChangeListener {
         isChecked: Boolean,
         stageNum: Int?,
         isInit: Boolean,
-        stageList: MutableList<CartOrderListItemBean.StageItem>?,
+        stageList: List<CartOrderListItemBean.StageItem>?,
         replayCourseCount: Int,
         startCurriculumNum: Int?,
         endCurriculumNum: Int?
@@ -194,7 +194,7 @@ class CourseCartViewModel : BaseViewModel(), CartClassCheckChangeListener {
         }
 
         when {
-            itemBean?.stagingStyle == CartOrderListItemBean.StagingStyle.STYLE_SPLIT_SINGLE -> {
+            itemBean?.getStagingStyle() == CartOrderListItemBean.StagingStyle.STYLE_SPLIT_SINGLE -> {
                 item.changeStageState(
                     stageNum,
                     isChecked,
@@ -203,7 +203,7 @@ class CourseCartViewModel : BaseViewModel(), CartClassCheckChangeListener {
                     endCurriculumNum
                 )
             }
-            itemBean?.stagingStyle == CartOrderListItemBean.StagingStyle.STYLE_STAGES_MERGE -> {
+            itemBean?.getStagingStyle() == CartOrderListItemBean.StagingStyle.STYLE_STAGES_MERGE -> {
                 stageList?.forEach {
                     item.changeStageState(
                         it.stagesNum,
