@@ -34,7 +34,7 @@ public class CourseTabFragment extends CoreBaseFragment {
     private FragmentManager fragmentManager;
     private FragmentCoursetabBinding coursetabBinding;
     private IndicatorViewPager indicatorViewPager;
-    private CourseIndicatorAdapter<CourseTabFragment> courseIndicatorAdapter;
+    private CourseIndicatorAdapter<CourseClassListFragment> courseIndicatorAdapter;
     private List<CourseClassListFragment> fragments = new ArrayList<>();
     private List<CoursePagerParameter> parameterList = new ArrayList<>();
     private List<String> tabNameList = new ArrayList<>();

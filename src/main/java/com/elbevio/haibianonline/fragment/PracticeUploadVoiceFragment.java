@@ -495,7 +495,7 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
                                 bean.setAnswer(stringList);
                                 bean.setType(questionType);
                                 bean.setEvaluateResultXml(evaluateResultXml);
-                                ((PracticeDetailActivity) getActivity()).a(bean);
+                                ((PracticeDetailActivity) getActivity()).setAnswer(bean);
                             }
                         }
                     }

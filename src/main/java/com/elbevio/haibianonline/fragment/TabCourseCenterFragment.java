@@ -107,7 +107,7 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
 
     private IndicatorViewPager indicatorViewPager;
     private FragmentManager fragmentManager;
-    private CourseIndicatorAdapter<TabCourseCenterFragment> courseIndicatorAdapter;
+    private CourseIndicatorAdapter<CourseTabFragment> courseIndicatorAdapter;
 
     private List<String> tabNameList = new ArrayList<>();
 

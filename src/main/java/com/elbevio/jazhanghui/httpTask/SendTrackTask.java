@@ -45,7 +45,7 @@ public class SendTrackTask extends BaseTask<Object, Object> {
 		params = put(params, "userType", 1);
 		// The city code comes from the "user" preferences with null as the fallback, so areaCode
 		// may be null.
-		String cityCode = CommonUtils.getMySP(this.context, "user", "cityCode", String.class, null);
+		String cityCode = (String) CommonUtils.getMySP(this.context, "user", "cityCode", String.class, null);
 		params = put(params, "areaCode", cityCode);
 		params = put(params, "channel", "1");
 		

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.garrora.app.core.file.bean.PhotoFileItem;
 import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.databinding.PhotoViewItemBinding;
@@ -73,10 +73,10 @@ public class PhotoViewAdapter<T extends PhotoFileItem> extends PagerAdapter {
             return dataBinding.getRoot();
         }
 
-        l.a(activity)
-                .a(list.get(position).getPath())
-                .f()
-                .a(photoView);
+        Glide.with(activity)
+                .load(list.get(position).getPath())
+                .fitCenter()
+                .into(photoView);
 
         return dataBinding.getRoot();
     }

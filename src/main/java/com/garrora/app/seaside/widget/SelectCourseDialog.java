@@ -105,8 +105,8 @@ public class SelectCourseDialog extends Dialog {
     }
 
     private void initClick() {
-        com.jakewharton.rxbinding.view.e.d(binding.btnFinish).n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.b.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.btnFinish).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         // The dialog closes before the callback runs. The callback receives ""
@@ -116,7 +116,7 @@ public class SelectCourseDialog extends Dialog {
                                 getCourseId(textbook, selectPackage, selectDate));
                     }
                 });
-        com.jakewharton.rxbinding.view.e.d(binding.ivClose).g(new rx.b.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.ivClose).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void unused) {
                 SelectCourseDialog.this.dismiss();

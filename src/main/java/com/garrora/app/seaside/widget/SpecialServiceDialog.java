@@ -41,8 +41,8 @@ public class SpecialServiceDialog extends Dialog {
     }
 
     private void initView() {
-        com.jakewharton.rxbinding.view.e.d(binding.ivClose)
-                .g(new rx.b.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.ivClose)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         dismiss();
@@ -53,7 +53,7 @@ public class SpecialServiceDialog extends Dialog {
         // Rows are separated by a divider line in the stroke_line color.
         int lineColor = ResUtil.getColor(R.color.stroke_line);
         DividerLineDecoration decoration = new DividerLineDecoration(0, 0, 0, 1, lineColor);
-        binding.rvSpecialService.a(decoration);
+        binding.rvSpecialService.addItemDecoration(decoration);
 
         SpecialServiceAdapter specialServiceAdapter = new SpecialServiceAdapter(context,
                 specialService, R.layout.item_special_service);

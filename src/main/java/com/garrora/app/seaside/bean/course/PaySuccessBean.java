@@ -36,4 +36,30 @@ public class PaySuccessBean {
     public void setQqinfo(QqinfoBean qqinfo) {
         this.qqinfo = qqinfo;
     }
+
+    /**
+     * What a share of the paid course carries.
+     */
+    public static class Share {
+        private String title;
+        private String desc;
+        private String img;
+        private String link;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getLink() {
+            return link;
+        }
+    }
 }

@@ -45,7 +45,7 @@ public class GetNewCourseDetailResponse extends BaseResponse {
         private String coursePackageName;
         private String onlineTime;
         /** Package name to its description. */
-        private Map<String, Object> packageInfo;
+        private Map<String, String> packageInfo;
         private RelatedCourse relatedCourse;
         private List<Map<String, String>> specialService;
         /** 1 when the user has enrolled, and then enrollClassId is the class. */
@@ -193,11 +193,11 @@ public class GetNewCourseDetailResponse extends BaseResponse {
             this.onlineTime = onlineTime;
         }
 
-        public Map<String, Object> getPackageInfo() {
+        public Map<String, String> getPackageInfo() {
             return packageInfo;
         }
 
-        public void setPackageInfo(Map<String, Object> packageInfo) {
+        public void setPackageInfo(Map<String, String> packageInfo) {
             this.packageInfo = packageInfo;
         }
 

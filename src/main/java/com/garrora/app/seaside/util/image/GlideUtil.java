@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -11,19 +12,21 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.e;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.f.b.m;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.b.i;
-import com.bumptech.glide.load.b.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.garrora.app.seaside.util.LogUtil;
 
-import java.io.InputStream;
+import java.io.File;
+import java.io.IOException;
 import java.util.Locale;
 
 @SuppressWarnings("all")
@@ -44,20 +47,15 @@ public class GlideUtil {
         Uri uri = Uri.parse("file://" + path);
         // This chain reads only the picture's bounds through BitmapSizeDecoder and resizes
         // imageView in its callback. The chain below is a separate request on path.
-        l.a(context)
-                .a(new i(context), InputStream.class)
-                .a(Uri.class)
-                .a(BitmapFactory.Options.class)
-                .b(new o())
-                .e(new BitmapSizeDecoder())
-                .b(DiskCacheStrategy.SOURCE)
-                .b(uri)
-                .b(new LoggingListener<Uri, BitmapFactory.Options>())
-                .b(new j<BitmapFactory.Options>() {
+        Glide.with(context)
+                .asFile()
+                .load(uri)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new LoggingListener<Uri, File>())
+                .into(new SizeTarget() {
                     @Override
                     public void onResourceReady(BitmapFactory.Options resource,
-                                                c<? super BitmapFactory
-                                                        .Options> c) {
+                                                Transition<? super File> c) {
                         // These are the source pixel sizes from the bounds-only decode.
                         double proportion = resource.outWidth;
                         double proportion1 = resource.outHeight;
@@ -74,12 +72,12 @@ public class GlideUtil {
                 });
 
         // Only this local variant passes DiskCacheStrategy.ALL on the second chain.
-        l.a(context)
-                .a(path)
-                .d(defaultId)
-                .j(defaultId)
-                .a(DiskCacheStrategy.ALL)
-                .a(imageView);
+        Glide.with(context)
+                .load(path)
+                .placeholder(defaultId)
+                .error(defaultId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static void loadNetImage(final Activity context, final ImageView imageView, String
@@ -94,20 +92,15 @@ public class GlideUtil {
         }
         // The network URL is parsed as given, without adding a scheme.
         Uri uri = Uri.parse(path);
-        l.a(context)
-                .a(new i(context), InputStream.class)
-                .a(Uri.class)
-                .a(BitmapFactory.Options.class)
-                .b(new o())
-                .e(new BitmapSizeDecoder())
-                .b(DiskCacheStrategy.SOURCE)
-                .b(uri)
-                .b(new LoggingListener<Uri, BitmapFactory.Options>())
-                .b(new j<BitmapFactory.Options>() {
+        Glide.with(context)
+                .asFile()
+                .load(uri)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new LoggingListener<Uri, File>())
+                .into(new SizeTarget() {
                     @Override
                     public void onResourceReady(BitmapFactory.Options resource,
-                                                c<? super BitmapFactory
-                                                        .Options> c) {
+                                                Transition<? super File> c) {
                         double proportion = resource.outWidth;
                         double proportion1 = resource.outHeight;
                         Point points = getImagePoint(context, proportion, proportion1, dip);
@@ -120,11 +113,11 @@ public class GlideUtil {
                     }
                 });
 
-        l.a(context)
-                .a(path)
-                .d(defaultId)
-                .j(defaultId)
-                .a(imageView);
+        Glide.with(context)
+                .load(path)
+                .placeholder(defaultId)
+                .error(defaultId)
+                .into(imageView);
     }
 
     /**
@@ -141,20 +134,15 @@ public class GlideUtil {
             return;
         }
         Uri uri = Uri.parse(path);
-        l.a(context)
-                .a(new i(context), InputStream.class)
-                .a(Uri.class)
-                .a(BitmapFactory.Options.class)
-                .b(new o())
-                .e(new BitmapSizeDecoder())
-                .b(DiskCacheStrategy.SOURCE)
-                .b(uri)
-                .b(new LoggingListener<Uri, BitmapFactory.Options>())
-                .b(new j<BitmapFactory.Options>() {
+        Glide.with(context)
+                .asFile()
+                .load(uri)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new LoggingListener<Uri, File>())
+                .into(new SizeTarget() {
                     @Override
                     public void onResourceReady(BitmapFactory.Options resource,
-                                                c<? super BitmapFactory
-                                                        .Options> c) {
+                                                Transition<? super File> c) {
                         double proportion = resource.outWidth;
                         double proportion1 = resource.outHeight;
                         Point points = getImagePoint(context, proportion, proportion1, dip);
@@ -167,14 +155,13 @@ public class GlideUtil {
                     }
                 });
 
-        // Unlike the other overloads, the result is passed to new e(imageView, width) instead of
-        // directly to imageView.
-        l.a(context)
-                .a(path)
-                .a(false)
-                .d(defaultId)
-                .j(defaultId)
-                .b(new e(imageView, width));
+        // Unlike the other overloads, the result goes to a drawable target of imageView; width is not used.
+        Glide.with(context)
+                .load(path)
+                .skipMemoryCache(false)
+                .placeholder(defaultId)
+                .error(defaultId)
+                .into(new DrawableImageViewTarget(imageView));
     }
 
     public static void loadNetImage(final Activity context, final ImageView imageView, String
@@ -188,20 +175,15 @@ public class GlideUtil {
             return;
         }
         Uri uri = Uri.parse(path);
-        l.a(context)
-                .a(new i(context), InputStream.class)
-                .a(Uri.class)
-                .a(BitmapFactory.Options.class)
-                .b(new o())
-                .e(new BitmapSizeDecoder())
-                .b(DiskCacheStrategy.SOURCE)
-                .b(uri)
-                .b(new LoggingListener<Uri, BitmapFactory.Options>())
-                .b(new j<BitmapFactory.Options>() {
+        Glide.with(context)
+                .asFile()
+                .load(uri)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new LoggingListener<Uri, File>())
+                .into(new SizeTarget() {
                     @Override
                     public void onResourceReady(BitmapFactory.Options resource,
-                                                c<? super BitmapFactory
-                                                        .Options> c) {
+                                                Transition<? super File> c) {
                         double proportion = resource.outWidth;
                         double proportion1 = resource.outHeight;
                         // dip 0 makes the view as wide as the screen.
@@ -215,9 +197,9 @@ public class GlideUtil {
                     }
                 });
 
-        l.a(context)
-                .a(path)
-                .a(imageView);
+        Glide.with(context)
+                .load(path)
+                .into(imageView);
     }
 
     public static void loadNetImage(final Activity context, final ImageView imageView, String
@@ -231,30 +213,25 @@ public class GlideUtil {
             return;
         }
         Uri uri = Uri.parse(path);
-        l.a(context)
-                .a(new i(context), InputStream.class)
-                .a(Uri.class)
-                .a(BitmapFactory.Options.class)
-                .b(new o())
-                .e(new BitmapSizeDecoder())
-                .b(DiskCacheStrategy.SOURCE)
-                .b(uri)
-                .b(new LoggingListener<Uri, BitmapFactory.Options>())
-                .b(new j<BitmapFactory.Options>() {
+        Glide.with(context)
+                .asFile()
+                .load(uri)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new LoggingListener<Uri, File>())
+                .into(new SizeTarget() {
                     // The callback is empty, so this overload leaves imageView's size unchanged.
                     @Override
                     public void onResourceReady(BitmapFactory.Options resource,
-                                                c<? super BitmapFactory
-                                                        .Options> c) {
+                                                Transition<? super File> c) {
 
                     }
                 });
-        l.a(context)
-                .a(path)
-                .d(defaultId)
-                .j(defaultId)
-                .e()
-                .a(imageView);
+        Glide.with(context)
+                .load(path)
+                .placeholder(defaultId)
+                .error(defaultId)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**
@@ -274,10 +251,30 @@ public class GlideUtil {
         return point;
     }
 
-    @SuppressWarnings("all")
-    public static class LoggingListener<T, R> implements f<T, R> {
+    /**
+     * Reads the picture's bounds from the downloaded file (BitmapSizeDecoder) and hands them on.
+     */
+    abstract static class SizeTarget extends CustomTarget<File> {
         @Override
-        public boolean onException(Exception e, Object model, m target, boolean
+        public void onResourceReady(File resource, Transition<? super File> transition) {
+            try {
+                onResourceReady(new BitmapSizeDecoder().decode(resource, 0, 0, new Options()).get(), transition);
+            } catch (IOException e) {
+                Log.d("GLIDE", "bounds not read", e);
+            }
+        }
+
+        public abstract void onResourceReady(BitmapFactory.Options resource, Transition<? super File> c);
+
+        @Override
+        public void onLoadCleared(Drawable placeholder) {
+        }
+    }
+
+    @SuppressWarnings("all")
+    public static class LoggingListener<T, R> implements RequestListener<R> {
+        @Override
+        public boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean
                 isFirstResource) {
             // Locale.ROOT keeps the logged text independent of the device locale.
             Log.d("GLIDE", String.format(Locale.ROOT,
@@ -286,10 +283,10 @@ public class GlideUtil {
         }
 
         @Override
-        public boolean onResourceReady(Object resource, Object model, m
-                target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(R resource, Object model, Target<R>
+                target, DataSource dataSource, boolean isFirstResource) {
             Log.d("GLIDE", String.format(Locale.ROOT,
-                    "onResourceReady(%s, %s, %s, %s, %s)", resource, model, target, isFromMemoryCache, isFirstResource));
+                    "onResourceReady(%s, %s, %s, %s, %s)", resource, model, target, dataSource, isFirstResource));
             return false;
         }
     }

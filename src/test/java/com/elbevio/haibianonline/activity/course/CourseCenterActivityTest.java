@@ -1,0 +1,105 @@
+package com.elbevio.haibianonline.activity.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.garrora.app.core.localstore.SharedPreferenceUtil;
+import com.garrora.app.seaside.R;
+import com.garrora.app.seaside.net.NetClientAPI;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+/** The seaside course centre, as the business tab opens it: grades, then the grade's courses, one tab per subject with courses. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCenterActivityTest {
+
+    private MockWebServer server;
+    private String host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        host = NetClientAPI.NetConfig.HOST;
+        NetClientAPI.NetConfig.HOST = server.url("").toString().replaceAll("/$", "");
+        NetClientAPI.initHttpClient();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        NetClientAPI.NetConfig.HOST = host;
+        NetClientAPI.initHttpClient();
+        SharedPreferenceUtil.putString(RuntimeEnvironment.getApplication(), "sea_grade_id", "");
+        server.shutdown();
+    }
+
+    private static final String GRADES = "{\"errcode\":0,\"data\":{\"grades\":[{\"小学\":[{\"255\":\"一年级\"},{\"256\":\"二年级\"}]}]}}";
+
+    private CourseCenterActivity open() {
+        return Robolectric.buildActivity(CourseCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseCenterActivity.class)).setup().get();
+    }
+
+    private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theStoredGradesCoursesAreTabbedBySubject() throws Exception {
+        SharedPreferenceUtil.putString(RuntimeEnvironment.getApplication(), "sea_grade_id", "255");
+        server.enqueue(new MockResponse().setBody(GRADES));
+        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\",\"2\":\"语文\"},\"labels\":[{\"0\":\"精品课\"}],"
+                + "\"courses\":{\"1\":{\"0\":[{\"courseId\":\"c1\",\"name\":\"思维课\"}]},\"2\":{}}}}"));
+        final CourseCenterActivity activity = open();
+
+        RecordedRequest grades = server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(grades.getPath(), grades.getPath().startsWith("/v2.0/course/getGradeList"));
+        RecordedRequest courses = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(courses);
+        assertTrue(courses.getPath(), courses.getPath().startsWith("/v2.2/course/getGradeInfo"));
+        assertTrue(courses.getPath(), courses.getPath().contains("gradeId=255"));
+
+        final ViewPager pager = activity.findViewById(R.id.viewPager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        // the subject without courses gets no tab
+        assertEquals(1, pager.getAdapter().getCount());
+        TextView grade = activity.findViewById(R.id.tv_select_grade);
+        assertEquals(activity.getString(R.string.select_grade, "一年级"), grade.getText().toString());
+    }
+
+    @Test
+    public void aGradeWithoutCoursesSaysSo() throws Exception {
+        server.enqueue(new MockResponse().setBody(GRADES));
+        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\"},\"courses\":{}}}"));
+        open();
+        // no stored grade: the default one is asked
+        server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().contains("gradeId=256"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.garrora.app.seaside.widget.AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.garrora.app.seaside.widget.AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
