@@ -81,7 +81,7 @@ class PlaybackPhoneActivity : BaseBusinessPlayBackActivity() {
 
     override fun addPointView() {
 
-        playBackPointsView = findViewById<PlayBackPointsView>(R.id.playback_point)
+        playBackPointsView = findViewById<View>(R.id.playback_point) as PlayBackPointsView?
 
         // The callback passed with index 0 does nothing.
         playBackPointsView?.showView(0) { }
