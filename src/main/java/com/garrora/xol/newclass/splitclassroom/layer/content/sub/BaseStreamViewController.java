@@ -218,23 +218,23 @@ public abstract class BaseStreamViewController<T extends ViewBinding> extends Ba
         }
     }
 
+    /**
+     * 老师和自己的座位绑定各自的数据；专注模式下由悬浮的两个视图在显示时自己绑定。
+     */
     private void bindSeatItems() {
-        SeatItemWrapper teacherWrapper = SeatDataManager.get().getTeacherItemWrapper();
-        SeatItemWrapper myWrapper = SeatDataManager.get().getMyItemWrapper();
-        boolean attention = ClassConfigManager.get().isAttentionMode();
-        if (teacherWrapper != null) {
-            SeatItemView teacherView = attention ? teacherAttentionItemView : teacherItemView;
-            if (teacherView != null) {
-                teacherView.bind(teacherWrapper, mLifecycleOwner, "attention");
-                teacherWrapper.checkStream(true);
-            }
+        boolean attention = frameMode != null ? ClassConfigManager.get().isAttentionMode(frameMode) : ClassConfigManager.get().isAttentionMode();
+        if (attention) {
+            return;
         }
-        if (myWrapper != null) {
-            SeatItemView myView = attention ? myAttentionItemView : myItemView;
-            if (myView != null) {
-                myView.bind(myWrapper, mLifecycleOwner, "attention");
-                myWrapper.checkStream();
-            }
+        SeatItemWrapper teacherWrapper = SeatDataManager.get().getTeacherItemWrapper();
+        if (teacherWrapper != null && teacherItemView != null) {
+            teacherItemView.bind(teacherWrapper, mLifecycleOwner, "attention");
+            teacherWrapper.checkStream(true);
+        }
+        SeatItemWrapper myWrapper = SeatDataManager.get().getMyItemWrapper();
+        if (myWrapper != null && myItemView != null) {
+            myItemView.bind(myWrapper, mLifecycleOwner, "attention");
+            myWrapper.checkStream();
         }
     }
 
