@@ -23,6 +23,7 @@ import com.garrora.vod_play_phone.playback.ai.PhoneAIVideoView;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.CourseInfo;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
@@ -50,9 +51,9 @@ import org.robolectric.android.controller.ActivityController;
 import tv.danmaku.ijk.media.psplayer.PSMediaPlayer;
 
 /**
- * The AI playback screen as the class dispatch opens it for a follow-along (real record) lesson:
- * the SaaS player set up with project 3, the screen started by intent, the record asked from the
- * class server, played in the play-and-interact fragment.
+ * The AI playback screen as the class dispatch opens it for a recorded lesson (DispatchHelp.dispatchPlayBack:
+ * the SaaS player set up with the lesson type's project, the screen started by intent): the lesson data
+ * asked from the class server (this machine), played in the play-and-interact fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAIPlaybackActivityTest {
@@ -67,6 +68,7 @@ public class PhoneAIPlaybackActivityTest {
     private final MockWebServer server = new MockWebServer();
     private LiveInfo savedLiveInfo;
     private String savedTemplates;
+    private CourseInfo savedCourse;
     private Application savedApplication;
     private ActivityController<PhoneAIPlaybackActivity> controller;
 
@@ -80,6 +82,14 @@ public class PhoneAIPlaybackActivityTest {
                             "{\"videoDuration\":600,\"offset\":42,\"videoId\":\"v1\",\"actions\":[" + REST_BREAK + "],"
                                     + "\"definitions\":{\"line720\":[\"" + LINE_A + "\",\"" + LINE_B + "\"]}}");
                 }
+                if (request.getPath().startsWith("/classroom-ai/v2/resource?pos=3")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                            "{\"liveId\":9,\"offset\":75,\"url\":\"" + server.url("/cdn/self-study.json") + "\"}");
+                }
+                if (request.getPath().equals("/cdn/self-study.json")) {
+                    return new MockResponse().setBody("{\"videoId\":\"v2\",\"videoDuration\":300,\"actions\":[],"
+                            + "\"definitions\":{\"line720\":[\"" + LINE_B + "\"]}}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -91,22 +101,10 @@ public class PhoneAIPlaybackActivityTest {
         AnyNetWorkManager.getInstance();
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
         savedLiveInfo = AppGlobal.getInstance().getmLiveInfo();
-        LiveInfo live = new LiveInfo();
-        live.liveId = "live-9";
-        live.liveName = "Fractions";
-        live.liveTypeString = "ONLINE_REAL_RECORD";
-        live.createLiveType();
-        AppGlobal.getInstance().setmLiveInfo(live);
+        savedCourse = AppGlobal.getInstance().getCourseInfo();
         // the lesson's interaction templates (the tree sets this string nowhere; the record's view model reads it)
         savedTemplates = AppGlobal.getInstance().mInteractionTemplateInfoString;
         AppGlobal.getInstance().mInteractionTemplateInfoString = "[{\"actTempId\":\"tmp1\",\"actType\":\"restClass\",\"actTime\":\"90\"}]";
-        // as DispatchHelp.dispatchPlayBack sets the player up for a real record lesson
-        OnlineClassInit.ClassSaasConfig.PersonalizeConfig personalize = new OnlineClassInit.ClassSaasConfig.PersonalizeConfig();
-        personalize.isShowEyesProtect = true;
-        OnlineClassInit.ClassSaasConfig config = new OnlineClassInit.ClassSaasConfig();
-        config.projectId = 3;
-        config.setPersonalizeConfig(personalize);
-        OnlineClassInit.init(app, config);
     }
 
     @After
@@ -116,6 +114,7 @@ public class PhoneAIPlaybackActivityTest {
         }
         OnlineApplication.APPLICATION = savedApplication;
         AppGlobal.getInstance().setmLiveInfo(savedLiveInfo);
+        AppGlobal.getInstance().setCourseInfo(savedCourse);
         AppGlobal.getInstance().mInteractionTemplateInfoString = savedTemplates;
         server.shutdown();
     }
@@ -127,8 +126,21 @@ public class PhoneAIPlaybackActivityTest {
         }
     }
 
-    private PhoneAIVideoView open() throws InterruptedException {
+    /** the lesson's type as the class dispatch reads it, the player set up as DispatchHelp.dispatchPlayBack sets it */
+    private PhoneAIVideoView open(String liveType, int projectId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        LiveInfo live = new LiveInfo();
+        live.liveId = "live-9";
+        live.liveName = "Fractions";
+        live.liveTypeString = liveType;
+        live.createLiveType();
+        AppGlobal.getInstance().setmLiveInfo(live);
+        OnlineClassInit.ClassSaasConfig.PersonalizeConfig personalize = new OnlineClassInit.ClassSaasConfig.PersonalizeConfig();
+        personalize.isShowEyesProtect = true;
+        OnlineClassInit.ClassSaasConfig config = new OnlineClassInit.ClassSaasConfig();
+        config.projectId = projectId;
+        config.setPersonalizeConfig(personalize);
+        OnlineClassInit.init(app, config);
         controller = Robolectric.buildActivity(PhoneAIPlaybackActivity.class,
                 new Intent(app, PhoneAIPlaybackActivity.class)).setup();
         PhoneAIVideoView video = controller.get().findViewById(R.id.video_view_ai);
@@ -168,7 +180,7 @@ public class PhoneAIPlaybackActivityTest {
 
     @Test
     public void theRecordPlaysFromWhereTheStudentStopped() throws Exception {
-        PhoneAIVideoView video = open();
+        PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
 
         assertEquals(600000, video.getVideoDuration());
         assertEquals(PLAYERSTATE.PLAYING, video.getPlayStatus());
@@ -178,8 +190,21 @@ public class PhoneAIPlaybackActivityTest {
     }
 
     @Test
+    public void aSelfStudyLessonPlaysTheResourceItsCourseStepPointsTo() throws Exception {
+        CourseInfo course = new CourseInfo();
+        course.pos = 3;
+        AppGlobal.getInstance().setCourseInfo(course);
+
+        PhoneAIVideoView video = open("VOD_MODE", 2);
+
+        assertEquals(300000, video.getVideoDuration());
+        assertEquals(75, video.getCurrentPlayTime());
+        assertEquals(LINE_B, playerView(video).getmPlayer().getRabbitPlayer().getSubMediaItem().getUrl());
+    }
+
+    @Test
     public void theRestBreakOpensWhenPlaybackReachesItAndClosesAtItsEnd() throws Exception {
-        PhoneAIVideoView video = open();
+        PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
         FragmentManager interactions = controller.get().getSupportFragmentManager()
                 .findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment).getChildFragmentManager();
 
@@ -197,7 +222,7 @@ public class PhoneAIPlaybackActivityTest {
 
     @Test
     public void aFailingLineFallsBackToTheNextAndAllFailingShowsTheError() throws Exception {
-        PhoneAIVideoView video = open();
+        PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
         RabbitPlayer player = playerView(video).getmPlayer().getRabbitPlayer();
 
         // the first fall-back tries the lines from the first, so the second failure moves to line B
