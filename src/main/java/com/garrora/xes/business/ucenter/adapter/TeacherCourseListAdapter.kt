@@ -52,6 +52,12 @@ class TeacherCourseListAdapter(
     }
 
 
+    fun getmList(): List<PYLessonInfo> = mList
+
+    fun addAll(list: List<PYLessonInfo>) {
+        mList.addAll(list)
+    }
+
     protected override fun getLayoutId(): Int {
         return R.layout.item_teacher_detail_course_list
     }

@@ -19,6 +19,7 @@ public class CreateOrderResult implements java.io.Serializable {
     private String orderNo;
     private String orderToken;
     private List<PromotGroupsBean> promotGroups;
+    private String shouldOneKey;
 
     public String getOrderId() {
         return orderId;
@@ -36,6 +37,10 @@ public class CreateOrderResult implements java.io.Serializable {
         return promotGroups;
     }
 
+    public boolean isShouldOneKeyPay() {
+        return "1".equals(shouldOneKey);
+    }
+
     public static class PromotGroupsBean {
         private List<ClassesBean> classes;
 
@@ -44,6 +49,7 @@ public class CreateOrderResult implements java.io.Serializable {
         }
 
         public static class ClassesBean {
+            public String goodsType;
             private String classId;
             private String className;
             private int classType;

@@ -19,6 +19,8 @@ public class ServiceCenterBean extends com.garrora.xes.app.common.ktx.entity.Ser
     public List<SpecialTeachBean> features;
     public String desc;
     public String rightImage;
+    public List<String> multiHeaderImages;
+    public EvaluateButton evaluateButton;
     private String distance;
     private List<TeachPointBean> teachpointList;
     private boolean expanded;
@@ -42,5 +44,11 @@ public class ServiceCenterBean extends com.garrora.xes.app.common.ktx.entity.Ser
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+    }
+
+    /** The detail's evaluation entry: its state and, when not yet open, the next evaluation time. */
+    public static class EvaluateButton implements java.io.Serializable {
+        public String buttonState;
+        public String nextEvaluateTime;
     }
 }

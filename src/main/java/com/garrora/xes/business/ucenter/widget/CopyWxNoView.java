@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garrora.xes.app.common.utils.ScreenUtil;
 import com.garrora.xes.app.common.utils.toast.ToastUtil;
-import com.garrora.xes.app.message.common.util.sys.ClipboardUtil;
+import com.garrora.xes.app.common.ktx.utils.ClipboardUtil;
 import com.garrora.xes.app.resource.dialog.CommonDialog;
 import com.garrora.xes.app.share.XesShareTool;
 import com.garrora.xes.app.share.bean.SHARE_MEDIA;

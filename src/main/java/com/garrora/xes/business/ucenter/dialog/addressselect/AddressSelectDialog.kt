@@ -583,4 +583,6 @@ class AddressSelectDialog(private val mContext: Context?, private val allDataLis
     fun setListener(listener: AddressClickListener) {
         this.listener = listener
     }
+
+    private fun visibleOrGone(view: View, visible: Boolean) = view.visibleOrGone(visible)
 }

@@ -771,7 +771,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
         mTvBottomViewEvaluate.setOnClickListener(v -> {
             MethodAgent.onViewClicked(v);
             HashMap<String, Object> map = new HashMap<>();
-            map.put("serv_id", serviceCenterBean.id);
+            map.put("serv_id", serviceCenterBean.getId());
             TrackAgent.getInstance().track("click", "12-009-010$0.0.6", map);
             TrackAgent.getInstance().track("click", "click_gmoljfcU", null);
             // The review list receives the total count and the full tag list taken from the last
@@ -788,7 +788,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
         tvTimeRightView.setOnClickListener(v -> {
             MethodAgent.onViewClicked(v);
             HashMap<String, Object> map = new HashMap<>();
-            map.put("serv_id", serviceCenterBean.id);
+            map.put("serv_id", serviceCenterBean.getId());
             TrackAgent.getInstance().track("click", "12-009-009$0.0.6", map);
             SpecialTeacherActivity.actionStart(this, serviceCenterBean);
         });
@@ -796,7 +796,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
         tvTimeRightViewGone.setOnClickListener(v -> {
             MethodAgent.onViewClicked(v);
             HashMap<String, Object> map = new HashMap<>();
-            map.put("serv_id", serviceCenterBean.id);
+            map.put("serv_id", serviceCenterBean.getId());
             TrackAgent.getInstance().track("click", "12-009-009$0.0.6", map);
             SpecialTeacherActivity.actionStart(this, serviceCenterBean);
         });

@@ -254,7 +254,7 @@ public class ServiceCenterListFragment extends MvpFragment<ServiceCenterPresente
         mAreaPopupListView = (ListView) mAreaPopup.getView(R.id.SCenterOptions_ListView);
         ((RelativeLayout) mAreaPopup.getView(R.id.service_center_opt_layout)).setOnClickListener(view -> {
             MethodAgent.onViewClicked(view);
-            mAreaPopup.onDismiss();
+            mAreaPopup.dismiss();
         });
         if (mAreaPopupListView != null) {
             mAreaPopupAdapter = new AreaListAdapter(getActivity(), mAreaList);
@@ -263,7 +263,7 @@ public class ServiceCenterListFragment extends MvpFragment<ServiceCenterPresente
             // is dismissed first, which also closes the tab.
             mAreaPopupListView.setOnItemClickListener((AdapterView.OnItemClickListener) (parent, view, position, id) -> {
                 onClickAreaBean(position);
-                mAreaPopup.onDismiss();
+                mAreaPopup.dismiss();
                 showLoadingDialog();
                 refresh();
             });
@@ -284,7 +284,7 @@ public class ServiceCenterListFragment extends MvpFragment<ServiceCenterPresente
             }
             Intent intent = new Intent(mContext, ServiceCenterNewDetailActivityModeDiff.class);
             ServiceCenterDetialRequestBean detailBean = new ServiceCenterDetialRequestBean();
-            detailBean.serviceCenterId = bean.id;
+            detailBean.serviceCenterId = bean.getId();
             detailBean.lat = LatLngEncryptUtil.INSTANCE.getLat(2);
             detailBean.lng = LatLngEncryptUtil.INSTANCE.getLng(2);
             intent.putExtra("bean", detailBean);
@@ -330,10 +330,10 @@ public class ServiceCenterListFragment extends MvpFragment<ServiceCenterPresente
                 if (ListUtils.isEmpty(mSCenterList)) return;
                 if (integer >= mSCenterList.size()) return;
                 if (mSCenterList.get(integer) == null) return;
-                if (TextUtils.isEmpty(mSCenterList.get(integer).id)) return;
+                if (TextUtils.isEmpty(mSCenterList.get(integer).getId())) return;
 
                 HashMap map = new HashMap();
-                map.put("concrete_id", mSCenterList.get(integer).id);
+                map.put("concrete_id", mSCenterList.get(integer).getId());
                 map.put("content_type", "服务中心");
                 map.put("location_id", integer + "");
                 map.put("method", "");
