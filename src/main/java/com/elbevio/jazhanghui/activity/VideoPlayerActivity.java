@@ -10,7 +10,7 @@ import android.widget.MediaController;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.utils.DensityUtil;
-import com.elbevio.jazhanghui.views.FullScreenVideoView;
+import com.elbevio.jazhanghui.view.FullScreenVideoView;
 
 public class VideoPlayerActivity extends Activity
 {

@@ -206,7 +206,7 @@ public class ClassworkDetailPageHolder implements View.OnClickListener {
                 }
 
                 @Override
-                public void onFailure(String failture) {
+                public void onFailure(Throwable error, String failture) {
                     dismissWaitting();
                     Toast.makeText(context, "系统开小差了，请稍后再试", Toast.LENGTH_SHORT).show();
                 }
@@ -244,7 +244,7 @@ public class ClassworkDetailPageHolder implements View.OnClickListener {
                 }
 
                 @Override
-                public void onFailure(String failture) {
+                public void onFailure(Throwable error, String failture) {
                     if(!isSubmitedData(pageData)){
                         dismissWaitting();
                         Toast.makeText(context, "系统开小差了，请稍后再试", Toast.LENGTH_SHORT).show();

@@ -111,7 +111,7 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 					}
 
 					@Override
-					public void onFailure(String failture) {
+					public void onFailure(Throwable error, String failture) {
 						isLoading = false;
 						dismissWaitting();
 						if(holders.length>0){

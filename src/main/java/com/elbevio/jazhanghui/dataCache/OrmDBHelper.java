@@ -106,6 +106,9 @@ public class OrmDBHelper extends OrmLiteSqliteOpenHelper {
 			TableUtils.createTableIfNotExists(connectionSource, TabJzhLessonInfo.class);
 			TableUtils.createTableIfNotExists(connectionSource, TabUser.class);
 			TableUtils.createTableIfNotExists(connectionSource, TabLogs.class);
+			TableUtils.createTableIfNotExists(connectionSource, TabJzhTeachClassInfo.class);
+			TableUtils.createTableIfNotExists(connectionSource, TabJzhTeachLessonInfo.class);
+			TableUtils.createTableIfNotExists(connectionSource, TabJzhActiveStudents.class);
 		} catch (SQLException e) {
 			CommonUtils.log(TAG, "create table error");
 		}
@@ -182,6 +185,9 @@ public class OrmDBHelper extends OrmLiteSqliteOpenHelper {
 	private DaoLessonInfo lessonInfodao;
 	private DaoUser userDao;
 	private DaoLogsStore logsDao;
+	private DaoTeachClassInfo teachClassInfoDao;
+	private DaoTeachLessonInfo teachLessonInfoDao;
+	private DaoActiveStudents activeStudentsDao;
 
 	/**
 	 * The DAO is cached after the first success. If creation fails this returns null and the next
@@ -253,6 +259,39 @@ public class OrmDBHelper extends OrmLiteSqliteOpenHelper {
 		return userDao;
 	}
 	
+	public DaoTeachClassInfo getTeachClassInfoDao() {
+		if (teachClassInfoDao == null) {
+			try {
+				teachClassInfoDao = getDao(TabJzhTeachClassInfo.class);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return teachClassInfoDao;
+	}
+
+	public DaoTeachLessonInfo getTeachLessonInfoDao() {
+		if (teachLessonInfoDao == null) {
+			try {
+				teachLessonInfoDao = getDao(TabJzhTeachLessonInfo.class);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return teachLessonInfoDao;
+	}
+
+	public DaoActiveStudents getActiveStudentsDao() {
+		if (activeStudentsDao == null) {
+			try {
+				activeStudentsDao = getDao(TabJzhActiveStudents.class);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return activeStudentsDao;
+	}
+
 	public DaoLogsStore getLogsDao() {
 		if (logsDao == null) {
 			try {
