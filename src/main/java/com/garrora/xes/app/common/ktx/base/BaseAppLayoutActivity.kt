@@ -58,7 +58,8 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
         if (!isAddInNestedScrollView) {
             mBaseBinding.baseNestedScrollView.visibility = View.GONE
         }
-        getUIView(parent)?.let { parent.addView(it) }
+        // A page that inflates its layout into the parent (View.inflate with a root) is in place already.
+        getUIView(parent)?.let { if (it.parent == null) parent.addView(it) }
         getFlowUIView()?.let { mBaseBinding.baseCoordinator.addView(it) }
 
         initView()
