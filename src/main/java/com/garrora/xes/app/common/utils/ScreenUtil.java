@@ -12,7 +12,8 @@ import android.view.WindowManager;
 public class ScreenUtil {
 
     public static DisplayMetrics getDisplayMetrics(Context context) {
-        return context.getResources().getDisplayMetrics();
+        // Callers may measure before they are attached (a fragment's field initializer): the system's metrics then.
+        return (context != null ? context.getResources() : android.content.res.Resources.getSystem()).getDisplayMetrics();
     }
 
     /**
