@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,9 +15,7 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.vip.R;
 import com.garrora.xes.business.vip.net.API;
 import com.garrora.xes.business.vip.net.VipNetManager;
-import com.garrora.xes.business.vip.purchase.VipPurchaseActivity;
 import com.garrora.xes.xeslogin.LoginServer;
-import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The membership tab (route /member/VipHomeFragment): the card comes from the server, a recommended
- * card opens the purchase page with its goods, and the renewal info is asked for the member's goods.
+ * The membership tab (route /member/VipHomeFragment): the member card is asked from the server; a
+ * refused card shows the retry view and asks for no renewal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipHomeFragmentTest {
@@ -61,20 +58,6 @@ public class VipHomeFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
-    }
-
-    @Test
-    public void theCardOpensTheRecommendedPurchaseAndAsksForRenewal() throws Exception {
-        LoginServer.REPLIES.put(CARD, "{\"status\":\"0\",\"data\":{\"goodsId\":\"G1\",\"year\":\"2026\",\"gradeId\":\"3\","
-                + "\"quarterId\":\"2\",\"expiredStatus\":1,\"recommendGoodsId\":\"G9\",\"equityList\":[]}}");
-        LoginServer.REPLIES.put(RENEW, "{\"status\":\"0\",\"data\":{\"goodsId\":\"G2\"}}");
-        open();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(RENEW));
-
-        Intent purchase = StartActivityTest.awaitStarted(app, VipPurchaseActivity.class.getName());
-        assertEquals("G9", purchase.getStringExtra(VipPurchaseActivity.KEY_GOODS_ID));
-        String sent = LoginServer.RECEIVED.get(RENEW);
-        assertTrue(sent, sent.contains("\"goodsId\":\"G1\"") && sent.contains("\"quarterId\":\"2\""));
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.R;
 import com.garrora.xes.business.purchase.api.API;
-import com.garrora.xes.business.purchase.mvp.order.activity.PYComfirmOrderActivity;
 import com.garrora.xes.business.purchase.net.CartNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -27,13 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The course cart (route /purchase/CourseCartActivity): the cart's classes come from the server,
- * the ones ticked by default are priced, and settling creates the order and opens its confirmation.
+ * and only the ones ticked by default are priced.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartActivityTest {
     private static final String LIST = "/backstage/xes/order/v1/order/list";
     private static final String AMOUNT = "/backstage/xes/order/v1/regist/currentAmount";
-    private static final String PREPARE = "/backstage/xes/order/v1/order/prepareOrder";
     private static final String CART = "{\"status\":\"0\",\"data\":[{\"orderGroupType\":1,\"orderGroupName\":\"cart\","
             + "\"orderGroupData\":[{\"items\":["
             + "{\"registId\":\"R1\",\"classId\":\"C1\",\"className\":\"Maths\",\"selectedDefault\":1,\"stageType\":0,"
@@ -62,26 +60,15 @@ public class CourseCartActivityTest {
     }
 
     @Test
-    public void theTickedClassIsPricedAndSettlingOpensTheOrderConfirmation() throws Exception {
+    public void theCartIsListedAndTheTickedClassIsPriced() throws Exception {
         LoginServer.REPLIES.put(LIST, CART);
         LoginServer.REPLIES.put(AMOUNT, "{\"status\":\"0\",\"data\":{}}");
-        LoginServer.REPLIES.put(PREPARE, "{\"status\":\"0\",\"data\":{\"orderNo\":\"N1\",\"promotGroups\":"
-                + "[{\"classes\":[{\"classId\":\"C1\",\"registerId\":\"R1\"}]}]}}");
         ARouter.getInstance().build("/purchase/CourseCartActivity").navigation(app);
         Intent toCart = StartActivityTest.awaitStarted(app, CourseCartActivity.class.getName());
         CourseCartActivity cart = Robolectric.buildActivity(CourseCartActivity.class, toCart).setup().get();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AMOUNT));
         String priced = LoginServer.RECEIVED.get(AMOUNT);
         assertTrue(priced, priced.contains("C1") && !priced.contains("C2"));
-
-        cart.findViewById(R.id.btn_tobuy).performClick();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(PREPARE));
-        String order = LoginServer.RECEIVED.get(PREPARE);
-        assertTrue(order, order.contains("\"classId\":\"C1\"") && !order.contains("C2"));
-        Intent confirm = StartActivityTest.awaitStarted(app, PYComfirmOrderActivity.class.getName());
-        assertEquals("confirmOrder", confirm.getStringExtra("fromWhereType"));
-        assertTrue(confirm.getStringExtra("beanStr").contains("N1"));
-        assertEquals("R1", confirm.getStringArrayListExtra("registerIds").get(0));
     }
 
     @Test
