@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elbevio.haibianonline.ActivityResultHelper;
+import com.elbevio.haibianonline.SeasideSignIn;
 import com.elbevio.haibianonline.activity.practice.AlbumActivity;
 import com.elbevio.haibianonline.activity.practice.PracticeDetailActivity;
 import com.garrora.app.core.file.bean.PhotoFileItem;
@@ -22,6 +23,8 @@ import com.garrora.app.seaside.R;
 
 import java.util.Arrays;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PracticeUploadTest {
 
+    @Before
+    public void setUp() {
+        SeasideSignIn.signIn("255");
+    }
+
+    @After
+    public void tearDown() {
+        SeasideSignIn.signOut();
+    }
+
     private static PracticeDetailActivity host(Fragment fragment) {
         PracticeDetailActivity activity = Robolectric.buildActivity(PracticeDetailActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -41,8 +54,9 @@ public class PracticeUploadTest {
 
     @Test
     public void aSpokenAnswerEndsInTheEvaluatorsErrorAndTheRecordingIsReset() {
-        // type 12 records a fixed sentence when the page gave no text
-        PracticeUploadVoiceFragment fragment = new PracticeUploadVoiceFragment("q1", "http://practice.example/q1", 12, 0);
+        // question type 12 records a fixed sentence when the page gave no text (the arguments go to the
+        // practice page's url, uuid, status and question type)
+        PracticeUploadVoiceFragment fragment = new PracticeUploadVoiceFragment("http://practice.example/q1", "q1", 1, 12);
         host(fragment);
         View start = fragment.getView().findViewById(R.id.ll_start_record);
         start.performClick();
@@ -78,7 +92,8 @@ public class PracticeUploadTest {
         fragment.getView().findViewById(R.id.uploadImage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.selectAlbum).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ActivityResultHelper.REQUEST_ALBUM, album.requestCode);
+        // the fragment's own request code is in the low 16 bits
+        assertEquals(ActivityResultHelper.REQUEST_ALBUM, album.requestCode & 0xffff);
         assertEquals(AlbumActivity.class.getName(),
                 activity.getPackageManager().resolveActivity(album.intent, 0).activityInfo.name);
     }

@@ -21,6 +21,8 @@ import com.garrora.app.seaside.net.response.GetNewCourseDetailResponse;
 import com.garrora.app.seaside.util.TabCacheUtil;
 import com.google.gson.Gson;
 
+import com.elbevio.haibianonline.SeasideSignIn;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +62,7 @@ public class SeasideTabsTest {
         host = NetClientAPI.NetConfig.HOST;
         NetClientAPI.NetConfig.HOST = server.url("").toString().replaceAll("/$", "");
         NetClientAPI.initHttpClient();
+        SeasideSignIn.signIn("255");
         EventBus.getDefault().register(this);
     }
 
@@ -68,6 +72,7 @@ public class SeasideTabsTest {
         NetClientAPI.NetConfig.HOST = host;
         NetClientAPI.initHttpClient();
         TabCacheUtil.putCache(new ArrayList<PracticeReportBean>(), PracticeReportBean.class.getName());
+        SeasideSignIn.signOut();
         server.shutdown();
     }
 
@@ -107,8 +112,8 @@ public class SeasideTabsTest {
     @Test
     public void reportsAreListedTheUnreadCountedAndARowOpensItsReport() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"data\":{\"unread\":1,\"list\":["
-                + "{\"dataType\":1,\"subjectName\":\"数学\",\"reportName\":\"第一周\",\"isRead\":0,\"courseId\":7,\"chapterId\":8,\"groupId\":\"g\"},"
-                + "{\"dataType\":2,\"subjectName\":\"语文\",\"reportName\":\"第一讲\",\"isRead\":1,\"courseId\":7,\"chapterId\":9,\"groupId\":\"g\"}]}}"));
+                + "{\"data_type\":1,\"subject_name\":\"数学\",\"report_name\":\"第一周\",\"is_read\":0,\"course_id\":7,\"chapter_id\":8,\"group_id\":\"g\"},"
+                + "{\"data_type\":2,\"subject_name\":\"语文\",\"report_name\":\"第一讲\",\"is_read\":1,\"course_id\":7,\"chapter_id\":9,\"group_id\":\"g\"}]}}"));
         TabStudyReportFragment fragment = new TabStudyReportFragment();
         FragmentActivity activity = host(fragment);
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);

@@ -14,6 +14,9 @@ import com.garrora.app.core.localstore.SharedPreferenceUtil;
 import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.net.NetClientAPI;
 
+import com.elbevio.haibianonline.SeasideSignIn;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -43,6 +46,7 @@ public class CourseCenterActivityTest {
         host = NetClientAPI.NetConfig.HOST;
         NetClientAPI.NetConfig.HOST = server.url("").toString().replaceAll("/$", "");
         NetClientAPI.initHttpClient();
+        SeasideSignIn.signIn("255");
     }
 
     @After
@@ -50,10 +54,31 @@ public class CourseCenterActivityTest {
         NetClientAPI.NetConfig.HOST = host;
         NetClientAPI.initHttpClient();
         SharedPreferenceUtil.putString(RuntimeEnvironment.getApplication(), "sea_grade_id", "");
+        SeasideSignIn.signOut();
         server.shutdown();
     }
 
     private static final String GRADES = "{\"errcode\":0,\"data\":{\"grades\":[{\"小学\":[{\"255\":\"一年级\"},{\"256\":\"二年级\"}]}]}}";
+
+    /** The grade list to every grade request (a first open without a cached list asks twice), the courses to the course request. */
+    private void serve(final String courses) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().startsWith("/v2.0/course/getGradeList") ? GRADES : courses);
+            }
+        });
+    }
+
+    private RecordedRequest courseRequest() throws InterruptedException {
+        for (RecordedRequest r; (r = server.takeRequest(10, TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/v2.2/course/getGradeInfo")) {
+                return r;
+            }
+            assertTrue(r.getPath(), r.getPath().startsWith("/v2.0/course/getGradeList"));
+        }
+        return null;
+    }
 
     private CourseCenterActivity open() {
         return Robolectric.buildActivity(CourseCenterActivity.class,
@@ -69,18 +94,14 @@ public class CourseCenterActivityTest {
 
     @Test
     public void theStoredGradesCoursesAreTabbedBySubject() throws Exception {
-        SharedPreferenceUtil.putString(RuntimeEnvironment.getApplication(), "sea_grade_id", "255");
-        server.enqueue(new MockResponse().setBody(GRADES));
-        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\",\"2\":\"语文\"},\"labels\":[{\"0\":\"精品课\"}],"
-                + "\"courses\":{\"1\":{\"0\":[{\"courseId\":\"c1\",\"name\":\"思维课\"}]},\"2\":{}}}}"));
+        // the seaside sign-in stored the user's grade, 255
+        serve("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\",\"2\":\"语文\"},\"labels\":[{\"0\":\"精品课\"}],"
+                + "\"courses\":{\"1\":{\"0\":[{\"courseId\":\"c1\",\"name\":\"思维课\"}]},\"2\":{}}}}");
         final CourseCenterActivity activity = open();
 
-        RecordedRequest grades = server.takeRequest(10, TimeUnit.SECONDS);
-        assertTrue(grades.getPath(), grades.getPath().startsWith("/v2.0/course/getGradeList"));
-        RecordedRequest courses = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest courses = courseRequest();
         assertNotNull(courses);
-        assertTrue(courses.getPath(), courses.getPath().startsWith("/v2.2/course/getGradeInfo"));
-        assertTrue(courses.getPath(), courses.getPath().contains("gradeId=255"));
+        assertTrue(courses.getPath(), courses.getPath().contains("grade_id=255"));
 
         final ViewPager pager = activity.findViewById(R.id.viewPager);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
@@ -92,12 +113,12 @@ public class CourseCenterActivityTest {
 
     @Test
     public void aGradeWithoutCoursesSaysSo() throws Exception {
-        server.enqueue(new MockResponse().setBody(GRADES));
-        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\"},\"courses\":{}}}"));
+        // a user without a grade
+        SharedPreferenceUtil.putString(RuntimeEnvironment.getApplication(), "sea_grade_id", "");
+        serve("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\"},\"courses\":{}}}");
         open();
         // no stored grade: the default one is asked
-        server.takeRequest(10, TimeUnit.SECONDS);
-        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().contains("gradeId=256"));
+        assertTrue(courseRequest().getPath().contains("grade_id=256"));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.garrora.app.seaside.widget.AlertDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.garrora.app.seaside.widget.AlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
