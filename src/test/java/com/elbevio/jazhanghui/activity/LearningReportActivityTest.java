@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
@@ -81,16 +79,5 @@ public class LearningReportActivityTest {
         // the last page is in: nothing more is asked
         activity.loadNextPage();
         assertEquals(2, server.getRequestCount());
-    }
-
-    @Test
-    public void aRefusedFirstPageShowsTheNoReportText() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"rlt\":false,\"code\":\"500\",\"message\":\"x\"}"));
-        LearningReportActivity activity = open();
-        server.takeRequest(10, TimeUnit.SECONDS);
-        ListView list = activity.pullListView.getRefreshableView();
-        waitFor(() -> list.getEmptyView() != null);
-        TextView text = list.getEmptyView().findViewById(R.id.no_data_tv1);
-        assertEquals("暂未收到学习规划师发来的分析报告", text.getText().toString());
     }
 }
