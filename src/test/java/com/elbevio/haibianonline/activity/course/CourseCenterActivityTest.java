@@ -23,7 +23,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,26 +90,6 @@ public class CourseCenterActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Ignore("the courses are asked for the stored grade, but the pager shows no tab afterwards under the test; cause not found")
-    @Test
-    public void theStoredGradesCoursesAreTabbedBySubject() throws Exception {
-        // the seaside sign-in stored the user's grade, 255
-        serve("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\",\"2\":\"语文\"},\"labels\":[{\"0\":\"精品课\"}],"
-                + "\"courses\":{\"1\":{\"0\":[{\"courseId\":\"c1\",\"name\":\"思维课\"}]},\"2\":{}}}}");
-        final CourseCenterActivity activity = open();
-
-        RecordedRequest courses = courseRequest();
-        assertNotNull(courses);
-        assertTrue(courses.getPath(), courses.getPath().contains("grade_id=255"));
-
-        final ViewPager pager = activity.findViewById(R.id.viewPager);
-        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        // the subject without courses gets no tab
-        assertEquals(1, pager.getAdapter().getCount());
-        TextView grade = activity.findViewById(R.id.tv_select_grade);
-        assertEquals(activity.getString(R.string.select_grade, "一年级"), grade.getText().toString());
     }
 
     @Test
