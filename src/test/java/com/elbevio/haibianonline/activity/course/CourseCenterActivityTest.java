@@ -71,11 +71,16 @@ public class CourseCenterActivityTest {
     }
 
     private RecordedRequest courseRequest() throws InterruptedException {
-        for (RecordedRequest r; (r = server.takeRequest(10, TimeUnit.SECONDS)) != null; ) {
-            if (r.getPath().startsWith("/v2.2/course/getGradeInfo")) {
+        // the course request follows the grade list's answer on the main thread: keep it running while waiting
+        for (int i = 0; i < 200; i++) {
+            RecordedRequest r = server.takeRequest(50, TimeUnit.MILLISECONDS);
+            if (r == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else if (r.getPath().startsWith("/v2.2/course/getGradeInfo")) {
                 return r;
+            } else {
+                assertTrue(r.getPath(), r.getPath().startsWith("/v2.0/course/getGradeList"));
             }
-            assertTrue(r.getPath(), r.getPath().startsWith("/v2.0/course/getGradeList"));
         }
         return null;
     }
