@@ -1,0 +1,172 @@
+package com.garrora.online_new_phone.classdispatch.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.jazhanghui.activity.app.InitOnline;
+import com.garrora.online_new_phone.newclassroom.countdown.view.CountdownActivity;
+import com.garrora.online_new_phone.newclassroom.signin.view.PhonePmsStatusActivity;
+import com.garrora.online_new_phone.playback.view.PlaybackPhoneActivity;
+import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
+import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xol.base.business.http.API;
+import com.garrora.xol.base.business.http.Constant;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Entering a class from the course list (route /online/dispatchActivity with the extras JumpUtils
+ * puts): the dispatch screen asks the class server for the entry (auth) and the class state (init),
+ * then sends the student to the countdown, the device check before sign-in, the class screen
+ * or the playback, by the class type, the time to the start and whether the student has arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchActivityTest {
+    private static final long NOW = 1_700_000_000_000L;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MockWebServer server = new MockWebServer();
+    private volatile String liveType;
+    private volatile long startsIn;
+    private volatile String arrive;
+    private volatile boolean auth = true;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/classroom/basic/v2/init/auth")) {
+                    return new MockResponse().setBody("{\"initData\":{\"auth\":" + auth + ",\"jump\":{\"outdated\":false},"
+                            + "\"live\":{\"liveId\":\"L7\",\"liveName\":\"Fractions\",\"liveTypeString\":\"" + liveType + "\","
+                            + "\"liveStarttime\":" + (NOW + startsIn) + "},\"course\":{\"stdCourseId\":\"C3\"},"
+                            + "\"teacher\":{\"lecturerId\":\"T1\"},\"classInfo\":{\"stdClassId\":\"K2\"}},"
+                            + "\"upgrade\":{\"upgradeType\":\"normal\"}}");
+                }
+                if (path.startsWith("/classroom/basic/v2/init/student")) {
+                    return new MockResponse().setBody("{\"currentTime\":" + NOW + ",\"classStatus\":{\"arriveStatus\":\""
+                            + arrive + "\",\"liveStatus\":\"not_start\"},\"serverConfig\":{\"messageConf\":{}}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        // The device check is opened by ARouter without a context: it uses the one of its first init (an earlier test's).
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // The class types that use the local web server bind CoreService; hand the binding its real binder.
+        Intent bind = new Intent(app, CoreService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),
+                Robolectric.buildService(CoreService.class, bind).create().get().onBind(bind));
+        // The start runs the live module's init once the privacy policy is agreed.
+        InitOnline.initOnlineComponents(app, true, "1");
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
+        RetrofitUrlManager.getInstance().putDomain(API.EMERGENCY_DOMAIN, server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
+        server.shutdown();
+    }
+
+    /** Opens the dispatch screen as the course list does and returns the screen it sends to. */
+    private Intent enter(String mode) throws Exception {
+        ARouter.getInstance().build("/online/dispatchActivity")
+                .withString("uid", "52").withString("token", "tk").withString("userName", "Ann")
+                .withString("stdCourseId", "C3").withString("liveId", "L7").withString("curriculumNo", "11")
+                .withString("stdClassroomMode", mode).navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(DispatchActivity.class.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(DispatchActivity.class, started).setup().get();
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the dispatch screen closes once it has sent the student on", activity.isFinishing());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void aClassMoreThanHalfAnHourAwayOpensTheCountdown() throws Exception {
+        liveType = "SMALL_GROUPS_V2_MODE";
+        startsIn = TimeUnit.HOURS.toMillis(2);
+        arrive = "";
+
+        Intent next = enter("live");
+
+        assertEquals(CountdownActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStudentNotYetArrivedGoesToTheDeviceCheckBeforeSignIn() throws Exception {
+        liveType = "SMALL_GROUPS_V2_MODE";
+        startsIn = TimeUnit.MINUTES.toMillis(10);
+        arrive = "";
+
+        Intent next = enter("live");
+
+        assertEquals(PhonePmsStatusActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStudentWhoHasArrivedEntersTheClassScreen() throws Exception {
+        liveType = "SMALL_GROUPS_V2_MODE";
+        startsIn = TimeUnit.MINUTES.toMillis(10);
+        arrive = "attended";
+
+        Intent next = enter("live");
+
+        assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPlaybackOpensThePhonePlaybackWithItsSource() throws Exception {
+        liveType = "GENERAL_V2_MODE";
+        startsIn = -TimeUnit.DAYS.toMillis(1);
+        arrive = "attended";
+
+        Intent next = enter("playback");
+
+        assertEquals(PlaybackPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("YUNXUEXI", next.getStringExtra("dataSource"));
+    }
+
+    @Test
+    public void aRefusedEntryClosesTheScreenWithoutSendingOn() throws Exception {
+        liveType = "GENERAL_V2_MODE";
+        startsIn = TimeUnit.MINUTES.toMillis(10);
+        arrive = "";
+        auth = false;
+
+        Intent next = enter("live");
+
+        assertNull(next);
+    }
+}
