@@ -19,6 +19,8 @@ import com.garrora.online_new_phone.playback.view.PlaybackPhoneActivity;
 import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.Constant;
 
@@ -49,6 +51,7 @@ public class DispatchActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
+    private final LiveInfo saved = AppGlobal.getInstance().getmLiveInfo();
     private volatile String liveType;
     private volatile long startsIn;
     private volatile String arrive;
@@ -91,6 +94,7 @@ public class DispatchActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        AppGlobal.getInstance().setmLiveInfo(saved);
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
         server.shutdown();
     }
