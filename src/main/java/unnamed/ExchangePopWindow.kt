@@ -132,7 +132,7 @@ private fun showCustomPopWindow(
     }
 
     binding.popTopBar.apply {
-        this.title = title
+        setTitle(title)
         this.setImageIconForPop(
             if (ClConfig.isXesPhone) {
                 R.drawable.classlearn_study_pop_close_phone
@@ -145,7 +145,7 @@ private fun showCustomPopWindow(
         post {
             setExchangePopStu()
         }
-        setIconClick {
+        iconClick = {
             popupWindow.dismiss()
         }
     }

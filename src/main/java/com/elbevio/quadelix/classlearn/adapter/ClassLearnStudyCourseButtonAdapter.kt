@@ -107,7 +107,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                                 )
                             }else{
                                 val dialog = courseData?.student?.let {it1 ->  ChangeStudentDialog(context, it1) }
-                                dialog?.setOnSuccess {
+                                dialog?.onSuccess = {
                                     util.jumpToCourseResource(
                                         context as Activity,
                                         courseData?.classId,
@@ -135,7 +135,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                             }
                         }else{
                             val dialog = courseData?.student?.let {it1 ->  ChangeStudentDialog(context, it1) }
-                            dialog?.setOnSuccess {
+                            dialog?.onSuccess = {
                                 // The check is repeated inside the callback because courseData may
                                 // have changed while the dialog was open.
                                 if(data.data.videoStatus != null && courseData != null){
@@ -159,7 +159,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                             }
                         }else{
                             val dialog = courseData?.student?.let {it1 ->  ChangeStudentDialog(context, it1) }
-                            dialog?.setOnSuccess {
+                            dialog?.onSuccess = {
                                 if(data.data.videoStatus != null && courseData != null){
                                     ButtonJumpUtil.jumpUtil(data.data,courseData as StudyCourseCardBean,context)
                                 }
@@ -188,7 +188,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                             )
                         }else{
                             val dialog = courseData?.student?.let {it1 ->  ChangeStudentDialog(context, it1) }
-                            dialog?.setOnSuccess {
+                            dialog?.onSuccess = {
                                 util.jumpToPangting(
                                     context as Activity,
                                     data.data.classCourseId,
@@ -221,7 +221,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                                     .navigation()
                             }else{
                                 val dialog = courseData?.student?.let { ChangeStudentDialog(context, it) }
-                                dialog?.setOnSuccess {
+                                dialog?.onSuccess = {
                                     ARouter.getInstance()
                                         .build("/subjective/StudentPerformanceActivity")
                                         .withString("H5Url", data.data.itemUrl)
@@ -246,7 +246,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                             }
                         }else{
                             val dialog = courseData?.student?.let {it1 ->  ChangeStudentDialog(context, it1) }
-                            dialog?.setOnSuccess {
+                            dialog?.onSuccess = {
                                 if(data.data.videoStatus != null && courseData != null){
                                     ButtonJumpUtil.jumpUtil(data.data,courseData as StudyCourseCardBean,context)
                                 }
@@ -272,7 +272,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                                 )
                             }else{
                                 val dialog = courseData?.student?.let {it1 ->  ChangeStudentDialog(context, it1) }
-                                dialog?.setOnSuccess {
+                                dialog?.onSuccess = {
                                     util.jumpToReport(
                                         context as Activity,
                                         data.data.buttonName,
@@ -300,7 +300,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                                     .navigation(context as Activity, 32)
                             }else{
                                 val dialog = courseData?.student?.let {it1 ->  ChangeStudentDialog(context, it1) }
-                                dialog?.setOnSuccess {
+                                dialog?.onSuccess = {
                                     ARouter.getInstance()
                                         .build("/evaluate/classAndVenueAppraise")
                                         .withString("curriculumId", courseData?.curriculumId)

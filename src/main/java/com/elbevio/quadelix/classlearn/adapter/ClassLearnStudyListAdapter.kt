@@ -295,7 +295,7 @@ class ClassLearnStudyListAdapter(var items: MutableList<StudyItem>, val context:
                  * 大屏样式
                  */
                 binding.studyCourseCardTag.visibility = View.INVISIBLE // 占位
-                binding.studyCourseCardContent.setData(data)
+                binding.studyCourseCardContent.data = data
                 binding.studyCourseCardName.visibility = View.GONE
                 val student = data.student
                 if (student != null) {
@@ -363,7 +363,7 @@ class ClassLearnStudyListAdapter(var items: MutableList<StudyItem>, val context:
                         )
                     }
                 }
-                binding.studyCourseCardContent.setData(data)
+                binding.studyCourseCardContent.data = data
                 // Only status 2 marks the card selected. Statuses 1 and 3 clear it.
                 when (data.curriculumStatus) {
                     1 -> {
@@ -396,7 +396,7 @@ class ClassLearnStudyListAdapter(var items: MutableList<StudyItem>, val context:
                 } else {
                     val student = data.student ?: return@setOnClickListener
                     ChangeStudentDialog(context, student).apply {
-                        setOnSuccess {
+                        onSuccess = {
                             courseCardClick(data)
                         }
                     }.show()

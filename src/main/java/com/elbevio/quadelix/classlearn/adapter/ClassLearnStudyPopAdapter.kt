@@ -74,11 +74,11 @@ class ClassLearnStudyPopAdapter(
                     LoadingDialogUtils.getInstance().showLoadingDialog(context)
                     onClick.invoke()
                     val changeStudentProvider =
-                        ProviderManager.getChangeStudentProvider(StudyUtil.changeStudentRoute)
+                        ProviderManager.getChangeStudentProvider(StudyUtil.getChangeStudentRoute())
                     // The callback is registered before doChangeStudent, so a result reported
                     // during that call still reaches it.
                     changeStudentProvider?.addCallback(object : IChangeStudentCallback {
-                        override fun getCurActivity(): Activity {
+                        override val curActivity: Activity? get() {
                             // context must be an Activity, or this cast throws.
                             return context as Activity
                         }

@@ -29,6 +29,11 @@ object LogUtil {
     }
 
     @JvmStatic
+    fun w(tag: String, msg: String) {
+        Log.w(tag, msg)
+    }
+
+    @JvmStatic
     fun e(msg: String) = e(TAG, msg)
 
     @JvmStatic

@@ -5,7 +5,6 @@ import com.elbevio.quadelix.classlearn.bean.StudyTaskItemBean
 import com.elbevio.quadelix.classlearn.study.widget.view.StudyCalendarControlView
 import com.elbevio.quadelix.classlearn.study.wrapper.StudyNewViewContract
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,7 +4,6 @@ import com.garrora.xes.app.common.utils.LogUtil
 import com.elbevio.quadelix.classlearn.study.widget.view.StudyCalendarControlView
 import com.elbevio.quadelix.classlearn.study.wrapper.StudyNewViewContract
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

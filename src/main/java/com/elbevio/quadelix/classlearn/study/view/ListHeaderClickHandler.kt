@@ -3,7 +3,6 @@ package com.elbevio.quadelix.classlearn.study.view
 import com.elbevio.quadelix.classlearn.study.widget.view.StudyCalendarControlView
 import com.elbevio.quadelix.classlearn.study.wrapper.StudyNewViewContract
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

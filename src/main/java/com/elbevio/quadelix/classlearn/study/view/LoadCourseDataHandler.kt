@@ -7,7 +7,6 @@ import com.elbevio.quadelix.classlearn.study.widget.view.StudyCalendarContainerV
 import com.elbevio.quadelix.classlearn.study.widget.view.StudyCalendarControlView
 import com.elbevio.quadelix.classlearn.study.wrapper.StudyNewViewContract
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,10 +20,10 @@ internal class LoadCourseDataHandler(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Read once, so the saved selection and both requests all use the same day.
-        val curSelectDay = fragment.currentSelectDay
+        val curSelectDay = fragment.getCurrentSelectDay()
 
         //设置当前的课表切换到新的一天
-        StudyUtil.setSelectedDate(curSelectDay)
+        StudyUtil.selectedDate = curSelectDay
         // The dialog is shown before the requests start and is not closed here.
         LoadingDialogUtils.getInstance().showLoadingDialog(containerView.context)
         fragment.mPresenter.getCourseAndTaskData(ClUserInfo.getInstance().uid,curSelectDay)

@@ -3,7 +3,6 @@ package com.elbevio.quadelix.classlearn.study.view
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elbevio.quadelix.classlearn.study.util.StudyUtil
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

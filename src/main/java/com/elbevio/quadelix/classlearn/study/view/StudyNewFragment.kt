@@ -147,7 +147,7 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
 
             // The last tapped pad task is kept so a later practice result can be sent with its
             // class, task and curriculum fields.
-            adapter?.setOnItemTaskClick { value ->
+            adapter?.onItemTaskClick = { value ->
                 this.curClickData = value
                 LogUtil.d("Pad点击Item返回的数据，用作上传接口参数")
             }
@@ -192,7 +192,7 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
      */
     private fun realInitData(){
 
-        val date = StudyUtil.getSelectedDate()
+        val date = StudyUtil.selectedDate
         val (year, month) = StudyUtil.parseDateString(date) ?: run {
             val (start, end) = StudyUtil.getFormattedMonthFirstAndLastDay()
             mPresenter.getCalendarDot(start, end, 0)
@@ -314,9 +314,9 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
         with(clayout) {
 
             // Month 配置
-            nextMonth = initCalendarNextMonth(mBinding, this@StudyNewFragment)
-            preMonth = initCalendarPreMonth(mBinding, this@StudyNewFragment)
-            backToToday = initCalendarBackToToday(mBinding, this@StudyNewFragment)
+            nextMonth = ToNextPageHandler(mBinding, this@StudyNewFragment)
+            preMonth = ToPrePageHandler(mBinding, this@StudyNewFragment)
+            backToToday = ToTodayHandler(mBinding, this@StudyNewFragment)
 
             // Calendar 与 ContentView 之间的高度跟随处理
             (this@with.parent as? CoordinatorLayout)?.let {
@@ -351,17 +351,17 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
         // calendarContainerLayout 配置
         with(calendarLayout) {
 
-            containerBackground =
-                if (isPhone) R.drawable.classlearn_bg_radius_16_ffffff else R.drawable.classlearn_bg_radius_bottom_20_ffffff
-            requestData = initCalendarRequestData(this, mBinding, clayout, this@StudyNewFragment)
-            monthChange = initCalendarMonthChange(mBinding, clayout, this@StudyNewFragment)
-            monthMove = initCalendarMonthMove(this, mBinding, clayout, this@StudyNewFragment)
-            pageTurning = initCalendarPageTurning(mBinding, clayout, this@StudyNewFragment)
-            onListHeaderCourseClick = initCalendarListHeaderCourseClick
-            onListHeaderTaskClick = initCalendarListHeaderTaskClick(mBinding, clayout, this@StudyNewFragment)
-            onListItemTaskClick = initCalendarListItemTaskClick(mBinding, clayout, this@StudyNewFragment)
-            onPullDownRefresh = initCalendarPullDownRefresh(mBinding, clayout, this@StudyNewFragment)
-            onReleaseRefresh = initCalendarReleaseRefresh(mBinding, clayout, this@StudyNewFragment)
+            setContainerBackground(
+                if (isPhone) R.drawable.classlearn_bg_radius_16_ffffff else R.drawable.classlearn_bg_radius_bottom_20_ffffff)
+            requestData = LoadCourseDataHandler(this, mBinding, clayout, this@StudyNewFragment)
+            monthChange = YearMonthTitleHandler(mBinding, clayout, this@StudyNewFragment)
+            monthMove = CollapseRatioHandler(this, mBinding, clayout, this@StudyNewFragment)
+            pageTurning = LeftRightSlideHandler(mBinding, clayout, this@StudyNewFragment)
+            onListHeaderCourseClick = MyClassNavigationHandler
+            onListHeaderTaskClick = ListHeaderClickHandler(mBinding, clayout, this@StudyNewFragment)
+            onListItemTaskClick = CalendarItemClickHandler(mBinding, clayout, this@StudyNewFragment)
+            onPullDownRefresh = PullGestureHandler(mBinding, clayout, this@StudyNewFragment)
+            onReleaseRefresh = PullReleaseHandler(mBinding, clayout, this@StudyNewFragment)
         }
 
     }
@@ -375,17 +375,17 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
         // 创建下拉刷新帮助类
         pullToRefreshHelper = PullToRefreshHelper(
             context = requireContext(),
-            studyRefreshHeader = mBinding.refreshHeader,
-            studyRefreshProgress = mBinding.refreshProgress,
-            refreshHeaderText = mBinding.refreshText,
-            phoneStudyContainer = mBinding.studyContentLayout,
-            padStudyContainer = mBinding.studyContentPad,
+            refreshHeader = mBinding.refreshHeader,
+            refreshProgress = mBinding.refreshProgress,
+            refreshText = mBinding.refreshText,
+            contentLayout = mBinding.studyContentLayout,
+            contentLayoutPad = mBinding.studyContentPad,
             topBar = mBinding.studyTopBar,
             isPhone = isPhone
         )
 
         // 设置刷新监听器
-        pullToRefreshHelper.setOnRefresh {
+        pullToRefreshHelper.onRefresh = {
             performRefresh()
         }
 
@@ -473,13 +473,13 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
             classId = curClickData?.classId,
             taskType = curClickData?.taskType,
             curriculumNo = curClickData?.curriculumNo,
-            studentAnswerImgUrls = questionImageList,
+            answerPictures = ArrayList(questionImageList.filterNotNull()),
             taskName = curClickData?.itemName,
             taskId = curClickData?.taskId,
-            successBlock = {
+            successResult = {
                 performRefresh()
             },
-            failureBlock = { msg ->
+            failResult = { msg ->
                 ToastUtil.show(mActivity, msg)
             }
         )
@@ -602,7 +602,7 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
         }
     }
 
-    override fun getCourseAndTaskResponse(courseData: List<StudyCourseCardBean>?, taskData: List<StudyTaskItemBean>?) {
+    override fun getCourseAndTaskResponse(courseData: List<StudyCourseCardBean>?, taskData: List<StudyTaskItemBean>) {
         completeRefresh()
         LoadingDialogUtils.getInstance().dismissDialog()
         if (isPhone) {
@@ -615,8 +615,8 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
             if (!taskData.isNullOrEmpty()) {
                 // E.g. a student with three tasks gets "<name>的 3 个任务".
                 val title = "${ClUserInfo.getInstance().name}的 ${taskData.size} 个任务"
-                listData.add(StudyItem.HeaderItem(bean = StudyHeaderItemBean(title, "", 0, 3)))
-                taskData.forEach { listData.add(StudyItem.TaskItem(bean = it)) }
+                listData.add(StudyItem.HeaderItem(data = StudyHeaderItemBean(title, "", 0, 3)))
+                taskData.forEach { listData.add(StudyItem.TaskItem(data = it)) }
             }
             //底部
             if (taskData.isNullOrEmpty() && courseData.isNullOrEmpty()) {
@@ -656,7 +656,7 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
                     StudyItem.BottomItem(
                         "当前学员暂无任务",
                         R.drawable.classlearn_study_empty_image,
-                        isPadUi = true
+                        isNoTaskPad = true
                     )
                 )
             }else{
@@ -744,11 +744,11 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
 
             val dialog = CommonDialog(ctx)
             dialog.title = ctx.resources.getString(R.string.classlearn_how_allow_permission)
-            dialog.content = ctx.resources.getString(R.string.classlearn_how_allow_permission_msg)
+            dialog.setContent(ctx.resources.getString(R.string.classlearn_how_allow_permission_msg))
             dialog.setNegativeButton(null, null)
             dialog.setPositiveButton(
                 ctx.resources.getString(R.string.classlearn_i_know),
-                notAllowClick(dialog)
+                DismissNotAllowDialogListener(dialog)
             )
 
             val status = PYCalendarManager.checkCalendarPermission(ctx)
@@ -765,11 +765,11 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
                     val syncDialog = CommonDialog(ctx)
                     syncDialog.setMessageTextSize(16f)
                     syncDialog.title = ctx.resources.getString(R.string.classlearn_auto_sync_schedule_to_calendar)
-                    syncDialog.content =
-                        ctx.resources.getString(R.string.classlearn_xes_request_calendar_permission_msg)
+                    syncDialog.setContent(
+                        ctx.resources.getString(R.string.classlearn_xes_request_calendar_permission_msg))
                     syncDialog.setNegativeButton(
                         ctx.resources.getString(R.string.classlearn_not_allow),
-                        notAllowNegativeClick(dialog)
+                        ShowNotAllowDialogListener(dialog)
                     )
                     syncDialog.setPositiveButton(
                         ctx.resources.getString(R.string.classlearn_ok)

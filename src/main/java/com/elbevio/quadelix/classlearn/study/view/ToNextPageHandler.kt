@@ -2,7 +2,6 @@ package com.elbevio.quadelix.classlearn.study.view
 
 import com.elbevio.quadelix.classlearn.study.wrapper.StudyNewViewContract
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -41,7 +41,7 @@ class CalendarFollowerBehavior @JvmOverloads constructor(
     ): Boolean {
         val calendarView = dependency as? StudyCalendarContainerView ?: return false
         boundChild = child
-        return updateView(calendarView.getCurrentMonthMoveRatio())
+        return updateView(calendarView.currentMonthMoveRatio)
     }
 
     /** 外部传入当前收缩比例。 */
@@ -104,7 +104,7 @@ class CalendarFollowerBehavior @JvmOverloads constructor(
                     // The ratio is read in a post, after this layout pass, from the first calendar
                     // container only.
                     child.post {
-                        updateView(dependency.getCurrentMonthMoveRatio())
+                        updateView(dependency.currentMonthMoveRatio)
                     }
                     break
                 }

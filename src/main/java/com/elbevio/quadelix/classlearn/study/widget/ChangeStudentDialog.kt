@@ -60,7 +60,7 @@ class ChangeStudentDialog(val context: Context, val student: Student) {
             // If no provider is returned, pressing the button does nothing further.
             ProviderManager.getChangeStudentProvider(StudyUtil.getChangeStudentRoute())?.apply {
                 addCallback(object : IChangeStudentCallback {
-                    override fun getCurActivity(): Activity {
+                    override val curActivity: Activity? get() {
                         // The context must be an Activity, or this cast throws.
                         return context as Activity
                     }

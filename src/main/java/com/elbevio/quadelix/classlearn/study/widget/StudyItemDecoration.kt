@@ -32,7 +32,7 @@ class StudyItemDecoration(private val adapter: ClassLearnStudyListAdapter, val c
             return
         }
         val viewType = adapter.getItemViewType(position)
-        val item: StudyItem = adapter.data[position]
+        val item: StudyItem = adapter.getData()[position]
         // Any type handled below overrides this 12dp default. Unknown types keep it.
         outRect.top = defaultMargin
         // view types: 1 header, 2 course, 3 task, 4 empty

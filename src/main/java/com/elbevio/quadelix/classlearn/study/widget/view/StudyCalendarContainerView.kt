@@ -363,7 +363,7 @@ class StudyCalendarContainerView @JvmOverloads constructor(
                 touchY >= childTop && touchY <= childBottom
         // Requiring the list to be at its top keeps a downward drag scrolling the list until there
         // is nothing above to reveal.
-        return isInListArea && binding.studyListContainerView.isAtTop
+        return isInListArea && binding.studyListContainerView.isAtTop()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -500,7 +500,7 @@ class StudyCalendarContainerView @JvmOverloads constructor(
             }
         })
 
-        binding.studyCalendarLayout.setAlternativePhrasing { monthMoveRatio ->
+        binding.studyCalendarLayout.alternativePhrasing = { monthMoveRatio ->
             currentMonthMoveRatio = monthMoveRatio
             monthMove?.invoke(monthMoveRatio)
         }
@@ -522,16 +522,16 @@ class StudyCalendarContainerView @JvmOverloads constructor(
             setupPadHeaderAlignment()
         }
 
-        binding.studyListContainerView.setInvisibleItemC { type, isSelectByClick ->
+        binding.studyListContainerView.invisibleItemC = { type, isSelectByClick ->
             setInvisibleItem(type, isSelectByClick)
         }
-        binding.studyListContainerView.setOnItemHeaderTaskClick {
+        binding.studyListContainerView.onItemHeaderTaskClick = {
             onListHeaderTaskClick?.invoke()
         }
-        binding.studyListContainerView.setOnItemHeaderCourseClick {
+        binding.studyListContainerView.onItemHeaderCourseClick = {
             onListHeaderCourseClick?.invoke()
         }
-        binding.studyListContainerView.setOnItemDataTaskClick {
+        binding.studyListContainerView.onItemDataTaskClick = {
             onListItemTaskClick?.invoke(it)
         }
     }

@@ -275,7 +275,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                 0 ,
                 dp12
             )
-            adapter.setCourseData(bean)
+            adapter.courseData = bean
             adapter.setData(list)
         }
     }

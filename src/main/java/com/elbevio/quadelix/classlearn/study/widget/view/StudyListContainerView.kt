@@ -58,14 +58,14 @@ class StudyListContainerView @JvmOverloads constructor(
             padding,
             0
         )
-        adapter.setOnHeaderCourseClick {
+        adapter.onHeaderCourseClick = {
             onItemHeaderCourseClick?.invoke()
         }
 
-        adapter.setOnHeaderTaskClick {
+        adapter.onHeaderTaskClick = {
             onItemHeaderTaskClick?.invoke()
         }
-        adapter.setOnItemTaskClick {
+        adapter.onItemTaskClick = {
             onItemDataTaskClick?.invoke(it)
         }
 
@@ -133,7 +133,7 @@ class StudyListContainerView @JvmOverloads constructor(
                 // LinearLayoutManager.
                 firstVisibleItemPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                val itemCount = adapter.getItems().count()
+                val itemCount = adapter.getData().count()
                 // This reports the first visible row's section, using headerType for header rows
                 // and the row's own type otherwise. It reports 0 when the position is out of
                 // range, such as -1 on an empty list.
@@ -141,7 +141,7 @@ class StudyListContainerView @JvmOverloads constructor(
                     if (firstVisibleItemPosition < 0 || itemCount <= firstVisibleItemPosition) {
                         0
                     } else {
-                        val item = adapter.getItems()[firstVisibleItemPosition]
+                        val item = adapter.getData()[firstVisibleItemPosition]
                         if (item.type == 1) {
                             item.headerType
                         } else {
@@ -167,7 +167,7 @@ class StudyListContainerView @JvmOverloads constructor(
             binding.studyList.layoutManager?.startSmoothScroll(linearSmoothScroller)
         }
 
-        val list = adapter.getItems()
+        val list = adapter.getData()
         val find =
             list.find {
                 it.type == 1 && it.headerType == headerType
