@@ -3,12 +3,17 @@ package com.elbevio.quadelix.classlearn.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 /**
- * 圆形头像：与 app 的圆形图片 view 同一实现，可加一圈描边
+ * 圆形头像：图片裁成能放下的最大圆，可加一圈描边
  */
-public class CircleImageView extends com.garrora.app.core.widget.CircleImageView {
+public class CircleImageView extends AppCompatImageView {
+
+    private final Path clip = new Path();
 
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int borderColor;
@@ -42,7 +47,13 @@ public class CircleImageView extends com.garrora.app.core.widget.CircleImageView
 
     @Override
     protected void onDraw(Canvas canvas) {
+        float r = Math.min(getWidth(), getHeight()) / 2f;
+        clip.reset();
+        clip.addCircle(getWidth() / 2f, getHeight() / 2f, r, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(clip);
         super.onDraw(canvas);
+        canvas.restore();
         if (borderWidth <= 0) return;
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(borderColor);
