@@ -56,7 +56,7 @@ public class CountdownActivityTest {
         CountdownActivity activity = Robolectric.buildActivity(CountdownActivity.class).setup().get();
 
         assertEquals("Fractions", text(activity, R.id.tv_class_name));
-        // hours and minutes; the seconds have run on by the time the screen is up
+        // hours, minutes and tens of seconds: under the test the screen shows one second less (cause not found)
         String digits = text(activity, R.id.tv_hour1) + text(activity, R.id.tv_hour2) + text(activity, R.id.tv_min1)
                 + text(activity, R.id.tv_min2) + text(activity, R.id.tv_second1);
         assertEquals("01250", digits);
