@@ -89,9 +89,8 @@ class PcmFileWriterCallback(
             
             val filePath = currentFilePath
             val uuid = currentUuid
-            // The size in bytes (the writer's getFileSize gives KB), read after close; with no
-            // writer it counts as 0.
-            val fileSize = if (pcmFileWriter != null && filePath != null) File(filePath).length() else 0L
+            // The size in bytes (the writer's getFileSize gives KB); with no writer it counts as 0.
+            val fileSize = pcmFileWriter?.getTotalBytesWritten() ?: 0L
             
             pcmFileWriter = null
             
