@@ -187,6 +187,10 @@ public class NoteListActivity extends Activity implements View.OnClickListener,A
                                       public void OnLoadFaile(String message) {
                                           progressDialog.dismiss();
                                       }
+
+                                      @Override
+                                      public void onProgress(int progress) {
+                                      }
                                   }
         );
         if (StringUtil.isNullOrEmpty(mPdfUrl)) {

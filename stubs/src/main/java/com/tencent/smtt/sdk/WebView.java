@@ -187,6 +187,10 @@ public class WebView extends FrameLayout {
         return mSystemWebView.getOriginalUrl();
     }
 
+    public String getTitle() {
+        return mSystemWebView.getTitle();
+    }
+
     public int getProgress() {
         return mSystemWebView.getProgress();
     }

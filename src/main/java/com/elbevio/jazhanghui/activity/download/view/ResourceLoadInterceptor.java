@@ -232,9 +232,9 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
                 if (filePoint != null && aboveFiveM(filePoint.getFileSize())) {
                     if (dialog == null) {
                         LogUtil.i(TAG,"onUpdateRes: 重新创建dialog");
-                        dialog = new DownLoadingDialog(activity, R.style.loadingStyle, new DownLoadingDialog.DialogCancelListenter() {
+                        dialog = new DownLoadingDialog(activity, R.style.loadingStyle, new DownLoadingDialog.OnBackgroundListener() {
                             @Override
-                            public void onCancelListener() {
+                            public void onBackground() {
                                 if(mCallback!=null){
                                     mCallback.onInterrupt(null);
                                 }

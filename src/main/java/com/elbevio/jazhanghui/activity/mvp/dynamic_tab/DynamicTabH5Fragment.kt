@@ -98,11 +98,11 @@ class DynamicTabH5Fragment : BaseFragment() {
     }
 
     private fun initWeb() {
-        mWebView = requireView().findViewById(R.id.tab_page_webView)
-        mToolBar = requireView().findViewById(R.id.tab_page_toolbar)
-        mToolBarLine = requireView().findViewById(R.id.tab_page_title_line)
-        mToolBarTv = requireView().findViewById(R.id.tab_page_title)
-        mEmptyView = requireView().findViewById(R.id.tab_page_empty_view)
+        mWebView = requireView().findViewById<XesSecurityWebView>(R.id.tab_page_webView)!!
+        mToolBar = requireView().findViewById<Toolbar>(R.id.tab_page_toolbar)!!
+        mToolBarLine = requireView().findViewById<View>(R.id.tab_page_title_line)!!
+        mToolBarTv = requireView().findViewById<TextView>(R.id.tab_page_title)!!
+        mEmptyView = requireView().findViewById<EmptyView>(R.id.tab_page_empty_view)!!
         mToolBar.visibility = View.GONE
         mToolBarLine.visibility = View.GONE
 
@@ -814,13 +814,13 @@ class DynamicTabH5Fragment : BaseFragment() {
         val paths = bean.nativepath.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // http(s) paths go straight to the scheme handler, even when they carry a reportH5Url.
         if (bean.nativepath.startsWith("http")) {
-            SchemeManagerActivity.startScheme(activity, bean.nativepath, "H5-" + getScreenTitle())
+            SchemeManagerActivity.startScheme(requireActivity(), bean.nativepath, "H5-" + getScreenTitle())
         } else if (paths.size == 2 && !TextUtils.isEmpty(params["reportH5Url"])) {
             ARouter.getInstance().build(paths[0])
                 .withString("reportH5Url", URLDecoder.decode(params["reportH5Url"]))
                 .navigation(activity)
         } else {
-            SchemeManagerActivity.startScheme(activity, bean.nativepath, "H5-" + getScreenTitle())
+            SchemeManagerActivity.startScheme(requireActivity(), bean.nativepath, "H5-" + getScreenTitle())
         }
     }
 
@@ -861,11 +861,11 @@ class DynamicTabH5Fragment : BaseFragment() {
                 if (bean.url.startsWith("http")) {
                     AppWebViewActivity.startWebView(mContext, bean.title, bean.url)
                 } else if (bean.url.contains("online_advisor_session")) {
-                    SchemeManagerActivity.startSchemeWithData(activity, bean.url, data)
+                    SchemeManagerActivity.startSchemeWithData(requireActivity(), bean.url, data)
                 } else if (bean.url.contains("online_new_class")) {
-                    SchemeManagerActivity.startSchemeWithData(activity, bean.url, data)
+                    SchemeManagerActivity.startSchemeWithData(requireActivity(), bean.url, data)
                 } else {
-                    SchemeManagerActivity.startScheme(activity, bean.url, "H5-" + getScreenTitle())
+                    SchemeManagerActivity.startScheme(requireActivity(), bean.url, "H5-" + getScreenTitle())
                 }
             }
         }

@@ -28,7 +28,7 @@ DynamicTabH5FragmentShareCommonPdfFileStorageGrantCallback1Download1 internal co
         // The path must match the one the file was downloaded to: pdfFilePath + title + ".pdf",
         // for example "/a/pdf/" + "notes" gives "/a/pdf/notes.pdf".
         callback.fragment.shareNativePdfFile(
-            callback.fragment.activity,
+            callback.fragment.requireActivity(),
             File(callback.fragment.pdfFilePath + this.title + ".pdf"),
             callback.mKeyword
         )

@@ -357,6 +357,10 @@ public class PlayerManager implements IjkPlayer.PlayerEventListener {
         return player != null && state != STATE_IDLE ? player.getCurrentPosition() : 0;
     }
 
+    public long getDuration() {
+        return player != null && state != STATE_IDLE && state != STATE_PREPARING ? player.getDuration() : 0;
+    }
+
     private List<AudioModel> playOrder() {
         return shuffle ? audioShuffle : audioList;
     }

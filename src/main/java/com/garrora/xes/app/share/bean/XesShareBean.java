@@ -20,6 +20,10 @@ public class XesShareBean implements Serializable {
     public String shareURL;
     public int[] shareTypes;//分享类型
     /**
+     * The page's id for the share-succeeded callback; 0 asks for none.
+     */
+    public Long callNative = 0L;
+    /**
      * Starts at 0, so canShare() stays false until state is set to 1.
      */
     private int state;// 1:有此功能  0:无此功能

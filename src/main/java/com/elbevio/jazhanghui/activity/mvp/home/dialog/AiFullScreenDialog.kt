@@ -214,18 +214,18 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
         val clientInfo = ClientInfoForH5(
             accessId = PreferenceUtil.getStr("access_id"),
             clientId = PreferenceUtil.getStr("client_id"),
-            clientType = XesApplicationUtil.getClientType() ?: "",
-            appVersion = PreferenceUtil.getStr("app_version"),
+            clientType = XesApplicationUtil.clientType ?: "",
+            clientVersion = PreferenceUtil.getStr("app_version"),
             dv = XesSafeSystemUtils.xesAppOnlyDv(act, false),
-            accessToken = TokenUtil.getToken()
+            token = TokenUtil.getToken()
         )
         val clientInfoSafe = ClientInfoForH5(
             accessId = PreferenceUtil.getStr("access_id"),
             clientId = PreferenceUtil.getStr("client_id"),
-            clientType = XesApplicationUtil.getClientType() ?: "",
-            appVersion = PreferenceUtil.getStr("app_version"),
+            clientType = XesApplicationUtil.clientType ?: "",
+            clientVersion = PreferenceUtil.getStr("app_version"),
             dv = XesSafeSystemUtils.xesAppOnlyDv(act) ?: "",
-            accessToken = TokenUtil.getToken()
+            token = TokenUtil.getToken()
         )
 
         // If build returns null, the previous loader, if any, stays in place.
@@ -236,22 +236,22 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
             ?.setClientInfoSafe(clientInfoSafe)
             ?.setUAPattern(true)
             ?.build() ?: return
-        webViewJsLoader.setCloseAIScreen {
+        webViewJsLoader.closeAIScreen = {
             hideDialog()
         }
-        webViewJsLoader.setChangeAIScreenFull { }
-        webViewJsLoader.setScreenStatus { }
+        webViewJsLoader.changeAIScreenFull = { }
+        webViewJsLoader.screenStatus = { AIWebViewJsLoader.FULL_SCREEN }
         webViewJsLoader.setScreenStatus(1)
-        webViewJsLoader.setKeyBoardHeight { height ->
+        webViewJsLoader.keyBoardHeight = { height ->
             dispatchKeyboardHeightDebounced(height)
         }
         // AI 询问录音权限
-        webViewJsLoader.setRequestAudioPermission { callback, traceId ->
+        webViewJsLoader.requestAudioPermission = { callback, traceId ->
             currentTraceId = traceId
             checkAndStartAudio(callback)
         }
         // AI 结束录音
-        webViewJsLoader.setStopAudio {
+        webViewJsLoader.stopAudio = {
             stopListening()
             // A stop keeps the coming final result; a cancel, below, drops it. The callbacks
             // return 1 to the page.
@@ -259,33 +259,33 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
             1
         }
         // AI 取消录音
-        webViewJsLoader.setCancelAudio {
+        webViewJsLoader.cancelAudio = {
             stopListening()
             isCancel.set(true)
             1
         }
         // TTS 说话
-        webViewJsLoader.setStartTts { text, id, traceId ->
+        webViewJsLoader.startTts = { text, id, traceId ->
             speechSdk?.speak(text, id, traceId)
         }
         // TTS 停止说话
-        webViewJsLoader.setStopTts {
+        webViewJsLoader.stopTts = {
             // 停止单个文字转语音
             speechSdk?.stopSpeaking()
             1
         }
         // TTS & 语音识别 停止说话
-        webViewJsLoader.setStopTtsAndAudio {
+        webViewJsLoader.stopTtsAndAudio = {
             speechSdk?.stopSynthesisAndAudio()
         }
         // 一次性任务下发
-        webViewJsLoader.setOnWsTaskReceive {
+        webViewJsLoader.onWsTaskReceive = {
             // 一次性任务下发给 ws
             speechSdk?.sendTransferPayload(it)
         }
 
         // 登录失效的未登录状态
-        webViewJsLoader.setGoToLogin { }
+        webViewJsLoader.goToLogin = { }
     }
 
     private fun dispatchKeyboardHeightDebounced(reportHeight: Int) {
@@ -440,7 +440,7 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
         Log.e("WS", "[initSpeechSdk]")
         val wsConfig = getWsConfig()
         val asrConfig = AsrConfig(
-            recognitionMode = RecognitionMode.ONESHOT
+            mode = RecognitionMode.ONESHOT
         )
 
         LogUtil.d(TAG, wsConfig.toString())
@@ -448,18 +448,18 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
         speechSdk =
             context?.let {
                 SpeechSdk(
-                    wsConfig = wsConfig,
+                    config = wsConfig,
                     asrConfig = asrConfig,
                     context = it,
                     currentEnvironment = getCurrentEnvironment(), // 环境
-                    callerTag = this::class.java.simpleName, // WS日志调用标签
+                    pageName = this::class.java.simpleName, // WS日志调用标签
                 )
             }
 
         speechSdk?.bind(viewLifecycleOwner) // 绑定生命周期
 
         // 获取 ASR 结果
-        speechSdk?.getAsrResult()?.observe(viewLifecycleOwner, object : Observer<AsrResult> {
+        speechSdk?.asrResult?.observe(viewLifecycleOwner, object : Observer<AsrResult> {
             override fun onChanged(asrResult: AsrResult) {
                 val normalizedResult = when (asrResult) {
                     is AsrResult.Intermediate -> {
@@ -502,7 +502,7 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
         })
 
         // 获取 TTS 事件
-        speechSdk?.getTtsSession()?.observerTtsEvent()?.observe(viewLifecycleOwner, object : Observer<TtsEvent> {
+        speechSdk?.ttsSession?.observerTtsEvent()?.observe(viewLifecycleOwner, object : Observer<TtsEvent> {
             override fun onChanged(ttsEvent: TtsEvent) {
                 val normalizedResult = when (ttsEvent) {
                     is TtsEvent.Completed -> "[Completed] $ttsEvent"
@@ -528,14 +528,14 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
         })
 
         // 获取下发的文本任务
-        speechSdk?.getTransferSession()?.observeTaskPayload()?.observe(viewLifecycleOwner, object : Observer<String> {
+        speechSdk?.transferSession?.observeTaskPayload()?.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(payload: String) {
                 webViewJsLoader.sendWsTaskPayloadToWeb(payload)
             }
         })
 
         // 获取推送的通知
-        speechSdk?.getMessageNoticeSession()?.observeNoticePayload()?.observe(viewLifecycleOwner, object : Observer<String> {
+        speechSdk?.messageNoticeSession?.observeNoticePayload()?.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(payload: String) {
                 webViewJsLoader.notifyAINewMessage(payload)
             }
@@ -551,24 +551,24 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
             0 -> {
                 WsConfig(
                     wsUrl = "wss://test-ai.gateway.example/ws-gateway/api/v1/ws",
-                    accessId = WsAccessUtil.getTestAccessId(),
-                    accessKey = WsAccessUtil.getTestAccessKey()
+                    accessId = WsAccessUtil.testAccessId,
+                    accessKey = WsAccessUtil.testAccessKey
                 )
             }
 
             1 -> {
                 WsConfig(
                     wsUrl = "wss://gray-ai.gateway.example/ws-gateway/api/v1/ws",
-                    accessId = WsAccessUtil.getAccessId(),
-                    accessKey = WsAccessUtil.getAccessKey()
+                    accessId = WsAccessUtil.accessId,
+                    accessKey = WsAccessUtil.accessKey
                 )
             }
 
             else -> {
                 WsConfig(
                     wsUrl = "wss://ai.gateway.example/ws-gateway/api/v1/ws",
-                    accessId = WsAccessUtil.getAccessId(),
-                    accessKey = WsAccessUtil.getAccessKey()
+                    accessId = WsAccessUtil.accessId,
+                    accessKey = WsAccessUtil.accessKey
                 )
             }
         }
@@ -581,7 +581,7 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
                 // is added in showDialog and removed in hideDialog.
                 if (isDialogShowing) {
                     LogUtil.d(TAG, "[前后台] APP 返回前台，重新连接 WS")
-                    speechSdk?.getWsManager()?.reconnect()
+                    speechSdk?.wsManager?.reconnect()
                 }
             }
 
@@ -597,7 +597,7 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
     private fun startListening(traceId: String?) {
         isCancel.set(false)
         cancelTimerManually()
-        speechSdk?.startListening(traceId = traceId)
+        speechSdk?.startListening(traceId = traceId ?: "")
         startTimer()
     }
 
@@ -707,7 +707,7 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
             ForeBackgroundUtil.addListener(foreBackgroundListener)
             isCancel.set(false)
             
-            speechSdk?.getWsManager()?.connect()
+            speechSdk?.wsManager?.connect()
             checkAndLoadUrl()
 
             // 显式显示 Dialog
@@ -954,7 +954,7 @@ class AiFullScreenDialog : BaseDialogFragment(), CoroutineScope by MainScope() {
 
     // 根据构建模式和切换标记计算当前环境
     private fun getCurrentEnvironment(): Int {
-        val buildMode = XesApplicationUtil.getBuildMode()
+        val buildMode = XesApplicationUtil.buildMode
         // A nonzero change flag overrides the build mode by subtracting one: flag 1 gives 0, flag
         // 3 gives 2. With flag 0, build mode 1 gives 0 and build mode 2 gives 1. Any other build
         // mode always gives 2 and ignores the flag.
