@@ -37,7 +37,9 @@ public class APP {
         if (app == null) {
             app = new APP();
         }
-        TALProcessInfo.initJni();
+        if (TALMediaFactory.load) {
+            TALProcessInfo.initJni();
+        }
     }
 
     /**

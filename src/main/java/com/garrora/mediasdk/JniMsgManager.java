@@ -54,7 +54,13 @@ public class JniMsgManager {
         return callback == null ? null : callback.onJniMsg(jniMsg);
     }
 
+    /**
+     * Dropped while the engine's library is not loaded.
+     */
     public void msgToJni(JniMsg jniMsg) {
+        if (!TALMediaFactory.load) {
+            return;
+        }
         nativeMsgToJni(jniMsg.what, jniMsg.arg1, jniMsg.obj);
     }
 

@@ -22,10 +22,10 @@ public class StatusChangeNotification {
     }
 
     /**
-     * Dropped before init and after release.
+     * Dropped before init, after release and while the engine's library is not loaded.
      */
     public void onNativeEvent(JniMessage message) {
-        if (!active || message == null) {
+        if (!active || message == null || !TALMediaFactory.load) {
             return;
         }
         nativeEvent(message.type, message.value);

@@ -6,13 +6,23 @@ import android.os.HandlerThread;
 
 public class TALMediaFactory {
 
+	/**
+	 * Stays false when libCloudSDK_jni is not there; the engine's calls are then left out and the
+	 * Java side (APP and its listeners) runs alone.
+	 */
+	static boolean load = false;
 	static {
-		System.loadLibrary("CloudSDK_jni");
-		UIMediaData.InitJni();
-		CloudAudioCapture.InitJni();
-		CloudAudioRender.InitJni();
-		CloudVideoCapture.InitJni();
-		CloudAMediaCodec.InitJni();
+		try {
+			System.loadLibrary("CloudSDK_jni");
+			UIMediaData.InitJni();
+			CloudAudioCapture.InitJni();
+			CloudAudioRender.InitJni();
+			CloudVideoCapture.InitJni();
+			CloudAMediaCodec.InitJni();
+			load = true;
+		} catch (Throwable e) {
+			TALLog.error("loadLibrary CloudSDK_jni failed: " + e);
+		}
 		System.out.println("---------------");
 	}
 
@@ -32,8 +42,10 @@ public class TALMediaFactory {
 		APP.createInstance(context);
 		APP.getInstance().init(handlerThread.getLooper());
 
-		init(context, context.getAssets());
-		CloudAMediaCodec.EncoderEnable(true);
+		if (load) {
+			init(context, context.getAssets());
+			CloudAMediaCodec.EncoderEnable(true);
+		}
 	}
 
 	/**
@@ -42,7 +54,9 @@ public class TALMediaFactory {
 	 * that are already due.
 	 */
 	public static void releaseMedia() {
-		uninitMedia();
+		if (load) {
+			uninitMedia();
+		}
 		APP.getInstance().reset();
 		handlerThread.quitSafely();
 	}

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Entry of the media SDK: it is initialised once with the application, takes the app, user and
  * conference ids that its players and captures identify themselves with, and creates and destroys
- * them. The engine behind them is native (libCloudSDK_jni) and not in the tree; the players and
- * captures run in process (see TalLivePlayer, TalRtcPlayer's UIPlayer, TalRtcCapture,
- * TalLiveCapture).
+ * them through TALMediaFactory, which starts the SDK's Java side (APP on its "talsdk" thread). The
+ * engine behind them is native (libCloudSDK_jni) and not in the tree; the players and captures run
+ * in process (see TalLivePlayer, TalRtcPlayer's UIPlayer, TalRtcCapture, TalLiveCapture).
  */
 public class TalMediaSdk {
 
@@ -34,9 +34,11 @@ public class TalMediaSdk {
 
     public static void initMediaSdk(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        TALMediaFactory.initMedia(sContext);
     }
 
     public static void uninitMediaSdk() {
+        TALMediaFactory.releaseMedia();
         sContext = null;
         sConfId = null;
     }
@@ -74,43 +76,40 @@ public class TalMediaSdk {
     }
 
     public static IRtcPlayer createRtcPlayer() {
-        return new TalRtcPlayer();
+        return TALMediaFactory.createRtcPlayer();
     }
 
-    /**
-     * Takes only players from createRtcPlayer (any other IRtcPlayer throws ClassCastException).
-     */
     public static void destroyRtcPlayer(IRtcPlayer rtcPlayer) {
-        ((TalRtcPlayer) rtcPlayer).destroy();
+        TALMediaFactory.destroyRtcPlayer(rtcPlayer);
     }
 
     public static IRtcCapture createRtcCapture() {
-        return new TalRtcCapture();
+        return TALMediaFactory.createRtcCapture();
     }
 
     public static void destroyRtcCapture(IRtcCapture rtcCapture) {
         if (rtcCapture != null) {
-            rtcCapture.destory();
+            TALMediaFactory.destroyRtcCapture(rtcCapture);
         }
     }
 
     public static ILivePlayer createLivePlayer() {
-        return new TalLivePlayer();
+        return TALMediaFactory.createLivePlayer();
     }
 
     public static void destroyLivePlayer(ILivePlayer livePlayer) {
         if (livePlayer instanceof TalLivePlayer) {
-            ((TalLivePlayer) livePlayer).destroy();
+            TALMediaFactory.destroyLivePlayer(livePlayer);
         }
     }
 
     public static ILiveCapture createLiveCapture() {
-        return new TalLiveCapture();
+        return TALMediaFactory.createLiveCapture();
     }
 
     public static void destroyLiveCapture(ILiveCapture liveCapture) {
         if (liveCapture != null) {
-            liveCapture.destory();
+            TALMediaFactory.destroyLiveCapture(liveCapture);
         }
     }
 }
