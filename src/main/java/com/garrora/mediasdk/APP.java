@@ -62,10 +62,10 @@ public class APP {
         if (mHandler == null) {
             return;
         }
-        mHandler.sendEmptyMessage(MSG_RESET);
         // Blocks until the handler thread has finished teardown; an interrupt ends the wait
-        // silently.
+        // silently. Sent under the lock, so the handler's notify cannot come before the wait.
         synchronized (app) {
+            mHandler.sendEmptyMessage(MSG_RESET);
             try {
                 app.wait();
             } catch (InterruptedException e) {
@@ -122,8 +122,8 @@ public class APP {
                 return true;
             }
         });
-        mHandler.sendEmptyMessage(MSG_CREATE);
         synchronized (app) {
+            mHandler.sendEmptyMessage(MSG_CREATE);
             try {
                 app.wait();
             } catch (InterruptedException e) {
