@@ -1,0 +1,53 @@
+package com.garrora.xes.business.ucenter.teacherinfo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garrora.xes.business.ucenter.R;
+import com.garrora.xes.business.ucenter.teacherinfo.net.TeacherNetManager;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.elbevio.business.net.NetManagerHosts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Teacher detail (as the scheme and course lists open it): the teacher's info is shown, then the teacher's courses are asked by the employee number. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherDetailNewActivityTest {
+
+    private static final String INFO = "/backstage/xes/teacher/info";
+    private static final String COURSES = "/backstage/xes/curriculum/v2/class/condition/list";
+
+    @Before
+    public void setUp() throws Exception {
+        LoginServer.use();
+        NetManagerHosts.rebuild(TeacherNetManager.getInstance());
+    }
+
+    @After
+    public void tearDown() {
+        LoginServer.forget();
+    }
+
+    @Test
+    public void theTeachersInfoIsShownAndHerCoursesAsked() throws Exception {
+        LoginServer.REPLIES.put(INFO, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"tea_teacher_name\":\"Teacher Wang\",\"tea_emp_no\":\"e-17\"}}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TeacherDetailNewActivity.startItsSelf(from, "t-1", true, false, "scheme");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        TeacherDetailNewActivity activity = Robolectric.buildActivity(TeacherDetailNewActivity.class, intent).setup().get();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(COURSES));
+        assertTrue(LoginServer.RECEIVED.get(INFO).contains("\"id\":\"t-1\""));
+        assertEquals("Teacher Wang", ((TextView) activity.findViewById(R.id.text_teacher_title)).getText().toString());
+        assertTrue(LoginServer.RECEIVED.get(COURSES).contains("e-17"));
+    }
+}

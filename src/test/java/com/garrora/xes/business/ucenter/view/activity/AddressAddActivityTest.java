@@ -1,0 +1,86 @@
+package com.garrora.xes.business.ucenter.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrora.xes.business.ucenter.R;
+import com.garrora.xes.business.ucenter.dialog.addressselect.AddressSelectDialog;
+import com.garrora.xes.business.ucenter.net.CenterNetManager;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.elbevio.business.net.NetManagerHosts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Addresses (from the student info's address row): the empty list's add button opens a new
+ * address, whose region is picked province, city, district in the area dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressAddActivityTest {
+
+    private static final String LIST = "/v1/address/list";
+    private static final String AREAS = "/v1/address/area/info";
+
+    @Before
+    public void setUp() throws Exception {
+        LoginServer.use();
+        NetManagerHosts.rebuild(CenterNetManager.getInstance());
+    }
+
+    @After
+    public void tearDown() {
+        LoginServer.forget();
+    }
+
+    private static void tapFirstRow(AddressSelectDialog dialog) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = dialog.requireView().findViewById(R.id.rv_phone_area_code);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void thePickedRegionIsShown() throws Exception {
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":[]}");
+        LoginServer.REPLIES.put(AREAS, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":[{\"value\":\"33\",\"label\":\"Zhejiang\","
+                + "\"labelFirstLetter\":\"Z\",\"display\":1,\"children\":[{\"value\":\"3301\",\"label\":\"Hangzhou\","
+                + "\"labelFirstLetter\":\"H\",\"display\":1,\"children\":[{\"value\":\"330106\",\"label\":\"Xihu\","
+                + "\"labelFirstLetter\":\"X\",\"display\":1}]}]}]}");
+        PYStudentInfoActivity info = Robolectric.buildActivity(PYStudentInfoActivity.class).setup().get();
+        info.findViewById(R.id.xes_parent_name_addr).performClick();
+        Intent toList = shadowOf(info).getNextStartedActivity();
+        assertEquals(AddressSelectActivity.FROM_MINE_INFO, toList.getStringExtra(AddressSelectActivity.ADDRESSTYPE));
+        AddressSelectActivity list = Robolectric.buildActivity(AddressSelectActivity.class, toList).setup().get();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(LIST));
+        list.findViewById(R.id.tv_add_address_for_empty).performClick();
+        Intent toAdd = shadowOf(list).getNextStartedActivity();
+        AddressAddActivity activity = Robolectric.buildActivity(AddressAddActivity.class, toAdd).setup().get();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AREAS));
+        activity.findViewById(R.id.rl_show_address_picker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddressSelectDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddressSelectDialog) {
+                dialog = (AddressSelectDialog) f;
+            }
+        }
+        tapFirstRow(dialog);
+        tapFirstRow(dialog);
+        tapFirstRow(dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ZhejiangHangzhouXihu", ((TextView) activity.findViewById(R.id.tv_chose_sheng_shi_xian)).getText().toString());
+    }
+}
