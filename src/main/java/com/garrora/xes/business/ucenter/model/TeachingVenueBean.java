@@ -3,16 +3,11 @@ package com.garrora.xes.business.ucenter.model;
 import com.garrora.xes.business.ucenter.utils.DistanceFormateUtils;
 
 /**
- * A teaching venue of a service centre: its id, and the name, address, phone and coordinates of
+ * A teaching venue of a service centre: the id, name, address, phone and coordinates of
  * the shared service centre type; distance is in metres (0 when unknown).
  */
 public class TeachingVenueBean extends com.garrora.xes.app.common.ktx.entity.ServiceCenterBean {
-    private String id;
     private int distance;
-
-    public String getId() {
-        return id;
-    }
 
     public int getDistance() {
         return distance;
