@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.ktx.utils.IChangeStudent;
 import com.garrora.xes.app.common.ktx.utils.IChangeStudentCallback;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.usercenter.UserInfo;
+import com.garrora.xes.app.usercenter.UserInfoHelper;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.elbevio.business.net.NetManagerHosts;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Switching the student (the provider "/center/ChangeStudentHelper" the course and study pages
@@ -32,9 +35,11 @@ public class ChangeStudentHelperTest {
 
     private final StringBuilder told = new StringBuilder();
     private IChangeStudent helper;
+    private UserInfo oldUser;
 
     @Before
     public void setUp() throws Exception {
+        oldUser = UserInfoHelper.getUserInfo();
         LoginServer.use();
         NetManagerHosts.rebuild(CenterNetManager.getInstance());
         helper = (IChangeStudent) ARouter.getInstance().build("/center/ChangeStudentHelper").navigation();
@@ -59,13 +64,15 @@ public class ChangeStudentHelperTest {
     @After
     public void tearDown() {
         LoginServer.forget();
-        PreferenceUtil.clearKey("student_id", "user_name");
+        PreferenceUtil.clearKey("student_id", "uid", "user_name");
+        // the switch hands the student to the user centre, which later tests' request headers read
+        UserInfoHelper.setUserInfo(RuntimeEnvironment.getApplication(), oldUser);
     }
 
     @Test
     public void theServersCurrentUserBecomesTheStudent() throws Exception {
         LoginServer.REPLIES.put(CHANGE, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"current_user\":"
-                + "{\"stu_id\":\"s-2\",\"username\":\"Xiao Hong\",\"tal_token\":\"tk-2\"}}}");
+                + "{\"uid\":\"u-2\",\"stu_id\":\"s-2\",\"username\":\"Xiao Hong\",\"tal_token\":\"tk-2\"}}}");
         assertTrue(helper.doChangeStudent("s-2"));
         LoginServer.await(() -> told.length() > 0);
         assertEquals("success", told.toString());
