@@ -1059,7 +1059,7 @@ class LittleLecturerCaptureActivity : BaseActivity() {
             Toast.makeText(this, "视频超过150M，建议您低分辨率录制或直接使用示例app录制", Toast.LENGTH_LONG).show()
             return false
         }
-        var lowerCase = localPath.toLowerCase()
+        var lowerCase = localPath.lowercase()
         if (!lowerCase.endsWith(".mp4")) {
             Toast.makeText(this, "该视频格式不支持（目前仅支持mp4格式）", Toast.LENGTH_LONG).show()
             return false

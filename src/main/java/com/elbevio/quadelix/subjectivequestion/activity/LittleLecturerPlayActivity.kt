@@ -112,7 +112,7 @@ class LittleLecturerPlayActivity : BaseActivity() {
             true, mediaItem,
             PlayerBusinessModule.MODULE_CLOUDLEARN
         )
-        videoView.player.repeatMode = RepeatMode.REPEAT_MODE_ALL
+        videoView.getPlayer().setRepeatMode(RepeatMode.REPEAT_MODE_ALL)
         // Going back to recording reopens the capture screen with the same request string for the
         // current mode and closes this preview.
         tvRecapture.setOnClickListener {
@@ -140,8 +140,8 @@ class LittleLecturerPlayActivity : BaseActivity() {
         // upload succeeds, because that success immediately uploads image and writes duration into
         // the answer.
         tvSubmit.setOnClickListener {
-            if (videoView.player.isPlaying)
-                videoView.player.pause()
+            if (videoView.getPlayer().isPlaying)
+                videoView.getPlayer().pause()
             LecturerDataReportUtil.LecturerSubmitClick(classId, curriculumId)
             LoadingDialogUtils.getInstance().showLoadingDialog(this@LittleLecturerPlayActivity)
             getVideoDurationAndFirstFrame(videoUrl)

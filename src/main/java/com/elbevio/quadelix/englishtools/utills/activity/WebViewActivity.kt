@@ -23,10 +23,15 @@ import com.elbevio.quadelix.bcmpt.views.bridgeview.DefaultHandler
 import com.elbevio.quadelix.englishtools.R
 import com.elbevio.quadelix.englishtools.utills.manager.DialogUtilsEnglish
 import com.elbevio.quadelix.englishtools.utills.utils.setOnClick
-import kotlinx.android.synthetic.main.ent_activity_web_view.*
+import android.widget.TextView
+import com.elbevio.quadelix.bcmpt.views.bridgeview.BridgeWebView
 
 class WebViewActivity : EnglishBaseActivity(), View.OnClickListener{
     private lateinit var phoneUrl: String
+    private val ivBackWeb by lazy { findViewById<View>(R.id.ivBackWeb) }
+    private val tvDataError by lazy { findViewById<TextView>(R.id.tvDataError) }
+    private val tvTitleWeb by lazy { findViewById<TextView>(R.id.tvTitleWeb) }
+    private val enWebview by lazy { findViewById<BridgeWebView>(R.id.enWebview) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -485,7 +485,7 @@ public class ExciseInfoDBHelper {
         columnFields.put("part_id",pId);
         BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
-            ExciseBookInfo exciseBookInfo = dao.queryBuilder(columnFields).queryForFirst();
+            ExciseBookInfo exciseBookInfo = (ExciseBookInfo) dao.queryBuilder(columnFields).queryForFirst();
             return exciseBookInfo.getAnsCount();
         } catch (SQLException e) {
 
