@@ -31,6 +31,7 @@ import com.elbevio.business.Business;
 import com.elbevio.business.model.ChangeServers;
 import com.elbevio.jazhanghui.activity.JzhApplication;
 import com.elbevio.jazhanghui.activity.mvp.login.login.XesTracker;
+import com.elbevio.jazhanghui.activity.app.XesAPPComponent;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 import org.json.JSONException;
@@ -107,6 +108,7 @@ public class XesAPP extends Application {
                 .tracker(new XesTracker())
                 .navigator(HOME_ROUTE);
         com.elbevio.quadelix.bcmpt.route.RouteManager.init(this);
+        XesAPPComponent.INSTANCE.init(this);
 
         TaskDispatcher.init(this);
         TaskDispatcher.createInstance()
