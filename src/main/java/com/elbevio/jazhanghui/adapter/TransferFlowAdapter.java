@@ -87,9 +87,9 @@ public class TransferFlowAdapter extends BaseListAdapter<ClassInfoBaseEntity> {
             holder = (FlowItemHolder) contentView.getTag();
         }
 
-        // If dataList is null, the row is returned without any data bound to it.
-        if (dataList != null) {
-            final ClassInfoBaseEntity classInfo = dataList.get(i);
+        // If data is null, the row is returned without any data bound to it.
+        if (data != null) {
+            final ClassInfoBaseEntity classInfo = data.get(i);
             // The first row is titled as the current class, the last as the original class, and
             // the rows in between as transfers. With one item, the first branch wins, so that row
             // is drawn as current.
@@ -97,7 +97,7 @@ public class TransferFlowAdapter extends BaseListAdapter<ClassInfoBaseEntity> {
                 holder.startFlowLine.setMode(FlowLineView.MODE.DOT_LINE);
                 holder.contentFlowLine.setMode(FlowLineView.MODE.LINE);
                 holder.operationNameView.setText(mode.currentOName);
-            } else if (i == dataList.size() - 1) {
+            } else if (i == data.size() - 1) {
                 holder.startFlowLine.setMode(FlowLineView.MODE.LINE_DOT);
                 // The last row has no line below its content, which ends the flow.
                 holder.contentFlowLine.setMode(FlowLineView.MODE.NONE);
@@ -107,7 +107,7 @@ public class TransferFlowAdapter extends BaseListAdapter<ClassInfoBaseEntity> {
                 holder.contentFlowLine.setMode(FlowLineView.MODE.LINE);
                 holder.operationNameView.setText(mode.transferOName);
             }
-            holder.operationTimeView.setText(getOperationText(holder.rootView.getContext(), i, dataList.size(), classInfo));
+            holder.operationTimeView.setText(getOperationText(holder.rootView.getContext(), i, data.size(), classInfo));
             holder.infoItemView.setClassName(classInfo.className());
             holder.infoItemView.setCourseDate(getClassDateText(classInfo));
             holder.infoItemView.setCourseTime(classInfo.classTime());

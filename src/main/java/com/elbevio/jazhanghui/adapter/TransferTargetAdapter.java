@@ -87,9 +87,9 @@ public class TransferTargetAdapter extends BaseListAdapter<ClassInfoBaseEntity> 
             holder = (CourseItemHolder) contentView.getTag();
         }
 
-        // If dataList is null, the row is returned without any data bound to it.
-        if (dataList != null) {
-            final ClassInfoBaseEntity classInfo = dataList.get(i);
+        // If data is null, the row is returned without any data bound to it.
+        if (data != null) {
+            final ClassInfoBaseEntity classInfo = data.get(i);
             holder.infoItemView.setClassName(classInfo.className());
             holder.infoItemView.setCourseDate(formatDate(classInfo.classDate()));
             holder.infoItemView.setCourseTime(classInfo.classTime());

@@ -18,11 +18,10 @@ import java.util.TreeMap;
  * 
  */
 public class GetShiftCurriculumsComparisonInfoTask extends
-		BaseClassBusinessTask<ArrayList<ShiftCurriculumsClassInfo>, Object> {
+		BaseBusinessTask<ArrayList<ShiftCurriculumsClassInfo>, Object> {
 
 	/**
-	 * This class derives from BaseClassBusinessTask, not BaseBusinessTask like the other shift
-	 * tasks. It still signs through getSortedParamsStr.
+	 * Signs through getSortedParamsStr like the other shift tasks.
 	 */
 	private final String curriculumIds;
 

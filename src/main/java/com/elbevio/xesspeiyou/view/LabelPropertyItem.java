@@ -43,4 +43,10 @@ public class LabelPropertyItem extends LinearLayout {
     public void showAccessory() {
         this.accessoryView.setVisibility(View.VISIBLE);
     }
+
+    /** Lays the row out again after its text or padding changed. */
+    public void refreshView() {
+        requestLayout();
+        invalidate();
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.adapter.SiftConditionUserAdapter;
+import com.elbevio.jazhanghui.adapter.PinnedListAdapter;
 import com.elbevio.jazhanghui.beans.SiftConditionUserItem;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.utils.Constants;
@@ -41,7 +41,7 @@ public class PinnedSectionSiftView extends FrameLayout implements
     private Map<String, Integer> positions;
     private ArrayList<SiftConditionUserItem> data;
     private ArrayList<SiftConditionUserItem> items;
-    private SiftConditionUserAdapter adapter;
+    private PinnedListAdapter adapter;
     private ItemSelectListener selectedListener;
     private ImageView flagView;
 
@@ -180,7 +180,7 @@ public class PinnedSectionSiftView extends FrameLayout implements
             this.positions
                     .put(this.sections.get(i), (position + i));
         }
-        this.adapter = new SiftConditionUserAdapter(this.getContext(), this.items,
+        this.adapter = new PinnedListAdapter(this.getContext(), this.items,
                 this.positions);
         this.listView.setAdapter(adapter);
 
