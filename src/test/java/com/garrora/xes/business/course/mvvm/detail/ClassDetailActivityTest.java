@@ -30,15 +30,19 @@ public class ClassDetailActivityTest {
     private static final String DETAIL = "/backstage/xes/course/v2/class/detail";
     private static final String BUTTONS = "/backstage/xes/regist/v2/button/signUpButton";
 
+    private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
+    private API api;
+
     @Before
     public void setUp() throws Exception {
+        api = manager.getApi();
         LoginServer.use();
-        CourseNetManager manager = CourseNetManager.Companion.getInstance();
         manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
     }
 
     @After
     public void tearDown() {
+        manager.setApi(api);
         LoginServer.forget();
     }
 

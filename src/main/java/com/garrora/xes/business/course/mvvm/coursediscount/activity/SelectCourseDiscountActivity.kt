@@ -211,7 +211,6 @@ class SelectCourseDiscountActivity:BaseFullScreenMvvmActivity<CourseActivityDisc
                 })
 
                 val adapter = SelectCourseDiscountVpAdapter(this, subjectList, mCardListReqBean)
-                mBinding.vpCourseList.offscreenPageLimit = adapter.itemCount;
                 mBinding.vpCourseList.offscreenPageLimit = 5
                 mBinding.vpCourseList.adapter = adapter
                 TabLayoutMediator(mBinding.tabLayoutCourse,mBinding.vpCourseList) { tab, position ->

@@ -1,0 +1,73 @@
+package com.garrora.xes.business.course.mvvm.shortvideo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.course.R;
+import com.garrora.xes.business.course.api.API;
+import com.garrora.xes.business.course.mvvm.home.entity.Row;
+import com.garrora.xes.business.course.net.CourseNetManager;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The short video list (route /course/ShortVideoActivity, as a home video floor's card opens it):
+ * the floor's page of videos is asked and the pager holds the tapped video and those after it,
+ * between the top and bottom placeholders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoActivityTest {
+    private static final String LIST = "/backstage/xes/homepage/v1/shortVideo/list";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
+    private API api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = manager.getApi();
+        LoginServer.use();
+        manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
+    }
+
+    @After
+    public void tearDown() {
+        manager.setApi(api);
+        LoginServer.forget();
+    }
+
+    @Test
+    public void theFloorsVideosFromTheTappedOneArePaged() throws Exception {
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":3,\"rows\":["
+                + "{\"videoId\":\"v1\",\"videoName\":\"One\"},{\"videoId\":\"v2\",\"videoName\":\"Two\"},"
+                + "{\"videoId\":\"v3\",\"videoName\":\"Three\"}]}}");
+        Bundle data = new Bundle();
+        data.putParcelable("row", new Row(7, "Short videos", 1, 8, 1, 3, null, null, null, null, null));
+        data.putString("videoId", "v2");
+        data.putInt("curPage", 1);
+        ARouter.getInstance().build("/course/ShortVideoActivity").withBundle("data", data).navigation(app);
+        Intent intent = StartActivityTest.awaitStarted(app, ShortVideoActivity.class.getName());
+        ShortVideoActivity videos = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
+
+        ViewPager2 pager = videos.findViewById(R.id.videoViewPager);
+        LoginServer.await(() -> pager.getAdapter().getItemCount() == 4);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        String sent = LoginServer.RECEIVED.get(LIST);
+        assertTrue(sent, sent.contains("\"floorId\":7") && sent.contains("\"page\":1") && sent.contains("\"sceneType\":0"));
+    }
+}
