@@ -1,0 +1,57 @@
+package com.elbevio.quadelix.classlearn.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.elbevio.quadelix.classlearn.R;
+import com.elbevio.quadelix.classlearn.videoanswer.VideoAnswerActivity;
+import com.elbevio.quadelix.classlearn.videoanswer.VideoAnswerActivityTest;
+import com.garrora.xes.xeslogin.LoginServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The screen cast panel as the video task opens it (cast button, location allowed): it starts the
+ * cast SDK, searches the network and, with no receiver found (the SDK stand-in has none), offers a
+ * new search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CastDialogFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void castButtonSearchesAndOffersRetryWhenNoReceiverAnswers() throws Exception {
+        VideoAnswerActivity page = VideoAnswerActivityTest.open(app, VideoAnswerActivityTest.WATCHED);
+        page.findViewById(R.id.btn_cast).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment cast = page.getSupportFragmentManager().findFragmentByTag("CastDialog");
+        assertTrue(cast instanceof CastDialogFragment);
+        View panel = cast.requireView();
+        TextView status = panel.findViewById(R.id.tv_status);
+        LoginServer.await(() -> panel.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
+        assertEquals("未检测到可投屏设备", status.getText().toString());
+        assertEquals(View.GONE, panel.findViewById(R.id.rv_devices).getVisibility());
+    }
+}

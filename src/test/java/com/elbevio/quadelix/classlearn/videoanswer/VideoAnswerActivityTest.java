@@ -1,0 +1,82 @@
+package com.elbevio.quadelix.classlearn.videoanswer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.elbevio.quadelix.classlearn.R;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.xeslogin.LoginServer;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The video task (route /ClassLearn/VideoAnswer, as the task jump opens it): a watched video whose
+ * reward is not yet taken opens on the reward dialog; taking it reports the video as finished and
+ * adds the points won to the student's score.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoAnswerActivityTest {
+    /** A watched video (taskStatus 1) whose points are not taken (pointStatus 0). */
+    public static final String WATCHED = "{\"taskId\":\"t9\",\"classId\":\"c1\",\"curriculumId\":\"cu1\",\"taskType\":\"4\","
+            + "\"taskStatus\":\"1\",\"pointStatus\":\"0\",\"contentDetailName\":\"Fractions video\","
+            + "\"paper\":{\"videoInfo\":{\"id\":\"v3\",\"paperId\":\"p3\",\"trOrder\":2,\"trVideoUrl\":\"http://video.local/v3.mp4\"}}}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PadClassServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
+        server = new PadClassServer().reply("newtask/student/task/video/over", "{\"point\":5,\"pointSuccess\":true}").start();
+        ClUserInfo.getInstance().setScore("120");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        PreferenceUtil.clearKey("cloud_score_number");
+        server.close();
+    }
+
+    /** Opens the video task by its route with the given task. */
+    public static VideoAnswerActivity open(Application app, String task) {
+        ARouter.getInstance().build("/ClassLearn/VideoAnswer").withString("videoAnswer", task).withString("videoTitle", "Fractions video").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoAnswerActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(VideoAnswerActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void takingTheRewardReportsTheVideoAndAddsThePoints() throws Exception {
+        open(app, WATCHED);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward.isShowing());
+        reward.findViewById(R.id.tv_btn_second).performClick();
+
+        LoginServer.await(() -> "125".equals(ClUserInfo.getInstance().getScore()));
+        assertEquals("125", ClUserInfo.getInstance().getScore());
+        RecordedRequest over = server.find("newtask/student/task/video/over");
+        String body = over.getBody().readUtf8();
+        assertTrue(body, body.contains("\"taskId\":\"t9\"") && body.contains("\"classId\":\"c1\""));
+    }
+}

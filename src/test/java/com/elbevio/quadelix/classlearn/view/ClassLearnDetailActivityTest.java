@@ -1,0 +1,106 @@
+package com.elbevio.quadelix.classlearn.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.basedatasupport.utils.SPUtil;
+import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.elbevio.quadelix.classlearn.R;
+import com.garrora.xes.xeslogin.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The class page as the class lists open it (route /ClassLearn/ClassLearnDetail, pad form): a
+ * registration id is first turned into the class id, the class is asked for under that id, and
+ * resources newer than the last look get the red point and open the resources page. On the phone
+ * a refused class gives the failure page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassLearnDetailActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PadClassServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
+        server = new PadClassServer()
+                .reply("queryClassIdByRegistId", "{\"xesClassId\":\"77\"}")
+                .reply("lessonDetailV0812/queryClassInfoById", "{\"classId\":\"77\",\"className\":\"Maths A\"}")
+                .reply("getClassFileList", "{\"lastModifyTime\":100,\"resources\":["
+                        + "{\"itemName\":\"Week 1\",\"type\":9,\"isFolder\":true,\"list\":[]},"
+                        + "{\"itemName\":\"map.png\",\"type\":9,\"fileType\":\"png\",\"itemUrl\":\"http://res.local/map.png\"}]}")
+                .start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+        SPUtil.putLong(app, "77classResourceLastViewTime", 0L);
+    }
+
+    private static Intent next(Application app, Class<? extends Activity> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void registIdLeadsToTheClassAndItsNewResources() throws Exception {
+        ARouter.getInstance().build("/ClassLearn/ClassLearnDetail").withString("registId", "r1").navigation(app);
+        Robolectric.buildActivity(ClassLearnDetailEntryActivity.class, next(app, ClassLearnDetailEntryActivity.class)).create();
+        ClassLearnDetailActivityPad page = Robolectric.buildActivity(ClassLearnDetailActivityPad.class,
+                next(app, ClassLearnDetailActivityPad.class)).setup().get();
+
+        TextView title = page.findViewById(R.id.tv_title);
+        LoginServer.await(() -> "Maths A".contentEquals(title.getText())
+                && page.findViewById(R.id.rlResource).getVisibility() == View.VISIBLE);
+        assertEquals("Maths A", title.getText().toString());
+        assertEquals("77", server.find("queryClassInfoById").getRequestUrl().queryParameter("classId"));
+        assertEquals("77", server.find("getClassFileList").getRequestUrl().queryParameter("classId"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ivRedPoint).getVisibility());
+
+        page.findViewById(R.id.rlResource).performClick();
+        Intent resources = next(app, ClassResourceActivity.class);
+        assertEquals(2, ((List<?>) resources.getSerializableExtra("data")).size());
+        assertEquals(View.GONE, page.findViewById(R.id.ivRedPoint).getVisibility());
+    }
+
+    @Test
+    public void phoneFormShowsTheFailurePageForARefusedClass() throws Exception {
+        ClConfig.isXesPhone = true;
+        try {
+            server.refuse("lessonDetailV0812/queryClassInfoById", "busy");
+            ARouter.getInstance().build("/ClassLearn/ClassLearnDetail").withString("classId", "77").withInt("registType", 1).navigation(app);
+            Robolectric.buildActivity(ClassLearnDetailEntryActivity.class, next(app, ClassLearnDetailEntryActivity.class)).create();
+            ClassLearnDetailActivity page = Robolectric.buildActivity(ClassLearnDetailActivity.class,
+                    next(app, ClassLearnDetailActivity.class)).setup().get();
+            View empty = page.findViewById(R.id.emptyView);
+            LoginServer.await(() -> empty.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+        } finally {
+            ClConfig.isXesPhone = false;
+        }
+    }
+}
