@@ -25,6 +25,12 @@ import com.elbevio.business.websocket.WsConfig
  */
 class AsrTestActivity : AppCompatActivity() {
 
+    companion object {
+        /** The speech gateway's address; a setting, so a run can point it at another server. */
+        @JvmField
+        var wsUrl = "wss://test-gateway.example/ws-gateway/api/v1/ws"
+    }
+
     private lateinit var tvStatus: TextView
     private lateinit var tvResult: TextView
     private lateinit var btnStartStop: Button
@@ -76,7 +82,7 @@ class AsrTestActivity : AppCompatActivity() {
     }
 
     private fun initSpeechSdk() {
-        val wsConfig = WsConfig(wsUrl = "wss://test-gateway.example/ws-gateway/api/v1/ws")
+        val wsConfig = WsConfig(wsUrl = wsUrl)
         // The mode is read only once, here. Checking a different radio button later does not
         // change the SDK config.
         val mode = if (requireViewById<RadioButton>(R.id.rbOneShot).isChecked) {
