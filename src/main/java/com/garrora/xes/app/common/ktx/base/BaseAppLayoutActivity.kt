@@ -14,6 +14,7 @@ import com.garrora.xes.app.common.ktx.ext.dialog.showLoadingExt
 import com.garrora.xes.app.common.ktx.widget.EmptyView
 import com.garrora.xes.app.resource.base.BaseActivity
 import com.garrora.xes.app.resource.widget.LoadingDialog
+import com.google.android.material.appbar.AppBarLayout
 
 /**
  * A screen built around a collapsing app bar: the subclass gives the toolbar content, the part
@@ -26,6 +27,7 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
 
     lateinit var mBaseBinding: CommonKtxActivityApplayoutBaseLayoutBinding
 
+    var mBaseAppBarLayout: AppBarLayout? = null
     var mNewToolbar: Toolbar? = null
     var mNestScrollView: NestedScrollView? = null
     var mEmptyView: EmptyView? = null
@@ -46,6 +48,7 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
         setContentView(baseView)
         hideToolBar()
 
+        mBaseAppBarLayout = mBaseBinding.baseAppBarLayout
         mNewToolbar = mBaseBinding.baseToolBar
         mBaseBinding.baseToolBar.setNavigationOnClickListener {
             menuTitleListener?.invoke(0) ?: finish()

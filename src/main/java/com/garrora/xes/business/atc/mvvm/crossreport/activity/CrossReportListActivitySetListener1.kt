@@ -104,8 +104,8 @@ class CrossReportListActivitySetListener1(val activity: CrossReportListActivity)
         }
 
         //判断是否全部选中
-        val kCount: Int = activity.classGroups.filter { it.isOptional() == 1 }.size
-        val sCount = activity.classGroups.filter { it.isOptional() == 1 && it.choosed }.size
+        val kCount: Int = activity.classGroups.filter { it.isOptional == 1 }.size
+        val sCount = activity.classGroups.filter { it.isOptional == 1 && it.choosed }.size
         if (kCount == sCount) {
             activity.mBinding.llChooseAll.isSelected = true
             activity.mBinding.cbChooseAll.setBackgroundResource(activity.checkedImg)

@@ -8,7 +8,7 @@ internal class CrossReportListActivityShowCrossFailedGuide1 internal constructor
 ) : Runnable {
     override fun run() {
         val guidDialog = CrossReportFailedGuidDialog(activity)
-        guidDialog.setSureClick {
+        guidDialog.sureClick = {
             // The success guide follows only when sCount is above zero.
             if (activity.sCount > 0) {
                 activity.showCrossSuccessGuide()

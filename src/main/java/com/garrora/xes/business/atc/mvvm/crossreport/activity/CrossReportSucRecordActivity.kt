@@ -31,6 +31,7 @@ import com.garrora.xes.app.trackersdk.TrackAgent
 import com.garrora.xes.business.adjust.R
 import com.garrora.xes.business.adjust.databinding.CrossreportSucRecordListLayoutBinding
 import com.garrora.xes.business.atc.mvvm.crossreport.adapter.SuccessRecordGroupAdapter
+import com.garrora.xes.business.atc.mvvm.crossreport.bean.ClassItemsBean
 import com.garrora.xes.business.atc.mvvm.crossreport.bean.CrossListRequestBean
 import com.garrora.xes.business.atc.mvvm.crossreport.bean.CrossReportGroup
 import com.garrora.xes.business.atc.mvvm.crossreport.bean.CrossReportSucRes
@@ -178,7 +179,7 @@ class CrossReportSucRecordActivity : BaseMVVMAppLayoutActivity<CrossReportViewMo
     /**
      * On failure the retry restarts from the term list.
      */
-    private fun crossReportTermListResult(response: BaseMvvmUiState<CrossReportTermBean?>) {
+    private fun crossReportTermListResult(response: BaseMvvmUiState<CrossReportTermBean>) {
         if (!response.isSuccess) {
             mEmptyView?.showEmptyView(response.errorMsg, 2,
                 object : EmptyView.ErrorClickListener {
@@ -233,9 +234,9 @@ class CrossReportSucRecordActivity : BaseMVVMAppLayoutActivity<CrossReportViewMo
     /**
      * Loading is dismissed and the APM load time recorded for every response, successful or not.
      */
-    private fun crossReportSucListResult(response: BaseMvvmUiState<CrossReportSucRes?>) {
+    private fun crossReportSucListResult(response: BaseMvvmUiState<CrossReportSucRes>) {
         dismissLoading()
-        apmPageLoadTimeTracker(ApmViewCountUtils.PageType.ACTIVITY, response.isSuccess)
+        apmLoadingTracker(ApmViewCountUtils.PageType.ACTIVITY, response.isSuccess)
         if (response.isSuccess) {
             // `return` inside this inline `run` leaves crossReportSucListResult itself, so the
             // empty state after the block is reached only when data is null.
@@ -296,7 +297,7 @@ class CrossReportSucRecordActivity : BaseMVVMAppLayoutActivity<CrossReportViewMo
         mBinding.rvRecord.gone()
     }
 
-    private fun reCrossReportResult(response: BaseMvvmUiState<Any?>) {
+    private fun reCrossReportResult(response: BaseMvvmUiState<Any>) {
         dismissLoading()
         if (response.isSuccess) {
             reCrossReportSuccess()
@@ -321,7 +322,7 @@ class CrossReportSucRecordActivity : BaseMVVMAppLayoutActivity<CrossReportViewMo
         // ClassCastException here.
         CrossReportMyPreselectionDialog.showDialog(
             supportFragmentManager,
-            group?.classItems as ArrayList<*>?,
+            group?.classItems as ArrayList<ClassItemsBean>?,
             true
         )
     }

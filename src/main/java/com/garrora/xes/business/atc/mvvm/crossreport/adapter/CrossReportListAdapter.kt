@@ -61,13 +61,13 @@ class CrossReportListAdapter(context: Context) :
 
         fun theOldClasses(registId: String?)
 
-        fun preSelected(bean: ClassGroupsBean?)
+        fun preSelected(bean: ClassGroupsBean)
 
-        fun goSelected(bean: ClassGroupsBean?)
-        fun crossChecked(bean: ClassGroupsBean?)
+        fun goSelected(bean: ClassGroupsBean)
+        fun crossChecked(bean: ClassGroupsBean)
 
-        fun reCross(bean: ClassGroupsBean?)
-        fun crossReportRhythm(bean: ClassGroupsBean?)
+        fun reCross(bean: ClassGroupsBean)
+        fun crossReportRhythm(bean: ClassGroupsBean)
     }
 
     /**

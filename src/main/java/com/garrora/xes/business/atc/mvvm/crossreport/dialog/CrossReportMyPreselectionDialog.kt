@@ -323,7 +323,7 @@ class CrossReportMyPreselectionDialog : MVVMBottomAnimDialog<CrossReportMyPresel
 
         fun showDialog(
             fragmentManager: FragmentManager,
-            classParamList: ArrayList<ClassItemsBean>
+            classParamList: ArrayList<ClassItemsBean>?
         ): CrossReportMyPreselectionDialog {
             val bundle = Bundle()
             bundle.putParcelableArrayList(CLASS_IDS, classParamList)
@@ -338,7 +338,7 @@ class CrossReportMyPreselectionDialog : MVVMBottomAnimDialog<CrossReportMyPresel
          */
         fun showDialog(
             fragmentManager: FragmentManager,
-            classParamList: ArrayList<ClassItemsBean>,
+            classParamList: ArrayList<ClassItemsBean>?,
             isRecord: Boolean
         ): CrossReportMyPreselectionDialog {
             val bundle = Bundle()
