@@ -103,6 +103,10 @@ public class AsrTestActivityTest {
 
         // the server switch screen's "ASR" button opens the screen by its route
         Application app = RuntimeEnvironment.getApplication();
+        // the route navigates without a context: ARouter's own is the application of its first init
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         ChangeServersActivity servers = Robolectric.buildActivity(ChangeServersActivity.class).setup().get();
         servers.findViewById(com.garrora.xes.app.common.ktx.R.id.btn_asr).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -73,7 +73,7 @@ public class CrossReportListActivityTest {
     }
 
     @Test
-    public void chosenGroupsAreReportedAndTheRecordOpens() {
+    public void chosenGroupsAreReportedAndTheRecordOpens() throws Exception {
         LoginServer.REPLIES.put(TERMS, "{\"status\":\"0\",\"data\":{\"rt_kuabao_term\":"
                 + "[{\"rt_year\":\"2027\",\"rt_term_id\":\"2\",\"term_name\":\"Spring\"}]}}");
         LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"successCount\":0,\"kuaBaoTips\":\"Renew now\","
@@ -86,6 +86,10 @@ public class CrossReportListActivityTest {
         LoginServer.REPLIES.put(RESULT, "{\"status\":\"0\",\"data\":{\"successCount\":\"2\",\"failureCount\":\"0\","
                 + "\"unfinishedCount\":\"0\",\"queueLeft\":\"0\",\"resultTips\":\"2 classes renewed\"}}");
 
+        // the route navigates without a context: ARouter's own is the application of its first init
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         // the Mine tab's renewal entry
         ARouter.getInstance().build("/crossreport/CrossReportListActivity").navigation();
         shadowOf(Looper.getMainLooper()).idle();
