@@ -135,6 +135,27 @@ public class PaymentManager implements BaseDataService.DataServiceResponder {
         }
     }
 
+    /** 订单页的一个班级 */
+    public static OrderInfoClsChild orderChild(ClassInfos info) {
+        OrderInfoClsChild child = new OrderInfoClsChild();
+        child.claId = info.cla_id;
+        child.claName = info.cla_name;
+        child.claStartTime = info.cla_start_date;
+        child.claSourcePrice = info.cla_price;
+        child.claPassPrice = info.getPayPrice();
+        child.claAreaName = info.cla_area_name;
+        child.servicecenterName = info.servicecenterName;
+        child.claVenueName = info.cla_venue_name;
+        child.classDateName = info.getClsDateName();
+        child.gradeName = info.cla_grade_name;
+        child.registerId = info.reg_id;
+        child.reg_iscontinue = info.reg_iscontinue;
+        child.tutorTeacherName = info.tutorTeacherName;
+        child.tutorTeacherUrl = info.tutorTeacherUrl;
+        child.teaPictureDomain = info.tea_picture_domain;
+        return child;
+    }
+
     private void openOrder(List<PayDetail> details) {
         OrderInfoClassList order = new OrderInfoClassList();
         order.orderList = new ArrayList<OrderInfoClsGroup>();
@@ -146,23 +167,7 @@ public class PaymentManager implements BaseDataService.DataServiceResponder {
                 if (!info.isSelected) {
                     continue;
                 }
-                OrderInfoClsChild child = new OrderInfoClsChild();
-                child.claId = info.cla_id;
-                child.claName = info.cla_name;
-                child.claStartTime = info.cla_start_date;
-                child.claSourcePrice = info.cla_price;
-                child.claPassPrice = info.getPayPrice();
-                child.claAreaName = info.cla_area_name;
-                child.servicecenterName = info.servicecenterName;
-                child.claVenueName = info.cla_venue_name;
-                child.classDateName = info.getClsDateName();
-                child.gradeName = info.cla_grade_name;
-                child.registerId = info.reg_id;
-                child.reg_iscontinue = info.reg_iscontinue;
-                child.tutorTeacherName = info.tutorTeacherName;
-                child.tutorTeacherUrl = info.tutorTeacherUrl;
-                child.teaPictureDomain = info.tea_picture_domain;
-                orderGroup.addChild(child);
+                orderGroup.addChild(orderChild(info));
             }
             if (!orderGroup.getChildren().isEmpty()) {
                 order.orderList.add(orderGroup);

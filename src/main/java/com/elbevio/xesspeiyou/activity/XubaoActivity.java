@@ -26,7 +26,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.elbevio.jazhanghui.activity.AboutActivity;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.WrappedActivity;
+import com.elbevio.jazhanghui.beans.OrderInfoClassList;
+import com.elbevio.jazhanghui.beans.OrderInfoClsGroup;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
+import com.elbevio.jazhanghui.payment.PaymentManager;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.xesspeiyou.utils.Constants;
 import com.elbevio.jazhanghui.utils.DialogUtils;
@@ -38,15 +41,16 @@ import com.elbevio.xesspeiyou.adapter.XubaoClassAdapter;
 import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.config.XesConfig.ResponseStatus;
 import com.elbevio.xesspeiyou.entity.ClassInfos;
+import com.elbevio.xesspeiyou.entity.PayDetail;
 import com.elbevio.xesspeiyou.services.BaseDataService.DataServiceResponder;
 import com.elbevio.xesspeiyou.services.BaseDataService.DataServiceResult;
 import com.elbevio.xesspeiyou.services.CancelRegistService;
 import com.elbevio.xesspeiyou.services.GetPayDetailInfoService;
 import com.elbevio.xesspeiyou.services.XubaoClassDataService;
 
-import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -217,15 +221,22 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 				}
 
 			} else if (result.action.equals("getPriceInfo")) {// 获取订单信息
-				final List<Map<String, Object>> payDetailList = (List<Map<String, Object>>) result.result;
+				final List<PayDetail> payDetailList = (List<PayDetail>) result.result;
 				payButton.setOnClickListener(this);
 				Intent intent = new Intent();
 				intent.setClass(this, OrderInfoActivity.class);
 				intent.putExtra("type", "xubao");
-				// The whole class list is passed on, not only the checked classes. The extra
-				// relies on the list being Serializable.
-				intent.putExtra("noPayClassList", (Serializable) Constants.datalist);
-				intent.putExtra("payDetailList", (Serializable) payDetailList);
+				// 订单页读intentOrderList：勾选缴费的班级和合计的价格
+				OrderInfoClsGroup group = new OrderInfoClsGroup();
+				for (ClassInfos info : Constants.datalist) {
+					if (info.isCheckedPay) {
+						group.addChild(PaymentManager.orderChild(info));
+					}
+				}
+				OrderInfoClassList order = new OrderInfoClassList();
+				order.orderList = new ArrayList<OrderInfoClsGroup>(Collections.singletonList(group));
+				order.priceInfo = PaymentManager.sum(payDetailList);
+				intent.putExtra("intentOrderList", order);
 				// Request code 9000 is the one onActivityResult checks for a cancelled order
 				// screen.
 				startActivityForResult(intent, 9000);

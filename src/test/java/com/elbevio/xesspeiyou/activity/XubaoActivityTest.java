@@ -103,6 +103,9 @@ public class XubaoActivityTest {
             order = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(OrderInfoActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("xubao", order.getStringExtra("type"));
+        // the order page opens with the checked class and its price
+        OrderInfoActivity page = Robolectric.buildActivity(OrderInfoActivity.class, order).setup().get();
+        assertEquals("应付金额  (1个)  : ", ((TextView) page.findViewById(R.id.tvTotalLabel)).getText().toString());
+        assertEquals("￥1500.00", ((TextView) page.findViewById(R.id.tv_total_money)).getText().toString());
     }
 }
