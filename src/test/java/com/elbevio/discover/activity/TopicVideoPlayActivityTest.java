@@ -18,6 +18,7 @@ import com.elbevio.quadelix.bcmpt.utils.DiscoverRouterManger;
 import com.garrora.xes.app.player.view.DefinitionIjkVideoView;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class TopicVideoPlayActivityTest {
 
     @Before
     public void pointAtServer() throws Exception {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "phone");
         // the common base the page's presenter checks the network with, as the start sets it up
         BaseCommonInitor.getInstance().init(app, XesApplicationUtil.INSTANCE.getBuildMode());
@@ -77,6 +79,7 @@ public class TopicVideoPlayActivityTest {
 
     @After
     public void restore() throws Exception {
+        StartActivityTest.forgetSlimModules();
         if (page != null) {
             page.pause().stop().destroy();
         }
@@ -87,7 +90,7 @@ public class TopicVideoPlayActivityTest {
     private TopicVideoPlayActivity open(String params) {
         DiscoverRouterManger._instance.jumpToRouter(app, "talxesapp://xclApp/discover/TopicVideoPlayActivity", params);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(TopicVideoPlayActivity.class.getName(), started.getComponent().getClassName());
         page = Robolectric.buildActivity(TopicVideoPlayActivity.class, started).setup();
         return page.get();

@@ -17,6 +17,7 @@ import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class EnGameActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -74,6 +76,7 @@ public class EnGameActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         ClConfig.BASE_URL = baseUrl;
         server.shutdown();
     }
@@ -99,7 +102,7 @@ public class EnGameActivityTest {
         ARouter.getInstance().build("/englishGames/enGameActivity")
                 .withSerializable("vedioAndGameParamBean", task()).withInt("selectorIndex", 0).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(EnGameActivity.class.getName(), started.getComponent().getClassName());
         EnGameActivity activity = Robolectric.buildActivity(EnGameActivity.class, started).setup().get();
         WebView web = activity.findViewById(quadelix.xes.com.gametask.R.id.gameWeb);

@@ -16,6 +16,7 @@ import com.elbevio.quadelix.englishtools.utills.constant.EnglishConfig;
 
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,7 @@ public class PassiveListenChannelActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         Application app = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -65,6 +67,7 @@ public class PassiveListenChannelActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         EnglishConfig.ENGLISH_PASSIVE_BASE_URL = baseUrl;
         server.shutdown();
     }
@@ -73,7 +76,7 @@ public class PassiveListenChannelActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         PassiveListenChannelActivity.startPassiveListenChannelActivity(app, "c9", new ArrayList<>(), false);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(PassiveListenChannelActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(PassiveListenChannelActivity.class, started).setup().get();
     }

@@ -14,6 +14,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 /** The error book's share picture, as a web page asks for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBookShareActivityTest {
+
+    @After
+    public void forgetTheModules() {
+        StartActivityTest.forgetSlimModules();
+    }
     private final Application app = RuntimeEnvironment.getApplication();
     /** The pad library is set up as the app does once the privacy policy is agreed. */
     @Before
     public void setUp() {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
     }
 

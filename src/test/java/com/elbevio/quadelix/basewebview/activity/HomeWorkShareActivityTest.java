@@ -46,11 +46,13 @@ public class HomeWorkShareActivityTest {
 
     @Before
     public void setUp() {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
     }
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         server.shutdown();
         if (oldBase != null) {
             ClConfig.NEW_BASE_URL = oldBase;

@@ -42,11 +42,13 @@ public class NPSActivityTest {
     /** The pad library is set up as the app does once the privacy policy is agreed. */
     @Before
     public void setUp() {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(RuntimeEnvironment.getApplication(), ClConfig.Mode.DEBUG, "pad");
     }
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         server.shutdown();
         if (oldBase != null) {
             ClConfig.NEW_BASE_URL = oldBase;

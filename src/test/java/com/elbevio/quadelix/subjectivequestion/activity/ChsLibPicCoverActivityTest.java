@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -33,6 +34,7 @@ public class ChsLibPicCoverActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         LoginServer.awaitStartTasks();
         ClUserInfo.getInstance().setStudentId("s42");
@@ -41,18 +43,19 @@ public class ChsLibPicCoverActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         PreferenceUtil.clearKey("student_id", "user_name");
     }
 
     private Intent openCover(String key, String value) throws Exception {
         ARouter.getInstance().build("/chspic/cover").withString("bookId", "7").withString(key, value).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent cover = shadowOf(app).getNextStartedActivity();
+        Intent cover = StartActivityTest.awaitNextStarted();
         assertEquals(ChsLibPicCoverActivity.class.getName(), cover.getComponent().getClassName());
         ChsLibPicCoverActivity page = Robolectric.buildActivity(ChsLibPicCoverActivity.class, cover).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
-        Intent book = shadowOf(page).getNextStartedActivity();
+        Intent book = StartActivityTest.awaitNextStarted();
         assertEquals(PicbookWebviewActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("cover", book.getStringExtra("topage"));
         return book;

@@ -17,6 +17,7 @@ import com.garrora.xes.app.resource.widget.webview.jsbridge.BridgeWebView;
 import com.garrora.xes.app.resource.widget.webview.jsbridge.Message;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class LiteracyReadActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(200));
@@ -56,6 +58,7 @@ public class LiteracyReadActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         ChsConfig.LITERACY_READ_BASE_H5_URL = baseUrl;
         server.shutdown();
     }
@@ -65,7 +68,7 @@ public class LiteracyReadActivityTest {
         ARouter.getInstance().build("/chsweb/LiteracyReadActivity")
                 .withString("id3", "12").withString("cla_id", "a").withString("cuc_id", "b").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(LiteracyReadActivity.class.getName(), started.getComponent().getClassName());
         LiteracyReadActivity page = Robolectric.buildActivity(LiteracyReadActivity.class, started).setup().get();
         BridgeWebView web = page.mWebView;
@@ -82,7 +85,7 @@ public class LiteracyReadActivityTest {
         call.setData("{\"url\":\"/chsweb/LiteracyReadGameActivity\",\"data\":\"{\\\"index\\\":\\\"3\\\"}\"}");
         web.onMessageReceived(Collections.singletonList(call));
         shadowOf(Looper.getMainLooper()).idle();
-        Intent game = shadowOf(page).getNextStartedActivity();
+        Intent game = StartActivityTest.awaitNextStarted();
         assertNotNull(game);
         assertEquals(LiteracyReadGameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("3", game.getStringExtra("index"));

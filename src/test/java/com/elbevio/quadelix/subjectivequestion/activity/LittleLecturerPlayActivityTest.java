@@ -14,6 +14,8 @@ import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.subjectivequestion.R;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +29,17 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LittleLecturerPlayActivityTest {
+
+    @After
+    public void forgetTheModules() {
+        StartActivityTest.forgetSlimModules();
+    }
     private static final String CORRECTION =
             "{\"classId\":\"c7\",\"subjectiveAnswersList\":[{\"imageUrl\":\"\",\"videoUrl\":\"\",\"videoTime\":\"0\"}]}";
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         LoginServer.awaitStartTasks();
         BcmptInitor.getInstance().init(RuntimeEnvironment.getApplication(), ClConfig.Mode.DEBUG, "pad");
     }
@@ -44,13 +52,13 @@ public class LittleLecturerPlayActivityTest {
                 .withString("mode", "1").withString("questionHtml", "<p>q</p>").withString("curriculumId", "k3")
                 .navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(LittleLecturerPlayActivity.class.getName(), started.getComponent().getClassName());
         LittleLecturerPlayActivity page = Robolectric.buildActivity(LittleLecturerPlayActivity.class, started).setup().get();
 
         page.findViewById(R.id.tvRecapture).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent capture = shadowOf(page).getNextStartedActivity();
+        Intent capture = StartActivityTest.awaitNextStarted();
         assertEquals(LittleLecturerCaptureActivity.class.getName(), capture.getComponent().getClassName());
         assertEquals(CORRECTION, capture.getStringExtra("submitData"));
         assertEquals("1", capture.getStringExtra("mode"));

@@ -19,6 +19,7 @@ import com.garrora.online_new_phone.playback.view.PlaybackPhoneActivity;
 import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
@@ -59,6 +60,7 @@ public class DispatchActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -94,6 +96,7 @@ public class DispatchActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
         server.shutdown();
@@ -106,7 +109,7 @@ public class DispatchActivityTest {
                 .withString("stdCourseId", "C3").withString("liveId", "L7").withString("curriculumNo", "11")
                 .withString("stdClassroomMode", mode).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(DispatchActivity.class.getName(), started.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(DispatchActivity.class, started).setup().get();
         for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
@@ -114,7 +117,7 @@ public class DispatchActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the dispatch screen closes once it has sent the student on", activity.isFinishing());
-        return shadowOf(app).getNextStartedActivity();
+        return StartActivityTest.awaitNextStarted();
     }
 
     @Test

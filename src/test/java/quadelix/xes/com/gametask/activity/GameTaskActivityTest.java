@@ -15,6 +15,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ public class GameTaskActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.start();
@@ -52,6 +54,7 @@ public class GameTaskActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         ClUserInfo.getInstance().setScore("");
         server.shutdown();
     }
@@ -78,7 +81,7 @@ public class GameTaskActivityTest {
         ARouter.getInstance().build("/gametask/gameTaskActivity")
                 .withSerializable("vedioAndGameParamBean", task()).withInt("selectorIndex", 0).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(GameTaskActivity.class.getName(), started.getComponent().getClassName());
         GameTaskActivity activity = Robolectric.buildActivity(GameTaskActivity.class, started).setup().get();
 

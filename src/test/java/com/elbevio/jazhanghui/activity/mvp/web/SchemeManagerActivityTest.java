@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class SchemeManagerActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         server.start();
         app = RuntimeEnvironment.getApplication();
         // the page's own requests (reports, reading school) go to this machine
@@ -43,13 +45,14 @@ public class SchemeManagerActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         XesApplicationUtil.INSTANCE.setAPI_HOST(apiHost);
         server.shutdown();
     }
 
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
+        return StartActivityTest.awaitNextStarted();
     }
 
     @Test

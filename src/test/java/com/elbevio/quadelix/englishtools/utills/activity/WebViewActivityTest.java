@@ -22,6 +22,7 @@ import com.elbevio.quadelix.englishtools.R;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import java.util.Collections;
 import java.util.Map;
 
@@ -47,6 +48,7 @@ public class WebViewActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         server = new MockWebServer();
         server.start();
         page = server.url("/phone/index.html").toString();
@@ -58,6 +60,7 @@ public class WebViewActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         PreferenceUtil.clearKey("student_id");
         server.shutdown();
     }
@@ -65,7 +68,7 @@ public class WebViewActivityTest {
     private WebViewActivity open() {
         ARouter.getInstance().build("/englishTools/NormalWebViewActivity").withString("phoneUrl", page).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
     }

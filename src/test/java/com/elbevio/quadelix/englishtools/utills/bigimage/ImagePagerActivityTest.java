@@ -12,8 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.englishtools.R;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePagerActivityTest {
+
+    @Before
+    public void installTheModules() {
+        StartActivityTest.installSlimModules();
+    }
     private final List<SavePictureEvent> saves = new ArrayList<>();
 
     @Subscribe
@@ -40,6 +47,7 @@ public class ImagePagerActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         EventBus.getDefault().unregister(this);
     }
 
@@ -52,7 +60,7 @@ public class ImagePagerActivityTest {
                         new ArrayList<>(Arrays.asList("file:///sdcard/a.jpg", "file:///sdcard/b.jpg", "file:///sdcard/c.jpg")))
                 .withInt(ImagePagerActivity.EXTRA_IMAGE_INDEX, 1).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(ImagePagerActivity.class.getName(), started.getComponent().getClassName());
         ImagePagerActivity page = Robolectric.buildActivity(ImagePagerActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

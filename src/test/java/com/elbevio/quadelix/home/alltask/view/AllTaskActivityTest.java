@@ -15,6 +15,7 @@ import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class AllTaskActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -68,6 +70,7 @@ public class AllTaskActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         ClConfig.TASK_BASE_URL = taskUrl;
         PreferenceUtil.clearKey("user_city_code");
         server.shutdown();
@@ -76,7 +79,7 @@ public class AllTaskActivityTest {
     private AllTaskActivity open() {
         ARouter.getInstance().build("/home/homealltask").withInt("taskType", 0).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(AllTaskActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(AllTaskActivity.class, started).setup().get();
     }

@@ -12,6 +12,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,7 @@ public class ClassScheduleActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -73,6 +75,7 @@ public class ClassScheduleActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         ClConfig.XES_APP_BASE_URL = appUrl;
         server.shutdown();
     }
@@ -80,7 +83,7 @@ public class ClassScheduleActivityTest {
     private void open() {
         ARouter.getInstance().build("/home/ClassScheduleActivity").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(ClassScheduleActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(ClassScheduleActivity.class, started).setup();
     }

@@ -13,8 +13,10 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.subjectivequestion.R;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +30,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoActivityTest {
+
+    @After
+    public void forgetTheModules() {
+        StartActivityTest.forgetSlimModules();
+    }
     private Application app;
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         LoginServer.awaitStartTasks();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
@@ -40,7 +48,7 @@ public class TakePhotoActivityTest {
     private TakePhotoActivity open(String config) throws Exception {
         ARouter.getInstance().build("/subjective/TakePhotoActivity").withString("pictureConfig", config).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(TakePhotoActivity.class.getName(), started.getComponent().getClassName());
         TakePhotoActivity page = Robolectric.buildActivity(TakePhotoActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

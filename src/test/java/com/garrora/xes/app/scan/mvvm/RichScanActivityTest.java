@@ -37,6 +37,7 @@ public class RichScanActivityTest {
      */
     @Before
     public void pointARouterAtThisApp() throws Exception {
+        StartActivityTest.installSlimModules();
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
                 .getDeclaredField("mContext");
         context.setAccessible(true);
@@ -45,6 +46,7 @@ public class RichScanActivityTest {
 
     @After
     public void forget() {
+        StartActivityTest.forgetSlimModules();
         LoginServer.forget();
     }
 

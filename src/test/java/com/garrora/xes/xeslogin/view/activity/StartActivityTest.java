@@ -10,7 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
+import com.garrora.xes.app.common.ktx.download.util.ResourceUpdateHelper;
+import com.garrora.xes.app.common.ktx.download.util.SoUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.dynamic.skin.DynamicResourceManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -45,6 +50,56 @@ public class StartActivityTest {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         assertEquals(StartActivity.class.getName(), found.get(0).activityInfo.name);
         return Robolectric.buildActivity(StartActivity.class, main.setClassName(app, StartActivity.class.getName())).setup().get();
+    }
+
+    /**
+     * With a route interceptor registered, ARouter runs the chain on its own thread and then posts
+     * the start to the main thread: idles the main looper (without moving its clock) until a
+     * screen was started, and returns it (null after 10 s).
+     */
+    public static Intent awaitNextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The build is slim: the route interceptor holds a route to a screen of a downloadable module
+     * until that module is on the device. Puts every module there (its file at its version, named
+     * as registered at start) so such routes go on; forgetSlimModules clears the versions again.
+     */
+    public static void installSlimModules() {
+        ResourceUpdateHelper.resetStatus();
+        for (String name : SoUtil.ResSlim.getResNames()) {
+            String version = XesApplicationUtil.INSTANCE.getBuildVersionName() + ".1";
+            PreferenceUtil.put(name, version);
+            File apk = new File(SoUtil.getApkPath(name, version));
+            try {
+                DynamicResourceManager.mergePluginResources(RuntimeEnvironment.getApplication(), name, apk.getPath());
+                apk.getParentFile().mkdirs();
+                apk.createNewFile();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static void forgetSlimModules() {
+        for (String name : SoUtil.ResSlim.getResNames()) {
+            PreferenceUtil.clearKey(name);
+        }
     }
 
     /** Runs the main looper (and its delayed messages) until the screen of the class was started. */

@@ -13,6 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.ktx.entity.CardNotices;
 import com.elbevio.jazhanghui.activity.R;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,16 @@ import java.util.Arrays;
 /** A must-read notice pops up by its route; its second action opens the notice centre. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDialogActivityTest {
+
+    @Before
+    public void installTheModules() {
+        StartActivityTest.installSlimModules();
+    }
+
+    @After
+    public void forgetTheModules() {
+        StartActivityTest.forgetSlimModules();
+    }
 
     private static CardNotices.Actions action(String name) {
         CardNotices.Actions action = new CardNotices.Actions();
@@ -41,7 +54,7 @@ public class NoticeDialogActivityTest {
         ARouter.getInstance().build("/xes/app/NoticeDialogActivity").withSerializable("card_notice", notice)
                 .navigation(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(NoticeDialogActivity.class.getName(), started.getComponent().getClassName());
 
         Activity dialog = Robolectric.buildActivity(NoticeDialogActivity.class, started).setup().get();
@@ -51,7 +64,7 @@ public class NoticeDialogActivityTest {
 
         second.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent list = shadowOf(dialog).getNextStartedActivity();
+        Intent list = StartActivityTest.awaitNextStarted();
         assertEquals(BusinessNoticeActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("type", 1));
         assertTrue(dialog.isFinishing());

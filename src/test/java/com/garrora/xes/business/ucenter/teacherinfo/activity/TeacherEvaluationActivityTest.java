@@ -16,6 +16,7 @@ import com.garrora.xes.business.ucenter.teacherinfo.net.TeacherNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.elbevio.business.net.NetManagerHosts;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class TeacherEvaluationActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/center/TeacherEvaluationActivity").withString("teacher_id", "t-1").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         TeacherEvaluationActivity activity = Robolectric.buildActivity(TeacherEvaluationActivity.class, started).setup().get();
         View content = activity.findViewById(android.R.id.content);
         LoginServer.await(() -> {

@@ -16,6 +16,7 @@ import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.elbevio.business.net.NetManagerHosts;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,12 +62,12 @@ public class AddressAddActivityTest {
                 + "\"labelFirstLetter\":\"X\",\"display\":1}]}]}]}");
         PYStudentInfoActivity info = Robolectric.buildActivity(PYStudentInfoActivity.class).setup().get();
         info.findViewById(R.id.xes_parent_name_addr).performClick();
-        Intent toList = shadowOf(info).getNextStartedActivity();
+        Intent toList = StartActivityTest.awaitNextStarted();
         assertEquals(AddressSelectActivity.FROM_MINE_INFO, toList.getStringExtra(AddressSelectActivity.ADDRESSTYPE));
         AddressSelectActivity list = Robolectric.buildActivity(AddressSelectActivity.class, toList).setup().get();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(LIST));
         list.findViewById(R.id.tv_add_address_for_empty).performClick();
-        Intent toAdd = shadowOf(list).getNextStartedActivity();
+        Intent toAdd = StartActivityTest.awaitNextStarted();
         AddressAddActivity activity = Robolectric.buildActivity(AddressAddActivity.class, toAdd).setup().get();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AREAS));
         activity.findViewById(R.id.rl_show_address_picker).performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.robolectric.RuntimeEnvironment;
 
 import com.garrora.xes.app.common.utils.PreferenceUtil;
@@ -61,7 +62,7 @@ public class LanguageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", PreferenceUtil.getStr("language_id"));
         assertTrue(activity.isFinishing());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertTrue(started.getComponent().getClassName().endsWith(".StartActivity"));
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ public class MyAccountActivityTest {
         assertEquals("138****5678", ((TextView) activity.findViewById(R.id.text_cellphone)).getText().toString());
         activity.findViewById(R.id.change_cellphone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = StartActivityTest.awaitNextStarted();
         assertEquals("com.garrora.xes.xeslogin.view.activity.AuthenticateActivity", next.getComponent().getClassName());
         assertEquals(MyAccountActivity.TYPE_CHANGE_PHONE_NUMBER, next.getIntExtra("jumpType", 0));
     }
@@ -46,7 +47,7 @@ public class MyAccountActivityTest {
         activity.findViewById(R.id.change_password_layout).performClick();
         assertEquals(activity.getString(R.string.please_bind_cellphone_before), ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.change_cellphone).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = StartActivityTest.awaitNextStarted();
         assertEquals("com.garrora.xes.xeslogin.view.activity.ChangeCellphoneNewActivity", next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("pageType", 0));
     }

@@ -15,6 +15,7 @@ import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ public class TeacherDetailActivityTest {
         ARouter.getInstance().build("/center/TeacherDetailActivity").withString("teacher_id", teacherId)
                 .withBoolean("is_main_teacher", main).withBoolean("autoPlayVideo", false).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         return Robolectric.buildActivity(TeacherDetailActivity.class, started).setup().get();
     }
 

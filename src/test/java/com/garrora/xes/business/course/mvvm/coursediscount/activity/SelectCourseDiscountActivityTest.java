@@ -83,7 +83,7 @@ public class SelectCourseDiscountActivityTest {
         LoginServer.REPLIES.put(TABS, "{\"status\":\"0\",\"data\":{\"subjectList\":[]}}");
         Activity coupon = Robolectric.buildActivity(Activity.class).setup().get();
         SelectCourseDiscountActivity.Companion.startActivity(coupon, "Coupon", "1", "cp1", "2", "3");
-        SelectCourseDiscountActivity courses = open(shadowOf(coupon).getNextStartedActivity());
+        SelectCourseDiscountActivity courses = open(StartActivityTest.awaitNextStarted());
 
         LoginServer.await(() -> courses.findViewById(R.id.vpCourseList).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, courses.findViewById(R.id.errorView).getVisibility());
