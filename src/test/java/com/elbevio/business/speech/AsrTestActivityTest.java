@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elbevio.business.R;
 import com.garrora.xes.app.common.ktx.view.ChangeServersActivity;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -110,7 +111,7 @@ public class AsrTestActivityTest {
         ChangeServersActivity servers = Robolectric.buildActivity(ChangeServersActivity.class).setup().get();
         servers.findViewById(com.garrora.xes.app.common.ktx.R.id.btn_asr).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = StartActivityTest.awaitNextStarted();
         assertEquals(AsrTestActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<AsrTestActivity> controller = Robolectric.buildActivity(AsrTestActivity.class, intent).setup();
         AsrTestActivity activity = controller.get();

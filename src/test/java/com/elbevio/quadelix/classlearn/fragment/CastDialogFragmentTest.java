@@ -18,7 +18,9 @@ import com.elbevio.quadelix.classlearn.R;
 import com.elbevio.quadelix.classlearn.videoanswer.VideoAnswerActivity;
 import com.elbevio.quadelix.classlearn.videoanswer.VideoAnswerActivityTest;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 public class CastDialogFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void forgetTheModules() {
+        StartActivityTest.forgetSlimModules();
+    }
+
     @Before
     public void setUp() {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }

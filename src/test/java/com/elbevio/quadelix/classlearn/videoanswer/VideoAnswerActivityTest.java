@@ -18,6 +18,7 @@ import com.elbevio.quadelix.classlearn.R;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -46,6 +47,7 @@ public class VideoAnswerActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         server = new PadClassServer().reply("newtask/student/task/video/over", "{\"point\":5,\"pointSuccess\":true}").start();
         ClUserInfo.getInstance().setScore("120");
@@ -53,6 +55,7 @@ public class VideoAnswerActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         PreferenceUtil.clearKey("cloud_score_number");
         server.close();
     }
@@ -61,7 +64,7 @@ public class VideoAnswerActivityTest {
     public static VideoAnswerActivity open(Application app, String task) {
         ARouter.getInstance().build("/ClassLearn/VideoAnswer").withString("videoAnswer", task).withString("videoTitle", "Fractions video").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(VideoAnswerActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(VideoAnswerActivity.class, started).setup().get();
     }

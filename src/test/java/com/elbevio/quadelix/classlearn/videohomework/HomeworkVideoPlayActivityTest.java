@@ -20,6 +20,7 @@ import com.garrora.xes.xesapm.TalApm;
 import com.garrora.xes.xesapm.service.ApmService;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ public class HomeworkVideoPlayActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         // The upload steps report to the APM, which the app starts at its start; here its service
         // is bound in process and it reports by hand only.
@@ -53,6 +55,7 @@ public class HomeworkVideoPlayActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         server.close();
     }
 
@@ -61,7 +64,7 @@ public class HomeworkVideoPlayActivityTest {
                 .withString("INTENT_PATH_SAVE_VIDEO", app.getCacheDir() + "/homework.mp4")
                 .withInt("videoDurationSecond", seconds).withInt("magicType", 1).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(HomeworkVideoPlayActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(HomeworkVideoPlayActivity.class, started).setup().get();
     }

@@ -18,6 +18,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,7 @@ public class ClassLearnDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         // routes opened without a context use ARouter's own: the application of its first init
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -58,13 +60,14 @@ public class ClassLearnDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         server.close();
         SPUtil.putLong(app, "77classResourceLastViewTime", 0L);
     }
 
     private static Intent next(Application app, Class<? extends Activity> expected) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertNotNull(started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
         return started;

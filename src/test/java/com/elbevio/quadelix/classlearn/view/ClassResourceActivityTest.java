@@ -17,6 +17,8 @@ import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
 import com.elbevio.quadelix.classlearn.bean.ClassResourceItemBean;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +37,16 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassResourceActivityTest {
+
+    @After
+    public void forgetTheModules() {
+        StartActivityTest.forgetSlimModules();
+    }
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
     }
 
@@ -49,7 +57,7 @@ public class ClassResourceActivityTest {
     private ClassResourceActivity open(ArrayList<ClassResourceItemBean> data) {
         ARouter.getInstance().build("/ClassLearn/ClassResource").withSerializable("data", data).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(ClassResourceActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ClassResourceActivity.class, started).setup().get();
     }
@@ -70,7 +78,7 @@ public class ClassResourceActivityTest {
 
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent folder = shadowOf(app).getNextStartedActivity();
+        Intent folder = StartActivityTest.awaitNextStarted();
         assertEquals(ClassResourceActivity.class.getName(), folder.getComponent().getClassName());
         List<?> children = (List<?>) folder.getSerializableExtra("data");
         assertEquals("notes.pdf", ((ClassResourceItemBean) children.get(0)).getItemName());

@@ -19,6 +19,7 @@ import com.elbevio.quadelix.classlearn.R;
 import com.elbevio.quadelix.classlearn.view.search.SearchLessonActivity;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ public class SelfStudyDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         ClConfig.isXesPhone = true;
         server = new PadClassServer()
@@ -50,13 +52,14 @@ public class SelfStudyDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         ClConfig.isXesPhone = false;
         server.close();
     }
 
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
+        return StartActivityTest.awaitNextStarted();
     }
 
     @Test

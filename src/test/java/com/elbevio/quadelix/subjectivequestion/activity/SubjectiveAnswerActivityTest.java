@@ -18,6 +18,7 @@ import com.garrora.xes.app.resource.widget.webview.jsbridge.BridgeWebView;
 import com.garrora.xes.app.resource.widget.webview.jsbridge.Message;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class SubjectiveAnswerActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         app = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(200));
@@ -54,6 +56,7 @@ public class SubjectiveAnswerActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         PreferenceUtil.clearKey("webview_cache_header_quadelix");
         server.shutdown();
     }
@@ -64,7 +67,7 @@ public class SubjectiveAnswerActivityTest {
         ARouter.getInstance().build("/subjective/AnswerActivity")
                 .withString("taskId", "t9").withString("classId", "c1").withString("h5Url", h5Url).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(SubjectiveAnswerActivity.class.getName(), started.getComponent().getClassName());
         SubjectiveAnswerActivity page = Robolectric.buildActivity(SubjectiveAnswerActivity.class, started).setup().get();
         BridgeWebView web = page.mWebView;

@@ -16,6 +16,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -38,12 +39,14 @@ public class CourseLearnDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         server = new PadClassServer().reply("homepage/lessonDetail/queryLessons", "[]");
     }
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         server.close();
     }
 
@@ -51,7 +54,7 @@ public class CourseLearnDetailActivityTest {
     public static CourseLearnDetailActivity open(Application app) {
         ARouter.getInstance().build("/home/courseStudyDetail").withString("classId", "c7").withString("classState", "1").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(CourseLearnDetailActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(CourseLearnDetailActivity.class, started).setup().get();
     }

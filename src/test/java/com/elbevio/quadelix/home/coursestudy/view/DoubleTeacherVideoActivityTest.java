@@ -19,6 +19,7 @@ import com.elbevio.quadelix.home.courselearn.view.CourseLearnDetailActivityTest;
 import com.garrora.xes.app.player.model.VideoSelectModel;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,12 +43,14 @@ public class DoubleTeacherVideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         server = new PadClassServer().start();
     }
 
     @After
     public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
         server.close();
     }
 
@@ -57,7 +60,7 @@ public class DoubleTeacherVideoActivityTest {
         videos.add(new VideoSelectModel(" Part 1", "Part 1", null, "http://video.local/1.mp4", "60"));
         ARouter.getInstance().build("/home/doubleTeacherPlayback").withSerializable("videoList", videos).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(DoubleTeacherVideoActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(DoubleTeacherVideoActivity.class, started).setup().get().isFinishing());
     }

@@ -20,6 +20,7 @@ import com.garrora.xes.business.atc.api.API;
 import com.garrora.xes.business.atc.net.CourseNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,7 +94,7 @@ public class CrossReportListActivityTest {
         // the Mine tab's renewal entry
         ARouter.getInstance().build("/crossreport/CrossReportListActivity").navigation();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = StartActivityTest.awaitNextStarted();
         CrossReportListActivity screen = Robolectric.buildActivity(CrossReportListActivity.class, intent).setup().get();
         TextView go = screen.findViewById(R.id.crossreport_go_report_tv);
         // the listed groups set the report button's label
@@ -119,7 +120,7 @@ public class CrossReportListActivityTest {
         result.getRightBtnView().performClick();
         // the list reloads and the success record opens
         idleUntil(() -> LoginServer.RECEIVED.containsKey(LIST));
-        Intent record = shadowOf(screen).getNextStartedActivity();
+        Intent record = StartActivityTest.awaitNextStarted();
         assertNotNull(record);
         assertEquals(CrossReportSucRecordActivity.class.getName(), record.getComponent().getClassName());
 
