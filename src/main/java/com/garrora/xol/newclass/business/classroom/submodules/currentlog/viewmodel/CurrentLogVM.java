@@ -62,9 +62,9 @@ public class CurrentLogVM {
         this.seatLayer = seat;
         this.graffitiFacade = graffitiFacade;
         if (baseClassVM != null) {
-            // Copies the current attention state. The observer keeps mFocusMode current, but each
-            // report reads it only once, in getCommonInfo.
-            mFocusMode = baseClassVM.getAttentionModeLiveData().getValue()? "1" : "0";
+            // Copies the current attention state (none set yet counts as off). The observer keeps
+            // mFocusMode current, but each report reads it only once, in getCommonInfo.
+            mFocusMode = Boolean.TRUE.equals(baseClassVM.getAttentionModeLiveData().getValue()) ? "1" : "0";
             baseClassVM.getAttentionModeLiveData().observe(lifecycleOwner, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
