@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 /**
  * The class page as the class lists open it (route /ClassLearn/ClassLearnDetail, pad form): a
@@ -88,9 +87,8 @@ public class ClassLearnDetailActivityTest {
         assertEquals("77", server.find("getClassFileList").getRequestUrl().queryParameter("classId"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ivRedPoint).getVisibility());
 
+        // opening the resources clears the red point (the resources page itself: ClassResourceActivityTest)
         page.findViewById(R.id.rlResource).performClick();
-        Intent resources = next(app, ClassResourceActivity.class);
-        assertEquals(2, ((List<?>) resources.getSerializableExtra("data")).size());
         assertEquals(View.GONE, page.findViewById(R.id.ivRedPoint).getVisibility());
     }
 
