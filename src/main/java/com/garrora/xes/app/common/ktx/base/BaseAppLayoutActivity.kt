@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
  * that collapses (expend layout), the page content (put inside a NestedScrollView when
  * isAddInNestedScrollView, else straight into the coordinator) and optionally a view floating
  * over the page. With isShowMenu a title view is put into the toolbar, shown as the bar
- * collapses. initView and then initData run once the views are in place.
+ * collapses. initData and then initView run once the views are in place.
  */
 abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolean = true) : BaseActivity() {
 
@@ -74,8 +74,9 @@ abstract class BaseAppLayoutActivity(private val isAddInNestedScrollView: Boolea
         getUIView(parent)?.let { if (it.parent == null) parent.addView(it) }
         getFlowUIView()?.let { mBaseBinding.baseCoordinator.addView(it) }
 
-        initView()
+        // initData reads the page's extras first: initView's first requests use them.
         initData()
+        initView()
     }
 
     abstract fun getToolbarLayout(): View?

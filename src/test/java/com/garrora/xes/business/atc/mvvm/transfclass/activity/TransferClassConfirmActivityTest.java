@@ -1,0 +1,59 @@
+package com.garrora.xes.business.atc.mvvm.transfclass.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.atc.api.API;
+import com.garrora.xes.business.atc.net.CourseNetManager;
+import com.garrora.xes.xeslogin.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The transfer confirmation page, opened as the success record's "go pay" opens it: the order
+ * details are asked for the original registration and class and the target class of its extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferClassConfirmActivityTest {
+    private static final String DETAILS = "/backstage/xes/coupon/v1/changeClass/displayOrderDetails";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
+    private API api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = manager.getApi();
+        LoginServer.use();
+        manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
+        PreferenceUtil.put("student_id", "S1");
+    }
+
+    @After
+    public void tearDown() {
+        manager.setApi(api);
+        PreferenceUtil.clearKey("student_id");
+        LoginServer.forget();
+    }
+
+    @Test
+    public void theOrderDetailsAreAskedForTheExtrasClasses() throws Exception {
+        Intent intent = new Intent(app, TransferClassConfirmActivity.class)
+                .putExtra("originalRegistId", "R0")
+                .putExtra("originalClassId", "C0")
+                .putExtra("targetClassId", "C9");
+        Robolectric.buildActivity(TransferClassConfirmActivity.class, intent).setup();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(DETAILS));
+        String asked = LoginServer.RECEIVED.get(DETAILS);
+        assertTrue(asked, asked.contains("\"R0\"") && asked.contains("\"C0\"") && asked.contains("\"C9\""));
+    }
+}
