@@ -104,10 +104,7 @@ public class AsrTestActivityTest {
 
         // the server switch screen's "ASR" button opens the screen by its route
         Application app = RuntimeEnvironment.getApplication();
-        // the route navigates without a context: ARouter's own is the application of its first init
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        StartActivityTest.routesUseTheTestApplication();
         ChangeServersActivity servers = Robolectric.buildActivity(ChangeServersActivity.class).setup().get();
         servers.findViewById(com.garrora.xes.app.common.ktx.R.id.btn_asr).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -43,10 +43,7 @@ public class ClassLearnDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         StartActivityTest.installSlimModules();
-        // routes opened without a context use ARouter's own: the application of its first init
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        StartActivityTest.routesUseTheTestApplication();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         server = new PadClassServer()
                 .reply("queryClassIdByRegistId", "{\"xesClassId\":\"77\"}")

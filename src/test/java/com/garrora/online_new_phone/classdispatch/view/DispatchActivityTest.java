@@ -81,9 +81,7 @@ public class DispatchActivityTest {
         });
         server.start();
         // The device check is opened by ARouter without a context: it uses the one of its first init (an earlier test's).
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        StartActivityTest.routesUseTheTestApplication();
         // The class types that use the local web server bind CoreService; hand the binding its real binder.
         Intent bind = new Intent(app, CoreService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),

@@ -38,10 +38,7 @@ public class RichScanActivityTest {
     @Before
     public void pointARouterAtThisApp() throws Exception {
         StartActivityTest.installSlimModules();
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        StartActivityTest.routesUseTheTestApplication();
     }
 
     @After

@@ -57,6 +57,17 @@ public class StartActivityTest {
      * the start to the main thread: idles the main looper (without moving its clock) until a
      * screen was started, and returns it (null after 10 s).
      */
+    /**
+     * Routes opened without a context use ARouter's own, the application of its first init (an
+     * earlier test's): point it at this test's application.
+     */
+    public static void routesUseTheTestApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     public static Intent awaitNextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 1000; i++) {

@@ -32,9 +32,7 @@ public class LanguageActivityTest {
     /** The restart navigates without a context, so ARouter uses the one of its first init: an earlier test's application. */
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        StartActivityTest.routesUseTheTestApplication();
     }
 
     @After

@@ -87,10 +87,7 @@ public class CrossReportListActivityTest {
         LoginServer.REPLIES.put(RESULT, "{\"status\":\"0\",\"data\":{\"successCount\":\"2\",\"failureCount\":\"0\","
                 + "\"unfinishedCount\":\"0\",\"queueLeft\":\"0\",\"resultTips\":\"2 classes renewed\"}}");
 
-        // the route navigates without a context: ARouter's own is the application of its first init
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        StartActivityTest.routesUseTheTestApplication();
         // the Mine tab's renewal entry
         ARouter.getInstance().build("/crossreport/CrossReportListActivity").navigation();
         shadowOf(Looper.getMainLooper()).idle();
