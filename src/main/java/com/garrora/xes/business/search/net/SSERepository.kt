@@ -15,8 +15,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The AI search's server-sent event stream, and whether AI search is switched on.
- * streamData posts the params as JSON and emits the data of each event (the "data:" lines of one
- * event joined by newlines); a failed request or a broken stream ends the flow with a failure.
+ * streamData posts the params as JSON and emits each event as it came (its "event:" and "data:" lines
+ * joined by newlines: the reader takes the event's name and its JSON from it); a failed request or a
+ * broken stream ends the flow with a failure.
  */
 object SSERepository {
 
@@ -50,9 +51,9 @@ object SSERepository {
                             data.setLength(0)
                         }
                     }
-                    line.startsWith("data:") -> {
+                    line.startsWith("event:") || line.startsWith("data:") -> {
                         if (data.isNotEmpty()) data.append('\n')
-                        data.append(line.substring(5).trimStart())
+                        data.append(line)
                     }
                 }
             }
