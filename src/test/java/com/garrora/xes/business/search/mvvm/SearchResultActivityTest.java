@@ -1,0 +1,81 @@
+package com.garrora.xes.business.search.mvvm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.search.api.API;
+import com.garrora.xes.business.search.net.SearchNetManager;
+import com.garrora.xes.xeslogin.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The search results as the search page opens them (its query in "SEARCH_QUERY"): the first page
+ * is asked for the query and its course groups listed; a query with nothing found shows the
+ * no-data view naming the query.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultActivityTest {
+    private static final String SEARCH = "/backstage/xes/course/v2/datacube/search";
+    private final SearchNetManager manager = SearchNetManager.Companion.getInstance();
+    private API api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = manager.getApi();
+        LoginServer.use();
+        manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
+    }
+
+    @After
+    public void tearDown() {
+        manager.setApi(api);
+        LoginServer.forget();
+        PreferenceUtil.clearKey("SEARCH_HISTORY_ITEMS");
+    }
+
+    private SearchResultActivity open(String query) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("SEARCH_QUERY", query);
+        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theQueryIsSearchedAndItsCourseGroupsListed() throws Exception {
+        LoginServer.REPLIES.put(SEARCH, "{\"status\":\"0\",\"data\":{\"queryWord\":[\"maths\"],\"morePage\":false,"
+                + "\"classGroupList\":[{\"termId\":\"1\",\"termName\":\"Spring\",\"subjectList\":[]},"
+                + "{\"termId\":\"2\",\"termName\":\"Summer\",\"subjectList\":[]}]}}");
+        SearchResultActivity result = open("maths");
+
+        LoginServer.await(() -> result.getMBinding().xrvSearchResultList.getAdapter() != null
+                && result.getMBinding().xrvSearchResultList.getAdapter().getItemCount() >= 2);
+        String sent = LoginServer.RECEIVED.get(SEARCH);
+        assertTrue(sent, sent.contains("\"query\":\"maths\"") && sent.contains("\"page\":1"));
+        assertEquals(View.VISIBLE, result.getMBinding().xrvSearchResultList.getVisibility());
+        assertEquals(View.GONE, result.getMBinding().emptyView.getVisibility());
+    }
+
+    @Test
+    public void nothingFoundShowsTheNoDataViewWithTheQuery() throws Exception {
+        LoginServer.REPLIES.put(SEARCH, "{\"status\":\"0\",\"data\":{\"queryWord\":[\"xyz\"]}}");
+        SearchResultActivity result = open("xyz");
+
+        android.widget.TextView text = result.getMBinding().emptyView.findViewById(
+                com.garrora.xes.app.common.ktx.R.id.errorText);
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(SEARCH) && text.getText().length() > 0);
+        assertEquals(View.VISIBLE, result.getMBinding().emptyView.getVisibility());
+        assertEquals(View.GONE, result.getMBinding().xrvSearchResultList.getVisibility());
+        assertTrue(String.valueOf(text.getText()), text.getText().toString().contains("xyz"));
+    }
+}
