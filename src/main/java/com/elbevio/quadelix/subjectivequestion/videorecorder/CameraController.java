@@ -34,8 +34,8 @@ public class CameraController {
 
     private static CameraController mInstance;
 
+    /** The screen that made the controller: it is made while the screen is built, before it has a context. */
     private final Context mContext;
-    private final CameraManager mCameraManager;
     private AutoFitTextureView mTextureView;
     private String mFolderPath;
     private CameraDevice mCameraDevice;
@@ -54,8 +54,11 @@ public class CameraController {
     public String mCurrentCameraId;
 
     private CameraController(Context context) {
-        mContext = context.getApplicationContext();
-        mCameraManager = (CameraManager) mContext.getSystemService(Context.CAMERA_SERVICE);
+        mContext = context;
+    }
+
+    private CameraManager cameraManager() {
+        return (CameraManager) mContext.getApplicationContext().getSystemService(Context.CAMERA_SERVICE);
     }
 
     public static synchronized CameraController getmInstance(Activity activity) {
@@ -124,7 +127,7 @@ public class CameraController {
                 Log.e(TAG, "no camera");
                 return;
             }
-            CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(cameraId);
+            CameraCharacteristics characteristics = cameraManager().getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             if (map != null) {
                 mVideoSize = chooseVideoSize(map.getOutputSizes(MediaRecorder.class));
@@ -134,7 +137,7 @@ public class CameraController {
                 }
             }
             mCurrentCameraId = cameraId;
-            mCameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
+            cameraManager().openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
                     mCameraDevice = camera;
@@ -160,9 +163,9 @@ public class CameraController {
     }
 
     private String findCamera(int facing) throws CameraAccessException {
-        String[] ids = mCameraManager.getCameraIdList();
+        String[] ids = cameraManager().getCameraIdList();
         for (String id : ids) {
-            Integer lens = mCameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
+            Integer lens = cameraManager().getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
             if (lens != null && lens == facing) return id;
         }
         return ids.length > 0 ? ids[0] : null;

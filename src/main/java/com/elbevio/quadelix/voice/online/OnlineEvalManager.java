@@ -49,6 +49,8 @@ public class OnlineEvalManager {
      */
     private volatile boolean stopping = false;
     private final byte[] frameBuffer = new byte[BYTES_PER_FRAME];
+    /** The evaluation server's address; a setting, so a run can point it at another server. */
+    public static String evalHost = "wss://speech-eval.example";
     public static final String SP_ONLINE_EVAL_ID_KEY = "ONLINE_EVAL_ID";
     public static final String SP_ONLINE_EVAL_SECRET_KEY = "ONLINE_EVAL_SECRET";
     /**
@@ -488,7 +490,7 @@ public class OnlineEvalManager {
             FullLinkTrackUtils.track(traceId, businessType, outAudioManager != null ? "使用长链接录音，开始英文在线评测："+evalString : "开始英文在线评测："+evalString);
             // HelpUtil.URL is static, so each start overwrites the endpoint for every later
             // connection until the next start.
-            HelpUtil.URL = "wss://speech-eval.example/aispeech/evl-realtime/en-standard-long";
+            HelpUtil.URL = evalHost + "/aispeech/evl-realtime/en-standard-long";
             createWebSocket(evalString, true);
         }catch (Exception e){
             e.printStackTrace();
@@ -525,7 +527,7 @@ public class OnlineEvalManager {
             businessType = evalObject.optString("businessType");
             // This is the Chinese endpoint counterpart of startEnVoiceEval. It is assigned before
             // createWebSocket is called.
-            HelpUtil.URL = "wss://speech-eval.example/aispeech/evl-realtime/zh-standard";
+            HelpUtil.URL = evalHost + "/aispeech/evl-realtime/zh-standard";
             FullLinkTrackUtils.track(traceId, businessType, outAudioManager != null ? "使用长链接录音，开始中文在线评测："+evalString : "开始中文在线评测："+evalString);
             createWebSocket(evalString, false);
 
