@@ -143,7 +143,7 @@ public class OrderInfoSuccessActivity extends BaseActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.order_success_alre_tv://跳转到已缴费班级页面（两个通道：1是续报activity，2是首页的一键续报）
                 Logs.logI("这里跳转到已缴费班级页面（两个通道：1是续报activity，2是首页的一键续报）.", null);
-                // The paid-classes screen AlrePay is named, not linked: it still waits on its own missing classes.
+                // The paid-classes screen AlrePay is named, not linked.
                 intent = new Intent().setClassName(this, "com.elbevio.xesspeiyou.activity.AlrePay");
                 // Channel 1 is the renewal-activity entry; the home one-click renewal uses the
                 // other.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -234,8 +235,7 @@ public class ClassCompareActivity extends WrappedActivity implements
 				originalClaDescption.setTextColor(getResources().getColor(R.color.blue_00acf8));
 				currentClaDescption.setTextColor(Color.RED);
 			}
-			if (!originalinfo.cla_classdate_name
-					.equals(targetInfo.cla_classdate_name)) {
+			if (!TextUtils.equals(originalinfo.cla_classdate_name, targetInfo.cla_classdate_name)) {
 				originalClaClassdateName.setTextColor(getResources().getColor(R.color.blue_00acf8));
 				currentClaClassdateName.setTextColor(Color.RED);
 			}

@@ -148,6 +148,8 @@ public class XubaoClassDataService extends BaseDataService {
                             classinfo.tea_picture_url = jsonObject.getString("tea_picture_url");
                             classinfo.cla_classtime_names = jsonObject.getString("ct_time_name");
                             classinfo.cla_venue_name = jsonObject.getString("vn_name");
+                            // the new class replaces the renewal class asked about (curClaId): the comparison finds the original by it
+                            classinfo.reg_source_class_id = (String) params.get("curClaId");
                             // Adding before the optional fields are set is harmless, since the
                             // list holds the same object the following lines update.
                             array.add(classinfo);

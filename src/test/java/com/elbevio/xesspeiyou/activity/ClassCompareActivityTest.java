@@ -98,6 +98,9 @@ public class ClassCompareActivityTest {
         assertEquals("数学8", ((TextView) target.findViewById(R.id.xb_tv_class_descption)).getText().toString());
         assertEquals("2020/03/08-2020/05/08", ((TextView) target.findViewById(R.id.xb_tv_cla_classdate_name)).getText().toString());
         assertEquals("北校区", ((TextView) target.findViewById(R.id.xb_tv_venue_1)).getText().toString());
+        // the original card is the renewal row the change was asked for, not the new class again
+        View original = page.findViewById(R.id.xb_orignal_cla);
+        assertEquals("数学1", ((TextView) original.findViewById(R.id.xb_tv_class_descption)).getText().toString());
         // renewal mode: only the collapse button; back collapses and keeps the page
         assertEquals(View.GONE, page.findViewById(R.id.tk_bottom_btn_return).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tk_bottom_btn_confirmed).getVisibility());
