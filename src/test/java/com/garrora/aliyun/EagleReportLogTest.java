@@ -26,18 +26,19 @@ public class EagleReportLogTest {
     @Test
     public void uploadFailureReachesTheTestLogStore() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        int before = LocalLogService.logs("pysy-front-log", "test-android").size();
         ImageReportManager.INSTANCE.init(0, "AiCameraActivity", context);
         ImageReportManager.INSTANCE.reportUploadFail(context, ImageReportManager.PhotoType.HOMEWORK_CHECK,
                 ImageReportManager.PhotoDetail.WHOLE_PAGE, "timeout");
 
         List<Map<String, String>> logs = LocalLogService.logs("pysy-front-log", "test-android");
         long end = System.currentTimeMillis() + 8000;
-        while (logs.isEmpty() && System.currentTimeMillis() < end) {
+        while (logs.size() <= before && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             logs = LocalLogService.logs("pysy-front-log", "test-android");
         }
-        assertEquals(1, logs.size());
-        Map<String, String> log = logs.get(0);
+        assertEquals(before + 1, logs.size());
+        Map<String, String> log = logs.get(before);
         assertEquals("TakePicture", log.get("eventname"));
         assertEquals("上传图片", log.get("desc"));
         assertEquals("log-fe-native-android-001-test", log.get("appid"));

@@ -43,6 +43,7 @@ public class StudyReportAndResourceActivityTest {
         server.start();
         LoginServer.awaitStartTasks();
         BcmptInitor.getInstance().init(RuntimeEnvironment.getApplication(), ClConfig.Mode.DEBUG, "pad");
+        ClConfig.isXesPhone = false;
     }
 
     @After
