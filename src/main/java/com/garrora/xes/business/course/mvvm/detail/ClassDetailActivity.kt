@@ -13,6 +13,7 @@ import com.garrora.xes.app.common.ktx.ext.view.gone
 import com.garrora.xes.app.common.ktx.ext.view.onNoDoubleClick
 import com.garrora.xes.app.common.ktx.widget.EmptyView
 import com.garrora.xes.app.resource.utils.CenterToastUtil
+import com.garrora.xes.app.talaccsdk.utils.TokenUtil
 import com.garrora.xes.business.course.databinding.CourseActivityClassDetailBinding
 import com.garrora.xes.business.course.entity.MsgCodeMode
 import com.garrora.xes.business.course.entity.StudentListBean
@@ -149,7 +150,8 @@ class ClassDetailActivity : BaseMvvmActivity<CourseActivityClassDetailBinding, C
             }
 
             override fun onCompleteInfo() {
-                ARouter.getInstance().build("/xes/app/CompleteInfoActivity").navigation(this@ClassDetailActivity)
+                ARouter.getInstance().build("/xeslogin/CompleteBusinessActivity")
+                    .withString("token", TokenUtil.getToken()).navigation(this@ClassDetailActivity)
             }
 
             override fun onYuxuandanClick() {
