@@ -2,6 +2,7 @@ package com.garrora.xes.business.course.mvvm.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The class detail page as a course card opens it (ClassDetailActivity.startWithIntent with the class id): the
- * detail is asked of the server; a failed answer shows the error view and asks for no sign-up buttons.
+ * detail is asked of the server; a failed answer shows the error view and asks for no sign-up buttons;
+ * a detail brings the server's buttons: the main one named as the server says (signing up first asks
+ * for the grade while none is set), the cart opens the course cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailActivityTest {
@@ -57,8 +61,36 @@ public class ClassDetailActivityTest {
     @Test
     public void aFailedDetailShowsTheErrorViewAndAsksForNoButtons() throws Exception {
         ClassDetailActivity activity = open();
-        LoginServer.await(() -> activity.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.errorView).getVisibility());
+        android.widget.TextView error = activity.getMBinding().errorView.findViewById(com.garrora.xes.app.common.ktx.R.id.errorText);
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(DETAIL) && error.getText().length() > 0);
+        assertTrue(LoginServer.RECEIVED.containsKey(DETAIL));
+        assertEquals(View.VISIBLE, activity.getMBinding().errorView.getVisibility());
         assertFalse(LoginServer.RECEIVED.containsKey(BUTTONS));
+    }
+
+    @Test
+    public void theDetailsButtonsSignUpAfterTheGradeAndTheCartOpensTheCart() throws Exception {
+        StartActivityTest.installSlimModules();
+        StartActivityTest.routesUseTheTestApplication();
+        try {
+            LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"data\":{\"claId\":\"c1\",\"claName\":\"Maths A\",\"gradeId\":\"g1\"}}");
+            LoginServer.REPLIES.put(BUTTONS, "{\"status\":\"0\",\"data\":[{\"type\":9,\"showName\":\"Sign up now\"}]}");
+            ClassDetailActivity activity = open();
+            android.widget.TextView main = activity.getMBinding().bottomButtonsView.findViewById(R.id.btnOpe);
+            LoginServer.await(() -> "Sign up now".contentEquals(main.getText()));
+            assertEquals("Sign up now", main.getText().toString());
+            assertTrue(LoginServer.RECEIVED.get(BUTTONS), LoginServer.RECEIVED.get(BUTTONS).contains("\"c1\""));
+            assertEquals(View.GONE, activity.getMBinding().errorView.getVisibility());
+
+            main.performClick();
+            Intent grade = StartActivityTest.awaitNextStarted();
+            assertTrue(String.valueOf(grade), grade.getComponent().getClassName().endsWith("CompleteBusinessActivity"));
+
+            activity.getMBinding().bottomButtonsView.findViewById(R.id.layoutCart).performClick();
+            Intent cart = StartActivityTest.awaitNextStarted();
+            assertTrue(String.valueOf(cart), cart.getComponent().getClassName().endsWith("CourseCartActivity"));
+        } finally {
+            StartActivityTest.forgetSlimModules();
+        }
     }
 }
