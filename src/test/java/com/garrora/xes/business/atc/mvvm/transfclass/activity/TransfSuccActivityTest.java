@@ -1,0 +1,84 @@
+package com.garrora.xes.business.atc.mvvm.transfclass.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.adjust.R;
+import com.garrora.xes.business.atc.api.API;
+import com.garrora.xes.business.atc.mvvm.transfclass.dialog.TransferClassDialog;
+import com.garrora.xes.business.atc.net.CourseNetManager;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The transfer's success page: confirming the transfer dialog asks the server to transfer, a
+ * finished transfer opens the success page for both classes, which shows the new class's
+ * teacher WeChat to add.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransfSuccActivityTest {
+    private static final String DIFF = "/backstage/xes/changeClass/v1/course/diff";
+    private static final String CONFLICT = "/backstage/xes/changeClass/v1/course/conflict";
+    private static final String TRANSFER = "/backstage/xes/changeClass/v1/course/addChangeClass";
+    private static final String SUCCESS = "/backstage/xes/changeClass/v1/successPage";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
+    private API api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = manager.getApi();
+        LoginServer.use();
+        manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
+    }
+
+    @After
+    public void tearDown() {
+        manager.setApi(api);
+        LoginServer.forget();
+    }
+
+    @Test
+    public void aFinishedTransferOpensTheSuccessPageWithTheTeachersWeChat() throws Exception {
+        LoginServer.REPLIES.put(DIFF, "{\"status\":\"0\",\"data\":{\"diffList\":[{\"classId\":\"C0\"},{\"classId\":\"C9\"}]}}");
+        LoginServer.REPLIES.put(CONFLICT, "{\"status\":\"0\",\"data\":{\"conflictFlag\":0}}");
+        LoginServer.REPLIES.put(TRANSFER, "{\"status\":\"0\",\"data\":{\"operateStatus\":\"0\"}}");
+        LoginServer.REPLIES.put(SUCCESS, "{\"status\":\"0\",\"data\":{\"targetTeacher\":{\"wxBindStatus\":\"0\","
+                + "\"wxNumber\":\"teacher-wx\"}}}");
+        FragmentActivity choice = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TransferClassDialog dialog = TransferClassDialog.Companion.showDialog(
+                choice.getSupportFragmentManager(), "C0", "C9", "R0", 0.88f, "");
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CONFLICT));
+        dialog.requireView().findViewById(R.id.btnConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos).performClick();
+
+        Intent toSuccess = StartActivityTest.awaitStarted(app, TransfSuccActivity.class.getName());
+        String asked = LoginServer.RECEIVED.get(TRANSFER);
+        assertTrue(asked, asked.contains("\"R0\"") && asked.contains("\"C0\"") && asked.contains("\"C9\""));
+        assertEquals("R0", toSuccess.getStringExtra("registerID"));
+
+        TransfSuccActivity page = Robolectric.buildActivity(TransfSuccActivity.class, toSuccess).setup().get();
+        View wx = page.findViewById(R.id.transfGroup);
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(SUCCESS) && wx.getVisibility() == View.VISIBLE);
+        String success = LoginServer.RECEIVED.get(SUCCESS);
+        assertTrue(success, success.contains("\"originalClassId\":\"C0\"") && success.contains("\"targetClassId\":\"C9\""));
+        assertEquals(View.VISIBLE, wx.getVisibility());
+        assertEquals("teacher-wx", page.getWechat());
+    }
+}
