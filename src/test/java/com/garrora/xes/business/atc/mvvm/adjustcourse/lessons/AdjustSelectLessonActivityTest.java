@@ -1,11 +1,14 @@
 package com.garrora.xes.business.atc.mvvm.adjustcourse.lessons;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Choosing the lesson to reschedule (route /adjust/AdjustSelectLessonActivity, as a class's
@@ -81,5 +85,24 @@ public class AdjustSelectLessonActivityTest {
         assertEquals("R7", lesson.getRegisterId());
         assertEquals("L1", lesson.getLessonId());
         assertEquals(Integer.valueOf(1), lesson.getLessonNum());
+    }
+
+    @Test
+    public void withoutQuotaAnAdjustableLessonOnlyTellsSo() throws Exception {
+        LoginServer.REPLIES.put(LESSONS, "{\"status\":\"0\",\"data\":{\"classId\":\"C7\",\"registerId\":\"R7\","
+                + "\"remainCount\":0,\"lessons\":[{\"lessonId\":\"L2\",\"lessonNum\":2,\"hasAdjusted\":0,\"canAdjust\":1}]}}");
+        Intent intent = new Intent(app, AdjustSelectLessonActivity.class).putExtra("registerId", "R7").putExtra("classId", "C7");
+        AdjustSelectLessonActivity screen = Robolectric.buildActivity(AdjustSelectLessonActivity.class, intent).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rvCourseLessons);
+        LoginServer.await(() -> rows.getAdapter().getItemCount() == 1);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LoginServer.await(() -> false);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        TextView tip = ShadowToast.getLatestToast().getView().findViewById(com.garrora.xes.app.resource.R.id.tv_toast);
+        assertEquals(screen.getString(R.string.ajcourse_adjust_quota_run_out), tip.getText().toString());
     }
 }

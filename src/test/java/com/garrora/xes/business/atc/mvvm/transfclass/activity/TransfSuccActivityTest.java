@@ -75,7 +75,7 @@ public class TransfSuccActivityTest {
 
         TransfSuccActivity page = Robolectric.buildActivity(TransfSuccActivity.class, toSuccess).setup().get();
         View wx = page.findViewById(R.id.transfGroup);
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(SUCCESS) && wx.getVisibility() == View.VISIBLE);
+        LoginServer.await(() -> page.getResponseBean() != null);
         String success = LoginServer.RECEIVED.get(SUCCESS);
         assertTrue(success, success.contains("\"originalClassId\":\"C0\"") && success.contains("\"targetClassId\":\"C9\""));
         assertEquals(View.VISIBLE, wx.getVisibility());
