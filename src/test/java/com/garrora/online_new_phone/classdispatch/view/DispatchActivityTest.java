@@ -10,21 +10,29 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.jazhanghui.activity.app.InitOnline;
+import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.newclassroom.countdown.view.CountdownActivity;
 import com.garrora.online_new_phone.newclassroom.signin.view.PhonePmsStatusActivity;
 import com.garrora.online_new_phone.playback.view.PlaybackPhoneActivity;
 import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
+import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
+import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.http.Constant;
+import com.garrora.xol.online.playback.common.video.BasePlaybackVideoView;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -52,11 +60,12 @@ public class DispatchActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
-    private final LiveInfo saved = AppGlobal.getInstance().getmLiveInfo();
+    private LiveInfo saved;
     private volatile String liveType;
     private volatile long startsIn;
     private volatile String arrive;
     private volatile boolean auth = true;
+    private volatile boolean rtcAsked;
 
     @Before
     public void setUp() throws Exception {
@@ -76,6 +85,20 @@ public class DispatchActivityTest {
                     return new MockResponse().setBody("{\"currentTime\":" + NOW + ",\"classStatus\":{\"arriveStatus\":\""
                             + arrive + "\",\"liveStatus\":\"not_start\"},\"serverConfig\":{\"messageConf\":{}}}");
                 }
+                if (path.startsWith("/playback/v3/video/init")) {
+                    return new MockResponse().setBody(XesSafeSystemUtils.encryptByAes("{\"totalDuration\":600,"
+                            + "\"videoExtraInfo\":{\"classMid\":{\"duration\":600}},\"videoResource\":[{\"videoId\":\"V1\","
+                            + "\"classStatus\":\"classMid\",\"m3u8\":[{\"resolutionRatio\":\"1080p\","
+                            + "\"encUrl\":[\"" + server.url("/v1.m3u8") + "\"]}]}]}"));
+                }
+                if (path.startsWith("/playback/v3/student/history/last-time")) {
+                    return new MockResponse().setBody("{\"videoId\":\"V1\",\"offset\":42}");
+                }
+                if (path.startsWith("/classroom/account/v1/room/stu-rtc-init")) {
+                    rtcAsked = true;
+                    return new MockResponse().setBody("{\"roomInfo\":{\"roomId\":901,\"roomToken\":\"rt\"},"
+                            + "\"rtcInfo\":{\"sdkName\":\"rtc\",\"appId\":\"a1\"}}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -88,6 +111,9 @@ public class DispatchActivityTest {
                 Robolectric.buildService(CoreService.class, bind).create().get().onBind(bind));
         // The start runs the live module's init once the privacy policy is agreed.
         InitOnline.initOnlineComponents(app, true, "1");
+        saved = AppGlobal.getInstance().getmLiveInfo();
+        // The class network manager puts the release hosts when it is first made: make it before pointing them here.
+        AnyNetWorkManager.getInstance();
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
         RetrofitUrlManager.getInstance().putDomain(API.EMERGENCY_DOMAIN, server.url("/").toString());
     }
@@ -149,6 +175,14 @@ public class DispatchActivityTest {
         Intent next = enter("live");
 
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
+        SplitClassActivity classScreen = Robolectric.buildActivity(SplitClassActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && !rtcAsked; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the class screen asks the class server for its room", rtcAsked);
+        TextView title = classScreen.findViewById(R.id.tv_live_title);
+        assertEquals("Fractions", title.getText().toString());
     }
 
     @Test
@@ -161,6 +195,41 @@ public class DispatchActivityTest {
 
         assertEquals(PlaybackPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("YUNXUEXI", next.getStringExtra("dataSource"));
+    }
+
+    @Test
+    public void aPlaybackResumesWhereTheStudentStopped() throws Exception {
+        liveType = "GENERAL_V2_MODE";
+        startsIn = -TimeUnit.DAYS.toMillis(1);
+        arrive = "attended";
+
+        Intent next = enter("playback");
+        PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, next).setup().get();
+        BasePlaybackVideoView video = null;
+        for (int i = 0; i < 100 && (video == null || video.mPlaybackPlayer.getCurrentPosition() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            video = videoView(playback.getWindow().getDecorView());
+        }
+        // A seek that never completes leaves the line buffering; five minutes on, the screen gives the line up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+
+        assertEquals(42_000, video.mPlaybackPlayer.getCurrentPosition());
+    }
+
+    private static BasePlaybackVideoView videoView(View view) {
+        if (view instanceof BasePlaybackVideoView) {
+            return (BasePlaybackVideoView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BasePlaybackVideoView found = videoView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

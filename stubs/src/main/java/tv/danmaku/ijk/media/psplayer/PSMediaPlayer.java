@@ -2,7 +2,8 @@
 // serves it): only the members the app calls. A plain stand-in: nothing is decoded or downloaded; it keeps the play
 // position (playFile's start, seekTo), and the cache reports nothing cached. Like the engine it reports its states to
 // the state listener: playFile gives preparing (1) then prepared (2), start started (3), pause paused (4), stop idle
-// (0). Login to the player centre succeeds at once.
+// (0); a seek completes on a later turn of the main thread with seek completed (9), then started (3) again if it
+// plays. Login to the player centre succeeds at once.
 package tv.danmaku.ijk.media.psplayer;
 
 public class PSMediaPlayer {
@@ -56,7 +57,13 @@ public class PSMediaPlayer {
     }
     public static void preloadStart(Object a0, int a1) {}
     public static void preloadStop() {}
-    public void seekTo(long ms) { positionMs = ms; }
+    public void seekTo(long ms) {
+        positionMs = ms;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            report(9);
+            if (playing) report(3);
+        });
+    }
     public void setAudioInfoListener(Object a0) {}
     public static void setCacheConfig(String a0, int a1) {}
     public void setDisplay(android.view.SurfaceHolder a0) {}
