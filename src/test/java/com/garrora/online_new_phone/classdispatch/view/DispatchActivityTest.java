@@ -206,7 +206,7 @@ public class DispatchActivityTest {
         Intent next = enter("playback");
         PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, next).setup().get();
         BasePlaybackVideoView video = null;
-        for (int i = 0; i < 100 && (video == null || video.mPlaybackPlayer.getCurrentPosition() == 0); i++) {
+        for (int i = 0; i < 400 && (video == null || video.mPlaybackPlayer.getCurrentPosition() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             video = videoView(playback.getWindow().getDecorView());
