@@ -24,6 +24,7 @@ import com.elbevio.jazhanghui.utils.DensityUtil;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -243,6 +244,18 @@ public abstract class BaseListActivity<T> extends BaseActivity implements com.el
                 enableBothModes();
             }
         }
+    }
+
+    /** A list that comes whole in one reply, shown as the only page. */
+    protected void onLoadSuccess(List<T> list) {
+        PageData<T> pageData = new PageData<T>();
+        pageData.totalPage = 1;
+        pageData.data = new ArrayList<T>(list);
+        onDataLoaded(pageData);
+    }
+
+    protected void loadFinished() {
+        completeRefresh();
     }
 
     protected void onLoadError() {

@@ -67,6 +67,8 @@ public class GoodFromStudentListActivity extends BaseListActivity<GoodFromUser> 
 		initView();
 		enableBackButton();
 		setTitle("家长亲密度");
+		// The ranking is asked for once the ids are read.
+		pullListView.setRefreshing();
 
 		UMengStatisHelper.statisticsByKey(this,"jzh_t_entry_qinmidu_count");
 	}
@@ -138,14 +140,19 @@ public class GoodFromStudentListActivity extends BaseListActivity<GoodFromUser> 
 	}
 
 	@Override
-	protected void loadData() {
-		// The ranking is one page, so loading more is turned off and loadMoreData does nothing.
-		disableLoadMore();
+	protected boolean shouldAutoRefresh() {
+		return false;
+	}
+
+	@Override
+	protected void fetchFirstPage() {
+		// The ranking is one page, so loading more is turned off and fetchPage does nothing.
+		enablePullFromStart();
 		requestData();
 	}
 
 	@Override
-	protected void loadMoreData(int pageIndex) {
+	protected void fetchPage(int pageIndex) {
 		//no moreData
 	}
 
@@ -153,7 +160,6 @@ public class GoodFromStudentListActivity extends BaseListActivity<GoodFromUser> 
 		GetGoodFromListTask task = new GetGoodFromListTask(this, teacherId, classId, new TaskCallback<GoodFrom, Object>() {
 			@Override
 			public void onSuccess(GoodFrom content) {
-				setPageCount(1);
 				loadFinished();
 				if(content != null) {
 					goodFrom = content;
@@ -162,7 +168,7 @@ public class GoodFromStudentListActivity extends BaseListActivity<GoodFromUser> 
 			}
 
 			@Override
-			public void onFailure(String failture) {
+			public void onFailure(Throwable error, String failture) {
 				loadFinished();
 			}
 		});
@@ -170,12 +176,12 @@ public class GoodFromStudentListActivity extends BaseListActivity<GoodFromUser> 
 	}
 
 	@Override
-	protected BaseListAdapter<GoodFromUser> getAdapter() {
-		return new PointAdapter(handler, listView);
+	protected BaseListAdapter<GoodFromUser> createAdapter() {
+		return new PointAdapter(handler, pullListView.getRefreshableView());
 	}
 
 	@Override
-	protected int getLayout() {
+	protected int getLayoutResId() {
 		return R.layout.good_from_student;
 	}
 

@@ -47,8 +47,15 @@ public class StudentsListActivity extends BaseListActivity<StudentsListItem> {
 
 		enableBackButton();
 		setTitle("同学");
-		listView.setDivider(getResources().getDrawable(R.drawable.line_divider_all));
-		listView.setDividerHeight(DensityUtil.dip2px(1.0F));
+		pullListView.getRefreshableView().setDivider(getResources().getDrawable(R.drawable.line_divider_all));
+		pullListView.getRefreshableView().setDividerHeight(DensityUtil.dip2px(1.0F));
+		// The first page is asked for once the class info is read.
+		pullListView.setRefreshing();
+	}
+
+	@Override
+	protected boolean shouldAutoRefresh() {
+		return false;
 	}
 
 	@Override
@@ -61,15 +68,15 @@ public class StudentsListActivity extends BaseListActivity<StudentsListItem> {
 	}
 
 	@Override
-	protected void loadData() {
-		// The whole class list comes from one request, so paging is switched off and loadMoreData
+	protected void fetchFirstPage() {
+		// The whole class list comes from one request, so paging is switched off and fetchPage
 		// does nothing.
-		disableLoadMore();
+		enablePullFromStart();
 		requestData();
 	}
 
 	@Override
-	protected void loadMoreData(int mPageIndex) {
+	protected void fetchPage(int mPageIndex) {
 
 	}
 
@@ -101,7 +108,7 @@ public class StudentsListActivity extends BaseListActivity<StudentsListItem> {
 							}
 
 							@Override
-							public void onFailure(String failture) {
+							public void onFailure(Throwable error, String failture) {
 								dismissWaitting();
 							}
 						});
@@ -112,8 +119,8 @@ public class StudentsListActivity extends BaseListActivity<StudentsListItem> {
 	}
 
 	@Override
-	protected BaseListAdapter<StudentsListItem> getAdapter() {
-		return new PointAdapter(handler, listView);
+	protected BaseListAdapter<StudentsListItem> createAdapter() {
+		return new PointAdapter(handler, pullListView.getRefreshableView());
 
 	}
 
@@ -194,9 +201,9 @@ public class StudentsListActivity extends BaseListActivity<StudentsListItem> {
 				dao.createTable(teacherMyClassInfo.teacherId);
 				Map<String, String> params = new HashMap<String, String>();
 				// The chat screen receives the student's id, avatar and name as its peer.
-				params.put("toUserId", item.studentId);
-				params.put("toUserImg", item.avatarUrl);
-				params.put("toUserName", item.name);
+				params.put("to_userid", item.studentId);
+				params.put("to_useravatar", item.avatarUrl);
+				params.put("to_username", item.name);
 				CommonUtils.standardIntentSetValue(StudentsListActivity.this,
 						ChatActivity.class, params);
 				UMengStatisHelper.statisticsByKey(StudentsListActivity.this,

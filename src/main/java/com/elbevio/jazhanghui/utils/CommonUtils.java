@@ -214,6 +214,15 @@ public class CommonUtils {
         context.startActivity(intent);
     }
 
+    /** Starts {@code clazz} with each entry of {@code params} as a string extra. */
+    public static void standardIntentSetValue(Context context, Class<?> clazz, Map<String, String> params) {
+        Intent intent = new Intent(context, clazz);
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        context.startActivity(intent);
+    }
+
     public static Date longToDate(Long l) {
         Date date = null;
         GregorianCalendar dtCal = new GregorianCalendar();

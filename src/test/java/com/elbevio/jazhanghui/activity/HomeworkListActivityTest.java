@@ -1,0 +1,112 @@
+package com.elbevio.jazhanghui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.elbevio.jazhanghui.beans.ClassInfo;
+import com.elbevio.jazhanghui.beans.XESUserInfo;
+import com.elbevio.jazhanghui.config.JzhConfig;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+/** A class's homework, as the class page's homework icon opens it: the lessons, then a lesson's page. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkListActivityTest {
+
+    private MockWebServer server;
+    private String basePath;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        basePath = JzhConfig.basePath;
+        JzhConfig.basePath = server.url("/jzh/").toString();
+        XESUserInfo.sharedUserInfo().userId = "s9";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        JzhConfig.basePath = basePath;
+        XESUserInfo.sharedUserInfo().userId = null;
+        XESUserInfo.sharedUserInfo().personalType = null;
+        server.shutdown();
+    }
+
+    private HomeworkListActivity open() {
+        ClassInfo classInfo = new ClassInfo();
+        classInfo.classId = "c1";
+        classInfo.gradeId = "g3";
+        classInfo.classCount = "3";
+        classInfo.passedCount = "2";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkListActivity.class);
+        intent.putExtra("classInfo", classInfo);
+        return Robolectric.buildActivity(HomeworkListActivity.class, intent).setup().get();
+    }
+
+    private static void tap(HomeworkListActivity activity, int position) {
+        GridView grid = activity.findViewById(R.id.gv_lesson_table);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    @Test
+    public void aTeacherOpensAPassedLessonsDetailAndNotALaterOne() {
+        XESUserInfo.sharedUserInfo().personalType = "2";
+        HomeworkListActivity list = open();
+        assertEquals(3, ((GridView) list.findViewById(R.id.gv_lesson_table)).getAdapter().getCount());
+
+        tap(list, 2);
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        tap(list, 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(ClassworkDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra(ClassworkDetailActivity.LESSON_INDEX));
+        assertEquals("c1", detail.getStringExtra(ClassworkDetailActivity.CLASS_ID));
+
+        ClassworkDetailActivity page = Robolectric.buildActivity(ClassworkDetailActivity.class, detail).setup().get();
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_page_title)).getText().toString());
+    }
+
+    @Test
+    public void aStudentWithNoAnswersYetIsSentToAnswerTheLesson() throws Exception {
+        XESUserInfo.sharedUserInfo().personalType = "1";
+        server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"code\":\"000000\",\"data\":{\"recordList\":[]}}"));
+        HomeworkListActivity list = open();
+        tap(list, 0);
+
+        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(asked);
+        assertTrue(asked.getPath(), asked.getPath().startsWith("/jzh/jzhQuestion/queryStuRecord.json"));
+        assertTrue(asked.getPath(), asked.getPath().contains("studentId=s9") && asked.getPath().contains("lesson=1"));
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(list).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(HomeworkDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("total_lesson", 0));
+    }
+}
