@@ -15,6 +15,7 @@ import com.elbevio.jazhanghui.beans.ClassInfo;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -86,6 +87,42 @@ public class HomeworkListActivityTest {
 
         ClassworkDetailActivity page = Robolectric.buildActivity(ClassworkDetailActivity.class, detail).setup().get();
         assertEquals("2", ((TextView) page.findViewById(R.id.tv_page_title)).getText().toString());
+    }
+
+    @Test
+    public void theLessonsPraiseRankingListsTheClassMostPraisedFirst() throws Exception {
+        XESUserInfo.sharedUserInfo().personalType = "2";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // the lesson page's statistics are refused; the ranking is answered
+                return new MockResponse().setBody(request.getPath().contains("countTeacherClassPraise")
+                        ? "{\"rlt\":true,\"data\":{\"totalTeacherPraise\":7,\"studentList\":[{\"studentName\":\"Li\","
+                        + "\"studentId\":\"1\",\"num\":2},{\"studentName\":\"Wang\",\"studentId\":\"2\",\"num\":5}]}}"
+                        : "{\"rlt\":false}");
+            }
+        });
+        tap(open(), 0);
+        ClassworkDetailActivity page = Robolectric.buildActivity(ClassworkDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.ll_qinmi).performClick();
+        Intent ranking = shadowOf(page).getNextStartedActivity();
+        assertEquals(GoodFromStudentListActivity.class.getName(), ranking.getComponent().getClassName());
+
+        GoodFromStudentListActivity list = Robolectric.buildActivity(GoodFromStudentListActivity.class, ranking).setup().get();
+        RecordedRequest asked = null;
+        for (int i = 0; i < 3 && (asked == null || !asked.getPath().contains("countTeacherClassPraise")); i++) {
+            asked = server.takeRequest(10, TimeUnit.SECONDS);
+        }
+        assertNotNull(asked);
+        assertTrue(asked.getPath(), asked.getPath().contains("teacherId=s9") && asked.getPath().contains("classId=c1"));
+        for (int i = 0; i < 200 && list.adapter.getCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("7", ((TextView) list.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals(2, list.adapter.getCount());
+        assertEquals("Wang", ((com.elbevio.jazhanghui.dto.GoodFromUser) list.adapter.getItem(0)).name);
     }
 
     @Test
