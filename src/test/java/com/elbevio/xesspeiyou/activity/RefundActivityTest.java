@@ -2,6 +2,7 @@ package com.elbevio.xesspeiyou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,7 @@ public class RefundActivityTest {
         activity.findViewById(R.id.rl_reason).performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReasonActivity.class.getName(), asked.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(asked, 0)); // in the manifest
         Intent reason = new Intent().putExtra("reason", "时间冲突").putExtra("reasonid", "3");
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, reason);
         ((EditText) activity.findViewById(R.id.et_number)).setText("6633");
@@ -134,6 +136,7 @@ public class RefundActivityTest {
         waitFor(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RefundScheduleActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(next, 0));
         assertEquals("数学提高班", ((ClassInfos) next.getSerializableExtra("classInFo")).cla_name);
         assertEquals("退费申请已提交", ShadowToast.getTextOfLatestToast());
     }
