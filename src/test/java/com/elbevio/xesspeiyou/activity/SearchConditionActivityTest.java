@@ -1,16 +1,25 @@
 package com.elbevio.xesspeiyou.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
 import com.elbevio.jazhanghui.utils.Constants;
 import com.elbevio.xesspeiyou.config.XesConfig;
+import com.elbevio.jazhanghui.activity.R;
+import com.elbevio.xesspeiyou.adapter.XESSearchResultAdapter;
+import com.elbevio.xesspeiyou.entity.XESSearchCondition;
 import com.elbevio.xesspeiyou.entity.XESSearchConditionItem;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -41,9 +50,14 @@ public class SearchConditionActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getBody().readUtf8().contains("getGradeList")) {
+                String body = request.getBody().readUtf8();
+                if (body.contains("getGradeList")) {
                     return new MockResponse().setBody("<SOAP-ENV:Envelope><rlt>[{\"grd_id\":\"3\",\"grd_name\":\"三年级\"},"
                             + "{\"grd_id\":\"4\",\"grd_name\":\"四年级\"}]</rlt><data>{\"errorCode\":\"10000\"}</data></SOAP-ENV:Envelope>");
+                }
+                if (body.contains("searchClass")) {
+                    return new MockResponse().setBody("<SOAP-ENV:Envelope><rlt>{\"queryCount\":\"1\",\"queryData\":[{\"cla_id\":\"c1\","
+                            + "\"cla_name\":\"三年级数学提高班\",\"show_teacher_list\":[]}]}</rlt><data>{\"errorCode\":\"10000\"}</data></SOAP-ENV:Envelope>");
                 }
                 return new MockResponse().setBody("<SOAP-ENV:Envelope><rlt></rlt><data>{\"errorCode\":\"10001\"}</data></SOAP-ENV:Envelope>");
             }
@@ -61,6 +75,10 @@ public class SearchConditionActivityTest {
         OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchConditionTerm);
         Constants.conditionList = new ArrayList<>();
         Constants.conditionTermList = new ArrayList<>();
+        XESSearchCondition.sharedSearchCondition().grade = null;
+        XESSearchCondition.sharedSearchCondition().term = null;
+        XESSearchCondition.sharedSearchCondition().subject = null;
+        XESSearchCondition.sharedSearchCondition().classLevel = null;
         server.shutdown();
     }
 
@@ -79,5 +97,39 @@ public class SearchConditionActivityTest {
                 OrmDBHelper.getHelper().getKvStoreDao().get(Constants.cacheKeyForSearchCondition);
         assertEquals("4", cached.get(1).id);
         assertTrue(server.getRequestCount() >= 1);
+    }
+
+    private static XESSearchConditionItem item(String id, String name) {
+        XESSearchConditionItem item = new XESSearchConditionItem();
+        item.id = id;
+        item.name = name;
+        return item;
+    }
+
+    @Test
+    public void aFullConditionSearchListsTheClassesFound() throws Exception {
+        XESSearchCondition condition = XESSearchCondition.sharedSearchCondition();
+        condition.grade = item("3", "三年级");
+        condition.term = item("1", "春季");
+        condition.subject = item("2", "数学");
+        condition.classLevel = item("0", "不限");
+        SearchConditionActivity page = Robolectric.buildActivity(SearchConditionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchConditionActivity.class)).setup().get();
+        page.findViewById(R.id.cond_btn_start_search).performClick();
+        Intent found = shadowOf(page).getNextStartedActivity();
+        assertNotNull(page.getPackageManager().resolveActivity(found, 0));
+
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, found).setup().get();
+        ListView list = ((PullToRefreshListView) results.findViewById(R.id.search_result_list)).getRefreshableView();
+        XESSearchResultAdapter adapter = (XESSearchResultAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < 200 && adapter.getCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, adapter.getCount());
+        assertEquals("三年级数学提高班", adapter.getClassInfo(0).className);
+        // the row as the list shows it
+        View row = adapter.getView(0, null, list);
+        assertEquals("三年级数学提高班", ((TextView) row.findViewById(R.id.class_info_course_name)).getText().toString());
     }
 }
