@@ -137,8 +137,9 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActi
             TrackAgent.getInstance().track("view_OwqCwp0s", attrsJson)
         }
 
-        // The binding root goes into the base content container, and the whole base view then
-        // becomes the window content.
+        // The binding root goes into the base content container (in place of a copy the base
+        // inflated from getLayout()), and the whole base view then becomes the window content.
+        contentLayout?.let { contentView.removeView(it) }
         contentView.addView(mBinding.root)
         setContentView(baseView)
     }

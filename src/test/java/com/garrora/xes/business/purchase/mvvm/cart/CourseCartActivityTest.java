@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.R;
 import com.garrora.xes.business.purchase.api.API;
+import com.garrora.xes.business.purchase.mvp.order.activity.PYComfirmOrderActivity;
 import com.garrora.xes.business.purchase.net.CartNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -26,12 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The course cart (route /purchase/CourseCartActivity): the cart's classes come from the server,
- * and only the ones ticked by default are priced.
+ * only the ones ticked by default are priced, and settling them opens the confirm-order page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartActivityTest {
     private static final String LIST = "/backstage/xes/order/v1/order/list";
     private static final String AMOUNT = "/backstage/xes/order/v1/regist/currentAmount";
+    private static final String PREPARE = "/backstage/xes/order/v1/order/prepareOrder";
     private static final String CART = "{\"status\":\"0\",\"data\":[{\"orderGroupType\":1,\"orderGroupName\":\"cart\","
             + "\"orderGroupData\":[{\"items\":["
             + "{\"registId\":\"R1\",\"classId\":\"C1\",\"className\":\"Maths\",\"selectedDefault\":1,\"stageType\":0,"
@@ -69,6 +74,28 @@ public class CourseCartActivityTest {
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AMOUNT));
         String priced = LoginServer.RECEIVED.get(AMOUNT);
         assertTrue(priced, priced.contains("C1") && !priced.contains("C2"));
+    }
+
+    @Test
+    public void settlingOpensTheConfirmPageWithTheServersOrder() throws Exception {
+        LoginServer.REPLIES.put(LIST, CART);
+        LoginServer.REPLIES.put(AMOUNT, "{\"status\":\"0\",\"data\":{\"actualPrice\":300}}");
+        LoginServer.REPLIES.put(PREPARE, "{\"status\":\"0\",\"data\":{\"orderToken\":\"T1\",\"priceInfo\":{\"lastPrice\":300},"
+                + "\"promotGroups\":[{\"classes\":[{\"classId\":\"C1\",\"className\":\"Maths\",\"registerId\":\"R1\",\"stages\":[{\"stagesNum\":1}]}]}]}}");
+        CourseCartActivity cart = Robolectric.buildActivity(CourseCartActivity.class,
+                new Intent(app, CourseCartActivity.class)).setup().get();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AMOUNT));
+        cart.findViewById(R.id.btn_tobuy).performClick();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(PREPARE));
+        String prepared = LoginServer.RECEIVED.get(PREPARE);
+        assertTrue(prepared, prepared.contains("C1") && !prepared.contains("C2"));
+
+        Intent toConfirm = StartActivityTest.awaitNextStarted();
+        assertEquals(PYComfirmOrderActivity.class.getName(), toConfirm.getComponent().getClassName());
+        PYComfirmOrderActivity confirm = Robolectric.buildActivity(PYComfirmOrderActivity.class, toConfirm).setup().get();
+        String total = ((TextView) confirm.findViewById(R.id.tv_total_money)).getText().toString();
+        assertTrue(total, total.contains("300"));
+        assertEquals(1, ((RecyclerView) confirm.findViewById(R.id.xes_py_comfirm_order)).getAdapter().getItemCount());
     }
 
     @Test
