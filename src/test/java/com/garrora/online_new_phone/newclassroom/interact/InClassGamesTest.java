@@ -16,12 +16,14 @@ import androidx.fragment.app.Fragment;
 
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.newclassroom.interact.epointcard.view.PhoneEPointCardFragment;
+import com.garrora.online_new_phone.newclassroom.interact.onlinemic.view.OnlineMicFragmentPhoneImpl;
 import com.garrora.online_new_phone.newclassroom.interact.photowall.view.PhonePhotoWallFragment;
 import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFragmentPhoneImplTest;
 import com.garrora.online_new_phone.newclassroom.interact.restclass.view.RestClassFragmentPhoneImpl;
 import com.garrora.online_new_phone.newclassroom.interact.voicebarrage.view.VoiceBarrageFragmentPhoneImpl;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xol.base.business.OnlineApplication;
+import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.ClassInfo;
 import com.garrora.xol.base.business.global.CourseInfo;
@@ -37,6 +39,7 @@ import com.garrora.xol.base.business.pomelo.TutorPomeloManager;
 import com.garrora.xol.newclass.interact.base.manager.InteractFragmentManager;
 import com.garrora.xol.newclass.interact.base.manager.NewInteractMessageManager;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
+import com.garrora.xol.newclass.newclassroom.seat.SeatBusBean;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -253,5 +256,19 @@ public class InClassGamesTest {
         assertTrue(String.valueOf(fragment), fragment instanceof PhonePhotoWallFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.view_go_photo).getVisibility());
+    }
+
+    /** The online mic: the pupil the teacher calls goes on stage and acknowledges it on the class channel. */
+    @Test
+    public void onlineMicCalledPupilGoesOnStageAndAcks() throws Exception {
+        List<Object> onStage = new ArrayList<>();
+        LiveDataBus.get().with("interact_stage_on_list", SeatBusBean.class).observeForever(bean -> onStage.add(bean.ext));
+        InteractFragmentManager.getInstance().registerInteractEvent(InteractEventType.ONLINE_PHONE, OnlineMicFragmentPhoneImpl.class);
+        teacherSends(InteractEventType.ONLINE_PHONE, "START", "{\"actId\":\"601\",\"actTempId\":\"tmp-1\",\"lecturerStreamId\":\"s-1\","
+                + "\"roomId\":\"r-1\",\"stuList\":[{\"stuId\":7}]}");
+        Fragment fragment = shownFragment();
+        assertTrue(String.valueOf(fragment), fragment instanceof OnlineMicFragmentPhoneImpl);
+        assertTrue(String.valueOf(channel.requests), postedWith("showYourOpinion", "rollCallAck", "601") != null);
+        assertTrue(String.valueOf(onStage), String.valueOf(onStage).contains("7"));
     }
 }
