@@ -82,6 +82,8 @@ public class InClassGamesTest {
 
     @Before
     public void setUp() throws Exception {
+        // no incentive card left registered by an earlier test's class screen
+        com.garrora.xol.online.incentive.newclass.ranklist.incentivemanager.IncentiveStrategiesSmallClassManager.getInstance().destroy();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

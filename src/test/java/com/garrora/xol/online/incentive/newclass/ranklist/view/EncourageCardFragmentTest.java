@@ -52,11 +52,6 @@ public class EncourageCardFragmentTest {
         user.stuId = 7;
         AppGlobal.getInstance().setUserInfo(user);
         host = Robolectric.buildActivity(RedBagFragmentPhoneImplTest.Host.class).setup().get();
-        FrameLayout card = new FrameLayout(host);
-        card.setId(R.id.encourage_card_fragment);
-        host.area.addView(card);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(R.id.encourage_card_fragment, new EncourageCardFragmentPhoneImpl()).commitNow();
         FrameLayout layer = new FrameLayout(host);
         host.area.addView(layer);
         controller = new PhoneEncourageViewController(layer);
