@@ -13,10 +13,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class XesSafeSystemUtilsTest {
 
+    // the keys the app's start set (AppConfiguration), put back for the tests that follow
+    private final String startP = XesSafeSystemUtils.Companion.getP();
+    private final String startIv = XesSafeSystemUtils.Companion.getIv();
+
     @After
     public void tearDown() {
-        XesSafeSystemUtils.Companion.setP("");
-        XesSafeSystemUtils.Companion.setIv("");
+        XesSafeSystemUtils.Companion.setP(startP);
+        XesSafeSystemUtils.Companion.setIv(startIv);
     }
 
     @Test
@@ -35,6 +39,8 @@ public class XesSafeSystemUtilsTest {
 
     @Test
     public void withoutKeyNothingIsEncrypted() {
+        XesSafeSystemUtils.Companion.setP("");
+        XesSafeSystemUtils.Companion.setIv("");
         assertEquals("", XesSafeSystemUtils.getAesStr("x"));
         assertEquals("", XesSafeSystemUtils.getAesStr(null));
     }
