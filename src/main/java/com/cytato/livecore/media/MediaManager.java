@@ -54,8 +54,8 @@ public class MediaManager {
 
     /**
      * What the room must do when the engine changes: switch (onChangeStreamSdk), or join (2) or
-     * drop (3) its signal channel, which rides on the TAL RTC engine when the room's channel type
-     * is CHANNEL_RTC_TYPE.
+     * drop (3) its signal channel: joined with the first engine on CHANNEL_POMELO_TYPE, dropped and
+     * rejoined with the engine on CHANNEL_RTC_TYPE.
      */
     public interface LiveRoomCallback {
         void onChangeStreamSdk();
@@ -220,6 +220,10 @@ public class MediaManager {
             }
             if (isChange && liveRoomCallback != null && SDKConfig.signalChannelType == SDKConfig.CHANNEL_RTC_TYPE) {
                 liveRoomCallback.onChannelServiceChangeSDK(true, NOTI_JOIN_CHANNEL);
+            }
+            // On the pomelo channel type the room enters only once its own signal channel has joined too.
+            if (!isChange && liveRoomCallback != null && SDKConfig.signalChannelType == SDKConfig.CHANNEL_POMELO_TYPE) {
+                liveRoomCallback.onChannelService(NOTI_JOIN_CHANNEL);
             }
             joinChannel(engine, token, callback);
         });
