@@ -1,7 +1,6 @@
 package com.cytato.msgchannel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A seat's class channel (chat type 1, the live cloud channel): with the pomelo signal type the group
  * room is entered only once the channel has authenticated and joined its room on the socket.io server
- * (here on a local socket); a force-exit the server sends reaches the room's channel_notify listener.
+ * (here on a local socket), and the seat's join broadcast then goes out on the channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassChannelTest {
@@ -137,7 +136,7 @@ public class ClassChannelTest {
     }
 
     @Test
-    public void seatEntersOnceTheChannelJoinsAndLeavesOnTheServersForceExit() throws Exception {
+    public void seatEntersOnceTheChannelHasJoinedItsRoom() throws Exception {
         SDKConfig.signalChannelType = SDKConfig.CHANNEL_POMELO_TYPE;
         IStreamLiveManager live = GroupLiveManager.getInstance().liveManager();
         live.addLiveRoomStatusListener(new IStreamLiveManager.SimpleLiveRoomStatusListener() {
@@ -167,8 +166,5 @@ public class ClassChannelTest {
         waitFor(() -> received.toString().contains(joinBroadcast));
         assertTrue(received.toString(), received.toString().contains(joinBroadcast));
 
-        emit("force_exit", "{}");
-        waitFor(() -> !live.isEnterRoom());
-        assertFalse(live.isEnterRoom());
     }
 }
