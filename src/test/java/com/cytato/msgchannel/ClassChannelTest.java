@@ -13,6 +13,7 @@ import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.newclass.online.live.GroupLiveManager;
 import com.garrora.xol.newclass.online.live.IStreamLiveManager;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -118,7 +119,9 @@ public class ClassChannelTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves with the wait, so work posted with a delay (an engine's
+            // destroy callback, 200 ms after its teardown) runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -318,8 +318,10 @@ public class MediaManager {
             callback.onDestroyed(true);
             return;
         }
+        // The engine stays with LiveStreamManager, which destroys it before it builds the next one:
+        // an engine destroyed here would be destroyed again there, and that never calls back.
         engine.leaveChannel();
-        engine.destroy(() -> callback.onDestroyed(true));
+        callback.onDestroyed(true);
     }
 
     private void finish() {

@@ -11,6 +11,7 @@ import com.cytato.livecore.URL;
 import com.cytato.livesdk.constant.SDKConfig;
 import com.garrora.xol.base.business.global.AppGlobal;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -50,7 +51,9 @@ public class GroupLiveManagerTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves with the wait, so work posted with a delay (an engine's
+            // destroy callback, 200 ms after its teardown) runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
