@@ -2,6 +2,8 @@ package com.garrora.xes.business.purchase;
 
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.purchase.api.PurchaseApis;
+import com.garrora.xes.business.purchase.net.PurchaseNetManager;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 
@@ -43,6 +45,9 @@ public final class PurchaseServer {
         PreferenceUtil.put("current_servers", "{\"name\":\"local\",\"url\":\"" + url.substring(0, url.length() - 1) + "\"}");
         // A user-centre test on the login server may have built the centre's manager for its host.
         NetManagerHosts.rebuild(CenterNetManager.getInstance());
+        // and a test on the login server that opened a purchase page (the cart's confirm page) the purchase one
+        PurchaseNetManager purchase = PurchaseNetManager.Companion.getInstance();
+        purchase.setApi(NetManagerHosts.rebuild(purchase).create(PurchaseApis.class));
     }
 
     /** Runs the main looper until the condition holds (replies come back on Rx threads). */

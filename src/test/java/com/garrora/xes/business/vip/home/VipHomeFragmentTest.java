@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,9 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.vip.R;
 import com.garrora.xes.business.vip.net.API;
 import com.garrora.xes.business.vip.net.VipNetManager;
+import com.garrora.xes.business.vip.purchase.VipPurchaseActivity;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The membership tab (route /member/VipHomeFragment): the member card is asked from the server; a
- * refused card shows the retry view and asks for no renewal.
+ * recommended card opens the purchase page with its goods and the renewal is asked for the member's
+ * goods; a refused card shows the retry view and asks for no renewal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipHomeFragmentTest {
@@ -68,5 +72,19 @@ public class VipHomeFragmentTest {
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CARD) && empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(!LoginServer.RECEIVED.containsKey(RENEW));
+    }
+
+    @Test
+    public void theCardOpensTheRecommendedPurchaseAndAsksForRenewal() throws Exception {
+        LoginServer.REPLIES.put(CARD, "{\"status\":\"0\",\"data\":{\"goodsId\":\"G1\",\"year\":\"2026\",\"gradeId\":\"3\","
+                + "\"quarterId\":\"2\",\"expiredStatus\":1,\"recommendGoodsId\":\"G9\",\"equityList\":[]}}");
+        LoginServer.REPLIES.put(RENEW, "{\"status\":\"0\",\"data\":{\"goodsId\":\"G2\"}}");
+        open();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(RENEW));
+
+        Intent purchase = StartActivityTest.awaitStarted(app, VipPurchaseActivity.class.getName());
+        assertEquals("G9", purchase.getStringExtra(VipPurchaseActivity.KEY_GOODS_ID));
+        String sent = LoginServer.RECEIVED.get(RENEW);
+        assertTrue(sent, sent.contains("\"goodsId\":\"G1\"") && sent.contains("\"quarterId\":\"2\""));
     }
 }
