@@ -78,7 +78,8 @@ public class ClassLearnDetailActivityTest {
 
         TextView title = page.findViewById(R.id.tv_title);
         LoginServer.await(() -> "Maths A".contentEquals(title.getText())
-                && page.findViewById(R.id.rlResource).getVisibility() == View.VISIBLE);
+                && page.findViewById(R.id.rlResource).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.rlResource).hasOnClickListeners());
         assertEquals("Maths A", title.getText().toString());
         assertEquals("77", server.find("queryClassInfoById").getRequestUrl().queryParameter("classId"));
         assertEquals("77", server.find("getClassFileList").getRequestUrl().queryParameter("classId"));

@@ -157,7 +157,8 @@ public class ListeningVoiceEvalTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves with the wait, so delayed work (the engine's destroy callback) runs too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
