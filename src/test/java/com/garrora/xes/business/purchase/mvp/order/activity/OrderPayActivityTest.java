@@ -1,0 +1,81 @@
+package com.garrora.xes.business.purchase.mvp.order.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbevio.jazhanghui.activity.utils.IntentUtil;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.purchase.PurchaseServer;
+import com.garrora.xes.business.purchase.R;
+import com.garrora.xes.business.purchase.mvp.order.model.CreateOrderResult;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The unpaid orders (route /purchase/OrderPayActivity, as the app's "wait to pay" link opens it):
+ * the server's unpaid orders are listed and an order's pay button takes it to the checkstand.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayActivityTest {
+    private static final String LIST = "/backstage/xes/order/v1/wait/list";
+    private static final String SHOW = "/backstage/xes/pay/v1/unpay/show";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        PurchaseServer.use();
+        PreferenceUtil.put("student_id", "s1");
+    }
+
+    @After
+    public void tearDown() {
+        PreferenceUtil.clearKey("current_servers", "student_id");
+        PurchaseServer.REPLIES.clear();
+        PurchaseServer.RECEIVED.clear();
+    }
+
+    @Test
+    public void anUnpaidOrdersPayButtonOpensTheCheckstandWithItsNumber() throws Exception {
+        PurchaseServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"orderList\":[{\"orderId\":\"o1\",\"orderNo\":\"N21\","
+                + "\"orderCreateTime\":\"2020-01-01 19:50:00\",\"createTime\":\"2020-01-01 20:00:00\",\"expireTime\":30,"
+                + "\"classInfos\":[{\"classId\":\"C1\",\"className\":\"Maths\",\"registerId\":\"R1\",\"coupons\":[]}]}]}}");
+        PurchaseServer.REPLIES.put(SHOW, "{\"status\":\"0\",\"data\":{\"orderNo\":\"N21\",\"priceInfo\":{\"lastPrice\":99}}}");
+        IntentUtil.toWaitPay(app);
+        Intent toOrders = StartActivityTest.awaitStarted(app, OrderPayActivity.class.getName());
+        OrderPayActivity orders = Robolectric.buildActivity(OrderPayActivity.class, toOrders).setup().get();
+
+        View[] pay = new View[1];
+        PurchaseServer.await(() -> {
+            RecyclerView list = orders.findViewById(R.id.rv_pay_order);
+            if (list == null) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            pay[0] = list.findViewById(R.id.btn_go_to_pay);
+            return pay[0] != null;
+        });
+        assertTrue(PurchaseServer.RECEIVED.containsKey(LIST));
+        assertNotNull("the unpaid order is listed", pay[0]);
+
+        pay[0].performClick();
+        Intent toPay = StartActivityTest.awaitStarted(app, CheckstandActivity.class.getName());
+        assertTrue(PurchaseServer.RECEIVED.containsKey(SHOW));
+        assertEquals("N21", ((CreateOrderResult) toPay.getSerializableExtra("bean")).getOrderNo());
+    }
+}
