@@ -49,7 +49,7 @@ public class TutorActivity extends BaseFragActivity {
 		
 		setTitleTextSize(16);
 		// 显示右按钮
-		showRightButton();
+		addBackArrow();
 
 		setTitleText(StringUtil.isNullOrEmpty(title) ? "" : title);
 		showFragment(pageIndex);
@@ -161,8 +161,8 @@ public class TutorActivity extends BaseFragActivity {
 			case 1:
 				if (correctFragment == null) {
 					correctFragment = new TutorCorrectFragment();
-					correctFragment.setTutorId(msgId);
-					correctFragment.setFrom(from);
+					correctFragment.setUserId(msgId);
+					correctFragment.setCorrectType(from);
 				}
 				fragmentTransaction.replace(R.id.fl_body_container, correctFragment);
 				fragmentTransaction.commitAllowingStateLoss();
@@ -170,13 +170,13 @@ public class TutorActivity extends BaseFragActivity {
 			case 2:
 				if (questionFragment == null) {
 					questionFragment = new TutorQuestionFragment();
-					questionFragment.setTutorId(msgId);
+					questionFragment.setMsgId(msgId);
 				}
 				// Unlike the creation-only setters, state, index and source are pushed on every
 				// show.
-				questionFragment.setState(state);
-				questionFragment.setIndex(questionIndex);
-				questionFragment.setFrom(from);
+				questionFragment.setMode(state);
+				questionFragment.setCurrentIndex(questionIndex);
+				questionFragment.setState(from);
 				fragmentTransaction.replace(R.id.fl_body_container, questionFragment);
 				fragmentTransaction.commitAllowingStateLoss();
 				break;
@@ -185,9 +185,9 @@ public class TutorActivity extends BaseFragActivity {
 					submitFragment = new TutorSubmitFragment();
 				}
 				// The submit fragment is refreshed with the latest result every time it is shown.
-				submitFragment.setTutorId(msgId);
-				submitFragment.setResult(submitResult);
-				submitFragment.setMessage(submitMessage);
+				submitFragment.setPaperId(msgId);
+				submitFragment.setImagesCompressed(submitResult);
+				submitFragment.setImageFolder(submitMessage);
 				submitFragment.setSubmitDesc(submitDesc);
 				fragmentTransaction.replace(R.id.fl_body_container, submitFragment);
 				fragmentTransaction.commitAllowingStateLoss();
@@ -227,7 +227,7 @@ public class TutorActivity extends BaseFragActivity {
 	}
 
 	@Override
-	public final void onTitleButtonClick(View view, int position) {
+	public final void handleToolbarAction(View view, int position) {
 		try {
 			switch (position) {
 			// Title button 1 behaves like Back on the submit page.
@@ -237,16 +237,16 @@ public class TutorActivity extends BaseFragActivity {
 					showQuestionAt(questionIndex);
 					break;
 				} else {
-					super.onTitleButtonClick(view, 1);
+					super.handleToolbarAction(view, 1);
 					break;
 				}
 			default:
-				super.onTitleButtonClick(view, position);
+				super.handleToolbarAction(view, position);
 				break;
 			}
 		} catch (Throwable throwable) {
 			// Any throwable from the title handling is logged and swallowed.
-			CommonUtils.log(TAG, "exception happened");
+			CommonUtils.log(tag, "exception happened");
 		}
 	}
 	
@@ -261,9 +261,7 @@ public class TutorActivity extends BaseFragActivity {
 		super.onStop();
 	}
 	
-	@Override
 	public final void onPreDestroy() {
-		super.onPreDestroy();
 		System.out.println("------TutorActivity-----onPreDestroy------------");
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -46,6 +46,9 @@ public class TutorQuestionInfo implements Serializable {
     /** 是否会了 **/
     @SerializedName("isKnow")
     public String isKnow;
+    /** 是否看过 **/
+    @SerializedName("isLook")
+    public String isLook;
 
     /** 老师评价 **/
     @SerializedName("evaluation")

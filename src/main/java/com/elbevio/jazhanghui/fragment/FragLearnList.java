@@ -330,7 +330,7 @@ public class FragLearnList extends BaseFragList<LearnItem> {
         // The view is inflated once and reused. Its first text line is set again on every call
         // because the type may have changed. For an unknown type the layout's own text is kept.
         if ( emptyView == null ) {
-            emptyView = layoutInflater.inflate( R.layout.all_activity_no_data, null );
+            emptyView = inflater.inflate( R.layout.all_activity_no_data, null );
             TextView tv2 = (TextView) emptyView.findViewById( R.id.no_data_tv2 );
             tv2.setVisibility( View.GONE );
         }

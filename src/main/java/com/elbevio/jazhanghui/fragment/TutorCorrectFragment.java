@@ -132,7 +132,7 @@ public class TutorCorrectFragment extends BaseFragment {
 					// context must be a TutorActivity. The submit request is started before the
 					// activity is told of the action.
 					submitCorrect();
-					((TutorActivity)context).onCorrectAction(actionType, "4");
+					((TutorActivity)context).showQuestion(actionType, "4");
 				} else {
 					DialogUtils.showToast(context, "网络连接失败，请稍后再试");
 				}
@@ -146,7 +146,7 @@ public class TutorCorrectFragment extends BaseFragment {
 	}
 
 	protected void submitCorrect() {
-		String groupClassIds = ((TutorActivity)context).getGroupClassIds();
+		String groupClassIds = ((TutorActivity)context).getFromType();
 		new SubmitCorrectRequest(context, actionName, userId,
 				groupClassIds, new HttpCallback<Object, Object>() {
 
@@ -247,7 +247,7 @@ public class TutorCorrectFragment extends BaseFragment {
 	private View getEmptyView() {
 		if (emptyView == null) {
 			// Inflated once and reused on every later empty result.
-			emptyView = mInflater.inflate(R.layout.reload, null);
+			emptyView = inflater.inflate(R.layout.reload, null);
 		}
 		return emptyView;
 	}

@@ -17,6 +17,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.elbevio.jazhanghui.activity.BaseFragActivity;
 import com.elbevio.jazhanghui.activity.R;
+import com.elbevio.jazhanghui.activity.TutorActivity;
+import com.elbevio.jazhanghui.dto.TutorForwardState;
 import com.elbevio.jazhanghui.httpTask.PaperStatusTask;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 
@@ -83,7 +85,7 @@ public class TutorForwardFragment extends Fragment {
                 }
             }
         });
-        ((BaseFragActivity) context).showLoading();
+        ((BaseFragActivity) context).showProgressDialog();
 
         loadPaperStatus();
 
@@ -100,13 +102,16 @@ public class TutorForwardFragment extends Fragment {
             public void onPaperStatus(Object paperInfo) {
                 // The task may finish after detach, when context is null.
                 if (context != null) {
-                    ((BaseFragActivity) context).hideLoading();
+                    ((BaseFragActivity) context).hideProgressDialog();
                 }
                 handler.sendEmptyMessage(0);
 
                 // A null result shows the no-data layout.
                 if (paperInfo != null) {
                     noDataLayout.setVisibility(View.GONE);
+                    if (context instanceof TutorActivity) {
+                        ((TutorActivity) context).handleForwardState((TutorForwardState) paperInfo);
+                    }
                 } else {
                     noDataLayout.setVisibility(View.VISIBLE);
                 }

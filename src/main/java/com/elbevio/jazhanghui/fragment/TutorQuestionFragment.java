@@ -274,7 +274,7 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
         // currentPosition is clamped to the last index. With 5 questions, going from 4 to 5 leaves
         // currentPosition at 4.
         currentIndex = currentIndex + 1;
-        ((TutorActivity) activity).currentPosition = currentIndex > questions.size() - 1 ? questions.size() - 1 : currentIndex;
+        ((TutorActivity) activity).questionIndex = currentIndex > questions.size() - 1 ? questions.size() - 1 : currentIndex;
 
         if (currentIndex < questions.size()) {
             refreshPage();
@@ -288,7 +288,7 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
             } else if ("3".endsWith(mode)
                     || "2".equals(mode)) {
                 if ("4".equalsIgnoreCase(state)) {
-                    ((TutorActivity) activity).switchPage(((TutorActivity) activity).getSource());
+                    ((TutorActivity) activity).showCorrect(((TutorActivity) activity).getFrom());
                     releaseResources();
                 } else if (activity != null) {
                     activity.finish();
@@ -303,7 +303,7 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
         currentIndex = currentIndex - 1;
         // Clamped so going back from the first page stays at 0.
         currentIndex = currentIndex < 0 ? 0 : currentIndex;
-        ((TutorActivity) activity).currentPosition = currentIndex;
+        ((TutorActivity) activity).questionIndex = currentIndex;
 
         refreshPage();
     }
@@ -461,7 +461,7 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
         // totalTime is sent as a millisecond timestamp string. If loading never succeeded, the
         // current time is used instead.
         desc.totalTime = ((TutorActivity) activity).startTime == 0 ? "" + System.currentTimeMillis() : "" + ((TutorActivity) activity).startTime;
-        desc.source = ((TutorActivity) activity).getSource();
+        desc.source = ((TutorActivity) activity).getFromType();
 
         ArrayList<TutorQuestionResultInfo> arrayList = new ArrayList<>();
         arrayList.addAll(resultMap.values());
@@ -520,7 +520,7 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
      * activity.
      */
     public void submitAnswers() {
-        ((TutorActivity) activity).submit(allSelectable, getResultImageDir(), buildSubmitDesc());
+        ((TutorActivity) activity).showSubmit(allSelectable, getResultImageDir(), buildSubmitDesc());
 
         RichText.clearCache();
 

@@ -256,15 +256,15 @@ public class TutorSubmitFragment extends BaseFragment implements View.OnClickLis
     private void updateTutorState() {
         if (imagesCompressed) {
             if (activity instanceof TutorActivity) {
-                ((TutorActivity) activity).setTutorStatus("2");
+                ((TutorActivity) activity).showQuestionByState("2");
             }
         } else {
             if (activity instanceof TutorActivity) {
                 TutorActivity activity = ((TutorActivity) this.activity);
                 if (!hasConceptQuestion) {
-                    activity.setTutorStatus("2");
+                    activity.showQuestionByState("2");
                 } else {
-                    activity.setConceptStatus("3");
+                    activity.showCorrect(activity.getFrom());
                 }
             }
         }
@@ -272,7 +272,7 @@ public class TutorSubmitFragment extends BaseFragment implements View.OnClickLis
 
     private void jumpToPage(TutorQuestionResultInfo resultInfo) {
         if (activity instanceof TutorActivity) {
-            ((TutorActivity) activity).showPage(resultInfo.pagePostion);
+            ((TutorActivity) activity).showQuestionAt(resultInfo.pagePostion);
         }
     }
 
