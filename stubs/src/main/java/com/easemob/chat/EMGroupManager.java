@@ -9,7 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The groups of the current user. Without a server the user belongs to none. */
+/**
+ * The groups of the current user. Without a server the user belongs to none until a group is
+ * stored locally (createOrUpdateLocalGroup, as the SDK does with the groups the server reports).
+ */
 public class EMGroupManager {
     private static final EMGroupManager INSTANCE = new EMGroupManager();
 
@@ -29,6 +32,10 @@ public class EMGroupManager {
 
     public synchronized EMGroup getGroup(String groupId) {
         return groups.get(groupId);
+    }
+
+    public synchronized void createOrUpdateLocalGroup(EMGroup group) {
+        groups.put(group.getGroupId(), group);
     }
 
     public synchronized void addGroupChangeListener(EMGroupChangeListener listener) {

@@ -1,0 +1,137 @@
+package com.elbevio.jazhanghui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMConversation;
+import com.easemob.chat.EMGroup;
+import com.easemob.chat.EMGroupManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.elbevio.jazhanghui.beans.XESUserInfo;
+import com.elbevio.jazhanghui.im.nim.NimInitializer;
+import com.elbevio.jazhanghui.utils.CommonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** A class group's chat, opened from its row on the index page's message tab; a text is sent on the Easemob stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityGroupTest {
+
+    private static final String GROUP = "g100";
+    private Application app;
+
+    @Before
+    public void logIn() {
+        app = RuntimeEnvironment.getApplication();
+        JzhApplication.context = app;
+        XESUserInfo.sharedUserInfo().userId = "10001";
+        XESUserInfo.sharedUserInfo().bindingCode = "010";
+        CommonUtils.setMySP(app, "user", "easymob_login_status", true);
+        EMChatManager.getInstance().login("10001", "pw", new com.easemob.EMCallBack() {
+            @Override public void onSuccess() {}
+            @Override public void onError(int code, String message) {}
+            @Override public void onProgress(int progress, String status) {}
+        });
+        nimContext(app);
+        EMGroupManager.getInstance().createOrUpdateLocalGroup(new EMGroup(GROUP, "三年级一班"));
+    }
+
+    @After
+    public void logOut() {
+        EMChatManager.getInstance().logout();
+        CommonUtils.setMySP(app, "user", "easymob_login_status", false);
+        XESUserInfo.sharedUserInfo().userId = null;
+        XESUserInfo.sharedUserInfo().bindingCode = null;
+        JzhApplication.inChatPage = false;
+        nimContext(null);
+    }
+
+    /**
+     * The message rows' avatars read their sizes through the NIM context. Nothing in the tree calls
+     * NimInitializer.init, and it would start the NIM SDK's services: the context alone is set.
+     */
+    private static void nimContext(Context context) {
+        try {
+            Field field = NimInitializer.class.getDeclaredField("context");
+            field.setAccessible(true);
+            field.set(null, context);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void theGroupRowOpensTheGroupChatWhichSendsAText() {
+        EMMessage received = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        received.setChatType(EMMessage.ChatType.GroupChat);
+        received.setFrom("20001");
+        received.setTo(GROUP);
+        received.addBody(new TextMessageBody("明天交作业"));
+        EMChatManager.getInstance().saveMessage(received);
+
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.rl_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = groupRow(index.getWindow().getDecorView());
+        assertNotNull(row);
+        row.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivityGroup.class.getName(), started.getComponent().getClassName());
+        assertEquals("三年级一班", started.getStringExtra("to_username"));
+
+        ChatActivityGroup chat = Robolectric.buildActivity(ChatActivityGroup.class, started).setup().get();
+        assertEquals(1, chat.messages.size());
+        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("老师好");
+        chat.findViewById(R.id.btn_chat_send).performClick();
+        assertEquals(2, chat.messages.size());
+        EMMessage sent = chat.messages.get(1);
+        assertEquals(EMMessage.ChatType.GroupChat, sent.getChatType());
+        assertEquals("老师好", ((TextMessageBody) sent.getBody()).getMessage());
+        assertEquals(EMMessage.Status.SUCCESS, sent.status);
+        assertEquals(2, EMChatManager.getInstance().getConversationByType(GROUP,
+                EMConversation.EMConversationType.GroupChat).getAllMessages().size());
+    }
+
+    /** The message list's row of the group's conversation, as its adapter builds it. */
+    private static View groupRow(View view) {
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            ListAdapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                Object item = adapter.getItem(i);
+                if (item instanceof EMConversation && GROUP.equals(((EMConversation) item).getUserName())) {
+                    return adapter.getView(i, null, list);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = groupRow(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
