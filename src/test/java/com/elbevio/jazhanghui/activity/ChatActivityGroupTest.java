@@ -31,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A class group's chat, opened from its row on the index page's message tab; a text is sent on the Easemob stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,7 @@ public class ChatActivityGroupTest {
 
     private static final String GROUP = "g100";
     private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void logIn() {
@@ -59,6 +63,10 @@ public class ChatActivityGroupTest {
 
     @After
     public void logOut() {
+        // the message list listens to the IM connection until its page is gone
+        for (ActivityController<?> page : opened) {
+            page.pause().stop().destroy();
+        }
         EMChatManager.getInstance().logout();
         CommonUtils.setMySP(app, "user", "easymob_login_status", false);
         XESUserInfo.sharedUserInfo().userId = null;
@@ -90,7 +98,7 @@ public class ChatActivityGroupTest {
         received.addBody(new TextMessageBody("明天交作业"));
         EMChatManager.getInstance().saveMessage(received);
 
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        IndexActivity index = open(Robolectric.buildActivity(IndexActivity.class));
         index.findViewById(R.id.rl_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View row = groupRow(index.getWindow().getDecorView());
@@ -100,7 +108,7 @@ public class ChatActivityGroupTest {
         assertEquals(ChatActivityGroup.class.getName(), started.getComponent().getClassName());
         assertEquals("三年级一班", started.getStringExtra("to_username"));
 
-        ChatActivityGroup chat = Robolectric.buildActivity(ChatActivityGroup.class, started).setup().get();
+        ChatActivityGroup chat = open(Robolectric.buildActivity(ChatActivityGroup.class, started));
         assertEquals(1, chat.messages.size());
         ((EditText) chat.findViewById(R.id.et_chat_input)).setText("老师好");
         chat.findViewById(R.id.btn_chat_send).performClick();
@@ -111,6 +119,11 @@ public class ChatActivityGroupTest {
         assertEquals(EMMessage.Status.SUCCESS, sent.status);
         assertEquals(2, EMChatManager.getInstance().getConversationByType(GROUP,
                 EMConversation.EMConversationType.GroupChat).getAllMessages().size());
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> page) {
+        opened.add(page);
+        return page.setup().get();
     }
 
     /** The message list's row of the group's conversation, as its adapter builds it. */
