@@ -2,9 +2,13 @@ package com.elbevio.jazhanghui.activity.mvp.dynamic_tab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.lang.reflect.Method;
 
@@ -39,16 +45,16 @@ public class DynamicTabH5FragmentTest {
         ImConfig.setConfigData(new ConfigInfo());
     }
 
-    @Test
-    public void theConfiguredTabLoadsItsPageAndThePageHidesTheTabBar() throws Exception {
+    private HomeActivity home;
+
+    /** The home screen with the configured tabs, switched to the H5 tab. */
+    private DynamicTabH5Fragment openTab() {
         ImConfig.setConfigData(GsonUtil.gson().fromJson("{\"tabs\":[{\"id\":\"9\",\"name\":\"成长\",\"url\":\"" + PAGE
                 + "\",\"index\":\"3\",\"show\":\"1\"},{\"id\":\"8\",\"name\":\"hidden\",\"url\":\"https://x.example.com\",\"show\":\"0\"}]}",
                 ConfigInfo.class));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent("com.elbevio.intent.main")).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent("com.elbevio.intent.main")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
-        assertEquals(HomeActivity.class.getName(), home.getClass().getName());
         assertEquals(4, tabs.getTabCount());
         assertEquals("成长", tabs.getTabAt(3).getText().toString());
         tabs.getTabAt(3).select();
@@ -61,6 +67,13 @@ public class DynamicTabH5FragmentTest {
             }
         }
         assertNotNull(tab);
+        return tab;
+    }
+
+    @Test
+    public void theConfiguredTabLoadsItsPageAndThePageHidesTheTabBar() throws Exception {
+        DynamicTabH5Fragment tab = openTab();
+        TabLayout tabs = home.findViewById(R.id.homeBottomTab);
         android.webkit.WebView view = (android.webkit.WebView) tab.mWebView.getChildAt(0);
         assertEquals(PAGE, shadowOf(view).getLastLoadedUrl());
 
@@ -72,5 +85,23 @@ public class DynamicTabH5FragmentTest {
                 + "\"data\":\"{\\\"isHiddenTabar\\\":\\\"1\\\"}\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tabs.getVisibility());
+    }
+
+    @Test
+    public void offlineTheTabShowsTheNoNetworkViewAndRetryLoadsThePage() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(manager);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        DynamicTabH5Fragment tab = openTab();
+        android.webkit.WebView view = (android.webkit.WebView) tab.mWebView.getChildAt(0);
+        assertEquals(View.VISIBLE, tab.mEmptyView.getVisibility());
+        assertNull(shadowOf(view).getLastLoadedUrl());
+
+        network.setActiveNetworkInfo(connected);
+        tab.mEmptyView.findViewById(R.id.clickText).performClick();
+        assertEquals(View.GONE, tab.mEmptyView.getVisibility());
+        assertEquals(PAGE, shadowOf(view).getLastLoadedUrl());
     }
 }

@@ -159,6 +159,7 @@ public class NewHomeworkVideoRecordActivity extends AppCompatActivity {
     private void initData() {
         uploadParamsBaseUrl = getIntent().getStringExtra("baseUrl");
         bucketPath = getIntent().getStringExtra("bucketPath");
+        taskTips = getIntent().getStringExtra("taskTips");
         virtualInfo = (HomeworkVideoBean.VirtualInfo) getIntent().getSerializableExtra("virtualInfo");
         PATH_SAVE_VIDEO = getVideoFilePath(this);
         createSavePath(PATH_SAVE_VIDEO);

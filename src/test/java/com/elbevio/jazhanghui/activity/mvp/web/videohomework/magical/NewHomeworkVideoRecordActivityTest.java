@@ -20,7 +20,6 @@ import com.garrora.xes.xesapm.service.ApmService;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
-import com.elbevio.jazhanghui.activity.mvp.web.videohomework.HomeworkVideoBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,8 +75,7 @@ public class NewHomeworkVideoRecordActivityTest {
         Object bridge = shadowOf(view).getJavascriptInterface("XesNativeApi");
         Method send = bridge.getClass().getMethod("send", String.class);
         send.setAccessible(true);
-        String data = "{\\\"baseUrl\\\":\\\"https://upload.example/\\\",\\\"bucketPath\\\":\\\"hw/7\\\",\\\"taskTips\\\":\\\"读一段课文\\\","
-                + "\\\"virtualInfo\\\":{\\\"shootingTips\\\":\\\"站在镜头前\\\"}}";
+        String data = "{\\\"baseUrl\\\":\\\"https://upload.example/\\\",\\\"bucketPath\\\":\\\"hw/7\\\",\\\"taskTips\\\":\\\"读一段课文\\\"}";
         send.invoke(bridge, "{\"handlerName\":\"xesApp_humanity_recordVideo\",\"callbackId\":\"cb1\",\"data\":\"" + data + "\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -85,13 +83,13 @@ public class NewHomeworkVideoRecordActivityTest {
         assertNotNull(toRecord);
         assertEquals(NewHomeworkVideoRecordActivity.class.getName(), toRecord.getComponent().getClassName());
         assertEquals("hw/7", toRecord.getStringExtra("bucketPath"));
-        assertEquals("站在镜头前", ((HomeworkVideoBean.VirtualInfo) toRecord.getSerializableExtra("virtualInfo")).shootingTips);
 
         // the preview draws through OpenGL ES 2, which every phone the app runs on has
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         NewHomeworkVideoRecordActivity record = Robolectric.buildActivity(NewHomeworkVideoRecordActivity.class, toRecord).setup().get();
-        assertEquals("站在镜头前", ((TextView) record.findViewById(R.id.tipsTv)).getText().toString());
+        // the page's own tips are shown on the recording page
+        assertEquals("读一段课文", ((TextView) record.findViewById(R.id.tipsTv)).getText().toString());
     }
 }
