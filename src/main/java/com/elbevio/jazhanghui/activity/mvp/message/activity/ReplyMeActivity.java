@@ -180,6 +180,7 @@ public class ReplyMeActivity extends MvpActivity<ReplyMePresenter>
     }
 
     private void doLoadMore() {
+        isFirstIn = false;
         Map<String, String> params = new HashMap<>();
         params.put("stu_id", PreferenceUtil.getStr("student_id"));
         params.put("area", PreferenceUtil.getStr("user_location_city_code"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
@@ -14,6 +15,7 @@ import com.garrora.xes.app.resource.widget.xrecyclerview.XRecyclerView;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
+import com.elbevio.jazhanghui.activity.widget.LoadMoreClickToAddMoreFooter;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -74,12 +76,41 @@ public class ReplyMeActivityTest {
         assertNotNull(list);
         assertTrue(list.getPath(), list.getPath().startsWith("/v1/im/social/comment/replyList?") && list.getPath().contains("stu_id=st1"));
         XRecyclerView rv = activity.findViewById(R.id.replayXRecyclerView);
-        for (int i = 0; i < 200 && activity.rows.size() < 2; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForRows(activity, 2);
         assertEquals(2, activity.rows.size());
         assertEquals("r2", activity.rows.get(1).getReply_comment_id());
         assertTrue(rv.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void aShortPageAfterTheMoreClickEndsTheList() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append(reply("r" + i, "2024-05-" + (20 - i)));
+        }
+        server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":[" + page + "]}"));
+        ReplyMeActivity activity = Robolectric.buildActivity(ReplyMeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReplyMeActivity.class)).setup().get();
+        server.takeRequest(10, TimeUnit.SECONDS);
+        waitForRows(activity, 10);
+        XRecyclerView rv = activity.findViewById(R.id.replayXRecyclerView);
+        LoadMoreClickToAddMoreFooter footer = (LoadMoreClickToAddMoreFooter) rv.getFootView();
+        assertEquals(LoadMoreClickToAddMoreFooter.STATE_COMPLETE, footer.getCurState());
+
+        // "click for more" asks for the replies before the last one shown; a short page ends the list
+        server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":[" + reply("r10", "2024-05-10") + "]}"));
+        ((ViewGroup) footer).getChildAt(1).performClick();
+        RecordedRequest more = server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(more.getPath(), more.getPath().contains("date=2024-05-11"));
+        waitForRows(activity, 11);
+        assertEquals(11, activity.rows.size());
+        assertEquals(LoadMoreClickToAddMoreFooter.STATE_NOMORE, footer.getCurState());
+    }
+
+    private static void waitForRows(ReplyMeActivity activity, int n) throws InterruptedException {
+        for (int i = 0; i < 200 && activity.rows.size() < n; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
