@@ -20,6 +20,9 @@ import com.garrora.xes.xeslogin.config.ImConfig;
 import com.garrora.xes.xeslogin.model.ConfigInfo;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
+import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
+import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,5 +106,30 @@ public class DynamicTabH5FragmentTest {
         tab.mEmptyView.findViewById(R.id.clickText).performClick();
         assertEquals(View.GONE, tab.mEmptyView.getVisibility());
         assertEquals(PAGE, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePageOpensWebLinksInTheWebPageAndAppLinksThroughTheSchemeManager() throws Exception {
+        StartActivityTest.installSlimModules();
+        try {
+            DynamicTabH5Fragment tab = openTab();
+            android.webkit.WebView view = (android.webkit.WebView) tab.mWebView.getChildAt(0);
+            Object bridge = shadowOf(view).getJavascriptInterface("XesNativeApi");
+            Method send = bridge.getClass().getMethod("send", String.class);
+            send.setAccessible(true);
+
+            send.invoke(bridge, "{\"handlerName\":\"openNativeView\",\"data\":\"{\\\"title\\\":\\\"周报\\\","
+                    + "\\\"url\\\":\\\"https://report.example.com/week\\\"}\"}");
+            Intent web = StartActivityTest.awaitNextStarted();
+            assertEquals(AppWebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals("https://report.example.com/week", web.getStringExtra("url"));
+
+            send.invoke(bridge, "{\"handlerName\":\"openNativeView\",\"data\":\"{\\\"url\\\":\\\"talxesapp:///chats/class_comment\\\"}\"}");
+            Intent scheme = StartActivityTest.awaitNextStarted();
+            assertEquals(SchemeManagerActivity.class.getName(), scheme.getComponent().getClassName());
+            assertEquals("talxesapp:///chats/class_comment", scheme.getStringExtra("xes_url"));
+        } finally {
+            StartActivityTest.forgetSlimModules();
+        }
     }
 }
