@@ -26,11 +26,11 @@ public abstract class BaseMessageActvity extends BaseFragActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
-        // Extras are read before initTitleBar, so subclasses can use account when building the
+        // Extras are read before initMessageFragment, so subclasses can use account when building the
         // fragment.
         readIntentExtras();
         // The layout must already contain the fragment's container id.
-        messageFragment = (NimMsgFragment) showFragment(initTitleBar());
+        messageFragment = (NimMsgFragment) showFragment(initMessageFragment());
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class BaseMessageActvity extends BaseFragActivity {
 
     protected abstract int getLayoutResId();
 
-    protected abstract NimMsgFragment initTitleBar();
+    protected abstract NimMsgFragment initMessageFragment();
 
     /**
      * Results go to both the fragment and the customization, when each is present.

@@ -23,6 +23,7 @@ public abstract class BaseFragment extends Fragment {
 	protected LayoutInflater inflater;
 	protected final Handler handler = new Handler();
 	private Dialog loadingDialog;
+	private int containerId;
 
 	@Override
 	public void onAttach(Activity activity) {
@@ -43,6 +44,15 @@ public abstract class BaseFragment extends Fragment {
 			rootView = inflater.inflate(getLayoutId(), container, false);
 		}
 		return rootView;
+	}
+
+	/** 宿主页面里放本片段的容器id */
+	public int getContainerId() {
+		return containerId;
+	}
+
+	public void setContainerId(int containerId) {
+		this.containerId = containerId;
 	}
 
 	public void showLoading() {

@@ -1,6 +1,7 @@
 package com.elbevio.jazhanghui.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -15,6 +16,14 @@ import java.io.File;
  * 头像用的图片处理：按所需边长缩小解码，切成圆角
  */
 public class BitmapUtil {
+
+	/** 图片资源的原始宽高（不解码像素）：{宽, 高} */
+	public static int[] computeWH(Resources res, int resId) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeResource(res, resId, options);
+		return new int[]{options.outWidth, options.outHeight};
+	}
 
 	/**
 	 * 解码图片，缩小到短边不小于size（像素）为止；文件读不出时返回null
