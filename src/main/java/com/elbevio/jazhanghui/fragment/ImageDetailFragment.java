@@ -12,8 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -36,6 +37,8 @@ import me.jessyan.progressmanager.body.ProgressInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import rx.functions.Action1;
 
 /**
  * Shows the image at imageUrl in a zoomable view, with a thumbnail and circular progress while it
@@ -77,7 +80,7 @@ public class ImageDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         final View v = inflater.inflate(com.elbevio.jazhanghui.activity.R.layout.fragment_image_detail, container, false);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         scaleImageView = (SubsamplingScaleImageView) v.findViewById(com.garrora.app.core.R.id.image);
         thumbImage = (ImageView) v.findViewById(com.elbevio.jazhanghui.activity.R.id.thumb_image);
         progressBar = (CircleProgressBar) v.findViewById(com.garrora.app.seaside.R.id.progress);
@@ -85,7 +88,7 @@ public class ImageDetailFragment extends BaseFragment {
         // Zoom is allowed from 0.05x to 10x.
         scaleImageView.setMinScale(0.05f);
         scaleImageView.setMaxScale(10f);
-        RxView.d(scaleImageView).n(400, TimeUnit.MILLISECONDS).g(new rx.b.c<Void>() {
+        RxView.clicks(scaleImageView).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The callback finishes the host activity.
@@ -108,8 +111,8 @@ public class ImageDetailFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ProgressManager.getInstance().b(imageUrl, createProgressListener());
-        l.c(context).a(imageUrl).a(new j<File>(){
+        ProgressManager.getInstance().addResponseListener(imageUrl, createProgressListener());
+        Glide.with(context).downloadOnly().load(imageUrl).into(new SimpleTarget<File>(){
 
             @Override
             public void onStart() {
@@ -120,18 +123,18 @@ public class ImageDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                super.onLoadFailed(e, errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 progressBar.setVisibility(View.GONE);
                 thumbImage.setVisibility(View.GONE);
             }
 
             @Override
-            public void onResourceReady(File resource, com.bumptech.glide.f.a.c<? super File> glideAnimation) {
+            public void onResourceReady(File resource, Transition<? super File> glideAnimation) {
                 showImage(resource, glideAnimation);
             }
 
-            private void showImage(File file, com.bumptech.glide.f.a.c<? super File> glideAnimation){
+            private void showImage(File file, Transition<? super File> glideAnimation){
                 //获取原始图片大小
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Only the dimensions are read, so the full bitmap is never allocated here.
@@ -163,19 +166,19 @@ public class ImageDetailFragment extends BaseFragment {
         return new ProgressListener() {
             @Override
             public void onProgress(ProgressInfo progressInfo) {
-                // The first report is kept. It is replaced only by a report with a larger e(), and
-                // reports with a smaller e() are ignored.
+                // The first report is kept. It is replaced only by a report with a larger getId(), and
+                // reports with a smaller getId() are ignored.
                 if (ImageDetailFragment.this.progressInfo == null) {
                     ImageDetailFragment.this.progressInfo = progressInfo;
                 }
-                if (progressInfo.e() >= ImageDetailFragment.this.progressInfo.e()) {
-                    if (progressInfo.e() > ImageDetailFragment.this.progressInfo.e()) {
+                if (progressInfo.getId() >= ImageDetailFragment.this.progressInfo.getId()) {
+                    if (progressInfo.getId() > ImageDetailFragment.this.progressInfo.getId()) {
                         ImageDetailFragment.this.progressInfo = progressInfo;
                     }
-                    int percent = ImageDetailFragment.this.progressInfo.g();
+                    int percent = ImageDetailFragment.this.progressInfo.getPercent();
                     progressBar.setProgress(percent);
-                    Logger.d("--Download-- " + percent + " %  " + ImageDetailFragment.this.progressInfo.h() + " byte/s  " + ImageDetailFragment.this.progressInfo.toString());
-                    if (ImageDetailFragment.this.progressInfo.f()) {
+                    Logger.d("--Download-- " + percent + " %  " + ImageDetailFragment.this.progressInfo.getSpeed() + " byte/s  " + ImageDetailFragment.this.progressInfo.toString());
+                    if (ImageDetailFragment.this.progressInfo.isFinish()) {
                         //下载完成
                         Logger.d("--Download-- finish");
                     }
@@ -197,6 +200,6 @@ public class ImageDetailFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the EventBus call in onCreateView, once per view lifetime.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }
