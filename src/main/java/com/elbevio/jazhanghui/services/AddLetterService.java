@@ -76,7 +76,7 @@ public class AddLetterService {
     private class MyAsyHanler extends AsyncHttpResponseHandler {
 
         @Override
-        protected void handleFailureMessage(Throwable t, String str) {
+        public void onFailure(Throwable t, String str) {
             // A transport failure is reported as what 103, with the same arg1 and obj as a
             // rejected message.
             Message msgm = handler.obtainMessage();
@@ -87,7 +87,7 @@ public class AddLetterService {
         }
 
         @Override
-        protected void handleSuccessMessage(int ret, String str) {
+        public void onSuccess(int ret, String str) {
             JSONObject object = null;
             try {
                 object = new JSONObject(str);
