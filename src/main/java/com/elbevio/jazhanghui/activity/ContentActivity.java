@@ -453,7 +453,7 @@ public class ContentActivity extends SlidingFragmentActivity {
 					}
 
 					@Override
-					public void onFailure(String failture) {
+					public void onFailure(Throwable error, String failture) {
 
 					}
 				});
@@ -480,7 +480,7 @@ public class ContentActivity extends SlidingFragmentActivity {
 					}
 
 					@Override
-					public void onFailure(String failture) {
+					public void onFailure(Throwable error, String failture) {
 						progressDialog.dismiss();
 						Toast.makeText(ContentActivity.this, "网络连接失败，请稍后再试",
 								Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.adapter.BaseListAdapter;
@@ -22,8 +23,11 @@ import com.elbevio.jazhanghui.utils.DensityUtil;
 import com.elbevio.jazhanghui.utils.DialogUtils;
 import com.elbevio.jazhanghui.utils.StringUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @SuppressWarnings("unchecked")
-public abstract class BaseFragList<T> extends BaseFragment implements ListCallback {
+public abstract class BaseFragList<T> extends BaseFragment implements ListCallback, View.OnClickListener {
 
     protected final int pageSize = 10;
     protected final String className = getClass().getSimpleName();
@@ -43,6 +47,8 @@ public abstract class BaseFragList<T> extends BaseFragment implements ListCallba
     protected int totalPages;
     protected TextView footerText;
     protected ImageView placeholderImage;
+    /** The no-data or network-error page shown over the empty list. */
+    private TextView statePage;
     private final PullToRefreshBase.OnRefreshListener2<ListView> refreshListener = new PullToRefreshBase.OnRefreshListener2<ListView>() {
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -64,7 +70,10 @@ public abstract class BaseFragList<T> extends BaseFragment implements ListCallba
         super.onViewCreated(view, savedInstanceState);
 
         initListView(view);
-
+        View menuAction = view.findViewById(R.id.iv_menu_action);
+        if (menuAction != null) {
+            menuAction.setOnClickListener(this);
+        }
     }
 
     @Override
@@ -266,6 +275,81 @@ public abstract class BaseFragList<T> extends BaseFragment implements ListCallba
 
     protected CharSequence getNoMoreDataText() {
         return "没有更多数据";
+    }
+
+    /** The title bar's menu button opens or closes the sliding menu of the page. */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_menu_action && activity instanceof SlidingFragmentActivity) {
+            ((SlidingFragmentActivity) activity).toggle();
+        }
+    }
+
+    protected void setTitle(String title) {
+        TextView titleView = (TextView) rootView.findViewById(R.id.tv_list_title);
+        titleView.setText(title);
+        titleView.setVisibility(View.VISIBLE);
+    }
+
+    protected void setPageCount(int pageCount) {
+        totalPages = pageCount;
+    }
+
+    /** Only pull-down stays: the list comes whole. */
+    protected void disableLoadingMore() {
+        setPullFromStartMode();
+    }
+
+    protected void loadStarting() {
+        showLoading();
+    }
+
+    protected void loadFinished() {
+        hideLoading();
+        onRefreshComplete();
+    }
+
+    /** A first page: it replaces the list. */
+    protected void onLoadSuccess(PageData<T> pageData) {
+        requestStatus = RequestStatus.loadNormal;
+        onDataLoaded(pageData);
+    }
+
+    /** A list that comes whole in one reply, shown as the only page. */
+    protected void onLoadSuccess(List<T> list) {
+        PageData<T> pageData = new PageData<T>();
+        pageData.totalPage = 1;
+        pageData.data = new ArrayList<T>(list);
+        onLoadSuccess(pageData);
+    }
+
+    protected void showNoDataPage(String text, int imageRes) {
+        showStatePage(text, imageRes, null);
+    }
+
+    protected void showNetErrorPage(View.OnClickListener listener) {
+        showStatePage("点击屏幕 重新加载", R.drawable.icon_net_error, listener);
+    }
+
+    protected void showListData() {
+        if (statePage != null) {
+            statePage.setVisibility(View.GONE);
+        }
+    }
+
+    private void showStatePage(String text, int imageRes, View.OnClickListener listener) {
+        if (statePage == null) {
+            statePage = new TextView(context);
+            statePage.setGravity(Gravity.CENTER);
+            statePage.setTextColor(context.getResources().getColor(R.color.gray66));
+        }
+        statePage.setText(text);
+        statePage.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
+        statePage.setOnClickListener(listener);
+        adapter.clearItems();
+        adapter.notifyDataSetChanged();
+        listView.setEmptyView(statePage);
+        statePage.setVisibility(View.VISIBLE);
     }
 
     protected abstract void loadPage(int page);

@@ -62,7 +62,7 @@ import java.util.Map;
  * currentLesson, recordList) that the request method set before sending.
  */
 public class StudentClassFragment extends Fragment implements View.OnClickListener,
-        StudentClassPagerAdapter.StudentClassPageOnClick {
+        StudentClassPagerAdapter.OnClassPageActionListener {
 
     private static final String TAG = StudentClassFragment.class
             .getSimpleName();
@@ -487,14 +487,14 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
     private void initAdapter() {
         // A fresh adapter is built on every class list, whether from the network or the cache.
         classPagerAdpter = new StudentClassPagerAdapter(activity, classesList);
-        classPagerAdpter.setStudentClassPageOnClick(this);
+        classPagerAdpter.setOnClassPageActionListener(this);
         vpClassInfo.setAdapter(classPagerAdpter);
         vpClassInfo.setOnPageChangeListener(listener);
         // The class chosen through setAppointedClassId takes effect only if it is set before this
         // runs. Unknown or empty ids fall back to page 0.
         int item = getPagePos(appointedClassId, classesList);
-        classPagerAdpter.setAppointedPagePos(item);
-        classPagerAdpter.setAppointedListPos(appointedlessonIndex);
+        classPagerAdpter.setCurrentPosition(item);
+        classPagerAdpter.setAppointedLessonIndex(appointedlessonIndex);
         vpClassInfo.setCurrentItem(item);
         classPagerAdpter.notifyDataSetChanged();
         // 设置index和count显示
@@ -716,6 +716,10 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
                     public void OnLoadFaile(String failture) {
                         progressDialog.dismiss();
                     }
+
+                    @Override
+                    public void onProgress(int progress) {
+                    }
                 });
         if (StringUtil.isNullOrEmpty(url)) {
             Intent intent = new Intent(activity, PdfViewerActivity.class);
@@ -734,10 +738,10 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
 
     // ///////////////////////////////////网络请求部分结束/////////////////////////////////////////////
 
-    // ///////////////////////////////////StudentClassPageOnClick接口实现部分/////////////////////////////////////////////
+    // ///////////////////////////////////OnClassPageActionListener接口实现部分/////////////////////////////////////////////
 
     @Override
-    public void leftPage(int position) {
+    public void onPreviousPage(int position) {
         // Steps only while a neighbouring page exists: left needs position > 0, right needs
         // position < count - 1.
         if (vpClassInfo != null && position > 0) {
@@ -746,7 +750,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void rightPage(int position) {
+    public void onNextPage(int position) {
         if (vpClassInfo != null
                 && position < classPagerAdpter.getCount() - 1) {
             vpClassInfo.setCurrentItem(position + 1);
@@ -754,7 +758,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void gotoTeacherInfoActivity(int position) {
+    public void onTeacherClick(int position) {
         // 跳转到老师简介 Activity
         Intent intent = new Intent();
         intent.setClass(activity, TeacherInfoActivity.class);
@@ -763,7 +767,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void addParise(int classPosition) {
+    public void onPraiseClick(int classPosition) {
         // The class comes from the page on screen. The passed position is kept only to find the
         // like views by tag.
         classIndex = vpClassInfo.getCurrentItem();
@@ -800,7 +804,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void gotoNoteDetailActivity(int groupPosition) {
+    public void onNoteClick(int groupPosition) {
         currentClass = classesList.get(vpClassInfo.getCurrentItem());
         currentLesson = currentClass.lessonList.get(groupPosition);
         // 还没有上传讲义，请耐心等待
@@ -821,7 +825,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
 
     @SuppressWarnings("unchecked")
     @Override
-    public void gotoHomeworkDetailActivity(int groupPosition) {
+    public void onHomeworkClick(int groupPosition) {
         currentClass = classesList.get(vpClassInfo.getCurrentItem());
         currentLesson = currentClass.lessonList.get(groupPosition);
         if (currentLesson.isHomework == 0) {
@@ -872,7 +876,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void gotoChatActivity() {
+    public void onChatClick() {
         classIndex = vpClassInfo.getCurrentItem();
         currentClass = classesList.get(classIndex);
         if (currentClass != null) {
@@ -891,7 +895,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
         }
     }
 
-    // ///////////////////////////////////StudentClassPageOnClick接口实现部分结束/////////////////////////////////////////////
+    // ///////////////////////////////////OnClassPageActionListener接口实现部分结束/////////////////////////////////////////////
     private void updateNotePrompt(int classIndex, int lessonIndex) {
         ClassInfo classInfo = classesList.get(classIndex);
         Lesson lesson = classInfo.lessonList.get(lessonIndex);

@@ -45,7 +45,7 @@ public class TeacherClassFragment extends BaseFragList<TeacherMyClassInfo> {
 	private final View.OnClickListener noDataOnClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View arg0) {
-			loadData();
+			requestData();
 		}
 	};
 
@@ -69,7 +69,7 @@ public class TeacherClassFragment extends BaseFragList<TeacherMyClassInfo> {
 		MobclickAgent.onPageEnd(TAG);
 	}
 	@Override
-	protected void loadData() {
+	protected void requestData() {
 		// The whole list comes from one response, so load-more is turned off. loadMoreData is left
 		// empty to match.
 		disableLoadingMore();
@@ -118,7 +118,7 @@ public class TeacherClassFragment extends BaseFragList<TeacherMyClassInfo> {
     							}
     						}
     						@Override
-    						public void onFailure(String failture) {
+    						public void onFailure(Throwable error, String failture) {
     							loadFinished();
     							Toast.makeText(getActivity(), "系统开小差了，请稍后再试", Toast.LENGTH_SHORT).show();
     							DaoTeachClassInfo classdao = OrmDBHelper.getHelper().getTeachClassInfoDao();
@@ -149,12 +149,12 @@ public class TeacherClassFragment extends BaseFragList<TeacherMyClassInfo> {
 	}
 
 	@Override
-	protected void loadMoreData(int pageIndex) {
+	protected void loadPage(int pageIndex) {
 	}
 
 	@Override
-	protected BaseListAdapter<TeacherMyClassInfo> getAdapter() {
-		return new TeacherClassAdapter(handler, listView);
+	protected BaseListAdapter<TeacherMyClassInfo> createAdapter() {
+		return new TeacherClassAdapter(handler, getListView());
 	}
 
 	/**

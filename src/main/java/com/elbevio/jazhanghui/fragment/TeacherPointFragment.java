@@ -162,7 +162,7 @@ public class TeacherPointFragment extends BaseFragList<TeacherPointUser> {
             }
 
             @Override
-            public void onFailure(String failture) {
+            public void onFailure(Throwable error, String failture) {
                 loadFinished();
                 // Only none and error states allow onClick to retry this request.
                 termStatus = Status.error;
@@ -187,7 +187,7 @@ public class TeacherPointFragment extends BaseFragList<TeacherPointUser> {
             }
 
             @Override
-            public void onFailure(String failture) {
+            public void onFailure(Throwable error, String failture) {
                 loadFinished();
                 allStatus = Status.error;
             }
@@ -223,7 +223,7 @@ public class TeacherPointFragment extends BaseFragList<TeacherPointUser> {
     }
 
     @Override
-    protected void loadData() {
+    protected void requestData() {
         // This ranking is a single page. loadMoreData has nothing to fetch and only ends the
         // loading state.
         setPageCount(1);
@@ -231,17 +231,17 @@ public class TeacherPointFragment extends BaseFragList<TeacherPointUser> {
     }
 
     @Override
-    protected void loadMoreData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         loadFinished();
     }
 
     @Override
-    protected BaseListAdapter<TeacherPointUser> getAdapter() {
-        return new PointAdapter(handler, listView);
+    protected BaseListAdapter<TeacherPointUser> createAdapter() {
+        return new PointAdapter(handler, getListView());
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.teacher_point;
     }
 

@@ -50,7 +50,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView.setDivider(getActivity().getResources().getDrawable(R.drawable.line_divider_all));
+        getListView().setDivider(getActivity().getResources().getDrawable(R.drawable.line_divider_all));
         listView.setDividerHeight(DensityUtil.dip2px(1));
         listView.setBackgroundColor(getResources().getColor(R.color.bg_welfare));
 
@@ -134,12 +134,12 @@ public class WelfareFragment extends BaseFragList<Welfare> {
     }
 
     @Override
-    protected void loadData() {
+    protected void requestData() {
         getCommonWearfareList();
     }
 
     @Override
-    protected void loadMoreData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         // Paging follows whichever tab is current. The second argument selects the list: null for
         // the common list, userId for the private one.
         if (curTab == TAB_RIGHT) {
@@ -205,7 +205,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
             }
 
             @Override
-            public void onFailure(String failture) {
+            public void onFailure(Throwable error, String failture) {
                 commonStatus = Status.error;
                 loadFinished();
             }
@@ -234,7 +234,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
             }
 
             @Override
-            public void onFailure(String failture) {
+            public void onFailure(Throwable error, String failture) {
                 loadFinished();
             }
         });
@@ -257,7 +257,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
             }
 
             @Override
-            public void onFailure(String failture) {
+            public void onFailure(Throwable error, String failture) {
                 privateStatus = Status.error;
                 loadFinished();
             }
@@ -285,7 +285,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
             }
 
             @Override
-            public void onFailure(String failture) {
+            public void onFailure(Throwable error, String failture) {
                 loadFinished();
             }
         });
@@ -293,12 +293,12 @@ public class WelfareFragment extends BaseFragList<Welfare> {
     }
 
     @Override
-    protected BaseListAdapter<Welfare> getAdapter() {
-        return new WelfareAdapter(handler, listView);
+    protected BaseListAdapter<Welfare> createAdapter() {
+        return new WelfareAdapter(handler, getListView());
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.welfare;
     }
 
@@ -384,7 +384,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
                         }
 
                         @Override
-                        public void onFailure(String failture) {
+                        public void onFailure(Throwable error, String failture) {
                             Toast.makeText(getActivity(), "网络连接失败，请稍后再试", Toast.LENGTH_LONG).show();
                         }
                     });
