@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
-import com.elbevio.jazhanghui.im.nim.NimInitializer;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 
 import org.junit.After;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +54,6 @@ public class ChatActivityGroupTest {
             @Override public void onError(int code, String message) {}
             @Override public void onProgress(int progress, String status) {}
         });
-        nimContext(app);
         EMGroupManager.getInstance().createOrUpdateLocalGroup(new EMGroup(GROUP, "三年级一班"));
     }
 
@@ -72,21 +68,6 @@ public class ChatActivityGroupTest {
         XESUserInfo.sharedUserInfo().userId = null;
         XESUserInfo.sharedUserInfo().bindingCode = null;
         JzhApplication.inChatPage = false;
-        nimContext(null);
-    }
-
-    /**
-     * The message rows' avatars read their sizes through the NIM context. Nothing in the tree calls
-     * NimInitializer.init, and it would start the NIM SDK's services: the context alone is set.
-     */
-    private static void nimContext(Context context) {
-        try {
-            Field field = NimInitializer.class.getDeclaredField("context");
-            field.setAccessible(true);
-            field.set(null, context);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

@@ -98,7 +98,8 @@ public class NimInitializer {
 	}
 
 	public static Context getContext() {
-		return context;
+		// before the SDK is started the avatars still read their sizes through the app's context
+		return context != null ? context : com.elbevio.jazhanghui.activity.JzhApplication.context;
 	}
 
 	public static boolean isReady() {
