@@ -285,12 +285,6 @@ public abstract class BaseFragList<T> extends BaseFragment implements ListCallba
         }
     }
 
-    protected void setTitle(String title) {
-        TextView titleView = (TextView) rootView.findViewById(R.id.tv_list_title);
-        titleView.setText(title);
-        titleView.setVisibility(View.VISIBLE);
-    }
-
     protected void setPageCount(int pageCount) {
         totalPages = pageCount;
     }

@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elbevio.jazhanghui.activity.R;
 
 import com.elbevio.jazhanghui.utils.CommonUtils;
 
@@ -44,6 +47,29 @@ public abstract class BaseFragment extends Fragment {
 			rootView = inflater.inflate(getLayoutId(), container, false);
 		}
 		return rootView;
+	}
+
+	protected View findViewById(int id) {
+		return rootView.findViewById(id);
+	}
+
+	/** 标题栏的标题文字（布局里的tv_list_title） */
+	protected void setTitle(String title) {
+		TextView titleView = (TextView) findViewById(R.id.tv_list_title);
+		titleView.setText(title);
+		titleView.setVisibility(View.VISIBLE);
+	}
+
+	/** 显示标题栏的返回按钮（iv_back_action），点了返回上一页 */
+	protected void enableBackButton() {
+		View back = findViewById(R.id.iv_back_action);
+		back.setVisibility(View.VISIBLE);
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				activity.onBackPressed();
+			}
+		});
 	}
 
 	/** 宿主页面里放本片段的容器id */

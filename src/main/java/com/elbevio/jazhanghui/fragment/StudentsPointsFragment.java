@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elbevio.jazhanghui.activity.ContentActivity;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.UserInfoActivity;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
@@ -132,7 +133,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 					xDistance = yDistance = 0f;  
 	                xLast = ev.getX();  
 	                yLast = ev.getY();
-					activity.setSlidingEnabled(false);
+					((ContentActivity) activity).setSlidingEnabled(false);
 					break;
 				case MotionEvent.ACTION_MOVE:
 					float curX = ev.getX();  
@@ -156,7 +157,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 					break;
 				default:
 					ret = false;
-					activity.setSlidingEnabled(true);
+					((ContentActivity) activity).setSlidingEnabled(true);
 					break;
 				}
 				return ret;
@@ -309,7 +310,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 	private void requestPointFrom() {
 		if (!StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().userId)) {
 			reqCount++;
-			showWaitting();
+			showLoading();
 
 			GetStudentPointFromTask task = new GetStudentPointFromTask(
 					getActivity(), XESUserInfo.sharedUserInfo().userId,
@@ -320,7 +321,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 							reqCount--;
 							// Only the last request to finish closes the waiting dialog.
 							if (reqCount <= 0) {
-								dismissWaitting();
+								hideLoading();
 							}
 							
 							if (content != null) {
@@ -330,10 +331,10 @@ public class StudentsPointsFragment extends BaseFragment implements
 						}
 
 						@Override
-						public void onFailure(String failture) {
+						public void onFailure(Throwable error, String failture) {
 							reqCount--;
 							if (reqCount <= 0) {
-								dismissWaitting();
+								hideLoading();
 							}
 							
 							Toast.makeText(getActivity(), "网络连接出错，请检查你的网络连接",
@@ -347,7 +348,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 	private void requestStudentPoint() {
 		if (!StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().userId)) {
 			reqCount++;
-			showWaitting();
+			showLoading();
 
 			GetStudentPointListTask task = new GetStudentPointListTask(
 					getActivity(), XESUserInfo.sharedUserInfo().userId,
@@ -357,7 +358,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 						public void onSuccess(ArrayList<StudentPointUser> content) {
 							reqCount--;
 							if (reqCount <= 0) {
-								dismissWaitting();
+								hideLoading();
 							}
 							
 							if (content != null) {
@@ -367,15 +368,15 @@ public class StudentsPointsFragment extends BaseFragment implements
 						}
 
 						@Override
-						public void onFailure(String failture) {
+						public void onFailure(Throwable error, String failture) {
 							reqCount--;
 							if (reqCount <= 0) {
-								dismissWaitting();
+								hideLoading();
 							}
 
 							Toast.makeText(getActivity(), "网络连接出错，请检查你的网络连接",
 									Toast.LENGTH_LONG).show();
-							dismissWaitting();
+							hideLoading();
 						}
 					});
 			task.execute();
@@ -383,7 +384,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 	}
 
 	@Override
-	protected int getLayout() {
+	protected int getLayoutId() {
 		return R.layout.students_points;
 	}
 
