@@ -12,14 +12,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
+import com.elbevio.jazhanghui.dto.KVCommon;
+import com.elbevio.jazhanghui.fragment.StudentsPointsFragment;
 import com.elbevio.jazhanghui.fragment.SysSettingFragment;
 import com.elbevio.jazhanghui.fragment.TeacherClassFragment;
 import com.elbevio.jazhanghui.fragment.WelfareFragment;
+import com.elbevio.jazhanghui.views.PointUserView;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -64,6 +70,16 @@ public class ContentActivityTest {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/jzh/version/checkVersion.json")) {
                     return new MockResponse().setBody(versionReply);
+                }
+                if (request.getPath().startsWith("/jzh/score/scoreStatistics.json?userId=s1")) {
+                    return new MockResponse().setBody("{\"rlt\":true,\"code\":\"000000\",\"data\":"
+                            + "{\"totalScore\":17,\"loginScore\":5,\"submitHomeWorkScore\":8,\"praiseScore\":4}}");
+                }
+                if (request.getPath().startsWith("/jzh/score/scoreRanking.json?userId=s1")) {
+                    return new MockResponse().setBody("{\"rlt\":true,\"code\":\"000000\",\"data\":["
+                            + "{\"userId\":\"s2\",\"userName\":\"乙\",\"totalScore\":30},"
+                            + "{\"userId\":\"s1\",\"userName\":\"甲\",\"totalScore\":17},"
+                            + "{\"userId\":\"s3\",\"userName\":\"丙\",\"totalScore\":50}]}");
                 }
                 return new MockResponse().setBody("{\"rlt\":false}");
             }
@@ -146,6 +162,29 @@ public class ContentActivityTest {
         content.findViewById(R.id.setting_feedback).performClick();
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(content).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStudentsPointsPageShowsTheScoresAndTheRankingHighestFirst() throws Exception {
+        XESUserInfo.sharedUserInfo().userId = "s1";
+        XESUserInfo.sharedUserInfo().personalType = "1";
+        ContentActivity content = open(6);
+        Fragment points = page(content);
+        assertTrue(points instanceof StudentsPointsFragment);
+        View root = points.getView();
+        assertEquals("积分排行", ((TextView) root.findViewById(R.id.tv_list_title)).getText().toString());
+        LinearLayout ranking = (LinearLayout) root.findViewById(R.id.ll_avatar_container);
+        await(() -> ranking.getChildCount() == 3
+                && "17".equals(((TextView) root.findViewById(R.id.tv_point_value)).getText().toString()));
+
+        assertEquals("17", ((TextView) root.findViewById(R.id.tv_point_value)).getText().toString());
+        ListAdapter from = ((GridView) root.findViewById(R.id.gv_point_from)).getAdapter();
+        assertEquals(3, from.getCount());
+        assertEquals(8, ((KVCommon<Integer>) from.getItem(1)).value.intValue());
+        String[] names = {"丙", "乙", "甲"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(names[i], ((PointUserView) ranking.getChildAt(i)).itAvatar.tv.getText().toString());
+        }
     }
 
     @Test
