@@ -94,21 +94,22 @@ public abstract class BaseActivity extends WrappedActivity implements OnTitleBar
         super.setContentView(layoutResID);
         // Every setContentView overload replaces titleBar with a fresh TitleBar. Title setters are
         // therefore only effective after this call, and settings made on the previous instance are
-        // no longer reachable through titleBar.
-        initTitleBar();
+        // no longer reachable through titleBar. It is built here, not through the overridable
+        // initTitleBar, which the sift-list screens use for their tab bar once their views exist.
+        titleBar = new TitleBar(this, this);
     }
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		initTitleBar();
+		titleBar = new TitleBar(this, this);
 	}
 
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        initTitleBar();
+        titleBar = new TitleBar(this, this);
     }
 
     protected void initTitleBar() {

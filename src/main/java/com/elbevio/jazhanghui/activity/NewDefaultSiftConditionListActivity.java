@@ -3,6 +3,7 @@ package com.elbevio.jazhanghui.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.elbevio.jazhanghui.R;
@@ -40,6 +41,35 @@ public abstract class NewDefaultSiftConditionListActivity<T> extends BaseDefault
      * Stored together with teacherId, and only when the teacher actually changes.
      */
     protected String teacherName = null;
+    /**
+     * No tab picks an area, so this stays null and the list request sends no area.
+     */
+    protected String areaId = null;
+
+    /**
+     * Hook for the screen's own views, called by the subclass once the tab bar is set up.
+     */
+    public void initViews() {
+    }
+
+    protected PullToRefreshBase.Mode getMode() {
+        return pullListView.getMode();
+    }
+
+    protected void stopRefresh() {
+        completeRefresh();
+    }
+
+    protected void stopLoadMore() {
+        completeRefresh();
+    }
+
+    /**
+     * Closes the loading dialog; screens with dialogs of their own close them too.
+     */
+    public void dismissDialogs() {
+        hideProgressDialog();
+    }
 
     @Override
     public void initTitleBar() {

@@ -58,17 +58,17 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 	}
 
 	@Override
-	protected void loadFirstPage() {
+	protected void fetchFirstPage() {
 		loadClassList("1");
 	}
 
 	@Override
-	protected void loadPage(int page) {
+	protected void fetchPage(int page) {
 		loadClassList(page + "");
 	}
 
 	@Override
-	protected void loadConditions() {
+	protected void onPreload() {
 		// With no network the conditions are silently skipped, without a toast.
 		if (!CommonUtils.isNetWorkAvaiable(this)) {
 			return;
@@ -93,7 +93,7 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 			registId = curriculumsInfo.registId;
 			courseNum = curriculumsInfo.courseNum;
 
-			classLevelDegreeId = curriculumsInfo.classlevelDegreeId;
+			levelId = curriculumsInfo.classlevelDegreeId;
 			classLevelName = curriculumsInfo.classLevelDegreeName;
 		}
 
@@ -106,7 +106,7 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 		// The level carried in from the intent becomes the initial filter. It is written after
 		// super.onCreate and initViews, so the sift condition object already exists.
 		siftCondition.classLevelDegreeName = classLevelName;
-		siftCondition.classLevelDegreeId = classLevelDegreeId;
+		siftCondition.classLevelDegreeId = levelId;
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 			classTitle = (TextView) findViewById(R.id.tv_class_title);
 		classTitle.setText("第" + courseNum + "节 调课");
 
-		setConditionText(classLevelName);
+		setLevelText(classLevelName);
 
 	}
 
@@ -141,7 +141,7 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 		}
 
 		// Pages are requested 10 at a time, with the page index as a string starting at "1".
-		ClassListRequest request = new ClassListRequest(this, courseId, registId, classLevelDegreeId, "10", pageIndex, timeTypeId, teacherId, districtId, areaId, new ClassListCallback(this));
+		ClassListRequest request = new ClassListRequest(this, courseId, registId, levelId, "10", pageIndex, timeId, teacherId, districtId, areaId, new ClassListCallback(this));
 		request.execute();
 
 	}
@@ -188,12 +188,12 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutResId() {
 		return R.layout.shift_class_target;
 	}
 
 	@Override
-	protected CharSequence getEmptyText() {
+	protected CharSequence getNoMoreText() {
 		return "没有更多班级啦";
 	}
 
@@ -204,8 +204,8 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 			return;
 		}
 		String levelId = info.curriculumId;
-		// The check request takes the registration id and the target curriculum id as one
-		// comma-joined string, for example "R1" and "L7" become "R1,L7".
+		// The check request takes the source lesson's id and the target curriculum id as one
+		// comma-joined string, for example "K1" and "L7" become "K1,L7".
 		String registIds = registId + "," + levelId;
 		showLoading();
 		CheckClassRequest request = new CheckClassRequest(this, registIds, new CheckClassCallback(this, registId, levelId, info, position));
@@ -214,8 +214,8 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 
 	public void submitShift(String registId, String levelId) {
 		showLoading();
-		// curriculumsInfo.registId is the source registration, and the registId argument is the
-		// target. Both go into the same submit.
+		// curriculumsInfo.registId is the source registration; the arguments are the lesson to move
+		// and the target class. All go into the same submit.
 		ShiftSubmitRequest request = new ShiftSubmitRequest(this, XESUserInfo.sharedUserInfo().getUserId(), curriculumsInfo.registId, registId, levelId, new ShiftSubmitCallback(this));
 		request.execute();
 

@@ -1,17 +1,8 @@
 package com.elbevio.jazhanghui.activity;
 
-import android.os.Bundle;
-
 /**
- * 调课：业务页和调课目标列表打开的入口（按班级调课的列表页是ShiftClassActivity，它还在等自己缺的成员）；标题栏加返回
+ * 调课：业务页打开的入口，就是按班级调课的列表页ShiftClassActivity；调课成功后目标列表带着刷新的意图回到这里
  */
-public class TransferCourseActivity extends BaseFragActivity {
+public class TransferCourseActivity extends ShiftClassActivity {
 	public static final String EXTRA_REGIST_ID = "regist_id";
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_legacy_entry);
-		setTitleText("调课");
-	}
 }

@@ -29,6 +29,7 @@ import android.widget.Toast;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.elbevio.jazhanghui.image.ImageLoader;
 import com.elbevio.jazhanghui.activity.R;
+import com.elbevio.jazhanghui.beans.ShiftCurriculumsClassInfo;
 import com.elbevio.jazhanghui.beans.TutorResponBean;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
 import com.elbevio.jazhanghui.httpTask.XesHttpException;
@@ -406,6 +407,53 @@ public class DialogUtils {
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });
+    }
+
+    /**
+     * 调课记录：标题和说明来自listener，下面列出原课次和调至的课次；一个确定按钮，返回键交给back
+     */
+    public static void dialogForShiftClassForSingleButton(Context context, final SetSingleSureDataListener listener,
+                                                          final DialogZhuanBanKeyBack back,
+                                                          ShiftCurriculumsClassInfo srcClass, ShiftCurriculumsClassInfo targetClass) {
+        if (context == null) {
+            return;
+        }
+        String message = (listener.setMessage() == null ? "" : listener.setMessage() + "\n")
+                + "原课次：" + shiftClassText(srcClass) + "\n调至：" + shiftClassText(targetClass);
+        final Dialog dialog = createDialog(context);
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.dialog_general_error);
+        dialog.setCanceledOnTouchOutside(false);
+        ((TextView) window.findViewById(R.id.dialog_error_title)).setText(listener.setTitle() == null ? "提示" : listener.setTitle());
+        ((TextView) window.findViewById(R.id.dialog_error_message)).setText(message);
+        TextView mButton = (TextView) window.findViewById(R.id.dialog_error_button);
+        mButton.setText(SURE);
+        mButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.setPositiveButton(dialog);
+            }
+        });
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                    if (back != null) {
+                        back.keyBack(dialog);
+                    }
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    private static String shiftClassText(ShiftCurriculumsClassInfo info) {
+        if (info == null) {
+            return "";
+        }
+        return info.className + " " + (info.classBeginsData == null ? "" : info.classBeginsData) + " "
+                + (info.classBeginsTime == null ? "" : info.classBeginsTime);
     }
 
     /**

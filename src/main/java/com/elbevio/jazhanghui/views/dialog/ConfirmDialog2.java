@@ -22,8 +22,8 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
 		void onRightClick(Dialog dialog);
 	}
 
-	private final TextView titleText;
-	private final TextView contentText;
+	protected final TextView titleText;
+	protected final TextView contentText;
 	private final TextView leftButton;
 	private final TextView rightButton;
 	private OnConfirmListener listener;
