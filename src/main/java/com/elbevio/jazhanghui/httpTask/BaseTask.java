@@ -14,6 +14,9 @@ import com.elbevio.jazhanghui.json.GsonHelper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
@@ -30,6 +33,12 @@ public abstract class BaseTask<S, P> {
 	protected final Context context;
 	protected final TaskCallback<S, P> responseCallback;
 	protected final AsyncHttpClient httpClient = new AsyncHttpClient();
+	/**
+	 * The http library holds a reply's handler only weakly: a task started with execute(), which
+	 * nothing else holds, stays here from its request until its reply has been handled, or its reply
+	 * could be lost to the collector.
+	 */
+	private static final Set<BaseTask<?, ?>> inFlight = Collections.synchronizedSet(new HashSet<BaseTask<?, ?>>());
 	protected boolean isCanceled;
 
 	public BaseTask(Context context, TaskCallback<S, P> responseCallback) {
@@ -51,6 +60,7 @@ public abstract class BaseTask<S, P> {
 
 	public void cancel() {
 		isCanceled = true;
+		inFlight.remove(this);
 		httpClient.cancelRequests(context, true);
 	}
 
@@ -100,16 +110,19 @@ public abstract class BaseTask<S, P> {
 
 	protected void get(RequestParams params, Header[] headers) {
 		applyCommenHeaders();
+		inFlight.add(this);
 		httpClient.get(context, getAllUrl(), headers, params, new ResponseHandler());
 	}
 
 	protected void post(RequestParams params, Header[] headers) {
 		applyCommenHeaders();
+		inFlight.add(this);
 		httpClient.post(context, getAllUrl(), headers, params, null, new ResponseHandler());
 	}
 
 	protected void post(HttpEntity entity, Header[] headers, String contentType) {
 		applyCommenHeaders();
+		inFlight.add(this);
 		httpClient.post(context, getAllUrl(), headers, entity, contentType, new ResponseHandler());
 	}
 
@@ -200,6 +213,7 @@ public abstract class BaseTask<S, P> {
 
 		@Override
 		public void onFinish() {
+			inFlight.remove(BaseTask.this);
 			BaseTask.this.onFinish();
 		}
 	}

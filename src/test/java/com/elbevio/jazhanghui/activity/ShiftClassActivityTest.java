@@ -89,7 +89,7 @@ public class ShiftClassActivityTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 400 && !done.call(); i++) {
+        for (int i = 0; i < 1200 && !done.call(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -132,11 +132,12 @@ public class ShiftClassActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), TransferCourseActivity.class)).setup().get();
         final ListView lv = ((com.handmark.pulltorefresh.library.PullToRefreshListView) classes.findViewById(R.id.lv_shift_class)).getRefreshableView();
         waitFor(() -> asked("getLeftTime") != null && rows(lv) != null && rows(lv).getCount() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(asked + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), rows(lv));
         rows(lv).getView(0, null, lv).findViewById(R.id.shift_iv_checked).performClick();
         waitFor(() -> asked("getCurriculums") != null && ((GridView) rows(lv).getView(0, null, lv).findViewById(R.id.shift_class_gride)).getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         GridView lessons = rows(lv).getView(0, null, lv).findViewById(R.id.shift_class_gride);
+        assertNotNull(asked.toString(), lessons.getAdapter());
         assertEquals(1, lessons.getAdapter().getCount());
         lessons.getAdapter().getView(0, null, lessons).findViewById(R.id.shift_ll_tv_data).performClick();
 
