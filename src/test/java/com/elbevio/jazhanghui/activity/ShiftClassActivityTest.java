@@ -137,7 +137,8 @@ public class ShiftClassActivityTest {
         waitFor(() -> asked("getCurriculums") != null && ((GridView) rows(lv).getView(0, null, lv).findViewById(R.id.shift_class_gride)).getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         GridView lessons = rows(lv).getView(0, null, lv).findViewById(R.id.shift_class_gride);
-        assertNotNull(asked.toString(), lessons.getAdapter());
+        com.elbevio.jazhanghui.beans.ShiftClassInfo row = (com.elbevio.jazhanghui.beans.ShiftClassInfo) rows(lv).getItem(0);
+        assertNotNull(asked + " show=" + row.showCourse + " cur=" + row.curriculumsInfo + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), lessons.getAdapter());
         assertEquals(1, lessons.getAdapter().getCount());
         lessons.getAdapter().getView(0, null, lessons).findViewById(R.id.shift_ll_tv_data).performClick();
 
