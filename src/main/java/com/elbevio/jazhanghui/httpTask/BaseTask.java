@@ -35,10 +35,11 @@ public abstract class BaseTask<S, P> {
 	protected final AsyncHttpClient httpClient = new AsyncHttpClient();
 	/**
 	 * The http library holds a reply's handler only weakly: a task started with execute(), which
-	 * nothing else holds, stays here from its request until its reply has been handled, or its reply
-	 * could be lost to the collector.
+	 * nothing else holds, stays here with its reply handler from its request until its reply has been handled, or
+	 * the reply could be lost to the collector.
 	 */
 	private static final Set<BaseTask<?, ?>> inFlight = Collections.synchronizedSet(new HashSet<BaseTask<?, ?>>());
+	private ResponseHandler responseHandler;
 	protected boolean isCanceled;
 
 	public BaseTask(Context context, TaskCallback<S, P> responseCallback) {
@@ -111,19 +112,19 @@ public abstract class BaseTask<S, P> {
 	protected void get(RequestParams params, Header[] headers) {
 		applyCommenHeaders();
 		inFlight.add(this);
-		httpClient.get(context, getAllUrl(), headers, params, new ResponseHandler());
+		httpClient.get(context, getAllUrl(), headers, params, responseHandler = new ResponseHandler());
 	}
 
 	protected void post(RequestParams params, Header[] headers) {
 		applyCommenHeaders();
 		inFlight.add(this);
-		httpClient.post(context, getAllUrl(), headers, params, null, new ResponseHandler());
+		httpClient.post(context, getAllUrl(), headers, params, null, responseHandler = new ResponseHandler());
 	}
 
 	protected void post(HttpEntity entity, Header[] headers, String contentType) {
 		applyCommenHeaders();
 		inFlight.add(this);
-		httpClient.post(context, getAllUrl(), headers, entity, contentType, new ResponseHandler());
+		httpClient.post(context, getAllUrl(), headers, entity, contentType, responseHandler = new ResponseHandler());
 	}
 
 	/**
