@@ -80,6 +80,13 @@ public class TopicVideoPlayActivityTest {
     @After
     public void restore() throws Exception {
         StartActivityTest.forgetSlimModules();
+        // a reply handled on the main looper may ask the next video: let the asking end before the server goes
+        int seen;
+        do {
+            seen = server.getRequestCount();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (seen != server.getRequestCount());
         if (page != null) {
             page.pause().stop().destroy();
         }
