@@ -109,22 +109,25 @@ public abstract class BaseTask<S, P> {
 		return params;
 	}
 
+	/** This task's reply handler, the task and the handler kept in flight until the reply is handled. */
+	private ResponseHandler inFlightHandler() {
+		inFlight.add(this);
+		return responseHandler = new ResponseHandler();
+	}
+
 	protected void get(RequestParams params, Header[] headers) {
 		applyCommenHeaders();
-		inFlight.add(this);
-		httpClient.get(context, getAllUrl(), headers, params, responseHandler = new ResponseHandler());
+		httpClient.get(context, getAllUrl(), headers, params, inFlightHandler());
 	}
 
 	protected void post(RequestParams params, Header[] headers) {
 		applyCommenHeaders();
-		inFlight.add(this);
-		httpClient.post(context, getAllUrl(), headers, params, null, responseHandler = new ResponseHandler());
+		httpClient.post(context, getAllUrl(), headers, params, null, inFlightHandler());
 	}
 
 	protected void post(HttpEntity entity, Header[] headers, String contentType) {
 		applyCommenHeaders();
-		inFlight.add(this);
-		httpClient.post(context, getAllUrl(), headers, entity, contentType, responseHandler = new ResponseHandler());
+		httpClient.post(context, getAllUrl(), headers, entity, contentType, inFlightHandler());
 	}
 
 	/**

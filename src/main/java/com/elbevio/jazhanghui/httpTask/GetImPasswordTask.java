@@ -28,16 +28,24 @@ public class GetImPasswordTask extends BaseTask<String, Object> {
 	@Override
 	public void execute() {
 		RequestParams params = null;
-		params = put(params, "userId", userId);
+		params = put(params, "userId", userId());
 		// userType and deviceType are always sent as "1".
 		params = put(params, "userType", "1");
 		params = put(params, "deviceToken", CommonUtils.getDeviceId(context));
 		params = put(params, "deviceType", "1");
 		params = put(params, "channel", JzhConstants.CHANNEL_VALUE);
-		// cityCode is read when the request is sent, unlike userId.
-		String city = (String) CommonUtils.getMySP(context, "user", "cityCode", String.class, null);
-		params = put(params, "areaCode", city);
+		params = put(params, "areaCode", areaCode());
 		get(params, null);
+	}
+
+	/** The user the record is for: the stored user, read at construction. */
+	protected String userId() {
+		return userId;
+	}
+
+	/** The record's area: the stored city, read when the request is sent, unlike userId. */
+	protected String areaCode() {
+		return (String) CommonUtils.getMySP(context, "user", "cityCode", String.class, null);
 	}
 
 	@Override
@@ -54,6 +62,6 @@ public class GetImPasswordTask extends BaseTask<String, Object> {
 	@Override
 	protected String getAPIMd5() {
 		// The digest covers userId only, not device or area fields.
-		return JzhConfig.getAPIMd5(userId, false);
+		return JzhConfig.getAPIMd5(userId(), false);
 	}
 }

@@ -2,20 +2,11 @@ package com.elbevio.jazhanghui.httpTask;
 
 import android.content.Context;
 
-import com.google.gsons.reflect.TypeToken;
-import com.loopj.android.http.RequestParams;
-import com.elbevio.jazhanghui.config.JzhConfig;
-import com.elbevio.jazhanghui.config.JzhConstants;
-import com.elbevio.jazhanghui.dto.Response;
-import com.elbevio.jazhanghui.utils.CommonUtils;
-
-import java.lang.reflect.Type;
-
 /**
- * Asks for the IM password of the given student in the given area (the device record request
- * of GetImPasswordTask, with the student and area set by the caller). Returns a String result.
+ * Asks for the IM password of the given student in the given area: GetImPasswordTask's device
+ * record request, with the student and area set by the caller. Returns a String result.
  */
-public class HttpTaskRequest extends BaseTask<String, Object> {
+public class HttpTaskRequest extends GetImPasswordTask {
 	private String studentId;
 	private String areaCode;
 
@@ -36,30 +27,12 @@ public class HttpTaskRequest extends BaseTask<String, Object> {
 	}
 
 	@Override
-	public void execute() {
-		RequestParams params = null;
-		params = put(params, "userId", studentId);
-		params = put(params, "userType", "1");
-		params = put(params, "deviceToken", CommonUtils.getDeviceId(context));
-		params = put(params, "deviceType", "1");
-		params = put(params, "channel", JzhConstants.CHANNEL_VALUE);
-		params = put(params, "areaCode", areaCode);
-		get(params, null);
+	protected String userId() {
+		return studentId;
 	}
 
 	@Override
-	protected Type getDeserializeType() {
-		return new TypeToken<Response<String>>() {
-		}.getType();
-	}
-
-	@Override
-	public String getUrl() {
-		return "userRecod/addOrUpdateUserRecod.json";
-	}
-
-	@Override
-	protected String getAPIMd5() {
-		return JzhConfig.getAPIMd5(studentId, false);
+	protected String areaCode() {
+		return areaCode;
 	}
 }
