@@ -28,13 +28,23 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Not a test: starts the manifest's launcher activity in Robolectric so a person can poke at it. */
+/**
+ * Not a test: starts the manifest's launcher activity in Robolectric so a person can poke at it.
+ * Native libraries can't load on the JVM: in the instrumented packages System.loadLibrary does nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", instrumentedPackages = "com.garrora.xes.xesapm.utils")
 public class TryApp {
   @Test
   public void run() throws Exception {
+    // The app reads /proc/<its pid>: this process's own (Robolectric says 0).
+    org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
+    // As a device's last handler, which the app's crash handlers hand on to: a crash is printed.
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+      System.out.println("FATAL EXCEPTION: " + t.getName());
+      e.printStackTrace(System.out);
+    });
     serveReplies(System.getProperty("tryapp.replies", ""));
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -66,7 +76,7 @@ public class TryApp {
           case "tree": tree(a.getWindow().getDecorView(), ""); break;
           case "click": find(a, w[1]).performClick(); break;
           case "type": ((TextView) find(a, w[1])).setText(w[2]); break;
-          case "wait": ShadowLooper.idleMainLooper(Long.parseLong(w[1]), java.util.concurrent.TimeUnit.MILLISECONDS); break;
+          case "wait": a = await(a, Long.parseLong(w[1])); break;
           case "shot": shot(a, w.length > 1 ? w[1] : "target/tryapp.png"); break;
           default: System.out.println("?");
         }
@@ -96,7 +106,8 @@ public class TryApp {
         String path = request.getRequestUrl().encodedPath();
         System.out.println("server: " + request.getMethod() + " " + path);
         String body = replies.get(path);
-        return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+        MockResponse reply = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8");
+        return body == null ? reply.setResponseCode(404) : reply.setBody(body);
       }
     });
     server.start();
@@ -107,10 +118,28 @@ public class TryApp {
     System.out.println("serving " + replies.size() + " replies at " + url);
   }
 
-  /** When the screen started another, that one is shown from now on. */
+  /**
+   * Gives the app ms of real time, in steps that move the main looper's clock as much: replies
+   * of the server come back on other threads, as in the tests' await. Follows each screen opened.
+   */
+  private static Activity await(Activity a, long ms) throws InterruptedException {
+    for (long t = 0; t < ms; t += 20) {
+      ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+      a = follow(a);
+      Thread.sleep(20);
+    }
+    return a;
+  }
+
+  /** When the screen started others, the last of them is shown from now on. */
   private static Activity follow(Activity a) {
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    if (next == null) return a;
+    for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      a = open(a, next);
+    }
+    return a;
+  }
+
+  private static Activity open(Activity a, Intent next) {
     List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(next, 0);
     String name = next.getComponent() != null ? next.getComponent().getClassName()
         : found.isEmpty() ? null : found.get(0).activityInfo.name;
@@ -143,7 +172,7 @@ public class TryApp {
 
   private static void tree(View v, String indent) {
     String id = "";
-    if (v.getId() != View.NO_ID) {
+    if (v.getId() != View.NO_ID && v.getId() >>> 24 != 0) {  // a resource's id, not one made at run time
       try { id = " @id/" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException ignored) { }
     }
     String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";

@@ -9,6 +9,8 @@ public final class TryAppMain {
     if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
       System.setProperty("robolectric.usePreinstrumentedJars", "false");
     }
+    // The host's part of binding: the app's own services are created and bound to what their onBind returns.
+    System.setProperty("robolectric.bindRealServices", "true");
     Result r = JUnitCore.runClasses(TryApp.class);
     r.getFailures().forEach(f -> {
       System.err.println(f.getTestHeader());

@@ -66,7 +66,7 @@ object DeviceUtil {
         // The result is cached even when empty, so a failed lookup is not retried while the
         // process lives.
         deviceSN?.let { return it }
-        var sndata = ""
+        var sndata: String? = ""
         // An exception from either source leaves the serial empty instead of propagating.
         try {
             sndata = Settings.Global.getString(context.contentResolver, "ro.serialnum")

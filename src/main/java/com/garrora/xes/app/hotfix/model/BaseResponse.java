@@ -9,6 +9,8 @@ public class BaseResponse<T> implements Serializable {
     private int status;
     private String msg;
     private T data;
+    /** Read by NetHelper.request's NetCacheSubscriber, as on the app's other envelopes. */
+    private boolean isNetCache;
 
     public int getStatus() {
         return status;
