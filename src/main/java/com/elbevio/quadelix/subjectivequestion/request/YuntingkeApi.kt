@@ -14,7 +14,7 @@ import retrofit2.http.Query
 interface YuntingkeApi {
 
     @POST("homepage/lessonDetail/ytkDataEvent")
-    fun yuntingkeH5Statistic(@Body jsonBody: Map<String?, Any?>?): Flowable<BaseResponse<Any?>?>?
+    fun yuntingkeH5Statistic(@Body jsonBody: Map<String?, @JvmSuppressWildcards Any?>?): Flowable<BaseResponse<Any?>?>?
 
     /**
      * 课程详情-获取直播、回放状态

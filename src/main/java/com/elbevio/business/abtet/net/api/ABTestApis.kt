@@ -16,7 +16,7 @@ interface ABTestApis {
      * Request body maps each key to a list of strings; the reply wraps a list of ABTestBean.
      */
     @POST("/backstage/xes/common/v1/strategy/getStrategiesByScene")
-    fun getStrategiesByScene(@Body request: Map<String, ArrayList<String>>): Flowable<BaseResponse<ArrayList<ABTestBean>>>
+    fun getStrategiesByScene(@Body request: Map<String, @JvmSuppressWildcards ArrayList<String>>): Flowable<BaseResponse<ArrayList<ABTestBean>>>
 
     /**
      * Posts a single bean; the reply wraps a Boolean.

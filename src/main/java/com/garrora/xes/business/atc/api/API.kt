@@ -133,14 +133,14 @@ interface API {
 
     //查询换班结果
     @POST("/backstage/xes/changeClass/v1/course/queryChangeClassResult")
-    suspend fun queryChangeClassResult(@Body map: Map<String, Any>): BaseResponse<OperaBean>
+    suspend fun queryChangeClassResult(@Body map: Map<String, @JvmSuppressWildcards Any>): BaseResponse<OperaBean>
 
     /**
      * This returns OperaBean, like addChangeClass and queryChangeClassResult, but it polls the
      * order policy path instead of changeClass.
      */
     @POST("/backstage/xes/order/v1/policy/queryProgress")
-    suspend fun policyQueryProgress(@Body map: Map<String, Any>): BaseResponse<OperaBean>
+    suspend fun policyQueryProgress(@Body map: Map<String, @JvmSuppressWildcards Any>): BaseResponse<OperaBean>
 
     @POST("/backstage/xes/changeClass/v1/successPage")
     suspend fun getSuccessPage(@Body map: Map<String, String?>): BaseResponse<TransfSuccBean>

@@ -306,7 +306,7 @@ interface API {
      * 获取页面头部诊断信息
      */
     @POST("/backstage/xes/course/v1/diagnosis/levelDegrees")
-    suspend fun getPkgHeaderInfo(@Body map: Map<String, Any>): BaseResponse<CoursePkgHeaderBean>
+    suspend fun getPkgHeaderInfo(@Body map: Map<String, @JvmSuppressWildcards Any>): BaseResponse<CoursePkgHeaderBean>
 
     /**
      * 获取折扣课程组合列表

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The transfer's success page: confirming the transfer dialog asks the server to transfer, a
  * finished transfer opens the success page for both classes, which shows the new class's
- * teacher WeChat to add.
+ * teacher WeChat to add; a transfer the server queues is asked for by its key first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransfSuccActivityTest {
@@ -37,6 +37,7 @@ public class TransfSuccActivityTest {
     private static final String CONFLICT = "/backstage/xes/changeClass/v1/course/conflict";
     private static final String TRANSFER = "/backstage/xes/changeClass/v1/course/addChangeClass";
     private static final String SUCCESS = "/backstage/xes/changeClass/v1/successPage";
+    private static final String RESULT = "/backstage/xes/changeClass/v1/course/queryChangeClassResult";
     private final Application app = RuntimeEnvironment.getApplication();
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
@@ -54,21 +55,36 @@ public class TransfSuccActivityTest {
         LoginServer.forget();
     }
 
-    @Test
-    public void aFinishedTransferOpensTheSuccessPageWithTheTeachersWeChat() throws Exception {
+    /** Confirms the transfer of R0 from C0 to C9 in its dialog; returns the success page started. */
+    private Intent confirmTheTransfer() throws Exception {
         LoginServer.REPLIES.put(DIFF, "{\"status\":\"0\",\"data\":{\"diffList\":[{\"classId\":\"C0\"},{\"classId\":\"C9\"}]}}");
         LoginServer.REPLIES.put(CONFLICT, "{\"status\":\"0\",\"data\":{\"conflictFlag\":0}}");
-        LoginServer.REPLIES.put(TRANSFER, "{\"status\":\"0\",\"data\":{\"operateStatus\":\"0\"}}");
-        LoginServer.REPLIES.put(SUCCESS, "{\"status\":\"0\",\"data\":{\"targetTeacher\":{\"wxBindStatus\":\"0\","
-                + "\"wxNumber\":\"teacher-wx\"}}}");
         FragmentActivity choice = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TransferClassDialog dialog = TransferClassDialog.Companion.showDialog(
                 choice.getSupportFragmentManager(), "C0", "C9", "R0", 0.88f, "");
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CONFLICT));
         dialog.requireView().findViewById(R.id.btnConfirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos).performClick();
+        return StartActivityTest.awaitStarted(app, TransfSuccActivity.class.getName());
+    }
 
-        Intent toSuccess = StartActivityTest.awaitStarted(app, TransfSuccActivity.class.getName());
+    /** A transfer the server queues (5001) is asked for by its key; once done, the success page opens. */
+    @Test
+    public void aQueuedTransfersResultIsAskedByItsKey() throws Exception {
+        LoginServer.REPLIES.put(TRANSFER, "{\"status\":\"0\",\"data\":{\"operateStatus\":\"5001\",\"queryKey\":\"k1\"}}");
+        LoginServer.REPLIES.put(RESULT, "{\"status\":\"0\",\"data\":{\"operateStatus\":\"0\"}}");
+        Intent toSuccess = confirmTheTransfer();
+        String asked = LoginServer.RECEIVED.get(RESULT);
+        assertTrue(asked, asked.contains("\"queryKey\":\"k1\"") && asked.contains("\"registId\":\"R0\""));
+        assertEquals("R0", toSuccess.getStringExtra("registerID"));
+    }
+
+    @Test
+    public void aFinishedTransferOpensTheSuccessPageWithTheTeachersWeChat() throws Exception {
+        LoginServer.REPLIES.put(TRANSFER, "{\"status\":\"0\",\"data\":{\"operateStatus\":\"0\"}}");
+        LoginServer.REPLIES.put(SUCCESS, "{\"status\":\"0\",\"data\":{\"targetTeacher\":{\"wxBindStatus\":\"0\","
+                + "\"wxNumber\":\"teacher-wx\"}}}");
+        Intent toSuccess = confirmTheTransfer();
         String asked = LoginServer.RECEIVED.get(TRANSFER);
         assertTrue(asked, asked.contains("\"R0\"") && asked.contains("\"C0\"") && asked.contains("\"C9\""));
         assertEquals("R0", toSuccess.getStringExtra("registerID"));
