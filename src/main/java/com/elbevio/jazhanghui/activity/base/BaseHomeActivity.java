@@ -34,6 +34,7 @@ import com.garrora.xes.app.resource.dialog.CommonDialog;
 import com.garrora.xes.app.resource.eyes.EyeProtection;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.business.ucenter.view.activity.SelectGradDialogActivity;
+import com.garrora.xes.business.ucenter.utils.BaseHomeInterface;
 import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;
 import com.garrora.xes.xeslogin.model.GuestBean;
 import com.garrora.xes.xeslogin.view.dialog.CustomDialog;
@@ -296,7 +297,7 @@ public abstract class BaseHomeActivity extends BaseFullScreenActivity implements
                 params.gravity = Gravity.TOP;
                 windowManager.addView(userRoomGuideView, params);
 
-                EyeProtection.trySetEyeProtectionColor(userRoomGuideView.findViewById(R.id.guideView));
+                EyeProtection.trySetEyeProtectionColor((View) userRoomGuideView.findViewById(R.id.guideView));
 
                 // When the second step was already completed earlier, the overlay is added and at
                 // once removed again, and only the floating ad entrance is shown.
@@ -406,7 +407,7 @@ public abstract class BaseHomeActivity extends BaseFullScreenActivity implements
                 params.gravity = Gravity.TOP;
                 windowManager.addView(classRoomGuideView, params);
 
-                EyeProtection.trySetEyeProtectionColor(classRoomGuideView.findViewById(R.id.guideView));
+                EyeProtection.trySetEyeProtectionColor((View) classRoomGuideView.findViewById(R.id.guideView));
                 if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
                     XesGrayPageManager.getInstance().setGrayWithTargetView(classRoomGuideView);
                 }
@@ -478,7 +479,7 @@ public abstract class BaseHomeActivity extends BaseFullScreenActivity implements
             params.gravity = Gravity.TOP;
             windowManager.addView(classRoomGuideNewView, params);
 
-            EyeProtection.trySetEyeProtectionColor(classRoomGuideNewView.findViewById(R.id.guideView));
+            EyeProtection.trySetEyeProtectionColor((View) classRoomGuideNewView.findViewById(R.id.guideView));
             if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
                 XesGrayPageManager.getInstance().setGrayWithTargetView(classRoomGuideNewView);
             }

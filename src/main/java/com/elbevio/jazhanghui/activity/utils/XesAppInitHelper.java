@@ -12,6 +12,7 @@ import com.garrora.user.device.openapi.TalDeviceSdk;
 import com.garrora.user.fusion.config.TalAccSdkConfig;
 import com.garrora.user.fusion.config.TalAccTouristConfig;
 import com.garrora.user.fusion.manager.TalAccSdk;
+import com.garrora.xes.app.common.ktx.ai.MTSdkInit;
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.ktx.download.util.H5Redownload;
 import com.garrora.xes.app.common.ktx.download.util.ResourceUpdateHelper;
@@ -117,6 +118,8 @@ public enum XesAppInitHelper {
 
         //在线课堂相关初始化操作
         InitOnline.initOnlineComponents(XesApplicationUtil.INSTANCE.getApplication(), XesAppInitHelper.INSTANCE.isAppSafePolicyAgreed(), XesApplicationUtil.INSTANCE.getClientType());
+        //拍照答疑 (AI 讲题) SDK
+        MTSdkInit.INSTANCE.initSdk(XesApplicationUtil.INSTANCE.getApplication(), XesApplicationUtil.INSTANCE.getBuildMode());
         Log.d("隐私后续流程", "initOnApplication: 完毕" + System.currentTimeMillis());
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.garrora.xes.app.share.WeixinCallBackActivity;
 import com.garrora.xes.app.share.XesShareTool;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -13,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 微信分享页：把调用方放进Intent的标题、描述和链接作为网页消息发给微信（好友或朋友圈），
- * 发出后关闭自己
+ * 发出后关闭自己。微信的回复也回到这个页面（<包名>.wxapi.WXEntryActivity），转给分享的回调页 WeixinCallBackActivity
  */
 public class WXEntryActivity extends Activity {
 
@@ -32,6 +33,11 @@ public class WXEntryActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getIntent().getStringExtra(KEY_SHARE_URL) == null) {
+			startActivity(new Intent(getIntent()).setClass(this, WeixinCallBackActivity.class));
+			finish();
+			return;
+		}
 		api = WXAPIFactory.createWXAPI(this, XesShareTool.getAppId(), false);
 		share(getIntent());
 		finish();

@@ -229,6 +229,7 @@ public class XesShareTool {
         req.message = msg;
         req.scene = scene;
         api.sendReq(req);
+        XesShareTool.shareListener = listener;
     }
 
     public static void shareLocalImg(final Activity activity, final String path, final SHARE_MEDIA media, final ShareListener shareListener) {

@@ -32,6 +32,7 @@ import com.elbevio.business.model.ChangeServers;
 import com.elbevio.jazhanghui.activity.JzhApplication;
 import com.elbevio.jazhanghui.activity.mvp.login.login.XesTracker;
 import com.elbevio.jazhanghui.activity.app.XesAPPComponent;
+import com.elbevio.jazhanghui.activity.mvp.update.appstatus.AppRunningStatusCallbacks;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 import org.json.JSONException;
@@ -40,9 +41,9 @@ import org.json.JSONObject;
 /**
  * The app's Application. onCreate sets up, in this order: the shared holders of the application
  * (and the parent and seaside screens' context), build info and ids, the configuration asset
- * (keys the preferences need), the business and login modules, the route tables, then the
- * start-up tasks; the SDKs that need the user's consent start only once the privacy policy is
- * agreed.
+ * (keys the preferences need), the business and login modules, the route tables, the app's
+ * running-state callbacks (the update check as the home opens), then the start-up tasks; the
+ * SDKs that need the user's consent start only once the privacy policy is agreed.
  */
 public class XesAPP extends Application {
 
@@ -109,6 +110,7 @@ public class XesAPP extends Application {
                 .navigator(HOME_ROUTE);
         com.elbevio.quadelix.bcmpt.route.RouteManager.init(this);
         XesAPPComponent.INSTANCE.init(this);
+        registerActivityLifecycleCallbacks(AppRunningStatusCallbacks.getInstance());
 
         TaskDispatcher.init(this);
         TaskDispatcher.createInstance()

@@ -3,6 +3,7 @@ package com.elbevio.classroom.mvp.room.view
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garrora.xes.app.common.utils.LogUtil
+import com.garrora.xes.app.common.utils.PreferenceUtil
 import com.garrora.xes.app.common.utils.toast.ToastUtil
 import com.garrora.xes.app.resource.base.MvpFragment
 import com.garrora.xes.app.resource.widget.xrecyclerview.XRecyclerView
@@ -39,6 +40,7 @@ class ClassRoomFragment : MvpFragment<ClassRoomPresenter>(), ClassRoomContract.V
         private const val DATE_PATTERN = "yyyy-MM-dd"
         private const val OPERATION_TOP = 1
         private const val OPERATION_CANCEL_TOP = 0
+        private const val KEY_SCHEDULE_GUIDE = "classroom_schedule_guide" //课表引导key
     }
 
     private lateinit var recyclerView: XRecyclerView
@@ -86,6 +88,18 @@ class ClassRoomFragment : MvpFragment<ClassRoomPresenter>(), ClassRoomContract.V
         pageData[PageDataType.ITEM_FILTER] = arrayListOf(ClassRoomPageCourseBean(PageDataType.ITEM_FILTER))
         adapter.addList(pageData)
         loadCourses(1, true)
+    }
+
+    /**
+     * 课表引导 (首页的学习引导之后调用): 只做一次, 把列表带回顶部的周课表并提示点日期看当天的课
+     */
+    fun showScheduleGuide() {
+        if (!::recyclerView.isInitialized || PreferenceUtil.getBoolFalse(KEY_SCHEDULE_GUIDE)) {
+            return
+        }
+        PreferenceUtil.put(KEY_SCHEDULE_GUIDE, true)
+        recyclerView.scrollToPosition(0)
+        ToastUtil.show(mContext, getString(R.string.classroom_schedule_guide))
     }
 
     private fun loadCourses(page: Int, needLoadCache: Boolean) {

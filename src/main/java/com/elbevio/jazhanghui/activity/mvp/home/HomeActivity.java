@@ -1,39 +1,60 @@
 package com.elbevio.jazhanghui.activity.mvp.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.garrora.xes.app.common.utils.LogUtil;
-import com.garrora.xes.app.resource.base.BaseFullScreenActivity;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;
 import com.garrora.xes.xeslogin.config.DynamicTabConfig;
 import com.garrora.xes.xeslogin.model.TabBean;
 import com.elbevio.basedatasupport.asm.MethodAgent;
+import com.elbevio.business.activitydialog.HomeAdDialogHelper;
+import com.elbevio.business.activitydialog.model.HomeActivityInfo;
+import com.elbevio.classroom.mvp.room.view.ClassRoomFragment;
+import com.elbevio.quadelix.bcmpt.bean.DiscoverRouteEventBusBean;
+import com.elbevio.quadelix.bcmpt.utils.DiscoverRouterManger;
 import com.elbevio.jazhanghui.activity.R;
+import com.elbevio.jazhanghui.activity.base.BaseHomeActivity;
 import com.elbevio.jazhanghui.activity.databinding.ActivityHomeBinding;
+import com.elbevio.jazhanghui.activity.mvp.navigator.view.dialog.PolicyDialog;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Queue;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The app's main screen (route /xes/app/HomeActivity, action com.elbevio.intent.main): a bottom
  * tab bar over a pager of the main pages. Each page is the fragment its module registers under
- * its route; the configured H5 tabs (DynamicTabConfig) follow as DynamicTabH5Fragment pages. A
- * page whose module is not in this build has no route, and its tab shows an empty page.
+ * its route, the fourth (FOURTH) is the user centre (Mine); the configured H5 tabs
+ * (DynamicTabConfig) follow as DynamicTabH5Fragment pages. A page whose module is not in this
+ * build has no route, and its tab shows an empty page. A discover item's route event opens the
+ * route it carries.
  */
-public class HomeActivity extends BaseFullScreenActivity {
+public class HomeActivity extends BaseHomeActivity {
 
     private static final String TAG = "HomeActivity";
 
     /** Route of the page shown for a configured H5 tab; it reads its url from "pageUrl". */
     static final String DYNAMIC_TAB_ROUTE = "/xes/app/DynamicTabH5Fragment";
 
-    /** The fixed pages: title and route, in tab order. */
-    static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_study, R.string.main_tab_discover};
+    /** The fixed pages: title and route, in tab order; the fourth page is the Mine tab. */
+    static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_study, R.string.main_tab_discover, R.string.main_tab_mine};
     static final String[] TAB_ROUTES = {"/course/HomeParentFragmentNew", "/classroom/ClassRoomFragment", "/discover/DiscoverFragment"};
+    /** The fixed pages as routes to the home name them ("current_Item", or the tab's index). */
+    private static final List<String> TAB_NAMES = Arrays.asList("COURSE", "CLASSROOM", "DISCOVER", "MINE");
 
     private ActivityHomeBinding binding;
     private HomePagerAdapter pagerAdapter;
@@ -49,8 +70,8 @@ public class HomeActivity extends BaseFullScreenActivity {
         hideToolBar();
         binding = ActivityHomeBinding.bind(contentLayout);
         ArrayList<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < TAB_ROUTES.length; i++) {
-            fragments.add(pageOf(TAB_ROUTES[i], null));
+        for (int i = 0; i < TAB_TITLES.length; i++) {
+            fragments.add(i == FOURTH ? UserCenterFragment.newInstance() : pageOf(TAB_ROUTES[i], null));
             tabTitles.add(getString(TAB_TITLES[i]));
         }
         for (TabBean tab : DynamicTabConfig.getInstance().getDynamicTabData()) {
@@ -65,6 +86,110 @@ public class HomeActivity extends BaseFullScreenActivity {
         binding.homeViewpager.setOffscreenPageLimit(fragments.size());
         new TabLayoutMediator(binding.homeBottomTab, binding.homeViewpager, false, false,
                 (tab, position) -> tab.setText(tabTitles.get(position))).attach();
+        binding.homeBottomTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                mPosition = tab.getPosition();
+                showTabGuide(pagerAdapter.getPositionFragment(mPosition));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+
+        selectRequestedTab(getIntent());
+        EventBus.getDefault().register(this);
+        onlineUpdateListener();
+        loadingView(true);
+        showBindPhone();
+        HomeAdDialogHelper.getInstance().requestHomeActivity(false);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectRequestedTab(intent);
+    }
+
+    private void selectRequestedTab(Intent intent) {
+        Object item = intent.getExtras() == null ? null : intent.getExtras().get("current_Item");
+        int position = item instanceof Integer ? (Integer) item : TAB_NAMES.indexOf(String.valueOf(item));
+        if (position >= 0 && position < binding.homeBottomTab.getTabCount()) {
+            binding.homeBottomTab.selectTab(binding.homeBottomTab.getTabAt(position));
+        }
+    }
+
+    /**
+     * The guide of the page a tab opens: the study guide (the classroom page's, or the new study
+     * page's) and the user centre's.
+     */
+    private void showTabGuide(Fragment page) {
+        if (mPosition == SECOND) {
+            if (page instanceof ClassRoomFragment) {
+                studyGuide(page);
+            } else {
+                studyGuideNew(page);
+            }
+        } else if (mPosition == FOURTH) {
+            userGuide(page);
+        }
+    }
+
+    /**
+     * A withdrawn or refused policy ("no") is asked again; while it shows, the update dialog waits
+     * (policy_dialog_show).
+     */
+    @Override
+    public void showPolicyDialog(boolean isFirstInApp) {
+        String agreed = PreferenceUtil.getStr("is_app_safe_policy_agreed");
+        if ("no".equals(agreed)) {
+            PreferenceUtil.put("policy_dialog_show", true);
+        } else if ("yes".equals(agreed)) {
+            PreferenceUtil.put("policy_dialog_show", false);
+        }
+        if (!PreferenceUtil.getBoolFalse("policy_dialog_show")) {
+            return;
+        }
+        PolicyDialog policyDialog = new PolicyDialog(this);
+        policyDialog.setIPolicy(new PolicyDialog.IPolicy() {
+            @Override
+            public void sure() {
+                PreferenceUtil.put("is_app_safe_policy_agreed", "yes");
+                PreferenceUtil.put("policy_dialog_show", false);
+                XesAppInitHelper.INSTANCE.initAfterAgreePrivacy(HomeActivity.this, true);
+            }
+
+            @Override
+            public void notagree() {
+                PreferenceUtil.put("is_app_safe_policy_agreed", "no");
+                finish();
+            }
+        });
+        policyDialog.show();
+    }
+
+    /** The home popups asked for at start (HomeAdDialogHelper posts their queue). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHomeActivityInfo(Queue<HomeActivityInfo> queue) {
+        HomeAdDialogHelper.getInstance().showActivityDialog(this, null);
+    }
+
+    /** A discover item's tap: the route it carries. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDiscoverRoute(DiscoverRouteEventBusBean routeBean) {
+        DiscoverRouterManger._instance.jumpToRouter(this, routeBean.getRouteUrl(), routeBean.getRouteParam());
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

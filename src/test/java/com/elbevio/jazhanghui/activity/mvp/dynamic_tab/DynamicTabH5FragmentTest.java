@@ -58,9 +58,10 @@ public class DynamicTabH5FragmentTest {
         home = Robolectric.buildActivity(HomeActivity.class, new Intent("com.elbevio.intent.main")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
-        assertEquals(4, tabs.getTabCount());
-        assertEquals("成长", tabs.getTabAt(3).getText().toString());
-        tabs.getTabAt(3).select();
+        // after the four fixed tabs (Mine the fourth)
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("成长", tabs.getTabAt(4).getText().toString());
+        tabs.getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
 
         DynamicTabH5Fragment tab = null;

@@ -2,16 +2,44 @@ package com.elbevio.jazhanghui.activity.mvp.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.garrora.xes.business.ucenter.net.CenterNetManager;
+import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;
+import com.garrora.xes.app.common.ktx.common.CommonNetManager;
+import com.garrora.xes.app.common.ktx.update.UpdateDialogActivity;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
+import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
+import com.garrora.xes.app.message.mvvm.activity.NewMessageListActivity;
+import com.garrora.xes.business.ucenter.view.activity.CouponActivity;
+import com.garrora.xes.business.ucenter.view.activity.MySettingActivity;
+import com.garrora.xes.business.ucenter.view.activity.QRNewActivity;
+import com.garrora.xes.business.ucenter.view.activity.StudentCardActivity;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivity;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import com.elbevio.discover.utils.DiscoverItemClickUtil;
+import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
+import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
+import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,18 +50,128 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    @Test
-    public void mainActionOpensHomeWithItsTabs() {
+    private static final String FLOW = "/backstage/xes/common/v2/menu";
+    private static final String UPGRADE = "/backstage/slim/v1/version/upgrade";
+
+    @After
+    public void tearDown() {
+        LoginServer.forget();
+        StartActivityTest.forgetSlimModules();
+        PreferenceUtil.clearKey("update", "new_update_times", "have_new_version", "ignore", "have_touched_setting");
+    }
+
+    private static HomeActivity openHome() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
         ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         assertNotNull(target);
         assertEquals(HomeActivity.class.getName(), target.activityInfo.name);
-
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void mainActionOpensHomeWithItsTabs() {
+        HomeActivity home = openHome();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
-        assertEquals(HomeActivity.TAB_ROUTES.length, tabs.getTabCount());
+        assertEquals(HomeActivity.TAB_TITLES.length, tabs.getTabCount());
         assertEquals(home.getString(R.string.main_tab_home), tabs.getTabAt(0).getText().toString());
+    }
+
+    /**
+     * The Mine tab (the home's fourth) shows the user centre; its entries open their screens:
+     * settings, messages and coupons (entries the server's menu names), student card, QR code,
+     * and VIP, whose link routes back to the home.
+     */
+    @Test
+    public void theMineTabOpensTheUserCentreAndItsScreens() throws Exception {
+        LoginServer.use();
+        NetManagerHosts.rebuild(CenterNetManager.getInstance());
+        StartActivityTest.routesUseTheTestApplication();
+        StartActivityTest.installSlimModules();
+        LoginServer.REPLIES.put(FLOW, "{\"status\":\"0\",\"data\":["
+                + "{\"type\":\"6\",\"subModule\":[{\"id\":\"1002\",\"url\":\"/classgroup/message/MessageListActivity\"}]},"
+                + "{\"type\":\"1\",\"name\":\"Services\",\"subModule\":[{\"id\":\"36\",\"name\":\"Coupons\"}]}]}");
+        TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
+        HomeActivity home = openHome();
+        TabLayout tabs = home.findViewById(R.id.homeBottomTab);
+        assertEquals(home.getString(R.string.main_tab_mine), tabs.getTabAt(HomeActivity.FOURTH).getText().toString());
+        tabs.getTabAt(HomeActivity.FOURTH).view.performClick();
+        LoginServer.await(() -> mine(home) != null && mine(home).getView() != null && LoginServer.RECEIVED.containsKey(FLOW));
+        View page = mine(home).getView();
+
+        page.findViewById(R.id.mine_setting).performClick();
+        assertEquals(MySettingActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
+        page.findViewById(R.id.mine_message).performClick();
+        assertEquals(NewMessageListActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
+        page.findViewById(R.id.cl_head_view_container).performClick();
+        assertEquals(StudentCardActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
+        page.findViewById(R.id.menu_zcode_icon).performClick();
+        assertEquals(QRNewActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
+        RecyclerView menu = page.findViewById(R.id.user_center_recyle_view);
+        menu.scrollBy(0, 2000);
+        ((View) textView(menu, "Coupons").getParent()).performClick();
+        assertEquals(CouponActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
+        page.findViewById(R.id.tv_user_center_vip).performClick();
+        Intent vip = StartActivityTest.awaitNextStarted();
+        assertEquals(SchemeManagerActivity.class.getName(), vip.getComponent().getClassName());
+        Robolectric.buildActivity(SchemeManagerActivity.class, vip).setup();
+        Intent back = StartActivityTest.awaitNextStarted();
+        assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    /** A discover feed item's tap (every item hands its route to DiscoverItemClickUtil): the home opens the route. */
+    @Test
+    public void aDiscoverItemsTapOpensTheRouteItCarries() throws Exception {
+        LoginServer.use();
+        XesAppInitHelper.INSTANCE.initBcmptInitorTask();
+        StartActivityTest.routesUseTheTestApplication();
+        StartActivityTest.installSlimModules();
+        openHome();
+        DiscoverItemClickUtil.handleItemClick(0, "https://books.example/list", null);
+        Intent next = StartActivityTest.awaitNextStarted();
+        assertEquals(AppWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://books.example/list", next.getStringExtra("url"));
+    }
+
+    /** The start, then the home: the server offers a newer version and the update dialog opens. */
+    @Test
+    public void aNewerVersionOpensTheUpdateDialogAsTheHomeOpens() throws Exception {
+        LoginServer.use();
+        NetManagerHosts.rebuild(CommonNetManager.INSTANCE);
+        TokenUtil.setToken(true, "guest-1");
+        LoginServer.REPLIES.put(UPGRADE, "{\"status\":\"0\",\"data\":{\"is_new\":\"0\",\"list\":{\"version\":\"9.9.9\","
+                + "\"is_force\":\"0\",\"is_pop\":\"1\",\"file_md5\":\"abc\"}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, StartActivity.class.getName());
+        Robolectric.buildActivity(StartActivity.class, launcher).setup();
+        openHome();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(UPGRADE));
+        assertNotNull(StartActivityTest.awaitStarted(app, UpdateDialogActivity.class.getName()));
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static UserCenterFragment mine(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) {
+                return (UserCenterFragment) f;
+            }
+        }
+        return null;
     }
 }

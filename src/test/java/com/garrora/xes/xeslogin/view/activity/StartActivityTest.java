@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.ktx.download.util.ResourceUpdateHelper;
 import com.garrora.xes.app.common.ktx.download.util.SoUtil;
+import com.garrora.xes.app.common.ktx.view.ChangeServersActivity;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.dynamic.skin.DynamicResourceManager;
 
@@ -140,6 +142,14 @@ public class StartActivityTest {
         Activity start = launch();
         assertNotNull(awaitStarted(app, SafePolicyActivity.class.getName()));
         assertEquals(true, start.isFinishing());
+    }
+
+    /** A change of servers restarts the app with the start action, which opens the launcher. */
+    @Test
+    public void theRestartAfterAChangeOfServersOpensTheLauncher() {
+        Intent restart = Robolectric.buildActivity(ChangeServersActivity.class).get().getStartActivityIntent();
+        ResolveInfo found = app.getPackageManager().resolveActivity(restart, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(StartActivity.class.getName(), found.activityInfo.name);
     }
 
     @Test

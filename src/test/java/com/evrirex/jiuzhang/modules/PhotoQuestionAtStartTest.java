@@ -1,0 +1,89 @@
+package com.evrirex.jiuzhang.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.evrirex.jiuzhang.modules.web.FullscreenQaBrowserActivity;
+import com.evrirex.jiuzhang.qa.MTMathAnswer;
+import com.garrora.xes.app.common.ktx.ai.AIWebViewJsLoader;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.resource.widget.webview.jsbridge.Message;
+import com.garrora.xes.app.web.XesSecurityWebView;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
+
+import java.util.Collections;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The SDKs the app starts once the privacy policy is agreed include the photo-question SDK: the AI
+ * page's photo question then goes past its init and opens the explanation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoQuestionAtStartTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final String domain = QaSdkConfig.BASE_DOMAIN_URL;
+
+    @After
+    public void tearDown() throws Exception {
+        QaSdkConfig.BASE_DOMAIN_URL = domain;
+        PreferenceUtil.clearKey("uid", "is_app_safe_policy_shown", "is_app_safe_policy_agreed");
+        server.shutdown();
+    }
+
+    @Test
+    public void thePhotoQuestionOfTheAiPageGoesPastItsInit() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String base = server.url("").toString().replaceAll("/$", "");
+                String data = request.getPath().startsWith("/atopen/mathat/public/config")
+                        ? "{\"ossConfig\":{\"bucket\":\"qa\"},\"domain\":\"" + base + "/h5\",\"explainPage\":\"/tutor\",\"token\":\"jwt-1\"}"
+                        : "{\"csId\":\"c1\"}";
+                return new MockResponse().setBody("{\"code\":20000,\"message\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        server.start();
+        QaSdkConfig.BASE_DOMAIN_URL = server.url("").toString().replaceAll("/$", "");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),
+                Robolectric.setupService(SdkConfigService.class).onBind(null));
+        MTMathAnswer.unInit();
+        PreferenceUtil.put("uid", "u-1");
+        PreferenceUtil.put("is_app_safe_policy_shown", true);
+        PreferenceUtil.put("is_app_safe_policy_agreed", "yes");
+
+        XesAppInitHelper.INSTANCE.initOnApplication(true);
+        LoginServer.await(() -> MTMathAnswer.Companion.checkInit());
+        assertTrue(MTMathAnswer.Companion.checkInit());
+
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        XesSecurityWebView web = new XesSecurityWebView(page);
+        AIWebViewJsLoader.Companion.build(page, web, 0).build();
+        Message call = new Message();
+        call.setHandlerName("xesApp_business_openMTMathAnswer");
+        call.setData("{\"imageUrl\":\"https://oss.example/q.png\",\"sessionLinkId\":\"s-1\"}");
+        web.onMessageReceived(Collections.singletonList(call));
+        LoginServer.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent explain = shadowOf(page).getNextStartedActivity();
+        assertEquals(FullscreenQaBrowserActivity.class.getName(), explain.getComponent().getClassName());
+    }
+}
