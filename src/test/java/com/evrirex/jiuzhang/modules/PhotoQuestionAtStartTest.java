@@ -16,7 +16,9 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.resource.widget.webview.jsbridge.Message;
 import com.garrora.xes.app.web.XesSecurityWebView;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 
 import java.util.Collections;
 
@@ -41,10 +43,19 @@ public class PhotoQuestionAtStartTest {
 
     private final MockWebServer server = new MockWebServer();
     private final String domain = QaSdkConfig.BASE_DOMAIN_URL;
+    /** The start's initialisers set the app's server for the whole process; later tests expect it unset. */
+    private final boolean clServer = ClConfig.XesServer;
+    private final boolean hdServer = XESHDConfig.XesServer;
+    private final String clUrl = ClConfig.XES_APP_BASE_URL;
+    private final String hdUrl = XESHDConfig.XES_APP_BASE_URL;
 
     @After
     public void tearDown() throws Exception {
         QaSdkConfig.BASE_DOMAIN_URL = domain;
+        ClConfig.XesServer = clServer;
+        XESHDConfig.XesServer = hdServer;
+        ClConfig.XES_APP_BASE_URL = clUrl;
+        XESHDConfig.XES_APP_BASE_URL = hdUrl;
         PreferenceUtil.clearKey("uid", "is_app_safe_policy_shown", "is_app_safe_policy_agreed");
         server.shutdown();
     }

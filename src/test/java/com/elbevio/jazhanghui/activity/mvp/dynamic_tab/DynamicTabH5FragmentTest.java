@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.lang.reflect.Method;
@@ -45,9 +46,12 @@ public class DynamicTabH5FragmentTest {
 
     @After
     public void tearDown() {
+        // the home leaves the event bus when it goes
+        homeController.pause().stop().destroy();
         ImConfig.setConfigData(new ConfigInfo());
     }
 
+    private ActivityController<HomeActivity> homeController;
     private HomeActivity home;
 
     /** The home screen with the configured tabs, switched to the H5 tab. */
@@ -55,7 +59,8 @@ public class DynamicTabH5FragmentTest {
         ImConfig.setConfigData(GsonUtil.gson().fromJson("{\"tabs\":[{\"id\":\"9\",\"name\":\"成长\",\"url\":\"" + PAGE
                 + "\",\"index\":\"3\",\"show\":\"1\"},{\"id\":\"8\",\"name\":\"hidden\",\"url\":\"https://x.example.com\",\"show\":\"0\"}]}",
                 ConfigInfo.class));
-        home = Robolectric.buildActivity(HomeActivity.class, new Intent("com.elbevio.intent.main")).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class, new Intent("com.elbevio.intent.main")).setup();
+        home = homeController.get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
         // after the four fixed tabs (Mine the fourth)

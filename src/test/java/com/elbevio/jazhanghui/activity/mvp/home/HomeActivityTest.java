@@ -34,7 +34,8 @@ import com.garrora.xes.xeslogin.view.activity.StartActivity;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.discover.utils.DiscoverItemClickUtil;
 import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
-import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
+import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.R;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home screen, opened the way login and the start screen open it: by the main action. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,22 +55,28 @@ public class HomeActivityTest {
     private static final String FLOW = "/backstage/xes/common/v2/menu";
     private static final String UPGRADE = "/backstage/slim/v1/version/upgrade";
 
+    /** The home leaves the event bus when it goes. */
+    private ActivityController<HomeActivity> home;
+
     @After
     public void tearDown() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         LoginServer.forget();
         StartActivityTest.forgetSlimModules();
-        PreferenceUtil.clearKey("update", "new_update_times", "have_new_version", "ignore", "have_touched_setting");
+        PreferenceUtil.clearKey("guest_token", "update", "new_update_times", "have_new_version", "ignore", "have_touched_setting");
     }
 
-    private static HomeActivity openHome() {
+    private HomeActivity openHome() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
         ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         assertNotNull(target);
         assertEquals(HomeActivity.class.getName(), target.activityInfo.name);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        return home.get();
     }
 
     @Test
@@ -125,7 +133,7 @@ public class HomeActivityTest {
     @Test
     public void aDiscoverItemsTapOpensTheRouteItCarries() throws Exception {
         LoginServer.use();
-        XesAppInitHelper.INSTANCE.initBcmptInitorTask();
+        BcmptInitor.getInstance().init(RuntimeEnvironment.getApplication(), ClConfig.Mode.DEBUG, "phone");
         StartActivityTest.routesUseTheTestApplication();
         StartActivityTest.installSlimModules();
         openHome();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
@@ -47,6 +48,7 @@ public class PolicyDialog extends BaseDialog {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         String policyDesc = getContext().getResources().getString(R.string.setting_policy_desc);
         // The helper adds link spans to the text. LinkMovementMethod on the next line is what
         // makes those spans respond to taps.

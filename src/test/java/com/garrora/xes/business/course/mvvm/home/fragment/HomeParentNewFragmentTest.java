@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The course tab as the home screen hosts it (its first tab, route /course/HomeParentFragmentNew): it asks
@@ -44,8 +45,12 @@ public class HomeParentNewFragmentTest {
         manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
     }
 
+    private ActivityController<HomeActivity> homeController;
+
     @After
     public void tearDown() {
+        // the home leaves the event bus when it goes
+        homeController.pause().stop().destroy();
         manager.setApi(api);
         LoginServer.forget();
         PreferenceUtil.clearKey("py_select_cource_grade_id", "py_select_cource_grade_name", "user_grade_id",
@@ -58,7 +63,8 @@ public class HomeParentNewFragmentTest {
                 + "{\"gridId\":\"g1\",\"gridName\":\"Grade 1\"},{\"gridId\":\"g2\",\"gridName\":\"Grade 2\"}]}]}");
         LoginServer.REPLIES.put(SUBJECTS, "{\"status\":\"0\",\"data\":[{\"id\":\"2\",\"name\":\"Maths\"}]}");
         Intent intent = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity home = homeController.get();
         LoginServer.await(() -> courseTab(home) != null && courseTab(home).getView() != null);
         Fragment tab = courseTab(home);
         assertTrue(tab instanceof HomeParentNewFragment);
