@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.cytato.livecore.LiveRoomManager;
 import com.cytato.livecore.URL;
-import com.cytato.livesdk.constant.SDKConfig;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.newclass.online.live.GroupLiveManager;
 import com.garrora.xol.newclass.online.live.IStreamLiveManager;
@@ -112,7 +111,6 @@ public class ClassChannelTest {
         GroupLiveManager.getInstance().liveManager().leaveRoomNoRelease(() -> events.add("left"));
         waitFor(() -> events.contains("left"));
         GroupLiveManager.RELEASE();
-        SDKConfig.signalChannelType = SDKConfig.CHANNEL_NULL;
         server.shutdown();
     }
 
@@ -140,7 +138,6 @@ public class ClassChannelTest {
 
     @Test
     public void seatEntersOnceTheChannelHasJoinedItsRoom() throws Exception {
-        SDKConfig.signalChannelType = SDKConfig.CHANNEL_POMELO_TYPE;
         IStreamLiveManager live = GroupLiveManager.getInstance().liveManager();
         live.addLiveRoomStatusListener(new IStreamLiveManager.SimpleLiveRoomStatusListener() {
             @Override

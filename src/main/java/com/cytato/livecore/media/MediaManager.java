@@ -127,6 +127,13 @@ public class MediaManager {
         if (!TextUtils.isEmpty(config.getSdkName())) {
             targetStreamType = config.getSdkName().toLowerCase();
         }
+        // The room's signal channel, chosen once a room (destroy puts it back to CHANNEL_NULL): the
+        // TAL RTC engine carries the room's signals in place of a pomelo channel (chat type other
+        // than "1"); a live cloud channel (chat type "1") or another engine has the room join its own.
+        if (SDKConfig.signalChannelType == SDKConfig.CHANNEL_NULL) {
+            SDKConfig.signalChannelType = "talrtc".equals(targetStreamType) && !"1".equals(config.getChatType())
+                    ? SDKConfig.CHANNEL_RTC_TYPE : SDKConfig.CHANNEL_POMELO_TYPE;
+        }
         if (TextUtils.isEmpty(config.getAppId())) {
             return;
         }

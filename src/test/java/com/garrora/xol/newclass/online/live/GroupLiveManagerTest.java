@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.cytato.livecore.LiveRoomManager;
 import com.cytato.livecore.URL;
-import com.cytato.livesdk.constant.SDKConfig;
 import com.garrora.xol.base.business.global.AppGlobal;
 
 import java.time.Duration;
@@ -45,7 +44,6 @@ public class GroupLiveManagerTest {
         GroupLiveManager.getInstance().liveManager().leaveRoomNoRelease(() -> events.add("left"));
         waitFor(() -> events.contains("left"));
         GroupLiveManager.RELEASE();
-        SDKConfig.signalChannelType = SDKConfig.CHANNEL_NULL;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -63,7 +61,6 @@ public class GroupLiveManagerTest {
 
     @Test
     public void seatJoinsTheGroupRoomThroughTheRtcEngine() throws Exception {
-        SDKConfig.signalChannelType = SDKConfig.CHANNEL_RTC_TYPE;
         IStreamLiveManager live = GroupLiveManager.getInstance().liveManager();
         live.addLiveRoomStatusListener(new IStreamLiveManager.SimpleLiveRoomStatusListener() {
             @Override

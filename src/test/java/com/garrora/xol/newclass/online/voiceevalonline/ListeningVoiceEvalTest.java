@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.cytato.livesdk.constant.SDKConfig;
 import com.cytato.livecore.LiveRoomManager;
 import com.cytato.livecore.URL;
 import com.garrora.vod_play.interact.base.bridgewebview.Message;
@@ -125,7 +124,6 @@ public class ListeningVoiceEvalTest {
         VoiceManager.changeRecorderSource(VoiceManager.RecorderSource.TAL);
         AliyunUploadManager.getInstance().getOssConfig(RuntimeEnvironment.getApplication(), null);
         LiveRoomManager.init(RuntimeEnvironment.getApplication(), URL.ENVIRONMENT_VARIABLE.TEST);
-        SDKConfig.signalChannelType = SDKConfig.CHANNEL_RTC_TYPE;
         IStreamLiveManager room = GroupLiveManager.getInstance().liveManager();
         room.addLiveRoomStatusListener(new IStreamLiveManager.SimpleLiveRoomStatusListener() {
             @Override
@@ -143,7 +141,6 @@ public class ListeningVoiceEvalTest {
         GroupLiveManager.getInstance().liveManager().leaveRoomNoRelease(() -> events.add("left"));
         waitFor(() -> events.contains("left"));
         GroupLiveManager.RELEASE();
-        SDKConfig.signalChannelType = SDKConfig.CHANNEL_NULL;
         TALOnlineVoiceEvalUtil.getInstance().cleanup();
         AliyunUploadManager.getInstance().destroy();
         OnlineApplication.deviceType = DeviceType.PAD;
