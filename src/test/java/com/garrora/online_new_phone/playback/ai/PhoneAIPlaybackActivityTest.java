@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,12 @@ import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.CourseInfo;
 import com.garrora.xol.base.business.global.LiveInfo;
+import com.garrora.xol.base.business.global.UserInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.player.PLAYERSTATE;
 import com.garrora.xol.base.business.player.PlaybackPlayerView;
+import com.garrora.xol.base.business.templatedata.TemplateDataManager;
 import com.elbevio.sdk.rabbitplayer.RabbitPlayer;
 
 import java.lang.reflect.Field;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import tv.danmaku.ijk.media.psplayer.PSMediaPlayer;
 
@@ -57,8 +61,9 @@ import tv.danmaku.ijk.media.psplayer.PSMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAIPlaybackActivityTest {
-    private static final String LINE_A = "https://cdn.test/a.m3u8";
-    private static final String LINE_B = "https://cdn.test/b.m3u8";
+    /** the lesson's two lines, on this machine */
+    private String LINE_A;
+    private String LINE_B;
 
     /** a 90 s rest break from 100 s to 190 s of the lesson */
     private static final String REST_BREAK = "{\"actId\":\"a1\",\"startOffset\":100,\"stopOffset\":190,"
@@ -69,6 +74,7 @@ public class PhoneAIPlaybackActivityTest {
     private LiveInfo savedLiveInfo;
     private String savedTemplates;
     private CourseInfo savedCourse;
+    private UserInfo savedUser;
     private Application savedApplication;
     private ActivityController<PhoneAIPlaybackActivity> controller;
 
@@ -86,6 +92,12 @@ public class PhoneAIPlaybackActivityTest {
                     return new MockResponse().setHeader("Content-Type", "application/json").setBody(
                             "{\"liveId\":9,\"offset\":75,\"url\":\"" + server.url("/cdn/self-study.json") + "\"}");
                 }
+                if (request.getPath().startsWith("/interaction-material/v2/data/start")) {
+                    return new MockResponse().setBody("{\"urlList\":[\"" + server.url("/cdn/templates.json") + "\"]}");
+                }
+                if (request.getPath().equals("/cdn/templates.json")) {
+                    return new MockResponse().setBody("[{\"actTempId\":\"tmp1\",\"actType\":\"restClass\",\"actTime\":\"90\"}]");
+                }
                 if (request.getPath().equals("/cdn/self-study.json")) {
                     return new MockResponse().setBody("{\"videoId\":\"v2\",\"videoDuration\":300,\"actions\":[],"
                             + "\"definitions\":{\"line720\":[\"" + LINE_B + "\"]}}");
@@ -94,6 +106,8 @@ public class PhoneAIPlaybackActivityTest {
             }
         });
         server.start();
+        LINE_A = server.url("/cdn/a.m3u8").toString();
+        LINE_B = server.url("/cdn/b.m3u8").toString();
         Application app = RuntimeEnvironment.getApplication();
         AppGlobal.application = app;
         savedApplication = OnlineApplication.APPLICATION;
@@ -102,9 +116,8 @@ public class PhoneAIPlaybackActivityTest {
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
         savedLiveInfo = AppGlobal.getInstance().getmLiveInfo();
         savedCourse = AppGlobal.getInstance().getCourseInfo();
-        // the lesson's interaction templates (the tree sets this string nowhere; the record's view model reads it)
+        savedUser = AppGlobal.getInstance().getUserInfo();
         savedTemplates = AppGlobal.getInstance().mInteractionTemplateInfoString;
-        AppGlobal.getInstance().mInteractionTemplateInfoString = "[{\"actTempId\":\"tmp1\",\"actType\":\"restClass\",\"actTime\":\"90\"}]";
     }
 
     @After
@@ -115,7 +128,9 @@ public class PhoneAIPlaybackActivityTest {
         OnlineApplication.APPLICATION = savedApplication;
         AppGlobal.getInstance().setmLiveInfo(savedLiveInfo);
         AppGlobal.getInstance().setCourseInfo(savedCourse);
+        AppGlobal.getInstance().setUserInfo(savedUser);
         AppGlobal.getInstance().mInteractionTemplateInfoString = savedTemplates;
+        TemplateDataManager.getInstance().release();
         server.shutdown();
     }
 
@@ -135,6 +150,15 @@ public class PhoneAIPlaybackActivityTest {
         live.liveTypeString = liveType;
         live.createLiveType();
         AppGlobal.getInstance().setmLiveInfo(live);
+        // the template files are kept on the device's storage
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        UserInfo user = new UserInfo();
+        user.stuId = 7;
+        AppGlobal.getInstance().setUserInfo(user);
+        // the lesson's interaction templates, loaded from the class server's template files as the class
+        // dispatch loads them before the lesson opens
+        TemplateDataManager.getInstance().initClassTemplateData();
+        await(() -> AppGlobal.getInstance().mInteractionTemplateInfoString != null);
         OnlineClassInit.ClassSaasConfig.PersonalizeConfig personalize = new OnlineClassInit.ClassSaasConfig.PersonalizeConfig();
         personalize.isShowEyesProtect = true;
         OnlineClassInit.ClassSaasConfig config = new OnlineClassInit.ClassSaasConfig();

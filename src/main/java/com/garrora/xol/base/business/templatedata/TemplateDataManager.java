@@ -511,6 +511,8 @@ public class TemplateDataManager {
         } else {
 
             LogUtil.d(TAG, "模版文件加载成功");
+            // the lesson's templates as the recorded lessons hand them to their player (interactTemp)
+            AppGlobal.getInstance().mInteractionTemplateInfoString = json;
 
             return true;
         }
