@@ -9,6 +9,7 @@ import com.garrora.online_new_phone.newclassroom.PhoneGroupInteractWhiteConfig;
 import com.garrora.online_new_phone.newclassroom.vm.LayerInteractionVM;
 import com.garrora.xol.newclass.newclassroom.tip.TipHolder;
 import com.garrora.xol.newclass.online.utility.SystemHintManager;
+import com.garrora.xol.newclass.splitclassroom.layer.content.vm.InteractionViewModel;
 
 public class TipPhoneHolder extends TipHolder {
 
@@ -28,6 +29,8 @@ public class TipPhoneHolder extends TipHolder {
 
     @Override
     protected void registerInteractEventListener() {
+        // the classroom hands the teacher's interactions to its InteractionViewModel's manager
+        mInteractMessageManager = ViewModelProviders.of(mActivity).get(InteractionViewModel.class).getMessageManager();
         mInteractMessageManager.setInteractWhiteListener(new PhoneGroupInteractWhiteConfig(), mIWhiteInteractEventListener);
     }
 }

@@ -13,13 +13,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.newclassroom.interact.epointcard.view.PhoneEPointCardFragment;
 import com.garrora.online_new_phone.newclassroom.interact.onlinemic.view.OnlineMicFragmentPhoneImpl;
-import com.garrora.online_new_phone.newclassroom.tip.TipPhoneHolder;
-import com.garrora.online_new_phone.newclassroom.vm.LayerInteractionVM;
 import com.garrora.online_new_phone.newclassroom.interact.photowall.view.PhonePhotoWallFragment;
 import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFragmentPhoneImplTest;
 import com.garrora.online_new_phone.newclassroom.interact.restclass.view.RestClassFragmentPhoneImpl;
@@ -275,19 +272,5 @@ public class InClassGamesTest {
         assertTrue(String.valueOf(fragment), fragment instanceof OnlineMicFragmentPhoneImpl);
         assertTrue(String.valueOf(channel.requests), postedWith("showYourOpinion", "rollCallAck", "601") != null);
         assertTrue(String.valueOf(onStage), String.valueOf(onStage).contains("7"));
-    }
-
-    /** The course game is not played on phones: the classroom's tip names it and nothing opens. */
-    @Test
-    public void courseGameOnPhoneShowsTheTipOnly() throws Exception {
-        messages.destroy();
-        messages = (NewInteractMessageManager) ViewModelProviders.of(host).get(LayerInteractionVM.class).getMessageManager();
-        InteractFragmentManager.getInstance().init(messages, host.wrapper);
-        new TipPhoneHolder(host, host.area);
-        teacherSends(InteractEventType.COURSE_GAME, "START", "{\"actId\":\"701\",\"actTempId\":\"tmp-1\",\"queIds\":[\"g1\"]}");
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView tip = host.getWindow().getDecorView().getRootView().findViewById(R.id.tv_showMsg);
-        assertEquals("当前设备为手机端，无法支持\"动手探索\"", tip.getText().toString());
-        assertNull(shownFragment());
     }
 }

@@ -33,6 +33,7 @@ import com.garrora.online_new_phone.newclassroom.interact.view.CompetitiveAnswer
 import com.garrora.online_new_phone.newclassroom.interact.voicebarrage.view.VoiceBarrageFragmentPhoneImpl;
 import com.garrora.online_new_phone.newclassroom.interact.warmup.view.QuestionWarmUpFragmentPhoneImpl;
 import com.garrora.online_new_phone.newclassroom.listening.view.ListeningQuestionFragmentPhoneImpl;
+import com.garrora.online_new_phone.newclassroom.tip.TipPhoneHolder;
 import com.garrora.online_new_phone.newclassroom.wiget.PhoneQuestionnaireSurveyH5View;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.global.exam.CollectInfo;
@@ -77,6 +78,8 @@ public class PhoneInteractionViewController extends BaseInteractionViewControlle
         // so setupView should run once per lifecycle owner, or one event would toggle more than
         // once.
         registerListeningToggle();
+        // the tips of the interactions a phone does not play (course and programming games)
+        new TipPhoneHolder(activity, rootView);
     }
 
 

@@ -219,9 +219,10 @@ public abstract class BaseStreamViewController<T extends ViewBinding> extends Ba
     }
 
     /**
-     * 老师和自己的座位绑定各自的数据；专注模式下由悬浮的两个视图在显示时自己绑定。
+     * 座位列表拿到按策略过滤后的同学；老师和自己的座位绑定各自的数据，专注模式下由悬浮的两个视图在显示时自己绑定。
      */
     private void bindSeatItems() {
+        SeatDataManager.get().toUpdateSeatList(SeatDataManager.get().getSeatFilterStudents());
         boolean attention = frameMode != null ? ClassConfigManager.get().isAttentionMode(frameMode) : ClassConfigManager.get().isAttentionMode();
         if (attention) {
             return;

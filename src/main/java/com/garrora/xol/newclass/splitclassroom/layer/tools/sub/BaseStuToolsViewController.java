@@ -111,9 +111,11 @@ public abstract class BaseStuToolsViewController<T extends ViewBinding> extends 
 
         new ClassTypeUtil() {
 
-            // Large-class variants add no tool views here.
+            // The group class keeps the hand-up button, which follows the teacher's hand messages
+            // (all hands down) as in the small class.
             @Override
             public void onNewLargeClass(LiveInfo liveInfo) {
+                addHandView(binding.getRoot());
             }
 
             @Override

@@ -1,0 +1,209 @@
+package com.garrora.online_new_phone.splitclassroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.jazhanghui.activity.app.InitOnline;
+import com.garrora.online_new_phone.R;
+import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
+import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.LiveInfo;
+import com.garrora.xol.base.business.http.API;
+import com.garrora.xol.base.business.http.AnyNetWorkManager;
+import com.garrora.xol.base.business.http.Constant;
+import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
+import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
+import com.garrora.xol.newclass.newclassroom.seatnew.SeatDataManager;
+import com.garrora.xol.newclass.newclassroom.seatnew.data.vm.SeatItemWrapper;
+import com.garrora.xol.newclass.online.model.ClassStateMessage;
+import com.garrora.xol.newclass.online.model.GetRecoveryMessageResult;
+import com.garrora.xol.newclass.splitclassroom.ClassViewModel;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The phone class screen of a group class, entered from the course list through the dispatch (servers on this
+ * machine); the class state and the teacher's messages reach it as the class channel hands them to the class
+ * view model: the classmates take the seats, the teacher's "all hands down" lowers the student's raised hand
+ * with a tip, and a course game, not played on phones, shows its tip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplitClassActivityTest {
+    private static final long NOW = 1_700_000_000_000L;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MockWebServer server = new MockWebServer();
+    private LiveInfo saved;
+    private SplitClassActivity classScreen;
+    private ClassViewModel classViewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        StartActivityTest.installSlimModules();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/classroom/basic/v2/init/auth")) {
+                    return new MockResponse().setBody("{\"initData\":{\"auth\":true,\"jump\":{\"outdated\":false},"
+                            + "\"live\":{\"liveId\":\"L7\",\"liveName\":\"Fractions\",\"liveTypeString\":\"SMALL_GROUPS_V2_MODE\","
+                            + "\"liveStarttime\":" + (NOW + 600_000) + "},\"course\":{\"stdCourseId\":\"C3\"},"
+                            + "\"teacher\":{\"lecturerId\":\"T1\"},\"classInfo\":{\"stdClassId\":\"K2\"}},"
+                            + "\"upgrade\":{\"upgradeType\":\"normal\"}}");
+                }
+                if (path.startsWith("/classroom/basic/v2/init/student")) {
+                    return new MockResponse().setBody("{\"currentTime\":" + NOW + ",\"classStatus\":{\"arriveStatus\":\"attended\","
+                            + "\"liveStatus\":\"not_start\"},\"serverConfig\":{\"messageConf\":{}}}");
+                }
+                if (path.startsWith("/classroom/account/v1/room/stu-rtc-init")) {
+                    return new MockResponse().setBody("{\"roomInfo\":{\"roomId\":901,\"roomToken\":\"rt\"},"
+                            + "\"rtcInfo\":{\"sdkName\":\"rtc\",\"appId\":\"a1\"}}");
+                }
+                if (path.startsWith("/classroom/student/v1/hands")) {
+                    return new MockResponse().setBody("{\"code\":0}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        StartActivityTest.routesUseTheTestApplication();
+        Intent bind = new Intent(app, CoreService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),
+                Robolectric.buildService(CoreService.class, bind).create().get().onBind(bind));
+        InitOnline.initOnlineComponents(app, true, "1");
+        saved = AppGlobal.getInstance().getmLiveInfo();
+        AnyNetWorkManager.getInstance();
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
+        RetrofitUrlManager.getInstance().putDomain(API.EMERGENCY_DOMAIN, server.url("/").toString());
+
+        ARouter.getInstance().build("/online/dispatchActivity")
+                .withString("uid", "52").withString("token", "tk").withString("userName", "Ann")
+                .withString("stdCourseId", "C3").withString("liveId", "L7").withString("curriculumNo", "11")
+                .withString("stdClassroomMode", "live").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(DispatchActivity.class, StartActivityTest.awaitNextStarted()).setup();
+        Intent next = StartActivityTest.awaitNextStarted();
+        assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
+        classScreen = Robolectric.buildActivity(SplitClassActivity.class, next).setup().get();
+        classViewModel = ViewModelProviders.of(classScreen).get(ClassViewModel.class);
+        settle(() -> false, 20);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartActivityTest.forgetSlimModules();
+        AppGlobal.getInstance().setmLiveInfo(saved);
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
+        server.shutdown();
+    }
+
+    private static void settle(BooleanSupplier done, int turns) throws InterruptedException {
+        for (int i = 0; i < turns && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void teacherSends(String type, Map<String, Object> body) throws InterruptedException {
+        TeacherPomeloManager.ChatMessage message = new TeacherPomeloManager.ChatMessage();
+        message.type = type;
+        message.body = body;
+        message.originalBodyStr = new Gson().toJson(body);
+        if (type.equals(InteractEventType.COURSE_GAME.getType())) {
+            message.parentType = "interaction";
+            message.module = "START";
+            message.onLineTraceId = "trace-1";
+        }
+        classViewModel.actionPomeloMessage(message);
+        settle(() -> false, 20);
+    }
+
+    @Test
+    public void classmatesOfTheGroupTakeTheSeats() throws Exception {
+        String state = "{\"groupInfo\":{\"groupId\":3,\"groupName\":\"Stars\",\"infoRecover\":[{\"stuId\":52,\"stuName\":\"Ann\"},"
+                + "{\"stuId\":53,\"stuName\":\"Bob\"},{\"stuId\":54,\"stuName\":\"Cy\"}]}}";
+        classViewModel.recoveryMsgLiveData.setValue(new GetRecoveryMessageResult(false, true,
+                new Gson().fromJson(state, ClassStateMessage.class)));
+        RecyclerView seats = classScreen.findViewById(R.id.seat_list_view);
+        settle(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() > 0, 50);
+
+        List<String> seated = new ArrayList<>();
+        for (SeatItemWrapper seat : SeatDataManager.get().getCurrentSeatStudents()) {
+            if (!seat.isDef) {
+                seated.add(seat.getSeatItemModel().stuName);
+            }
+        }
+        assertEquals("[Bob, Cy]", seated.toString());
+        assertEquals(SeatDataManager.get().getCurrentSeatStudents().size(), seats.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theTeachersAllHandsDownLowersTheRaisedHand() throws Exception {
+        View hand = classScreen.findViewById(R.id.layer_graffiti_iv_hand_up_hand);
+        classScreen.findViewById(R.id.layout_hand_up).performClick();
+        settle(hand::isSelected, 100);
+        assertTrue(hand.isSelected());
+
+        Map<String, Object> mine = new HashMap<>();
+        mine.put("stuId", 52.0);
+        mine.put("state", "down");
+        mine.put("handsUpCount", 1.0);
+        Map<String, Object> body = new HashMap<>();
+        body.put("organizer", "lecturer");
+        body.put("isHandsDownAll", true);
+        body.put("handStates", Arrays.asList(mine));
+        teacherSends("handsup", body);
+
+        assertFalse(hand.isSelected());
+        TextView tip = classScreen.findViewById(R.id.layer_graffiti_tv_hand_up_tips);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue(tip.getText().length() > 0);
+    }
+
+    @Test
+    public void aCourseGameOnThePhoneShowsItsTip() throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("actId", "701");
+        body.put("actTempId", "tmp-1");
+        body.put("queIds", Arrays.asList("g1"));
+        teacherSends(InteractEventType.COURSE_GAME.getType(), body);
+
+        TextView tip = classScreen.getWindow().getDecorView().findViewById(R.id.tv_showMsg);
+        assertEquals("当前设备为手机端，无法支持\"动手探索\"", tip.getText().toString());
+    }
+}
