@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Joining a class's RTC room through RTCEngine, on the Zego and ByteRTC stand-ins. */
+/**
+ * Joining a class's RTC room through RTCEngine, on the Zego and ByteRTC stand-ins; a second member joining the same
+ * room in this process is seen by the first, whose pull of its video is answered, and its leaving is seen too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RtcRoomJoinTest {
 
@@ -73,6 +76,76 @@ public class RtcRoomJoinTest {
         Recorder recorder = join(RTCEngine.EngineType.VOLC);
         assertEquals(1, recorder.joined.size());
         assertEquals(42L, (long) recorder.joined.get(0));
+    }
+
+    /** What one member of a room hears of the others. */
+    private static class Member extends Recorder {
+        final List<String> heard = new ArrayList<>();
+        String video;
+
+        @Override
+        public void remoteUserJoinWitnUid(long uid) {
+            heard.add("joined " + uid);
+        }
+
+        @Override
+        public void didOfflineOfUid(long uid) {
+            heard.add("left " + uid);
+        }
+
+        @Override
+        public void onUserEnableVideo(long uid, String streamId, boolean enabled) {
+            heard.add("video " + uid + " " + enabled);
+            video = streamId;
+        }
+
+        @Override
+        public void onSubscribeVideoStateChanged(int uid, int oldState, int newState, String streamId) {
+            heard.add("pulled " + uid + " " + newState);
+        }
+
+    }
+
+    /** A member (a teacher or a student on the stage) joins the class's room 901 as the given user and publishes. */
+    private static RTCEngine member(RTCEngine.EngineType type, long uid, Member member) {
+        RTCEngine engine = new RTCEngine(RuntimeEnvironment.getApplication(), member);
+        RTCEngine.EnterConfig c = config(type);
+        c.roomId = "901";
+        c.uid = uid;
+        assertEquals(0, engine.init(c));
+        engine.setRole(RTCEngine.RTCRole.RTCRoleBroadcaster);
+        assertEquals(0, engine.joinRoom());
+        shadowOf(Looper.getMainLooper()).idle();
+        return engine;
+    }
+
+    private static void secondMemberIsSeenPulledAndSeenLeaving(RTCEngine.EngineType type) {
+        Member first = new Member();
+        RTCEngine firstEngine = member(type, 42L, first);
+        Member second = new Member();
+        RTCEngine secondEngine = member(type, 43L, second);
+        assertTrue(String.valueOf(first.heard), first.heard.contains("joined 43") && first.heard.contains("video 43 true"));
+        assertTrue(String.valueOf(second.heard), second.heard.contains("joined 42"));
+
+        firstEngine.getEngine().muteRemoteVideo(43L, first.video, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(first.heard), first.heard.contains("pulled 43 3"));
+
+        secondEngine.destory();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("left 43", first.heard.get(first.heard.size() - 1));
+        firstEngine.destory();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSecondByteRtcMemberIsSeenPulledAndSeenLeaving() {
+        secondMemberIsSeenPulledAndSeenLeaving(RTCEngine.EngineType.VOLC);
+    }
+
+    @Test
+    public void aSecondZegoMemberIsSeenPulledAndSeenLeaving() {
+        secondMemberIsSeenPulledAndSeenLeaving(RTCEngine.EngineType.Zego);
     }
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PhonePlayAndInteractFragmentTest {
 
-    private static final String LINES = "\"definitions\":{\"line720\":[\"https://cdn.test/v.m3u8\"]}";
+    private static final String LINES = "\"definitions\":{\"line720\":[\"http://localhost/v.m3u8\"]}";
 
     private LiveInfo savedLiveInfo;
     private Application savedApplication;

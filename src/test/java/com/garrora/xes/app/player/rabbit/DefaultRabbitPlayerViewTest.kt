@@ -3,6 +3,7 @@ package com.garrora.xes.app.player.rabbit
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
+import java.io.File
 import com.elbevio.sdk.rabbitplayer.base.PlaybackState
 import com.elbevio.sdk.rabbitplayer.base.SingleMediaItem
 import com.garrora.xes.app.player.R
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -41,7 +43,9 @@ class DefaultRabbitPlayerViewTest {
     fun playsOnceReadyAndPlayButtonPauses() {
         val view = playerView()
 
-        view.initPlayerAndSetData(true, SingleMediaItem(url = "file:///sdcard/lesson.mp4"), PlayerBusinessModule.MODULE_DETAILS)
+        // the lesson's video on the device
+        val lesson = File(RuntimeEnvironment.getApplication().cacheDir, "lesson.mp4").apply { writeBytes(ByteArray(16)) }
+        view.initPlayerAndSetData(true, SingleMediaItem(url = "file://" + lesson.absolutePath), PlayerBusinessModule.MODULE_DETAILS)
         shadowOf(getMainLooper()).idle()
 
         val player = view.getPlayer()

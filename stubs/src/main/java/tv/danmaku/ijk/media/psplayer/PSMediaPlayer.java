@@ -3,13 +3,16 @@
 // position (playFile's start, seekTo), and the cache reports nothing cached. Like the engine it reports its states to
 // the state listener: playFile gives preparing (1) then prepared (2), start started (3), pause paused (4), stop idle
 // (0); a seek completes on a later turn of the main thread with seek completed (9), then started (3) again if it
-// plays. Login to the player centre succeeds at once.
+// plays. A file that does not exist or a host that does not resolve gives preparing (1), then error (-1) 100 ms
+// later on the main thread, with the reason in getErrorInfo (I/O error -1004, as the engine's ijk base reports it).
+// Login to the player centre succeeds at once.
 package tv.danmaku.ijk.media.psplayer;
 
 public class PSMediaPlayer {
     private long positionMs;
     private long durationMs;
     private boolean playing;
+    private int openAttempt;
     private static boolean loggedIn;
     private Object stateListener;
     /** The engine's native handle; the stand-in uses a counter, so each player has its own id. */
@@ -52,8 +55,40 @@ public class PSMediaPlayer {
     public void playFile(String url, float startSeconds, int a2, boolean autoPlay) throws java.io.IOException {
         positionMs = (long) (startSeconds * 1000);
         report(1);
+        int attempt = ++openAttempt;
+        String unreachable = unreachable(url);
+        if (unreachable != null) {
+            playing = false;
+            // the engine finds out on its own thread a moment later; a newer open or a stop drops it
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+                if (attempt == openAttempt) {
+                    errorInfo.mErrorCode = -1004;
+                    errorInfo.mPlayerErrorCode = -1004;
+                    errorInfo.mErrorMsg = unreachable;
+                    report(-1);
+                }
+            }, 100);
+            return;
+        }
         report(2);
         if (autoPlay) start();
+    }
+    /** Why the media at url cannot be opened: a local file that is missing, or an http(s) host with no address. */
+    private static String unreachable(String url) {
+        if (url == null || url.isEmpty()) return "no url";
+        android.net.Uri uri = android.net.Uri.parse(url);
+        String scheme = uri.getScheme() == null ? "file" : uri.getScheme().toLowerCase();
+        if (scheme.equals("file")) {
+            return new java.io.File(uri.getPath() == null ? url : uri.getPath()).isFile() ? null : "no such file: " + url;
+        }
+        if (scheme.equals("http") || scheme.equals("https")) {
+            try {
+                java.net.InetAddress.getByName(uri.getHost());
+            } catch (java.net.UnknownHostException e) {
+                return "unknown host: " + uri.getHost();
+            }
+        }
+        return null;
     }
     public static void preloadStart(Object a0, int a1) {}
     public static void preloadStop() {}
@@ -78,7 +113,7 @@ public class PSMediaPlayer {
     public void setVideoInfoListener(Object a0) {}
     public void setVolume(float a0, float a1) {}
     public void start() { playing = true; report(3); }
-    public void stop() { playing = false; positionMs = 0; report(0); }
+    public void stop() { openAttempt++; playing = false; positionMs = 0; report(0); }
     public static interface AudioInfoListener {
         public default void onAudioInfo(tv.danmaku.ijk.media.psplayer.IMediaPlayer mp, int sampleRate, int channel, int bitwidth, int bitrate) {}
     }

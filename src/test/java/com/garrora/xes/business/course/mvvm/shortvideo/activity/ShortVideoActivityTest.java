@@ -51,11 +51,16 @@ public class ShortVideoActivityTest {
         LoginServer.forget();
     }
 
+    /** A floor's video with its line (the player opens it: a host that resolves). */
+    private static String video(String id, String name) {
+        return "{\"videoId\":\"" + id + "\",\"videoName\":\"" + name + "\",\"videoLine\":{\"line1080\":[\"http://localhost/"
+                + id + ".mp4\"],\"line480\":[]}}";
+    }
+
     @Test
     public void theFloorsVideosFromTheTappedOneArePaged() throws Exception {
         LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":3,\"rows\":["
-                + "{\"videoId\":\"v1\",\"videoName\":\"One\"},{\"videoId\":\"v2\",\"videoName\":\"Two\"},"
-                + "{\"videoId\":\"v3\",\"videoName\":\"Three\"}]}}");
+                + video("v1", "One") + "," + video("v2", "Two") + "," + video("v3", "Three") + "]}}");
         Bundle data = new Bundle();
         data.putParcelable("row", new Row(7, "Short videos", 1, 8, 1, 3, null, null, null, null, null));
         data.putString("videoId", "v2");
