@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.purchase.mvp.order.activity.PYComfirmOrderActivity;
 import com.garrora.xes.business.vip.R;
@@ -70,7 +71,7 @@ public class VipPurchaseActivityTest {
         // the user row and the card row
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-        button.performClick();
+        UserTap.tap(button);
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(PREPARE));
         assertTrue(LoginServer.RECEIVED.get(PREPARE).contains("G1"));
         Intent toConfirm = StartActivityTest.awaitNextStarted();

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.adjust.R;
 import com.garrora.xes.business.atc.api.API;
@@ -72,7 +73,7 @@ public class AdjustCourseDetailActivityTest {
         assertEquals(View.GONE, again.getVisibility());
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
-        cancel.performClick();
+        UserTap.tap(cancel);
         LoginServer.await(record::isFinishing);
         String sent = LoginServer.RECEIVED.get(CANCEL);
         assertTrue(sent, sent.contains("\"registerId\":\"R7\"") && sent.contains("\"targetId\":\"L9\""));

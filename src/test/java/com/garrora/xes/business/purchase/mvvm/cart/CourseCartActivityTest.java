@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
@@ -85,7 +86,7 @@ public class CourseCartActivityTest {
         CourseCartActivity cart = Robolectric.buildActivity(CourseCartActivity.class,
                 new Intent(app, CourseCartActivity.class)).setup().get();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AMOUNT));
-        cart.findViewById(R.id.btn_tobuy).performClick();
+        UserTap.tap(cart.findViewById(R.id.btn_tobuy));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(PREPARE));
         String prepared = LoginServer.RECEIVED.get(PREPARE);
         assertTrue(prepared, prepared.contains("C1") && !prepared.contains("C2"));

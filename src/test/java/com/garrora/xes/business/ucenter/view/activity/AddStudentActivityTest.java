@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
@@ -51,7 +52,7 @@ public class AddStudentActivityTest {
     }
 
     private static View newStudentPage(AddStudentActivity activity) {
-        activity.findViewById(R.id.add_new_student_layout).performClick();
+        UserTap.tap(activity.findViewById(R.id.add_new_student_layout));
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof AddNewStudentFragment) {
@@ -67,7 +68,7 @@ public class AddStudentActivityTest {
         AddStudentActivity activity = Robolectric.buildActivity(AddStudentActivity.class, new Intent()).setup().get();
         View page = newStudentPage(activity);
         assertEquals("Beijing", ((EditText) page.findViewById(R.id.xes_complete_city_edittext)).getText().toString());
-        page.findViewById(R.id.complete_submit).performClick();
+        UserTap.tap(page.findViewById(R.id.complete_submit));
         LoginServer.await(activity::isFinishing);
         assertTrue(LoginServer.RECEIVED.get(ADD).contains("\"areaCode\":\"010\""));
         assertTrue(activity.isFinishing());
@@ -81,7 +82,7 @@ public class AddStudentActivityTest {
         View page = newStudentPage(activity);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvStuInfo).getVisibility());
         ((EditText) page.findViewById(R.id.parentNameEditText)).setText("A");
-        page.findViewById(R.id.complete_submit).performClick();
+        UserTap.tap(page.findViewById(R.id.complete_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.wrrite_name), ShadowToast.getTextOfLatestToast());
         assertFalse(LoginServer.RECEIVED.containsKey(ADD));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.dialog.addressselect.AddressSelectDialog;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
@@ -50,7 +51,7 @@ public class AddressAddActivityTest {
         LoginServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView);
     }
 
     @Test
@@ -61,16 +62,16 @@ public class AddressAddActivityTest {
                 + "\"labelFirstLetter\":\"H\",\"display\":1,\"children\":[{\"value\":\"330106\",\"label\":\"Xihu\","
                 + "\"labelFirstLetter\":\"X\",\"display\":1}]}]}]}");
         PYStudentInfoActivity info = Robolectric.buildActivity(PYStudentInfoActivity.class).setup().get();
-        info.findViewById(R.id.xes_parent_name_addr).performClick();
+        UserTap.tap(info.findViewById(R.id.xes_parent_name_addr));
         Intent toList = StartActivityTest.awaitNextStarted();
         assertEquals(AddressSelectActivity.FROM_MINE_INFO, toList.getStringExtra(AddressSelectActivity.ADDRESSTYPE));
         AddressSelectActivity list = Robolectric.buildActivity(AddressSelectActivity.class, toList).setup().get();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(LIST));
-        list.findViewById(R.id.tv_add_address_for_empty).performClick();
+        UserTap.tap(list.findViewById(R.id.tv_add_address_for_empty));
         Intent toAdd = StartActivityTest.awaitNextStarted();
         AddressAddActivity activity = Robolectric.buildActivity(AddressAddActivity.class, toAdd).setup().get();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AREAS));
-        activity.findViewById(R.id.rl_show_address_picker).performClick();
+        UserTap.tap(activity.findViewById(R.id.rl_show_address_picker));
         shadowOf(Looper.getMainLooper()).idle();
         AddressSelectDialog dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.ucenter.R;
@@ -38,7 +39,7 @@ public class CouponExchangeActivityTest {
     private CouponExchangeActivity exchange(String code) throws Exception {
         CouponExchangeActivity activity = Robolectric.buildActivity(CouponExchangeActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.xes_coupon_eidt)).setText(code);
-        activity.findViewById(R.id.xes_coupon_button).performClick();
+        UserTap.tap(activity.findViewById(R.id.xes_coupon_button));
         PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey(ADD));
         return activity;
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,7 +48,7 @@ public class LanguageActivityTest {
         RecyclerView list = activity.findViewById(R.id.language_recyc);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.language_root).performClick();
+        UserTap.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.language_root));
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -12,6 +12,7 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.business.ucenter.R;
@@ -76,7 +77,7 @@ public class LoginNoPwActivityTest {
         LoginServer.REPLIES.put(UPDATE, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{}}");
         Switch face = open();
         assertTrue(face.isChecked());
-        face.performClick();
+        UserTap.tap(face);
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(UPDATE) && !row().isChecked());
         String sent = LoginServer.RECEIVED.get(UPDATE);
         assertTrue(sent, sent.contains("\"face_login_switch\":false"));
@@ -88,7 +89,7 @@ public class LoginNoPwActivityTest {
     public void aRefusedChangePutsTheSwitchBack() throws Exception {
         LoginServer.REPLIES.put(UPDATE, "{\"status\":\"1\",\"msg\":\"no\"}");
         Switch face = open();
-        face.performClick();
+        UserTap.tap(face);
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(UPDATE) && row().isChecked());
         assertEquals(true, row().isChecked());
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 
@@ -32,7 +33,7 @@ public class MyAccountActivityTest {
         PreferenceUtil.put("user_cellphone", "13812345678");
         MyAccountActivity activity = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         assertEquals("138****5678", ((TextView) activity.findViewById(R.id.text_cellphone)).getText().toString());
-        activity.findViewById(R.id.change_cellphone).performClick();
+        UserTap.tap(activity.findViewById(R.id.change_cellphone));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = StartActivityTest.awaitNextStarted();
         assertEquals("com.garrora.xes.xeslogin.view.activity.AuthenticateActivity", next.getComponent().getClassName());
@@ -44,9 +45,9 @@ public class MyAccountActivityTest {
         MyAccountActivity activity = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         assertEquals(activity.getString(R.string.bind_cellphone),
                 ((TextView) activity.findViewById(R.id.text_cellphone_lable)).getText().toString());
-        activity.findViewById(R.id.change_password_layout).performClick();
+        UserTap.tap(activity.findViewById(R.id.change_password_layout));
         assertEquals(activity.getString(R.string.please_bind_cellphone_before), ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.change_cellphone).performClick();
+        UserTap.tap(activity.findViewById(R.id.change_cellphone));
         Intent next = StartActivityTest.awaitNextStarted();
         assertEquals("com.garrora.xes.xeslogin.view.activity.ChangeCellphoneNewActivity", next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("pageType", 0));

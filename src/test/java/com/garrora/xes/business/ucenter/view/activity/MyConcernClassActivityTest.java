@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
@@ -63,7 +64,7 @@ public class MyConcernClassActivityTest {
         assertTrue(LoginServer.RECEIVED.get(LIST).contains("\"studentId\":\"s-1\""));
 
         TextView edit = activity.findViewById(R.id.tv_top_bar_right_text);
-        edit.performClick();
+        UserTap.tap(edit);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.xes_ll_cancel_concern).getVisibility());
         assertEquals(activity.getString(R.string.hk_completed), edit.getText().toString());
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -45,7 +46,7 @@ public class MySettingActivityTest {
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
         MySettingActivity activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         RecyclerView list = rows(activity);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        UserTap.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionManageActivityNew.class.getName(), next.getComponent().getClassName());
     }
@@ -54,9 +55,9 @@ public class MySettingActivityTest {
     public void aGuestHasNoPermissionRow() {
         MySettingActivity activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         RecyclerView list = rows(activity);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserTap.tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(MyAccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        UserTap.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotEquals(PermissionManageActivityNew.class.getName(), next == null ? null : next.getComponent().getClassName());
     }

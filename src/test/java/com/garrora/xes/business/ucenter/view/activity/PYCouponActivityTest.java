@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.ktx.entity.CouponBean;
 import com.garrora.xes.app.common.ktx.entity.OrderCouponRequestBean;
 import com.garrora.xes.business.ucenter.R;
@@ -55,8 +56,8 @@ public class PYCouponActivityTest {
         assertTrue(LoginServer.RECEIVED.get(OFFERED).contains("cla-9"));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        activity.findViewById(R.id.tv_py_coupon_ok).performClick();
+        UserTap.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        UserTap.tap(activity.findViewById(R.id.tv_py_coupon_ok));
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         CouponBean back = (CouponBean) shadow.getResultIntent().getSerializableExtra("coupon_py");

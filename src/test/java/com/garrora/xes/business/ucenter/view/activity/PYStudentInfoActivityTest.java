@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
@@ -56,7 +57,7 @@ public class PYStudentInfoActivityTest {
     @Test
     public void aConfirmedBirthdayIsSavedAndShown() throws Exception {
         PYStudentInfoActivity activity = Robolectric.buildActivity(PYStudentInfoActivity.class).setup().get();
-        activity.findViewById(R.id.xes_uc_birthday).performClick();
+        UserTap.tap(activity.findViewById(R.id.xes_uc_birthday));
         Dialog picker = ShadowDialog.getLatestDialog();
         withText(picker.getWindow().getDecorView(), activity.getString(android.R.string.ok)).performClick();
         LoginServer.await(() -> "2010-01-01".equals(PreferenceUtil.getStr("user_birthday")));

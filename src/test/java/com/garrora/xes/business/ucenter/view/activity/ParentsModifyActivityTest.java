@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.model.ParentInfoResultBean;
@@ -58,7 +59,7 @@ public class ParentsModifyActivityTest {
         LoginServer.REPLIES.put(EDIT, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{}}");
         ParentsModifyActivity activity = open();
         ((EditText) activity.findViewById(R.id.parentModifyEmailEditText)).setText("tai.man@example.com");
-        activity.findViewById(R.id.complete_submit).performClick();
+        UserTap.tap(activity.findViewById(R.id.complete_submit));
         LoginServer.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -69,7 +70,7 @@ public class ParentsModifyActivityTest {
     @Test
     public void anUnchangedFormSendsNothing() throws Exception {
         ParentsModifyActivity activity = open();
-        activity.findViewById(R.id.complete_submit).performClick();
+        UserTap.tap(activity.findViewById(R.id.complete_submit));
         LoginServer.await(() -> false);
         assertEquals(activity.getString(R.string.please_modify_submit), ShadowToast.getTextOfLatestToast());
         assertFalse(LoginServer.RECEIVED.containsKey(EDIT));

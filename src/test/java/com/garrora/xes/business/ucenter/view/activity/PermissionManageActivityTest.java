@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Switch;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
@@ -61,7 +62,7 @@ public class PermissionManageActivityTest {
         PurchaseServer.REPLIES.put(UPDATE, "{\"status\":\"0\",\"data\":{}}");
         PermissionManageActivity activity = open();
         Switch handouts = activity.findViewById(R.id.ele_handouts_switch);
-        handouts.performClick();
+        UserTap.tap(handouts);
         PurchaseServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(PurchaseServer.RECEIVED.get(UPDATE).contains("\"handout_answer_switch\":true"));
         assertFalse(handouts.isChecked());
@@ -73,7 +74,7 @@ public class PermissionManageActivityTest {
         PurchaseServer.REPLIES.put(UPDATE, "{\"status\":\"1\",\"msg\":\"busy\"}");
         PermissionManageActivity activity = open();
         Switch handouts = activity.findViewById(R.id.ele_handouts_switch);
-        handouts.performClick();
+        UserTap.tap(handouts);
         PurchaseServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("busy", ShadowToast.getTextOfLatestToast());
         assertTrue(handouts.isChecked());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.ucenter.R;
@@ -41,7 +42,7 @@ public class PhoneVerifyCodeActivityTest {
     private PhoneVerifyCodeActivity verify(String code) throws Exception {
         PhoneVerifyCodeActivity activity = Robolectric.buildActivity(PhoneVerifyCodeActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.phoneVerifyInput)).setText(code);
-        activity.findViewById(R.id.phoneVerifyButton).performClick();
+        UserTap.tap(activity.findViewById(R.id.phoneVerifyButton));
         PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey(VALIDATE));
         return activity;
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
@@ -78,7 +79,7 @@ public class QRNewActivityTest {
         assertEquals(tap, warn.getText().toString());
         LoginServer.RECEIVED.clear();
         LoginServer.REPLIES.put(CODE, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"code\":\"stu-s-1-43\"}}");
-        activity.findViewById(R.id.qrdecoderview_code_img).performClick();
+        UserTap.tap(activity.findViewById(R.id.qrdecoderview_code_img));
         String drawn = activity.getString(R.string.qr_code_warn_text);
         LoginServer.await(() -> drawn.equals(warn.getText().toString()));
         assertTrue(LoginServer.RECEIVED.containsKey(CODE));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 
@@ -37,7 +38,7 @@ public class ScreenLockConfigActivityTest {
                 .putExtra("isScreenLockOpen", open).putExtra("key", KEY);
         ScreenLockConfigActivity activity = Robolectric.buildActivity(ScreenLockConfigActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.xes_login_password)).setText(password);
-        activity.findViewById(R.id.xes_login_button).performClick();
+        UserTap.tap(activity.findViewById(R.id.xes_login_button));
         return activity;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.model.ServiceCenterBean;
@@ -43,7 +44,7 @@ public class SpecialTeacherActivityTest {
 
         assertEquals("Music Centre", ((TextView) activity.findViewById(R.id.tv_name_address)).getText().toString());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_venue_list)).getAdapter().getItemCount());
-        activity.findViewById(R.id.layout_address).performClick();
+        UserTap.tap(activity.findViewById(R.id.layout_address));
         assertEquals(activity.getString(R.string.no_navigation_data), ShadowToast.getTextOfLatestToast());
     }
 }

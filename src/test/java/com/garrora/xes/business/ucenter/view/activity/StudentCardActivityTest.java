@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
@@ -49,7 +50,7 @@ public class StudentCardActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content).performClick();
+        UserTap.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PYStudentInfoActivity.class.getName(), next.getComponent().getClassName());
     }

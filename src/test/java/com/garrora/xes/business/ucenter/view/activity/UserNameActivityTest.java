@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -43,7 +44,7 @@ public class UserNameActivityTest {
         EditText field = activity.findViewById(R.id.et_change_name_content);
         assertEquals("Old Name", field.getText().toString());
         field.setText(name);
-        activity.findViewById(R.id.tv_change_ok).performClick();
+        UserTap.tap(activity.findViewById(R.id.tv_change_ok));
         return activity;
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.adjust.R;
@@ -79,7 +80,7 @@ public class AdjustSelectLessonActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent toRecord = StartActivityTest.awaitStarted(app, AdjustCourseDetailActivity.class.getName());
         CourseChooseTabBean lesson = toRecord.getParcelableExtra("choose_course_tab");
         assertEquals("R7", lesson.getRegisterId());
@@ -99,7 +100,7 @@ public class AdjustSelectLessonActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         LoginServer.await(() -> false);
         assertNull(shadowOf(screen).getNextStartedActivity());
         TextView tip = ShadowToast.getLatestToast().getView().findViewById(com.garrora.xes.app.resource.R.id.tv_toast);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.adjust.R;
@@ -68,7 +69,7 @@ public class AdjustCourseActivityTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
-        row.itemView.performClick();
+        UserTap.tap(row.itemView);
         Intent toLessons = StartActivityTest.awaitStarted(app, AdjustSelectLessonActivity.class.getName());
         assertEquals("R7", toLessons.getStringExtra("registerId"));
 

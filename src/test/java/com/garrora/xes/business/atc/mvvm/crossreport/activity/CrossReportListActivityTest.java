@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
@@ -100,11 +101,11 @@ public class CrossReportListActivityTest {
         assertTrue(asked, asked.contains("\"studentUid\":\"U1\"") && asked.contains("\"year\":\"2027\"")
                 && asked.contains("\"termId\":\"2\""));
 
-        screen.findViewById(R.id.llChooseAll).performClick();
+        UserTap.tap(screen.findViewById(R.id.llChooseAll));
         // only the two optional groups are ticked and counted
         assertEquals(screen.getString(R.string.crossreport_reprot) + "(2)", go.getText().toString());
 
-        go.performClick();
+        UserTap.tap(go);
         idleUntil(() -> LoginServer.RECEIVED.containsKey(RESULT));
         String batch = LoginServer.RECEIVED.get(REPORT);
         assertTrue(batch, batch.contains("\"groupId\":\"G1\"") && batch.contains("\"groupId\":\"G2\"")

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.adjust.R;
 import com.garrora.xes.business.atc.api.API;
@@ -87,7 +88,7 @@ public class ChooseNewClassActivityTest {
         });
         View transfer = rows.findViewById(R.id.tvGoTransfer);
         assertEquals(View.VISIBLE, transfer.getVisibility());
-        transfer.performClick();
+        UserTap.tap(transfer);
 
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(DIFF));
         String compared = LoginServer.RECEIVED.get(DIFF);

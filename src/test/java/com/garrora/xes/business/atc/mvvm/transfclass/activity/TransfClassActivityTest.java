@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
@@ -70,7 +71,7 @@ public class TransfClassActivityTest {
         root.layout(0, 0, 480, 800);
         View transfer = rows.findViewById(R.id.tvGoTransfer);
         assertEquals(View.VISIBLE, transfer.getVisibility());
-        transfer.performClick();
+        UserTap.tap(transfer);
         Intent toChoose = StartActivityTest.awaitStarted(app, ChooseNewClassActivity.class.getName());
         assertEquals("C1", toChoose.getStringExtra("classId"));
         assertEquals("R1", toChoose.getStringExtra("registerId"));

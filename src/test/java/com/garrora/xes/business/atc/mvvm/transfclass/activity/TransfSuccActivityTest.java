@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.adjust.R;
 import com.garrora.xes.business.atc.api.API;
@@ -65,7 +66,7 @@ public class TransfSuccActivityTest {
         TransferClassDialog dialog = TransferClassDialog.Companion.showDialog(
                 choice.getSupportFragmentManager(), "C0", "C9", "R0", 0.88f, "");
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CONFLICT));
-        dialog.requireView().findViewById(R.id.btnConfirm).performClick();
+        UserTap.tap(dialog.requireView().findViewById(R.id.btnConfirm));
         ShadowDialog.getLatestDialog().findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos).performClick();
 
         Intent toSuccess = StartActivityTest.awaitStarted(app, TransfSuccActivity.class.getName());

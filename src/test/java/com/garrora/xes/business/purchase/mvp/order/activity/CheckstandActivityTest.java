@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.purchase.R;
@@ -79,7 +80,7 @@ public class CheckstandActivityTest {
         assertEquals(2, channels.getAdapter().getItemCount());
         assertEquals("pay within 30 minutes", ((TextView) activity.findViewById(R.id.tvPromptContent)).getText().toString());
 
-        activity.findViewById(R.id.tv_go_to_pay).performClick();
+        UserTap.tap(activity.findViewById(R.id.tv_go_to_pay));
         PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey("/backstage/xes/pay/v1/doTrade"));
         assertTrue(PurchaseServer.RECEIVED.get("/backstage/xes/pay/v1/doTrade").contains("N100"));
         PurchaseServer.await(() -> false);
@@ -172,7 +173,7 @@ public class CheckstandActivityTest {
         CheckstandActivity activity = controller.get();
         RecyclerView channels = activity.findViewById(R.id.rv_pay_channel);
         PurchaseServer.await(() -> channels.getAdapter().getItemCount() == 1);
-        activity.findViewById(R.id.tv_go_to_pay).performClick();
+        UserTap.tap(activity.findViewById(R.id.tv_go_to_pay));
         PurchaseServer.await(() -> weChatProvider.launched != null);
         assertEquals("gh_1", weChatProvider.launched[1]);
         assertEquals("/pages/pay", weChatProvider.launched[2]);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.purchase.R;
@@ -68,7 +69,7 @@ public class MyElectronicAgreementActivityTest {
         root.layout(0, 0, 480, 800);
         TextView view = contracts.findViewById(R.id.order_button);
         assertEquals(page.getString(R.string.view_contract), view.getText().toString());
-        view.performClick();
+        UserTap.tap(view);
         Intent toContract = StartActivityTest.awaitNextStarted();
         assertEquals("https://contract.example/O1", toContract.getStringExtra("url"));
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.jazhanghui.activity.utils.IntentUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
@@ -73,7 +74,7 @@ public class OrderPayActivityTest {
         assertTrue(PurchaseServer.RECEIVED.containsKey(LIST));
         assertNotNull("the unpaid order is listed", pay[0]);
 
-        pay[0].performClick();
+        UserTap.tap(pay[0]);
         Intent toPay = StartActivityTest.awaitStarted(app, CheckstandActivity.class.getName());
         assertTrue(PurchaseServer.RECEIVED.containsKey(SHOW));
         assertEquals("N21", ((CreateOrderResult) toPay.getSerializableExtra("bean")).getOrderNo());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
@@ -57,7 +58,7 @@ public class PYComfirmOrderActivityTest {
         Intent toConfirm = StartActivityTest.awaitStarted(app, PYComfirmOrderActivity.class.getName());
         PYComfirmOrderActivity confirm = Robolectric.buildActivity(PYComfirmOrderActivity.class, toConfirm).setup().get();
 
-        confirm.findViewById(R.id.tv_go_to_pay).performClick();
+        UserTap.tap(confirm.findViewById(R.id.tv_go_to_pay));
         PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey(SAVE));
         String saved = PurchaseServer.RECEIVED.get(SAVE);
         assertTrue(saved, saved.contains("T1") && saved.contains("C1"));

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
 import com.garrora.xes.business.purchase.R;
 import com.garrora.xes.business.purchase.constant.ValueMap;
@@ -48,12 +49,12 @@ public class JointRefundActivityTest {
         assertEquals("Joint orders are refunded by customer service",
                 ((TextView) page.findViewById(R.id.tvJointRefundTips)).getText().toString());
 
-        page.findViewById(R.id.tvJointRefundLeft).performClick();
+        UserTap.tap(page.findViewById(R.id.tvJointRefundLeft));
         Intent toService = StartActivityTest.awaitNextStarted();
         assertEquals(SchemeManagerActivity.class.getName(), toService.getComponent().getClassName());
         assertEquals("talxesapp://current/CustomerService", toService.getStringExtra("xes_url"));
 
-        page.findViewById(R.id.tvJointRefundRight).performClick();
+        UserTap.tap(page.findViewById(R.id.tvJointRefundRight));
         Intent toCentre = StartActivityTest.awaitNextStarted();
         assertEquals("talxesapp://current/service_center", toCentre.getStringExtra("xes_url"));
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.purchase.R;
@@ -71,7 +72,7 @@ public class TuifeiActivityTest {
         PurchaseServer.REPLIES.put(RESULT, "{\"status\":\"0\",\"data\":[{\"registId\":\"R1\",\"refundBillId\":\"B1\"}]}");
         TuifeiActivity activity = open();
 
-        activity.findViewById(R.id.layout_reason).performClick();
+        UserTap.tap(activity.findViewById(R.id.layout_reason));
         PurchaseServer.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TuifeiExpandReasonActivity.class.getName(), chooser.getComponent().getClassName());
@@ -84,7 +85,7 @@ public class TuifeiActivityTest {
 
         ((EditText) activity.findViewById(R.id.yanzhengma)).setText("123456");
         ((CheckBox) activity.findViewById(R.id.checkbox_aggrentment)).setChecked(true);
-        activity.findViewById(R.id.btn_commit).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_commit));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
 
         PurchaseServer.await(activity::isFinishing);
@@ -104,7 +105,7 @@ public class TuifeiActivityTest {
         TuifeiActivity activity = open();
         ((EditText) activity.findViewById(R.id.yanzhengma)).setText("123456");
         ((CheckBox) activity.findViewById(R.id.checkbox_aggrentment)).setChecked(true);
-        activity.findViewById(R.id.btn_commit).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_commit));
         assertEquals(activity.getString(R.string.tuifei_reason), ShadowToast.getTextOfLatestToast());
         PurchaseServer.await(() -> false);
         assertFalse(PurchaseServer.RECEIVED.containsKey(SUBMIT));

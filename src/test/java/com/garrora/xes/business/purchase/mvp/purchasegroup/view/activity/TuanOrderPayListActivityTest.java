@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
@@ -64,7 +65,7 @@ public class TuanOrderPayListActivityTest {
         PurchaseServer.await(() -> paid.getAdapter().getItemCount() == 1);
         assertEquals(1, paid.getAdapter().getItemCount());
 
-        orders.findViewById(R.id.tab_past).performClick();
+        UserTap.tap(orders.findViewById(R.id.tab_past));
         RecyclerView refunded = orders.findViewById(R.id.rv_tuan_past_pay_order);
         PurchaseServer.await(() -> refunded.getAdapter().getItemCount() == 2);
         assertEquals(2, refunded.getAdapter().getItemCount());
@@ -75,7 +76,7 @@ public class TuanOrderPayListActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 1600);
-        refunded.findViewById(R.id.btn_refund_schedule).performClick();
+        UserTap.tap(refunded.findViewById(R.id.btn_refund_schedule));
         Intent toProgress = shadowOf(orders).getNextStartedActivity();
         assertEquals(PurchaseRefundDetialActivity.class.getName(), toProgress.getComponent().getClassName());
         assertEquals("R2", ((TuanOrderWaitResult) toProgress.getSerializableExtra("bean")).registerId);
