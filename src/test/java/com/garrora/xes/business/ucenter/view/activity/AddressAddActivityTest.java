@@ -49,8 +49,6 @@ public class AddressAddActivityTest {
     private static void tapFirstRow(AddressSelectDialog dialog) throws InterruptedException {
         RecyclerView rows = dialog.requireView().findViewById(R.id.rv_phone_area_code);
         LoginServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
         UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView);
     }
 

@@ -48,8 +48,6 @@ public class StudentCardActivityTest {
         // the two cards and the footer with the add button
         LoginServer.await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         UserTap.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PYStudentInfoActivity.class.getName(), next.getComponent().getClassName());

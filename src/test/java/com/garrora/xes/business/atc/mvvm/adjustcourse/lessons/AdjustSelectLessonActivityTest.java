@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -75,11 +76,7 @@ public class AdjustSelectLessonActivityTest {
         String asked = LoginServer.RECEIVED.get(LESSONS);
         assertTrue(asked, asked.contains("\"registerId\":\"R7\"") && asked.contains("\"classId\":\"C7\""));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.alhvCourseCard).getVisibility());
-
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
         UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent toRecord = StartActivityTest.awaitStarted(app, AdjustCourseDetailActivity.class.getName());
         CourseChooseTabBean lesson = toRecord.getParcelableExtra("choose_course_tab");
@@ -96,10 +93,7 @@ public class AdjustSelectLessonActivityTest {
         AdjustSelectLessonActivity screen = Robolectric.buildActivity(AdjustSelectLessonActivity.class, intent).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rvCourseLessons);
         LoginServer.await(() -> rows.getAdapter().getItemCount() == 1);
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
         UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         LoginServer.await(() -> false);
         assertNull(shadowOf(screen).getNextStartedActivity());

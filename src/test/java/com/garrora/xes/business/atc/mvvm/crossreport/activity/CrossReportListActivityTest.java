@@ -95,8 +95,9 @@ public class CrossReportListActivityTest {
         Intent intent = StartActivityTest.awaitNextStarted();
         CrossReportListActivity screen = Robolectric.buildActivity(CrossReportListActivity.class, intent).setup().get();
         TextView go = screen.findViewById(R.id.crossreport_go_report_tv);
-        // the listed groups set the report button's label
-        idleUntil(() -> go.getText().length() > 0);
+        // the listed groups show the bar with select-all and the report button
+        View bar = screen.findViewById(R.id.crossreport_bottom_rl_layout);
+        idleUntil(() -> bar.getVisibility() == View.VISIBLE);
         String asked = LoginServer.RECEIVED.get(LIST);
         assertTrue(asked, asked.contains("\"studentUid\":\"U1\"") && asked.contains("\"year\":\"2027\"")
                 && asked.contains("\"termId\":\"2\""));

@@ -62,11 +62,6 @@ public class MyElectronicAgreementActivityTest {
         assertEquals(2, contracts.getAdapter().getItemCount());
         String asked = PurchaseServer.RECEIVED.get(CONTRACTS);
         assertTrue(asked, asked.contains("\"pageNo\":1"));
-
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
         TextView view = contracts.findViewById(R.id.order_button);
         assertEquals(page.getString(R.string.view_contract), view.getText().toString());
         UserTap.tap(view);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The unpaid orders (route /purchase/OrderPayActivity, as the app's "wait to pay" link opens it):
@@ -65,9 +66,7 @@ public class OrderPayActivityTest {
             if (list == null) {
                 return false;
             }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper();
             pay[0] = list.findViewById(R.id.btn_go_to_pay);
             return pay[0] != null;
         });

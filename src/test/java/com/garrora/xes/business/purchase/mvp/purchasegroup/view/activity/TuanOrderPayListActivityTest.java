@@ -71,11 +71,6 @@ public class TuanOrderPayListActivityTest {
         assertEquals(2, refunded.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, refunded.getVisibility());
         assertTrue(PurchaseServer.RECEIVED.containsKey(REFUNDED));
-
-        View root = orders.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 1600);
         UserTap.tap(refunded.findViewById(R.id.btn_refund_schedule));
         Intent toProgress = shadowOf(orders).getNextStartedActivity();
         assertEquals(PurchaseRefundDetialActivity.class.getName(), toProgress.getComponent().getClassName());
