@@ -67,7 +67,7 @@ public class AdjustCourseDetailActivityTest {
                 .setup().get();
         View cancel = record.findViewById(R.id.ajcourseBtnCancel);
         View again = record.findViewById(R.id.ajcourseBtnAgain);
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(RECORD) && again.getVisibility() == View.GONE);
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(RECORD) && cancel.getVisibility() == View.VISIBLE);
         String asked = LoginServer.RECEIVED.get(RECORD);
         assertTrue(asked, asked.contains("\"registerId\":\"R7\"") && asked.contains("\"lessonNum\":1"));
         assertEquals(View.GONE, again.getVisibility());
