@@ -69,7 +69,7 @@ class CrossReportListActivity : BaseMVVMAppLayoutActivity<CrossReportViewModel>(
     }
 
     override fun getUIView(parentView: ViewGroup?): View {
-        mBinding = CrossreportListActivityLayoutBinding.inflate(layoutInflater)
+        mBinding = CrossreportListActivityLayoutBinding.inflate(layoutInflater, parentView, false)
         return mBinding.root
     }
 

@@ -67,7 +67,7 @@ class CrossReportSucRecordActivity : BaseMVVMAppLayoutActivity<CrossReportViewMo
     }
 
     override fun getUIView(parentView: ViewGroup?): View {
-        mBinding = CrossreportSucRecordListLayoutBinding.inflate(layoutInflater)
+        mBinding = CrossreportSucRecordListLayoutBinding.inflate(layoutInflater, parentView, false)
         return mBinding.root
     }
 

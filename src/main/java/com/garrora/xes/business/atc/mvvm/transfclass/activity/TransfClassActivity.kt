@@ -56,7 +56,7 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
     lateinit var mViewModel: TransfClassViewModel
 
     override fun getUIView(parentView: ViewGroup?): View {
-        mBinding = TransfClassesActivityLayoutBinding.inflate(layoutInflater)
+        mBinding = TransfClassesActivityLayoutBinding.inflate(layoutInflater, parentView, false)
         return mBinding.root
     }
 

@@ -175,7 +175,7 @@ class TransfClassDetailActivity : BaseAppLayoutActivity(true), ICidTracker {
 
     override fun getUIView(parentView: ViewGroup?): View? {
         // initView reads mBinding, so this must run before it.
-        mBinding = TransfClassesActivityLayoutBinding.inflate(layoutInflater)
+        mBinding = TransfClassesActivityLayoutBinding.inflate(layoutInflater, parentView, false)
         return mBinding.root
     }
 }

@@ -140,7 +140,7 @@ class TransferClassConfirmActivity : BaseAppLayoutActivity(true) {
     }
 
     override fun getUIView(parentView: ViewGroup?): View {
-        mBinding = TransfClassTitleActivityLayoutBinding.inflate(layoutInflater)
+        mBinding = TransfClassTitleActivityLayoutBinding.inflate(layoutInflater, parentView, false)
         return mBinding.root
     }
 
