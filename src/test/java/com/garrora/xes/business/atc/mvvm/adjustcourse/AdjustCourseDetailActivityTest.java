@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.adjust.R;
 import com.garrora.xes.business.atc.api.API;
@@ -66,13 +67,13 @@ public class AdjustCourseDetailActivityTest {
                 .setup().get();
         View cancel = record.findViewById(R.id.ajcourseBtnCancel);
         View again = record.findViewById(R.id.ajcourseBtnAgain);
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(RECORD) && again.getVisibility() == View.GONE);
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(RECORD) && cancel.getVisibility() == View.VISIBLE);
         String asked = LoginServer.RECEIVED.get(RECORD);
         assertTrue(asked, asked.contains("\"registerId\":\"R7\"") && asked.contains("\"lessonNum\":1"));
         assertEquals(View.GONE, again.getVisibility());
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
-        cancel.performClick();
+        UserTap.tap(cancel);
         LoginServer.await(record::isFinishing);
         String sent = LoginServer.RECEIVED.get(CANCEL);
         assertTrue(sent, sent.contains("\"registerId\":\"R7\"") && sent.contains("\"targetId\":\"L9\""));

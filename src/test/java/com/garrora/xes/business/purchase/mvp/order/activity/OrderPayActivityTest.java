@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.elbevio.jazhanghui.activity.utils.IntentUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The unpaid orders (route /purchase/OrderPayActivity, as the app's "wait to pay" link opens it):
@@ -64,16 +66,14 @@ public class OrderPayActivityTest {
             if (list == null) {
                 return false;
             }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper();
             pay[0] = list.findViewById(R.id.btn_go_to_pay);
             return pay[0] != null;
         });
         assertTrue(PurchaseServer.RECEIVED.containsKey(LIST));
         assertNotNull("the unpaid order is listed", pay[0]);
 
-        pay[0].performClick();
+        UserTap.tap(pay[0]);
         Intent toPay = StartActivityTest.awaitStarted(app, CheckstandActivity.class.getName());
         assertTrue(PurchaseServer.RECEIVED.containsKey(SHOW));
         assertEquals("N21", ((CreateOrderResult) toPay.getSerializableExtra("bean")).getOrderNo());
