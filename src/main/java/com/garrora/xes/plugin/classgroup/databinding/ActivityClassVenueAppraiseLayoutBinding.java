@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.garrora.xes.app.message.mvp.widget.ClassInfoLayout;
-import com.elbevio.quadelix.home.view.FlowLayout;
+import com.garrora.xes.app.message.mvp.widget.FlowLayout;
 import com.garrora.xes.app.resource.widget.MultipleStatusLayout;
 import com.garrora.xes.plugin.classgroup.R;
 

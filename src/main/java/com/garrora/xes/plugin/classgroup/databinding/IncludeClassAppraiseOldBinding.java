@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.elbevio.quadelix.home.view.FlowLayout;
+import com.garrora.xes.app.message.mvp.widget.FlowLayout;
 import com.garrora.xes.app.message.utils.RatingBar;
 import com.garrora.xes.plugin.classgroup.R;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.xes.app.common.ktx.widget.StarBar;
 import com.garrora.xes.app.message.mvp.model.EvaluateBean;
-import com.elbevio.quadelix.home.view.FlowLayout;
+import com.garrora.xes.app.message.mvp.widget.FlowLayout;
 import com.garrora.xes.app.resource.glide.ImageLoaderManager;
 import com.garrora.xes.plugin.classgroup.R;
 

@@ -41,7 +41,7 @@ import com.garrora.xes.app.message.mvp.model.VenueAppraiseBean;
 import com.garrora.xes.app.message.mvp.presenter.ClassAndVenueAppraiseContract;
 import com.garrora.xes.app.message.mvp.presenter.ClassAndVenueAppraisePresenter;
 import com.garrora.xes.app.message.mvp.widget.ClassInfoLayout;
-import com.elbevio.quadelix.home.view.FlowLayout;
+import com.garrora.xes.app.message.mvp.widget.FlowLayout;
 import com.garrora.xes.app.message.mvvm.model.AppraiseVenueListBean;
 import com.garrora.xes.app.message.mvvm.model.TransferClassEntity;
 import com.garrora.xes.app.message.utils.CalendarDateUtils;

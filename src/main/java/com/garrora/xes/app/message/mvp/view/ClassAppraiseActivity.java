@@ -41,7 +41,7 @@ import com.garrora.xes.app.message.mvp.model.EvaluateOptions;
 import com.garrora.xes.app.message.mvp.presenter.ClassAppraiseContract;
 import com.garrora.xes.app.message.mvp.presenter.ClassAppraisePresenter;
 import com.garrora.xes.app.message.mvp.widget.ClassInfoLayout;
-import com.elbevio.quadelix.home.view.FlowLayout;
+import com.garrora.xes.app.message.mvp.widget.FlowLayout;
 import com.garrora.xes.app.message.mvvm.model.TransferClassEntity;
 import com.garrora.xes.app.message.utils.CalendarDateUtils;
 import com.garrora.xes.app.message.utils.RatingBar;

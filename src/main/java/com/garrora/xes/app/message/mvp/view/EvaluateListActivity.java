@@ -14,7 +14,7 @@ import com.garrora.xes.app.message.mvp.adapter.SafeLinearLayoutManager;
 import com.garrora.xes.app.message.mvp.model.EvaluateBean;
 import com.garrora.xes.app.message.mvp.presenter.EvaluateListContract;
 import com.garrora.xes.app.message.mvp.presenter.EvaluateListPresenter;
-import com.elbevio.quadelix.home.view.FlowLayout;
+import com.garrora.xes.app.message.mvp.widget.FlowLayout;
 import com.garrora.xes.app.message.utils.TrackUtil;
 import com.garrora.xes.app.resource.base.BaseMvpActivity;
 import com.garrora.xes.app.resource.widget.MultipleStatusLayout;
