@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Evaluating a lesson from its card (route /Business/XesAppCourseAppraiseVC with "cardID"): the
- * card's star tags come from the server; a teacher score shows that score's tags, and with the
- * audit choice made the evaluation is sent (score doubled) and the card's action reported.
+ * card's star tags come from the server; a teacher score shows that score's tags, a tag is picked,
+ * and with the audit choice made the evaluation is sent (score doubled, the tag's id) and the
+ * card's action reported. Controls are tapped as a user does: shown, of a size, with their word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAppraiseActivityTest {
@@ -50,7 +53,7 @@ public class ClassAppraiseActivityTest {
         LoginServer.REPLIES.put("/v1/im/users/s1/cards/c1", "{\"status\":\"0\",\"data\":{\"card_id\":\"c1\",\"actions\":[{"
                 + "\"action_url\":\"native://evaluate\",\"ext\":{\"class_id\":\"k1\",\"course_id\":\"co1\",\"class_name\":\"Maths\","
                 + "\"class_type\":1,\"evaluate_type\":1,\"msg_id\":\"m1\",\"star_tags\":{\"teacher\":{\"title\":\"Teacher\","
-                + "\"item\":[{\"score\":10,\"score_desc\":\"Great\",\"tags\":[{\"tag_desc\":\"Clear\"}]}]}}}}]}}");
+                + "\"item\":[{\"score\":10,\"score_desc\":\"Great\",\"tags\":[{\"tag_desc\":\"Clear\",\"tag_id\":\"t7\"}]}]}}}}]}}");
         LoginServer.REPLIES.put("/backstage/xes/teacher/v1/user/comment", "{\"status\":\"0\",\"msg\":\"thanks\"}");
         LoginServer.REPLIES.put("/v1/im/users/s1/cards/c1/action", "{\"status\":\"0\",\"data\":{}}");
 
@@ -60,17 +63,31 @@ public class ClassAppraiseActivityTest {
         LoginServer.await(() -> "Teacher".contentEquals(((TextView) appraise.findViewById(R.id.student_comment_teacher_mark_title_tv)).getText()));
         assertFalse(appraise.findViewById(R.id.btn_submit_appraise).isEnabled());
 
-        ((ViewGroup) appraise.findViewById(R.id.student_comment_teacher_mark_ratingbar)).getChildAt(4).performClick();
+        tap(appraise, ((ViewGroup) appraise.findViewById(R.id.student_comment_teacher_mark_ratingbar)).getChildAt(4));
         assertEquals("Great", ((TextView) appraise.findViewById(R.id.student_comment_teacher_mark_star_mean)).getText().toString());
-        assertEquals(1, ((ViewGroup) appraise.findViewById(R.id.student_comment_teacher_mark_tag_flowlayout)).getChildCount());
-        appraise.findViewById(R.id.xes_student_comment_tv_pangting).performClick();
+        ViewGroup tags = appraise.findViewById(R.id.student_comment_teacher_mark_tag_flowlayout);
+        assertEquals(1, tags.getChildCount());
+        tap(appraise, tags.getChildAt(0));
+        assertTrue(tags.getChildAt(0).isSelected());
+        tap(appraise, appraise.findViewById(R.id.xes_student_comment_tv_pangting));
         assertTrue(appraise.findViewById(R.id.btn_submit_appraise).isEnabled());
 
-        appraise.findViewById(R.id.btn_submit_appraise).performClick();
+        tap(appraise, appraise.findViewById(R.id.btn_submit_appraise));
         LoginServer.await(appraise::isFinishing);
         String sent = LoginServer.RECEIVED.get("/backstage/xes/teacher/v1/user/comment");
-        assertTrue(sent, sent.contains("\"starNum\":\"10\"") && sent.contains("\"isAudit\":\"Y\""));
+        assertTrue(sent, sent.contains("\"starNum\":\"10\"") && sent.contains("\"isAudit\":\"Y\"") && sent.contains("\"teacherTags\":[\"t7\"]"));
         assertTrue(LoginServer.RECEIVED.containsKey("/v1/im/users/s1/cards/c1/action"));
         assertTrue(appraise.isFinishing());
+    }
+
+    /** Taps a control as a user does: it is on screen with a size, and shows its word or image. */
+    public static void tap(Activity screen, View control) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertTrue(control + " not shown", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        assertTrue(control + " shows no word", !(control instanceof TextView) || ((TextView) control).getText().length() > 0);
+        control.performClick();
     }
 }

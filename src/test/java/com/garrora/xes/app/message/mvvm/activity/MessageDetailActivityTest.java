@@ -1,5 +1,6 @@
 package com.garrora.xes.app.message.mvvm.activity;
 
+import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -75,11 +76,8 @@ public class MessageDetailActivityTest {
         String asked = LoginServer.RECEIVED.get(CARDS);
         assertTrue(asked, asked.contains("\"cardGroup\":\"7\"") && asked.contains("\"pageNum\":\"1\""));
 
-        View root = detail.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
         RecyclerView rows = detail.findViewById(R.id.message_detail_list_rv);
+        tap(detail, rows);
         View row = null;
         for (int i = 0; i < rows.getChildCount() && row == null; i++) {
             row = rows.getChildAt(i).findViewById(R.id.msg_detail_item_title_tv) != null ? rows.getChildAt(i) : null;
@@ -87,7 +85,7 @@ public class MessageDetailActivityTest {
         // a title over seven characters is cut
         assertEquals("Class m...", ((TextView) row.findViewById(R.id.msg_detail_item_title_tv)).getText().toString());
         LoginServer.RECEIVED.remove(CARDS);
-        row.findViewById(R.id.item_msg_detail_action_btn).performClick();
+        tap(detail, row.findViewById(R.id.item_msg_detail_action_btn));
 
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CARDS));
         String sent = LoginServer.RECEIVED.get("/v1/im/users/s1/cards/c1/action");

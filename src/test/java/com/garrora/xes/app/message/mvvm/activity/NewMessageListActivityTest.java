@@ -1,5 +1,6 @@
 package com.garrora.xes.app.message.mvvm.activity;
 
+import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,13 +68,10 @@ public class NewMessageListActivityTest {
         assertTrue(LoginServer.RECEIVED.get("/backstage/sharks/v1/im/chat/msg/list").contains("\"userid\":\"s1\""));
         assertEquals(View.VISIBLE, rows.getVisibility());
 
-        View root = list.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        tap(list, rows);
         View row = rows.getChildAt(0);
         assertEquals("Class notices", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
-        row.findViewById(R.id.relative_tough).performClick();
+        tap(list, row.findViewById(R.id.relative_tough));
 
         Intent toDetail = StartActivityTest.awaitStarted(app, MessageDetailActivity.class.getName());
         assertEquals("7", toDetail.getStringExtra("msg_group_card_type"));

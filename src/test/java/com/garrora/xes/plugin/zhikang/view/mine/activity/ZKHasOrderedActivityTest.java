@@ -1,22 +1,24 @@
 package com.garrora.xes.plugin.zhikang.view.mine.activity;
 
+import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.plugin.zhikang.R;
 import com.garrora.xes.plugin.zhikang.net.NetRequest;
 import com.garrora.xes.plugin.zhikang.net.ZKConfig;
-import com.garrora.xes.plugin.zhikang.util.ZKIntentUtil;
+import com.garrora.xes.plugin.zhikang.view.navigation.activity.ZKNavigationActivity;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -37,11 +40,13 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The ZhiKang plugin's booked courses (ZKHasOrderedActivity, as the plugin's "mine" tab opens it),
- * with the plugin's server on this machine: the bookings are listed, and a booking cancelled from
- * its row's dialog is sent by its id and the list asked again from the first page.
+ * The ZhiKang plugin's booked courses, opened from the plugin's "mine" tab (its booked-courses
+ * entry), with the plugin's server on this machine: the bookings are listed, and a booking
+ * cancelled from its row's dialog is sent by its id and the list asked again from the first page.
+ * The plugin's screen loads a native library; its package is instrumented (see ZKNavigationActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.garrora.xes.plugin.zhikang.view.navigation.activity")
 public class ZKHasOrderedActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -54,7 +59,9 @@ public class ZKHasOrderedActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                asked.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
+                if (request.getPath().startsWith("/xes/subscribe/")) {
+                    asked.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
+                }
                 String body = request.getPath().startsWith("/xes/subscribe/list")
                         ? "{\"errcode\":0,\"msg\":\"ok\",\"data\":{\"totalRows\":1,\"cancelTips\":\"确定取消吗\",\"list\":[{\"bizId\":\"b1\","
                         + "\"courseName\":\"数学思维\",\"teachMode\":2,\"signStatus\":1,\"signStatusButton\":\"取消预约\"}]}}"
@@ -78,23 +85,27 @@ public class ZKHasOrderedActivityTest {
 
     @Test
     public void bookingsAreListedAndOneIsCancelledFromItsRow() throws Exception {
-        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
-        ZKIntentUtil.toZKHasOrderedActivity(mineTab);
-        Intent start = shadowOf(mineTab).getNextStartedActivity();
+        ARouter.getInstance().build("/zk/app/ZKNavigatorActivity").withString("lid", "10001").navigation(app);
+        Intent toPlugin = StartActivityTest.awaitStarted(app, ZKNavigationActivity.class.getName());
+        ZKNavigationActivity plugin = Robolectric.buildActivity(ZKNavigationActivity.class, toPlugin).setup().get();
+        ViewGroup tabs = plugin.findViewById(R.id.bottom_zk_navigator);
+        LoginServer.await(() -> tabs.getChildCount() == 3);
+        tap(plugin, tabs.getChildAt(2));
+        LoginServer.await(() -> plugin.findViewById(R.id.bg1) != null);
+        tap(plugin, plugin.findViewById(R.id.bg1));
+
+        Intent start = StartActivityTest.awaitStarted(app, ZKHasOrderedActivity.class.getName());
         ZKHasOrderedActivity screen = Robolectric.buildActivity(ZKHasOrderedActivity.class, start).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_course_list);
         LoginServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals("GET /xes/subscribe/list?offset=0&pageSize=20 ", asked.get(0));
 
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        tap(screen, rows);
         View cancel = null;
         for (int i = 0; i < rows.getChildCount() && cancel == null; i++) {
             cancel = rows.getChildAt(i).findViewById(R.id.tv_cancel_order);
         }
-        cancel.performClick();
+        tap(screen, cancel);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_commondialog_pos).performClick();
         LoginServer.await(() -> asked.size() >= 3);
