@@ -48,6 +48,7 @@ public class ClassAndVenueAppraiseActivityTest {
     @Test
     public void aClassIsEvaluatedFromItsCard() throws Exception {
         LoginServer.use();
+        StartActivityTest.routesUseTheTestApplication();
         MessageNetManager messages = MessageNetManager.Companion.getInstance();
         messages.setApi(NetManagerHosts.rebuild(messages).create(API.class));
         PreferenceUtil.put("student_id", "s1");

@@ -48,6 +48,7 @@ public class EvaluateListActivityTest {
     @Test
     public void evaluationsAreListedWithTheirTags() throws Exception {
         LoginServer.use();
+        StartActivityTest.routesUseTheTestApplication();
         NetManagerHosts.rebuild(CenterNetManager.getInstance());
         MessageNetManager messages = MessageNetManager.Companion.getInstance();
         messages.setApi(NetManagerHosts.rebuild(messages).create(API.class));
