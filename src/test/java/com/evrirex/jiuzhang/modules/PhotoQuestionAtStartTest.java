@@ -48,6 +48,8 @@ public class PhotoQuestionAtStartTest {
     private final boolean hdServer = XESHDConfig.XesServer;
     private final String clUrl = ClConfig.XES_APP_BASE_URL;
     private final String hdUrl = XESHDConfig.XES_APP_BASE_URL;
+    /** The crash reporter the start installs ends the process on an uncaught exception: later tests keep the JVM's. */
+    private final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @After
     public void tearDown() throws Exception {
@@ -56,6 +58,7 @@ public class PhotoQuestionAtStartTest {
         XESHDConfig.XesServer = hdServer;
         ClConfig.XES_APP_BASE_URL = clUrl;
         XESHDConfig.XES_APP_BASE_URL = hdUrl;
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         PreferenceUtil.clearKey("uid", "is_app_safe_policy_shown", "is_app_safe_policy_agreed");
         server.shutdown();
     }
