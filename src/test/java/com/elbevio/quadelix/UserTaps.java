@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
 /**
  * Taps a control as a user does: found by its id under the given root, shown on screen, with a size and
  * with a word (its own text or a text inside it) or an image.
@@ -42,6 +45,19 @@ public final class UserTaps {
         assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         assertFalse(TextUtils.isEmpty(control.getText()));
         return control.getText().toString();
+    }
+
+    /** The window of the newest dialog on screen that holds a view with the given id. */
+    public static View dialogWith(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog on screen holds " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
     private static boolean showsSomething(View v) {

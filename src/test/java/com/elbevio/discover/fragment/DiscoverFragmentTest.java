@@ -1,6 +1,7 @@
 package com.elbevio.discover.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,12 +9,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.discover.R;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -37,7 +42,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The discover tab (DiscoverFragment, the home screen's third page, in its host): the
- * server's tab list becomes one page and one tab each; a failed query shows the error view.
+ * server's tab list becomes one page and one tab each; a page lists its second-level tabs, and a
+ * tapped one is selected and its modules asked; a failed query shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFragmentTest {
@@ -46,7 +52,10 @@ public class DiscoverFragmentTest {
     private final MockWebServer server = new MockWebServer();
     /** The tab list's reply; every other request (the pages' own lists) is refused. */
     private volatile String tabs;
+    /** The second-level tabs of a page, when set. */
+    private volatile String subjects;
     private String baseUrl;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
     private ActivityController<FragmentActivity> host;
 
     @Before
@@ -55,8 +64,12 @@ public class DiscoverFragmentTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath());
                 if (request.getPath().startsWith("/homepage/newFind/getTabList") && tabs != null) {
                     return new MockResponse().setHeader("Content-Type", "application/json").setBody(tabs);
+                }
+                if (request.getPath().startsWith("/homepage/newFind/getPageList") && subjects != null) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(subjects);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -95,6 +108,28 @@ public class DiscoverFragmentTest {
         assertTrue(asked.getPath(), asked.getPath().startsWith("/homepage/newFind/getTabList?"));
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(2, ((TabLayout) tab.requireView().findViewById(R.id.disc_tab_layout)).getTabCount());
+    }
+
+    @Test
+    public void aPagesSecondLevelTabsAreListedAndATapAsksForItsModules() throws Exception {
+        tabs = "{\"code\":\"0\",\"data\":[{\"id\":\"t1\",\"name\":\"Maths\"}]}";
+        subjects = "{\"code\":\"0\",\"data\":[{\"id\":\"s1\",\"name\":\"Stories\"},{\"id\":\"s2\",\"name\":\"Songs\"}]}";
+        Fragment tab = open();
+        ViewPager pages = tab.requireView().findViewById(R.id.disc_view_pager);
+        LoginServer.await(() -> pages.getAdapter() != null);
+        RecyclerView secondTabs = tab.requireView().findViewById(R.id.disc_rv_subject_title);
+        LoginServer.await(() -> secondTabs.getAdapter() != null && secondTabs.getChildCount() == 2);
+
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.headerLayout).getVisibility());
+        assertEquals("Stories", UserTaps.word(secondTabs.getChildAt(0), R.id.title_type));
+        assertTrue(secondTabs.getChildAt(0).findViewById(R.id.title_type).isSelected());
+        // the first tab's modules are asked; taps on the tabs count again half a second after that load ends
+        LoginServer.await(() -> asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s1")));
+        Thread.sleep(800);
+        UserTaps.tap(secondTabs.getChildAt(1), R.id.root_view);
+        LoginServer.await(() -> asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s2"))
+                && secondTabs.getChildAt(1).findViewById(R.id.title_type).isSelected());
+        assertFalse(secondTabs.getChildAt(0).findViewById(R.id.title_type).isSelected());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elbevio.english.enpassivelisten.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.english.enpassivelisten.R;
+import com.elbevio.english.enpassivelisten.constant.PassiveListenConstant;
 import com.elbevio.english.enpassivelisten.player.CAudioPlayManager;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
@@ -39,7 +44,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * A listen list, opened by its route: its audios are asked from the listening server and listed;
  * on Wi-Fi "play all" plays the list from its first audio, and the play page opened on that audio
- * shows it.
+ * shows it; on mobile data it asks first and plays once the user agrees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassiveListenListActivityTest {
@@ -78,27 +83,46 @@ public class PassiveListenListActivityTest {
     public void tearDown() throws Exception {
         StartActivityTest.forgetSlimModules();
         EnglishConfig.ENGLISH_PASSIVE_BASE_URL = baseUrl;
+        PassiveListenConstant.IS_SHOW_TIPS = false;
         server.shutdown();
     }
 
-    @Test
-    public void listsTheAudiosAndPlaysThemAll() throws Exception {
+    private PassiveListenListActivity openList(int network) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                network, 0, true, NetworkInfo.State.CONNECTED));
         PassiveListenListActivity.startPassiveListenListActivity(app, "31", "Bedtime");
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(PassiveListenListActivity.class.getName(), started.getComponent().getClassName());
         PassiveListenListActivity list = Robolectric.buildActivity(PassiveListenListActivity.class, started).setup().get();
         LoginServer.await(() -> list.rvListen.getAdapter() != null && list.rvListen.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    @Test
+    public void onMobileDataPlayingAllAsksFirst() throws Exception {
+        PassiveListenListActivity list = openList(ConnectivityManager.TYPE_MOBILE);
+        UserTaps.tap(list.getWindow().getDecorView(), R.id.tv_play_all);
+        View asking = UserTaps.dialogWith(R.id.ent_btn_dialog_quit_sure);
+        UserTaps.word(asking, R.id.ent_btn_dialog_quit_cancel);
+        assertFalse(PassiveListenConstant.IS_SHOW_TIPS);
+        UserTaps.tap(asking, R.id.ent_btn_dialog_quit_sure);
+        assertTrue(PassiveListenConstant.IS_SHOW_TIPS);
+        LoginServer.await(() -> CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio() != null);
+        assertEquals("a1", CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio().audioId);
+    }
+
+    @Test
+    public void listsTheAudiosAndPlaysThemAll() throws Exception {
+        PassiveListenListActivity list = openList(ConnectivityManager.TYPE_WIFI);
         assertEquals(2, list.rvListen.getAdapter().getItemCount());
         assertEquals("Animals", list.tvAudioTitle.getText().toString());
         String asked = paths.stream().filter(p -> p.startsWith("/v2/radio/listenlist/audio")).findFirst().get();
         assertTrue(asked, asked.contains("listenlistId=31") && asked.contains("pageSize=1024") && asked.contains("pageNo=1"));
 
-        list.mTvPlayAll.performClick();
+        UserTaps.tap(list.getWindow().getDecorView(), R.id.tv_play_all);
         LoginServer.await(() -> CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio() != null);
         assertEquals("a1", CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio().audioId);
 

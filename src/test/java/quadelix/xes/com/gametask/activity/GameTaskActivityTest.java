@@ -9,9 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.elbevio.quadelix.viewtools.R;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +38,10 @@ import quadelix.xes.com.gametask.bean.GamesBean;
 import quadelix.xes.com.gametask.bean.PaperBean;
 import quadelix.xes.com.gametask.bean.VedioAndGameParamBean;
 
-/** The game task screen, opened through its route, sends a finished game's answers and counts the points of a first pass. */
+/**
+ * The game task screen, opened through its route, sends a finished game's answers and counts the points of a first pass;
+ * its game-over dialog settles the task, and the game-card reward closes the screen once a card is drawn.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameTaskActivityTest {
     private MockWebServer server;
@@ -105,5 +112,26 @@ public class GameTaskActivityTest {
         }
         // a first completion adds the points given to the stored score
         assertEquals("15", ClUserInfo.getInstance().getScore());
+
+        // the game-over dialog's "done" asks for the settlement, whose game-card reward is drawn by tapping a card
+        server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"pointSuccess\":true,\"point\":3,\"showType\":93}}"));
+        UserTaps.tap(UserTaps.dialogWith(R.id.tv_right_or_center_button), R.id.tv_right_or_center_button);
+        assertEquals("/newtask/task/game/commitSettlement", server.takeRequest(2, TimeUnit.SECONDS).getPath());
+        View cards = awaitDialogWith(R.id.draw_game_view);
+        assertEquals("18", ClUserInfo.getInstance().getScore());
+        UserTaps.tap(cards, R.id.animation_one);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static View awaitDialogWith(int id) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            try {
+                return UserTaps.dialogWith(id);
+            } catch (AssertionError notYet) {
+                Thread.sleep(20);
+            }
+        }
+        return UserTaps.dialogWith(id);
     }
 }

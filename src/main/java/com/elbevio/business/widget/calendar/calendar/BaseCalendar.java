@@ -176,10 +176,10 @@ public abstract class BaseCalendar extends ViewPager implements ICalendar {
     protected abstract LocalDate getSameDateInPage(LocalDate pageDate, LocalDate date);
 
     private void toPage(int position, DateChangeBehavior behavior, boolean smooth) {
+        pageBehavior = behavior;
         if (position == getCurrentItem()) {
             onPageChanged(position);
         } else {
-            pageBehavior = behavior;
             setCurrentItem(position, smooth);
         }
     }

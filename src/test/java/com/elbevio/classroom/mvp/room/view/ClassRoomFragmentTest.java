@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,9 +15,11 @@ import com.elbevio.classroom.R;
 import com.elbevio.classroom.cache.CalendarDataCache;
 import com.elbevio.classroom.mvp.room.adapter.ClassRoomAdapter;
 import com.elbevio.classroom.net.RoomNetManager;
+import com.elbevio.quadelix.UserTaps;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
@@ -30,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * The study tab of a signed-in user (ClassRoomFragment, the home screen's second page, in its host): its list
  * is the week calendar, the title, the filter bar and the classes of the first page; the calendar's
  * week asks for the days with lessons around it and the lessons of the week, which fill the cache
- * the calendar reads.
+ * the calendar reads and the chosen day's count it shows; a tapped class opens its class page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomFragmentTest {
@@ -39,6 +42,7 @@ public class ClassRoomFragmentTest {
 
     @After
     public void forget() {
+        StartActivityTest.forgetSlimModules();
         LoginServer.forget();
         PreferenceUtil.clearKey("student_id");
         NetManagerHosts.rebuild(RoomNetManager.getInstance());
@@ -48,13 +52,16 @@ public class ClassRoomFragmentTest {
     @Test
     public void classesAreListedAndTheWeekFillsTheCalendarCache() throws Exception {
         LoginServer.use();
+        StartActivityTest.installSlimModules();
+        StartActivityTest.routesUseTheTestApplication();
         CalendarDataCache.Companion.getInstance().check2ClearData();
         NetManagerHosts.rebuild(RoomNetManager.getInstance());
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t1");
         PreferenceUtil.put("student_id", "s1");
         String today = LocalDate.now().toString("yyyy-MM-dd");
         LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getClassList", "{\"status\":\"0\",\"data\":{\"pageNo\":1,"
-                + "\"pageSize\":10,\"totalCount\":1,\"classInfo\":[{\"classId\":\"k1\",\"className\":\"Maths\",\"classType\":1}]}}");
+                + "\"pageSize\":10,\"totalCount\":2,\"classInfo\":[{\"classId\":\"k1\",\"className\":\"Maths\",\"classType\":1},"
+                + "{\"classId\":\"k2\",\"className\":\"Reading\",\"classType\":1}]}}");
         LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getTimetableList", "{\"status\":\"0\",\"data\":[\"" + today + "\"]}");
         LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getCurriculumList", "{\"status\":\"0\",\"data\":[{\"curriculumDate\":\""
                 + today + "\",\"curriculumCount\":2,\"curriculumList\":[{\"classId\":\"k1\",\"curriculumId\":\"c1\"},{\"classId\":\"k1\",\"curriculumId\":\"c2\"}]}]}");
@@ -75,5 +82,20 @@ public class ClassRoomFragmentTest {
         ClassRoomAdapter adapter = (ClassRoomAdapter) list.getAdapter();
         LoginServer.await(() -> adapter.getItemCount() == 4);
         assertEquals(ClassRoomAdapter.PageDataType.ITEM_COURSE, adapter.getItemViewType(3));
+
+        // on screen: the week with the chosen day's lessons, the title, the filter bar, then the classes
+        LoginServer.await(() -> list.getChildCount() == 4 && ((RecyclerView) list.findViewById(R.id.rvStudyCourse)).getChildCount() == 2);
+        // the window under the test draws no frame: the calendar's first frame (which turns it to today) is given here
+        list.getViewTreeObserver().dispatchOnDraw();
+        assertEquals(app.getString(R.string.classroom_select_day_course_count_n, "2"), UserTaps.word(list, R.id.tvDayInfo));
+        assertEquals(app.getString(R.string.classroom_my_class), UserTaps.word(list, R.id.class_room_title));
+        assertEquals(app.getString(R.string.classroom_subject), UserTaps.word(list, R.id.subject_text));
+        RecyclerView classes = list.findViewById(R.id.rvStudyCourse);
+        assertEquals("Maths", UserTaps.word(classes.getChildAt(0), R.id.tv_course_name));
+        assertEquals("Reading", UserTaps.word(classes.getChildAt(1), R.id.tv_course_name));
+        // a class opens its class page
+        UserTaps.tap(classes.getChildAt(1), R.id.cl_course_content);
+        Intent opened = StartActivityTest.awaitNextStarted();
+        assertEquals("k2", opened.getStringExtra("classId"));
     }
 }

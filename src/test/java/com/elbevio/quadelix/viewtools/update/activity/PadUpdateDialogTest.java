@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
@@ -96,9 +96,9 @@ public class PadUpdateDialogTest {
         assertEquals(app.getString(R.string.viewtools_hk_upgrade_to_newversion) + "9.9.9", text(dialog, R.id.tv_dialog_title));
         assertEquals("Faster lessons", text(dialog, R.id.tv_dialog_info));
         assertEquals("v9.9.9", text(dialog, R.id.viewtools_update_version_tv));
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_close_cancle).getVisibility());
+        assertEquals(app.getString(R.string.viewtools_update_immediately), UserTaps.word(dialog.getWindow().getDecorView(), R.id.immediately_update_btn));
 
-        dialog.findViewById(R.id.update_close_cancle).performClick();
+        UserTaps.tap(dialog.getWindow().getDecorView(), R.id.update_close_cancle);
         assertTrue(dialog.isFinishing());
         assertEquals(1, (int) PreferenceUtil.getInt("new_update_times"));
     }

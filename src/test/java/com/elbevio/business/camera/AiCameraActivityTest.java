@@ -1,0 +1,98 @@
+package com.elbevio.business.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elbevio.business.R;
+import com.elbevio.business.camera.photoSelect.PhotoMutiSelectUtil;
+import com.elbevio.quadelix.UserTaps;
+import com.garrora.xes.app.common.ktx.ai.AIWebViewJsLoader;
+import com.garrora.xes.app.web.XesSecurityWebView;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * The AI page's "take a picture" call opens the AI camera, whose controls are on screen; a picture picked
+ * from the gallery goes to the crop page, which turns it and whose "retake" returns to the camera; back closes the camera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiCameraActivityTest {
+
+    /** The page's call, as its script sends it through the bridge's javascript interface. */
+    private static void pageSends(XesSecurityWebView web, String json) throws Exception {
+        Object api = shadowOf((WebView) web.getChildAt(0)).getJavascriptInterface("XesNativeApi");
+        java.lang.reflect.Method send = api.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(api, json);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAiPagesPictureCallOpensTheCameraAndAGalleryPickGoesToTheCrop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity aiPage = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        XesSecurityWebView web = new XesSecurityWebView(aiPage);
+        AIWebViewJsLoader.Companion.build(aiPage, web, 2).build();
+        pageSends(web, "[{\"handlerName\":\"xesApp_business_AIOpenTakePicture\",\"data\":\"{\\\"type\\\":0}\"}]");
+        Intent opened = shadowOf(aiPage).getNextStartedActivityForResult().intent;
+        assertEquals(AiCameraActivity.class.getName(), opened.getComponent().getClassName());
+
+        AiCameraActivity camera = Robolectric.buildActivity(AiCameraActivity.class, opened).setup().get();
+        View screen = camera.getWindow().getDecorView();
+        shadowOf(app).grantPermissions(PhotoMutiSelectUtil.INSTANCE.getMainPermissions());
+        // the picker ignores a call within 0.6 s of the clock's start (a double tap to it)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserTaps.tap(screen, R.id.btn_gallery);
+        ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
+
+        File picture = new File(app.getCacheDir(), "question.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(camera).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        ShadowActivity.IntentForResult cropOpened = null;
+        for (int i = 0; i < 200 && cropOpened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            cropOpened = shadowOf(camera).getNextStartedActivityForResult();
+            Thread.sleep(10);
+        }
+        assertEquals(PhotoCropActivity.class.getName(), cropOpened.intent.getComponent().getClassName());
+
+        PhotoCropActivity crop = Robolectric.buildActivity(PhotoCropActivity.class, cropOpened.intent).setup().get();
+        UserTaps.tap(crop.getWindow().getDecorView(), R.id.btn_rotate);
+        UserTaps.tap(crop.getWindow().getDecorView(), R.id.btn_retake);
+        assertEquals(PhotoCropActivity.RESULT_RETAKE, shadowOf(crop).getResultCode());
+        assertTrue(crop.isFinishing());
+
+        UserTaps.tap(screen, R.id.btn_back);
+        assertTrue(camera.isFinishing());
+    }
+}
