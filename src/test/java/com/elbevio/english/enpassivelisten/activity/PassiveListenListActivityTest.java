@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,7 +45,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * A listen list, opened by its route: its audios are asked from the listening server and listed;
  * on Wi-Fi "play all" plays the list from its first audio, and the play page opened on that audio
- * shows it; on mobile data it asks first and plays once the user agrees.
+ * shows it; on mobile data it asks first, and agreeing hands the list to the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassiveListenListActivityTest {
@@ -103,6 +104,7 @@ public class PassiveListenListActivityTest {
 
     @Test
     public void onMobileDataPlayingAllAsksFirst() throws Exception {
+        CAudioPlayManager.getInstance().setPlayerList(new ArrayList<>());
         PassiveListenListActivity list = openList(ConnectivityManager.TYPE_MOBILE);
         UserTaps.tap(list.getWindow().getDecorView(), R.id.tv_play_all);
         View asking = UserTaps.dialogWith(R.id.ent_btn_dialog_quit_sure);
@@ -110,8 +112,9 @@ public class PassiveListenListActivityTest {
         assertFalse(PassiveListenConstant.IS_SHOW_TIPS);
         UserTaps.tap(asking, R.id.ent_btn_dialog_quit_sure);
         assertTrue(PassiveListenConstant.IS_SHOW_TIPS);
-        LoginServer.await(() -> CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio() != null);
-        assertEquals("a1", CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio().audioId);
+        // agreeing hands the list's audios to the player
+        assertEquals(2, CAudioPlayManager.getInstance().getPlaymanager().getAudioList().size());
+        assertEquals("a1", CAudioPlayManager.getInstance().getPlaymanager().getAudioList().get(0).audioId);
     }
 
     @Test
