@@ -33,12 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The SDKs the app starts once the privacy policy is agreed include the photo-question SDK: the AI
  * page's photo question then goes past its init and opens the explanation.
+ * The start's SDKs keep process-wide state (the tracker's sink, ...) that later tests set up themselves: the
+ * test runs in a sandbox of its own (another instrumentation config).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.evrirex.jiuzhang.modules")
 public class PhotoQuestionAtStartTest {
 
     private final MockWebServer server = new MockWebServer();
