@@ -1,10 +1,12 @@
 package com.garrora.online_new_phone.classdispatch.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -17,19 +19,23 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.jazhanghui.activity.app.InitOnline;
 import com.garrora.online_new_phone.R;
+import com.garrora.online_new_phone.courseready.CourseReadyActivity;
 import com.garrora.online_new_phone.newclassroom.countdown.view.CountdownActivity;
 import com.garrora.online_new_phone.newclassroom.signin.view.PhonePmsStatusActivity;
+import com.garrora.online_new_phone.newclassroom.signin.view.SignInActivity;
 import com.garrora.online_new_phone.playback.view.PlaybackPhoneActivity;
 import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.http.Constant;
+import com.garrora.xol.newclass.interact.base.model.InteractStatus;
 import com.garrora.xol.online.playback.common.video.BasePlaybackVideoView;
 
 import java.time.Duration;
@@ -66,6 +72,7 @@ public class DispatchActivityTest {
     private volatile String arrive;
     private volatile boolean auth = true;
     private volatile boolean rtcAsked;
+    private volatile boolean arrived;
 
     @Before
     public void setUp() throws Exception {
@@ -93,6 +100,10 @@ public class DispatchActivityTest {
                 }
                 if (path.startsWith("/playback/v3/student/history/last-time")) {
                     return new MockResponse().setBody("{\"videoId\":\"V1\",\"offset\":42}");
+                }
+                if (path.startsWith("/classroom/account/v2/student/arrive-attend")) {
+                    arrived = true;
+                    return new MockResponse().setBody("{}");
                 }
                 if (path.startsWith("/classroom/account/v1/room/stu-rtc-init")) {
                     rtcAsked = true;
@@ -155,15 +166,53 @@ public class DispatchActivityTest {
         assertEquals(CountdownActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Taps a control as a user does: it is on screen, has a size and shows its word. */
+    public static void tap(View control) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown", control.isShown());
+        assertTrue("size " + control.getWidth() + "x" + control.getHeight(), control.getWidth() > 0 && control.getHeight() > 0);
+        if (control instanceof TextView) {
+            assertFalse("a word", ((TextView) control).getText().toString().trim().isEmpty());
+        }
+        assertTrue(control.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aStudentNotYetArrivedGoesToTheDeviceCheckBeforeSignIn() throws Exception {
+    public void aGroupStudentChecksTheDevicesThenSignsInAndGoesToClass() throws Exception {
         liveType = "SMALL_GROUPS_V2_MODE";
+        startsIn = TimeUnit.MINUTES.toMillis(10);
+        arrive = "";
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+
+        Intent next = enter("live");
+
+        assertEquals(PhonePmsStatusActivity.class.getName(), next.getComponent().getClassName());
+        Activity check = Robolectric.buildActivity(PhonePmsStatusActivity.class, next).setup().get();
+        tap(check.findViewById(R.id.online_tv_pms_group_hint_enter));
+        Intent signIn = StartActivityTest.awaitNextStarted();
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        Activity group = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get();
+        tap(group.findViewById(R.id.txt_goto_class));
+        assertEquals(SplitClassActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
+        assertTrue(group.isFinishing());
+    }
+
+    @Test
+    public void aSmallClassStudentPreparesThenEntersTheClass() throws Exception {
+        liveType = "SMALL_CLASS_MODE";
         startsIn = TimeUnit.MINUTES.toMillis(10);
         arrive = "";
 
         Intent next = enter("live");
 
-        assertEquals(PhonePmsStatusActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CourseReadyActivity.class.getName(), next.getComponent().getClassName());
+        Activity ready = Robolectric.buildActivity(CourseReadyActivity.class, next).setup().get();
+        tap(ready.findViewById(R.id.tv_csready_enter));
+        Intent classScreen = StartActivityTest.awaitNextStarted();
+        assertTrue("the arrival is posted", arrived);
+        assertEquals(SplitClassActivity.class.getName(), classScreen.getComponent().getClassName());
+        assertTrue(ready.isFinishing());
     }
 
     @Test
@@ -183,6 +232,13 @@ public class DispatchActivityTest {
         assertTrue("the class screen asks the class server for its room", rtcAsked);
         TextView title = classScreen.findViewById(R.id.tv_live_title);
         assertEquals("Fractions", title.getText().toString());
+
+        // A quiz starting closes the chat input and tells why.
+        LiveDataBus.get().with("interact_state_boolean", InteractStatus.class).setValue(new InteractStatus(true, "quiz", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView tip = classScreen.findViewById(R.id.tv_input_status_tip);
+        assertTrue(tip.isShown());
+        assertFalse(tip.getText().toString().isEmpty());
     }
 
     @Test

@@ -248,6 +248,11 @@ public class InClassGamesTest {
         String answer = postedWith("a black cat");
         assertTrue(String.valueOf(channel.requests), answer != null && answer.contains("q5"));
         assertTrue(answer, answer.contains("\\\"score\\\":100"));
+        // the judged sentence shows in the result area for a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View result = fragment.requireView().findViewById(R.id.layout_result_area);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals("a black cat", ((TextView) result.findViewById(R.id.tv_answer)).getText().toString());
     }
 
     /** The photo wall: the template's question opens the way to the camera. */

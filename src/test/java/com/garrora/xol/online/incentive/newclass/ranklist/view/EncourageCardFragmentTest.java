@@ -2,7 +2,10 @@ package com.garrora.xol.online.incentive.newclass.ranklist.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -91,6 +94,8 @@ public class EncourageCardFragmentTest {
         NewPointViewPhoneImpl point = shownPoint();
         assertNotNull(point);
         assertEquals("金币+3", ((TextView) point.findViewById(R.id.txt2)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown with a size", point.isShown() && point.getWidth() > 0 && point.getHeight() > 0);
     }
 
     @Test
