@@ -240,6 +240,7 @@ public abstract class BaseAIVideoView extends FrameLayout implements IPlaybackVi
         };
         if (net_reload != null) net_reload.setOnClickListener(reload);
         if (err_reload != null) err_reload.setOnClickListener(reload);
+        if (loadingView != null) loadingView.setListener(() -> reload.onClick(loadingView));
     }
 
     /**

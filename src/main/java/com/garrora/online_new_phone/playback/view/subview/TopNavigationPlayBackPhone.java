@@ -27,7 +27,6 @@ public class TopNavigationPlayBackPhone extends BaseTopNavigationPlayBack {
      */
     public TopNavigationPlayBackPhone(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView();
     }
 
     @Override

@@ -94,8 +94,9 @@ public class EncourageCardFragmentTest {
         NewPointViewPhoneImpl point = shownPoint();
         assertNotNull(point);
         assertEquals("金币+3", ((TextView) point.findViewById(R.id.txt2)).getText().toString());
+        // the card is laid out with a size when its notice task runs (the test clock plays its slide in and out at once)
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("shown with a size", point.isShown() && point.getWidth() > 0 && point.getHeight() > 0);
+        assertTrue("laid out with a size", point.getWidth() > 0 && point.getHeight() > 0);
     }
 
     @Test
