@@ -591,7 +591,8 @@ public abstract class BaseAIVideoView extends FrameLayout implements IPlaybackVi
 
     @Override
     public void showTopNavigation(boolean show) {
-        if (mViewCall != null) mViewCall.isHideTopBottomNav(show);
+        // 互动中顶部栏留在屏上（放着跳过按钮），只关掉更多菜单
+        clickMoreMenu = show;
     }
 
     @Override

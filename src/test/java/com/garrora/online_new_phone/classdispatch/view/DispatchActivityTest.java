@@ -273,6 +273,26 @@ public class DispatchActivityTest {
         assertEquals(42_000, video.mPlaybackPlayer.getCurrentPosition());
     }
 
+    @Test
+    public void aPlaybackOpensTheCastPageFromItsTopBar() throws Exception {
+        liveType = "GENERAL_V2_MODE";
+        startsIn = -TimeUnit.DAYS.toMillis(1);
+        arrive = "attended";
+
+        PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, enter("playback")).setup().get();
+        tap(playback.findViewById(R.id.iv_airdrop_playback));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View cast = playback.findViewById(R.id.view_content);
+        assertTrue(cast.isShown());
+        assertEquals("选择投屏设备", ((TextView) cast.findViewById(R.id.txt_title)).getText().toString());
+        tap(cast.findViewById(R.id.txt_re_browser));
+        // a tap beside the page closes it
+        tap(((View) cast.getParent()).findViewById(R.id.view_touch_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(cast.isShown());
+    }
+
     private static BasePlaybackVideoView videoView(View view) {
         if (view instanceof BasePlaybackVideoView) {
             return (BasePlaybackVideoView) view;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.vod_play.OnlineClassInit;
 import com.garrora.vod_play_phone.R;
 import com.garrora.vod_play_phone.interact.restclass.view.RestClassFragmentPhoneImpl;
@@ -190,6 +191,18 @@ public class PhoneAIPlaybackActivityTest {
     }
 
     @Test
+    public void theMorePanelSwitchesTheLine() throws Exception {
+        PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
+        RabbitPlayer player = playerView(video).getmPlayer().getRabbitPlayer();
+
+        DispatchActivityTest.tap(video.findViewById(R.id.iv_more));
+        ViewGroup lines = video.findViewById(R.id.gl_lines);
+        DispatchActivityTest.tap(lines.getChildAt(1));
+
+        assertEquals(LINE_B, player.getSubMediaItem().getUrl());
+    }
+
+    @Test
     public void aSelfStudyLessonPlaysTheResourceItsCourseStepPointsTo() throws Exception {
         CourseInfo course = new CourseInfo();
         course.pos = 3;
@@ -218,6 +231,21 @@ public class PhoneAIPlaybackActivityTest {
         video.seekImp(190, null);
         await(() -> interactions.findFragmentByTag("a1") == null);
         assertNull(interactions.findFragmentByTag("a1"));
+    }
+
+    @Test
+    public void theRestBreakIsSkippedFromTheTopBar() throws Exception {
+        PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
+        FragmentManager interactions = controller.get().getSupportFragmentManager()
+                .findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment).getChildFragmentManager();
+        video.seekImp(100, null);
+        await(() -> interactions.findFragmentByTag("a1") != null);
+
+        DispatchActivityTest.tap(video.findViewById(R.id.tvSkipInteract));
+        await(() -> interactions.findFragmentByTag("a1") == null);
+
+        assertNull(interactions.findFragmentByTag("a1"));
+        assertEquals(PLAYERSTATE.PLAYING, video.getPlayStatus());
     }
 
     @Test

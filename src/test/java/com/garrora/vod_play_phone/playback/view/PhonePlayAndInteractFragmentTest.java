@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.vod_play.OnlineClassInit;
 import com.garrora.vod_play.postCallBack.DownDispatchListener;
 import com.garrora.vod_play_phone.R;
@@ -118,7 +119,7 @@ public class PhonePlayAndInteractFragmentTest {
         assertEquals(12, video.getCurrentPlayTime());
 
         // the control bar's play button pauses
-        video.findViewById(R.id.iv_play).performClick();
+        DispatchActivityTest.tap(video.findViewById(R.id.iv_play));
         assertEquals(PLAYERSTATE.PAUSE, video.getPlayStatus());
 
         // a seek keeps it paused; one past the end lands on the end
@@ -144,5 +145,10 @@ public class PhonePlayAndInteractFragmentTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.err_reload).getVisibility());
         assertEquals(0, video.getVideoDuration());
+
+        // "Reload" asks for the lesson again, which still has no lines
+        DispatchActivityTest.tap(video.findViewById(R.id.err_reload));
+        assertEquals(PLAYERSTATE.ERR, video.getPlayStatus());
+        assertEquals(View.VISIBLE, error.getVisibility());
     }
 }
