@@ -2,6 +2,7 @@ package com.elbevio.quadelix.bcmpt.constant;
 
 import android.text.TextUtils;
 
+import com.elbevio.app.hd.basecommon.constant.ServerUtil;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.quadelix.bcmpt.download.util.SoUtil;
 
@@ -176,9 +177,13 @@ public class ClConfig {
 
     /**
      * Uses its parameter, not the field of the same name. Any value outside Mode falls back to the
-     * production host.
+     * production host. A server chosen at run time (ServerUtil.setCurrentServers) comes first.
      */
     public static String initXESHost(int currentMode) {
+        String chosen = ServerUtil.INSTANCE.getCurrentServerHost();
+        if (!TextUtils.isEmpty(chosen)) {
+            return chosen.endsWith("/") ? chosen : chosen + "/";
+        }
         switch (currentMode) {
             case Mode.SIMULATION://仿真
                 return "https://gamma-api.learnhost.example/";

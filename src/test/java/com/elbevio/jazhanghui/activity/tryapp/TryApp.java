@@ -90,7 +90,7 @@ public class TryApp {
 
   /**
    * Replies of the app's server for this run, served from this machine: a file of lines
-   * "PATH JSON" (e.g. "/backstage/user/tallogin/code {...}"); the app's API host setting is pointed
+   * "PATH JSON" (e.g. "/backstage/user/tallogin/code {...}"); the app's API host settings are pointed
    * at the local server. A path without a line gets 404.
    */
   private static void serveReplies(String file) throws java.io.IOException {
@@ -112,9 +112,14 @@ public class TryApp {
     });
     server.start();
     String url = server.url("/").toString();
-    String servers = "{\"name\":\"local\",\"url\":\"" + url.substring(0, url.length() - 1) + "\"}";
-    com.garrora.xes.app.common.utils.PreferenceUtil.put("current_servers", servers);
-    com.garrora.xes.app.common.utils.PreferenceUtil.put("h5_current_servers", servers);
+    String base = url.substring(0, url.length() - 1);
+    // The servers setting, as the pad library's switch keeps it; the live module's and the APM collector's hosts.
+    com.elbevio.business.model.ChangeServers local = new com.elbevio.business.model.ChangeServers("local", base);
+    com.elbevio.app.hd.basecommon.constant.ServerUtil.INSTANCE.setCurrentServers(local);
+    com.elbevio.app.hd.basecommon.constant.ServerUtil.INSTANCE.setCurrentH5Servers(local);
+    com.garrora.xol.base.business.http.Constant.baseUrlOverride = url;
+    com.garrora.xes.xesapm.config.ApmConstants.setReportHost(base);
+    com.garrora.xes.xesapm.config.ApmConstants.setSaasReportHost(base + "/saas");
     System.out.println("serving " + replies.size() + " replies at " + url);
   }
 

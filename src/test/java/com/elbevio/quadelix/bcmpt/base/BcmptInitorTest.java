@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.elbevio.app.hd.basecommon.constant.ServerUtil;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
+import com.elbevio.business.model.ChangeServers;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 
 import org.junit.After;
@@ -86,5 +88,17 @@ public class BcmptInitorTest {
         RecordedRequest second = server.takeRequest(1, TimeUnit.SECONDS);
         RecordedRequest config = first.getPath().contains("getGlobalConfigMapListApp") ? first : second;
         assertTrue(config.getPath(), config.getPath().contains("cfgName=wifiName"));
+    }
+
+    /** A server chosen at run time through the library's switch is the app's own, whatever the mode. */
+    @Test
+    public void chosenServerComesBeforeTheModesHost() {
+        ServerUtil.INSTANCE.setCurrentServers(new ChangeServers("local", "http://localhost:8080"));
+        try {
+            assertEquals("http://localhost:8080/", ClConfig.initXESHost(ClConfig.Mode.PRODUCTION));
+        } finally {
+            ServerUtil.INSTANCE.setCurrentServers(null);
+        }
+        assertEquals("https://api.learnhost.example/", ClConfig.initXESHost(ClConfig.Mode.PRODUCTION));
     }
 }

@@ -99,6 +99,12 @@ public class Constant {
     private static final String QUESTIONNAIRE_H5_RELEASE = "https://h5-classroom.example/school-info-h5/";
     public static String QUESTIONNAIRE_H5 = QUESTIONNAIRE_H5_RELEASE;
 
+    /**
+     * A base URL that, when set before changeEnv runs, stands for every API host of the
+     * environment (a server on this machine).
+     */
+    public static String baseUrlOverride;
+
 
 
     /**
@@ -189,6 +195,10 @@ public class Constant {
                 Constant.LISTENING_H5 = LISTENING_H5_RELEASE;
                 Constant.QUESTIONNAIRE_H5 = QUESTIONNAIRE_H5_RELEASE;
                 break;
+        }
+        if (baseUrlOverride != null) {
+            LOGIN = LIST = COURSE_NEW = APP_DOMAIN = APP_STORAGE = MESSAGE_BOX_DOMAIN = COURSE = LOG_STS_TOKEN
+                    = ONETOONE_DOMAIN = ONETOONE_COURSE = EMERGENCY = EMERGENCY2 = baseUrlOverride;
         }
     }
 
