@@ -2,19 +2,27 @@ package com.garrora.xes.xeslogin.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.ktx.download.util.ResourceUpdateHelper;
 import com.garrora.xes.app.common.ktx.download.util.SoUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.dynamic.skin.DynamicResourceManager;
+import com.garrora.xes.xesapm.service.ApmService;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +49,7 @@ public class StartActivityTest {
     /** The preferences outlive a test: the next Application start must not find the policy agreed. */
     @After
     public void forgetThePolicy() {
+        LoginServer.forget();
         PreferenceUtil.put("is_app_safe_policy_shown", false);
         PreferenceUtil.put("is_app_safe_policy_agreed", "");
     }
@@ -113,6 +122,20 @@ public class StartActivityTest {
         }
     }
 
+    /**
+     * Taps a control as a user does: it must be on the screen, measure more than 0 each way and,
+     * when it is a text, show a word.
+     */
+    public static void tap(View control) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(control + " is not on the screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
+        assertTrue(control + " has no size", control.getWidth() > 0 && control.getHeight() > 0);
+        if (control instanceof TextView) {
+            assertTrue(control + " shows no word", ((TextView) control).getText().toString().trim().length() > 0);
+        }
+        assertTrue(control + " does nothing", control.performClick());
+    }
+
     /** Runs the main looper (and its delayed messages) until the screen of the class was started. */
     public static Intent awaitStarted(Application app, String className) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -134,12 +157,22 @@ public class StartActivityTest {
     }
 
     @Test
-    public void firstStartAsksForThePrivacyPolicy() throws Exception {
+    public void firstStartAsksForThePrivacyPolicyAndAgreeingOpensLogin() throws Exception {
+        LoginServer.use();
+        LoginServer.REPLIES.put("/backstage/xes/im/v1/getTourist", "{\"status\":\"0\",\"data\":{}}");
         PreferenceUtil.put("is_app_safe_policy_shown", false);
         PreferenceUtil.put("is_app_safe_policy_agreed", "");
         Activity start = launch();
-        assertNotNull(awaitStarted(app, SafePolicyActivity.class.getName()));
+        Intent gate = awaitStarted(app, SafePolicyActivity.class.getName());
         assertEquals(true, start.isFinishing());
+
+        // agreeing starts the APM, whose service Android binds: here it is bound in process
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ApmService.class),
+                Robolectric.buildService(ApmService.class).create().get().onBind(new Intent(app, ApmService.class)));
+        SafePolicyActivity policy = Robolectric.buildActivity(SafePolicyActivity.class, gate).setup().get();
+        tap(policy.findViewById(R.id.btn_sure));
+        assertNotNull(awaitStarted(app, LoginActivity.class.getName()));
+        assertEquals("yes", PreferenceUtil.getStr("is_app_safe_policy_agreed"));
     }
 
     @Test

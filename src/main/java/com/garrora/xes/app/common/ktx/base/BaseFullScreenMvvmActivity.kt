@@ -75,8 +75,9 @@ abstract class BaseFullScreenMvvmActivity<VB : ViewBinding, VM : BaseViewModel> 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // The binding root goes inside contentView, and baseView is what becomes the window
-        // content.
+        // The binding root goes inside contentView (in place of a copy the base inflated from
+        // getLayout()), and baseView is what becomes the window content.
+        contentLayout?.let { contentView.removeView(it) }
         contentView.addView(mBinding.root)
         setContentView(baseView)
     }
