@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.search.R;
 import com.garrora.xes.business.search.api.API;
 import com.garrora.xes.business.search.net.SearchNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -24,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The search page as the home tab's search box opens it (route /search/SearchActivity): typing a
- * word asks the server for suggestions and lists them; submitting opens the result page with the query.
+ * word asks the server for suggestions and lists them; a tapped suggestion or the search button opens
+ * the result page with its query.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SearchActivityTest {
     private static final String SUGGEST = "/backstage/xes/course/v2/datacube/suggest";
     private final SearchNetManager manager = SearchNetManager.Companion.getInstance();
@@ -60,17 +63,22 @@ public class SearchActivityTest {
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
 
-        // The page's layout is inflated twice (its getLayout and its binding); the binding's copy is the one shown.
-        EditText edit = search.getMBinding().searchEdit;
+        EditText edit = search.findViewById(R.id.searchEdit);
         edit.setText("maths");
-        RecyclerView suggestions = search.getMBinding().searchRvSuggest;
-        LoginServer.await(() -> suggestions.getAdapter().getItemCount() == 2);
-        assertEquals(2, suggestions.getAdapter().getItemCount());
+        RecyclerView suggestions = search.findViewById(R.id.searchRvSuggest);
+        LoginServer.await(() -> suggestions.getAdapter().getItemCount() == 2 && suggestions.getChildCount() == 2);
         assertEquals(View.VISIBLE, suggestions.getVisibility());
         String sent = LoginServer.RECEIVED.get(SUGGEST);
         assertTrue(sent, sent.contains("\"query\":\"maths\""));
 
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // a suggestion is searched when tapped
+        StartActivityTest.tap(suggestions.getChildAt(1).findViewById(R.id.searchSuggItem));
+        Intent suggested = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), suggested.getComponent().getClassName());
+        assertEquals("maths olympiad", suggested.getStringExtra("SEARCH_QUERY"));
+
+        // and so is the typed word, by the search button
+        StartActivityTest.tap(search.findViewById(R.id.searchBtnQuery));
         Intent result = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("maths", result.getStringExtra("SEARCH_QUERY"));

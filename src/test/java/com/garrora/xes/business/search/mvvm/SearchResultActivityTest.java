@@ -8,9 +8,11 @@ import android.view.View;
 
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.search.R;
 import com.garrora.xes.business.search.api.API;
 import com.garrora.xes.business.search.net.SearchNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The search results as the search page opens them (its query in "SEARCH_QUERY"): the first page
- * is asked for the query and its course groups listed; a query with nothing found shows the
+ * is asked for the query and its course groups listed (a class card opens the class); a query with nothing found shows the
  * no-data view naming the query.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SearchResultActivityTest {
     private static final String SEARCH = "/backstage/xes/course/v2/datacube/search";
     private final SearchNetManager manager = SearchNetManager.Companion.getInstance();
@@ -36,6 +40,7 @@ public class SearchResultActivityTest {
         api = manager.getApi();
         LoginServer.use();
         manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
+        StartActivityTest.routesUseTheTestApplication();
     }
 
     @After
@@ -54,7 +59,8 @@ public class SearchResultActivityTest {
     @Test
     public void theQueryIsSearchedAndItsCourseGroupsListed() throws Exception {
         LoginServer.REPLIES.put(SEARCH, "{\"status\":\"0\",\"data\":{\"queryWord\":[\"maths\"],\"morePage\":false,"
-                + "\"classGroupList\":[{\"termId\":\"1\",\"termName\":\"Spring\",\"subjectList\":[]},"
+                + "\"classGroupList\":[{\"termId\":\"1\",\"termName\":\"Spring\",\"subjectList\":[{\"subjectName\":\"Maths\","
+                + "\"classList\":[{\"classId\":\"k3\",\"className\":\"Maths A\"}]}]},"
                 + "{\"termId\":\"2\",\"termName\":\"Summer\",\"subjectList\":[]}]}}");
         SearchResultActivity result = open("maths");
 
@@ -64,6 +70,17 @@ public class SearchResultActivityTest {
         assertTrue(sent, sent.contains("\"query\":\"maths\"") && sent.contains("\"page\":1"));
         assertEquals(View.VISIBLE, result.getMBinding().xrvSearchResultList.getVisibility());
         assertEquals(View.GONE, result.getMBinding().emptyView.getVisibility());
+
+        // the found class is a card that opens its detail; the back button closes the results
+        View list = result.findViewById(R.id.xrvSearchResultList);
+        LoginServer.await(() -> list.findViewById(R.id.sccvCourseCard) != null);
+        View card = list.findViewById(R.id.sccvCourseCard);
+        assertTrue(card.getWidth() > list.getWidth() / 2);
+        StartActivityTest.tap(card);
+        Intent detail = StartActivityTest.awaitNextStarted();
+        assertEquals("k3", detail.getStringExtra("classId"));
+        StartActivityTest.tap(result.findViewById(R.id.ivResultBack));
+        assertTrue(result.isFinishing());
     }
 
     @Test

@@ -22,17 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The class detail page as a course card opens it (ClassDetailActivity.startWithIntent with the class id): the
  * detail is asked of the server; a failed answer shows the error view and asks for no sign-up buttons;
  * a detail brings the server's buttons: the main one named as the server says (signing up first asks
- * for the grade while none is set), the cart opens the course cart.
+ * for the grade while none is set), the cart opens the course cart; the outline's and the
+ * evaluations' "more" open them in full.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ClassDetailActivityTest {
     private static final String DETAIL = "/backstage/xes/course/v2/class/detail";
     private static final String BUTTONS = "/backstage/xes/regist/v2/button/signUpButton";
+    private static final String EVALUATIONS = "/backstage/xes/course/v1/evaluate/getEvaluateList";
 
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
@@ -76,21 +80,48 @@ public class ClassDetailActivityTest {
             LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"data\":{\"claId\":\"c1\",\"claName\":\"Maths A\",\"gradeId\":\"g1\"}}");
             LoginServer.REPLIES.put(BUTTONS, "{\"status\":\"0\",\"data\":[{\"type\":9,\"showName\":\"Sign up now\"}]}");
             ClassDetailActivity activity = open();
-            android.widget.TextView main = activity.getMBinding().bottomButtonsView.findViewById(R.id.btnOpe);
+            android.widget.TextView main = activity.findViewById(R.id.btnOpe);
             LoginServer.await(() -> "Sign up now".contentEquals(main.getText()));
             assertEquals("Sign up now", main.getText().toString());
             assertTrue(LoginServer.RECEIVED.get(BUTTONS), LoginServer.RECEIVED.get(BUTTONS).contains("\"c1\""));
             assertEquals(View.GONE, activity.getMBinding().errorView.getVisibility());
 
-            main.performClick();
+            StartActivityTest.tap(main);
             Intent grade = StartActivityTest.awaitNextStarted();
             assertTrue(String.valueOf(grade), grade.getComponent().getClassName().endsWith("CompleteBusinessActivity"));
 
-            activity.getMBinding().bottomButtonsView.findViewById(R.id.layoutCart).performClick();
+            StartActivityTest.tap(activity.findViewById(R.id.layoutCart));
             Intent cart = StartActivityTest.awaitNextStarted();
             assertTrue(String.valueOf(cart), cart.getComponent().getClassName().endsWith("CourseCartActivity"));
         } finally {
             StartActivityTest.forgetSlimModules();
         }
+    }
+
+    @Test
+    public void theOutlineAndTheEvaluationsOpenInFullByTheirMore() throws Exception {
+        StringBuilder lessons = new StringBuilder();
+        StringBuilder evaluations = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            lessons.append(i > 1 ? "," : "").append("{\"classNum\":").append(i).append(",\"curriculumName\":\"Lesson ").append(i).append("\"}");
+            evaluations.append(i > 1 ? "," : "").append("{\"stuName\":\"Pupil ").append(i).append("\",\"evaluateContent\":\"Good\"}");
+        }
+        LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"data\":{\"claId\":\"c1\",\"claName\":\"Maths A\",\"curriculumClientResList\":[" + lessons + "]}}");
+        LoginServer.REPLIES.put(EVALUATIONS, "{\"status\":\"0\",\"data\":{\"totalCount\":9,\"evaluateList\":[" + evaluations + "]}}");
+        ClassDetailActivity activity = open();
+        View evaluate = activity.findViewById(R.id.evaluateView);
+        LoginServer.await(() -> evaluate.findViewById(R.id.tvMore).getVisibility() == View.VISIBLE);
+
+        // the page's tabs take the user to each part
+        StartActivityTest.tap(activity.findViewById(R.id.rbOutline));
+        StartActivityTest.tap(activity.findViewById(R.id.outlineView).findViewById(R.id.tvMore));
+        Intent outline = StartActivityTest.awaitNextStarted();
+        assertEquals(CourseOutlineActivity.class.getName(), outline.getComponent().getClassName());
+
+        StartActivityTest.tap(activity.findViewById(R.id.rbEvaluate));
+        StartActivityTest.tap(evaluate.findViewById(R.id.tvMore));
+        Intent evaluations9 = StartActivityTest.awaitNextStarted();
+        assertEquals(ClassEvaluateActivity.class.getName(), evaluations9.getComponent().getClassName());
+        assertEquals(9, evaluations9.getIntExtra("total", 0));
     }
 }

@@ -1,11 +1,16 @@
 package com.garrora.xes.app.common.ktx.mvvm.fullvideo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.garrora.xes.app.common.ktx.R;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import com.garrora.xes.app.player.rabbit.DefaultRabbitPlayerView;
 
@@ -15,12 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The full-screen video, as a teacher's video on the course detail opens it (route
- * /common_ktx/FullVideoActivity with the url): it plays the url; without one it closes.
+ * /common_ktx/FullVideoActivity with the url): it plays the url on the whole screen and its back
+ * button closes it; without a url it closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class FullVideoActivityTest {
 
     private static ActivityController<FullVideoActivity> open(String url) {
@@ -32,9 +40,15 @@ public class FullVideoActivityTest {
     public void playsTheVideoHandedOverAndReleasesItOnClose() {
         ActivityController<FullVideoActivity> controller = open("https://media.local/teacher.mp4");
         shadowOf(Looper.getMainLooper()).idle();
-        DefaultRabbitPlayerView player = controller.get().getMBinding().playerView;
+        FullVideoActivity page = controller.get();
+        DefaultRabbitPlayerView player = page.findViewById(R.id.playerView);
         assertTrue(player.getPlayer().isPlaying());
+        View screen = page.getWindow().getDecorView();
+        assertEquals(screen.getWidth(), player.getWidth());
+        assertEquals(screen.getHeight(), player.getHeight());
 
+        StartActivityTest.tap(page.findViewById(R.id.ivBack));
+        assertTrue(page.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(player.getPlayer().isPlaying());
     }

@@ -14,6 +14,7 @@ import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,15 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
  * Choosing a course by pattern, as a home course card opens it (an intent with the card's filters):
- * the class list is asked for page 1 with the card's subject, and the list's title heads the page.
+ * the class list is asked for page 1 with the card's subject, and the list's title heads the page;
+ * the classes fill the page and one opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SelectCoursePatternActivityTest {
     private static final String LIST = "/backstage/xes/curriculum/v2/class/condition/list";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -66,5 +70,16 @@ public class SelectCoursePatternActivityTest {
         String sent = LoginServer.RECEIVED.get(LIST);
         assertTrue(sent, sent.contains("\"page\":1") && sent.contains("\"pageSize\":20") && sent.contains("\"gradeId\":\"5\""));
         assertEquals("Autumn maths", title.getText().toString());
+
+        // the list fills the page under its header and a card opens the class
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LoginServer.await(() -> list.findViewById(R.id.courseCardView) != null);
+        assertTrue(list.getHeight() > activity.findViewById(R.id.appBarLayout).getHeight());
+        StartActivityTest.tap(list.findViewById(R.id.courseCardView));
+        Intent detail = StartActivityTest.awaitNextStarted();
+        assertEquals("k1", detail.getStringExtra("classId"));
+
+        StartActivityTest.tap(activity.findViewById(R.id.ivToolBarBack));
+        assertTrue(activity.isFinishing());
     }
 }

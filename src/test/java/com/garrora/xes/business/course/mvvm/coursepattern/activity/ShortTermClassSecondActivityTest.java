@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,9 +29,10 @@ import java.util.Arrays;
 /**
  * The short-term classes of a group (route /course/ShortTermClassSecondActivity, as a home link of
  * type 4 opens it): its list asks the group's cards for the entrance's grade and term, page 1 of 20,
- * and the page takes the group's name from the answer as its title.
+ * and the page takes the group's name from the answer as its title; a card opens its classes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ShortTermClassSecondActivityTest {
     private static final String CARDS = "/backstage/xes/course/v2/shortTermCards";
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
@@ -51,7 +54,8 @@ public class ShortTermClassSecondActivityTest {
 
     @Test
     public void theGroupsCardsAreAskedAndItsNameBecomesTheTitle() throws Exception {
-        LoginServer.REPLIES.put(CARDS, "{\"status\":\"0\",\"data\":{\"groupName\":\"Winter sprint\",\"courseCards\":[]}}");
+        LoginServer.REPLIES.put(CARDS, "{\"status\":\"0\",\"data\":{\"groupName\":\"Winter sprint\",\"courseCards\":["
+                + "{\"cardId\":\"c9\",\"cardName\":\"Winter maths\",\"priceRange\":\"99\"}]}}");
         ARouter.getInstance().build("/course/ShortTermClassSecondActivity").withString("group_id", "7")
                 .withString("grade_id", "g1").withString("term_name", "Winter")
                 .withStringArrayList("terms", new ArrayList<>(Arrays.asList("t1"))).navigation();
@@ -64,5 +68,12 @@ public class ShortTermClassSecondActivityTest {
         String sent = LoginServer.RECEIVED.get(CARDS);
         assertTrue(sent, sent.contains("\"groupId\":\"7\"") && sent.contains("\"gradeId\":\"g1\"")
                 && sent.contains("\"termId\":\"t1\"") && sent.contains("\"page\":\"1\"") && sent.contains("\"pageSize\":\"20\""));
+
+        // the group's card is listed and opens its classes
+        View card = page.findViewById(R.id.cardRoot);
+        assertEquals("Winter maths", ((TextView) card.findViewById(R.id.tvItemShortTitle)).getText().toString());
+        StartActivityTest.tap(card);
+        Intent classes = StartActivityTest.awaitNextStarted();
+        assertEquals(SelectCoursePatternActivity.class.getName(), classes.getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.ktx.utils.CheckPageUtil;
+import com.garrora.xes.business.course.R;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The redemption result (route /course/CourseConvertCompleteActivity, as a zero-price order of a
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * the scan page when the redemption started there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class CourseConvertCompleteActivityTest {
 
     @Before
@@ -46,7 +49,7 @@ public class CourseConvertCompleteActivityTest {
     public void studyOpensTheCourseTabAndBackTheUserCentre() {
         CourseConvertCompleteActivity done = open();
 
-        done.getMBinding().studyBtn.performClick();
+        StartActivityTest.tap(done.findViewById(R.id.studyBtn));
         Intent study = StartActivityTest.awaitNextStarted();
         assertEquals("talxesapp://business/selectedTab", study.getStringExtra("xes_url"));
 

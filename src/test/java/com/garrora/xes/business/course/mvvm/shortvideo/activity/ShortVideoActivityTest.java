@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The short video list (route /course/ShortVideoActivity, as a home video floor's card opens it):
  * the floor's page of videos is asked and the pager holds the tapped video and those after it,
- * between the top and bottom placeholders.
+ * between the top and bottom placeholders; the video fills the screen and back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ShortVideoActivityTest {
     private static final String LIST = "/backstage/xes/homepage/v1/shortVideo/list";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,5 +72,12 @@ public class ShortVideoActivityTest {
         assertEquals(4, pager.getAdapter().getItemCount());
         String sent = LoginServer.RECEIVED.get(LIST);
         assertTrue(sent, sent.contains("\"floorId\":7") && sent.contains("\"page\":1") && sent.contains("\"sceneType\":0"));
+
+        // the tapped video fills the screen under its back button
+        View video = videos.findViewById(R.id.videoPlayerView);
+        assertEquals(pager.getWidth(), video.getWidth());
+        assertEquals(pager.getHeight(), video.getHeight());
+        StartActivityTest.tap(videos.findViewById(R.id.videoBack));
+        assertTrue(videos.isFinishing());
     }
 }
