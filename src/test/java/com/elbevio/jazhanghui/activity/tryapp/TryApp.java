@@ -36,6 +36,13 @@ public class TryApp {
   @Test
   public void run() throws Exception {
     serveReplies(System.getProperty("tryapp.replies", ""));
+    // Android hands a bound service's binder to its client; Robolectric hands null unless told. The
+    // APM service, which agreeing to the privacy policy binds, is bound in process.
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new android.content.ComponentName(app, com.garrora.xes.xesapm.service.ApmService.class),
+        Robolectric.buildService(com.garrora.xes.xesapm.service.ApmService.class).create().get()
+            .onBind(new Intent(app, com.garrora.xes.xesapm.service.ApmService.class)));
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     List<ResolveInfo> found =

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
@@ -16,6 +17,7 @@ import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,15 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The course tab as the home screen hosts it (its first tab, route /course/HomeParentFragmentNew): it asks
- * the city's grades and the subjects; with no grade chosen yet the first grade offered is shown.
+ * the city's grades and the subjects; with no grade chosen yet the first grade offered is shown. Its
+ * floors fill the tab (a long-term floor: its "more" shows all classes, a class opens the class list)
+ * and the search box opens the search.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class HomeParentNewFragmentTest {
     private static final String GRADES = "/backstage/xes/common/v1/baseData/gradeList";
     private static final String SUBJECTS = "/backstage/xes/homepage/v2/subjectList";
+    private static final String FLOORS = "/backstage/xes/homepage/v1/floorInfo";
+    private static final String LONG_GROUPS = "/backstage/xes/homepage/v1/longTerm/courseGroupList";
     private final Application app = RuntimeEnvironment.getApplication();
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
@@ -53,10 +64,19 @@ public class HomeParentNewFragmentTest {
     }
 
     @Test
-    public void theHomeScreensCourseTabShowsTheFirstGradeOfferedAndAsksTheSubjects() throws Exception {
+    public void theHomeScreensCourseTabShowsTheFirstGradeOfferedAndItsFloors() throws Exception {
+        StartActivityTest.routesUseTheTestApplication();
         LoginServer.REPLIES.put(GRADES, "{\"status\":\"0\",\"data\":[{\"gtName\":\"Primary\",\"gridInfo\":["
                 + "{\"gridId\":\"g1\",\"gridName\":\"Grade 1\"},{\"gridId\":\"g2\",\"gridName\":\"Grade 2\"}]}]}");
         LoginServer.REPLIES.put(SUBJECTS, "{\"status\":\"0\",\"data\":[{\"id\":\"2\",\"name\":\"Maths\"}]}");
+        LoginServer.REPLIES.put(FLOORS, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":1,"
+                + "\"rows\":[{\"floorId\":3,\"name\":\"Regular\",\"sort\":1,\"type\":3}]}}");
+        StringBuilder cards = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            cards.append(i > 1 ? "," : "").append("{\"cardId\":\"a").append(i).append("\",\"cardName\":\"Maths ").append(i).append("\"}");
+        }
+        LoginServer.REPLIES.put(LONG_GROUPS, "{\"status\":\"0\",\"data\":{\"courseGroups\":[{\"groupId\":\"7\","
+                + "\"groupName\":\"Autumn\",\"groupType\":\"2\",\"courseCards\":[" + cards + "]}]}}");
         Intent intent = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         LoginServer.await(() -> courseTab(home) != null && courseTab(home).getView() != null);
@@ -67,6 +87,28 @@ public class HomeParentNewFragmentTest {
         LoginServer.await(() -> "Grade 1".contentEquals(grade.getText()) && LoginServer.RECEIVED.containsKey(SUBJECTS));
         assertEquals("Grade 1", grade.getText().toString());
         assertTrue(LoginServer.RECEIVED.containsKey(SUBJECTS));
+
+        // the floors fill the tab under its bar: the long-term floor lists three of its four classes
+        RecyclerView floors = tab.getView().findViewById(R.id.rvHomeNew);
+        // the floors' contents are drawn together half a second after they come
+        LoginServer.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return floors.findViewById(R.id.rvItemHomeLongGroup) != null
+                    && ((RecyclerView) floors.findViewById(R.id.rvItemHomeLongGroup)).getChildCount() == 3;
+        });
+        assertTrue(floors.getHeight() > tab.getView().getHeight() / 2);
+        RecyclerView classes = floors.findViewById(R.id.rvItemHomeLongGroup);
+        StartActivityTest.tap(floors.findViewById(R.id.tvHomeLongMore));
+        LoginServer.await(() -> classes.getChildCount() == 4);
+        assertEquals(4, classes.getChildCount());
+        StartActivityTest.tap(classes.getChildAt(0));
+        Intent classList = StartActivityTest.awaitNextStarted();
+        assertTrue(String.valueOf(classList), classList.getComponent().getClassName().endsWith("SelectCoursePatternActivity"));
+
+        // the search box opens the search
+        StartActivityTest.tap(tab.getView().findViewById(R.id.llSearch));
+        Intent search = StartActivityTest.awaitNextStarted();
+        assertTrue(String.valueOf(search), search.getComponent().getClassName().endsWith("SearchActivity"));
     }
 
     private static Fragment courseTab(HomeActivity home) {
