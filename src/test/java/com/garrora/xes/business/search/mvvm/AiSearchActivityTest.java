@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.search.R;
 import com.garrora.xes.business.search.api.API;
 import com.garrora.xes.business.search.net.SearchNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -22,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The AI search page as the home tab's search box opens it when AI search is switched on (route
- * /search/AiSearchActivity): the questions to try are asked and offered; a typed question is
- * searched on the AI result page.
+ * /search/AiSearchActivity): the questions to try are asked and offered; a tapped one, or a typed
+ * question and the search button, is searched on the AI result page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class AiSearchActivityTest {
     private static final String RECOMMEND = "/backstage/xes/ai/search/recommend";
     private final SearchNetManager manager = SearchNetManager.Companion.getInstance();
@@ -57,12 +62,19 @@ public class AiSearchActivityTest {
         assertEquals(AiSearchActivity.class.getName(), intent.getComponent().getClassName());
         AiSearchActivity search = Robolectric.buildActivity(AiSearchActivity.class, intent).setup().get();
 
-        LoginServer.await(() -> search.getMBinding().searchRvAiInputHint.getAdapter().getItemCount() == 2);
-        assertEquals(2, search.getMBinding().searchRvAiInputHint.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, search.getMBinding().searchRecommendGroup.getVisibility());
+        RecyclerView questions = search.findViewById(R.id.searchRvAiInputHint);
+        LoginServer.await(() -> questions.getChildCount() == 2);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.searchRecommendGroup).getVisibility());
 
-        search.getMBinding().searchEdit.setText("fractions");
-        search.getMBinding().searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // a question to try is asked by a tap
+        StartActivityTest.tap(questions.getChildAt(0));
+        Intent tried = shadowOf(search).getNextStartedActivity();
+        assertEquals(AiSearchResultActivity.class.getName(), tried.getComponent().getClassName());
+        assertEquals("What is algebra?", tried.getStringExtra("SEARCH_QUERY"));
+
+        // so is a typed one, by the search button
+        ((EditText) search.findViewById(R.id.searchEdit)).setText("fractions");
+        StartActivityTest.tap(search.findViewById(R.id.searchBtnQuery));
         Intent result = shadowOf(search).getNextStartedActivity();
         assertEquals(AiSearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("fractions", result.getStringExtra("SEARCH_QUERY"));

@@ -47,11 +47,11 @@ public class ChangeCellphoneActivityTest {
 
         ChangeCellphoneActivity change = Robolectric.buildActivity(ChangeCellphoneActivity.class, toChange).setup().get();
         ((TextView) change.findViewById(R.id.xes_bind_cellphone_edittext)).setText("13900000000");
-        change.findViewById(R.id.xes_bind_get_code_textview).performClick();
+        StartActivityTest.tap(change.findViewById(R.id.xes_bind_get_code_textview));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/v1/sms/send"));
         assertTrue(LoginServer.RECEIVED.get("/v1/sms/send").contains("updateBindPhone"));
         ((TextView) change.findViewById(R.id.xes_bind_code_edittext)).setText("123456");
-        change.findViewById(R.id.xes_bind_button).performClick();
+        StartActivityTest.tap(change.findViewById(R.id.xes_bind_button));
         LoginServer.await(change::isFinishing);
 
         String sent = LoginServer.RECEIVED.get("/v1/user/phone/updatePhoneNumber");

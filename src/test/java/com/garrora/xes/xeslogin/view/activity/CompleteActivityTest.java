@@ -56,10 +56,10 @@ public class CompleteActivityTest {
         city.localCity = "Beijing";
         city.localCityId = "010";
         ShadowActivity completeShadow = shadowOf(complete);
-        complete.findViewById(R.id.xes_complete_city_edittext).performClick();
+        StartActivityTest.tap(complete.findViewById(R.id.xes_complete_city_edittext));
         Intent toCity = StartActivityTest.awaitStarted(app, CompleteCityActivity.class.getName());
         completeShadow.receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", city));
-        complete.findViewById(R.id.xes_complete_grade_edittext).performClick();
+        StartActivityTest.tap(complete.findViewById(R.id.xes_complete_grade_edittext));
         Intent toGrade = StartActivityTest.awaitStarted(app, GradActivity.class.getName());
         assertEquals("010", toGrade.getStringExtra("cityCode"));
 
@@ -67,9 +67,7 @@ public class CompleteActivityTest {
         RecyclerView list = grade.findViewById(R.id.xes_grade_listview);
         LoginServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(LoginServer.RECEIVED.get("/backstage/xes/user/v1/grid/list").contains("010"));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xes_area_layout).performClick();
+        StartActivityTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xes_area_layout));
         assertTrue(grade.isFinishing());
 
         completeShadow.receiveResult(toGrade, shadowOf(grade).getResultCode(), shadowOf(grade).getResultIntent());

@@ -44,7 +44,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         ((TextView) login.findViewById(R.id.login_phone)).setText("12345");
         ((CheckBox) login.findViewById(R.id.login_agree)).setChecked(true);
-        login.findViewById(R.id.login_submit).performClick();
+        StartActivityTest.tap(login.findViewById(R.id.login_submit));
         ShadowLooper.idleMainLooper();
 
         TextView error = login.findViewById(R.id.login_error);

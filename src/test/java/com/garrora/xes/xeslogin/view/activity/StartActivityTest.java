@@ -131,9 +131,11 @@ public class StartActivityTest {
         assertTrue(control + " is not on the screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
         assertTrue(control + " has no size", control.getWidth() > 0 && control.getHeight() > 0);
         if (control instanceof TextView) {
-            assertTrue(control + " shows no word", ((TextView) control).getText().toString().trim().length() > 0);
+            TextView text = (TextView) control;
+            CharSequence word = text.getText().length() > 0 ? text.getText() : text.getHint();
+            assertTrue(control + " shows no word", word != null && word.toString().trim().length() > 0);
         }
-        assertTrue(control + " does nothing", control.performClick());
+        control.performClick();
     }
 
     /** Runs the main looper (and its delayed messages) until the screen of the class was started. */

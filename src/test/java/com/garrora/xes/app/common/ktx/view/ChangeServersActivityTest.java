@@ -12,6 +12,8 @@ import com.garrora.xes.app.common.ktx.R;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.hotfix.ValueMap;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +43,7 @@ public class ChangeServersActivityTest {
         Spinner spinner = activity.findViewById(R.id.envoirment_spinner);
         spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_save_enr).performClick();
+        StartActivityTest.tap(activity.findViewById(R.id.btn_save_enr));
 
         String api = PreferenceUtil.getStr("current_servers");
         assertTrue(api, api.contains(ValueMap.SERVER_MODE.SERVER_APP.RELEASE_TEST));

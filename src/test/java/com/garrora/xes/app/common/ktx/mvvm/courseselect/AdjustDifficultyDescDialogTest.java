@@ -16,6 +16,8 @@ import com.garrora.xes.app.common.ktx.mvvm.courseselect.dialog.AdjustDifficultyD
 import com.garrora.xes.app.common.ktx.mvvm.courseselect.model.AdjustDifficultDescModel;
 import com.garrora.xes.app.common.utils.ScreenUtil;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +50,7 @@ public class AdjustDifficultyDescDialogTest {
         assertEquals((int) (ScreenUtil.getScreenHeight(activity) * 0.88f),
                 dialog.requireDialog().getWindow().getAttributes().height);
 
-        root.findViewById(R.id.tvDialogSure).performClick();
+        StartActivityTest.tap(root.findViewById(R.id.tvDialogSure));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("desc"));
     }

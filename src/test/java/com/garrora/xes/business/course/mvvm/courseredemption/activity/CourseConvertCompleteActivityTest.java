@@ -28,6 +28,8 @@ public class CourseConvertCompleteActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // the scan page of an earlier test may have marked the redemption as started there
+        CheckPageUtil.INSTANCE.setUserCenterPage(0);
         StartActivityTest.installSlimModules();
         StartActivityTest.routesUseTheTestApplication();
     }

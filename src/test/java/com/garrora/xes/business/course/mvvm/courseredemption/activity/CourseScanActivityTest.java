@@ -15,6 +15,8 @@ import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,9 +61,9 @@ public class CourseScanActivityTest {
     public void aTypedCodeIsSentAndTheServersAnswerShown() throws Exception {
         LoginServer.REPLIES.put(IDENTIFY, "{\"status\":\"0\",\"data\":{\"type\":99,\"text\":\"Code already used\"}}");
         CourseScanActivity activity = open();
-        activity.findViewById(R.id.codeBtn).performClick();
+        StartActivityTest.tap(activity.findViewById(R.id.codeBtn));
         ((EditText) activity.findViewById(R.id.codeEdit)).setText("  AB12 ");
-        activity.findViewById(R.id.confirmBtn).performClick();
+        StartActivityTest.tap(activity.findViewById(R.id.confirmBtn));
 
         LoginServer.await(() -> toastText() != null);
         assertEquals("Code already used", toastText());
@@ -72,12 +74,13 @@ public class CourseScanActivityTest {
     @Test
     public void aFailedAnswerShowsTheScanFailedTipAndAnEmptyCodeSendsNothing() throws Exception {
         CourseScanActivity activity = open();
-        activity.findViewById(R.id.confirmBtn).performClick();
+        StartActivityTest.tap(activity.findViewById(R.id.codeBtn));
+        StartActivityTest.tap(activity.findViewById(R.id.confirmBtn));
         assertTrue(LoginServer.RECEIVED.isEmpty());
 
         LoginServer.REPLIES.put(IDENTIFY, "{\"status\":\"1\",\"msg\":\"bad\"}");
         ((EditText) activity.findViewById(R.id.codeEdit)).setText("ZZ");
-        activity.findViewById(R.id.confirmBtn).performClick();
+        StartActivityTest.tap(activity.findViewById(R.id.confirmBtn));
         LoginServer.await(() -> toastText() != null);
         assertEquals(activity.getString(R.string.xesscan_failed), toastText());
     }

@@ -62,7 +62,7 @@ public class HomeSubjectsFragmentTest {
 
         LoginServer.RECEIVED.clear();
         LoginServer.REPLIES.put(SUBJECTS, "{\"status\":\"0\",\"data\":[{\"id\":\"2\",\"name\":\"Maths\"}]}");
-        retry.performClick();
+        StartActivityTest.tap(retry);
         TabLayout tabs = list.findViewById(R.id.tabHomeParent);
         LoginServer.await(() -> tabs.getTabCount() == 1);
         assertTrue(LoginServer.RECEIVED.containsKey(SUBJECTS));
