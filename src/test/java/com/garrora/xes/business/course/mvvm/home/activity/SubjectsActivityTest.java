@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -58,7 +59,8 @@ public class SubjectsActivityTest {
         ARouter.getInstance().build("/course/SubjectsActivity").withString("grade_id", "g1")
                 .withStringArrayList("subject_id", new ArrayList<>(Arrays.asList("2"))).navigation(app);
         Intent intent = StartActivityTest.awaitStarted(app, SubjectsActivity.class.getName());
-        SubjectsActivity list = Robolectric.buildActivity(SubjectsActivity.class, intent).setup().get();
+        ActivityController<SubjectsActivity> controller = Robolectric.buildActivity(SubjectsActivity.class, intent).setup();
+        SubjectsActivity list = controller.get();
 
         LoginServer.await(() -> {
             TabLayout tabs = list.findViewById(R.id.tabHomeParent);
@@ -70,5 +72,7 @@ public class SubjectsActivityTest {
         assertEquals("English", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         String sent = LoginServer.RECEIVED.get(SUBJECTS);
         assertTrue(sent, sent.contains("\"gradeId\":\"g1\"") && sent.contains("\"subjectIds\":[\"2\"]"));
+        // closed, so that its pages ask nothing while the next test runs
+        controller.pause().stop().destroy();
     }
 }
