@@ -73,7 +73,12 @@ public class TryApp {
           case "tree": tree(a.getWindow().getDecorView(), ""); break;
           case "click": find(a, w[1]).performClick(); break;
           case "type": ((TextView) find(a, w[1])).setText(w[2]); break;
-          case "wait": ShadowLooper.idleMainLooper(Long.parseLong(w[1]), java.util.concurrent.TimeUnit.MILLISECONDS); break;
+          case "wait": // the clock and real time both pass, so that the server's replies arrive meanwhile
+            for (long t = Long.parseLong(w[1]); t > 0; t -= 50) {
+              ShadowLooper.idleMainLooper(Math.min(t, 50), java.util.concurrent.TimeUnit.MILLISECONDS);
+              Thread.sleep(Math.min(t, 50));
+            }
+            break;
           case "shot": shot(a, w.length > 1 ? w[1] : "target/tryapp.png"); break;
           default: System.out.println("?");
         }
