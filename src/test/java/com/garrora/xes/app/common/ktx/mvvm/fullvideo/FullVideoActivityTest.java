@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+
 import com.garrora.xes.app.player.R;
 import com.garrora.xes.app.player.rabbit.DefaultRabbitPlayerView;
 
@@ -21,13 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The full-screen video, as a teacher's video on the course detail opens it (route
- * /common_ktx/FullVideoActivity with the url): it plays the url, and offers the retry when the url cannot be
- * opened; without one it closes.
+ * /common_ktx/FullVideoActivity with the url): it plays the url on the whole screen and its back
+ * button closes it, and offers the retry when the url cannot be opened; without one it closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class FullVideoActivityTest {
 
     private static ActivityController<FullVideoActivity> open(String url) {
@@ -39,9 +43,15 @@ public class FullVideoActivityTest {
     public void playsTheVideoHandedOverAndReleasesItOnClose() {
         ActivityController<FullVideoActivity> controller = open("http://localhost/teacher.mp4");
         shadowOf(Looper.getMainLooper()).idle();
-        DefaultRabbitPlayerView player = controller.get().getMBinding().playerView;
+        FullVideoActivity page = controller.get();
+        DefaultRabbitPlayerView player = page.findViewById(R.id.playerView);
         assertTrue(player.getPlayer().isPlaying());
+        View screen = page.getWindow().getDecorView();
+        assertEquals(screen.getWidth(), player.getWidth());
+        assertEquals(screen.getHeight(), player.getHeight());
 
+        StartActivityTest.tap(page.findViewById(R.id.ivBack));
+        assertTrue(page.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(player.getPlayer().isPlaying());
     }
