@@ -16,6 +16,8 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.purchase.R;
 import com.garrora.xes.business.purchase.mvp.order.model.CreateOrderResult;
+import com.garrora.xes.business.purchase.mvp.order.model.OrderRefundResult;
+import com.garrora.xes.business.purchase.mvp.tuifei.view.TuifeiProgressActivity;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
@@ -29,12 +31,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The unpaid orders (route /purchase/OrderPayActivity, as the app's "wait to pay" link opens it):
- * the server's unpaid orders are listed and an order's pay button takes it to the checkstand.
+ * the server's unpaid orders are listed and an order's pay button takes it to the checkstand; a
+ * refunded order's progress button (the refund list, as the pay-refund link opens it) shows its
+ * refund progress.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActivityTest {
     private static final String LIST = "/backstage/xes/order/v1/wait/list";
     private static final String SHOW = "/backstage/xes/pay/v1/unpay/show";
+    private static final String REFUNDED = "/backstage/xes/order/v1/cancelorder";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -77,5 +82,22 @@ public class OrderPayActivityTest {
         Intent toPay = StartActivityTest.awaitStarted(app, CheckstandActivity.class.getName());
         assertTrue(PurchaseServer.RECEIVED.containsKey(SHOW));
         assertEquals("N21", ((CreateOrderResult) toPay.getSerializableExtra("bean")).getOrderNo());
+    }
+
+    @Test
+    public void aRefundedOrdersProgressButtonShowsItsRefundProgress() throws Exception {
+        PurchaseServer.REPLIES.put(REFUNDED, "{\"status\":\"0\",\"data\":{\"orderList\":[{\"regId\":\"R2\",\"classId\":\"C2\","
+                + "\"title\":\"Physics\",\"refundStatus\":0,\"ifShowRefundSchedule\":\"1\"}]}}");
+        Intent toRefunds = new Intent(app, OrderPayActivity.class).putExtra(OrderPayActivity.PAYTYPE, 2);
+        OrderPayActivity refunds = Robolectric.buildActivity(OrderPayActivity.class, toRefunds).setup().get();
+        View[] progress = new View[1];
+        PurchaseServer.await(() -> {
+            RecyclerView list = refunds.findViewById(R.id.rv_pay_order);
+            progress[0] = list == null ? null : list.findViewById(R.id.btn_refund_schedule);
+            return progress[0] != null && progress[0].isShown();
+        });
+        UserTap.tap(progress[0]);
+        Intent toProgress = StartActivityTest.awaitStarted(app, TuifeiProgressActivity.class.getName());
+        assertEquals("R2", ((OrderRefundResult) toProgress.getSerializableExtra("bean")).getReg_id());
     }
 }
