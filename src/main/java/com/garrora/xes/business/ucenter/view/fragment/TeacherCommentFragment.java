@@ -65,7 +65,8 @@ public class TeacherCommentFragment extends MvpFragment<StudentCommentPresenter>
 
     @Override
     protected MultipleStatusLayout getMultipleStatusLayout() {
-        return multipleStatusLayout;
+        // Asked before initEventAndData looks the views up, so it finds the layout itself.
+        return getView().findViewById(R.id.reward_MultipleStatusLayout);
     }
 
     @Override

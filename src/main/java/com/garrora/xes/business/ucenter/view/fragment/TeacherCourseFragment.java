@@ -46,7 +46,8 @@ public class TeacherCourseFragment extends MvpFragment<TeacherInfoPresenter> imp
 
     @Override
     protected MultipleStatusLayout getMultipleStatusLayout() {
-        return multipleStatusLayout;
+        // Asked before initEventAndData looks the views up, so it finds the layout itself.
+        return getView().findViewById(R.id.reward_MultipleStatusLayout);
     }
 
     public static TeacherCourseFragment newInstance(TeacherInfo teacherInfo,boolean isMainTeacher) {

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.teacherinfo.net.TeacherNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.business.net.NetManagerHosts;
 
 import org.junit.After;
@@ -19,8 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Teacher detail (as the scheme and course lists open it): the teacher's info is shown, then the teacher's courses are asked by the employee number. */
+/**
+ * Teacher detail (as the scheme and course lists open it): the teacher's info is shown, then the
+ * teacher's courses are asked by the employee number; "learn with me" opens her classes by it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailNewActivityTest {
 
@@ -49,5 +55,10 @@ public class TeacherDetailNewActivityTest {
         assertTrue(LoginServer.RECEIVED.get(INFO).contains("\"id\":\"t-1\""));
         assertEquals("Teacher Wang", ((TextView) activity.findViewById(R.id.text_teacher_title)).getText().toString());
         assertTrue(LoginServer.RECEIVED.get(COURSES).contains("e-17"));
+
+        StartActivityTest.routesUseTheTestApplication();
+        UserTap.tap(activity.findViewById(R.id.btn_learn_with_me));
+        Intent toClasses = StartActivityTest.awaitStarted(RuntimeEnvironment.getApplication(), StudyListActivity.class.getName());
+        assertEquals("e-17", toClasses.getStringExtra("teacherEmpNo"));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.business.ucenter.view.activity.MySettingActivity;
@@ -43,7 +44,7 @@ public class UserCenterFragmentTest {
         UserCenterFragment mine = new UserCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(FLOW));
-        mine.getView().findViewById(R.id.mine_setting).performClick();
+        UserTap.tap(mine.getView().findViewById(R.id.mine_setting));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MySettingActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -125,11 +125,9 @@ class CrossReportListAdapter(context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CrossReportListViewHolder {
-        // With a null parent, the item root's XML layout_* attributes are not applied. The root
-        // gets default params from RecyclerView instead.
         val rootView = LayoutInflater.from(parent.context).inflate(
             R.layout.crossreport_list_item_layout,
-            null,
+            parent,
             false
         )
         return CrossReportListViewHolder(rootView)

@@ -1,11 +1,8 @@
 package com.garrora.xes.business.atc.mvvm.transfclass.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +35,6 @@ import java.util.ArrayList;
 public class ChooseNewClassActivityTest {
     private static final String TARGETS = "/backstage/xes/changeClass/v1/course/targetList";
     private static final String DIFF = "/backstage/xes/changeClass/v1/course/diff";
-    private final Application app = RuntimeEnvironment.getApplication();
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
 
@@ -55,40 +51,34 @@ public class ChooseNewClassActivityTest {
         LoginServer.forget();
     }
 
-    private ChooseNewClassActivity open() {
+    /**
+     * Opens the new-class screen for R0 in C0 as the class list's transfer button does and taps
+     * the first target class's "transfer to this class"; returns the screen's page.
+     */
+    static Fragment chooseTheFirstTarget() throws Exception {
+        LoginServer.REPLIES.put(TARGETS, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"total\":1,"
+                + "\"targetList\":[{\"classId\":\"C9\",\"className\":\"Maths plus\",\"categoryName\":\"Maths\"}]}}");
         ArrayList<TransferClassPatternType> tabs = new ArrayList<>();
         tabs.add(new TransferClassPatternType("Online", 1, null));
-        Intent intent = new Intent(app, ChooseNewClassActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseNewClassActivity.class)
                 .putParcelableArrayListExtra("choose_class_tab", tabs)
                 .putExtra("classId", "C0")
                 .putExtra("originClassState", 1)
                 .putExtra("registerId", "R0");
         ChooseNewClassActivity screen = Robolectric.buildActivity(ChooseNewClassActivity.class, intent).setup().get();
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return screen;
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(TARGETS));
+        Fragment page = screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = page.requireView().findViewById(R.id.rvChooseClasses);
+        LoginServer.await(() -> rows.findViewById(R.id.tvGoTransfer) != null);
+        UserTap.tap(rows.findViewById(R.id.tvGoTransfer));
+        return page;
     }
 
     @Test
     public void aTargetClassIsChosenAndComparedWithTheOriginal() throws Exception {
-        LoginServer.REPLIES.put(TARGETS, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"total\":1,"
-                + "\"targetList\":[{\"classId\":\"C9\",\"className\":\"Maths plus\",\"categoryName\":\"Maths\"}]}}");
-        ChooseNewClassActivity screen = open();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(TARGETS));
+        Fragment page = chooseTheFirstTarget();
         String asked = LoginServer.RECEIVED.get(TARGETS);
         assertTrue(asked, asked.contains("\"classId\":\"C0\"") && asked.contains("\"registerId\":\"R0\""));
-
-        Fragment page = screen.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rows = page.requireView().findViewById(R.id.rvChooseClasses);
-        LoginServer.await(() -> {
-            screen.getWindow().getDecorView().layout(0, 0, 480, 800);
-            return rows.findViewById(R.id.tvGoTransfer) != null;
-        });
-        View transfer = rows.findViewById(R.id.tvGoTransfer);
-        assertEquals(View.VISIBLE, transfer.getVisibility());
-        UserTap.tap(transfer);
 
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(DIFF));
         String compared = LoginServer.RECEIVED.get(DIFF);

@@ -6,15 +6,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.xes.business.UserTap;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.adjust.R;
 import com.garrora.xes.business.atc.api.API;
 import com.garrora.xes.business.atc.net.CourseNetManager;
+import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -27,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Transfer class (route /transf/TransfClassActivity, as the Mine tab opens it): the student's
- * classes come from the server, and a class's "go transfer" opens the new-class screen for it.
+ * Transfer class (the Mine tab's transfer entry opens it): the student's classes come from the
+ * server, and a class's "go transfer" opens the new-class screen for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransfClassActivityTest {
@@ -58,17 +59,17 @@ public class TransfClassActivityTest {
                 + "\"classList\":[{\"classId\":\"C1\",\"registerId\":\"R1\",\"className\":\"Maths\",\"categoryType\":2,"
                 + "\"classStateItems\":[{\"classStateName\":\"Online\",\"classState\":2}]}]}}");
         StartActivityTest.routesUseTheTestApplication();
-        ARouter.getInstance().build("/transf/TransfClassActivity").navigation();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterFragment mine = new UserCenterFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        LoginServer.await(() -> mine.requireView().findViewById(R.id.tv_menu_zhuanban) != null);
+        UserTap.tap(mine.requireView().findViewById(R.id.tv_menu_zhuanban));
         Intent toList = StartActivityTest.awaitStarted(app, TransfClassActivity.class.getName());
         TransfClassActivity list = Robolectric.buildActivity(TransfClassActivity.class, toList).setup().get();
         RecyclerView rows = list.findViewById(R.id.transf_classes_recyclerView);
         LoginServer.await(() -> list.mAdapter.getItemCount() == 1);
         assertEquals("{\"page\":1,\"pageSize\":10}", LoginServer.RECEIVED.get(CLASSES));
 
-        View root = list.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
         View transfer = rows.findViewById(R.id.tvGoTransfer);
         assertEquals(View.VISIBLE, transfer.getVisibility());
         UserTap.tap(transfer);

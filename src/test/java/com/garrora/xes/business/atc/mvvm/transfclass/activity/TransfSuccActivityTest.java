@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.garrora.xes.business.UserTap;
 import com.elbevio.business.net.NetManagerHosts;
@@ -56,16 +56,15 @@ public class TransfSuccActivityTest {
         LoginServer.forget();
     }
 
-    /** Confirms the transfer of R0 from C0 to C9 in its dialog; returns the success page started. */
+    /** Chooses C9 for R0 in C0 and confirms the transfer in its dialog; returns the success page started. */
     private Intent confirmTheTransfer() throws Exception {
         LoginServer.REPLIES.put(DIFF, "{\"status\":\"0\",\"data\":{\"diffList\":[{\"classId\":\"C0\"},{\"classId\":\"C9\"}]}}");
         LoginServer.REPLIES.put(CONFLICT, "{\"status\":\"0\",\"data\":{\"conflictFlag\":0}}");
-        FragmentActivity choice = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TransferClassDialog dialog = TransferClassDialog.Companion.showDialog(
-                choice.getSupportFragmentManager(), "C0", "C9", "R0", 0.88f, "");
+        Fragment page = ChooseNewClassActivityTest.chooseTheFirstTarget();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CONFLICT));
+        TransferClassDialog dialog = (TransferClassDialog) page.getChildFragmentManager().getFragments().get(0);
         UserTap.tap(dialog.requireView().findViewById(R.id.btnConfirm));
-        ShadowDialog.getLatestDialog().findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos).performClick();
+        UserTap.tap(ShadowDialog.getLatestDialog().findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos));
         return StartActivityTest.awaitStarted(app, TransfSuccActivity.class.getName());
     }
 
