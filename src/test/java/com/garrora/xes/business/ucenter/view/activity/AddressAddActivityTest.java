@@ -64,7 +64,7 @@ public class AddressAddActivityTest {
         Intent toList = StartActivityTest.awaitNextStarted();
         assertEquals(AddressSelectActivity.FROM_MINE_INFO, toList.getStringExtra(AddressSelectActivity.ADDRESSTYPE));
         AddressSelectActivity list = Robolectric.buildActivity(AddressSelectActivity.class, toList).setup().get();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(LIST));
+        LoginServer.await(() -> list.findViewById(R.id.tv_add_address_for_empty).isShown());
         UserTap.tap(list.findViewById(R.id.tv_add_address_for_empty));
         Intent toAdd = StartActivityTest.awaitNextStarted();
         AddressAddActivity activity = Robolectric.buildActivity(AddressAddActivity.class, toAdd).setup().get();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +34,14 @@ import org.robolectric.shadows.ShadowLooper;
  * The unpaid orders (route /purchase/OrderPayActivity, as the app's "wait to pay" link opens it):
  * the server's unpaid orders are listed and an order's pay button takes it to the checkstand; a
  * refunded order's progress button (the refund list, as the pay-refund link opens it) shows its
- * refund progress.
+ * refund progress, whose pay-record button opens the order's payments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActivityTest {
     private static final String LIST = "/backstage/xes/order/v1/wait/list";
     private static final String SHOW = "/backstage/xes/pay/v1/unpay/show";
     private static final String REFUNDED = "/backstage/xes/order/v1/cancelorder";
+    private static final String PROGRESS = "/backstage/xes/refund/v1/getDetails";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -90,14 +92,22 @@ public class OrderPayActivityTest {
                 + "\"title\":\"Physics\",\"refundStatus\":0,\"ifShowRefundSchedule\":\"1\"}]}}");
         Intent toRefunds = new Intent(app, OrderPayActivity.class).putExtra(OrderPayActivity.PAYTYPE, 2);
         OrderPayActivity refunds = Robolectric.buildActivity(OrderPayActivity.class, toRefunds).setup().get();
-        View[] progress = new View[1];
+        View[] schedule = new View[1];
         PurchaseServer.await(() -> {
             RecyclerView list = refunds.findViewById(R.id.rv_pay_order);
-            progress[0] = list == null ? null : list.findViewById(R.id.btn_refund_schedule);
-            return progress[0] != null && progress[0].isShown();
+            schedule[0] = list == null ? null : list.findViewById(R.id.btn_refund_schedule);
+            return schedule[0] != null && schedule[0].isShown();
         });
-        UserTap.tap(progress[0]);
+        UserTap.tap(schedule[0]);
         Intent toProgress = StartActivityTest.awaitStarted(app, TuifeiProgressActivity.class.getName());
         assertEquals("R2", ((OrderRefundResult) toProgress.getSerializableExtra("bean")).getReg_id());
+
+        PurchaseServer.REPLIES.put(PROGRESS, "{\"status\":\"0\",\"data\":{\"refundInfo\":[],\"totalRefundAmount\":\"80\"}}");
+        TuifeiProgressActivity progress = Robolectric.buildActivity(TuifeiProgressActivity.class, toProgress).setup().get();
+        TextView total = progress.findViewById(R.id.total_price);
+        PurchaseServer.await(() -> "80".equals(total.getText().toString()));
+        UserTap.tap(progress.findViewById(R.id.btn_refund_history));
+        Intent toPayments = StartActivityTest.awaitStarted(app, PayHistoryActivity.class.getName());
+        assertEquals("R2", toPayments.getStringExtra("registryIds"));
     }
 }
