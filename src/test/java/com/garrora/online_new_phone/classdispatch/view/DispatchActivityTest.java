@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.databus.LiveDataBus;
+import com.garrora.xol.base.business.eyesprotect.EyesProtectUtil;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
@@ -291,6 +294,52 @@ public class DispatchActivityTest {
         tap(((View) cast.getParent()).findViewById(R.id.view_touch_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(cast.isShown());
+    }
+
+    @Test
+    public void aPlaybackIsPausedSpedUpAndSetFromItsBars() throws Exception {
+        liveType = "GENERAL_V2_MODE";
+        startsIn = -TimeUnit.DAYS.toMillis(1);
+        arrive = "attended";
+        PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, enter("playback")).setup().get();
+        BasePlaybackVideoView video = videoView(playback.getWindow().getDecorView());
+        for (int i = 0; i < 400 && !video.mPlaybackPlayer.isPlaying(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // the bars fade out; a tap on the picture brings them back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        View picture = playback.findViewById(R.id.playback_video_player);
+        assertFalse(playback.findViewById(R.id.layout_control_bottom).isShown());
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            playback.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + picture.getWidth() / 2f, at[1] + picture.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        tap(playback.findViewById(R.id.iv_play));
+        assertFalse(video.mPlaybackPlayer.isPlaying());
+        tap(playback.findViewById(R.id.iv_play));
+        assertTrue(video.mPlaybackPlayer.isPlaying());
+
+        tap(playback.findViewById(R.id.tv_speed_bottom));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup speeds = playback.findViewById(R.id.view_select_speed);
+        tap(speeds.getChildAt(3));
+        assertEquals(1.5f, video.mPlaybackPlayer.getSpeed(), 0f);
+        assertEquals("1.5X", ((TextView) playback.findViewById(R.id.tv_speed_bottom)).getText().toString());
+
+        boolean eyesProtected = EyesProtectUtil.isEyesProtectOpen();
+        tap(playback.findViewById(R.id.iv_more));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(playback.findViewById(R.id.iv_eyes_switch));
+        assertEquals(!eyesProtected, EyesProtectUtil.isEyesProtectOpen());
+        tap(playback.findViewById(R.id.view_touch_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(playback.findViewById(R.id.view_touch_close).isShown());
     }
 
     private static BasePlaybackVideoView videoView(View view) {
