@@ -71,6 +71,11 @@ public class PhoneAIPlaybackActivityTest {
             + "\"finishOffset\":190,\"pause\":0,\"actInfo\":{\"actId\":\"a1\",\"actType\":\"restClass\","
             + "\"actTempId\":\"tmp1\",\"actTime\":90,\"ext\":{\"answerTime\":\"90\"}}}";
 
+    /** a one-question choice from 400 s to 460 s; the question is the lesson's template's */
+    private static final String CHOICE = "{\"actId\":\"c1\",\"startOffset\":400,\"stopOffset\":460,"
+            + "\"finishOffset\":460,\"pause\":0,\"actInfo\":{\"actId\":\"c1\",\"actType\":\"multipleChoice\","
+            + "\"actTempId\":\"tmp2\",\"actTime\":60,\"queIds\":[\"q1\"],\"ext\":{\"answerTime\":\"60\"}}}";
+
     private final MockWebServer server = new MockWebServer();
     private LiveInfo savedLiveInfo;
     private String savedTemplates;
@@ -86,7 +91,7 @@ public class PhoneAIPlaybackActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/classroom-ai/record/v1/resources")) {
                     return new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                            "{\"videoDuration\":600,\"offset\":42,\"videoId\":\"v1\",\"actions\":[" + REST_BREAK + "],"
+                            "{\"videoDuration\":600,\"offset\":42,\"videoId\":\"v1\",\"actions\":[" + REST_BREAK + "," + CHOICE + "],"
                                     + "\"definitions\":{\"line720\":[\"" + LINE_A + "\",\"" + LINE_B + "\"]}}");
                 }
                 if (request.getPath().startsWith("/classroom-ai/v2/resource?pos=3")) {
@@ -97,7 +102,10 @@ public class PhoneAIPlaybackActivityTest {
                     return new MockResponse().setBody("{\"urlList\":[\"" + server.url("/cdn/templates.json") + "\"]}");
                 }
                 if (request.getPath().equals("/cdn/templates.json")) {
-                    return new MockResponse().setBody("[{\"actTempId\":\"tmp1\",\"actType\":\"restClass\",\"actTime\":\"90\"}]");
+                    return new MockResponse().setBody("[{\"actTempId\":\"tmp1\",\"actType\":\"restClass\",\"actTime\":\"90\"},"
+                            + "{\"actTempId\":\"tmp2\",\"actType\":\"multipleChoice\",\"actTime\":\"60\",\"tasks\":[{\"queType\":"
+                            + "\"singleChoice\",\"queBody\":{\"queId\":\"q1\",\"answer\":\"B\",\"choiceList\":"
+                            + "[{\"key\":\"A\"},{\"key\":\"B\"}]}}]}]");
                 }
                 if (request.getPath().equals("/cdn/self-study.json")) {
                     return new MockResponse().setBody("{\"videoId\":\"v2\",\"videoDuration\":300,\"actions\":[],"
@@ -270,6 +278,29 @@ public class PhoneAIPlaybackActivityTest {
 
         assertNull(interactions.findFragmentByTag("a1"));
         assertEquals(PLAYERSTATE.PLAYING, video.getPlayStatus());
+    }
+
+    @Test
+    public void aChoiceQuestionIsAnsweredByTappingAnOption() throws Exception {
+        PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
+        FragmentManager interactions = controller.get().getSupportFragmentManager()
+                .findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment).getChildFragmentManager();
+
+        video.seekImp(400, null);
+        await(() -> interactions.findFragmentByTag("c1") != null && interactions.findFragmentByTag("c1").getView() != null);
+        ViewGroup options = interactions.findFragmentByTag("c1").getView().findViewById(R.id.rv_choice);
+        await(() -> options.getChildCount() == 2);
+        View optionB = options.getChildAt(1);
+        assertEquals("B", ((TextView) optionB.findViewById(R.id.tv_choice_item)).getText().toString());
+        DispatchActivityTest.tap(optionB);
+
+        // the answer is judged against the template's and the result shown over the lesson
+        View result = controller.get().findViewById(R.id.show_answer);
+        await(result::isShown);
+        assertTrue(result.isShown());
+        // "right!" and the right answer
+        assertTrue(((TextView) result.findViewById(R.id.tv_right_answer_display)).getText().toString().startsWith("答对了"));
+        assertEquals("B", ((TextView) result.findViewById(R.id.tv_right_answer_no_fraction_display)).getText().toString());
     }
 
     @Test
