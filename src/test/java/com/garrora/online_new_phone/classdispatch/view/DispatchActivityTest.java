@@ -242,6 +242,11 @@ public class DispatchActivityTest {
         TextView tip = classScreen.findViewById(R.id.tv_input_status_tip);
         assertTrue(tip.isShown());
         assertFalse(tip.getText().toString().isEmpty());
+
+        // the top bar's more button opens the class's more panel
+        tap(classScreen.findViewById(R.id.iv_more));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(classScreen.findViewById(R.id.online_business_more_eye_item).isShown());
     }
 
     @Test

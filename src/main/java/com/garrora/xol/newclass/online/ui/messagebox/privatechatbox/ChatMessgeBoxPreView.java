@@ -121,6 +121,7 @@ public class ChatMessgeBoxPreView extends FrameLayout {
      * 弹消息
      */
     public void addMessage(IMessageBundle bundle) {
+        setVisibility(VISIBLE);
         if (mCurrentMessageBundle == null) {
             mCurrentMessageBundle = bundle;
             showMessageDelayTask();

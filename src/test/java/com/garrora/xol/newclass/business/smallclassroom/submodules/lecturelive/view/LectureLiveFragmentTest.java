@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.online_new_phone.newclassroom.teachingframe.rtmp.LectureLivePhoneFragment;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xol.base.business.OnlineApplication;
@@ -92,7 +93,7 @@ public class LectureLiveFragmentTest {
         }
         assertEquals(View.VISIBLE, reload.getVisibility());
 
-        reload.performClick();
+        DispatchActivityTest.tap(reload);
         assertNotNull(lineRequests.poll(5, TimeUnit.SECONDS));
     }
 }
