@@ -345,6 +345,8 @@ public class DispatchActivityTest {
         tap(playback.findViewById(R.id.view_touch_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(playback.findViewById(R.id.view_touch_close).isShown());
+        // the switch is kept on the device: put it back for the tests that follow
+        EyesProtectUtil.setEyesProtectOpen(eyesProtected);
     }
 
     private static BasePlaybackVideoView videoView(View view) {
