@@ -18,6 +18,7 @@ import com.garrora.xol.base.business.global.LiveInfo;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CountdownActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LiveInfo saved = AppGlobal.getInstance().getmLiveInfo();
+    private LiveInfo saved;
+
+    @Before
+    public void setUp() {
+        // as the live module's start (OnlineInit) leaves it before the dispatch opens the countdown
+        AppGlobal.application = app;
+        saved = AppGlobal.getInstance().getmLiveInfo();
+    }
 
     @After
     public void tearDown() {
