@@ -30,6 +30,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class BcmptInitorTest {
     private MockWebServer server;
     private Application app;
+    private final boolean oldPhone = ClConfig.isXesPhone;
+    private final boolean oldXesServer = ClConfig.XesServer;
+    private final String oldXesBaseUrl = ClConfig.XES_APP_BASE_URL;
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +53,10 @@ public class BcmptInitorTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // the pad/phone flag and the app's own server are process-wide: later tests start as a pad
+        ClConfig.isXesPhone = oldPhone;
+        ClConfig.XesServer = oldXesServer;
+        ClConfig.XES_APP_BASE_URL = oldXesBaseUrl;
     }
 
     /**
