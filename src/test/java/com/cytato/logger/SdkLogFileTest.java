@@ -35,7 +35,7 @@ public class SdkLogFileTest {
         ((java.util.Map<?, ?>) loggers.get(null)).clear();
 
         LogManager.getLogger(LogConfig.LOG_TAG_SDK).log("join class %s as %s", "c-1", "u-9");
-        // WcrLogger writes on its own handler thread.
+        // WcrLogger writes on its own handler thread: it makes the file, then writes the line.
         for (int i = 0; i < 100 && !hasLogFile(); i++) {
             Thread.sleep(20);
         }
@@ -54,6 +54,6 @@ public class SdkLogFileTest {
 
     private static boolean hasLogFile() {
         File[] logs = new File(LogConfig.LOG_FOLDER_SDK).listFiles((d, n) -> n.endsWith(".log"));
-        return logs != null && logs.length > 0;
+        return logs != null && logs.length > 0 && logs[0].length() > 0;
     }
 }
