@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The phone class screen of a group class, entered from the course list through the dispatch (servers on this
@@ -69,6 +70,7 @@ public class SplitClassActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
     private LiveInfo saved;
+    private ActivityController<SplitClassActivity> screen;
     private SplitClassActivity classScreen;
     private ClassViewModel classViewModel;
 
@@ -119,13 +121,16 @@ public class SplitClassActivityTest {
         Robolectric.buildActivity(DispatchActivity.class, StartActivityTest.awaitNextStarted()).setup();
         Intent next = StartActivityTest.awaitNextStarted();
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
-        classScreen = Robolectric.buildActivity(SplitClassActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(SplitClassActivity.class, next).setup();
+        classScreen = screen.get();
         classViewModel = ViewModelProviders.of(classScreen).get(ClassViewModel.class);
         settle(() -> false, 20);
     }
 
     @After
     public void tearDown() throws Exception {
+        // leaving the class screen leaves its seat room (the process-wide GroupLiveManager)
+        screen.pause().stop().destroy();
         StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);

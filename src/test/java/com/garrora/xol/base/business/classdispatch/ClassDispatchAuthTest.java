@@ -49,6 +49,7 @@ public class ClassDispatchAuthTest {
 
     private Object result;
     private String error;
+    private LiveInfo savedLiveInfo;
 
     @Before
     public void setUp() throws Exception {
@@ -70,6 +71,7 @@ public class ClassDispatchAuthTest {
             }
         }
         AppGlobal.application = RuntimeEnvironment.getApplication();
+        savedLiveInfo = AppGlobal.getInstance().getmLiveInfo();
         Constant.changeEnv(Constant.Env.TEST);
         Constant.APP_DOMAIN = server.url("/").toString();
         // the domain table outlives a test: another test may have built AnyNetWorkManager first
@@ -82,6 +84,8 @@ public class ClassDispatchAuthTest {
     @After
     public void tearDown() {
         authRequest = null;
+        // the auth's class (a small-group one) would stay the class of every later test
+        AppGlobal.getInstance().setmLiveInfo(savedLiveInfo);
     }
 
     private void auth(String body) throws Exception {
