@@ -130,7 +130,9 @@ public class SplitClassActivityTest {
     @After
     public void tearDown() throws Exception {
         // leaving the class screen leaves its seat room (the process-wide GroupLiveManager)
-        screen.pause().stop().destroy();
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
