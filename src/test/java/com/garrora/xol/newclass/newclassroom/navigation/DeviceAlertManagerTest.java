@@ -39,6 +39,10 @@ public class DeviceAlertManagerTest {
 
     @Before
     public void setUp() {
+        // the manager is process-wide: a class screen of an earlier test leaves its alerts (camera, mic) in it
+        for (int type : new int[] {AlertType.DEVICE, AlertType.NETWORK, AlertType.MIC, AlertType.CAMERA}) {
+            manager.remove(type);
+        }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         View icon = new View(activity);
         ((FrameLayout) activity.findViewById(android.R.id.content)).addView(icon, 40, 40);
