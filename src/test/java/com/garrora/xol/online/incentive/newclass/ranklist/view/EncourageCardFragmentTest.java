@@ -19,6 +19,7 @@ import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFrag
 import com.garrora.online_new_phone.splitclassroom.layer.encourage.PhoneEncourageViewController;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.StdDecorateManager;
 import com.garrora.xol.base.business.global.UserInfo;
 import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
 import com.garrora.xol.newclass.newclassroom.incentive.IIncentiveManagerService;
@@ -48,7 +49,11 @@ public class EncourageCardFragmentTest {
     private IIncentiveManagerService service;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // a class screen of an earlier test may have left its student's decoration (from a catch-all reply)
+        java.lang.reflect.Field decorations = StdDecorateManager.class.getDeclaredField("sInstance");
+        decorations.setAccessible(true);
+        decorations.set(null, null);
         AppGlobal.application = RuntimeEnvironment.getApplication();
         OnlineApplication.APPLICATION = RuntimeEnvironment.getApplication();
         UserInfo user = new UserInfo();
