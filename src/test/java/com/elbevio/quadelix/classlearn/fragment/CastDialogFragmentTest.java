@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
@@ -51,8 +51,7 @@ public class CastDialogFragmentTest {
     @Test
     public void castButtonSearchesAndOffersRetryWhenNoReceiverAnswers() throws Exception {
         VideoAnswerActivity page = VideoAnswerActivityTest.open(app, VideoAnswerActivityTest.WATCHED);
-        page.findViewById(R.id.btn_cast).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTaps.tap(page.getWindow().getDecorView(), R.id.btn_cast);
 
         Fragment cast = page.getSupportFragmentManager().findFragmentByTag("CastDialog");
         assertTrue(cast instanceof CastDialogFragment);
@@ -61,5 +60,11 @@ public class CastDialogFragmentTest {
         LoginServer.await(() -> panel.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
         assertEquals("未检测到可投屏设备", status.getText().toString());
         assertEquals(View.GONE, panel.findViewById(R.id.rv_devices).getVisibility());
+
+        // a new search: still no receiver, the retry is offered again
+        UserTaps.tap(panel, R.id.btn_retry);
+        LoginServer.await(() -> panel.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
+        UserTaps.tap(panel, R.id.btn_back);
+        assertTrue(((CastDialogFragment) cast).getDialog() == null || !((CastDialogFragment) cast).getDialog().isShowing());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.basedatasupport.utils.SPUtil;
 import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  * The class page as the class lists open it (route /ClassLearn/ClassLearnDetail, pad form): a
  * registration id is first turned into the class id, the class is asked for under that id, and
  * resources newer than the last look get the red point and open the resources page. On the phone
- * a refused class gives the failure page.
+ * a refused class gives the failure page, whose reload asks for the class again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassLearnDetailActivityTest {
@@ -85,9 +86,13 @@ public class ClassLearnDetailActivityTest {
         assertEquals("77", server.find("getClassFileList").getRequestUrl().queryParameter("classId"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ivRedPoint).getVisibility());
 
+        // one section, no tabs: the lessons' pager fills the page under the title (the class card scrolls away above it)
+        View pager = page.findViewById(R.id.viewPager);
+        assertEquals(((View) pager.getParent()).getHeight(), pager.getHeight());
         // opening the resources clears the red point (the resources page itself: ClassResourceActivityTest)
-        page.findViewById(R.id.rlResource).performClick();
+        UserTaps.tap(page.getWindow().getDecorView(), R.id.rlResource);
         assertEquals(View.GONE, page.findViewById(R.id.ivRedPoint).getVisibility());
+        next(app, ClassResourceActivity.class);
     }
 
     @Test
@@ -102,6 +107,10 @@ public class ClassLearnDetailActivityTest {
             View empty = page.findViewById(R.id.emptyView);
             LoginServer.await(() -> empty.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, empty.getVisibility());
+            // its reload asks for the class again
+            int asked = server.asked.size();
+            UserTaps.tap(empty, R.id.clickText);
+            LoginServer.await(() -> server.asked.stream().skip(asked).anyMatch(r -> r.getPath().contains("queryClassInfoById")));
         } finally {
             ClConfig.isXesPhone = false;
         }

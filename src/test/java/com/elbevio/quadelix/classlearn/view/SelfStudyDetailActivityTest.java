@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
@@ -78,8 +79,9 @@ public class SelfStudyDetailActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, page.findViewById(R.id.clTab).getVisibility());
+        assertEquals("Lessons 1-10", UserTaps.word(page.findViewById(R.id.tabLayout), R.id.tab_item_text));
 
-        page.findViewById(R.id.btnSearch).performClick();
+        UserTaps.tap(page.getWindow().getDecorView(), R.id.btnSearch);
         Intent search = next();
         assertEquals(SearchLessonActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("s5", search.getStringExtra("classId"));

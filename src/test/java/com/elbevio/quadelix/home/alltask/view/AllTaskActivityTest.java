@@ -8,7 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.elbevio.home.R;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
@@ -34,7 +42,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The task screen, opened by its route: the course tab asks the task server for the finished
- * and open task packages and lists them; a Hong Kong account gets the course tab only.
+ * and open task packages and lists them, and its subject filter offers the subjects; a Hong Kong
+ * account gets the course tab only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllTaskActivityTest {
@@ -56,6 +65,9 @@ public class AllTaskActivityTest {
                     return new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"pageNo\":1,\"totalPage\":1,\"totalCount\":2,"
                             + "\"rows\":[{\"id\":\"p1\",\"packageName\":\"Fractions\",\"isCollapsed\":\"0\",\"items\":[]},"
                             + "{\"id\":\"p2\",\"packageName\":\"Decimals\",\"isCollapsed\":\"0\",\"items\":[]}]}}");
+                }
+                if (request.getPath().endsWith("outside/task/getSubjectListOfNewVersion")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"data\":[{\"id\":\"2\",\"name\":\"Maths\"}]}");
                 }
                 return new MockResponse().setBody("{\"code\":\"0\",\"data\":[]}");
             }
@@ -96,6 +108,16 @@ public class AllTaskActivityTest {
         String body = bodies.get(0);
         // the "finished too" box starts checked
         assertTrue(body, body.contains("studentId=stu-3") && body.contains("page=1") && body.contains("finsh=1"));
+        assertTrue(((CheckBox) course.requireView().findViewById(R.id.taskCheckBox)).isChecked());
+
+        // the subject filter offers the subjects, "all" first
+        LoginServer.await(() -> !course.getSubjectList().isEmpty());
+        UserTaps.tap(course.requireView(), R.id.subjectTv);
+        PopupWindow subjects = shadowOf(app).getLatestPopupWindow();
+        assertTrue(subjects.isShowing());
+        RecyclerView list = subjects.getContentView().findViewById(R.id.subjectRv);
+        assertEquals("全部", ((TextView) list.getChildAt(0).findViewById(R.id.subjectNameTv)).getText().toString());
+        assertEquals("Maths", ((TextView) list.getChildAt(1).findViewById(R.id.subjectNameTv)).getText().toString());
     }
 
     @Test

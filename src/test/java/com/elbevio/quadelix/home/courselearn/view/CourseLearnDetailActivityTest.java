@@ -1,6 +1,7 @@
 package com.elbevio.quadelix.home.courselearn.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.home.R;
 import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -29,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The course page (route /home/courseStudyDetail, as the home class list opens it): the class is
- * asked of the class server and its times are shown; a refused class with nothing shown yet gives
- * the error page.
+ * asked of the class server and its times are shown above its lessons; a refused class with
+ * nothing shown yet gives the error page, whose retry asks again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseLearnDetailActivityTest {
@@ -69,6 +71,12 @@ public class CourseLearnDetailActivityTest {
         RecordedRequest asked = server.find("homepage/lessonDetail/queryClassInfoById");
         assertEquals("c7", asked.getRequestUrl().queryParameter("classId"));
         assertEquals("1", asked.getRequestUrl().queryParameter("classState"));
+        // the lessons' pager fills the page below the class's times
+        View pager = page.findViewById(R.id.courseViewPager);
+        assertEquals(page.findViewById(R.id.scroll).getHeight(), pager.getBottom());
+
+        UserTaps.tap(page.getWindow().getDecorView(), R.id.common_iv_left_back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -79,5 +87,10 @@ public class CourseLearnDetailActivityTest {
         LoginServer.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.contentView).getVisibility());
+
+        // its retry asks for the class again
+        int asked = server.asked.size();
+        UserTaps.tap(empty, R.id.clickText);
+        LoginServer.await(() -> server.asked.stream().skip(asked).anyMatch(r -> r.getPath().contains("queryClassInfoById")));
     }
 }
