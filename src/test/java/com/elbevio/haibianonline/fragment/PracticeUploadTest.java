@@ -20,6 +20,7 @@ import com.elbevio.haibianonline.activity.practice.AlbumActivity;
 import com.elbevio.haibianonline.activity.practice.PracticeDetailActivity;
 import com.garrora.app.core.file.bean.PhotoFileItem;
 import com.garrora.app.seaside.R;
+import com.garrora.xes.business.UserTap;
 
 import java.util.Arrays;
 
@@ -59,7 +60,7 @@ public class PracticeUploadTest {
         PracticeUploadVoiceFragment fragment = new PracticeUploadVoiceFragment("http://practice.example/q1", "q1", 1, 12);
         host(fragment);
         View start = fragment.getView().findViewById(R.id.ll_start_record);
-        start.performClick();
+        UserTap.tap(start);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("speech evaluation engine not available"));
         assertEquals(View.VISIBLE, start.getVisibility());
@@ -80,17 +81,17 @@ public class PracticeUploadTest {
         camera.activityInfo.packageName = "camera.example";
         camera.activityInfo.name = "camera.example.Capture";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(capture, camera);
-        fragment.getView().findViewById(R.id.uploadImage).performClick();
+        UserTap.tap(fragment.getView().findViewById(R.id.uploadImage));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        dialog.findViewById(R.id.selectCamera).performClick();
+        UserTap.tap(dialog.findViewById(R.id.selectCamera));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
         assertNotNull(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
 
         // the album opens the app's album page
-        fragment.getView().findViewById(R.id.uploadImage).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.selectAlbum).performClick();
+        UserTap.tap(fragment.getView().findViewById(R.id.uploadImage));
+        UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.selectAlbum));
         org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         // the fragment's own request code is in the low 16 bits
         assertEquals(ActivityResultHelper.REQUEST_ALBUM, album.requestCode & 0xffff);
@@ -109,14 +110,14 @@ public class PracticeUploadTest {
         album.showFolderPhotos("DCIM", Arrays.asList(first, second));
         shadowOf(Looper.getMainLooper()).idle();
         View page = album.getSupportFragmentManager().findFragmentById(com.elbevio.jazhanghui.activity.R.id.fragment_container).getView();
-        page.findViewById(R.id.use_it).performClick();
+        UserTap.tap(page.findViewById(R.id.use_it));
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
 
         RecyclerView grid = page.findViewById(R.id.recyclerView);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1000, 2000);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        page.findViewById(R.id.use_it).performClick();
+        UserTap.tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        UserTap.tap(page.findViewById(R.id.use_it));
         assertTrue(album.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
         assertEquals("/sdcard/DCIM/b.jpg", shadowOf(album).getResultIntent().getStringExtra("path"));

@@ -22,6 +22,7 @@ import com.garrora.app.seaside.util.TabCacheUtil;
 import com.google.gson.Gson;
 
 import com.elbevio.haibianonline.SeasideSignIn;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -125,7 +126,7 @@ public class SeasideTabsTest {
         assertEquals(1, dots.size());
 
         RecyclerView list = laidOut(root);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserTap.tap(list.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertNotNull(report);
@@ -147,7 +148,7 @@ public class SeasideTabsTest {
         assertEquals(1, laidOut(root).getAdapter().getItemCount());
         View link = root.findViewById(R.id.tv_view_course_detail);
         assertEquals(View.VISIBLE, link.getVisibility());
-        link.performClick();
+        UserTap.tap(link);
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://course.example/desc", page.getDataString());

@@ -21,6 +21,7 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.utils.CommonUtils;
+import com.garrora.xes.business.UserTap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,11 +81,10 @@ public class ChatActivityGroupTest {
         EMChatManager.getInstance().saveMessage(received);
 
         IndexActivity index = open(Robolectric.buildActivity(IndexActivity.class));
-        index.findViewById(R.id.rl_msg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTap.tap(index.findViewById(R.id.rl_msg));
         View row = groupRow(index.getWindow().getDecorView());
         assertNotNull(row);
-        row.performClick();
+        UserTap.tap(row);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivityGroup.class.getName(), started.getComponent().getClassName());
         assertEquals("三年级一班", started.getStringExtra("to_username"));
@@ -92,7 +92,7 @@ public class ChatActivityGroupTest {
         ChatActivityGroup chat = open(Robolectric.buildActivity(ChatActivityGroup.class, started));
         assertEquals(1, chat.messages.size());
         ((EditText) chat.findViewById(R.id.et_chat_input)).setText("老师好");
-        chat.findViewById(R.id.btn_chat_send).performClick();
+        UserTap.tap(chat.findViewById(R.id.btn_chat_send));
         assertEquals(2, chat.messages.size());
         EMMessage sent = chat.messages.get(1);
         assertEquals(EMMessage.ChatType.GroupChat, sent.getChatType());
@@ -115,7 +115,7 @@ public class ChatActivityGroupTest {
             for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
                 Object item = adapter.getItem(i);
                 if (item instanceof EMConversation && GROUP.equals(((EMConversation) item).getUserName())) {
-                    return adapter.getView(i, null, list);
+                    return list.getChildAt(i - list.getFirstVisiblePosition());
                 }
             }
         } else if (view instanceof ViewGroup) {

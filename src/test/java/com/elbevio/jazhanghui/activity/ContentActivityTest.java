@@ -26,6 +26,7 @@ import com.elbevio.jazhanghui.fragment.SysSettingFragment;
 import com.elbevio.jazhanghui.fragment.TeacherClassFragment;
 import com.elbevio.jazhanghui.fragment.WelfareFragment;
 import com.elbevio.jazhanghui.views.PointUserView;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -130,7 +131,7 @@ public class ContentActivityTest {
 
         content.toggle();
         assertTrue(content.getSlidingMenu().isMenuShowing());
-        content.findViewById(R.id.menu_welfare).performClick();
+        UserTap.tap(content.findViewById(R.id.menu_welfare));
         assertTrue(page(content) instanceof WelfareFragment);
         assertTrue(content.findViewById(R.id.menu_welfare).isSelected());
         assertFalse(content.findViewById(R.id.menu_setting).isSelected());
@@ -145,13 +146,13 @@ public class ContentActivityTest {
         assertTrue(paths.get(0).startsWith("/jzh/version/checkVersion.json"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        content.findViewById(R.id.setting_version).performClick();
+        UserTap.tap(content.findViewById(R.id.setting_version));
         await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
 
         versionReply = "{\"rlt\":true,\"code\":\"000000\",\"url\":\"" + server.url("/jzh.apk")
                 + "\",\"log\":\"新版说明\"}";
-        content.findViewById(R.id.setting_version).performClick();
+        UserTap.tap(content.findViewById(R.id.setting_version));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -159,7 +160,7 @@ public class ContentActivityTest {
         assertEquals("新版说明", shadowOf(dialog).getMessage().toString());
         assertEquals(3, paths.size());
 
-        content.findViewById(R.id.setting_feedback).performClick();
+        UserTap.tap(content.findViewById(R.id.setting_feedback));
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(content).getNextStartedActivity().getComponent().getClassName());
     }
@@ -196,7 +197,7 @@ public class ContentActivityTest {
         assertEquals(View.VISIBLE, errorPage.getVisibility());
         assertEquals("点击屏幕 重新加载", ((TextView) errorPage).getText().toString());
 
-        errorPage.performClick();
+        UserTap.tap(errorPage);
         await(() -> paths.stream().filter(p -> p.startsWith("/jzh/jzhClass/classList.json")).count() == 2);
         assertEquals(2, paths.stream().filter(p -> p.startsWith("/jzh/jzhClass/classList.json?teacherId=t1")).count());
     }

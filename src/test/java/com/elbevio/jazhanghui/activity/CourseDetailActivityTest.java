@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.xesspeiyou.config.XesConfig;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -65,7 +66,9 @@ public class CourseDetailActivityTest {
         }
         assertEquals("待缴费(3)", fee.getText().toString());
 
-        fee.performClick();
+        // the page loaded: the fee and sign-up bar shows under it
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        UserTap.tap(fee);
         assertEquals(JiaoFeiActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.elbevio.jazhanghui.beans.ClassInfo;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -65,9 +67,13 @@ public class HomeworkListActivityTest {
         return Robolectric.buildActivity(HomeworkListActivity.class, intent).setup().get();
     }
 
+    /** Taps a lesson's cell of the grid, as shown on the screen. */
     private static void tap(HomeworkListActivity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         GridView grid = activity.findViewById(R.id.gv_lesson_table);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        View cell = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue(cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
+        grid.performItemClick(cell, position, position);
     }
 
     @Test
@@ -105,7 +111,7 @@ public class HomeworkListActivityTest {
         tap(open(), 0);
         ClassworkDetailActivity page = Robolectric.buildActivity(ClassworkDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        page.findViewById(R.id.ll_qinmi).performClick();
+        UserTap.tap(page.findViewById(R.id.ll_qinmi));
         Intent ranking = shadowOf(page).getNextStartedActivity();
         assertEquals(GoodFromStudentListActivity.class.getName(), ranking.getComponent().getClassName());
 

@@ -14,6 +14,7 @@ import com.elbevio.jazhanghui.beans.QuestionInfo;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -83,7 +84,7 @@ public class HomeworkSubmitActivityTest {
         intent.putExtra("passed_lesson", 2);
         HomeworkDetailActivity detail = Robolectric.buildActivity(HomeworkDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.ll_a).performClick();
+        UserTap.tap(detail.findViewById(R.id.ll_a));
         Intent submit = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(HomeworkSubmitActivity.class.getName(), submit.getComponent().getClassName());
         return Robolectric.buildActivity(HomeworkSubmitActivity.class, submit).setup().get();
@@ -91,7 +92,7 @@ public class HomeworkSubmitActivityTest {
 
     private RecordedRequest submitAndReply(HomeworkSubmitActivity page, String reply) throws Exception {
         server.enqueue(new MockResponse().setBody(reply));
-        page.findViewById(R.id.btn_submit).performClick();
+        UserTap.tap(page.findViewById(R.id.btn_submit));
         RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull(asked);
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null && !page.isFinishing(); i++) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.elbevio.jazhanghui.config.JzhConfig;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -59,7 +60,7 @@ public class LoginActivityTest {
     public void anEmptyAccountIsNotSent() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        login.findViewById(R.id.btn_login).performClick();
+        UserTap.tap(login.findViewById(R.id.btn_login));
         assertEquals("请输入账号或密码", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
     }
@@ -69,7 +70,7 @@ public class LoginActivityTest {
         server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"data\":[{\"areaCode\":\"010\",\"areaName\":\"北京\",\"isOpen\":\"1\"}]}"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        login.findViewById(R.id.login_register).performClick();
+        UserTap.tap(login.findViewById(R.id.login_register));
         assertEquals("/jzh/User/GetCityList", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent started = shadowOf(login).getNextStartedActivity();
@@ -80,7 +81,7 @@ public class LoginActivityTest {
         server.enqueue(new MockResponse().setBody("{\"rlt\":false,\"code\":\"11001\",\"message\":\"exists\"}"));
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
         ((EditText) register.findViewById(R.id.regist_user_phone)).setText("13800138000");
-        register.findViewById(R.id.regist_get_msg_code).performClick();
+        UserTap.tap(register.findViewById(R.id.regist_get_msg_code));
         assertEquals("/jzh/User/CheckPhone", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         await(() -> register.findViewById(R.id.regist_get_msg_code).isEnabled());
         assertEquals("您的手机号码已经存在，请更换一个试试", ShadowToast.getTextOfLatestToast());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -100,6 +101,12 @@ public class ShiftClassActivityTest {
         return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
+    /** The first row of the list as it is shown. */
+    private static View row(ListView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+    }
+
     private static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
@@ -133,14 +140,14 @@ public class ShiftClassActivityTest {
         final ListView lv = ((com.handmark.pulltorefresh.library.PullToRefreshListView) classes.findViewById(R.id.lv_shift_class)).getRefreshableView();
         waitFor(() -> asked("getLeftTime") != null && rows(lv) != null && rows(lv).getCount() == 1);
         assertNotNull(asked + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), rows(lv));
-        rows(lv).getView(0, null, lv).findViewById(R.id.shift_iv_checked).performClick();
+        UserTap.tap(row(lv).findViewById(R.id.shift_iv_checked));
         waitFor(() -> asked("getCurriculums") != null && ((GridView) rows(lv).getView(0, null, lv).findViewById(R.id.shift_class_gride)).getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         GridView lessons = rows(lv).getView(0, null, lv).findViewById(R.id.shift_class_gride);
         com.elbevio.jazhanghui.beans.ShiftClassInfo row = (com.elbevio.jazhanghui.beans.ShiftClassInfo) rows(lv).getItem(0);
         assertNotNull(asked + " show=" + row.showCourse + " cur=" + row.curriculumsInfo + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), lessons.getAdapter());
         assertEquals(1, lessons.getAdapter().getCount());
-        lessons.getAdapter().getView(0, null, lessons).findViewById(R.id.shift_ll_tv_data).performClick();
+        UserTap.tap(row(lv).<GridView>findViewById(R.id.shift_class_gride).getChildAt(0).findViewById(R.id.shift_ll_tv_data));
 
         final Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(classes).getNextStartedActivity()) != null);
@@ -153,11 +160,11 @@ public class ShiftClassActivityTest {
         assertTrue(list, list.contains("curriculumId=k1") && list.contains("registId=r1") && list.contains("classLevelDegree=d1"));
         assertEquals("第3节 调课", ((TextView) targets.findViewById(R.id.tv_class_title)).getText().toString());
         ListView rowsView = targets.getListView();
-        rows(rowsView).getView(0, null, rowsView).findViewById(R.id.shift_iv_checked).performClick();
+        UserTap.tap(row(rowsView).findViewById(R.id.shift_iv_checked));
         waitFor(() -> dialogWith("确认调课") != null);
         String check = asked("getCurriculum?");
         assertTrue(check, check.contains("curriculumIds=k1%2Ck2") || check.contains("curriculumIds=k1,k2"));
-        withText(dialogWith("确认调课").getWindow().getDecorView(), "确认调课").performClick();
+        UserTap.tap(withText(dialogWith("确认调课").getWindow().getDecorView(), "确认调课"));
         return targets;
     }
 
@@ -172,7 +179,7 @@ public class ShiftClassActivityTest {
         assertTrue(submit, submit.contains("studentId=s1") && submit.contains("registId=r1")
                 && submit.contains("curriculumId=k1") && submit.contains("targetClassId=c2"));
 
-        withText(result.getWindow().getDecorView(), "确定").performClick();
+        UserTap.tap(withText(result.getWindow().getDecorView(), "确定"));
         Intent back = shadowOf(targets).getNextStartedActivity();
         assertEquals(TransferCourseActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(ShiftClassActivity.NEW_INTENT, back.getStringExtra(ShiftClassActivity.NEW_INTENT));
@@ -190,10 +197,10 @@ public class ShiftClassActivityTest {
 
         leftTime = "0";
         int before = asked.size();
-        withText(failed.getWindow().getDecorView(), "确定").performClick();
+        UserTap.tap(withText(failed.getWindow().getDecorView(), "确定"));
         waitFor(() -> dialogWith("马上查看") != null);
         assertTrue(asked.subList(before, asked.size()).toString(), asked.subList(before, asked.size()).toString().contains("getLeftTime?registIds=r1"));
-        withText(dialogWith("马上查看").getWindow().getDecorView(), "马上查看").performClick();
+        UserTap.tap(withText(dialogWith("马上查看").getWindow().getDecorView(), "马上查看"));
         assertEquals(TransferCourseActivity.class.getName(), shadowOf(targets).getNextStartedActivity().getComponent().getClassName());
     }
 }

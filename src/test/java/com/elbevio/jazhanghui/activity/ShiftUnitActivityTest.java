@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -98,13 +100,19 @@ public class ShiftUnitActivityTest {
         return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
+    /** The first row of the list as it is shown. */
+    private static View row(ListView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+    }
+
     private ShiftUnitTargetListActivity openTargets() throws Exception {
         final TransferClassActivity classes = Robolectric.buildActivity(TransferClassActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferClassActivity.class)).setup().get();
         final ListView lv = ShiftUnitActivity.lv;
         waitFor(() -> rows(lv) != null && rows(lv).getCount() == 1
                 && "2".equals(((TextView) rows(lv).getView(0, null, lv).findViewById(R.id.shift_unit_num)).getText().toString()));
-        rows(lv).getView(0, null, lv).findViewById(R.id.shift_unit_checked).performClick();
+        UserTap.tap(row(lv).findViewById(R.id.shift_unit_checked));
         final Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(classes).getNextStartedActivity()) != null);
         assertNotNull("a class with changes left opens its target list", next[0]);
@@ -114,11 +122,11 @@ public class ShiftUnitActivityTest {
         waitFor(() -> rows(targets.getListView()).getCount() == 1);
         assertTrue(asked.toString(), asked.toString().contains("queryTargetClassList?") && asked.toString().contains("xesClassId=c1"));
         ListView list = targets.getListView();
-        rows(list).getView(0, null, list).findViewById(R.id.shift_unit_checked).performClick();
+        UserTap.tap(row(list).findViewById(R.id.shift_unit_checked));
         waitFor(() -> "确认转班".equals(title(ShadowDialog.getLatestDialog())));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认转班", title(confirm));
-        confirm.findViewById(R.id.tv_dialog_yes).performClick();
+        UserTap.tap(confirm.findViewById(R.id.tv_dialog_yes));
         return targets;
     }
 
@@ -136,7 +144,7 @@ public class ShiftUnitActivityTest {
         assertTrue(submit, submit.contains("registId=r1") && submit.contains("sourceClassId=c1") && submit.contains("targetClassId=c2"));
         assertTrue(asked.toString(), asked.toString().contains("queryChangeClassResult?") && asked.toString().contains("queryKey=k1"));
 
-        result.findViewById(R.id.dialog_error_button).performClick();
+        UserTap.tap(result.findViewById(R.id.dialog_error_button));
         Intent back = shadowOf(targets).getNextStartedActivity();
         assertEquals(TransferClassActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(ShiftUnitActivity.NEW_INTENT, back.getStringExtra(ShiftUnitActivity.NEW_INTENT));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -57,7 +58,7 @@ public class ShortCutLoginActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShortCutLoginActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.et_validCode)).setText(code);
-        activity.findViewById(R.id.btn_verify_login).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_verify_login));
         return activity;
     }
 
@@ -90,7 +91,8 @@ public class ShortCutLoginActivityTest {
 
     @Test
     public void aWrongCodeIsToldAndTheButtonComesBack() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"rlt\":false,\"code\":\"100001\"}"));
+        // answered a moment later, so the button is seen while the code is checked
+        server.enqueue(new MockResponse().setBody("{\"rlt\":false,\"code\":\"100001\"}").setHeadersDelay(300, TimeUnit.MILLISECONDS));
         ShortCutLoginActivity activity = signIn("0000");
         assertFalse(activity.findViewById(R.id.btn_verify_login).isEnabled());
         server.takeRequest(10, TimeUnit.SECONDS);

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import com.garrora.xes.business.UserTap;
 
 /** A chat picture opened large: the local copy is shown, a tap closes the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class ShowBigImageTest {
 
     ImageView shown = shownImage(activity);
     assertNotNull(shown.getDrawable());
-    shown.performClick();
+    UserTap.tap(shown);
     assertTrue(activity.isFinishing());
   }
 

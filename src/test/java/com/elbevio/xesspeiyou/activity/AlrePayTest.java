@@ -15,6 +15,7 @@ import com.elbevio.jazhanghui.activity.OrderInfoSuccessActivity;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.xesspeiyou.config.XesConfig;
+import com.garrora.xes.business.UserTap;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -78,7 +79,7 @@ public class AlrePayTest {
     public void theOrderSuccessPageOpensThePaidClasses() throws Exception {
         OrderInfoSuccessActivity success = Robolectric.buildActivity(OrderInfoSuccessActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderInfoSuccessActivity.class)).setup().get();
-        success.findViewById(R.id.order_success_alre_tv).performClick();
+        UserTap.tap(success.findViewById(R.id.order_success_alre_tv));
         Intent paid = shadowOf(success).getNextStartedActivity();
         // the page is named by class name: the manifest must hold it
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(paid, 0));

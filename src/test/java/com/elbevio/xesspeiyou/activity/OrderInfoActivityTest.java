@@ -16,6 +16,7 @@ import com.elbevio.jazhanghui.activity.OrderInfoSuccessActivity;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.xesspeiyou.config.XesConfig;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -82,7 +83,7 @@ public class OrderInfoActivityTest {
         server.enqueue(new MockResponse().setBody(envelope("[{\"claId\":\"1\",\"claName\":\"数学1\",\"sourcePrice\":\"0\",\"lastPrice\":\"0\","
                 + "\"isOldStu\":\"1\",\"dcAgio\":\"0\",\"loOffersAmount\":\"0\",\"crAmount1\":\"0\",\"crAmount2\":\"0\",\"classEnterFee\":\"0\","
                 + "\"regFee\":\"0\",\"passPrice\":\"0\",\"lastCrAmount1\":\"0\",\"lastCrAmount2\":\"0\"}]", "10000")));
-        list.findViewById(R.id.tv_to_pay).performClick();
+        UserTap.tap(list.findViewById(R.id.tv_to_pay));
         assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("getPriceInfo"));
         Intent[] order = new Intent[1];
         waitFor(() -> (order[0] = shadowOf(list).getNextStartedActivity()) != null);
@@ -97,14 +98,14 @@ public class OrderInfoActivityTest {
 
         // not agreed yet: a dialog, nothing is sent
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        activity.findViewById(R.id.btn_online_pay).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_online_pay));
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(before != ShadowDialog.getLatestDialog());
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
 
-        activity.findViewById(R.id.order_cb).performClick();
+        UserTap.tap(activity.findViewById(R.id.order_cb));
         server.enqueue(new MockResponse().setBody(envelope("[{\"stutus\":\"1\"}]", "10000")));
-        activity.findViewById(R.id.btn_online_pay).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_online_pay));
         RecordedRequest pay = server.takeRequest(10, TimeUnit.SECONDS);
         String body = pay.getBody().readUtf8();
         assertTrue(body, body.contains("zeroNotify") && body.contains("s1"));
@@ -117,17 +118,17 @@ public class OrderInfoActivityTest {
     @Test
     public void aFreeOrderThatFailsStaysAndCanBePaidAgain() throws Exception {
         OrderInfoActivity activity = openOrder();
-        activity.findViewById(R.id.order_cb).performClick();
+        UserTap.tap(activity.findViewById(R.id.order_cb));
         server.enqueue(new MockResponse().setBody(envelope("[{\"stutus\":\"0\"}]", "10000")));
-        activity.findViewById(R.id.btn_online_pay).performClick();
         android.app.Dialog before = ShadowDialog.getLatestDialog();
+        UserTap.tap(activity.findViewById(R.id.btn_online_pay));
         server.takeRequest(10, TimeUnit.SECONDS);
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
         assertTrue(ShadowDialog.getLatestDialog() != before);
         assertFalse(activity.isFinishing());
         // the pay button answers again
         server.enqueue(new MockResponse().setBody(envelope("[{\"stutus\":\"1\"}]", "10000")));
-        activity.findViewById(R.id.btn_online_pay).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_online_pay));
         assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("zeroNotify"));
     }
 }

@@ -19,6 +19,7 @@ import com.elbevio.jazhanghui.beans.RefundInfoData;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
 import com.elbevio.xesspeiyou.entity.ClassInfos;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -96,7 +97,7 @@ public class RefundActivityTest {
 
     /** A reason from the reason page, the SMS code and the terms make the refund button usable. */
     private static void fillIn(RefundActivity activity) {
-        activity.findViewById(R.id.rl_reason).performClick();
+        UserTap.tap(activity.findViewById(R.id.rl_reason));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReasonActivity.class.getName(), asked.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(asked, 0)); // in the manifest
@@ -116,7 +117,7 @@ public class RefundActivityTest {
 
         server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"data\":{}}"));
         TextView code = activity.findViewById(R.id.tv_get_msg_code);
-        code.performClick();
+        UserTap.tap(code);
         RecordedRequest sms = server.takeRequest(10, TimeUnit.SECONDS);
         assertTrue(sms.getPath(), sms.getPath().startsWith("/jzh/refund/sendMsgCode.json"));
         assertFalse(code.isEnabled());
@@ -127,7 +128,7 @@ public class RefundActivityTest {
         assertTrue(refund.isEnabled());
 
         server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"data\":{}}"));
-        refund.performClick();
+        UserTap.tap(refund);
         RecordedRequest apply = server.takeRequest(10, TimeUnit.SECONDS);
         String sent = apply.getPath() + " " + apply.getBody().readUtf8();
         assertTrue(sent, sent.startsWith("/jzh/refund/applyRefund.json"));
@@ -146,7 +147,7 @@ public class RefundActivityTest {
         RefundActivity activity = open("13800000000");
         fillIn(activity);
         server.enqueue(new MockResponse().setBody("{\"rlt\":false,\"code\":\"4012\",\"message\":\"验证码错误\"}"));
-        activity.findViewById(R.id.tv_refund).performClick();
+        UserTap.tap(activity.findViewById(R.id.tv_refund));
         server.takeRequest(10, TimeUnit.SECONDS);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("申请退费失败，请稍后再试(4012)", ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.xesspeiyou.adapter.XESSearchResultAdapter;
 import com.elbevio.xesspeiyou.entity.XESSearchCondition;
 import com.elbevio.xesspeiyou.entity.XESSearchConditionItem;
+import com.garrora.xes.business.UserTap;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -115,7 +116,7 @@ public class SearchConditionActivityTest {
         condition.classLevel = item("0", "不限");
         SearchConditionActivity page = Robolectric.buildActivity(SearchConditionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchConditionActivity.class)).setup().get();
-        page.findViewById(R.id.cond_btn_start_search).performClick();
+        UserTap.tap(page.findViewById(R.id.cond_btn_start_search));
         Intent found = shadowOf(page).getNextStartedActivity();
         assertNotNull(page.getPackageManager().resolveActivity(found, 0));
 

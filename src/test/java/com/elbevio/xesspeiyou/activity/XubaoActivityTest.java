@@ -14,6 +14,7 @@ import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.elbevio.xesspeiyou.config.XesConfig;
 import com.elbevio.xesspeiyou.utils.Constants;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -92,7 +93,7 @@ public class XubaoActivityTest {
         server.enqueue(new MockResponse().setBody(envelope("[{\"claId\":\"1\",\"claName\":\"数学1\",\"sourcePrice\":\"1500\","
                 + "\"lastPrice\":\"1500\",\"isOldStu\":\"1\",\"dcAgio\":\"0\",\"loOffersAmount\":\"0\",\"crAmount1\":\"0\",\"crAmount2\":\"0\","
                 + "\"classEnterFee\":\"0\",\"regFee\":\"0\",\"passPrice\":\"0\",\"lastCrAmount1\":\"0\",\"lastCrAmount2\":\"0\"}]", "10000")));
-        activity.findViewById(R.id.xubao_now_btn).performClick();
+        UserTap.tap(activity.findViewById(R.id.xubao_now_btn));
         RecordedRequest price = server.takeRequest(10, TimeUnit.SECONDS);
         String body = price.getBody().readUtf8();
         assertTrue(body, body.contains("getPriceInfo"));

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
@@ -74,7 +75,7 @@ public class VideoAnswerActivityTest {
         open(app, WATCHED);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertTrue(reward.isShowing());
-        reward.findViewById(R.id.tv_btn_second).performClick();
+        UserTaps.tap(reward.getWindow().getDecorView(), R.id.tv_btn_second);
 
         LoginServer.await(() -> "125".equals(ClUserInfo.getInstance().getScore()));
         assertEquals("125", ClUserInfo.getInstance().getScore());

@@ -11,8 +11,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
+import com.garrora.xes.business.UserTap;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
 import com.elbevio.quadelix.classlearn.bean.ClassResourceItemBean;
@@ -69,15 +69,13 @@ public class ClassResourceActivityTest {
         data.add(item("old.pdf", 3, false, null));
         ClassResourceActivity page = open(data);
 
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rvCourseResource)).getAdapter();
-        assertEquals(2, adapter.getData().size());
+        RecyclerView list = page.findViewById(R.id.rvCourseResource);
+        assertEquals(2, list.getAdapter().getItemCount());
 
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTap.tap(list.getChildAt(1));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTap.tap(list.getChildAt(0));
         Intent folder = StartActivityTest.awaitNextStarted();
         assertEquals(ClassResourceActivity.class.getName(), folder.getComponent().getClassName());
         List<?> children = (List<?>) folder.getSerializableExtra("data");

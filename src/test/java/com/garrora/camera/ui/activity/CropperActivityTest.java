@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.garrora.camera.bean.CameraBean;
 import com.elbevio.quadelix.basewebview.R;
+import com.garrora.xes.business.UserTap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,7 +70,7 @@ public class CropperActivityTest {
                 .putExtra(TakePhotoActivity.PARAM_FILE_PATH, file.getAbsolutePath());
         CropperActivity activity = Robolectric.buildActivity(CropperActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.btn_complete).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_complete));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());
@@ -88,7 +89,7 @@ public class CropperActivityTest {
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        activity.findViewById(R.id.btn_take_photo_again).performClick();
+        UserTap.tap(activity.findViewById(R.id.btn_take_photo_again));
         assertTrue(activity.isFinishing());
         assertTrue(results.isEmpty());
     }

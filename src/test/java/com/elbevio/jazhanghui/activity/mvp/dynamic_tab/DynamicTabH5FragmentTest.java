@@ -22,6 +22,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
+import com.elbevio.quadelix.UserTaps;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
@@ -109,7 +110,7 @@ public class DynamicTabH5FragmentTest {
         assertNull(shadowOf(view).getLastLoadedUrl());
 
         network.setActiveNetworkInfo(connected);
-        tab.mEmptyView.findViewById(R.id.clickText).performClick();
+        UserTaps.tap(tab.mEmptyView, R.id.clickText);
         assertEquals(View.GONE, tab.mEmptyView.getVisibility());
         assertEquals(PAGE, shadowOf(view).getLastLoadedUrl());
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
@@ -75,5 +76,10 @@ public class SearchLessonActivityTest {
         View empty = page.findViewById(R.id.emptyView);
         LoginServer.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, suggest.getVisibility());
+
+        // back from the results: the input again, with the words searched so far
+        UserTaps.tap(page.getWindow().getDecorView(), R.id.ivResultBack);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.searchClHistory).getVisibility());
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.searchRvHistory)).getAdapter().getItemCount());
     }
 }

@@ -22,6 +22,7 @@ import com.garrora.xes.app.player.model.AudioModel;
 import com.garrora.xes.app.player.player.PlayerManager;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.jazhanghui.activity.R;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -102,17 +103,16 @@ public class AudioPlayActivityTest {
 
         View play = page.findViewById(R.id.iv_audio_play);
         assertTrue(play.isSelected());
-        play.performClick();
+        UserTap.tap(play);
         assertTrue(PlayerManager.getInstance().isPausing());
         assertFalse(play.isSelected());
 
         // on mobile data playing on is confirmed first (the page's clicks are debounced to one a frame)
-        shadowOf(Looper.getMainLooper()).idle();
-        play.performClick();
+        UserTap.tap(play);
         assertTrue(PlayerManager.getInstance().isPausing());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertNotNull(tip);
-        tip.findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos).performClick();
+        UserTap.tap(tip.findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos));
         assertTrue(PlayerManager.getInstance().isPlaying());
         assertTrue(play.isSelected());
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.ktx.entity.CardNotices;
 import com.elbevio.jazhanghui.activity.R;
+import com.garrora.xes.business.UserTap;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
@@ -62,7 +63,7 @@ public class NoticeDialogActivityTest {
         TextView second = dialog.findViewById(R.id.bt_action_name_two);
         assertEquals("All notices", second.getText().toString());
 
-        second.performClick();
+        UserTap.tap(second);
         shadowOf(Looper.getMainLooper()).idle();
         Intent list = StartActivityTest.awaitNextStarted();
         assertEquals(BusinessNoticeActivity.class.getName(), list.getComponent().getClassName());

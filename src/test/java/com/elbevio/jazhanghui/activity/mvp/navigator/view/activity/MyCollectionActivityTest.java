@@ -15,6 +15,7 @@ import com.garrora.xes.app.resource.widget.xrecyclerview.XRecyclerView;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
+import com.garrora.xes.business.UserTap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -84,12 +85,12 @@ public class MyCollectionActivityTest {
 
         // edit, tick all, delete, confirm
         shadowOf(activity).clickMenuItem(R.id.menu_edit);
-        activity.findViewById(R.id.layout_delete_all).performClick();
-        activity.findViewById(R.id.btn_delete).performClick();
+        UserTap.tap(activity.findViewById(R.id.layout_delete_all));
+        UserTap.tap(activity.findViewById(R.id.btn_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":true}"));
-        confirm.findViewById(R.id.btn_commondialog_pos).performClick();
+        UserTap.tap(confirm.findViewById(R.id.btn_commondialog_pos));
         RecordedRequest delete = server.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull(delete);
         assertEquals("/v1/im/social/collection/delete", delete.getPath());
