@@ -69,7 +69,6 @@ public class HomeworkListActivityTest {
 
     /** Taps a lesson's cell of the grid, as shown on the screen. */
     private static void tap(HomeworkListActivity activity, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
         GridView grid = activity.findViewById(R.id.gv_lesson_table);
         View cell = grid.getChildAt(position - grid.getFirstVisiblePosition());
         assertTrue(cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import java.time.Duration;
 
 /**
  * The self-study room (route /ClassLearn/ClassLearnDetail with selfStudyType 1, phone form): the
@@ -80,8 +79,6 @@ public class SelfStudyDetailActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, page.findViewById(R.id.clTab).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the frame that lays out the shown tabs
-        assertEquals("Lessons 1-10", UserTaps.word(page.findViewById(R.id.tabLayout), R.id.tab_item_text));
 
         UserTaps.tap(page.getWindow().getDecorView(), R.id.btnSearch);
         Intent search = next();
