@@ -73,7 +73,8 @@ public class ClassEvaluateActivityTest {
     public void noEvaluationShowsTheEmptyView() throws Exception {
         LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"totalCount\":0,\"evaluateList\":[]}}");
         ClassEvaluateActivity activity = open();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(LIST));
+        View empty = activity.findViewById(R.id.emptyView);
+        LoginServer.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyView).getVisibility());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
