@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elbevio.business.R;
 import com.elbevio.business.camera.photoSelect.PhotoMutiSelectUtil;
-import com.elbevio.quadelix.UserTaps;
 import com.garrora.xes.app.common.ktx.ai.AIWebViewJsLoader;
 import com.garrora.xes.app.web.XesSecurityWebView;
+import com.garrora.xes.business.UserTap;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -65,7 +65,7 @@ public class AiCameraActivityTest {
         shadowOf(app).grantPermissions(PhotoMutiSelectUtil.INSTANCE.getMainPermissions());
         // the picker ignores a call within 0.6 s of the clock's start (a double tap to it)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        UserTaps.tap(screen, R.id.btn_gallery);
+        UserTap.tap(screen, R.id.btn_gallery);
         ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
 
         File picture = new File(app.getCacheDir(), "question.jpg");
@@ -87,12 +87,12 @@ public class AiCameraActivityTest {
         assertEquals(PhotoCropActivity.class.getName(), cropOpened.intent.getComponent().getClassName());
 
         PhotoCropActivity crop = Robolectric.buildActivity(PhotoCropActivity.class, cropOpened.intent).setup().get();
-        UserTaps.tap(crop.getWindow().getDecorView(), R.id.btn_rotate);
-        UserTaps.tap(crop.getWindow().getDecorView(), R.id.btn_retake);
+        UserTap.tap(crop.getWindow().getDecorView(), R.id.btn_rotate);
+        UserTap.tap(crop.getWindow().getDecorView(), R.id.btn_retake);
         assertEquals(PhotoCropActivity.RESULT_RETAKE, shadowOf(crop).getResultCode());
         assertTrue(crop.isFinishing());
 
-        UserTaps.tap(screen, R.id.btn_back);
+        UserTap.tap(screen, R.id.btn_back);
         assertTrue(camera.isFinishing());
     }
 }

@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.discover.R;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.garrora.xes.business.UserTap;
 import com.google.android.material.tabs.TabLayout;
 import com.garrora.xes.xeslogin.LoginServer;
 
@@ -121,12 +121,12 @@ public class DiscoverFragmentTest {
         LoginServer.await(() -> secondTabs.getAdapter() != null && secondTabs.getChildCount() == 2);
 
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.headerLayout).getVisibility());
-        assertEquals("Stories", UserTaps.word(secondTabs.getChildAt(0), R.id.title_type));
+        assertEquals("Stories", UserTap.word(secondTabs.getChildAt(0), R.id.title_type));
         assertTrue(secondTabs.getChildAt(0).findViewById(R.id.title_type).isSelected());
         // the first tab's modules are asked; taps on the tabs count again half a second after that load ends
         LoginServer.await(() -> asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s1")));
         Thread.sleep(800);
-        UserTaps.tap(secondTabs.getChildAt(1), R.id.root_view);
+        UserTap.tap(secondTabs.getChildAt(1), R.id.root_view);
         LoginServer.await(() -> asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s2"))
                 && secondTabs.getChildAt(1).findViewById(R.id.title_type).isSelected());
         assertFalse(secondTabs.getChildAt(0).findViewById(R.id.title_type).isSelected());

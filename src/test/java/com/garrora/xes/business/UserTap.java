@@ -3,15 +3,24 @@ package com.garrora.xes.business;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Taps a control as a user does: it must be on screen, have a size and show a word or an image. */
+import java.util.List;
+
+/**
+ * Taps a control as a user does: it must be shown on the screen, have a size and show a word (or its hint) or an
+ * image, itself or in a view inside it (a switch or radio button shows its state), and do something when tapped.
+ */
 public final class UserTap {
     private UserTap() {
     }
@@ -22,14 +31,64 @@ public final class UserTap {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is off the screen", view.getGlobalVisibleRect(new Rect()));
         boolean toggle = view instanceof CompoundButton;
-        if (view instanceof TextView && !(view instanceof EditText) && !toggle) {
-            assertTrue(name + " shows no word", ((TextView) view).getText().length() > 0);
-        } else if (view instanceof ImageView) {
-            assertTrue(name + " shows no image", ((ImageView) view).getDrawable() != null || view.getBackground() != null);
-        }
+        assertTrue(name + " shows no word or image", toggle || showsSomething(view));
         // a switch or radio button toggles itself; other controls must have a handler
         assertTrue(name + " did nothing", view.performClick() || toggle);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the control with the id under the root; returns it. */
+    public static View tap(View root, int id) {
+        ShadowLooper.idleMainLooper();
+        View control = root.findViewById(id);
+        assertNotNull(root.getResources().getResourceEntryName(id) + " is not on the screen", control);
+        tap(control);
+        return control;
+    }
+
+    /** The word a text control shows, checked as {@link #tap} checks it, without tapping. */
+    public static String word(View root, int id) {
+        ShadowLooper.idleMainLooper();
+        TextView control = root.findViewById(id);
+        assertNotNull(control);
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        assertTrue(showsSomething(control));
+        return control.getText().toString();
+    }
+
+    /** The window of the newest dialog on screen that holds a view with the given id. */
+    public static View dialogWith(int id) {
+        ShadowLooper.idleMainLooper();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog on screen holds " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v instanceof TextView) {
+            TextView text = (TextView) v;
+            CharSequence word = text.getText().length() > 0 ? text.getText() : text.getHint();
+            return word != null && word.toString().trim().length() > 0;
+        }
+        if (v instanceof ImageView) {
+            return ((ImageView) v).getDrawable() != null || v.getBackground() != null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE && showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return v.getBackground() != null;
     }
 }

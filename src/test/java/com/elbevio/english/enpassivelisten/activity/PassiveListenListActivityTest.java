@@ -16,11 +16,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.english.enpassivelisten.R;
 import com.elbevio.english.enpassivelisten.constant.PassiveListenConstant;
 import com.elbevio.english.enpassivelisten.player.CAudioPlayManager;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.englishtools.utills.constant.EnglishConfig;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -106,11 +106,11 @@ public class PassiveListenListActivityTest {
     public void onMobileDataPlayingAllAsksFirst() throws Exception {
         CAudioPlayManager.getInstance().setPlayerList(new ArrayList<>());
         PassiveListenListActivity list = openList(ConnectivityManager.TYPE_MOBILE);
-        UserTaps.tap(list.getWindow().getDecorView(), R.id.tv_play_all);
-        View asking = UserTaps.dialogWith(R.id.ent_btn_dialog_quit_sure);
-        UserTaps.word(asking, R.id.ent_btn_dialog_quit_cancel);
+        UserTap.tap(list.getWindow().getDecorView(), R.id.tv_play_all);
+        View asking = UserTap.dialogWith(R.id.ent_btn_dialog_quit_sure);
+        UserTap.word(asking, R.id.ent_btn_dialog_quit_cancel);
         assertFalse(PassiveListenConstant.IS_SHOW_TIPS);
-        UserTaps.tap(asking, R.id.ent_btn_dialog_quit_sure);
+        UserTap.tap(asking, R.id.ent_btn_dialog_quit_sure);
         assertTrue(PassiveListenConstant.IS_SHOW_TIPS);
         // agreeing hands the list's audios to the player
         assertEquals(2, CAudioPlayManager.getInstance().getPlaymanager().getAudioList().size());
@@ -125,7 +125,7 @@ public class PassiveListenListActivityTest {
         String asked = paths.stream().filter(p -> p.startsWith("/v2/radio/listenlist/audio")).findFirst().get();
         assertTrue(asked, asked.contains("listenlistId=31") && asked.contains("pageSize=1024") && asked.contains("pageNo=1"));
 
-        UserTaps.tap(list.getWindow().getDecorView(), R.id.tv_play_all);
+        UserTap.tap(list.getWindow().getDecorView(), R.id.tv_play_all);
         LoginServer.await(() -> CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio() != null);
         assertEquals("a1", CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio().audioId);
 

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
 import com.elbevio.quadelix.classlearn.videoanswer.VideoAnswerActivity;
 import com.elbevio.quadelix.classlearn.videoanswer.VideoAnswerActivityTest;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -51,7 +51,7 @@ public class CastDialogFragmentTest {
     @Test
     public void castButtonSearchesAndOffersRetryWhenNoReceiverAnswers() throws Exception {
         VideoAnswerActivity page = VideoAnswerActivityTest.open(app, VideoAnswerActivityTest.WATCHED);
-        UserTaps.tap(page.getWindow().getDecorView(), R.id.btn_cast);
+        UserTap.tap(page.getWindow().getDecorView(), R.id.btn_cast);
 
         Fragment cast = page.getSupportFragmentManager().findFragmentByTag("CastDialog");
         assertTrue(cast instanceof CastDialogFragment);
@@ -62,9 +62,9 @@ public class CastDialogFragmentTest {
         assertEquals(View.GONE, panel.findViewById(R.id.rv_devices).getVisibility());
 
         // a new search: still no receiver, the retry is offered again
-        UserTaps.tap(panel, R.id.btn_retry);
+        UserTap.tap(panel, R.id.btn_retry);
         LoginServer.await(() -> panel.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
-        UserTaps.tap(panel, R.id.btn_back);
+        UserTap.tap(panel, R.id.btn_back);
         assertTrue(((CastDialogFragment) cast).getDialog() == null || !((CastDialogFragment) cast).getDialog().isShowing());
     }
 }

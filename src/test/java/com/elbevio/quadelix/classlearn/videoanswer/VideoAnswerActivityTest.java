@@ -11,12 +11,12 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.PadClassServer;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -75,7 +75,7 @@ public class VideoAnswerActivityTest {
         open(app, WATCHED);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertTrue(reward.isShowing());
-        UserTaps.tap(reward.getWindow().getDecorView(), R.id.tv_btn_second);
+        UserTap.tap(reward.getWindow().getDecorView(), R.id.tv_btn_second);
 
         LoginServer.await(() -> "125".equals(ClUserInfo.getInstance().getScore()));
         assertEquals("125", ClUserInfo.getInstance().getScore());

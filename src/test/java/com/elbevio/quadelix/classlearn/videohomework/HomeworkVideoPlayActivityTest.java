@@ -13,10 +13,10 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.PadClassServer;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xesapm.TalApm;
 import com.garrora.xes.xesapm.service.ApmService;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -73,12 +73,12 @@ public class HomeworkVideoPlayActivityTest {
     @Test
     public void shortVideosStayAndRefusedUploadSettingsSayTheUploadFailed() throws Exception {
         HomeworkVideoPlayActivity shortOne = open(9);
-        UserTaps.tap(shortOne.getWindow().getDecorView(), R.id.btnOk);
+        UserTap.tap(shortOne.getWindow().getDecorView(), R.id.btnOk);
         assertEquals("至少拍摄10秒才能上传哦", ShadowToast.getTextOfLatestToast());
         assertTrue(server.asked.isEmpty());
 
         HomeworkVideoPlayActivity page = open(12);
-        UserTaps.tap(page.getWindow().getDecorView(), R.id.btnOk);
+        UserTap.tap(page.getWindow().getDecorView(), R.id.btnOk);
         String failed = page.getString(R.string.classlearn_homework_upload_fail);
         LoginServer.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());

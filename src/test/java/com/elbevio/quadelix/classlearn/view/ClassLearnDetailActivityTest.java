@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.basedatasupport.utils.SPUtil;
 import com.elbevio.quadelix.PadClassServer;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -90,7 +90,7 @@ public class ClassLearnDetailActivityTest {
         View pager = page.findViewById(R.id.viewPager);
         assertEquals(((View) pager.getParent()).getHeight(), pager.getHeight());
         // opening the resources clears the red point (the resources page itself: ClassResourceActivityTest)
-        UserTaps.tap(page.getWindow().getDecorView(), R.id.rlResource);
+        UserTap.tap(page.getWindow().getDecorView(), R.id.rlResource);
         assertEquals(View.GONE, page.findViewById(R.id.ivRedPoint).getVisibility());
         next(app, ClassResourceActivity.class);
     }
@@ -109,7 +109,7 @@ public class ClassLearnDetailActivityTest {
             assertEquals(View.VISIBLE, empty.getVisibility());
             // its reload asks for the class again
             int asked = server.asked.size();
-            UserTaps.tap(empty, R.id.clickText);
+            UserTap.tap(empty, R.id.clickText);
             LoginServer.await(() -> server.asked.stream().skip(asked).anyMatch(r -> r.getPath().contains("queryClassInfoById")));
         } finally {
             ClConfig.isXesPhone = false;

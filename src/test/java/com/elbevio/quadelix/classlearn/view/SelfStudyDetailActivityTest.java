@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.PadClassServer;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
 import com.elbevio.quadelix.classlearn.view.search.SearchLessonActivity;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -80,7 +80,7 @@ public class SelfStudyDetailActivityTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, page.findViewById(R.id.clTab).getVisibility());
 
-        UserTaps.tap(page.getWindow().getDecorView(), R.id.btnSearch);
+        UserTap.tap(page.getWindow().getDecorView(), R.id.btnSearch);
         Intent search = next();
         assertEquals(SearchLessonActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("s5", search.getStringExtra("classId"));

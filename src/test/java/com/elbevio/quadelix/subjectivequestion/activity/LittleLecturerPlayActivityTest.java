@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.subjectivequestion.R;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -57,8 +57,8 @@ public class LittleLecturerPlayActivityTest {
         assertEquals(LittleLecturerPlayActivity.class.getName(), started.getComponent().getClassName());
         LittleLecturerPlayActivity page = Robolectric.buildActivity(LittleLecturerPlayActivity.class, started).setup().get();
 
-        assertEquals(app.getString(R.string.subjective_submit), UserTaps.word(page.getWindow().getDecorView(), R.id.tvSubmit));
-        UserTaps.tap(page.getWindow().getDecorView(), R.id.tvRecapture);
+        assertEquals(app.getString(R.string.subjective_submit), UserTap.word(page.getWindow().getDecorView(), R.id.tvSubmit));
+        UserTap.tap(page.getWindow().getDecorView(), R.id.tvRecapture);
         Intent capture = StartActivityTest.awaitNextStarted();
         assertEquals(LittleLecturerCaptureActivity.class.getName(), capture.getComponent().getClassName());
         assertEquals(CORRECTION, capture.getStringExtra("submitData"));

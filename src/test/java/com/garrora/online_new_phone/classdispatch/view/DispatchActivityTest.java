@@ -30,6 +30,7 @@ import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.eyesprotect.EyesProtectUtil;
@@ -169,18 +170,6 @@ public class DispatchActivityTest {
         assertEquals(CountdownActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Taps a control as a user does: it is on screen, has a size and shows its word. */
-    public static void tap(View control) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("shown", control.isShown());
-        assertTrue("size " + control.getWidth() + "x" + control.getHeight(), control.getWidth() > 0 && control.getHeight() > 0);
-        if (control instanceof TextView) {
-            assertFalse("a word", ((TextView) control).getText().toString().trim().isEmpty());
-        }
-        assertTrue(control.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aGroupStudentChecksTheDevicesThenSignsInAndGoesToClass() throws Exception {
         liveType = "SMALL_GROUPS_V2_MODE";
@@ -192,11 +181,11 @@ public class DispatchActivityTest {
 
         assertEquals(PhonePmsStatusActivity.class.getName(), next.getComponent().getClassName());
         Activity check = Robolectric.buildActivity(PhonePmsStatusActivity.class, next).setup().get();
-        tap(check.findViewById(R.id.online_tv_pms_group_hint_enter));
+        UserTap.tap(check.findViewById(R.id.online_tv_pms_group_hint_enter));
         Intent signIn = StartActivityTest.awaitNextStarted();
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         Activity group = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get();
-        tap(group.findViewById(R.id.txt_goto_class));
+        UserTap.tap(group.findViewById(R.id.txt_goto_class));
         assertEquals(SplitClassActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
         assertTrue(group.isFinishing());
     }
@@ -211,7 +200,7 @@ public class DispatchActivityTest {
 
         assertEquals(CourseReadyActivity.class.getName(), next.getComponent().getClassName());
         Activity ready = Robolectric.buildActivity(CourseReadyActivity.class, next).setup().get();
-        tap(ready.findViewById(R.id.tv_csready_enter));
+        UserTap.tap(ready.findViewById(R.id.tv_csready_enter));
         Intent classScreen = StartActivityTest.awaitNextStarted();
         assertTrue("the arrival is posted", arrived);
         assertEquals(SplitClassActivity.class.getName(), classScreen.getComponent().getClassName());
@@ -244,7 +233,7 @@ public class DispatchActivityTest {
         assertFalse(tip.getText().toString().isEmpty());
 
         // the top bar's more button opens the class's more panel
-        tap(classScreen.findViewById(R.id.iv_more));
+        UserTap.tap(classScreen.findViewById(R.id.iv_more));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(classScreen.findViewById(R.id.online_business_more_eye_item).isShown());
     }
@@ -288,15 +277,15 @@ public class DispatchActivityTest {
         arrive = "attended";
 
         PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, enter("playback")).setup().get();
-        tap(playback.findViewById(R.id.iv_airdrop_playback));
+        UserTap.tap(playback.findViewById(R.id.iv_airdrop_playback));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View cast = playback.findViewById(R.id.view_content);
         assertTrue(cast.isShown());
         assertEquals("选择投屏设备", ((TextView) cast.findViewById(R.id.txt_title)).getText().toString());
-        tap(cast.findViewById(R.id.txt_re_browser));
+        UserTap.tap(cast.findViewById(R.id.txt_re_browser));
         // a tap beside the page closes it
-        tap(((View) cast.getParent()).findViewById(R.id.view_touch_close));
+        UserTap.tap(((View) cast.getParent()).findViewById(R.id.view_touch_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(cast.isShown());
     }
@@ -325,24 +314,24 @@ public class DispatchActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 
-        tap(playback.findViewById(R.id.iv_play));
+        UserTap.tap(playback.findViewById(R.id.iv_play));
         assertFalse(video.mPlaybackPlayer.isPlaying());
-        tap(playback.findViewById(R.id.iv_play));
+        UserTap.tap(playback.findViewById(R.id.iv_play));
         assertTrue(video.mPlaybackPlayer.isPlaying());
 
-        tap(playback.findViewById(R.id.tv_speed_bottom));
+        UserTap.tap(playback.findViewById(R.id.tv_speed_bottom));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewGroup speeds = playback.findViewById(R.id.view_select_speed);
-        tap(speeds.getChildAt(3));
+        UserTap.tap(speeds.getChildAt(3));
         assertEquals(1.5f, video.mPlaybackPlayer.getSpeed(), 0f);
         assertEquals("1.5X", ((TextView) playback.findViewById(R.id.tv_speed_bottom)).getText().toString());
 
         boolean eyesProtected = EyesProtectUtil.isEyesProtectOpen();
-        tap(playback.findViewById(R.id.iv_more));
+        UserTap.tap(playback.findViewById(R.id.iv_more));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(playback.findViewById(R.id.iv_eyes_switch));
+        UserTap.tap(playback.findViewById(R.id.iv_eyes_switch));
         assertEquals(!eyesProtected, EyesProtectUtil.isEyesProtectOpen());
-        tap(playback.findViewById(R.id.view_touch_close));
+        UserTap.tap(playback.findViewById(R.id.view_touch_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(playback.findViewById(R.id.view_touch_close).isShown());
         // the switch is kept on the device: put it back for the tests that follow

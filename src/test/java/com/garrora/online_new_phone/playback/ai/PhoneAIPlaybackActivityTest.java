@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.vod_play.OnlineClassInit;
 import com.garrora.vod_play_phone.R;
 import com.garrora.vod_play_phone.interact.restclass.view.RestClassFragmentPhoneImpl;
 import com.garrora.vod_play_phone.playback.ai.PhoneAIVideoView;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.CourseInfo;
@@ -227,9 +227,9 @@ public class PhoneAIPlaybackActivityTest {
         PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
         RabbitPlayer player = playerView(video).getmPlayer().getRabbitPlayer();
 
-        DispatchActivityTest.tap(video.findViewById(R.id.iv_more));
+        UserTap.tap(video.findViewById(R.id.iv_more));
         ViewGroup lines = video.findViewById(R.id.gl_lines);
-        DispatchActivityTest.tap(lines.getChildAt(1));
+        UserTap.tap(lines.getChildAt(1));
 
         assertEquals(LINE_B, player.getSubMediaItem().getUrl());
     }
@@ -273,7 +273,7 @@ public class PhoneAIPlaybackActivityTest {
         video.seekImp(100, null);
         await(() -> interactions.findFragmentByTag("a1") != null);
 
-        DispatchActivityTest.tap(video.findViewById(R.id.tvSkipInteract));
+        UserTap.tap(video.findViewById(R.id.tvSkipInteract));
         await(() -> interactions.findFragmentByTag("a1") == null);
 
         assertNull(interactions.findFragmentByTag("a1"));
@@ -292,7 +292,7 @@ public class PhoneAIPlaybackActivityTest {
         await(() -> options.getChildCount() == 2);
         View optionB = options.getChildAt(1);
         assertEquals("B", ((TextView) optionB.findViewById(R.id.tv_choice_item)).getText().toString());
-        DispatchActivityTest.tap(optionB);
+        UserTap.tap(optionB);
 
         // the answer is judged against the template's and the result shown over the lesson
         View result = controller.get().findViewById(R.id.show_answer);

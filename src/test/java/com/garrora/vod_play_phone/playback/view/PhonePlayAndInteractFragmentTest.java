@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.vod_play.OnlineClassInit;
 import com.garrora.vod_play.postCallBack.DownDispatchListener;
 import com.garrora.vod_play_phone.R;
 import com.garrora.vod_play_phone.playback.ai.PhoneAIVideoView;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
@@ -119,7 +119,7 @@ public class PhonePlayAndInteractFragmentTest {
         assertEquals(12, video.getCurrentPlayTime());
 
         // the control bar's play button pauses
-        DispatchActivityTest.tap(video.findViewById(R.id.iv_play));
+        UserTap.tap(video.findViewById(R.id.iv_play));
         assertEquals(PLAYERSTATE.PAUSE, video.getPlayStatus());
 
         // a seek keeps it paused; one past the end lands on the end
@@ -147,7 +147,7 @@ public class PhonePlayAndInteractFragmentTest {
         assertEquals(0, video.getVideoDuration());
 
         // "Reload" asks for the lesson again, which still has no lines
-        DispatchActivityTest.tap(video.findViewById(R.id.err_reload));
+        UserTap.tap(video.findViewById(R.id.err_reload));
         assertEquals(PLAYERSTATE.ERR, video.getPlayStatus());
         assertEquals(View.VISIBLE, error.getVisibility());
     }

@@ -12,10 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.viewtools.R;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
@@ -58,13 +58,13 @@ public class GameLoadActivityTest {
         assertEquals(GameLoadActivity.class.getName(), started.getComponent().getClassName());
         GameLoadActivity loader = Robolectric.buildActivity(GameLoadActivity.class, started).setup().get();
 
-        View levels = UserTaps.dialogWith(R.id.grid_view);
-        assertEquals("Animals", UserTaps.word(levels, R.id.tv_title));
+        View levels = UserTap.dialogWith(R.id.grid_view);
+        assertEquals("Animals", UserTap.word(levels, R.id.tv_title));
         RecyclerView list = levels.findViewById(R.id.grid_view);
         assertEquals(2, list.getChildCount());
-        assertEquals("1", UserTaps.word(list.getChildAt(0), R.id.btn_answer));
-        assertEquals("2", UserTaps.word(list.getChildAt(1), R.id.btn_answer));
-        UserTaps.tap(levels, R.id.btn_sure);
+        assertEquals("1", UserTap.word(list.getChildAt(0), R.id.btn_answer));
+        assertEquals("2", UserTap.word(list.getChildAt(1), R.id.btn_answer));
+        UserTap.tap(levels, R.id.btn_sure);
 
         Intent game = StartActivityTest.awaitNextStarted();
         assertEquals(GameTaskActivity.class.getName(), game.getComponent().getClassName());

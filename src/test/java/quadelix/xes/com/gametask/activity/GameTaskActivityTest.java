@@ -12,12 +12,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.viewtools.R;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import org.junit.After;
 import org.junit.Before;
@@ -115,11 +115,11 @@ public class GameTaskActivityTest {
 
         // the game-over dialog's "done" asks for the settlement, whose game-card reward is drawn by tapping a card
         server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"pointSuccess\":true,\"point\":3,\"showType\":93}}"));
-        UserTaps.tap(UserTaps.dialogWith(R.id.tv_right_or_center_button), R.id.tv_right_or_center_button);
+        UserTap.tap(UserTap.dialogWith(R.id.tv_right_or_center_button), R.id.tv_right_or_center_button);
         assertEquals("/newtask/task/game/commitSettlement", server.takeRequest(2, TimeUnit.SECONDS).getPath());
         View cards = awaitDialogWith(R.id.draw_game_view);
         assertEquals("18", ClUserInfo.getInstance().getScore());
-        UserTaps.tap(cards, R.id.animation_one);
+        UserTap.tap(cards, R.id.animation_one);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(activity.isFinishing());
     }
@@ -127,11 +127,11 @@ public class GameTaskActivityTest {
     private static View awaitDialogWith(int id) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             try {
-                return UserTaps.dialogWith(id);
+                return UserTap.dialogWith(id);
             } catch (AssertionError notYet) {
                 Thread.sleep(20);
             }
         }
-        return UserTaps.dialogWith(id);
+        return UserTap.dialogWith(id);
     }
 }

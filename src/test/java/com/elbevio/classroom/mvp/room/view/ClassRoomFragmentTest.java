@@ -15,9 +15,9 @@ import com.elbevio.classroom.R;
 import com.elbevio.classroom.cache.CalendarDataCache;
 import com.elbevio.classroom.mvp.room.adapter.ClassRoomAdapter;
 import com.elbevio.classroom.net.RoomNetManager;
-import com.elbevio.quadelix.UserTaps;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -87,14 +87,14 @@ public class ClassRoomFragmentTest {
         LoginServer.await(() -> list.getChildCount() == 4 && ((RecyclerView) list.findViewById(R.id.rvStudyCourse)).getChildCount() == 2);
         // the window under the test draws no frame: the calendar's first frame (which turns it to today) is given here
         list.getViewTreeObserver().dispatchOnDraw();
-        assertEquals(app.getString(R.string.classroom_select_day_course_count_n, "2"), UserTaps.word(list, R.id.tvDayInfo));
-        assertEquals(app.getString(R.string.classroom_my_class), UserTaps.word(list, R.id.class_room_title));
-        assertEquals(app.getString(R.string.classroom_subject), UserTaps.word(list, R.id.subject_text));
+        assertEquals(app.getString(R.string.classroom_select_day_course_count_n, "2"), UserTap.word(list, R.id.tvDayInfo));
+        assertEquals(app.getString(R.string.classroom_my_class), UserTap.word(list, R.id.class_room_title));
+        assertEquals(app.getString(R.string.classroom_subject), UserTap.word(list, R.id.subject_text));
         RecyclerView classes = list.findViewById(R.id.rvStudyCourse);
-        assertEquals("Maths", UserTaps.word(classes.getChildAt(0), R.id.tv_course_name));
-        assertEquals("Reading", UserTaps.word(classes.getChildAt(1), R.id.tv_course_name));
+        assertEquals("Maths", UserTap.word(classes.getChildAt(0), R.id.tv_course_name));
+        assertEquals("Reading", UserTap.word(classes.getChildAt(1), R.id.tv_course_name));
         // a class opens its class page
-        UserTaps.tap(classes.getChildAt(1), R.id.cl_course_content);
+        UserTap.tap(classes.getChildAt(1), R.id.cl_course_content);
         Intent opened = StartActivityTest.awaitNextStarted();
         assertEquals("k2", opened.getStringExtra("classId"));
     }

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.garrora.xes.business.UserTap;
 import com.google.android.material.tabs.TabLayout;
 import com.garrora.xes.app.common.utils.GsonUtil;
 import com.garrora.xes.xeslogin.config.ImConfig;
@@ -22,7 +23,6 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
-import com.elbevio.quadelix.UserTaps;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
@@ -110,7 +110,7 @@ public class DynamicTabH5FragmentTest {
         assertNull(shadowOf(view).getLastLoadedUrl());
 
         network.setActiveNetworkInfo(connected);
-        UserTaps.tap(tab.mEmptyView, R.id.clickText);
+        UserTap.tap(tab.mEmptyView, R.id.clickText);
         assertEquals(View.GONE, tab.mEmptyView.getVisibility());
         assertEquals(PAGE, shadowOf(view).getLastLoadedUrl());
     }

@@ -12,11 +12,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbevio.quadelix.PadClassServer;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.R;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -78,7 +78,7 @@ public class SearchLessonActivityTest {
         assertEquals(View.GONE, suggest.getVisibility());
 
         // back from the results: the input again, with the words searched so far
-        UserTaps.tap(page.getWindow().getDecorView(), R.id.ivResultBack);
+        UserTap.tap(page.getWindow().getDecorView(), R.id.ivResultBack);
         assertEquals(View.VISIBLE, page.findViewById(R.id.searchClHistory).getVisibility());
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.searchRvHistory)).getAdapter().getItemCount());
     }

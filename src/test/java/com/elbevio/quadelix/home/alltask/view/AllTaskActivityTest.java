@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.home.R;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -112,7 +112,7 @@ public class AllTaskActivityTest {
 
         // the subject filter offers the subjects, "all" first
         LoginServer.await(() -> !course.getSubjectList().isEmpty());
-        UserTaps.tap(course.requireView(), R.id.subjectTv);
+        UserTap.tap(course.requireView(), R.id.subjectTv);
         PopupWindow subjects = shadowOf(app).getLatestPopupWindow();
         assertTrue(subjects.isShowing());
         RecyclerView list = subjects.getContentView().findViewById(R.id.subjectRv);

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.home.R;
 import com.elbevio.quadelix.PadClassServer;
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -75,7 +75,7 @@ public class CourseLearnDetailActivityTest {
         View pager = page.findViewById(R.id.courseViewPager);
         assertEquals(page.findViewById(R.id.scroll).getHeight(), pager.getBottom());
 
-        UserTaps.tap(page.getWindow().getDecorView(), R.id.common_iv_left_back);
+        UserTap.tap(page.getWindow().getDecorView(), R.id.common_iv_left_back);
         assertTrue(page.isFinishing());
     }
 
@@ -90,7 +90,7 @@ public class CourseLearnDetailActivityTest {
 
         // its retry asks for the class again
         int asked = server.asked.size();
-        UserTaps.tap(empty, R.id.clickText);
+        UserTap.tap(empty, R.id.clickText);
         LoginServer.await(() -> server.asked.stream().skip(asked).anyMatch(r -> r.getPath().contains("queryClassInfoById")));
     }
 }

@@ -7,13 +7,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.elbevio.quadelix.UserTaps;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.viewtools.R;
 import com.elbevio.quadelix.viewtools.update.downloadutil.DownloadApk;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
@@ -96,9 +96,9 @@ public class PadUpdateDialogTest {
         assertEquals(app.getString(R.string.viewtools_hk_upgrade_to_newversion) + "9.9.9", text(dialog, R.id.tv_dialog_title));
         assertEquals("Faster lessons", text(dialog, R.id.tv_dialog_info));
         assertEquals("v9.9.9", text(dialog, R.id.viewtools_update_version_tv));
-        assertEquals(app.getString(R.string.viewtools_update_immediately), UserTaps.word(dialog.getWindow().getDecorView(), R.id.immediately_update_btn));
+        assertEquals(app.getString(R.string.viewtools_update_immediately), UserTap.word(dialog.getWindow().getDecorView(), R.id.immediately_update_btn));
 
-        UserTaps.tap(dialog.getWindow().getDecorView(), R.id.update_close_cancle);
+        UserTap.tap(dialog.getWindow().getDecorView(), R.id.update_close_cancle);
         assertTrue(dialog.isFinishing());
         assertEquals(1, (int) PreferenceUtil.getInt("new_update_times"));
     }

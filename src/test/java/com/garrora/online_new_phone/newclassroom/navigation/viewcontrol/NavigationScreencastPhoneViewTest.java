@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.online_new_phone.R;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.global.AppGlobal;
@@ -148,7 +148,7 @@ public class NavigationScreencastPhoneViewTest {
         assertEquals(View.VISIBLE, more.getVisibility());
         View castItem = more.findViewById(R.id.online_business_more_screencast_item);
         assertEquals(View.VISIBLE, castItem.getVisibility());
-        DispatchActivityTest.tap(castItem);
+        UserTap.tap(castItem);
         passTime();
 
         ViewGroup nextPage = more.findViewById(R.id.next_page);
@@ -165,7 +165,7 @@ public class NavigationScreencastPhoneViewTest {
         assertEquals(0, CountingCastSdk.stopped);
 
         // "Search again" searches once more, with the same answer.
-        DispatchActivityTest.tap(cast.findViewById(R.id.txt_re_browser));
+        UserTap.tap(cast.findViewById(R.id.txt_re_browser));
         passTime();
         assertEquals(2, CountingCastSdk.started);
         assertEquals("未检测到可投屏设备", ((TextView) cast.findViewById(R.id.txt_find)).getText().toString());

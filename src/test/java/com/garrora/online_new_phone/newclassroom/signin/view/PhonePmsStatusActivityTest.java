@@ -10,7 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
-import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.xol.newclass.R;
 
@@ -45,7 +45,7 @@ public class PhonePmsStatusActivityTest {
         assertEquals(View.VISIBLE, camera.findViewById(R.id.tv_camera_view).getVisibility());
         assertEquals(View.VISIBLE, camera.findViewById(R.id.mic_volume_change).getVisibility());
 
-        DispatchActivityTest.tap(activity.findViewById(R.id.online_tv_pms_group_hint_enter));
+        UserTap.tap(activity.findViewById(R.id.online_tv_pms_group_hint_enter));
         assertTrue(activity.isFinishing());
         controller.destroy();
     }

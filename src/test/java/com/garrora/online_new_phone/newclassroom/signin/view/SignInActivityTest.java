@@ -8,10 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
@@ -62,7 +62,7 @@ public class SignInActivityTest {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        DispatchActivityTest.tap(activity.findViewById(R.id.tv_goto_class));
+        UserTap.tap(activity.findViewById(R.id.tv_goto_class));
 
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.search.R;
 import com.garrora.xes.business.search.api.API;
 import com.garrora.xes.business.search.net.SearchNetManager;
@@ -67,14 +68,14 @@ public class AiSearchActivityTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.searchRecommendGroup).getVisibility());
 
         // a question to try is asked by a tap
-        StartActivityTest.tap(questions.getChildAt(0));
+        UserTap.tap(questions.getChildAt(0));
         Intent tried = shadowOf(search).getNextStartedActivity();
         assertEquals(AiSearchResultActivity.class.getName(), tried.getComponent().getClassName());
         assertEquals("What is algebra?", tried.getStringExtra("SEARCH_QUERY"));
 
         // so is a typed one, by the search button
         ((EditText) search.findViewById(R.id.searchEdit)).setText("fractions");
-        StartActivityTest.tap(search.findViewById(R.id.searchBtnQuery));
+        UserTap.tap(search.findViewById(R.id.searchBtnQuery));
         Intent result = shadowOf(search).getNextStartedActivity();
         assertEquals(AiSearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("fractions", result.getStringExtra("SEARCH_QUERY"));

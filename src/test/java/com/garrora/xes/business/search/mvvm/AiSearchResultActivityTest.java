@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.search.R;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -63,7 +64,7 @@ public class AiSearchResultActivityTest {
         // the found class is a card that opens its detail
         View card = results.findViewById(R.id.sccvCourseCard);
         assertTrue(card.getWidth() > results.getWidth() / 2);
-        StartActivityTest.tap(card);
+        UserTap.tap(card);
         Intent detail = StartActivityTest.awaitNextStarted();
         assertEquals("k7", detail.getStringExtra("classId"));
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.search.R;
 import com.garrora.xes.business.search.api.API;
 import com.garrora.xes.business.search.net.SearchNetManager;
@@ -72,13 +73,13 @@ public class SearchActivityTest {
         assertTrue(sent, sent.contains("\"query\":\"maths\""));
 
         // a suggestion is searched when tapped
-        StartActivityTest.tap(suggestions.getChildAt(1).findViewById(R.id.searchSuggItem));
+        UserTap.tap(suggestions.getChildAt(1).findViewById(R.id.searchSuggItem));
         Intent suggested = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), suggested.getComponent().getClassName());
         assertEquals("maths olympiad", suggested.getStringExtra("SEARCH_QUERY"));
 
         // and so is the typed word, by the search button
-        StartActivityTest.tap(search.findViewById(R.id.searchBtnQuery));
+        UserTap.tap(search.findViewById(R.id.searchBtnQuery));
         Intent result = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("maths", result.getStringExtra("SEARCH_QUERY"));

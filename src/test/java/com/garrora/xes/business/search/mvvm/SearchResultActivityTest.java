@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.search.R;
 import com.garrora.xes.business.search.api.API;
 import com.garrora.xes.business.search.net.SearchNetManager;
@@ -76,10 +77,10 @@ public class SearchResultActivityTest {
         LoginServer.await(() -> list.findViewById(R.id.sccvCourseCard) != null);
         View card = list.findViewById(R.id.sccvCourseCard);
         assertTrue(card.getWidth() > list.getWidth() / 2);
-        StartActivityTest.tap(card);
+        UserTap.tap(card);
         Intent detail = StartActivityTest.awaitNextStarted();
         assertEquals("k3", detail.getStringExtra("classId"));
-        StartActivityTest.tap(result.findViewById(R.id.ivResultBack));
+        UserTap.tap(result.findViewById(R.id.ivResultBack));
         assertTrue(result.isFinishing());
     }
 

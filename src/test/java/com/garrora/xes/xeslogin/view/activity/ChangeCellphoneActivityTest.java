@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.R;
 
@@ -47,11 +48,11 @@ public class ChangeCellphoneActivityTest {
 
         ChangeCellphoneActivity change = Robolectric.buildActivity(ChangeCellphoneActivity.class, toChange).setup().get();
         ((TextView) change.findViewById(R.id.xes_bind_cellphone_edittext)).setText("13900000000");
-        StartActivityTest.tap(change.findViewById(R.id.xes_bind_get_code_textview));
+        UserTap.tap(change.findViewById(R.id.xes_bind_get_code_textview));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/v1/sms/send"));
         assertTrue(LoginServer.RECEIVED.get("/v1/sms/send").contains("updateBindPhone"));
         ((TextView) change.findViewById(R.id.xes_bind_code_edittext)).setText("123456");
-        StartActivityTest.tap(change.findViewById(R.id.xes_bind_button));
+        UserTap.tap(change.findViewById(R.id.xes_bind_button));
         LoginServer.await(change::isFinishing);
 
         String sent = LoginServer.RECEIVED.get("/v1/user/phone/updatePhoneNumber");

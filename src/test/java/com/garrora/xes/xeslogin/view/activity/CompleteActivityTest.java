@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginIn;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.R;
@@ -56,10 +57,10 @@ public class CompleteActivityTest {
         city.localCity = "Beijing";
         city.localCityId = "010";
         ShadowActivity completeShadow = shadowOf(complete);
-        StartActivityTest.tap(complete.findViewById(R.id.xes_complete_city_edittext));
+        UserTap.tap(complete.findViewById(R.id.xes_complete_city_edittext));
         Intent toCity = StartActivityTest.awaitStarted(app, CompleteCityActivity.class.getName());
         completeShadow.receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", city));
-        StartActivityTest.tap(complete.findViewById(R.id.xes_complete_grade_edittext));
+        UserTap.tap(complete.findViewById(R.id.xes_complete_grade_edittext));
         Intent toGrade = StartActivityTest.awaitStarted(app, GradActivity.class.getName());
         assertEquals("010", toGrade.getStringExtra("cityCode"));
 
@@ -67,7 +68,7 @@ public class CompleteActivityTest {
         RecyclerView list = grade.findViewById(R.id.xes_grade_listview);
         LoginServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(LoginServer.RECEIVED.get("/backstage/xes/user/v1/grid/list").contains("010"));
-        StartActivityTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xes_area_layout));
+        UserTap.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xes_area_layout));
         assertTrue(grade.isFinishing());
 
         completeShadow.receiveResult(toGrade, shadowOf(grade).getResultCode(), shadowOf(grade).getResultIntent());

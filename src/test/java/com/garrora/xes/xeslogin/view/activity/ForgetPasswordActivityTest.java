@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.R;
 
@@ -38,17 +39,17 @@ public class ForgetPasswordActivityTest {
         LoginServer.use();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         ((TextView) login.findViewById(R.id.login_phone)).setText("13800000000");
-        StartActivityTest.tap(login.findViewById(R.id.login_forget_password));
+        UserTap.tap(login.findViewById(R.id.login_forget_password));
         Intent toForget = StartActivityTest.awaitStarted(app, ForgetPasswordActivity.class.getName());
 
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, toForget).setup().get();
         assertEquals("13800000000", ((TextView) forget.findViewById(R.id.xes_forget_password_cellphone_edittext)).getText().toString());
         TextView getCode = forget.findViewById(R.id.xes_forget_password_get_code_textview);
-        StartActivityTest.tap(getCode);
+        UserTap.tap(getCode);
         LoginServer.await(() -> !forget.getString(R.string.get_code).contentEquals(getCode.getText()));
         assertFalse(getCode.isEnabled());
         ((TextView) forget.findViewById(R.id.xes_forget_password_code_edittetx)).setText("123456");
-        StartActivityTest.tap(forget.findViewById(R.id.xes_forget_password_next_step));
+        UserTap.tap(forget.findViewById(R.id.xes_forget_password_next_step));
         Intent toPassword = StartActivityTest.awaitStarted(app, ChangePasswordNewActivity.class.getName());
         assertEquals(ChangePasswordNewActivity.PAGE_RESET, toPassword.getIntExtra("pageType", 0));
         assertEquals("86", toPassword.getStringExtra("phoneCode"));
@@ -58,12 +59,12 @@ public class ForgetPasswordActivityTest {
         ChangePasswordNewActivity password = controller.get();
         ((TextView) password.findViewById(R.id.change_password_new)).setText("abc123");
         ((TextView) password.findViewById(R.id.change_password_again)).setText("abc124");
-        StartActivityTest.tap(password.findViewById(R.id.change_password_submit));
+        UserTap.tap(password.findViewById(R.id.change_password_submit));
         assertEquals(password.getString(R.string.change_password_differ),
                 ((TextView) password.findViewById(R.id.change_password_error)).getText().toString());
 
         ((TextView) password.findViewById(R.id.change_password_again)).setText("abc123");
-        StartActivityTest.tap(password.findViewById(R.id.change_password_submit));
+        UserTap.tap(password.findViewById(R.id.change_password_submit));
         LoginServer.await(forget::isFinishing);
         assertTrue(password.isFinishing());
         assertTrue(forget.isFinishing());

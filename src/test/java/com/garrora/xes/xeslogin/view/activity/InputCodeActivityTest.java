@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.R;
 
@@ -44,7 +45,7 @@ public class InputCodeActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         ((TextView) login.findViewById(R.id.login_phone)).setText("13800000000");
         ((CheckBox) login.findViewById(R.id.login_agree)).setChecked(true);
-        StartActivityTest.tap(login.findViewById(R.id.login_submit));
+        UserTap.tap(login.findViewById(R.id.login_submit));
         Intent toCode = StartActivityTest.awaitStarted(app, InputCodeActivity.class.getName());
         assertTrue(LoginServer.RECEIVED.get("/backstage/xes/v1/user/validatePhone").contains("13800000000"));
         assertEquals("13800000000", toCode.getStringExtra("phone"));

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.R;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         ((TextView) login.findViewById(R.id.login_phone)).setText("12345");
         ((CheckBox) login.findViewById(R.id.login_agree)).setChecked(true);
-        StartActivityTest.tap(login.findViewById(R.id.login_submit));
+        UserTap.tap(login.findViewById(R.id.login_submit));
         ShadowLooper.idleMainLooper();
 
         TextView error = login.findViewById(R.id.login_error);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.garrora.xes.app.netbusiness.model.BaseResponse;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.model.UserCardBean;
 
 import com.garrora.xes.xeslogin.LoginServer;
@@ -49,7 +50,7 @@ public class QueryStudentNumberActivityTest {
                 + "[{\"loginname\":\"XS0001\",\"loginPhone\":\"13800000000\",\"grade\":\"3\"}]}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         ((TextView) login.findViewById(R.id.login_phone)).setText("13800000000");
-        StartActivityTest.tap(login.findViewById(R.id.login_find_student_number));
+        UserTap.tap(login.findViewById(R.id.login_find_student_number));
         Intent toQuery = StartActivityTest.awaitStarted(app, QueryStudentNumberActivity.class.getName());
 
         QueryStudentNumberActivity query = Robolectric.buildActivity(QueryStudentNumberActivity.class, toQuery).setup().get();
@@ -57,15 +58,15 @@ public class QueryStudentNumberActivityTest {
         city.localCity = "Beijing";
         city.localCityId = "010";
         city.areaId = "1";
-        StartActivityTest.tap(query.findViewById(R.id.xes_query_student_number_city_eidttext));
+        UserTap.tap(query.findViewById(R.id.xes_query_student_number_city_eidttext));
         Intent toCity = StartActivityTest.awaitStarted(app, CompleteCityActivity.class.getName());
         shadowOf(query).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", city));
-        StartActivityTest.tap(query.findViewById(R.id.xes_query_student_number_get_code_tv));
+        UserTap.tap(query.findViewById(R.id.xes_query_student_number_get_code_tv));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/v1/sms/send"));
         assertTrue(LoginServer.RECEIVED.get("/v1/sms/send").contains("stuCardsCode"));
 
         ((TextView) query.findViewById(R.id.xes_query_student_number_code_edittext)).setText("123456");
-        StartActivityTest.tap(query.findViewById(R.id.xes_query_student_number_button));
+        UserTap.tap(query.findViewById(R.id.xes_query_student_number_button));
         Intent toResult = StartActivityTest.awaitStarted(app, QueryStudentResultActivity.class.getName());
         String sent = LoginServer.RECEIVED.get("/v1/student/getStudentCardNum");
         assertTrue(sent.contains("\"areaCode\":\"1\""));

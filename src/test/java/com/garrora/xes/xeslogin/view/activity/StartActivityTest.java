@@ -2,7 +2,6 @@ package com.garrora.xes.xeslogin.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
-import android.view.View;
-import android.widget.TextView;
 
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.ktx.download.util.ResourceUpdateHelper;
@@ -22,6 +18,7 @@ import com.garrora.xes.app.common.ktx.download.util.SoUtil;
 import com.garrora.xes.app.common.ktx.view.ChangeServersActivity;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.dynamic.skin.DynamicResourceManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xesapm.service.ApmService;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.R;
@@ -124,22 +121,6 @@ public class StartActivityTest {
         }
     }
 
-    /**
-     * Taps a control as a user does: it must be on the screen, measure more than 0 each way and,
-     * when it is a text, show a word.
-     */
-    public static void tap(View control) {
-        ShadowLooper.idleMainLooper();
-        assertTrue(control + " is not on the screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
-        assertTrue(control + " has no size", control.getWidth() > 0 && control.getHeight() > 0);
-        if (control instanceof TextView) {
-            TextView text = (TextView) control;
-            CharSequence word = text.getText().length() > 0 ? text.getText() : text.getHint();
-            assertTrue(control + " shows no word", word != null && word.toString().trim().length() > 0);
-        }
-        control.performClick();
-    }
-
     /** Runs the main looper (and its delayed messages) until the screen of the class was started. */
     public static Intent awaitStarted(Application app, String className) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -174,7 +155,7 @@ public class StartActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ApmService.class),
                 Robolectric.buildService(ApmService.class).create().get().onBind(new Intent(app, ApmService.class)));
         SafePolicyActivity policy = Robolectric.buildActivity(SafePolicyActivity.class, gate).setup().get();
-        tap(policy.findViewById(R.id.btn_sure));
+        UserTap.tap(policy.findViewById(R.id.btn_sure));
         assertNotNull(awaitStarted(app, LoginActivity.class.getName()));
         assertEquals("yes", PreferenceUtil.getStr("is_app_safe_policy_agreed"));
     }

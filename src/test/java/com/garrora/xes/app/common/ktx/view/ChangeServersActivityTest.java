@@ -12,7 +12,7 @@ import com.garrora.xes.app.common.ktx.R;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.hotfix.ValueMap;
 
-import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import com.garrora.xes.business.UserTap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class ChangeServersActivityTest {
         Spinner spinner = activity.findViewById(R.id.envoirment_spinner);
         spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        StartActivityTest.tap(activity.findViewById(R.id.btn_save_enr));
+        UserTap.tap(activity.findViewById(R.id.btn_save_enr));
 
         String api = PreferenceUtil.getStr("current_servers");
         assertTrue(api, api.contains(ValueMap.SERVER_MODE.SERVER_APP.RELEASE_TEST));

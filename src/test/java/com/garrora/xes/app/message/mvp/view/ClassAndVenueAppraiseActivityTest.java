@@ -1,6 +1,5 @@
 package com.garrora.xes.app.message.mvp.view;
 
-import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +17,7 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.message.api.API;
 import com.garrora.xes.app.message.mvvm.activity.MessageDetailActivity;
 import com.garrora.xes.app.message.net.MessageNetManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.plugin.classgroup.R;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Evaluating a class from its card in the notices (a card's "native://evaluate" button of
@@ -70,12 +71,12 @@ public class ClassAndVenueAppraiseActivityTest {
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, toDetail).setup().get();
         LoginServer.await(() -> detail.mAdapter.getItemCount() == 1);
         RecyclerView rows = detail.findViewById(R.id.message_detail_list_rv);
-        tap(detail, rows);
+        ShadowLooper.idleMainLooper();
         View evaluate = null;
         for (int i = 0; i < rows.getChildCount() && evaluate == null; i++) {
             evaluate = rows.getChildAt(i).findViewById(R.id.item_msg_detail_action_btn);
         }
-        tap(detail, evaluate);
+        UserTap.tap(evaluate);
 
         Intent toAppraise = StartActivityTest.awaitStarted(app, ClassAndVenueAppraiseActivity.class.getName());
         ClassAndVenueAppraiseActivity appraise = Robolectric.buildActivity(ClassAndVenueAppraiseActivity.class, toAppraise).setup().get();
@@ -86,12 +87,13 @@ public class ClassAndVenueAppraiseActivityTest {
         assertFalse(submit.isEnabled());
 
         RecyclerView options = appraise.findViewById(R.id.class_venue_appraise_mark_recycler);
-        tap(appraise, options);
-        tap(appraise, ((ViewGroup) options.getChildAt(0).findViewById(R.id.class_venue_appraise_mark_ratingbar)).getChildAt(4));
-        tap(appraise, tags.getChildAt(0));
+        ShadowLooper.idleMainLooper();
+        UserTap.tap(((ViewGroup) options.getChildAt(0).findViewById(R.id.class_venue_appraise_mark_ratingbar)).getChildAt(4));
+        UserTap.tap(tags.getChildAt(0));
         ((EditText) appraise.findViewById(R.id.xes_classandVenue_appraise_comment_content_et)).setText("Clear lessons");
         assertTrue(submit.isEnabled());
-        tap(appraise, submit);
+        appraise.findViewById(R.id.xes_classandVenue_appraise_scrol_view).scrollTo(0, submit.getBottom()); // down to the submit button
+        UserTap.tap(submit);
 
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/v1/im/users/s1/cards/c1/action"));
         String sent = LoginServer.RECEIVED.get("/backstage/xes/teacher/v1/user/comment");

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,6 +14,7 @@ import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.message.api.API;
 import com.garrora.xes.app.message.net.MessageNetManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.plugin.classgroup.R;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -63,31 +62,21 @@ public class ClassAppraiseActivityTest {
         LoginServer.await(() -> "Teacher".contentEquals(((TextView) appraise.findViewById(R.id.student_comment_teacher_mark_title_tv)).getText()));
         assertFalse(appraise.findViewById(R.id.btn_submit_appraise).isEnabled());
 
-        tap(appraise, ((ViewGroup) appraise.findViewById(R.id.student_comment_teacher_mark_ratingbar)).getChildAt(4));
+        UserTap.tap(((ViewGroup) appraise.findViewById(R.id.student_comment_teacher_mark_ratingbar)).getChildAt(4));
         assertEquals("Great", ((TextView) appraise.findViewById(R.id.student_comment_teacher_mark_star_mean)).getText().toString());
         ViewGroup tags = appraise.findViewById(R.id.student_comment_teacher_mark_tag_flowlayout);
         assertEquals(1, tags.getChildCount());
-        tap(appraise, tags.getChildAt(0));
+        UserTap.tap(tags.getChildAt(0));
         assertTrue(tags.getChildAt(0).isSelected());
-        tap(appraise, appraise.findViewById(R.id.xes_student_comment_tv_pangting));
+        UserTap.tap(appraise.findViewById(R.id.xes_student_comment_tv_pangting));
         assertTrue(appraise.findViewById(R.id.btn_submit_appraise).isEnabled());
 
-        tap(appraise, appraise.findViewById(R.id.btn_submit_appraise));
+        appraise.findViewById(R.id.scrol_view).scrollTo(0, appraise.findViewById(R.id.btn_submit_appraise).getBottom()); // down to the submit button
+        UserTap.tap(appraise.findViewById(R.id.btn_submit_appraise));
         LoginServer.await(appraise::isFinishing);
         String sent = LoginServer.RECEIVED.get("/backstage/xes/teacher/v1/user/comment");
         assertTrue(sent, sent.contains("\"starNum\":\"10\"") && sent.contains("\"isAudit\":\"Y\"") && sent.contains("\"teacherTags\":[\"t7\"]"));
         assertTrue(LoginServer.RECEIVED.containsKey("/v1/im/users/s1/cards/c1/action"));
         assertTrue(appraise.isFinishing());
-    }
-
-    /** Taps a control as a user does: it is on screen with a size, and shows its word or image. */
-    public static void tap(Activity screen, View control) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        assertTrue(control + " not shown", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-        assertTrue(control + " shows no word", !(control instanceof TextView) || ((TextView) control).getText().length() > 0);
-        control.performClick();
     }
 }

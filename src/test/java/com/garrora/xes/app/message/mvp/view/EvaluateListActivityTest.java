@@ -1,6 +1,5 @@
 package com.garrora.xes.app.message.mvp.view;
 
-import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import com.garrora.xes.app.common.ktx.entity.ServiceCenterDetialRequestBean;
 import com.garrora.xes.app.message.api.API;
 import com.garrora.xes.app.message.mvp.widget.FlowLayout;
 import com.garrora.xes.app.message.net.MessageNetManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.business.ucenter.view.activity.ServiceCenterNewDetailActivityModeDiff;
 import com.garrora.xes.plugin.classgroup.R;
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A service centre's evaluations, from its detail page's evaluation entry: the list shows each
@@ -63,13 +64,13 @@ public class EvaluateListActivityTest {
                 new Intent().putExtra("bean", bean)).setup().get();
         TextView evaluations = centre.findViewById(R.id.tv_bottom_view_evaluate);
         LoginServer.await(evaluations::isShown);
-        tap(centre, evaluations);
+        UserTap.tap(evaluations);
 
         Intent toList = StartActivityTest.awaitStarted(app, EvaluateListActivity.class.getName());
         EvaluateListActivity list = Robolectric.buildActivity(EvaluateListActivity.class, toList).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view_list_view);
         LoginServer.await(() -> rows.getAdapter().getItemCount() > 3);
-        tap(list, rows);
+        ShadowLooper.idleMainLooper();
         ViewGroup row = null;
         for (int i = 0; i < rows.getChildCount() && row == null; i++) {
             row = rows.getChildAt(i).findViewById(R.id.recycler_view_label);
@@ -82,7 +83,7 @@ public class EvaluateListActivityTest {
             head = rows.getChildAt(i) instanceof FlowLayout ? (ViewGroup) rows.getChildAt(i) : null;
         }
         assertEquals("Kind(2)", ((TextView) head.getChildAt(2)).getText().toString());
-        tap(list, head.getChildAt(2));
+        UserTap.tap(head.getChildAt(2));
         assertTrue(head.getChildAt(2).isSelected());
         assertFalse(head.getChildAt(0).isSelected());
     }

@@ -1,6 +1,5 @@
 package com.garrora.xes.app.message.mvvm.activity;
 
-import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +15,7 @@ import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.message.api.API;
 import com.garrora.xes.app.message.net.MessageNetManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.plugin.classgroup.R;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A card group's notices (route /classgroup/message/MessageDetailActivity, as the message list
@@ -77,7 +78,7 @@ public class MessageDetailActivityTest {
         assertTrue(asked, asked.contains("\"cardGroup\":\"7\"") && asked.contains("\"pageNum\":\"1\""));
 
         RecyclerView rows = detail.findViewById(R.id.message_detail_list_rv);
-        tap(detail, rows);
+        ShadowLooper.idleMainLooper();
         View row = null;
         for (int i = 0; i < rows.getChildCount() && row == null; i++) {
             row = rows.getChildAt(i).findViewById(R.id.msg_detail_item_title_tv) != null ? rows.getChildAt(i) : null;
@@ -85,7 +86,7 @@ public class MessageDetailActivityTest {
         // a title over seven characters is cut
         assertEquals("Class m...", ((TextView) row.findViewById(R.id.msg_detail_item_title_tv)).getText().toString());
         LoginServer.RECEIVED.remove(CARDS);
-        tap(detail, row.findViewById(R.id.item_msg_detail_action_btn));
+        UserTap.tap(row.findViewById(R.id.item_msg_detail_action_btn));
 
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CARDS));
         String sent = LoginServer.RECEIVED.get("/v1/im/users/s1/cards/c1/action");

@@ -1,6 +1,5 @@
 package com.garrora.xes.app.message.mvvm.activity;
 
-import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +15,7 @@ import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.message.api.API;
 import com.garrora.xes.app.message.net.MessageNetManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.plugin.classgroup.R;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The class group's message list (route /classgroup/message/MessageListActivity): the student's
@@ -68,10 +69,10 @@ public class NewMessageListActivityTest {
         assertTrue(LoginServer.RECEIVED.get("/backstage/sharks/v1/im/chat/msg/list").contains("\"userid\":\"s1\""));
         assertEquals(View.VISIBLE, rows.getVisibility());
 
-        tap(list, rows);
+        ShadowLooper.idleMainLooper();
         View row = rows.getChildAt(0);
         assertEquals("Class notices", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
-        tap(list, row.findViewById(R.id.relative_tough));
+        UserTap.tap(row.findViewById(R.id.relative_tough));
 
         Intent toDetail = StartActivityTest.awaitStarted(app, MessageDetailActivity.class.getName());
         assertEquals("7", toDetail.getStringExtra("msg_group_card_type"));

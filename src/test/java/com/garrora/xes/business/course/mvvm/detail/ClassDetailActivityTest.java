@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
@@ -86,11 +87,11 @@ public class ClassDetailActivityTest {
             assertTrue(LoginServer.RECEIVED.get(BUTTONS), LoginServer.RECEIVED.get(BUTTONS).contains("\"c1\""));
             assertEquals(View.GONE, activity.getMBinding().errorView.getVisibility());
 
-            StartActivityTest.tap(main);
+            UserTap.tap(main);
             Intent grade = StartActivityTest.awaitNextStarted();
             assertTrue(String.valueOf(grade), grade.getComponent().getClassName().endsWith("CompleteBusinessActivity"));
 
-            StartActivityTest.tap(activity.findViewById(R.id.layoutCart));
+            UserTap.tap(activity.findViewById(R.id.layoutCart));
             Intent cart = StartActivityTest.awaitNextStarted();
             assertTrue(String.valueOf(cart), cart.getComponent().getClassName().endsWith("CourseCartActivity"));
         } finally {
@@ -113,13 +114,13 @@ public class ClassDetailActivityTest {
         LoginServer.await(() -> evaluate.findViewById(R.id.tvMore).getVisibility() == View.VISIBLE);
 
         // the page's tabs take the user to each part
-        StartActivityTest.tap(activity.findViewById(R.id.rbOutline));
-        StartActivityTest.tap(activity.findViewById(R.id.outlineView).findViewById(R.id.tvMore));
+        UserTap.tap(activity.findViewById(R.id.rbOutline));
+        UserTap.tap(activity.findViewById(R.id.outlineView).findViewById(R.id.tvMore));
         Intent outline = StartActivityTest.awaitNextStarted();
         assertEquals(CourseOutlineActivity.class.getName(), outline.getComponent().getClassName());
 
-        StartActivityTest.tap(activity.findViewById(R.id.rbEvaluate));
-        StartActivityTest.tap(evaluate.findViewById(R.id.tvMore));
+        UserTap.tap(activity.findViewById(R.id.rbEvaluate));
+        UserTap.tap(evaluate.findViewById(R.id.tvMore));
         Intent evaluations9 = StartActivityTest.awaitNextStarted();
         assertEquals(ClassEvaluateActivity.class.getName(), evaluations9.getComponent().getClassName());
         assertEquals(9, evaluations9.getIntExtra("total", 0));

@@ -16,7 +16,7 @@ import com.garrora.xes.app.common.ktx.mvvm.courseselect.dialog.AdjustDifficultyD
 import com.garrora.xes.app.common.ktx.mvvm.courseselect.model.AdjustDifficultDescModel;
 import com.garrora.xes.app.common.utils.ScreenUtil;
 
-import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import com.garrora.xes.business.UserTap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +50,7 @@ public class AdjustDifficultyDescDialogTest {
         assertEquals((int) (ScreenUtil.getScreenHeight(activity) * 0.88f),
                 dialog.requireDialog().getWindow().getAttributes().height);
 
-        StartActivityTest.tap(root.findViewById(R.id.tvDialogSure));
+        UserTap.tap(root.findViewById(R.id.tvDialogSure));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("desc"));
     }

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import com.garrora.xes.business.UserTap;
 
 import com.garrora.xes.app.player.R;
 import com.garrora.xes.app.player.rabbit.DefaultRabbitPlayerView;
@@ -50,7 +50,7 @@ public class FullVideoActivityTest {
         assertEquals(screen.getWidth(), player.getWidth());
         assertEquals(screen.getHeight(), player.getHeight());
 
-        StartActivityTest.tap(page.findViewById(R.id.ivBack));
+        UserTap.tap(page.findViewById(R.id.ivBack));
         assertTrue(page.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(player.getPlayer().isPlaying());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
@@ -75,11 +76,11 @@ public class SelectCoursePatternActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         LoginServer.await(() -> list.findViewById(R.id.courseCardView) != null);
         assertTrue(list.getHeight() > activity.findViewById(R.id.appBarLayout).getHeight());
-        StartActivityTest.tap(list.findViewById(R.id.courseCardView));
+        UserTap.tap(list.findViewById(R.id.courseCardView));
         Intent detail = StartActivityTest.awaitNextStarted();
         assertEquals("k1", detail.getStringExtra("classId"));
 
-        StartActivityTest.tap(activity.findViewById(R.id.ivToolBarBack));
+        UserTap.tap(activity.findViewById(R.id.ivToolBarBack));
         assertTrue(activity.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
@@ -72,7 +73,7 @@ public class ShortTermClassSecondActivityTest {
         // the group's card is listed and opens its classes
         View card = page.findViewById(R.id.cardRoot);
         assertEquals("Winter maths", ((TextView) card.findViewById(R.id.tvItemShortTitle)).getText().toString());
-        StartActivityTest.tap(card);
+        UserTap.tap(card);
         Intent classes = StartActivityTest.awaitNextStarted();
         assertEquals(SelectCoursePatternActivity.class.getName(), classes.getComponent().getClassName());
     }

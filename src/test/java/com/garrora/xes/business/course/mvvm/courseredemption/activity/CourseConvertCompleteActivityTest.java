@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.ktx.utils.CheckPageUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -51,7 +52,7 @@ public class CourseConvertCompleteActivityTest {
     public void studyOpensTheCourseTabAndBackTheUserCentre() {
         CourseConvertCompleteActivity done = open();
 
-        StartActivityTest.tap(done.findViewById(R.id.studyBtn));
+        UserTap.tap(done.findViewById(R.id.studyBtn));
         Intent study = StartActivityTest.awaitNextStarted();
         assertEquals("talxesapp://business/selectedTab", study.getStringExtra("xes_url"));
 

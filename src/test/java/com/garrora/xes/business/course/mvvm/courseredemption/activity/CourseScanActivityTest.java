@@ -10,12 +10,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 
-import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,9 +61,9 @@ public class CourseScanActivityTest {
     public void aTypedCodeIsSentAndTheServersAnswerShown() throws Exception {
         LoginServer.REPLIES.put(IDENTIFY, "{\"status\":\"0\",\"data\":{\"type\":99,\"text\":\"Code already used\"}}");
         CourseScanActivity activity = open();
-        StartActivityTest.tap(activity.findViewById(R.id.codeBtn));
+        UserTap.tap(activity.findViewById(R.id.codeBtn));
         ((EditText) activity.findViewById(R.id.codeEdit)).setText("  AB12 ");
-        StartActivityTest.tap(activity.findViewById(R.id.confirmBtn));
+        UserTap.tap(activity.findViewById(R.id.confirmBtn));
 
         LoginServer.await(() -> toastText() != null);
         assertEquals("Code already used", toastText());
@@ -74,13 +74,13 @@ public class CourseScanActivityTest {
     @Test
     public void aFailedAnswerShowsTheScanFailedTipAndAnEmptyCodeSendsNothing() throws Exception {
         CourseScanActivity activity = open();
-        StartActivityTest.tap(activity.findViewById(R.id.codeBtn));
-        StartActivityTest.tap(activity.findViewById(R.id.confirmBtn));
+        UserTap.tap(activity.findViewById(R.id.codeBtn));
+        UserTap.tap(activity.findViewById(R.id.confirmBtn));
         assertTrue(LoginServer.RECEIVED.isEmpty());
 
         LoginServer.REPLIES.put(IDENTIFY, "{\"status\":\"1\",\"msg\":\"bad\"}");
         ((EditText) activity.findViewById(R.id.codeEdit)).setText("ZZ");
-        StartActivityTest.tap(activity.findViewById(R.id.confirmBtn));
+        UserTap.tap(activity.findViewById(R.id.confirmBtn));
         LoginServer.await(() -> toastText() != null);
         assertEquals(activity.getString(R.string.xesscan_failed), toastText());
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.mvvm.home.activity.SubjectsActivity;
@@ -62,7 +63,7 @@ public class HomeSubjectsFragmentTest {
 
         LoginServer.RECEIVED.clear();
         LoginServer.REPLIES.put(SUBJECTS, "{\"status\":\"0\",\"data\":[{\"id\":\"2\",\"name\":\"Maths\"}]}");
-        StartActivityTest.tap(retry);
+        UserTap.tap(retry);
         TabLayout tabs = list.findViewById(R.id.tabHomeParent);
         LoginServer.await(() -> tabs.getTabCount() == 1);
         assertTrue(LoginServer.RECEIVED.containsKey(SUBJECTS));

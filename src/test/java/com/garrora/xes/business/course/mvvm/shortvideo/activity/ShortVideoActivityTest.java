@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.mvvm.home.entity.Row;
@@ -82,7 +83,7 @@ public class ShortVideoActivityTest {
         View video = videos.findViewById(R.id.videoPlayerView);
         assertEquals(pager.getWidth(), video.getWidth());
         assertEquals(pager.getHeight(), video.getHeight());
-        StartActivityTest.tap(videos.findViewById(R.id.videoBack));
+        UserTap.tap(videos.findViewById(R.id.videoBack));
         assertTrue(videos.isFinishing());
     }
 }

@@ -1,6 +1,5 @@
 package com.garrora.xes.plugin.zhikang.view.mine.activity;
 
-import static com.garrora.xes.app.message.mvp.view.ClassAppraiseActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.plugin.zhikang.R;
 import com.garrora.xes.plugin.zhikang.net.NetRequest;
 import com.garrora.xes.plugin.zhikang.net.ZKConfig;
@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -90,9 +91,9 @@ public class ZKHasOrderedActivityTest {
         ZKNavigationActivity plugin = Robolectric.buildActivity(ZKNavigationActivity.class, toPlugin).setup().get();
         ViewGroup tabs = plugin.findViewById(R.id.bottom_zk_navigator);
         LoginServer.await(() -> tabs.getChildCount() == 3);
-        tap(plugin, tabs.getChildAt(2));
+        UserTap.tap(tabs.getChildAt(2));
         LoginServer.await(() -> plugin.findViewById(R.id.bg1) != null);
-        tap(plugin, plugin.findViewById(R.id.bg1));
+        UserTap.tap(plugin.findViewById(R.id.bg1));
 
         Intent start = StartActivityTest.awaitStarted(app, ZKHasOrderedActivity.class.getName());
         ZKHasOrderedActivity screen = Robolectric.buildActivity(ZKHasOrderedActivity.class, start).setup().get();
@@ -100,12 +101,12 @@ public class ZKHasOrderedActivityTest {
         LoginServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals("GET /xes/subscribe/list?offset=0&pageSize=20 ", asked.get(0));
 
-        tap(screen, rows);
+        ShadowLooper.idleMainLooper();
         View cancel = null;
         for (int i = 0; i < rows.getChildCount() && cancel == null; i++) {
             cancel = rows.getChildAt(i).findViewById(R.id.tv_cancel_order);
         }
-        tap(screen, cancel);
+        UserTap.tap(cancel);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_commondialog_pos).performClick();
         LoginServer.await(() -> asked.size() >= 3);

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrora.online_new_phone.R;
-import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.online_new_phone.smallclassroom.submodules.submodule.handup.PhoneHandUpView;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
@@ -71,7 +71,7 @@ public class HandUpViewTest {
     }
 
     private String tapAndTakeState() throws InterruptedException {
-        DispatchActivityTest.tap(button);
+        UserTap.tap(button);
         RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(asked);
         assertEquals("/classroom/student/v1/hands", asked.getPath());

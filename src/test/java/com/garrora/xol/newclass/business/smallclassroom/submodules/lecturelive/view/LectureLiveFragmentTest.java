@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.garrora.online_new_phone.classdispatch.view.DispatchActivityTest;
 import com.garrora.online_new_phone.newclassroom.teachingframe.rtmp.LectureLivePhoneFragment;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
@@ -93,7 +93,7 @@ public class LectureLiveFragmentTest {
         }
         assertEquals(View.VISIBLE, reload.getVisibility());
 
-        DispatchActivityTest.tap(reload);
+        UserTap.tap(reload);
         assertNotNull(lineRequests.poll(5, TimeUnit.SECONDS));
     }
 }
