@@ -25,6 +25,7 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
 import com.garrora.xes.app.message.mvvm.activity.NewMessageListActivity;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.view.activity.CouponActivity;
 import com.garrora.xes.business.ucenter.view.activity.MySettingActivity;
 import com.garrora.xes.business.ucenter.view.activity.QRNewActivity;
@@ -53,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeActivityTest {
 
     private static final String FLOW = "/backstage/xes/common/v2/menu";
+    private static final String VIP = "/backstage/xes/membership/v1/state";
     private static final String UPGRADE = "/backstage/slim/v1/version/upgrade";
 
     /** The home leaves the event bus when it goes. */
@@ -101,27 +103,29 @@ public class HomeActivityTest {
         LoginServer.REPLIES.put(FLOW, "{\"status\":\"0\",\"data\":["
                 + "{\"type\":\"6\",\"subModule\":[{\"id\":\"1002\",\"url\":\"/classgroup/message/MessageListActivity\"}]},"
                 + "{\"type\":\"1\",\"name\":\"Services\",\"subModule\":[{\"id\":\"36\",\"name\":\"Coupons\"}]}]}");
+        LoginServer.REPLIES.put(VIP, "{\"status\":\"0\",\"data\":{\"hasValidCard\":\"0\"}}");
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
         HomeActivity home = openHome();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
         assertEquals(home.getString(R.string.main_tab_mine), tabs.getTabAt(HomeActivity.FOURTH).getText().toString());
-        tabs.getTabAt(HomeActivity.FOURTH).view.performClick();
+        UserTap.tap(tabs.getTabAt(HomeActivity.FOURTH).view);
         LoginServer.await(() -> mine(home) != null && mine(home).getView() != null && LoginServer.RECEIVED.containsKey(FLOW));
         View page = mine(home).getView();
 
-        page.findViewById(R.id.mine_setting).performClick();
+        UserTap.tap(page, R.id.mine_setting);
         assertEquals(MySettingActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
-        page.findViewById(R.id.mine_message).performClick();
+        UserTap.tap(page, R.id.mine_message);
         assertEquals(NewMessageListActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
-        page.findViewById(R.id.cl_head_view_container).performClick();
+        UserTap.tap(page, R.id.cl_head_view_container);
         assertEquals(StudentCardActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
-        page.findViewById(R.id.menu_zcode_icon).performClick();
+        UserTap.tap(page, R.id.menu_zcode_icon);
         assertEquals(QRNewActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
         RecyclerView menu = page.findViewById(R.id.user_center_recyle_view);
         menu.scrollBy(0, 2000);
-        ((View) textView(menu, "Coupons").getParent()).performClick();
+        UserTap.tap((View) textView(menu, "Coupons").getParent());
         assertEquals(CouponActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
-        page.findViewById(R.id.tv_user_center_vip).performClick();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(VIP));
+        UserTap.tap(page, R.id.tv_user_center_vip);
         Intent vip = StartActivityTest.awaitNextStarted();
         assertEquals(SchemeManagerActivity.class.getName(), vip.getComponent().getClassName());
         Robolectric.buildActivity(SchemeManagerActivity.class, vip).setup();
