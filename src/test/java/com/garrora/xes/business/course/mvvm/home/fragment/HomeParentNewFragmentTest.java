@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
@@ -104,17 +106,32 @@ public class HomeParentNewFragmentTest {
         });
         assertTrue(floors.getHeight() > tab.getView().getHeight() / 2);
         RecyclerView classes = floors.findViewById(R.id.rvItemHomeLongGroup);
-        StartActivityTest.tap(floors.findViewById(R.id.tvHomeLongMore));
+        UserTap.tap(floors.findViewById(R.id.tvHomeLongMore));
         LoginServer.await(() -> classes.getChildCount() == 4);
         assertEquals(4, classes.getChildCount());
-        StartActivityTest.tap(classes.getChildAt(0));
+        UserTap.tap(classes.getChildAt(0));
         Intent classList = StartActivityTest.awaitNextStarted();
         assertTrue(String.valueOf(classList), classList.getComponent().getClassName().endsWith("SelectCoursePatternActivity"));
 
         // the search box opens the search
-        StartActivityTest.tap(tab.getView().findViewById(R.id.llSearch));
+        UserTap.tap(tab.getView().findViewById(R.id.llSearch));
         Intent search = StartActivityTest.awaitNextStarted();
         assertTrue(String.valueOf(search), search.getComponent().getClassName().endsWith("SearchActivity"));
+    }
+
+    @Test
+    public void withNoFloorsTheTabSaysSo() throws Exception {
+        StartActivityTest.routesUseTheTestApplication();
+        LoginServer.REPLIES.put(GRADES, "{\"status\":\"0\",\"data\":[{\"gtName\":\"Primary\",\"gridInfo\":["
+                + "{\"gridId\":\"g1\",\"gridName\":\"Grade 1\"}]}]}");
+        LoginServer.REPLIES.put(FLOORS, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":0,\"rows\":[]}}");
+        homeController = Robolectric.buildActivity(HomeActivity.class,
+                new Intent("com.elbevio.intent.main").setPackage(app.getPackageName())).setup();
+        HomeActivity home = homeController.get();
+        LoginServer.await(() -> courseTab(home) != null && courseTab(home).getView() != null);
+        View page = (View) courseTab(home).getView().findViewById(R.id.rvHomeNew).getParent();
+        LoginServer.await(() -> page.findViewById(R.id.emptyHome).isShown());
+        assertEquals(app.getString(R.string.course_no_course_data), UserTap.word(page, R.id.errorText));
     }
 
     private static Fragment courseTab(HomeActivity home) {
