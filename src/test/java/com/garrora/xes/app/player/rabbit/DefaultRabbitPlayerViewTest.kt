@@ -7,6 +7,7 @@ import java.io.File
 import com.elbevio.sdk.rabbitplayer.base.PlaybackState
 import com.elbevio.sdk.rabbitplayer.base.SingleMediaItem
 import com.garrora.xes.app.player.R
+import com.garrora.xes.business.UserTap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,8 +54,7 @@ class DefaultRabbitPlayerViewTest {
         assertTrue(player.isPlaying)
         assertEquals(View.GONE, view.findViewById<View>(R.id.xesplayer_loading_view).visibility)
 
-        view.findViewById<View>(R.id.xesplayer_play_btn).performClick()
-        shadowOf(getMainLooper()).idle()
+        UserTap.tap(view, R.id.xesplayer_play_btn)
 
         assertFalse(player.playWhenReady)
         assertFalse(player.isPlaying)

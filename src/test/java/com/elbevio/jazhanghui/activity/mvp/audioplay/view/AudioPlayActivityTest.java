@@ -83,8 +83,7 @@ public class AudioPlayActivityTest {
         assertTrue(PlayerManager.getInstance().isPlaying());
         AudioPlayerControlHelper.getInstance().add(host);
         shadowOf(Looper.getMainLooper()).idle();
-        AudioPlayerControlHelper.getInstance().getAudioController()
-                .findViewById(com.garrora.xes.app.player.R.id.ll_audio_name_and_time).performClick();
+        UserTap.tap(AudioPlayerControlHelper.getInstance().getAudioController(), com.garrora.xes.app.player.R.id.ll_audio_name_and_time);
         Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(AudioPlayActivity.class.getName(), started.getComponent().getClassName());
 
