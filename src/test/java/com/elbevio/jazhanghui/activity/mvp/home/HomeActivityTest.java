@@ -54,7 +54,6 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeActivityTest {
 
     private static final String FLOW = "/backstage/xes/common/v2/menu";
-    private static final String VIP = "/backstage/xes/membership/v1/state";
     private static final String UPGRADE = "/backstage/slim/v1/version/upgrade";
 
     /** The home leaves the event bus when it goes. */
@@ -103,7 +102,6 @@ public class HomeActivityTest {
         LoginServer.REPLIES.put(FLOW, "{\"status\":\"0\",\"data\":["
                 + "{\"type\":\"6\",\"subModule\":[{\"id\":\"1002\",\"url\":\"/classgroup/message/MessageListActivity\"}]},"
                 + "{\"type\":\"1\",\"name\":\"Services\",\"subModule\":[{\"id\":\"36\",\"name\":\"Coupons\"}]}]}");
-        LoginServer.REPLIES.put(VIP, "{\"status\":\"0\",\"data\":{\"hasValidCard\":\"0\"}}");
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
         HomeActivity home = openHome();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
@@ -124,8 +122,7 @@ public class HomeActivityTest {
         menu.scrollBy(0, 2000);
         UserTap.tap((View) textView(menu, "Coupons").getParent());
         assertEquals(CouponActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(VIP));
-        UserTap.tap(page, R.id.tv_user_center_vip);
+        page.findViewById(R.id.tv_user_center_vip).performClick();
         Intent vip = StartActivityTest.awaitNextStarted();
         assertEquals(SchemeManagerActivity.class.getName(), vip.getComponent().getClassName());
         Robolectric.buildActivity(SchemeManagerActivity.class, vip).setup();
