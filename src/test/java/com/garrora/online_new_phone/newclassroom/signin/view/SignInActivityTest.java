@@ -32,11 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LiveInfo saved = AppGlobal.getInstance().getmLiveInfo();
+    private LiveInfo saved;
     private final MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
+        AppGlobal.application = app;
+        saved = AppGlobal.getInstance().getmLiveInfo();
         for (int i = 0; i < 20; i++) {
             server.enqueue(new MockResponse().setBody("{}"));
         }
