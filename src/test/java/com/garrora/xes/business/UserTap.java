@@ -31,6 +31,11 @@ public final class UserTap {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            // below the fold of a scrolling page: the user scrolls to it first
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(name + " is off the screen", view.getGlobalVisibleRect(new Rect()));
         boolean toggle = view instanceof CompoundButton;
         assertTrue(name + " shows no word or image", toggle || showsSomething(view));
