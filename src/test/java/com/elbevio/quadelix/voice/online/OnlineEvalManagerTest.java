@@ -14,7 +14,10 @@ import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.voice.TalVoiceEvalManager;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 
+import com.tencent.mmkv.MMKV;
+
 import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +56,8 @@ public class OnlineEvalManagerTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // as the app's start does (ApmInstance) before any evaluation
+        MMKV.initialize(app);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
