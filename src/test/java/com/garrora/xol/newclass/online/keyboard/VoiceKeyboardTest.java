@@ -42,6 +42,8 @@ public class VoiceKeyboardTest {
 
     @Before
     public void setUp() {
+        // as the live module's start does (OnlineInit.init)
+        OnlineApplication.APPLICATION = RuntimeEnvironment.getApplication();
         OnlineApplication.deviceType = DeviceType.PHONE;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
