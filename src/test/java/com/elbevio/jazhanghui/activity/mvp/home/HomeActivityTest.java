@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
@@ -33,7 +38,9 @@ import com.garrora.xes.business.ucenter.view.activity.StudentCardActivity;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivity;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
-import com.elbevio.discover.utils.DiscoverItemClickUtil;
+import com.elbevio.app.hd.basecommon.base.BaseCommonInitor;
+import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
+import com.elbevio.quadelix.viewtools.video.VideoActivity;
 import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
@@ -41,6 +48,7 @@ import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The home screen, opened the way login and the start screen open it: by the main action. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,18 +139,94 @@ public class HomeActivityTest {
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
     }
 
-    /** A discover feed item's tap (every item hands its route to DiscoverItemClickUtil): the home opens the route. */
+    /**
+     * The Discover tab: a page's second-level tab brings one module of each type the feed draws, two items each.
+     * Every module shows its items; an item a user taps opens the route it carries (the home opens a discover
+     * item's route), a maths video its player; a recommended audio plays where it is (not tapped here).
+     */
     @Test
-    public void aDiscoverItemsTapOpensTheRouteItCarries() throws Exception {
+    public void theDiscoverFeedShowsEachModuleAndAnItemsTapOpensItsRoute() throws Exception {
         LoginServer.use();
         BcmptInitor.getInstance().init(RuntimeEnvironment.getApplication(), ClConfig.Mode.DEBUG, "phone");
         StartActivityTest.routesUseTheTestApplication();
         StartActivityTest.installSlimModules();
-        openHome();
-        DiscoverItemClickUtil.handleItemClick(0, "https://books.example/list", null);
-        Intent next = StartActivityTest.awaitNextStarted();
-        assertEquals(AppWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://books.example/list", next.getStringExtra("url"));
+        String feedHost = XESHDConfig.XES_APP_BASE_URL;
+        boolean xesServer = XESHDConfig.XesServer;
+        boolean clPhone = ClConfig.isXesPhone;
+        boolean hdPhone = XESHDConfig.isXesPhone;
+        // the phone app and its own server (the chosen one), as the app hands them in once the policy is agreed
+        BcmptInitor.getInstance().setXesPhone(true);
+        BaseCommonInitor.getInstance().setXesPhone(true)
+                .setXesBaseUrl(new JSONObject(PreferenceUtil.getStr("current_servers")).getString("url") + "/");
+        try {
+            String feed = "/backstage/xes/content/v1/newFind/";
+            LoginServer.REPLIES.put(feed + "getTabList", "{\"status\":\"0\",\"data\":[{\"id\":\"d1\",\"name\":\"Reading\"}]}");
+            LoginServer.REPLIES.put(feed + "getPageList", "{\"status\":\"0\",\"data\":[{\"id\":\"p1\",\"name\":\"Books\"}]}");
+            StringBuilder modules = new StringBuilder();
+            for (int type = 1; type <= 15; type++) {
+                modules.append(type > 1 ? "," : "").append("{\"id\":\"m").append(type).append("\",\"type\":").append(type)
+                        .append(",\"name\":\"Module ").append(type).append("\",\"getResourceType\":2}");
+            }
+            LoginServer.REPLIES.put(feed + "getModuleList", "{\"status\":\"0\",\"data\":{\"moduleDtoList\":[" + modules + "]}}");
+            LoginServer.REPLIES.put(feed + "getResourceList", "{\"status\":\"0\",\"data\":{\"resourceDtoList\":["
+                    + "{\"resourceId\":\"r1\",\"title\":\"Story one\",\"name\":\"Story one\",\"duration\":\"300\",\"url\":\"https://books.example/one\"},"
+                    + "{\"resourceId\":\"r2\",\"title\":\"Story two\",\"name\":\"Story two\",\"duration\":\"360\",\"url\":\"https://books.example/two\"}]}}");
+            HomeActivity home = openHome();
+            TabLayout tabs = home.findViewById(R.id.homeBottomTab);
+            UserTap.tap(tabs.getTabAt(2).view);
+            LoginServer.await(() -> home.findViewById(R.id.disc_rv_list) != null
+                    && ((RecyclerView) home.findViewById(R.id.disc_rv_list)).getChildCount() > 1);
+            RecyclerView rows = home.findViewById(R.id.disc_rv_list);
+            for (int type = 1; type <= 15; type++) {
+                // the user scrolls the module to the top of the feed
+                ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(type - 1, 0);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                ViewGroup items = items(rows.findViewHolderForAdapterPosition(type - 1).itemView);
+                assertTrue("module " + type + " shows its items", items != null && items.isShown() && items.getChildCount() >= 2);
+                if (type == 2) {
+                    continue;
+                }
+                View item = null;
+                for (int i = items.getChildCount() - 1; i >= 0; i--) {
+                    item = items.getChildAt(i).getGlobalVisibleRect(new Rect()) ? items.getChildAt(i) : item;
+                }
+                UserTap.tap(tapTarget(item));
+                Intent next = StartActivityTest.awaitNextStarted();
+                String url = type == 9 ? next.getStringExtra("VIDEO_URL") : next.getStringExtra("url");
+                assertEquals("module " + type, type == 9 ? VideoActivity.class.getName() : AppWebViewActivity.class.getName(),
+                        next.getComponent().getClassName());
+                assertTrue("module " + type + ": " + url, url.startsWith("https://books.example/"));
+            }
+        } finally {
+            XESHDConfig.XES_APP_BASE_URL = feedHost;
+            XESHDConfig.XesServer = xesServer;
+            ClConfig.isXesPhone = clPhone;
+            XESHDConfig.isXesPhone = hdPhone;
+        }
+    }
+
+    /** The view of an item that takes its taps: the item, or (a single content's) its image. */
+    private static View tapTarget(View v) {
+        for (int i = 0; !v.hasOnClickListeners() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tapTarget(((ViewGroup) v).getChildAt(i)).hasOnClickListeners()) {
+                return tapTarget(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return v;
+    }
+
+    /** The list (or pager) of a discover module's items. */
+    private static ViewGroup items(View v) {
+        if (v instanceof RecyclerView || v instanceof ViewPager) {
+            return (ViewGroup) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewGroup found = items(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The start, then the home: the server offers a newer version and the update dialog opens. */
