@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;
+import com.garrora.xes.business.vip.Constant;
 import com.garrora.xes.xeslogin.config.DynamicTabConfig;
 import com.garrora.xes.xeslogin.model.TabBean;
 import com.elbevio.basedatasupport.asm.MethodAgent;
@@ -38,7 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The app's main screen (route /xes/app/HomeActivity, action com.elbevio.intent.main): a bottom
  * tab bar over a pager of the main pages. Each page is the fragment its module registers under
- * its route, the fourth (FOURTH) is the user centre (Mine); the configured H5 tabs
+ * its route, the fourth (FOURTH) is the user centre (Mine), the fifth the membership page (VIP,
+ * the page of the "vip/selectedTab" link); the configured H5 tabs
  * (DynamicTabConfig) follow as DynamicTabH5Fragment pages. A page whose module is not in this
  * build has no route, and its tab shows an empty page. A discover item's route event opens the
  * route it carries.
@@ -50,11 +52,12 @@ public class HomeActivity extends BaseHomeActivity {
     /** Route of the page shown for a configured H5 tab; it reads its url from "pageUrl". */
     static final String DYNAMIC_TAB_ROUTE = "/xes/app/DynamicTabH5Fragment";
 
-    /** The fixed pages: title and route, in tab order; the fourth page is the Mine tab. */
-    static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_study, R.string.main_tab_discover, R.string.main_tab_mine};
-    static final String[] TAB_ROUTES = {"/course/HomeParentFragmentNew", "/classroom/ClassRoomFragment", "/discover/DiscoverFragment"};
+    /** The fixed pages: title and route, in tab order; the fourth page is the Mine tab (no route). */
+    static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_study, R.string.main_tab_discover, R.string.main_tab_mine, R.string.vip};
+    static final String[] TAB_ROUTES = {"/course/HomeParentFragmentNew", "/classroom/ClassRoomFragment", "/discover/DiscoverFragment",
+            null, Constant.RouterPath.VIP_HOME_FRAGMENT};
     /** The fixed pages as routes to the home name them ("current_Item", or the tab's index). */
-    private static final List<String> TAB_NAMES = Arrays.asList("COURSE", "CLASSROOM", "DISCOVER", "MINE");
+    private static final List<String> TAB_NAMES = Arrays.asList("COURSE", "CLASSROOM", "DISCOVER", "MINE", "VIP");
 
     private ActivityHomeBinding binding;
     private HomePagerAdapter pagerAdapter;

@@ -64,10 +64,10 @@ public class DynamicTabH5FragmentTest {
         home = homeController.get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
-        // after the four fixed tabs (Mine the fourth)
-        assertEquals(5, tabs.getTabCount());
-        assertEquals("成长", tabs.getTabAt(4).getText().toString());
-        tabs.getTabAt(4).select();
+        // after the five fixed tabs (Mine the fourth, VIP the fifth)
+        assertEquals(6, tabs.getTabCount());
+        assertEquals("成长", tabs.getTabAt(5).getText().toString());
+        tabs.getTabAt(5).select();
         shadowOf(Looper.getMainLooper()).idle();
 
         DynamicTabH5Fragment tab = null;

@@ -30,6 +30,10 @@ import com.garrora.xes.business.ucenter.view.activity.CouponActivity;
 import com.garrora.xes.business.ucenter.view.activity.MySettingActivity;
 import com.garrora.xes.business.ucenter.view.activity.QRNewActivity;
 import com.garrora.xes.business.ucenter.view.activity.StudentCardActivity;
+import com.garrora.xes.business.vip.home.VipHomeFragment;
+import com.garrora.xes.business.vip.net.API;
+import com.garrora.xes.business.vip.net.VipNetManager;
+import com.garrora.xes.business.vip.purchase.VipPurchaseActivity;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivity;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -55,6 +59,10 @@ public class HomeActivityTest {
 
     private static final String FLOW = "/backstage/xes/common/v2/menu";
     private static final String UPGRADE = "/backstage/slim/v1/version/upgrade";
+    private static final String VIP_CARD = "/backstage/xes/membership/v1/validCardAndEquity";
+    private static final String VIP_RENEW = "/backstage/xes/membership/renewCardInfo";
+    private final VipNetManager vip = VipNetManager.Companion.getInstance();
+    private final API vipApi = vip.getApi();
 
     /** The home leaves the event bus when it goes. */
     private ActivityController<HomeActivity> home;
@@ -64,9 +72,10 @@ public class HomeActivityTest {
         if (home != null) {
             home.pause().stop().destroy();
         }
+        vip.setApi(vipApi);
         LoginServer.forget();
         StartActivityTest.forgetSlimModules();
-        PreferenceUtil.clearKey("guest_token", "update", "new_update_times", "have_new_version", "ignore", "have_touched_setting");
+        PreferenceUtil.clearKey("complete_info_process_is_op", "guest_token", "update", "new_update_times", "have_new_version", "ignore", "have_touched_setting");
     }
 
     private HomeActivity openHome() {
@@ -91,12 +100,18 @@ public class HomeActivityTest {
     /**
      * The Mine tab (the home's fourth) shows the user centre; its entries open their screens:
      * settings, messages and coupons (entries the server's menu names), student card, QR code,
-     * and VIP, whose link routes back to the home.
+     * and VIP, whose link routes back to the home's VIP page: its buy button opens the purchase of
+     * the renewal goods.
      */
     @Test
     public void theMineTabOpensTheUserCentreAndItsScreens() throws Exception {
         LoginServer.use();
         NetManagerHosts.rebuild(CenterNetManager.getInstance());
+        vip.setApi(NetManagerHosts.rebuild(vip).create(API.class));
+        // the profile step is past (else the VIP page asks to complete the profile first)
+        PreferenceUtil.put("complete_info_process_is_op", "1");
+        LoginServer.REPLIES.put(VIP_CARD, "{\"status\":\"0\",\"data\":{\"goodsId\":\"G1\",\"expiredStatus\":-1,\"equityList\":[]}}");
+        LoginServer.REPLIES.put(VIP_RENEW, "{\"status\":\"0\",\"data\":{\"goodsId\":\"G2\"}}");
         StartActivityTest.routesUseTheTestApplication();
         StartActivityTest.installSlimModules();
         LoginServer.REPLIES.put(FLOW, "{\"status\":\"0\",\"data\":["
@@ -128,6 +143,13 @@ public class HomeActivityTest {
         Robolectric.buildActivity(SchemeManagerActivity.class, vip).setup();
         Intent back = StartActivityTest.awaitNextStarted();
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+        this.home.newIntent(back);
+        assertEquals(home.getString(R.string.vip), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        LoginServer.await(() -> buyVip(home) != null && buyVip(home).getVisibility() == View.VISIBLE);
+        UserTap.tap(buyVip(home));
+        Intent purchase = StartActivityTest.awaitNextStarted();
+        assertEquals(VipPurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("G2", purchase.getStringExtra(VipPurchaseActivity.KEY_GOODS_ID));
     }
 
     /** A discover feed item's tap (every item hands its route to DiscoverItemClickUtil): the home opens the route. */
@@ -170,6 +192,15 @@ public class HomeActivityTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static View buyVip(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VipHomeFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.btn_vip_home_card_buy);
             }
         }
         return null;
