@@ -1,6 +1,7 @@
 package com.evrirex.jiuzhang.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.evrirex.jiuzhang.modules.web.FullscreenQaBrowserActivity;
 import com.evrirex.jiuzhang.qa.MTMathAnswer;
@@ -15,7 +18,12 @@ import com.garrora.xes.app.common.ktx.ai.AIWebViewJsLoader;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.resource.widget.webview.jsbridge.Message;
 import com.garrora.xes.app.web.XesSecurityWebView;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.R;
+import com.garrora.xes.xeslogin.view.activity.InputCodeActivity;
+import com.garrora.xes.xeslogin.view.activity.LoginActivity;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
@@ -37,7 +45,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The SDKs the app starts once the privacy policy is agreed include the photo-question SDK: the AI
- * page's photo question then goes past its init and opens the explanation.
+ * page's photo question then goes past its init and opens the explanation. A new user's sign-in starts
+ * it too (the start found no user).
  * The start's SDKs keep process-wide state (the tracker's sink, ...) that later tests set up themselves: the
  * test runs in a sandbox of its own (another instrumentation config).
  */
@@ -64,11 +73,12 @@ public class PhotoQuestionAtStartTest {
         XESHDConfig.XES_APP_BASE_URL = hdUrl;
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         PreferenceUtil.clearKey("uid", "is_app_safe_policy_shown", "is_app_safe_policy_agreed");
+        LoginServer.forget();
         server.shutdown();
     }
 
-    @Test
-    public void thePhotoQuestionOfTheAiPageGoesPastItsInit() throws Exception {
+    /** The question SDK's server, and the SDK's config service bound as the host binds it. */
+    private void serveTheQuestionSdk() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -85,6 +95,11 @@ public class PhotoQuestionAtStartTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),
                 Robolectric.setupService(SdkConfigService.class).onBind(null));
         MTMathAnswer.unInit();
+    }
+
+    @Test
+    public void thePhotoQuestionOfTheAiPageGoesPastItsInit() throws Exception {
+        serveTheQuestionSdk();
         PreferenceUtil.put("uid", "u-1");
         PreferenceUtil.put("is_app_safe_policy_shown", true);
         PreferenceUtil.put("is_app_safe_policy_agreed", "yes");
@@ -103,5 +118,32 @@ public class PhotoQuestionAtStartTest {
         LoginServer.await(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent explain = shadowOf(page).getNextStartedActivity();
         assertEquals(FullscreenQaBrowserActivity.class.getName(), explain.getComponent().getClassName());
+    }
+
+    /** A new user: the start finds no user, so the SDK waits; the sign-in that stores the user starts it. */
+    @Test
+    public void aNewUsersSignInStartsTheSdk() throws Exception {
+        serveTheQuestionSdk();
+        PreferenceUtil.put("is_app_safe_policy_shown", true);
+        PreferenceUtil.put("is_app_safe_policy_agreed", "yes");
+        XesAppInitHelper.INSTANCE.initOnApplication(true);
+        assertFalse(MTMathAnswer.Companion.checkInit());
+
+        LoginServer.use();
+        LoginServer.REPLIES.put("/backstage/xes/v1/user/validatePhone", "{\"status\":\"0\",\"data\":\"1\"}");
+        LoginServer.REPLIES.put("/backstage/user/tallogin/code", "{\"status\":\"0\",\"data\":"
+                + "{\"tal_token\":\"t-1\",\"talId\":\"u-1\",\"uid\":\"u-1\",\"info\":\"0\",\"grd_id\":\"3\",\"stu_id\":\"s-1\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        ((TextView) login.findViewById(R.id.login_phone)).setText("13800000000");
+        ((CheckBox) login.findViewById(R.id.login_agree)).setChecked(true);
+        UserTap.tap(login.findViewById(R.id.login_submit));
+        Intent toCode = StartActivityTest.awaitStarted(app, InputCodeActivity.class.getName());
+        InputCodeActivity code = Robolectric.buildActivity(InputCodeActivity.class, toCode).setup().get();
+        LoginServer.await(() -> !code.findViewById(R.id.code_identify_login_get_code_tv).isEnabled());
+        ((TextView) code.findViewById(R.id.code_identify_login_code_et)).setText("123456");
+
+        LoginServer.await(() -> MTMathAnswer.Companion.checkInit());
+        assertTrue(MTMathAnswer.Companion.checkInit());
     }
 }

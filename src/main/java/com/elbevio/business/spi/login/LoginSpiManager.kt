@@ -54,6 +54,15 @@ class LoginSpiManager private constructor() {
     }
 
     fun notifyLogin() {
+        try {
+            getMonitorServiceLoader()?.let {
+                for (spi in it) {
+                    spi?.onLogin()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun notifyLogout() {

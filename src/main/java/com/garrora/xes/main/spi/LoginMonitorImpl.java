@@ -4,18 +4,23 @@ import android.app.Activity;
 
 import com.elbevio.business.spi.login.ILoginMonitor;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
+import com.garrora.xes.app.common.ktx.ai.MTSdkInit;
+import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.ktx.utils.XesLocationUtil;
 
 /**
- * The app's answer to the login module's notices (found through ServiceLoader). Agreeing to the
+ * The app's answer to the login module's notices (found through ServiceLoader). A sign-in
+ * (onLogin) starts the SDKs that wait for the user's id. Agreeing to the
  * privacy policy (TYPE_INIT_AFTER_AGREE_PRIVACY, params: the activity, whether agreed) starts the
  * work that waits for consent; TYPE_GET_LOCATION (params: the activity, what to run when location
  * is allowed, what to run when it is refused) asks for the location permission and locates.
  */
 public class LoginMonitorImpl implements ILoginMonitor {
 
+    /** A sign-in has stored the user: the photo-question SDK, which needs the user's id, starts now. */
     @Override
     public void onLogin() {
+        MTSdkInit.INSTANCE.initSdk(XesApplicationUtil.INSTANCE.getApplication(), XesApplicationUtil.INSTANCE.getBuildMode());
     }
 
     @Override
