@@ -1,6 +1,7 @@
 package com.garrora.xes.main.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -10,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.app.seaside.SeaApplication;
 import com.garrora.xes.app.common.utils.GsonUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.plugin.zhikang.net.ZKConfig;
+import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.XesLogin;
 import com.elbevio.business.Business;
 import com.elbevio.business.model.ChangeServers;
@@ -46,5 +49,16 @@ public class XesAPPTest {
         ChangeServers stored = GsonUtil.gson().fromJson(PreferenceUtil.getStr("current_servers"), ChangeServers.class);
         assertNotNull(stored);
         assertEquals(app.getString(com.garrora.xes.main.R.string.init_server), stored.getName());
+    }
+
+    /**
+     * InitSubjectTask (a pool task after BcmptInitorTask) starts the ZhiKang plug-in with the app as
+     * its host, in the app's environment: this build's mode is production (3), not the beta (1).
+     */
+    @Test
+    public void theStartHostsTheZhiKangPlugInInTheAppsEnvironment() throws Exception {
+        LoginServer.awaitStartTasks();
+        assertSame(RuntimeEnvironment.getApplication(), ZKConfig.getInstance());
+        assertFalse(ZKConfig.test());
     }
 }
