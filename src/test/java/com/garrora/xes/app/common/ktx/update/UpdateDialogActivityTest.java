@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.ktx.R;
@@ -16,6 +15,7 @@ import com.garrora.xes.app.common.ktx.common.CommonNetManager;
 import com.garrora.xes.app.common.ktx.update.util.DownloadApk;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 
 import org.junit.After;
@@ -25,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The app update check: the version the server offers opens the update dialog (a prompt once a day, at most
- * three times), which shows the version and its notes.
+ * three times), which shows the version and its notes on the screen and closes by its close button.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class UpdateDialogActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -68,12 +70,17 @@ public class UpdateDialogActivityTest {
         assertEquals(UpdateDialogActivity.class.getName(), started.getComponent().getClassName());
 
         UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, started).setup().get();
-        assertEquals("v9.9.9", ((TextView) dialog.findViewById(R.id.version_update_version_tv)).getText().toString());
-        assertEquals("Faster lists", ((TextView) dialog.findViewById(R.id.version_update_txt_content_tv)).getText().toString());
-        // a prompt (not forced) can be closed
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.version_update_close_img).getVisibility());
+        View window = dialog.getWindow().getDecorView();
+        // the head, the title and version, the notes and the button row are each shown on the screen
+        assertEquals("v9.9.9", UserTap.word(window, R.id.version_update_version_tv));
+        assertTrue(UserTap.word(window, R.id.version_update_txt_title_tv).endsWith("9.9.9"));
+        assertEquals("Faster lists", UserTap.word(window, R.id.version_update_txt_content_tv));
+        assertEquals(dialog.getString(R.string.hk_upgrade_rightnow), UserTap.word(window, R.id.version_update_btn));
         // the version is remembered, with a fresh prompt count
         assertEquals("9.9.9", PreferenceUtil.getStr("ignore"));
+        // a prompt (not forced) is closed by its close button
+        UserTap.tap(window, R.id.version_update_close_img);
+        assertTrue(dialog.isFinishing());
     }
 
     @Test
