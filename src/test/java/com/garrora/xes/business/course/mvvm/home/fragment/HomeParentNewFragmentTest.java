@@ -1,6 +1,7 @@
 package com.garrora.xes.business.course.mvvm.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -37,8 +38,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * The course tab as the home screen hosts it (its first tab, route /course/HomeParentFragmentNew): it asks
  * the city's grades and the subjects; with no grade chosen yet the first grade offered is shown. Its
- * floors fill the tab (a long-term floor: its "more" shows all classes, a class opens the class list)
- * and the search box opens the search.
+ * floors fill the tab (a long-term floor: its "more" shows all classes, a class opens the class list; a
+ * short-video floor's video opens the videos); the search box opens the search, the cart the cart, the grade
+ * the grade dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -47,6 +49,7 @@ public class HomeParentNewFragmentTest {
     private static final String SUBJECTS = "/backstage/xes/homepage/v2/subjectList";
     private static final String FLOORS = "/backstage/xes/homepage/v1/floorInfo";
     private static final String LONG_GROUPS = "/backstage/xes/homepage/v1/longTerm/courseGroupList";
+    private static final String VIDEOS = "/backstage/xes/homepage/v1/shortVideo/list";
     private final Application app = RuntimeEnvironment.getApplication();
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
@@ -113,10 +116,54 @@ public class HomeParentNewFragmentTest {
         Intent classList = StartActivityTest.awaitNextStarted();
         assertTrue(String.valueOf(classList), classList.getComponent().getClassName().endsWith("SelectCoursePatternActivity"));
 
-        // the search box opens the search
+        // the search box opens the search, the cart the course cart
         UserTap.tap(tab.getView().findViewById(R.id.llSearch));
         Intent search = StartActivityTest.awaitNextStarted();
         assertTrue(String.valueOf(search), search.getComponent().getClassName().endsWith("SearchActivity"));
+        UserTap.tap(tab.getView().findViewById(R.id.ivCart));
+        Intent cart = StartActivityTest.awaitNextStarted();
+        assertTrue(String.valueOf(cart), cart.getComponent().getClassName().endsWith("CourseCartActivity"));
+
+        // the grade opens the grade dialog; its city row opens the city list; each closes by its close button
+        UserTap.tap(tab.getView().findViewById(R.id.layoutGrade));
+        View grades = UserTap.dialogWith(R.id.rvHomeDialogGrade);
+        assertEquals(app.getString(R.string.course_select_grade), UserTap.word(grades, R.id.tvHomeDialogCity));
+        UserTap.tap(grades, R.id.layoutHomeDialogGradeLocation);
+        View cities = UserTap.dialogWith(R.id.rvHomeDialogCityLeft);
+        UserTap.tap(cities, R.id.ivClose);
+        assertFalse(cities.isShown());
+        UserTap.tap(grades, R.id.ivClose);
+        assertFalse(grades.isShown());
+    }
+
+    /** A short-video floor of each form (a row and a two-column grid): a tap on a video opens the videos. */
+    @Test
+    public void aShortVideoFloorsVideoOpensTheVideos() throws Exception {
+        StartActivityTest.routesUseTheTestApplication();
+        LoginServer.REPLIES.put(GRADES, "{\"status\":\"0\",\"data\":[{\"gtName\":\"Primary\",\"gridInfo\":["
+                + "{\"gridId\":\"g1\",\"gridName\":\"Grade 1\"}]}]}");
+        LoginServer.REPLIES.put(FLOORS, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":2,\"rows\":["
+                + "{\"floorId\":9,\"name\":\"Shorts\",\"sort\":1,\"type\":9},{\"floorId\":10,\"name\":\"More shorts\",\"sort\":2,\"type\":10}]}}");
+        LoginServer.REPLIES.put(VIDEOS, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":2,\"rows\":["
+                + "{\"videoId\":\"v1\",\"videoName\":\"One\"},{\"videoId\":\"v2\",\"videoName\":\"Two\"}]}}");
+        homeController = Robolectric.buildActivity(HomeActivity.class,
+                new Intent("com.elbevio.intent.main").setPackage(app.getPackageName())).setup();
+        HomeActivity home = homeController.get();
+        LoginServer.await(() -> courseTab(home) != null && courseTab(home).getView() != null);
+        RecyclerView floors = courseTab(home).getView().findViewById(R.id.rvHomeNew);
+        LoginServer.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return floors.findViewById(R.id.videoHorizontalItem) != null && floors.findViewById(R.id.videoVerticalItem) != null;
+        });
+
+        UserTap.tap(floors.findViewById(R.id.videoHorizontalItem));
+        Intent row = StartActivityTest.awaitNextStarted();
+        assertTrue(String.valueOf(row), row.getComponent().getClassName().endsWith("ShortVideoActivity"));
+        assertEquals("v1", row.getBundleExtra("data").getString("videoId"));
+        UserTap.tap(floors.findViewById(R.id.videoVerticalItem));
+        Intent grid = StartActivityTest.awaitNextStarted();
+        assertTrue(String.valueOf(grid), grid.getComponent().getClassName().endsWith("ShortVideoActivity"));
+        assertEquals("v1", grid.getBundleExtra("data").getString("videoId"));
     }
 
     @Test
