@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.app.common.ktx.mvvm.fullvideo.FullVideoActivity;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
@@ -24,13 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The class detail page as a course card opens it (ClassDetailActivity.startWithIntent with the class id): the
  * detail is asked of the server; a failed answer shows the error view and asks for no sign-up buttons;
  * a detail brings the server's buttons: the main one named as the server says (signing up first asks
  * for the grade while none is set), the cart opens the course cart; the outline's and the
- * evaluations' "more" open them in full.
+ * evaluations' "more" open them in full; a teacher's "more" plays their video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -124,5 +128,34 @@ public class ClassDetailActivityTest {
         Intent evaluations9 = StartActivityTest.awaitNextStarted();
         assertEquals(ClassEvaluateActivity.class.getName(), evaluations9.getComponent().getClassName());
         assertEquals(9, evaluations9.getIntExtra("total", 0));
+    }
+
+    /**
+     * A teacher with an introduction video: "more" opens it full screen; when it cannot be played (its host does not
+     * resolve) the player offers a retry, and a tap on it tries again.
+     */
+    @Test
+    public void aTeachersMoreOpensTheirVideoWhichOffersARetryWhenItCannotPlay() throws Exception {
+        StartActivityTest.routesUseTheTestApplication();
+        LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"data\":{\"claId\":\"c1\",\"claName\":\"Maths A\",\"teacher\":["
+                + "{\"teacherId\":\"t1\",\"name\":\"Ms Li\",\"teacherType\":\"0\",\"videoUrl\":\"http://nohost.invalid/intro.mp4\"}]}}");
+        ClassDetailActivity activity = open();
+        View teachers = activity.findViewById(R.id.teacherView);
+        LoginServer.await(() -> teachers.isShown());
+        assertEquals("Ms Li", UserTap.word(teachers, R.id.tvName));
+        UserTap.tap(teachers, R.id.layoutKnowMore);
+        Intent video = StartActivityTest.awaitNextStarted();
+        assertEquals(FullVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("http://nohost.invalid/intro.mp4", video.getStringExtra("url"));
+
+        FullVideoActivity full = Robolectric.buildActivity(FullVideoActivity.class, video).setup().get();
+        View retry = full.findViewById(com.garrora.xes.app.player.R.id.xesplayer_controller_retry_ll);
+        // the player tries once more before it gives up
+        LoginServer.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return retry.isShown();
+        });
+        UserTap.tap(retry);
+        assertEquals(View.GONE, retry.getVisibility());
     }
 }
