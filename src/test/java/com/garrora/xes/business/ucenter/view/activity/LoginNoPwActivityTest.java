@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Student login without password (permission settings' row, route /PermissionSettingPage/studentLogin):
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * refused change puts the switch back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class LoginNoPwActivityTest {
 
     private static final String GET = "/backstage/leona/v1/user/personalise/getSwitch";
@@ -67,8 +69,6 @@ public class LoginNoPwActivityTest {
     }
 
     private Switch row() {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_view);
     }
 
