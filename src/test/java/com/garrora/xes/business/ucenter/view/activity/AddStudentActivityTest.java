@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddStudentActivityTest {
 
     private static final String ADD = "/v1/user/multi/userRelateAdd";
+    private static final String BIND = "/v1/user/multi/userRelateBindOperation";
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +73,21 @@ public class AddStudentActivityTest {
         LoginServer.await(activity::isFinishing);
         assertTrue(LoginServer.RECEIVED.get(ADD).contains("\"areaCode\":\"010\""));
         assertTrue(activity.isFinishing());
+        assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aStudentWithAnAccountIsAddedFromTheFirstPage() throws Exception {
+        LoginServer.REPLIES.put(BIND, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"stu_id\":\"s-4\"}}");
+        AddStudentActivity activity = Robolectric.buildActivity(AddStudentActivity.class, new Intent()).setup().get();
+        View page = activity.findViewById(R.id.xes_account_edittext).getRootView();
+        UserTap.word(page, R.id.xes_account_edittext);
+        ((EditText) page.findViewById(R.id.xes_account_edittext)).setText("student1");
+        UserTap.word(page, R.id.xes_pwd_edittext);
+        ((EditText) page.findViewById(R.id.xes_pwd_edittext)).setText("secret1");
+        UserTap.tap(page, R.id.add_have_btn);
+        LoginServer.await(activity::isFinishing);
+        assertTrue(LoginServer.RECEIVED.get(BIND).contains("targetLoginName"));
         assertEquals(1, shadowOf(activity).getResultCode());
     }
 
