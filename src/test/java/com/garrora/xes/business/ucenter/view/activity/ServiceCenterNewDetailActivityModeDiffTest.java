@@ -2,16 +2,22 @@ package com.garrora.xes.business.ucenter.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrora.xes.app.common.ktx.entity.ServiceCenterDetialRequestBean;
+import com.garrora.xes.business.UserTap;
+import com.garrora.xes.business.course.api.API;
+import com.garrora.xes.business.course.net.CourseNetManager;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.elbevio.business.net.NetManagerHosts;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,38 +28,84 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A service centre's detail (a row of the centre list): the centre is asked by its id and shown
- * with its opening hours.
+ * with its opening hours; its courses are listed by subject, and without subjects the course
+ * section offers to switch the grade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCenterNewDetailActivityModeDiffTest {
 
     private static final String DETAIL = "/backstage/xes/teachpoint/v1/detail";
+    private static final String SUBJECTS = "/backstage/xes/homepage/v1/subjectList";
+    private static final String EVALUATIONS = "/v1/teachpoint/evaluate/list";
+    private static final String GRADES = "/backstage/xes/teachpoint/v1/home/conditions/group";
+    private final CourseNetManager courses = CourseNetManager.Companion.getInstance();
+    private API api;
 
     @Before
     public void setUp() throws Exception {
+        api = courses.getApi();
         LoginServer.use();
         NetManagerHosts.rebuild(CenterNetManager.getInstance());
+        courses.setApi(NetManagerHosts.rebuild(courses).create(API.class));
     }
 
     @After
     public void tearDown() {
+        courses.setApi(api);
         LoginServer.forget();
+    }
+
+    private static ServiceCenterNewDetailActivityModeDiff open() {
+        LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"name\":\"Haidian Centre\","
+                + "\"businessTime\":\" 9:00-18:00 \",\"venueList\":[]}}");
+        LoginServer.REPLIES.put(EVALUATIONS, "{\"status\":\"0\",\"data\":{\"totalCount\":0,\"evaluateList\":[],\"evaluateTags\":[]}}");
+        ServiceCenterDetialRequestBean bean = new ServiceCenterDetialRequestBean();
+        bean.serviceCenterId = "sc-1";
+        Intent intent = new Intent().putExtra("bean", bean);
+        return Robolectric.buildActivity(ServiceCenterNewDetailActivityModeDiff.class, intent).setup().get();
     }
 
     @Test
     public void theCentreIsShownWithItsOpeningHours() throws Exception {
-        LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"name\":\"Haidian Centre\","
-                + "\"businessTime\":\" 9:00-18:00 \"}}");
-        ServiceCenterDetialRequestBean bean = new ServiceCenterDetialRequestBean();
-        bean.serviceCenterId = "sc-1";
-        Intent intent = new Intent().putExtra("bean", bean);
-        ServiceCenterNewDetailActivityModeDiff activity =
-                Robolectric.buildActivity(ServiceCenterNewDetailActivityModeDiff.class, intent).setup().get();
+        ServiceCenterNewDetailActivityModeDiff activity = open();
         TextView title = activity.findViewById(R.id.center_title_text);
         LoginServer.await(() -> "Haidian Centre".equals(title.getText().toString()));
         assertTrue(LoginServer.RECEIVED.containsKey(DETAIL));
         assertEquals("Haidian Centre", title.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_time_hint_view).getVisibility());
         assertEquals("9:00-18:00", ((TextView) activity.findViewById(R.id.tv_time_hint_view)).getText().toString());
+    }
+
+    @Test
+    public void theCoursesAreListedBySubject() throws Exception {
+        LoginServer.REPLIES.put(SUBJECTS, "{\"status\":\"0\",\"data\":[{\"id\":\"1\",\"name\":\"Chinese\"},"
+                + "{\"id\":\"2\",\"name\":\"Maths\"},{\"id\":\"3\",\"name\":\"English\"}]}");
+        ServiceCenterNewDetailActivityModeDiff activity = open();
+        LoginServer.await(() -> {
+            TabLayout tabs = activity.findViewById(com.garrora.xes.business.course.R.id.tabHomeParent);
+            return tabs != null && tabs.getTabCount() == 3;
+        });
+        View courseList = activity.findViewById(R.id.layout_service_center_course_container);
+        assertEquals(View.VISIBLE, courseList.getVisibility());
+        UserTap.tap(activity.findViewById(R.id.tab_3));
+        assertTrue(courseList.isShown() && courseList.getHeight() > 0);
+    }
+
+    @Test
+    public void withoutSubjectsTheGradeCanBeSwitched() throws Exception {
+        LoginServer.REPLIES.put(SUBJECTS, "{\"status\":\"0\",\"data\":[]}");
+        LoginServer.REPLIES.put(GRADES, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"gradeGroups\":[{\"gradeTypeId\":\"1\","
+                + "\"gradeTypeName\":\"Primary\",\"grades\":[{\"id\":\"3\",\"name\":\"Grade 3\"}]}]}}");
+        ServiceCenterNewDetailActivityModeDiff activity = open();
+        // the course section's status layout (the teachers' list holds another of that id)
+        View courses = activity.findViewById(R.id.layout_good_cource).findViewById(R.id.multiple_layout_moreclass);
+        ViewGroup teachers = activity.findViewById(R.id.layoout_teacher_list);
+        // the teachers' list is added once the grades came
+        LoginServer.await(() -> courses.findViewWithTag("emptyView") != null && teachers.getChildCount() > 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_service_center_course_container).getVisibility());
+        View empty = courses.findViewWithTag("emptyView");
+        UserTap.tap(empty, R.id.btn_text);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServiceCenterSelectClassListActivity.class.getName(), picker.getComponent().getClassName());
     }
 }
