@@ -133,4 +133,45 @@ public class CrossReportListActivityTest {
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, rows.getVisibility());
     }
+
+    @Test
+    public void aRecordCardsActionsEachOpenTheirOwnPage() throws Exception {
+        LoginServer.REPLIES.put(TERMS, "{\"status\":\"0\",\"data\":{\"rt_kuabao_term\":"
+                + "[{\"rt_year\":\"2027\",\"rt_term_id\":\"2\",\"term_name\":\"Spring\"}]}}");
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"successCount\":1,\"kuaBaoData\":[]}}");
+        LoginServer.REPLIES.put(RECORD, "{\"status\":\"0\",\"data\":{\"kuaBaoData\":[{\"title\":\"Spring\","
+                + "\"classGroups\":[{\"groupId\":\"G1\",\"registId\":\"R1\",\"termName\":\"Spring\",\"subjectNames\":\"Maths\","
+                + "\"kuaBaoSuccessTips\":\"Renewed\",\"sourceClassPaied\":false,\"classItems\":[{\"classId\":\"N1\"}]}]}]}}");
+        StartActivityTest.routesUseTheTestApplication();
+        ARouter.getInstance().build("/crossreport/CrossReportListActivity").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        CrossReportListActivity screen = Robolectric.buildActivity(CrossReportListActivity.class,
+                StartActivityTest.awaitNextStarted()).setup().get();
+        View recordEntry = screen.findViewById(R.id.crossreport_success_record);
+        idleUntil(() -> recordEntry.getVisibility() == View.VISIBLE);
+        UserTap.tap(recordEntry);
+        Intent record = StartActivityTest.awaitNextStarted();
+        CrossReportSucRecordActivity page = Robolectric.buildActivity(CrossReportSucRecordActivity.class, record).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = page.findViewById(R.id.rvRecord);
+        idleUntil(() -> page.findViewById(R.id.tvGoPay) != null && page.findViewById(R.id.tvGoPay).getWidth() > 0);
+        View mine = page.findViewById(R.id.tvMyPreselection);
+        View pay = page.findViewById(R.id.tvGoPay);
+        android.graphics.Rect mineRect = new android.graphics.Rect();
+        android.graphics.Rect payRect = new android.graphics.Rect();
+        mine.getGlobalVisibleRect(mineRect);
+        pay.getGlobalVisibleRect(payRect);
+        assertTrue(mineRect + " " + payRect, !android.graphics.Rect.intersects(mineRect, payRect));
+        View again = page.findViewById(R.id.tvReCrossReport);
+        int[] at = new int[2];
+        again.getLocationOnScreen(at);
+        assertTrue("report again ends at " + (at[0] + again.getWidth()), at[0] + again.getWidth() <= rows.getRootView().getWidth());
+
+        UserTap.tap(mine);
+        boolean picks = false;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            picks |= f instanceof com.garrora.xes.business.atc.mvvm.crossreport.dialog.CrossReportMyPreselectionDialog;
+        }
+        assertTrue("my picks not shown", picks);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+    }
 }
