@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.plugin.zhikang.R;
 import com.garrora.xes.plugin.zhikang.net.NetRequest;
 import com.garrora.xes.plugin.zhikang.net.ZKConfig;
@@ -108,6 +110,52 @@ public class ZKNavigationActivityTest {
 
         assertTrue(shown(screen) instanceof ZKSelectCourseFragment);
         assertEquals(1, ((ZKBottomBar) screen.findViewById(R.id.bottom_zk_navigator)).getCurrentItemPosition());
+    }
+
+    @Test
+    public void aSubjectWithoutCoursesOffersTheAdvisersNumber() throws Exception {
+        replies.put("/xes/course/getHomePageSet", "{\"errcode\":0,\"msg\":\"ok\",\"data\":{\"homePage\":"
+                + "[{\"name\":\"1v1\",\"value\":\"10001\"}],\"groupList\":[]}}");
+        replies.put("/xes/course/getFilterList", "{\"errcode\":0,\"msg\":\"ok\",\"data\":{}}");
+        replies.put("/xes/course/getSubjectList", "{\"errcode\":0,\"msg\":\"ok\",\"data\":{\"subjectList\":"
+                + "[{\"name\":\"Maths\",\"value\":\"2\"}]}}");
+        replies.put("/xes/course/getCourseList", "{\"errcode\":0,\"msg\":\"ok\",\"data\":{\"list\":[],\"totalRows\":0,"
+                + "\"banners\":{\"bannerList\":[{\"id\":\"b1\",\"bannerTitle\":\"Spring\",\"imageUrl\":\"\"}]},"
+                + "\"empty\":{\"phoneTip\":\"Call an adviser\",\"phoneNum\":\"4000000000\"}}}");
+        ZKNavigationActivity screen = open();
+        LoginServer.await(() -> screen.findViewById(R.id.tv_connect) != null && screen.findViewById(R.id.tv_connect).isShown());
+        View banner = screen.findViewById(R.id.bvp_banner);
+        assertTrue(banner.isShown() && banner.getWidth() > 0 && banner.getHeight() > 0);
+        assertEquals("Call an adviser", UserTap.word(screen.getWindow().getDecorView(), R.id.tv_connect));
+        UserTap.tap(screen.findViewById(R.id.tv_connect));
+        Intent dial = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void aGradePickedInTheGradeDialogReloadsTheCourses() throws Exception {
+        replies.put("/xes/course/getHomePageSet", "{\"errcode\":0,\"msg\":\"ok\",\"data\":{\"homePage\":"
+                + "[{\"name\":\"1v1\",\"value\":\"10001\"}],\"groupList\":[{\"name\":\"Junior\",\"gradeList\":"
+                + "[{\"gradeId\":\"7\",\"gradeName\":\"Grade 7\"},{\"gradeId\":\"8\",\"gradeName\":\"Grade 8\"}]}]}}");
+        ZKNavigationActivity screen = open();
+        LoginServer.await(() -> asked.containsKey("/xes/course/getHomePageSet") && screen.findViewById(R.id.ll_select_grade) != null);
+        asked.clear();
+        UserTap.tap(screen.findViewById(R.id.ll_select_grade));
+        View dialog = UserTap.dialogWith(R.id.rvList);
+        androidx.recyclerview.widget.RecyclerView grades = dialog.findViewById(R.id.rvList);
+        View eight = null;
+        for (int i = 0; i < grades.getChildCount(); i++) {
+            View row = grades.getChildAt(i);
+            if (row instanceof android.widget.TextView && "Grade 8".contentEquals(((android.widget.TextView) row).getText())) {
+                eight = row;
+            }
+        }
+        UserTap.tap(eight);
+        assertTrue(eight.isSelected());
+        UserTap.tap(dialog, R.id.tvConfirm);
+        LoginServer.await(() -> asked.containsKey("/xes/course/getHomePageSet"));
+        assertTrue(asked.get("/xes/course/getHomePageSet"), asked.get("/xes/course/getHomePageSet").contains("gradeId=8"));
     }
 
     private static Object swap(Class<?> type, String name, Object value) throws Exception {
