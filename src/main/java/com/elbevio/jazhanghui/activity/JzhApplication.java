@@ -1,6 +1,7 @@
 package com.elbevio.jazhanghui.activity;
 
 import com.easemob.applib.controller.HXSDKHelper;
+import com.elbevio.jazhanghui.bitmap.ImageWorkFactory;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -59,6 +60,8 @@ public class JzhApplication {
      */
     public static void init(Application application) {
         context = application;
+        // the screens' image loaders, which they take from the factory
+        ImageWorkFactory.initFetchers();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.adapter.CrossClassesAdapter;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
+import com.elbevio.jazhanghui.dto.CrossClassInfoItem;
+import com.elbevio.jazhanghui.dto.CrossGroupInfoItem;
 import com.elbevio.jazhanghui.dto.CrossGroupInfo;
 import com.elbevio.jazhanghui.dto.CrossRegistTerm;
 import com.elbevio.jazhanghui.httpTask.GetCrossClassInfoTask;
@@ -72,6 +74,17 @@ public class CrossFragment extends BaseFragment {
             return;
         }
         boolean empty = info == null || info.groupItems == null || info.groupItems.isEmpty();
+        if (!empty) {
+            // each group's countdown from the server's time, and its last row the one-key and search row
+            for (CrossGroupInfoItem group : info.groupItems) {
+                group.initData(info.serverTime);
+                if (group.needAddSelectItem()) {
+                    CrossClassInfoItem select = new CrossClassInfoItem();
+                    select.childViewType = CrossClassInfoItem.CHILD_VIEW_TYPE_CORSS;
+                    group.addChild(select);
+                }
+            }
+        }
         adapter.setGroups(empty ? null : info.groupItems);
         adapter.refreshGroups();
         emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
