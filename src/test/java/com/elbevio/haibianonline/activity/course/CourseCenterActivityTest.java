@@ -15,6 +15,8 @@ import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.net.NetClientAPI;
 
 import com.elbevio.haibianonline.SeasideSignIn;
+import com.garrora.xes.business.UserTap;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -28,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
 /** The seaside course centre, as the business tab opens it: grades, then the grade's courses, one tab per subject with courses. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class CourseCenterActivityTest {
 
     private MockWebServer server;
@@ -95,6 +99,42 @@ public class CourseCenterActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The text view under root that shows the text, or null. */
+    private static TextView withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theStoredGradesCoursesAreTabbedBySubject() throws Exception {
+        // the seaside sign-in stored the user's grade, 255
+        serve("{\"errcode\":0,\"data\":{\"subjects\":{\"1\":\"数学\",\"2\":\"语文\",\"3\":\"英语\"},\"labels\":[{\"0\":\"精品课\"}],"
+                + "\"courses\":{\"1\":{\"0\":[{\"courseId\":\"c1\",\"name\":\"思维课\"}]},"
+                + "\"2\":{\"0\":[{\"courseId\":\"c2\",\"name\":\"阅读课\"}]},\"3\":{}}}}");
+        final CourseCenterActivity activity = open();
+        assertTrue(courseRequest().getPath().contains("grade_id=255"));
+
+        final ScrollIndicatorView tabs = activity.findViewById(R.id.moretab_indicator);
+        idleUntil(() -> withText(activity.getWindow().getDecorView(), "思维课") != null);
+        // the subject without courses gets no tab; the first subject's courses are listed
+        assertEquals(2, tabs.getItemCount());
+        assertEquals("数学", ((TextView) tabs.getItemView(0)).getText().toString());
+        assertNotNull(withText(activity.getWindow().getDecorView(), "思维课"));
+
+        UserTap.tap(tabs.getItemView(1));
+        idleUntil(() -> withText(activity.getWindow().getDecorView(), "阅读课") != null);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertNotNull(withText(activity.getWindow().getDecorView(), "阅读课"));
     }
 
     @Test
