@@ -1,6 +1,7 @@
 package com.garrora.xes.business.course.mvvm.coursepattern.activity
 
 import com.garrora.xes.app.common.ktx.base.BaseMvvmUiState
+import com.garrora.xes.app.common.ktx.widget.CourseIntroduceView
 import com.garrora.xes.business.course.databinding.CourseActivityBaseSelectCourseBinding
 import com.garrora.xes.business.course.entity.CoursePkgCardListReqBean
 import com.garrora.xes.business.course.mvvm.basecourse.BaseCourseListActivity
@@ -27,6 +28,17 @@ class SelectCoursePatternActivity :
         SelectCoursePatternViewModel.createTitleLiveData().observe(this) { uiState: BaseMvvmUiState<String> ->
             if (uiState.isSuccess) reSetTitle(uiState.data)
         }
+        // The header introduces the classes' levels; tapping it opens their difficulty comparison.
+        mViewModel.coursePkgHeaderBean.observe(this) { uiState ->
+            dismissLoading()
+            val header = uiState.data
+            if (!uiState.isSuccess || header == null) return@observe
+            if (!mBinding.selectCourseHeaderInfo.isInit) {
+                mBinding.selectCourseHeaderInfo.initView(CourseIntroduceView.INTRODUCE)
+            }
+            mBinding.selectCourseHeaderInfo.setData(header, uiState.requestId ?: "")
+        }
+        mViewModel.getPkgHeaderInfo(mCardListReqBean)
         mBinding.vpCourseList.offscreenPageLimit = 1
         mBinding.vpCourseList.adapter = SelectCoursePatternVpAdapter(this, mCardListReqBean)
         mBinding.vpCourseList.isUserInputEnabled = false
