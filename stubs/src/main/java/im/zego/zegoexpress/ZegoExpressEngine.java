@@ -5,10 +5,13 @@
 // gives its caller an engine of its own (getEngine and destroyEngine are about the last one made), so two
 // members of a room can run in one process; the streams a member publishes in a room reach the other
 // members there (onRoomStreamUpdate ADD, and DELETE on stop or logout), a member logging in gets the
-// streams already there, and playing a stream reports PLAYING once a member publishes it. Calls that only
-// set options are kept or ignored.
+// streams already there, and playing a stream reports PLAYING once a member publishes it. A snapshot of the
+// published stream is a picture of the preview's view as drawn, at the view's size (error 1003030 while no
+// sized view is previewed). Calls that only set options are kept or ignored.
 package im.zego.zegoexpress;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -73,6 +76,7 @@ public class ZegoExpressEngine {
     private ZegoAudioConfig audioConfig = new ZegoAudioConfig();
     private boolean cameraEnabled = true;
     private boolean previewing;
+    private ZegoCanvas previewCanvas;
 
     private ZegoExpressEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
         this.profile = profile;
@@ -250,7 +254,10 @@ public class ZegoExpressEngine {
 
     public void updatePlayingCanvas(String streamID, ZegoCanvas canvas) {}
 
-    public void startPreview(ZegoCanvas canvas) { previewing = true; }
+    public void startPreview(ZegoCanvas canvas) {
+        previewing = true;
+        previewCanvas = canvas;
+    }
 
     public void stopPreview() { previewing = false; }
 
@@ -303,7 +310,17 @@ public class ZegoExpressEngine {
         if (callback != null) main.post(() -> callback.onPlayerTakeSnapshotResult(0, null));
     }
     public void takePublishStreamSnapshot(im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback callback) {
-        if (callback != null) main.post(() -> callback.onPublisherTakeSnapshotResult(0, null));
+        if (callback == null) return;
+        main.post(() -> {
+            android.view.View view = previewing && previewCanvas != null ? previewCanvas.view : null;
+            if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+                callback.onPublisherTakeSnapshotResult(1003030, null);
+                return;
+            }
+            Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(picture));
+            callback.onPublisherTakeSnapshotResult(0, picture);
+        });
     }
     public void useFrontCamera(boolean enable) {}
 }
