@@ -11,8 +11,8 @@ import com.midatec.omni.logger.Logger;
 
 /**
  * The app's one entry to real-time audio and video. init creates the engine that EnterConfig names
- * (Zego or VOLC) for one room; every other call is handed to that engine, and answers
- * {@link #ERR_NOT_INIT} while there is none.
+ * (Zego, or VOLC, on which OMNI runs too) for one room; every other call is handed to that engine, and
+ * answers {@link #ERR_NOT_INIT} while there is none.
  */
 public class RTCEngine {
     public static final int ERR_NOT_INIT = -7;
@@ -46,7 +46,9 @@ public class RTCEngine {
         if (type == EngineType.Zego) {
             mEngine = new ZegoEngine(mContext, config.appId, config.appSign, null, mListenerEx, config.token,
                     config.roomId, config.uid, mLogReport);
-        } else if (type == EngineType.VOLC) {
+        } else if (type == EngineType.VOLC || type == EngineType.OMNI) {
+            // OMNI, the app's own engine type (TalSDKConfig's type 7), has no SDK here (its EnterConfApi and
+            // jni classes are out): its room runs on the ByteRTC engine, in process as VOLC's does.
             mEngine = new VolcEngine(mContext, config.appId, null, mListenerEx, config.token, config.roomId,
                     config.uid, config.planId, mLogReport);
         } else {

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -21,6 +25,7 @@ import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
@@ -28,19 +33,28 @@ import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.http.Constant;
 import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
+import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
 import com.garrora.xol.newclass.newclassroom.seatnew.SeatDataManager;
 import com.garrora.xol.newclass.newclassroom.seatnew.data.vm.SeatItemWrapper;
 import com.garrora.xol.newclass.online.model.ClassStateMessage;
+import com.garrora.xol.newclass.online.live.GroupLiveManager;
+import com.garrora.xol.newclass.online.live.IPullStreamHelper;
+import com.garrora.xol.newclass.online.live.IStreamLiveManager;
 import com.garrora.xol.newclass.online.model.GetRecoveryMessageResult;
 import com.garrora.xol.newclass.splitclassroom.ClassViewModel;
 import com.google.gson.Gson;
+import com.midatec.omni.RTCEngine;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -56,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone class screen of a group class, entered from the course list through the dispatch (servers on this
@@ -73,10 +88,14 @@ public class SplitClassActivityTest {
     private ActivityController<SplitClassActivity> screen;
     private SplitClassActivity classScreen;
     private ClassViewModel classViewModel;
+    private final CountDownLatch classOpen = new CountDownLatch(1);
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         StartActivityTest.installSlimModules();
+        // the class config comes from this class's server, not from an earlier class
+        AppGlobal.getInstance().setServerConfig(null);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -90,11 +109,24 @@ public class SplitClassActivityTest {
                 }
                 if (path.startsWith("/classroom/basic/v2/init/student")) {
                     return new MockResponse().setBody("{\"currentTime\":" + NOW + ",\"classStatus\":{\"arriveStatus\":\"attended\","
-                            + "\"liveStatus\":\"not_start\"},\"serverConfig\":{\"messageConf\":{}}}");
+                            + "\"liveStatus\":\"not_start\"},\"serverConfig\":{\"messageConf\":{},\"storageApiHost\":\"" + server.url("/") + "\"}}");
                 }
                 if (path.startsWith("/classroom/account/v1/room/stu-rtc-init")) {
                     return new MockResponse().setBody("{\"roomInfo\":{\"roomId\":901,\"roomToken\":\"rt\"},"
-                            + "\"rtcInfo\":{\"sdkName\":\"rtc\",\"appId\":\"a1\"}}");
+                            + "\"rtcInfo\":{\"sdkName\":\"TALRTC\",\"appId\":\"a1\",\"chatType\":\"2\",\"chatUrl\":\"" + server.url("/chat") + "\"}}");
+                }
+                if (path.startsWith("/icloud/navigation/config")) {
+                    // the class config (screen cast on for phones) comes once the class screen is built
+                    awaitQuietly(classOpen);
+                    return new MockResponse().setBody("{\"lesson\":{\"125\":{\"castScreenEnable\":{\"aphone\":true}}}}");
+                }
+                if (path.contains("get-template-by-id")) {
+                    return new MockResponse().setBody("{\"actTempId\":\"tmp-1\",\"actType\":\"showTime\",\"tasks\":[{\"queType\":\"showTime\","
+                            + "\"queBody\":{\"queId\":\"q6\",\"queType\":\"showTime\"}}]}");
+                }
+                if (path.startsWith("/storage/multi-media/upload/misc")) {
+                    uploads.add(path + " " + request.getBody().readUtf8());
+                    return new MockResponse().setBody("[{\"url\":\"http://img/1.jpg\"}]");
                 }
                 if (path.startsWith("/classroom/student/v1/hands")) {
                     return new MockResponse().setBody("{\"code\":0}");
@@ -122,6 +154,7 @@ public class SplitClassActivityTest {
         Intent next = StartActivityTest.awaitNextStarted();
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
         screen = Robolectric.buildActivity(SplitClassActivity.class, next).setup();
+        classOpen.countDown();
         classScreen = screen.get();
         classViewModel = ViewModelProviders.of(classScreen).get(ClassViewModel.class);
         settle(() -> false, 20);
@@ -129,12 +162,24 @@ public class SplitClassActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        // leaving the class screen leaves its seat room (the process-wide GroupLiveManager)
+        // leaving the class screen leaves its seat room (the process-wide GroupLiveManager); a room the seats
+        // entered is left first, so that the next class finds no room still leaving
         if (screen != null) {
+            IStreamLiveManager live = GroupLiveManager.getInstance().liveManager();
+            passTimeUntil(() -> !live.isJoiningRoom());
+            if (live.isEnterRoom()) {
+                List<String> left = new CopyOnWriteArrayList<>();
+                live.leaveRoomNoRelease(() -> left.add("left"));
+                passTimeUntil(() -> !left.isEmpty());
+            }
             screen.pause().stop().destroy();
         }
+        classOpen.countDown();
+        // the class's taps are timed on the main looper's clock, which the next test starts again
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -500L);
         StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
+        AppGlobal.getInstance().setServerConfig(null);
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
         server.shutdown();
     }
@@ -146,12 +191,38 @@ public class SplitClassActivityTest {
         }
     }
 
+    /** Waits, with the main looper's clock moving along, until done (at most 5 s). */
+    private static void passTimeUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void awaitQuietly(CountDownLatch latch) {
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The class state gives the group its seats; the seats then join the group's RTC room. */
+    private void seatTheGroupInItsRoom() throws InterruptedException {
+        String state = "{\"groupInfo\":{\"groupId\":3,\"groupName\":\"Stars\",\"courseWareInfo\":{\"width\":1024,\"height\":768},"
+                + "\"otherSeatStudentList\":[],\"infoRecover\":[{\"stuId\":52,\"stuName\":\"Ann\"},{\"stuId\":53,\"stuName\":\"Bob\"}]}}";
+        classViewModel.recoveryMsgLiveData.setValue(new GetRecoveryMessageResult(false, true,
+                new Gson().fromJson(state, ClassStateMessage.class)));
+        passTimeUntil(() -> GroupLiveManager.getInstance().liveManager().isEnterRoom());
+        assertTrue(GroupLiveManager.getInstance().liveManager().isEnterRoom());
+    }
+
     private void teacherSends(String type, Map<String, Object> body) throws InterruptedException {
         TeacherPomeloManager.ChatMessage message = new TeacherPomeloManager.ChatMessage();
         message.type = type;
         message.body = body;
         message.originalBodyStr = new Gson().toJson(body);
-        if (type.equals(InteractEventType.COURSE_GAME.getType())) {
+        if (type.equals(InteractEventType.COURSE_GAME.getType()) || type.equals(InteractEventType.PHOTO_WALL.getType())) {
             message.parentType = "interaction";
             message.module = "START";
             message.onLineTraceId = "trace-1";
@@ -212,5 +283,87 @@ public class SplitClassActivityTest {
 
         TextView tip = classScreen.getWindow().getDecorView().findViewById(R.id.tv_showMsg);
         assertEquals("当前设备为手机端，无法支持\"动手探索\"", tip.getText().toString());
+    }
+
+    /**
+     * The class's room runs on the app's own RTC engine type: a classmate joining the group's room (his engine in
+     * this process) is seen by the class, which pulls his video, and his seat goes online.
+     */
+    @Test
+    public void aClassmateJoiningTheGroupRoomIsSeenAndPulled() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        IPullStreamHelper.IPullStreamStatusListener listener = new IPullStreamHelper.SimplePullStreamStatusListener() {
+            @Override
+            public void onPlayUserAdd(String rtcUid) {
+                heard.add("seen " + rtcUid);
+            }
+
+            @Override
+            public void onUserPlayStart(String rtcUid) {
+                heard.add("pulled " + rtcUid);
+            }
+        };
+        GroupLiveManager.getInstance().liveManager().puller().registPullStreamStatusListener(listener);
+        seatTheGroupInItsRoom();
+
+        RTCEngine bob = new RTCEngine(app, new RTCEngine.IRTCEngineEventListenerEx());
+        RTCEngine.EnterConfig config = new RTCEngine.EnterConfig();
+        config.engineType = RTCEngine.EngineType.OMNI;
+        config.appId = "a1";
+        config.roomId = "901";
+        config.uid = 53;
+        config.token = "rt";
+        assertEquals(0, bob.init(config));
+        bob.setRole(RTCEngine.RTCRole.RTCRoleBroadcaster);
+        try {
+            assertEquals(0, bob.joinRoom());
+            settle(() -> heard.contains("pulled 53"), 250);
+            assertEquals("[seen 53, pulled 53]", heard.toString());
+            SeatItemWrapper seat = SeatDataManager.get().getStudentById("53");
+            assertEquals("online room", seat.getSeatItemModel().itemOnline.onlineStatus + " " + seat.getSeatItemModel().itemOnline.from);
+        } finally {
+            GroupLiveManager.getInstance().liveManager().puller().removePullStreamStatusListener(listener);
+            bob.destory();
+            settle(() -> false, 5);
+        }
+    }
+
+    /**
+     * The photo wall: the pupil opens the camera, the shutter takes a picture of the preview through the room's
+     * engine, the picture shows and "send" uploads it to the class's storage server.
+     */
+    @Test
+    public void thePhotoWallShutterTakesThePictureAndSendsIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        seatTheGroupInItsRoom();
+        Map<String, Object> body = new HashMap<>();
+        body.put("actId", "501");
+        body.put("actTempId", "tmp-1");
+        body.put("queIds", Arrays.asList("q6"));
+        teacherSends(InteractEventType.PHOTO_WALL.getType(), body);
+        settle(() -> classScreen.findViewById(R.id.iv_goto_photo) != null, 100);
+
+        UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_goto_photo);
+        settle(() -> false, 5);
+        UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_take_photo);
+        ImageView photo = classScreen.findViewById(R.id.iv_photo_view);
+        settle(() -> photo.getVisibility() == View.VISIBLE, 250);
+        assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+
+        UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_send_photo);
+        settle(() -> !uploads.isEmpty(), 250);
+        assertTrue(String.valueOf(uploads), uploads.size() == 1 && uploads.get(0).contains("actId=501")
+                && uploads.get(0).contains("filename=\"1.jpg\""));
+    }
+
+    /** The "more" panel shows the screen-cast entry once the class config that turns it on for phones has come. */
+    @Test
+    public void theMorePanelShowsScreenCastOnceTheClassConfigComes() throws Exception {
+        settle(() -> AppGlobal.getInstance().getServerConfig() != null, 250);
+        UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_more);
+        UserTap.tap(classScreen.getWindow().getDecorView(), R.id.online_business_more_screencast_item);
+        settle(() -> false, 5);
+        ViewGroup castPage = classScreen.findViewById(R.id.next_page);
+        assertEquals("选择投屏设备", UserTap.word(castPage, R.id.txt_title));
     }
 }

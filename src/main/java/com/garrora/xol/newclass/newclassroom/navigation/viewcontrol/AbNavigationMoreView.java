@@ -122,6 +122,35 @@ public abstract class AbNavigationMoreView extends FrameLayout {
     protected abstract int getLayoutId();
 
     protected void setupData() {
+        showScreencastIfEnabled();
+        // The class config comes from the server while the class opens, often after this panel
+        // is built: the entry is checked again once it has come.
+        LiveDataBus.get().with("class_server_config").observe((FragmentActivity) getContext(),
+                config -> showScreencastIfEnabled());
+
+        baseClassVM = setupBaseClassVM();
+        if (baseClassVM != null) {
+            baseClassVM.getTeachingTypeMutableLiveData()
+                    .observe((FragmentActivity) getContext(), new Observer<TeachingType>() {
+                        @Override
+                        public void onChanged(TeachingType teachingType) {
+                            // The line selector is shown only for RTMP teaching. The graffiti
+                            // selector is always hidden.
+                            if (nscvSelectChannel != null) {
+                                nscvSelectChannel.setVisibility(teachingType.getType() ==
+                                        TeachingType.Type.RTMP ? VISIBLE : GONE);
+                            }
+
+                            AppGlobal.getInstance().getClassStatus();
+                            if (graffitiSelectChannel != null) {
+                                graffitiSelectChannel.setVisibility(GONE);
+                            }
+                        }
+                    });
+        }
+    }
+
+    private void showScreencastIfEnabled() {
         // The screencast entry is made visible only in this business type, and only when the
         // server config enables it for the current device type. Otherwise it keeps its layout
         // visibility.
@@ -155,27 +184,6 @@ public abstract class AbNavigationMoreView extends FrameLayout {
                     }
                 }
             }
-        }
-
-        baseClassVM = setupBaseClassVM();
-        if (baseClassVM != null) {
-            baseClassVM.getTeachingTypeMutableLiveData()
-                    .observe((FragmentActivity) getContext(), new Observer<TeachingType>() {
-                        @Override
-                        public void onChanged(TeachingType teachingType) {
-                            // The line selector is shown only for RTMP teaching. The graffiti
-                            // selector is always hidden.
-                            if (nscvSelectChannel != null) {
-                                nscvSelectChannel.setVisibility(teachingType.getType() ==
-                                        TeachingType.Type.RTMP ? VISIBLE : GONE);
-                            }
-
-                            AppGlobal.getInstance().getClassStatus();
-                            if (graffitiSelectChannel != null) {
-                                graffitiSelectChannel.setVisibility(GONE);
-                            }
-                        }
-                    });
         }
     }
 

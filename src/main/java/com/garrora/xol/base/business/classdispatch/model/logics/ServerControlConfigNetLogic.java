@@ -86,6 +86,7 @@ public class ServerControlConfigNetLogic {
                                 // A null serverConfig is stored as well, replacing any earlier
                                 // value.
                                 AppGlobal.getInstance().setServerConfig(serverConfig);
+                                LiveDataBus.get().with("class_server_config").setValue(serverConfig);
                                 if (serverConfig != null && serverConfig.mClassConfig != null && serverConfig.mClassConfig.markEntryConfig != null) {
                                     // Posted only when markEntryConfig is present. Otherwise
                                     // observers keep their last value.
