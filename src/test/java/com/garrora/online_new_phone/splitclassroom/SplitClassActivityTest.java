@@ -27,7 +27,9 @@ import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.DeviceType;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
@@ -85,6 +87,7 @@ public class SplitClassActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
     private LiveInfo saved;
+    private DeviceType savedDeviceType;
     private ActivityController<SplitClassActivity> screen;
     private SplitClassActivity classScreen;
     private ClassViewModel classViewModel;
@@ -94,6 +97,7 @@ public class SplitClassActivityTest {
     @Before
     public void setUp() throws Exception {
         StartActivityTest.installSlimModules();
+        forgetLastTap();
         // the class config comes from this class's server, not from an earlier class
         AppGlobal.getInstance().setServerConfig(null);
         server.setDispatcher(new Dispatcher() {
@@ -140,6 +144,9 @@ public class SplitClassActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),
                 Robolectric.buildService(CoreService.class, bind).create().get().onBind(bind));
         InitOnline.initOnlineComponents(app, true, "1");
+        // the phone app's start makes this a phone once a process; an earlier class may have left another device
+        savedDeviceType = OnlineApplication.deviceType;
+        OnlineApplication.deviceType = DeviceType.PHONE;
         saved = AppGlobal.getInstance().getmLiveInfo();
         AnyNetWorkManager.getInstance();
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
@@ -175,10 +182,10 @@ public class SplitClassActivityTest {
             screen.pause().stop().destroy();
         }
         classOpen.countDown();
-        // the class's taps are timed on the main looper's clock, which the next test starts again
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -500L);
+        forgetLastTap();
         StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
+        OnlineApplication.deviceType = savedDeviceType;
         AppGlobal.getInstance().setServerConfig(null);
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
         server.shutdown();
@@ -189,6 +196,11 @@ public class SplitClassActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The class's guard against fast taps times them on the main looper's clock, which each test starts again. */
+    private static void forgetLastTap() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -500L);
     }
 
     /** Waits, with the main looper's clock moving along, until done (at most 5 s). */
