@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.classroom.R;
 import com.elbevio.classroom.cache.CalendarDataCache;
 import com.elbevio.classroom.mvp.room.adapter.ClassRoomAdapter;
 import com.elbevio.classroom.net.RoomNetManager;
+import com.elbevio.classroom.view.CalendarCoursePopWindow;
+import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
+import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.business.UserTap;
@@ -28,20 +33,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * The study tab of a signed-in user (ClassRoomFragment, the home screen's second page, in its host): its list
+ * The study tab of a signed-in user (ClassRoomFragment, the home screen's second page, chosen on the home): its list
  * is the week calendar, the title, the filter bar and the classes of the first page; the calendar's
  * week asks for the days with lessons around it and the lessons of the week, which fill the cache
- * the calendar reads and the chosen day's count it shows; a tapped class opens its class page.
+ * the calendar reads and the chosen day's count it shows; a tapped class opens its class page; the day's line opens
+ * the window of its lessons, whose row starts its class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The home leaves the event bus when it goes. */
+    private ActivityController<HomeActivity> home;
+
+    private Fragment studyTab() {
+        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassRoomFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     @After
     public void forget() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         StartActivityTest.forgetSlimModules();
         LoginServer.forget();
         PreferenceUtil.clearKey("student_id");
@@ -64,11 +86,17 @@ public class ClassRoomFragmentTest {
                 + "{\"classId\":\"k2\",\"className\":\"Reading\",\"classType\":1}]}}");
         LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getTimetableList", "{\"status\":\"0\",\"data\":[\"" + today + "\"]}");
         LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getCurriculumList", "{\"status\":\"0\",\"data\":[{\"curriculumDate\":\""
-                + today + "\",\"curriculumCount\":2,\"curriculumList\":[{\"classId\":\"k1\",\"curriculumId\":\"c1\"},{\"classId\":\"k1\",\"curriculumId\":\"c2\"}]}]}");
+                + today + "\",\"curriculumCount\":2,\"curriculumList\":[{\"classId\":\"k1\",\"curriculumId\":\"c1\",\"curriculumName\":\"Fractions\","
+                + "\"action\":2,\"sourceId\":\"sc1\",\"chapterId\":\"ch1\",\"curriculumNo\":1},{\"classId\":\"k1\",\"curriculumId\":\"c2\",\"curriculumName\":\"Decimals\"}]}]}");
 
-        Fragment tab = new ClassRoomFragment();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // the home, opened by its main action, and its Study tab
+        Intent main = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
+        home = Robolectric.buildActivity(HomeActivity.class, main).setup();
+        TabLayout tabs = home.get().findViewById(R.id.homeBottomTab);
+        assertEquals(app.getString(R.string.main_tab_study), tabs.getTabAt(HomeActivity.SECOND).getText().toString());
+        UserTap.tap(tabs.getTabAt(HomeActivity.SECOND).view);
+        LoginServer.await(() -> studyTab() != null && studyTab().getView() != null);
+        Fragment tab = studyTab();
         RecyclerView list = tab.requireView().findViewById(R.id.rv_class_room);
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/study/v1/classroom/getClassList")
                 && CalendarDataCache.Companion.getInstance().getCalendarTimeTableList().contains(today)
@@ -97,5 +125,19 @@ public class ClassRoomFragmentTest {
         UserTap.tap(classes.getChildAt(1), R.id.cl_course_content);
         Intent opened = StartActivityTest.awaitNextStarted();
         assertEquals("k2", opened.getStringExtra("classId"));
+
+        // the day's line opens the window of its lessons; a lesson's row starts its class
+        UserTap.tap(list, R.id.layoutDayIndicate);
+        CalendarCoursePopWindow day = adapter.getCalendarCourseView().getCalendarCourseView();
+        assertTrue(day.isShowing());
+        RecyclerView lessons = day.getContentView().findViewById(R.id.recyclerView);
+        LoginServer.await(() -> lessons.findViewById(R.id.item_root_view) != null);
+        View first = lessons.findViewById(R.id.item_root_view);
+        assertEquals("Fractions", UserTap.word(first, R.id.tv_calendar_course_name));
+        UserTap.tap(first);
+        Intent lesson = StartActivityTest.awaitNextStarted();
+        assertEquals(DispatchActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("sc1", lesson.getStringExtra("stdCourseId"));
+        assertEquals("ch1", lesson.getStringExtra("liveId"));
     }
 }

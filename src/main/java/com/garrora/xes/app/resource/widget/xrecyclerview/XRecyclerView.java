@@ -138,9 +138,6 @@ public class XRecyclerView extends RecyclerView {
 
     public void setPullRefreshEnabled(boolean enabled) {
         pullRefreshEnabled = enabled;
-        if (wrapAdapter != null) {
-            wrapAdapter.notifyDataSetChanged();
-        }
     }
 
     public boolean isLoadingMoreEnabled() {
@@ -390,7 +387,7 @@ public class XRecyclerView extends RecyclerView {
         }
 
         int getHeadersCount() {
-            return (pullRefreshEnabled ? 1 : 0) + headerViews.size();
+            return 1 + headerViews.size();
         }
 
         private int footerCount() {
@@ -408,10 +405,10 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public int getItemViewType(int position) {
-            if (pullRefreshEnabled && position == 0) {
+            if (position == 0) {
                 return TYPE_REFRESH_HEADER;
             }
-            int headerIndex = position - (pullRefreshEnabled ? 1 : 0);
+            int headerIndex = position - 1;
             if (headerIndex < headerViews.size()) {
                 return TYPE_HEADER_BASE + headerIndex;
             }

@@ -68,7 +68,8 @@ public class AdjustCourseActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        // the first course, after the list's refresh header
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
         UserTap.tap(row.itemView);
         Intent toLessons = StartActivityTest.awaitStarted(app, AdjustSelectLessonActivity.class.getName());
         assertEquals("R7", toLessons.getStringExtra("registerId"));
