@@ -38,6 +38,8 @@ import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
+import com.elbevio.business.activitydialog.net.ActivityDialogAPI;
+import com.elbevio.business.activitydialog.net.ActivtyDialogNetManager;
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.R;
 
@@ -55,6 +57,7 @@ public class HomeActivityTest {
 
     private static final String FLOW = "/backstage/xes/common/v2/menu";
     private static final String UPGRADE = "/backstage/slim/v1/version/upgrade";
+    private static final String POPUP = "/v1/start_up_page/popup";
 
     /** The home leaves the event bus when it goes. */
     private ActivityController<HomeActivity> home;
@@ -66,6 +69,8 @@ public class HomeActivityTest {
         }
         LoginServer.forget();
         StartActivityTest.forgetSlimModules();
+        ActivtyDialogNetManager ads = ActivtyDialogNetManager.Companion.getInstance();
+        ads.setApi(NetManagerHosts.rebuild(ads).create(ActivityDialogAPI.class));
         PreferenceUtil.clearKey("guest_token", "update", "new_update_times", "have_new_version", "ignore", "have_touched_setting");
     }
 
@@ -158,6 +163,46 @@ public class HomeActivityTest {
         openHome();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(UPGRADE));
         assertNotNull(StartActivityTest.awaitStarted(app, UpdateDialogActivity.class.getName()));
+    }
+
+    /**
+     * The home's popups as it opens (the first tab's, asked for at its start): they show one after the
+     * other; the first's close button closes it, the second's button opens its link.
+     */
+    @Test
+    public void theHomePopupsShowOneAfterTheOtherAsTheHomeOpens() throws Exception {
+        LoginServer.use();
+        ActivtyDialogNetManager ads = ActivtyDialogNetManager.Companion.getInstance();
+        ads.setApi(NetManagerHosts.rebuild(ads).create(ActivityDialogAPI.class));
+        StartActivityTest.routesUseTheTestApplication();
+        StartActivityTest.installSlimModules();
+        TokenUtil.setToken(true, "guest-1");
+        LoginServer.REPLIES.put(POPUP, "{\"status\":\"0\",\"data\":[{\"id\":\"a1\",\"type\":1,\"title\":\"Camp\","
+                + "\"introduce\":\"Ten days outdoors\",\"button_text\":\"Join\"},"
+                + "{\"id\":\"a2\",\"type\":11,\"button_text\":\"Open\",\"material_url\":\"https://camp.example/\"}]}");
+        openHome();
+        LoginServer.await(() -> onScreen(R.id.iv_home_activity_close));
+        View regular = UserTap.dialogWith(R.id.iv_home_activity_close);
+        assertEquals("Camp", UserTap.word(regular, R.id.tv_home_activity_title));
+        assertEquals("Join", UserTap.word(regular, R.id.btn_home_activity_detail));
+        UserTap.tap(regular, R.id.iv_home_activity_close);
+
+        LoginServer.await(() -> onScreen(R.id.btn_content));
+        View poster = UserTap.dialogWith(R.id.btn_content);
+        assertTrue(poster.findViewById(R.id.img_content).getHeight() > poster.findViewById(R.id.btn_content).getHeight());
+        UserTap.tap(poster, R.id.btn_content);
+        Intent link = StartActivityTest.awaitNextStarted();
+        assertEquals(SchemeManagerActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("https://camp.example/", link.getStringExtra("xes_url"));
+    }
+
+    private static boolean onScreen(int id) {
+        try {
+            UserTap.dialogWith(id);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     private static TextView textView(View v, String text) {
