@@ -9,19 +9,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.elbevio.business.R;
 import com.elbevio.business.camera.photoSelect.PhotoMutiSelectUtil;
-import com.garrora.xes.app.common.ktx.ai.AIWebViewJsLoader;
+import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.web.XesSecurityWebView;
 import com.garrora.xes.business.UserTap;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +38,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * The AI page's "take a picture" call opens the AI camera, whose controls are on screen; a picture picked
+ * The AI page, opened by a web page's AI float, is filled by its web view; its "take a picture" call opens the AI
+ * camera, whose controls are on screen; a picture picked
  * from the gallery goes to the crop page, which turns it and whose "retake" returns to the camera; back closes the camera.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +54,32 @@ public class AiCameraActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @After
+    public void forgetTheAiSettings() {
+        PreferenceUtil.clearKey("XES_AI_CONFIG_XIAO_SI", "xes_main_ai_xiao_si_state", "XES_AI_LOADING_URL");
+    }
+
     @Test
     public void theAiPagesPictureCallOpensTheCameraAndAGalleryPickGoesToTheCrop() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FragmentActivity aiPage = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        XesSecurityWebView web = new XesSecurityWebView(aiPage);
-        AIWebViewJsLoader.Companion.build(aiPage, web, 2).build();
+        // the AI as the start's client config turns it on; a web page the home opens shows its float, which opens the AI page
+        PreferenceUtil.put("XES_AI_CONFIG_XIAO_SI", "1");
+        PreferenceUtil.put("xes_main_ai_xiao_si_state", 1);
+        PreferenceUtil.put("XES_AI_LOADING_URL", "https://ai.example/chat");
+        Intent toWeb = new Intent(app, AppWebViewActivity.class).putExtra("url", "https://books.example/list");
+        AppWebViewActivity webPage = Robolectric.buildActivity(AppWebViewActivity.class, toWeb).setup().get();
+        pageSends(webPage.mWebView, "[{\"handlerName\":\"xesApp_nativeAbility_showAIFloat\",\"data\":\"{}\"}]");
+        View aiFloat = webPage.findViewById(R.id.apphome_danjun_ai_floating_btn);
+        assertTrue(aiFloat.isShown() && aiFloat.getWidth() > 0);
+        aiFloat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        aiFloat.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment aiPage = webPage.getSupportFragmentManager().findFragmentByTag("AppWebViewAIFragment");
+        XesSecurityWebView web = aiPage.requireView().findViewById(R.id.ai_WebView);
+        assertTrue(web.isShown() && web.getWidth() > 0 && web.getHeight() > 0);
+        assertEquals("https://ai.example/chat", shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl());
         pageSends(web, "[{\"handlerName\":\"xesApp_business_AIOpenTakePicture\",\"data\":\"{\\\"type\\\":0}\"}]");
-        Intent opened = shadowOf(aiPage).getNextStartedActivityForResult().intent;
+        Intent opened = shadowOf(webPage).getNextStartedActivityForResult().intent;
         assertEquals(AiCameraActivity.class.getName(), opened.getComponent().getClassName());
 
         AiCameraActivity camera = Robolectric.buildActivity(AiCameraActivity.class, opened).setup().get();
