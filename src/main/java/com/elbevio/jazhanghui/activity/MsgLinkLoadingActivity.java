@@ -107,6 +107,8 @@ public class MsgLinkLoadingActivity extends Activity {
             fail();
             return;
         }
+        // stores the class and lesson and gives the lesson its class's ids, as the homework page reads them
+        info.init();
         Intent intent = new Intent(this, HomeworkDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("lesson", info.lesson);
