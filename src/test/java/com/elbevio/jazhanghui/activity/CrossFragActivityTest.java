@@ -51,9 +51,12 @@ public class CrossFragActivityTest {
                             + "\"rt_kuabao_term\":[{\"rt_term_id\":\"3\",\"term_name\":\"秋季\",\"rt_year\":\"2024\"}]}";
                 } else if (path.contains("bookClass/getKuaBaoClassList") && path.contains("termId=3")) {
                     data = "{\"serverTime\":\"2024-06-01 10:00:00\",\"classGroups\":[{\"rt_grade_id\":\"5\",\"grd_name\":\"五年级\","
-                            + "\"rt_subject_names\":\"数学\",\"rt_term_id\":\"3\",\"rt_subject_ids_str\":\"2\","
+                            + "\"rt_subject_names\":\"数学\",\"rt_regist_id\":\"r1\",\"rt_term_id\":\"3\",\"rt_subject_ids_str\":\"2\","
                             + "\"rt_app_old_student_date\":\"2024-06-02 10:00:00\",\"rt_app_prepare_date\":\"2024-06-01 12:00:00\","
                             + "\"classItems\":[{\"cla_id\":\"c1\",\"cla_name\":\"五年级数学提高班\",\"tea_teacher_name\":\"王老师\"}]}]}";
+                } else if (path.contains("regist/getOriginClass") && path.contains("registId=r1")) {
+                    data = "{\"cla_name\":\"五年级数学尖子班\",\"cla_start_date\":\"2024-03-01\",\"cla_end_date\":\"2024-06-30\","
+                            + "\"cla_classtime_names\":\"周六 08:00-10:00\",\"cla_classroom_name\":\"3教室\",\"tea_teacher_name\":\"李老师\"}";
                 }
                 return new MockResponse().setBody("{\"rlt\":true,\"code\":\"000000\",\"data\":" + data + "}");
             }
@@ -84,14 +87,19 @@ public class CrossFragActivityTest {
         return null;
     }
 
-    @Test
-    public void theTermsGroupsListTheirClassesAndTheSearchRowOpensTheClassSearch() throws Exception {
+    private static CrossFragActivity open() throws InterruptedException {
         CrossFragActivity page = Robolectric.buildActivity(CrossFragActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CrossFragActivity.class)).setup().get();
         for (int i = 0; i < 400 && page.findViewById(R.id.tv_cross_select_other) == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return page;
+    }
+
+    @Test
+    public void theTermsGroupsListTheirClassesAndTheSearchRowOpensTheClassSearch() throws Exception {
+        CrossFragActivity page = open();
         ExpandableListView list = page.findViewById(R.id.elv_cross_classes);
         assertNotNull("no class list", list);
         assertEquals("秋季", UserTap.word(page.getWindow().getDecorView(), R.id.season_winter_tv));
@@ -108,5 +116,26 @@ public class CrossFragActivityTest {
         assertEquals("fromCross", search.getStringExtra("fromFlag"));
         assertEquals("5", search.getStringExtra("crossGradeId"));
         assertEquals("2", search.getStringExtra("crossSubjectId"));
+    }
+
+    @Test
+    public void aGroupsOriginClassOpensWithTheClassTheServerNames() throws Exception {
+        CrossFragActivity page = open();
+        UserTap.tap(page.findViewById(R.id.elv_cross_classes), R.id.tv_same_term_class);
+        Intent origin = null;
+        for (int i = 0; i < 400 && origin == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            origin = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(page.getPackageManager().resolveActivity(origin, 0)); // in the manifest
+        SameTermClsActivity cls = Robolectric.buildActivity(SameTermClsActivity.class, origin).setup().get();
+        View screen = cls.getWindow().getDecorView();
+        assertEquals("五年级数学尖子班", UserTap.word(screen, R.id.turn_tv_class_descption));
+        assertEquals("2024-03-01-2024-06-30", UserTap.word(screen, R.id.turn_tv_cla_classdate_name));
+        assertEquals("3教室", UserTap.word(screen, R.id.turn_tv_venue_area));
+        assertEquals("李老师", UserTap.word(screen, R.id.turn_tv_class_name));
+        UserTap.tap(screen, R.id.tv_know);
+        assertTrue(cls.isFinishing());
     }
 }
