@@ -21,6 +21,7 @@ import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
@@ -28,9 +29,11 @@ import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.http.Constant;
 import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
+import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
 import com.garrora.xol.newclass.newclassroom.seatnew.SeatDataManager;
 import com.garrora.xol.newclass.newclassroom.seatnew.data.vm.SeatItemWrapper;
+import com.garrora.xol.newclass.newclassroom.seatsplit.view.SeatAreaView;
 import com.garrora.xol.newclass.online.model.ClassStateMessage;
 import com.garrora.xol.newclass.online.model.GetRecoveryMessageResult;
 import com.garrora.xol.newclass.splitclassroom.ClassViewModel;
@@ -177,12 +180,21 @@ public class SplitClassActivityTest {
         }
         assertEquals("[Bob, Cy]", seated.toString());
         assertEquals(SeatDataManager.get().getCurrentSeatStudents().size(), seats.getAdapter().getItemCount());
+
+        // the group's strip is sized for the four seats its list is filled to, side by side
+        View strip = seats;
+        while (!(strip instanceof SeatAreaView)) {
+            strip = (View) strip.getParent();
+        }
+        int seat = ((SeatAreaView) strip).getItemW();
+        assertTrue(String.valueOf(seat), seat > 0);
+        assertEquals(4 * seat + 3 * DensityUtil.dip2px(classScreen, 10), seats.getLayoutParams().width);
     }
 
     @Test
     public void theTeachersAllHandsDownLowersTheRaisedHand() throws Exception {
         View hand = classScreen.findViewById(R.id.layer_graffiti_iv_hand_up_hand);
-        classScreen.findViewById(R.id.layout_hand_up).performClick();
+        UserTap.tap(classScreen.findViewById(R.id.layout_hand_up));
         settle(hand::isSelected, 100);
         assertTrue(hand.isSelected());
 

@@ -68,6 +68,8 @@ public class PhoneStreamViewController extends BaseStreamViewController<OnlineXo
 
         // 根据分组模式添加座位View
         if (ClassConfigManager.get().isGroupFrameMode()) {
+            // the strip holds the four seats the group's list is filled to
+            seatAreaView.setShowCount(4);
             seatArea2.addView(myItemView, lp);
             // 分组班型（有组头像）
             if ("groups".equals(ClassConfigManager.get().getClassType())) {

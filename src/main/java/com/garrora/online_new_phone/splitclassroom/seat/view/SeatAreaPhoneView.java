@@ -28,8 +28,6 @@ public class SeatAreaPhoneView extends SeatAreaView {
 
     public SeatAreaPhoneView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        //初始化View
-        inflate(context, getLayoutId(), this);
     }
 
     @Override
