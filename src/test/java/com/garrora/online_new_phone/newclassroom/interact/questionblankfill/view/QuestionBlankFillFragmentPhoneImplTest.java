@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFragmentPhoneImplTest;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.ClassInfo;
@@ -148,8 +149,8 @@ public class QuestionBlankFillFragmentPhoneImplTest {
         View one = keyboardKey(R.id.txt_1);
         assertNotNull("number keyboard shown", one);
         View two = keyboardKey(R.id.txt_2);
-        one.performClick();
-        two.performClick();
+        UserTap.tap(one);
+        UserTap.tap(two);
 
         teacherSends("STOP", body);
         String sent = answers.poll(5, TimeUnit.SECONDS);

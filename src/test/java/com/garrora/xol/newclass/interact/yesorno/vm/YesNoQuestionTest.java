@@ -8,8 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFragmentPhoneImplTest;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.business.UserTap;
+import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.ClassInfo;
 import com.garrora.xol.base.business.global.InteractionTemplateInfo;
@@ -20,19 +27,27 @@ import com.garrora.xol.base.business.global.UserInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.http.Constant;
+import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
+import com.garrora.xol.newclass.interact.R;
+import com.garrora.xol.newclass.interact.base.manager.InteractFragmentManager;
+import com.garrora.xol.newclass.interact.base.manager.NewInteractMessageManager;
 import com.garrora.xol.newclass.interact.base.model.InteractModel;
 import com.garrora.xol.newclass.interact.yesorno.model.QuestionYesNoBundle;
+import com.garrora.xol.newclass.interact.yesorno.view.YesNoFragment;
 import com.garrora.xol.newclass.newclassroom.incentive.IncentiveBundle;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,6 +67,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class YesNoQuestionTest {
 
+    private static final String TEMPLATE = "{\"actTempId\":\"tmp-y\",\"actType\":\"yesNo\",\"tasks\":[{\"queType\":\"yesNo\","
+            + "\"queBody\":{\"queId\":\"q1\",\"queType\":\"yesNo\",\"answer\":\"T\",\"choiceList\":[{\"key\":\"T\"},{\"key\":\"F\"}]}}]}";
     private static final MockWebServer server = new MockWebServer();
     private static volatile String answerReply;
     private static volatile String answerBody;
@@ -65,6 +82,9 @@ public class YesNoQuestionTest {
                 server.setDispatcher(new Dispatcher() {
                     @Override
                     public MockResponse dispatch(RecordedRequest request) {
+                        if (request.getPath().contains("get-template-by-id")) {
+                            return new MockResponse().setBody(TEMPLATE);
+                        }
                         if (request.getPath().contains("interaction/v1/message/answer")) {
                             answerBody = request.getBody().readUtf8();
                             return new MockResponse().setBody(answerReply);
@@ -180,5 +200,54 @@ public class YesNoQuestionTest {
         idleUntil(() -> vm.getPostAnswerResultLiveData().getValue() != null);
         assertFalse(vm.getPostAnswerResultLiveData().getValue().isSuccess);
         assertNull(vm.getIncentiveBundleMutableLiveData().getValue());
+    }
+
+    /**
+     * The phone classroom's yes/no: the teacher's start message brings the question into YesNoFragment, whose
+     * choices lie on screen below the board; the pupil taps one and the judged answer goes to the class server.
+     */
+    @Test
+    public void pupilTapsAChoiceOnScreenAndItIsSent() throws Exception {
+        OnlineApplication.APPLICATION = RuntimeEnvironment.getApplication();
+        AppGlobal.getInstance().setTemplateMap(null);
+        answerReply = "{}";
+        answerBody = null;
+        RedBagFragmentPhoneImplTest.Host host = Robolectric.buildActivity(RedBagFragmentPhoneImplTest.Host.class).setup().get();
+        NewInteractMessageManager messages = new NewInteractMessageManager();
+        InteractFragmentManager.getInstance().init(messages, host.wrapper);
+        InteractFragmentManager.getInstance().registerInteractEvent(InteractEventType.QUESTION_YES_NO, YesNoFragment.class);
+        try {
+            String body = "{\"actId\":\"401\",\"actTempId\":\"tmp-y\",\"queIds\":[\"q1\"]}";
+            TeacherPomeloManager.ChatMessage message = new TeacherPomeloManager.ChatMessage();
+            message.parentType = "interaction";
+            message.type = InteractEventType.QUESTION_YES_NO.getType();
+            message.module = "START";
+            message.onLineTraceId = "trace-y";
+            message.originalBodyStr = body;
+            message.body = new Gson().fromJson(body, HashMap.class);
+            messages.publishPomeloData(message);
+
+            RecyclerView choices = null;
+            long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(5);
+            while ((choices == null || choices.getChildCount() < 2) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                Fragment fragment = host.getSupportFragmentManager().findFragmentById(host.area.getId());
+                choices = fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.rv_yes_no);
+            }
+            assertNotNull("yes/no question shown", choices);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View yes = choices.getChildAt(0);
+            assertEquals("T", UserTap.word(yes, R.id.tv_choice_item));
+            UserTap.tap(yes);
+            idleUntil(() -> answerBody != null);
+            JSONObject answer = new JSONObject(new JSONObject(answerBody).getString("body")).getJSONArray("answerList").getJSONObject(0);
+            assertEquals("q1", answer.getString("queId"));
+            assertEquals(100, answer.getInt("score"));
+        } finally {
+            InteractFragmentManager.getInstance().destroy();
+            messages.destroy();
+            AppGlobal.getInstance().setTemplateMap(null);
+        }
     }
 }
