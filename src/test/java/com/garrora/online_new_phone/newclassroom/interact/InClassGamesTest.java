@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.newclassroom.interact.epointcard.view.PhoneEPointCardFragment;
@@ -22,6 +25,7 @@ import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFrag
 import com.garrora.online_new_phone.newclassroom.interact.restclass.view.RestClassFragmentPhoneImpl;
 import com.garrora.online_new_phone.newclassroom.interact.voicebarrage.view.VoiceBarrageFragmentPhoneImpl;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
+import com.garrora.xes.business.UserTap;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.global.AppGlobal;
@@ -208,6 +212,19 @@ public class InClassGamesTest {
     /** The point card: the draw is asked for, the drawn card is sent when the pupil picks one, accepting closes it. */
     @Test
     public void ePointCardPickedCardIsSentAndAcceptCloses() throws Exception {
+        // the card fills the courseware area the classroom publishes (not one an earlier class screen left)
+        MutableLiveData<RectF> courseware = LiveDataBus.get().withSticky("courseware_position", RectF.class);
+        RectF before = courseware.getValue();
+        courseware.setValue(new RectF(0, 0, host.getResources().getDisplayMetrics().widthPixels,
+                host.getResources().getDisplayMetrics().heightPixels));
+        try {
+            pickAndAcceptACard();
+        } finally {
+            courseware.setValue(before);
+        }
+    }
+
+    private void pickAndAcceptACard() throws Exception {
         InteractFragmentManager.getInstance().registerInteractEvent(InteractEventType.EPOINTCARD, PhoneEPointCardFragment.class);
         teacherSends(InteractEventType.EPOINTCARD, "START", "{\"actId\":\"301\",\"actTempId\":\"tmp-1\",\"queIds\":[\"rule-1\"]}");
         Fragment fragment = shownFragment();
@@ -219,12 +236,22 @@ public class InClassGamesTest {
                 + "\"seriesId\":4,\"frontPicUrl\":\"http://localhost/fox.png\"}}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View root = fragment.requireView();
-        root.findViewById(R.id.online_epointcard_2).performClick();
-        String answer = postedWith("rule-1", "cardId");
-        assertTrue(String.valueOf(channel.requests), answer != null && answer.contains("33"));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        root.findViewById(R.id.online_tv_epointcard_accept).performClick();
+        // animations off, as in the device's developer settings: the picked card turns over at once and the
+        // accept shows while its countdown runs
+        ValueAnimator.setDurationScale(0f);
+        try {
+            UserTap.tap(root, R.id.online_epointcard_2);
+            String answer = postedWith("rule-1", "cardId");
+            assertTrue(String.valueOf(channel.requests), answer != null && answer.contains("33"));
+            View accept = root.findViewById(R.id.online_tv_epointcard_accept);
+            for (int i = 0; i < 250 && !accept.isShown(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            UserTap.tap(accept);
+        } finally {
+            ValueAnimator.setDurationScale(1f);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.getSupportFragmentManager().findFragmentById(host.area.getId()));
     }
