@@ -5,8 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrora.xes.app.common.ktx.mvvm.courseselect.net.CourseConditionNetManager;
+import com.garrora.xes.app.common.ktx.mvvm.courseselect.view.CourseSelectItemList;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.search.R;
@@ -27,7 +33,8 @@ import org.robolectric.annotation.Config;
 /**
  * The search results as the search page opens them (its query in "SEARCH_QUERY"): the first page
  * is asked for the query and its course groups listed (a class card opens the class); a query with nothing found shows the
- * no-data view naming the query.
+ * no-data view naming the query; a diagnosis row opens its test; a subject chosen in the filter
+ * strip's dialog narrows the results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -35,18 +42,23 @@ public class SearchResultActivityTest {
     private static final String SEARCH = "/backstage/xes/course/v2/datacube/search";
     private final SearchNetManager manager = SearchNetManager.Companion.getInstance();
     private API api;
+    private com.garrora.xes.app.common.ktx.mvvm.courseselect.API conditionApi;
 
     @Before
     public void setUp() throws Exception {
         api = manager.getApi();
         LoginServer.use();
         manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
+        conditionApi = CourseConditionNetManager.INSTANCE.getApi();
+        CourseConditionNetManager.INSTANCE.setApi(NetManagerHosts.rebuild(CourseConditionNetManager.INSTANCE)
+                .create(com.garrora.xes.app.common.ktx.mvvm.courseselect.API.class));
         StartActivityTest.routesUseTheTestApplication();
     }
 
     @After
     public void tearDown() {
         manager.setApi(api);
+        CourseConditionNetManager.INSTANCE.setApi(conditionApi);
         LoginServer.forget();
         PreferenceUtil.clearKey("SEARCH_HISTORY_ITEMS");
     }
@@ -95,5 +107,65 @@ public class SearchResultActivityTest {
         assertEquals(View.VISIBLE, result.getMBinding().emptyView.getVisibility());
         assertEquals(View.GONE, result.getMBinding().xrvSearchResultList.getVisibility());
         assertTrue(String.valueOf(text.getText()), text.getText().toString().contains("xyz"));
+    }
+
+    @Test
+    public void aDiagnosisRowOpensItsTest() throws Exception {
+        TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
+        LoginServer.REPLIES.put(SEARCH, "{\"status\":\"0\",\"data\":{\"queryWord\":[\"level\"],\"applicationList\":"
+                + "[{\"diagnose\":true,\"title\":\"Level test\",\"context\":\"Find your class\",\"diagnoseUrl\":\"https://d.test/level\"}]}}");
+        SearchResultActivity result = open("level");
+
+        View list = result.findViewById(R.id.xrvSearchResultList);
+        LoginServer.await(() -> list.findViewById(R.id.rlRootTest) != null);
+        assertEquals("Level test", UserTap.word(list, R.id.tvTestName));
+        assertEquals("Find your class", UserTap.word(list, R.id.tvTestDes));
+        // the web page waits for the app's resource module, as on a device once it is installed
+        StartActivityTest.installSlimModules();
+        try {
+            UserTap.tap(list, R.id.rlRootTest);
+            Intent test = StartActivityTest.awaitNextStarted();
+            assertEquals("https://d.test/level", test.getStringExtra("url"));
+        } finally {
+            StartActivityTest.forgetSlimModules();
+        }
+    }
+
+    @Test
+    public void theFilterStripsDialogNarrowsTheResults() throws Exception {
+        String conditions = "/backstage/xes/curriculum/v2/search/searchKeyword";
+        LoginServer.REPLIES.put(SEARCH, "{\"status\":\"0\",\"data\":{\"queryWord\":[\"maths\"]}}");
+        LoginServer.REPLIES.put(conditions, "{\"status\":\"0\",\"data\":{\"classNum\":5,"
+                + "\"subjects\":[{\"subjectId\":\"s1\",\"subjectName\":\"Maths\"},{\"subjectId\":\"s2\",\"subjectName\":\"Art\"}],"
+                + "\"columnOrder\":[{\"key\":\"subjects\",\"name\":\"Subject\"}]}}");
+        SearchResultActivity result = open("maths");
+
+        CourseSelectItemList strip = result.findViewById(R.id.csilSift);
+        LoginServer.await(() -> strip.getChildCount() > 0);
+        UserTap.tap(strip.getChildAt(0));
+        View dialog = UserTap.dialogWith(R.id.type_page);
+        assertEquals(result.getString(R.string.common_ktx_dialog_title_course_select), UserTap.word(dialog, R.id.title));
+        RecyclerView options = dialog.findViewById(R.id.list_right);
+        LoginServer.await(() -> option(options, "Art") != null);
+        LoginServer.RECEIVED.remove(conditions);
+        UserTap.tap(option(options, "Art"));
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(conditions) && !strip.getCourseDialog().isRequestNow());
+        LoginServer.RECEIVED.remove(SEARCH);
+        UserTap.tap(dialog, R.id.ensure);
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(SEARCH));
+        assertTrue(!dialog.isShown());
+        String sent = LoginServer.RECEIVED.get(SEARCH);
+        assertTrue(sent, sent.contains("\"subjects\":[\"s2\"]"));
+    }
+
+    /** The row of the dialog's option list that names the option. */
+    private static View option(RecyclerView options, String name) {
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView text = options.getChildAt(i).findViewById(R.id.name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return options.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.app.common.ktx.mvvm.coupon.CouponNetManager;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.R;
 import com.garrora.xes.business.purchase.api.API;
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The course cart (route /purchase/CourseCartActivity): the cart's classes come from the server,
- * only the ones ticked by default are priced, and settling them opens the confirm-order page.
+ * only the ones ticked by default are priced, and settling them opens the confirm-order page; a
+ * class's coupon row lists its coupons to claim.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartActivityTest {
@@ -107,5 +110,38 @@ public class CourseCartActivityTest {
         View empty = cart.findViewById(R.id.layoutEmpty);
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(LIST) && empty.getVisibility() == View.VISIBLE);
         assertTrue(!LoginServer.RECEIVED.containsKey(AMOUNT));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aClassesCouponRowListsItsCouponsToClaim() throws Exception {
+        CouponNetManager coupons = CouponNetManager.Companion.getInstance();
+        com.garrora.xes.app.common.ktx.mvvm.coupon.API couponApi = coupons.getApi();
+        coupons.setApi(NetManagerHosts.rebuild(coupons).create(com.garrora.xes.app.common.ktx.mvvm.coupon.API.class));
+        try {
+            LoginServer.REPLIES.put(LIST, CART.replace("\"classId\":\"C1\",", "\"classId\":\"C1\",\"coupon\":{\"tagText\":\"20 off\"},"));
+            LoginServer.REPLIES.put(AMOUNT, "{\"status\":\"0\",\"data\":{}}");
+            LoginServer.REPLIES.put("/backstage/xes/coupon/v1/queryBuyClassGetCouponReleaseList", "{\"status\":\"0\",\"data\":[{\"classId\":\"C1\","
+                    + "\"couponReleaseList\":[{\"releaseNumber\":\"N1\",\"releaseName\":\"Maths 20 off\",\"amount\":20,\"dateText\":\"to 1 May\","
+                    + "\"getLimit\":1,\"getCount\":0,\"alreadyReceived\":0}]}]}");
+            LoginServer.REPLIES.put("/backstage/xes/coupon/v1/sendCoupon", "{\"status\":\"0\",\"data\":[]}");
+            CourseCartActivity cart = Robolectric.buildActivity(CourseCartActivity.class,
+                    new Intent(app, CourseCartActivity.class)).setup().get();
+            LoginServer.await(() -> cart.findViewById(R.id.vCollectCouponsClick) != null
+                    && cart.findViewById(R.id.vCollectCouponsClick).isShown());
+            UserTap.tap(cart.findViewById(R.id.vCollectCouponsClick));
+            LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/coupon/v1/queryBuyClassGetCouponReleaseList"));
+
+            View dialog = UserTap.dialogWith(R.id.rvCouponRelease);
+            assertEquals(app.getString(R.string.course_can_get_coupon), UserTap.word(dialog, R.id.title));
+            assertEquals("Maths 20 off", UserTap.word(dialog, R.id.tvCouponReleaseTitle));
+            UserTap.tap(dialog, R.id.tvCouponReleaseButton);
+            LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/coupon/v1/sendCoupon"));
+            assertTrue(LoginServer.RECEIVED.get("/backstage/xes/coupon/v1/sendCoupon").contains("N1"));
+            UserTap.tap(dialog, R.id.ivClose);
+            assertTrue(!dialog.isShown());
+        } finally {
+            coupons.setApi(couponApi);
+        }
     }
 }

@@ -433,7 +433,8 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
     }
 
     internal fun showLoading(show: Boolean) {
-        requireView().findViewById<CourseSelectLoadingView>(R.id.loading)?.visibility =
+        // The helper clears isRequestNow before the dialog is shown, while it has no view yet.
+        view?.findViewById<CourseSelectLoadingView>(R.id.loading)?.visibility =
             if (show) View.VISIBLE else View.GONE
     }
 
