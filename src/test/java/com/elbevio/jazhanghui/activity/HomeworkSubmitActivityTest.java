@@ -38,6 +38,7 @@ public class HomeworkSubmitActivityTest {
 
     private MockWebServer server;
     private String basePath;
+    private QuestionInfo question;
 
     @Before
     public void setUp() throws Exception {
@@ -60,10 +61,13 @@ public class HomeworkSubmitActivityTest {
         question.rightAnswer = "A";
         question.score = 5;
         OrmDBHelper.getHelper().getQuestionInfoDao().insert(question);
+        this.question = question;
     }
 
     @After
     public void tearDown() throws Exception {
+        // the process-wide database outlives the test: the homework list would find this lesson answered
+        OrmDBHelper.getHelper().getQuestionInfoDao().deleteQuestions(question);
         JzhConfig.basePath = basePath;
         XESUserInfo.sharedUserInfo().userId = null;
         XESUserInfo.sharedUserInfo().personalType = null;
