@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The course cart (route /purchase/CourseCartActivity): the cart's classes come from the server,
@@ -130,7 +131,9 @@ public class CourseCartActivityTest {
             LoginServer.await(() -> cart.findViewById(R.id.vCollectCouponsClick) != null
                     && cart.findViewById(R.id.vCollectCouponsClick).isShown());
             UserTap.tap(cart.findViewById(R.id.vCollectCouponsClick));
-            LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/coupon/v1/queryBuyClassGetCouponReleaseList"));
+            // the list opens once the reply is handled, a little after the request reaches the server
+            LoginServer.await(() -> !ShadowDialog.getShownDialogs().isEmpty()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.rvCouponRelease) != null);
 
             View dialog = UserTap.dialogWith(R.id.rvCouponRelease);
             assertEquals(app.getString(R.string.course_can_get_coupon), UserTap.word(dialog, R.id.title));
