@@ -23,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -38,6 +40,10 @@ public class FloatAdManagerTest {
 
     @Before
     public void server() throws Exception {
+        // a home page of an earlier test may have left its position half made (its reply never came in that test)
+        Field creating = FloatAdManager.class.getDeclaredField("mFloatIsCreating");
+        creating.setAccessible(true);
+        ((Set<?>) creating.get(null)).clear();
         LoginServer.use();
         point();
     }

@@ -34,7 +34,9 @@ import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.databus.LiveDataBus;
 import com.garrora.xol.base.business.eyesprotect.EyesProtectUtil;
+import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.DeviceType;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
@@ -77,6 +79,7 @@ public class DispatchActivityTest {
     private volatile boolean auth = true;
     private volatile boolean rtcAsked;
     private volatile boolean arrived;
+    private DeviceType savedDeviceType;
 
     @Before
     public void setUp() throws Exception {
@@ -126,6 +129,9 @@ public class DispatchActivityTest {
                 Robolectric.buildService(CoreService.class, bind).create().get().onBind(bind));
         // The start runs the live module's init once the privacy policy is agreed.
         InitOnline.initOnlineComponents(app, true, "1");
+        // that init runs once a process: a phone's type, which an earlier test may have changed, is set again
+        savedDeviceType = OnlineApplication.deviceType;
+        OnlineApplication.deviceType = DeviceType.PHONE;
         saved = AppGlobal.getInstance().getmLiveInfo();
         // The class network manager puts the release hosts when it is first made: make it before pointing them here.
         AnyNetWorkManager.getInstance();
@@ -137,6 +143,7 @@ public class DispatchActivityTest {
     public void tearDown() throws Exception {
         StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
+        OnlineApplication.deviceType = savedDeviceType;
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
         server.shutdown();
     }

@@ -11,8 +11,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import com.garrora.xes.app.trackersdk.collecter.DataCollector;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,6 +39,9 @@ public class TrackAgentTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // A process-wide singleton: an earlier test's app start may have set it up on its own application.
+        setStatic(TrackAgent.class, "sTrackAgent", null);
+        setStatic(DataCollector.class, "isInit", false);
         MockWebServer sink = new MockWebServer();
         sink.enqueue(new MockResponse().setBody("{\"code\":0}"));
         sink.start();
@@ -62,5 +68,11 @@ public class TrackAgentTest {
         } finally {
             sink.shutdown();
         }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

@@ -29,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The search results as the search page opens them (its query in "SEARCH_QUERY"): the first page
@@ -153,6 +156,7 @@ public class SearchResultActivityTest {
         LoginServer.RECEIVED.remove(SEARCH);
         UserTap.tap(dialog, R.id.ensure);
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(SEARCH));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the closed dialog's late update of its choices ran on its gone view
         assertTrue(!dialog.isShown());
         String sent = LoginServer.RECEIVED.get(SEARCH);
         assertTrue(sent, sent.contains("\"subjects\":[\"s2\"]"));

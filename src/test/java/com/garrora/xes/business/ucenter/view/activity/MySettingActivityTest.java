@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
+import com.garrora.xes.app.usercenter.UserInfo;
+import com.garrora.xes.app.usercenter.UserInfoHelper;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.adapter.SettingAdapter;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,14 +37,19 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class MySettingActivityTest {
 
+    private UserInfo user;
+
     @Before
     public void setUp() throws Exception {
         LoginServer.use();
+        user = UserInfoHelper.getUserInfo(); // an earlier test's sign-in may have left a user with a phone
+        UserInfoHelper.setUserInfo(RuntimeEnvironment.getApplication(), null);
     }
 
     @After
     public void tearDown() {
         LoginServer.forget();
+        UserInfoHelper.setUserInfo(RuntimeEnvironment.getApplication(), user);
     }
 
     /** The row at the position, with its title and arrow shown inside it. */

@@ -31,6 +31,7 @@ public class HomeParentNewViewModelTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetGrades(); // the preferences' cache outlives a test that chose a grade and left it
         LoginServer.use();
         CourseNetManager manager = CourseNetManager.Companion.getInstance();
         manager.setApi(NetManagerHosts.rebuild(manager).create(API.class));
@@ -39,6 +40,10 @@ public class HomeParentNewViewModelTest {
     @After
     public void tearDown() {
         LoginServer.forget();
+        forgetGrades();
+    }
+
+    private static void forgetGrades() {
         PreferenceUtil.clearKey("py_select_cource_grade_id", "py_select_cource_grade_name", "user_grade_id",
                 "user_grade_name", "default_user_grade_id");
     }

@@ -314,11 +314,12 @@ class CourseSelectDialog : BottomAnimDialog(), ViewFragment.OnFragmentSelectChan
         // This runs 100 ms later and reads mAllSelect at that moment, not at the time it was
         // posted.
         Handler().postDelayed({
+            // the dialog may be closed by then (ensure), and its view gone
             if (mAllSelect.isEmpty()) {
-                requireView().findViewById<View>(R.id.line1)?.visibility = View.GONE
+                view?.findViewById<View>(R.id.line1)?.visibility = View.GONE
                 selectResult?.visibility = View.GONE
             } else {
-                requireView().findViewById<View>(R.id.line1)?.visibility = View.VISIBLE
+                view?.findViewById<View>(R.id.line1)?.visibility = View.VISIBLE
                 selectResult?.visibility = View.VISIBLE
             }
 
