@@ -48,6 +48,7 @@ public class TopicVideoPlayActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> asked = new ConcurrentHashMap<>();
     private String baseUrl;
+    private boolean xesServer;
     private ActivityController<TopicVideoPlayActivity> page;
 
     @Before
@@ -75,6 +76,9 @@ public class TopicVideoPlayActivityTest {
         server.start();
         baseUrl = XESHDConfig.XES_APP_BASE_URL;
         XESHDConfig.XES_APP_BASE_URL = server.url("/").toString();
+        // the server's routes without the app's backstage prefix, which an earlier test's start may have turned on
+        xesServer = XESHDConfig.XesServer;
+        XESHDConfig.XesServer = false;
     }
 
     @After
@@ -91,6 +95,7 @@ public class TopicVideoPlayActivityTest {
             page.pause().stop().destroy();
         }
         XESHDConfig.XES_APP_BASE_URL = baseUrl;
+        XESHDConfig.XesServer = xesServer;
         server.shutdown();
     }
 

@@ -55,6 +55,7 @@ public class DiscoverFragmentTest {
     /** The second-level tabs of a page, when set. */
     private volatile String subjects;
     private String baseUrl;
+    private boolean xesServer;
     private final List<String> asked = new CopyOnWriteArrayList<>();
     private ActivityController<FragmentActivity> host;
 
@@ -77,6 +78,9 @@ public class DiscoverFragmentTest {
         server.start();
         baseUrl = XESHDConfig.XES_APP_BASE_URL;
         XESHDConfig.XES_APP_BASE_URL = server.url("/").toString();
+        // the server's routes without the app's backstage prefix, which an earlier test's start may have turned on
+        xesServer = XESHDConfig.XesServer;
+        XESHDConfig.XesServer = false;
     }
 
     @After
@@ -86,6 +90,7 @@ public class DiscoverFragmentTest {
             host.pause().stop().destroy();
         }
         XESHDConfig.XES_APP_BASE_URL = baseUrl;
+        XESHDConfig.XesServer = xesServer;
         server.shutdown();
     }
 

@@ -123,7 +123,8 @@ public class OrderInfoActivityTest {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         UserTap.tap(activity.findViewById(R.id.btn_online_pay));
         server.takeRequest(10, TimeUnit.SECONDS);
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        // the loading dialog shows at once; the reply's failure message comes after it, with the button back
+        waitFor(() -> activity.findViewById(R.id.btn_online_pay).hasOnClickListeners());
         assertTrue(ShadowDialog.getLatestDialog() != before);
         assertFalse(activity.isFinishing());
         // the pay button answers again

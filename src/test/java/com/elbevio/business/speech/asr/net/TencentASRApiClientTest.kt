@@ -28,6 +28,7 @@ class TencentASRApiClientTest {
 
     @Before
     fun setUp() {
+        PreferenceUtil.clearKey("uid") // another test's user may be left in the preferences' cache
         server.start()
         TencentASRApiClient.baseUrlOverride = server.url("/").toString()
     }
