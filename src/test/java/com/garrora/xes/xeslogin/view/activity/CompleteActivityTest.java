@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrirex.jiuzhang.modules.SdkConfigService;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginIn;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -46,6 +48,9 @@ public class CompleteActivityTest {
         LoginServer.use();
         LoginServer.REPLIES.put("/backstage/xes/user/v1/grid/list", "{\"status\":\"0\",\"msg\":\"ok\",\"data\":"
                 + "[{\"gridId\":\"3\",\"gridName\":\"Grade 3\",\"schoolYear\":\"2026\"}]}");
+        // the sign-in starts the photo-question SDK (if no earlier test did), which binds its config service
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),
+                Robolectric.setupService(SdkConfigService.class).onBind(null));
         UserBean user = new UserBean();
         user.tal_token = "t-1";
         LoginIn.loginInfo(user, true, app, 0);
