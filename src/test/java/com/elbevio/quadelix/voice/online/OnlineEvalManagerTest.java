@@ -47,6 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class OnlineEvalManagerTest {
     private final List<String> controls = new CopyOnWriteArrayList<>();
     private final List<String> sockets = new CopyOnWriteArrayList<>();
+    private final List<WebSocket> opened = new CopyOnWriteArrayList<>();
     private volatile boolean gray = true;
     private volatile String result;
     private MockWebServer server;
@@ -83,6 +84,7 @@ public class OnlineEvalManagerTest {
 
                         @Override
                         public void onOpen(WebSocket socket, Response response) {
+                            opened.add(socket);
                         }
                     });
                 }
@@ -109,6 +111,10 @@ public class OnlineEvalManagerTest {
         idleUntil(() -> !manager.isOnlineEvalEnable());
         OnlineEvalManager.evalHost = evalHost;
         ClConfig.BASE_URL = baseUrl;
+        // a socket the released manager has not closed yet would keep the server from shutting down
+        for (WebSocket socket : opened) {
+            socket.close(1000, null);
+        }
         server.shutdown();
     }
 
