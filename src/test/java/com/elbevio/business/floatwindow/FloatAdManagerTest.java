@@ -22,8 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,9 +41,7 @@ public class FloatAdManagerTest {
     @Before
     public void server() throws Exception {
         // a home page of an earlier test may have left its position half made (its reply never came in that test)
-        Field creating = FloatAdManager.class.getDeclaredField("mFloatIsCreating");
-        creating.setAccessible(true);
-        ((Set<?>) creating.get(null)).clear();
+        ReflectionHelpers.<Set<?>>getStaticField(FloatAdManager.class, "mFloatIsCreating").clear();
         LoginServer.use();
         point();
     }

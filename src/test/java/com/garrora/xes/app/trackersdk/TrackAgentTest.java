@@ -11,7 +11,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Tracked events are stored, and when the app goes to the background they are posted to the sink. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +40,8 @@ public class TrackAgentTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // A process-wide singleton: an earlier test's app start may have set it up on its own application.
-        setStatic(TrackAgent.class, "sTrackAgent", null);
-        setStatic(DataCollector.class, "isInit", false);
+        ReflectionHelpers.setStaticField(TrackAgent.class, "sTrackAgent", null);
+        ReflectionHelpers.setStaticField(DataCollector.class, "isInit", false);
         MockWebServer sink = new MockWebServer();
         sink.enqueue(new MockResponse().setBody("{\"code\":0}"));
         sink.start();
@@ -68,11 +68,5 @@ public class TrackAgentTest {
         } finally {
             sink.shutdown();
         }
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 }
