@@ -85,6 +85,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class SplitClassActivityTest {
     private static final long NOW = 1_700_000_000_000L;
+    /** The cast stand-in's setting: the receivers on this machine. */
+    private static final String CAST_RECEIVERS = "hpplay.receivers";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
@@ -185,6 +187,7 @@ public class SplitClassActivityTest {
         }
         classOpen.countDown();
         forgetLastTap();
+        System.clearProperty(CAST_RECEIVERS);
         StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
         OnlineApplication.deviceType = savedDeviceType;
@@ -379,14 +382,59 @@ public class SplitClassActivityTest {
                 && uploads.get(0).contains("filename=\"1.jpg\""));
     }
 
-    /** The "more" panel shows the screen-cast entry once the class config that turns it on for phones has come. */
-    @Test
-    public void theMorePanelShowsScreenCastOnceTheClassConfigComes() throws Exception {
+    /**
+     * The "more" panel shows the screen-cast entry once the class config that turns it on for phones has come; the cast
+     * page searched when the class was built, with no receiver on. A receiver switched on since (the cast stand-in's
+     * setting names it) is listed by a new search; the row is returned.
+     */
+    private View castPageListsAReceiverSwitchedOn() throws Exception {
         settle(() -> AppGlobal.getInstance().getServerConfig() != null, 250);
         UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_more);
         UserTap.tap(classScreen.getWindow().getDecorView(), R.id.online_business_more_screencast_item);
         settle(() -> false, 5);
         ViewGroup castPage = classScreen.findViewById(R.id.next_page);
         assertEquals("选择投屏设备", UserTap.word(castPage, R.id.txt_title));
+        assertEquals("未检测到可投屏设备", UserTap.word(castPage, R.id.txt_find));
+
+        System.setProperty(CAST_RECEIVERS, "Living room TV");
+        UserTap.tap(castPage, R.id.txt_re_browser);
+        settle(() -> false, 5);
+        assertEquals("已找到以下设备", UserTap.word(castPage, R.id.txt_find));
+        RecyclerView list = castPage.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Living room TV", UserTap.word(list.getChildAt(0), R.id.tv_device_name));
+        // the pupil reads the list before tapping: past the page's guard against fast taps
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return list.getChildAt(0);
+    }
+
+    /** A tap on the listed receiver connects to it and the mirror starts; "disconnect" ends it. */
+    @Test
+    public void screenCastFromTheMorePanelMirrorsToTheReceiverTapped() throws Exception {
+        View receiver = castPageListsAReceiverSwitchedOn();
+        UserTap.tap(receiver);
+        settle(() -> false, 5);
+        ViewGroup castPage = classScreen.findViewById(R.id.next_page);
+        RecyclerView list = castPage.findViewById(R.id.recyclerView);
+        assertEquals("已连接", UserTap.word(list.getChildAt(0), R.id.tv_connect_state));
+        assertTrue(AppGlobal.getInstance().isScreencast());
+
+        UserTap.tap(castPage, R.id.txt_break_connect);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_connect_state).getVisibility());
+        assertFalse(AppGlobal.getInstance().isScreencast());
+    }
+
+    /** A receiver switched off after the search that listed it refuses the connection, and the row says so. */
+    @Test
+    public void screenCastToAReceiverSwitchedOffSinceTheSearchFails() throws Exception {
+        View receiver = castPageListsAReceiverSwitchedOn();
+        System.clearProperty(CAST_RECEIVERS);
+        UserTap.tap(receiver);
+        settle(() -> false, 5);
+        ViewGroup castPage = classScreen.findViewById(R.id.next_page);
+        RecyclerView list = castPage.findViewById(R.id.recyclerView);
+        assertEquals("连接失败", UserTap.word(list.getChildAt(0), R.id.tv_connect_state));
+        assertEquals(View.GONE, castPage.findViewById(R.id.txt_break_connect).getVisibility());
+        assertFalse(AppGlobal.getInstance().isScreencast());
     }
 }

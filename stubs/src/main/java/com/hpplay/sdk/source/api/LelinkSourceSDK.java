@@ -1,6 +1,8 @@
 // Stand-in for the outside screen-cast SDK class com.hpplay.sdk.source.api.LelinkSourceSDK (no registry serves it):
-// a plain stand-in for the cast device side, with the members the app calls. No cast receiver is reachable from it:
-// binding needs an app id and secret, a search finds no receiver, a connect or mirror to a given one fails as offline.
+// a plain stand-in for the cast device side, with the members the app calls. Binding needs an app id and secret. The
+// receivers on this machine are the names the system property hpplay.receivers lists (comma separated; none unless
+// set): a search reports them, a connect to a reported one that is still named succeeds and any other is refused, and
+// a mirror starts on the connected receiver, while to any other it fails as offline.
 package com.hpplay.sdk.source.api;
 
 import android.content.Context;
@@ -13,11 +15,15 @@ import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class LelinkSourceSDK {
     /** Error extra of a receiver that is not online. */
     public static final int ERROR_RECEIVER_OFFLINE = 210004;
     public static final int ERROR_MIRROR = 211000;
+    /** The setting that names the receivers on this machine, comma separated. */
+    private static final String RECEIVERS = "hpplay.receivers";
 
     private static final LelinkSourceSDK INSTANCE = new LelinkSourceSDK();
 
@@ -32,6 +38,8 @@ public class LelinkSourceSDK {
     private boolean bound;
     private boolean browsing;
     private boolean externalAudio;
+    private List<LelinkServiceInfo> reported = new ArrayList<>();
+    private LelinkServiceInfo connected;
 
     public static LelinkSourceSDK getInstance() {
         return INSTANCE;
@@ -82,6 +90,12 @@ public class LelinkSourceSDK {
     public void unBindSdk() {
         bound = false;
         browsing = false;
+        reported = new ArrayList<>();
+        connected = null;
+    }
+
+    private static List<String> receiverNames() {
+        return Arrays.asList(System.getProperty(RECEIVERS, "").trim().split("\\s*,\\s*"));
     }
 
 
@@ -94,7 +108,13 @@ public class LelinkSourceSDK {
             return;
         }
         browsing = config != null && (config.useLelink || config.useDlna || config.useBLE || config.useSonic);
-        browseListener.onBrowse(IBrowseListener.BROWSE_SUCCESS, new ArrayList<LelinkServiceInfo>());
+        reported = new ArrayList<>();
+        for (String name : receiverNames()) {
+            if (!name.isEmpty()) {
+                reported.add(new LelinkServiceInfo(name, "Lelink", 0));
+            }
+        }
+        browseListener.onBrowse(IBrowseListener.BROWSE_SUCCESS, new ArrayList<>(reported));
     }
 
     public void stopBrowse() {
@@ -105,7 +125,14 @@ public class LelinkSourceSDK {
     }
 
     public void connect(LelinkServiceInfo info) {
-        if (connectListener != null) {
+        boolean reachable = info != null && reported.contains(info) && receiverNames().contains(info.getName());
+        connected = reachable ? info : connected;
+        if (connectListener == null) {
+            return;
+        }
+        if (reachable) {
+            connectListener.onConnect(info, 1); // 1: over Lelink
+        } else {
             connectListener.onDisconnect(info, IConnectListener.CONNECT_ERROR_FAILED, IConnectListener.CONNECT_ERROR_IO);
         }
     }
@@ -119,13 +146,23 @@ public class LelinkSourceSDK {
     }
 
     public void startMirror(LelinkPlayerInfo info) {
+        LelinkServiceInfo receiver = info == null ? null : info.getLelinkServiceInfo();
+        boolean online = receiver != null && receiver == connected;
         if (playListener != null) {
-            playListener.onError(ERROR_MIRROR, ERROR_RECEIVER_OFFLINE);
+            if (online) {
+                playListener.onStart();
+            } else {
+                playListener.onError(ERROR_MIRROR, ERROR_RECEIVER_OFFLINE);
+            }
         }
         if (newPlayListener != null) {
             CastBean bean = new CastBean();
-            bean.serviceInfo = info == null ? null : info.getLelinkServiceInfo();
-            newPlayListener.onError(bean, ERROR_MIRROR, ERROR_RECEIVER_OFFLINE);
+            bean.serviceInfo = receiver;
+            if (online) {
+                newPlayListener.onStart(bean);
+            } else {
+                newPlayListener.onError(bean, ERROR_MIRROR, ERROR_RECEIVER_OFFLINE);
+            }
         }
     }
 
