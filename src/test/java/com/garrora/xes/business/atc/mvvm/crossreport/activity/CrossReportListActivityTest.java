@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,6 +47,10 @@ public class CrossReportListActivityTest {
     private static final String REPORT = "/backstage/xes/kua/v1/myPage/batchOnekey";
     private static final String RESULT = "/backstage/xes/kua/v1/myPage/batchOnekeyResult";
     private static final String RECORD = "/backstage/xes/kua/v1/class/successRecord";
+    private static final String PICKS = "/v1/py/kuaBao/getMyPressList";
+    private static final String TWO_PICKS = "{\"status\":\"0\",\"data\":["
+            + "{\"preId\":\"P1\",\"claId\":\"N1\",\"claName\":\"Maths A\",\"sortNum\":1,\"claQuotaNum\":\"3\"},"
+            + "{\"preId\":\"P2\",\"claId\":\"N2\",\"claName\":\"Maths B\",\"sortNum\":2,\"claQuotaNum\":\"5\"}]}";
     private final Application app = RuntimeEnvironment.getApplication();
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
@@ -166,6 +171,7 @@ public class CrossReportListActivityTest {
         again.getLocationOnScreen(at);
         assertTrue("report again ends at " + (at[0] + again.getWidth()), at[0] + again.getWidth() <= rows.getRootView().getWidth());
 
+        LoginServer.REPLIES.put(PICKS, TWO_PICKS);
         UserTap.tap(mine);
         boolean picks = false;
         for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -173,5 +179,97 @@ public class CrossReportListActivityTest {
         }
         assertTrue("my picks not shown", picks);
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        // the record's picks are listed on screen, read-only: no sort or delete
+        androidx.recyclerview.widget.RecyclerView cards = awaitPicks(2);
+        assertTrue(LoginServer.RECEIVED.get(PICKS).contains("\"classId\":\"N1\""));
+        assertEquals("Maths A", title(cards, 0));
+        assertEquals("2", UserTap.word(card(cards, 1), R.id.tvNum));
+        assertEquals(View.GONE, card(cards, 0).findViewById(R.id.ivDelete).getVisibility());
+        assertEquals(View.GONE, card(cards, 0).findViewById(R.id.ivSort).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void myPrimaryPicksAreReorderedByDragAndDeletedAfterConfirming() throws Exception {
+        LoginServer.REPLIES.put(TERMS, "{\"status\":\"0\",\"data\":{\"rt_kuabao_term\":"
+                + "[{\"rt_year\":\"2027\",\"rt_term_id\":\"2\",\"term_name\":\"Spring\"}]}}");
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"successCount\":0,\"kuaBaoData\":[{\"title\":\"Spring\","
+                + "\"classGroups\":[{\"groupId\":\"G1\",\"registId\":\"R1\",\"isOptional\":1,\"termName\":\"Spring\","
+                + "\"classItems\":[{\"classId\":\"N1\"},{\"classId\":\"N2\"}]}]}]}}");
+        LoginServer.REPLIES.put(PICKS, TWO_PICKS);
+        LoginServer.REPLIES.put("/v1/py/pre/update", "{\"status\":\"0\",\"data\":{}}");
+        LoginServer.REPLIES.put("/v1/py/pre/cancel", "{\"status\":\"0\",\"data\":{}}");
+        StartActivityTest.routesUseTheTestApplication();
+        ARouter.getInstance().build("/crossreport/CrossReportListActivity").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        CrossReportListActivity screen = Robolectric.buildActivity(CrossReportListActivity.class,
+                StartActivityTest.awaitNextStarted()).setup().get();
+        idleUntil(() -> screen.findViewById(R.id.crossreport_selected_status) != null
+                && screen.findViewById(R.id.crossreport_selected_status).getWidth() > 0);
+        TextView mine = screen.findViewById(R.id.crossreport_selected_status);
+        assertEquals(screen.getString(R.string.crossreport_my_primary) + " (2/3)", mine.getText().toString());
+        UserTap.tap(mine);
+        androidx.recyclerview.widget.RecyclerView cards = awaitPicks(2);
+        assertEquals("Maths A", title(cards, 0));
+        assertEquals(View.VISIBLE, UserTap.dialogWith(R.id.rvPreselection).findViewById(R.id.clTips).getVisibility());
+
+        // a long press on the second card drags it above the first: the new order is sent
+        View second = card(cards, 1);
+        drag(cards, second, card(cards, 0).getTop() - second.getTop() - 10);
+        idleUntil(() -> LoginServer.RECEIVED.containsKey("/v1/py/pre/update"));
+        assertEquals("{\"preId\":\"P2,P1\"}", LoginServer.RECEIVED.get("/v1/py/pre/update"));
+        // the saved order is numbered again
+        idleUntil(() -> "1".equals(((TextView) card(cards, 0).findViewById(R.id.tvNum)).getText().toString()));
+        assertEquals("Maths B", title(cards, 0));
+        assertEquals("2", UserTap.word(card(cards, 1), R.id.tvNum));
+
+        // delete asks first; confirming removes the pick
+        UserTap.tap(card(cards, 0), R.id.ivDelete);
+        CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        UserTap.tap(confirm.getRightBtnView());
+        idleUntil(() -> LoginServer.RECEIVED.containsKey("/v1/py/pre/cancel"));
+        assertEquals("{\"preId\":\"P2\"}", LoginServer.RECEIVED.get("/v1/py/pre/cancel"));
+        idleUntil(() -> cards.getAdapter().getItemCount() == 1);
+        assertEquals("Maths A", title(cards, 0));
+        assertEquals("1", UserTap.word(card(cards, 0), R.id.tvNum));
+    }
+
+    /** The list of the "My primary" dialog once it shows the given number of cards. */
+    private static androidx.recyclerview.widget.RecyclerView awaitPicks(int count) {
+        idleUntil(() -> {
+            try {
+                androidx.recyclerview.widget.RecyclerView list = UserTap.dialogWith(R.id.rvPreselection).findViewById(R.id.rvPreselection);
+                return list.getChildCount() == count && list.getChildAt(count - 1).getHeight() > 0;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        return UserTap.dialogWith(R.id.rvPreselection).findViewById(R.id.rvPreselection);
+    }
+
+    private static View card(androidx.recyclerview.widget.RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String title(androidx.recyclerview.widget.RecyclerView list, int position) {
+        return UserTap.word(card(list, position), R.id.tvCourseTitle);
+    }
+
+    /** Presses the row until the long press and drags it by dy pixels, as a finger does. */
+    private static void drag(androidx.recyclerview.widget.RecyclerView list, View row, int dy) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + 20;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 }
