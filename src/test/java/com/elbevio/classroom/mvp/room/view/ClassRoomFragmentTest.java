@@ -1,11 +1,15 @@
 package com.elbevio.classroom.mvp.room.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,7 @@ import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.classroom.R;
 import com.elbevio.classroom.cache.CalendarDataCache;
 import com.elbevio.classroom.mvp.room.adapter.ClassRoomAdapter;
+import com.elbevio.classroom.mvp.schedule.activity.NewEndClassActivity;
 import com.elbevio.classroom.net.RoomNetManager;
 import com.elbevio.classroom.view.CalendarCoursePopWindow;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
@@ -28,6 +33,7 @@ import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +46,8 @@ import org.robolectric.android.controller.ActivityController;
  * is the week calendar, the title, the filter bar and the classes of the first page; the calendar's
  * week asks for the days with lessons around it and the lessons of the week, which fill the cache
  * the calendar reads and the chosen day's count it shows; a tapped class opens its class page; the day's line opens
- * the window of its lessons, whose row starts its class.
+ * the window of its lessons, whose row starts its class. A subject chosen in the filter bar asks for its classes;
+ * the ended classes (from the bar) have a bar of their own whose type choice asks for the ended classes of that type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomFragmentTest {
@@ -71,8 +78,8 @@ public class ClassRoomFragmentTest {
         CalendarDataCache.Companion.getInstance().check2ClearData();
     }
 
-    @Test
-    public void classesAreListedAndTheWeekFillsTheCalendarCache() throws Exception {
+    @Before
+    public void signIn() throws Exception {
         LoginServer.use();
         StartActivityTest.installSlimModules();
         StartActivityTest.routesUseTheTestApplication();
@@ -80,6 +87,21 @@ public class ClassRoomFragmentTest {
         NetManagerHosts.rebuild(RoomNetManager.getInstance());
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t1");
         PreferenceUtil.put("student_id", "s1");
+    }
+
+    /** The home, opened by its main action, and its Study tab chosen: the tab's list. */
+    private RecyclerView openStudyTab() throws Exception {
+        Intent main = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
+        home = Robolectric.buildActivity(HomeActivity.class, main).setup();
+        TabLayout tabs = home.get().findViewById(R.id.homeBottomTab);
+        assertEquals(app.getString(R.string.main_tab_study), tabs.getTabAt(HomeActivity.SECOND).getText().toString());
+        UserTap.tap(tabs.getTabAt(HomeActivity.SECOND).view);
+        LoginServer.await(() -> studyTab() != null && studyTab().getView() != null);
+        return studyTab().requireView().findViewById(R.id.rv_class_room);
+    }
+
+    @Test
+    public void classesAreListedAndTheWeekFillsTheCalendarCache() throws Exception {
         String today = LocalDate.now().toString("yyyy-MM-dd");
         LoginServer.REPLIES.put("/backstage/xes/study/v1/classroom/getClassList", "{\"status\":\"0\",\"data\":{\"pageNo\":1,"
                 + "\"pageSize\":10,\"totalCount\":2,\"classInfo\":[{\"classId\":\"k1\",\"className\":\"Maths\",\"classType\":1},"
@@ -89,15 +111,7 @@ public class ClassRoomFragmentTest {
                 + today + "\",\"curriculumCount\":2,\"curriculumList\":[{\"classId\":\"k1\",\"curriculumId\":\"c1\",\"curriculumName\":\"Fractions\","
                 + "\"action\":2,\"sourceId\":\"sc1\",\"chapterId\":\"ch1\",\"curriculumNo\":1},{\"classId\":\"k1\",\"curriculumId\":\"c2\",\"curriculumName\":\"Decimals\"}]}]}");
 
-        // the home, opened by its main action, and its Study tab
-        Intent main = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
-        home = Robolectric.buildActivity(HomeActivity.class, main).setup();
-        TabLayout tabs = home.get().findViewById(R.id.homeBottomTab);
-        assertEquals(app.getString(R.string.main_tab_study), tabs.getTabAt(HomeActivity.SECOND).getText().toString());
-        UserTap.tap(tabs.getTabAt(HomeActivity.SECOND).view);
-        LoginServer.await(() -> studyTab() != null && studyTab().getView() != null);
-        Fragment tab = studyTab();
-        RecyclerView list = tab.requireView().findViewById(R.id.rv_class_room);
+        RecyclerView list = openStudyTab();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/backstage/xes/study/v1/classroom/getClassList")
                 && CalendarDataCache.Companion.getInstance().getCalendarTimeTableList().contains(today)
                 && LoginServer.RECEIVED.containsKey("/backstage/xes/study/v1/classroom/getCurriculumList")
@@ -139,5 +153,54 @@ public class ClassRoomFragmentTest {
         assertEquals(DispatchActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("sc1", lesson.getStringExtra("stdCourseId"));
         assertEquals("ch1", lesson.getStringExtra("liveId"));
+    }
+
+    @Test
+    public void aChosenSubjectAsksForItsClassesAndTheEndedPageFiltersByType() throws Exception {
+        String classes = "/backstage/xes/study/v1/classroom/getClassList";
+        String conditions = "/backstage/xes/study/v1/classroom/getCurriculumConditionList";
+        LoginServer.REPLIES.put(classes, "{\"status\":\"0\",\"data\":{\"pageNo\":1,\"pageSize\":10,\"totalCount\":1,"
+                + "\"classInfo\":[{\"classId\":\"k1\",\"className\":\"Maths\",\"classType\":1}]}}");
+        LoginServer.REPLIES.put(conditions, "{\"status\":\"0\",\"data\":{\"subjectList\":[{\"subjectId\":\"2\",\"subjectName\":\"Maths\"}],"
+                + "\"productList\":[{\"productType\":\"5\",\"productTypeName\":\"Recorded class\"}]}}");
+        RecyclerView list = openStudyTab();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes) && list.findViewById(R.id.subject_layout) != null);
+
+        // the subject bar opens the subjects; a finger on "Maths" asks for the Maths classes
+        LoginServer.RECEIVED.remove(classes);
+        UserTap.tap(list, R.id.subject_layout);
+        PopupWindow subjects = shadowOf(app).getLatestPopupWindow();
+        RecyclerView choices = subjects.getContentView().findViewById(R.id.recyclerView_filter);
+        LoginServer.await(() -> choices.getChildCount() == 2);
+        assertEquals("Maths", UserTap.word(choices.getChildAt(1), R.id.class_item));
+        UserTap.tap(choices.getChildAt(1));
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes));
+        String sent = LoginServer.RECEIVED.get(classes);
+        assertTrue(sent, sent.contains("\"subjectId\":\"2\"") && sent.contains("\"pageNo\":1"));
+        assertFalse(subjects.isShowing());
+        assertEquals("Maths", UserTap.word(list, R.id.subject_text));
+
+        // the ended classes: their own bar (subject and type, no entry to another ended page)
+        UserTap.tap(list, R.id.have_finished_layout);
+        Intent ended = StartActivityTest.awaitNextStarted();
+        assertEquals(NewEndClassActivity.class.getName(), ended.getComponent().getClassName());
+        NewEndClassActivity page = Robolectric.buildActivity(NewEndClassActivity.class, ended).setup().get();
+        View bar = page.findViewById(R.id.class_filter_layout);
+        assertEquals(page.getWindow().getDecorView().getWidth(), bar.getWidth());
+        assertEquals(app.getString(R.string.classroom_subject), UserTap.word(bar, R.id.subject_text));
+        assertEquals(app.getString(R.string.classroom_type), UserTap.word(bar, R.id.type_text));
+        assertFalse(bar.findViewById(R.id.have_finished_layout).isShown());
+        LoginServer.RECEIVED.remove(classes);
+        UserTap.tap(bar, R.id.type_layout);
+        PopupWindow types = shadowOf(app).getLatestPopupWindow();
+        assertTrue(types.isShowing());
+        RecyclerView typeChoices = types.getContentView().findViewById(R.id.recyclerView_filter);
+        LoginServer.await(() -> typeChoices.getChildCount() == 2);
+        assertEquals("Recorded class", UserTap.word(typeChoices.getChildAt(1), R.id.class_item));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        UserTap.tap(typeChoices.getChildAt(1));
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes));
+        sent = LoginServer.RECEIVED.get(classes);
+        assertTrue(sent, sent.contains("\"productType\":\"5\"") && sent.contains("\"classStatus\":1"));
     }
 }
