@@ -1,17 +1,28 @@
 package com.elbevio.quadelix.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.discover.fragment.DiscoverFragment;
 import com.elbevio.home.R;
+import com.elbevio.quadelix.PadClassServer;
+import com.elbevio.quadelix.classlearn.view.ClassLearnDetailEntryActivity;
+import com.elbevio.quadelix.home.bean.HomeAdapterBean;
+import com.elbevio.quadelix.home.fragment.HomeFragment;
+import com.garrora.xes.business.UserTap;
+import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The phone home shows three tabs (study, discover, growth) and starts on the discover page. */
+import java.util.List;
+
+/**
+ * The phone home shows three tabs (study, discover, growth) and starts on the discover page; opened by its route
+ * with classes served, its study list shows the class cards and a tapped card opens its class.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
     private Application app;
@@ -52,5 +68,45 @@ public class MainTabActivityTest {
             discoverAdded |= f instanceof DiscoverFragment;
         }
         assertTrue(discoverAdded);
+    }
+
+    @Test
+    public void theRouteListsTheClassesAndATappedClassOpens() throws Exception {
+        try (PadClassServer server = new PadClassServer()
+                .reply("homepage/studentInfo/queryHaveOnlineClass", "false")
+                .reply("homepage/classSubject/queryClassSubject", "{\"classMap\":{\"inStudy\":[{\"classId\":\"c1\","
+                        + "\"className\":\"Maths 1\",\"subjectName\":\"Maths\",\"ipsSubject\":\"MATH\",\"teacherName\":\"Li\","
+                        + "\"classTimeName\":\"Sat 9:00\",\"courseId\":\"k1\"}],\"endStudy\":[]},\"subjectList\":[]}")
+                .start()) {
+            StartActivityTest.installSlimModules();
+            StartActivityTest.routesUseTheTestApplication();
+            ARouter.getInstance().build("/home/mianTab").navigation();
+            Intent route = StartActivityTest.awaitNextStarted();
+            MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, route).setup().get();
+            HomeFragment home = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && !f.isHidden()) home = (HomeFragment) f;
+            }
+            assertNotNull(home);
+            List<HomeAdapterBean> rows = home.homeAdapter.getData();
+            LoginServer.await(() -> rows.size() == 4);
+            int classRow = 0;
+            while (rows.get(classRow).getItemType() != 2) classRow++;
+            // the user scrolls to the class row
+            RecyclerView list = home.requireView().findViewById(R.id.home_fragment_recycle);
+            list.scrollToPosition(classRow);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView classes = list.findViewHolderForAdapterPosition(classRow).itemView.findViewById(R.id.home_fra_content_recycle);
+            LoginServer.await(() -> classes.getChildCount() == 1);
+            View card = classes.getChildAt(0);
+            assertEquals("Maths 1", UserTap.word(card, R.id.home_class_item_class_name));
+            assertEquals("Maths", UserTap.word(card, R.id.home_class_item_subject));
+            UserTap.tap(card);
+            Intent opened = StartActivityTest.awaitNextStarted();
+            assertEquals(ClassLearnDetailEntryActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("c1", opened.getStringExtra("classId"));
+        } finally {
+            StartActivityTest.forgetSlimModules();
+        }
     }
 }
