@@ -104,7 +104,7 @@ class HomeContainerView @JvmOverloads constructor(
                 // For example, a toolbar of 264px, a header of 200px and percent 0.5 give a margin
                 // of 364px. percent is not capped here, so the margin keeps growing past the
                 // header height.
-                setContentMargin((mBinding.toolbarLayout.height + percent * headerHeight).toInt())
+                setContentMargin((contentTop() + percent * headerHeight).toInt())
             }
 
             override fun onStateChanged(
@@ -181,6 +181,7 @@ class HomeContainerView @JvmOverloads constructor(
                 mBinding.tvDefaultCity.visibility = View.GONE
             }
         }
+        placeContent()
     }
 
     fun setSourceData(itemData: SubjectBean) {
@@ -203,13 +204,21 @@ class HomeContainerView @JvmOverloads constructor(
     fun initViewPager2(adapter: FragmentStateAdapter) {
         vpAdapter = adapter
         mBinding.viewPager.adapter = vpAdapter
-        // The nested posts wait until layout has run, so toolbarLayout.height is measured and not
+        placeContent()
+    }
+
+    /** The floors start below the toolbar and, while it shows, the default-city bar under it. */
+    private fun contentTop(): Int =
+        mBinding.toolbarLayout.height + if (mBinding.tvDefaultCity.isVisible) mBinding.tvDefaultCity.height else 0
+
+    private fun placeContent() {
+        // The nested posts wait until layout has run, so the bars' heights are measured and not
         // 0. The margin is set only for SmartRefreshLayout params.
         mBinding.toolbarLayout.post {
             mBinding.viewPager.post {
                 when (val layoutParams = mBinding.viewPager.layoutParams) {
                     is SmartRefreshLayout.LayoutParams -> {
-                        layoutParams.setMargins(0, mBinding.toolbarLayout.height, 0, 0)
+                        layoutParams.setMargins(0, contentTop(), 0, 0)
                         mBinding.viewPager.layoutParams = layoutParams
                     }
                     else -> {}

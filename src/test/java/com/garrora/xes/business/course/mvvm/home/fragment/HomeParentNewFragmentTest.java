@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
@@ -134,6 +135,53 @@ public class HomeParentNewFragmentTest {
         assertFalse(cities.isShown());
         UserTap.tap(grades, R.id.ivClose);
         assertFalse(grades.isShown());
+    }
+
+    /**
+     * A signed-in user still on the default city sees the city bar under the toolbar: the first floor's title and its
+     * "more" start below it, and "more" shows all classes.
+     */
+    @Test
+    public void theFloorsStartBelowTheDefaultCityBar() throws Exception {
+        StartActivityTest.routesUseTheTestApplication();
+        TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
+        PreferenceUtil.clearKey("local_city", "local_city_name");
+        LoginServer.REPLIES.put(GRADES, "{\"status\":\"0\",\"data\":[{\"gtName\":\"Primary\",\"gridInfo\":["
+                + "{\"gridId\":\"g1\",\"gridName\":\"Grade 1\"}]}]}");
+        LoginServer.REPLIES.put(FLOORS, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":1,"
+                + "\"rows\":[{\"floorId\":3,\"name\":\"Regular\",\"sort\":1,\"type\":3}]}}");
+        LoginServer.REPLIES.put(LONG_GROUPS, "{\"status\":\"0\",\"data\":{\"courseGroups\":[{\"groupId\":\"7\","
+                + "\"groupName\":\"Autumn\",\"groupType\":\"2\",\"courseCards\":[{\"cardId\":\"a1\"},{\"cardId\":\"a2\"},"
+                + "{\"cardId\":\"a3\"},{\"cardId\":\"a4\"}]}]}}");
+        homeController = Robolectric.buildActivity(HomeActivity.class,
+                new Intent("com.elbevio.intent.main").setPackage(app.getPackageName())).setup();
+        HomeActivity home = homeController.get();
+        LoginServer.await(() -> courseTab(home) != null && courseTab(home).getView() != null);
+        View page = courseTab(home).getView();
+        RecyclerView floors = page.findViewById(R.id.rvHomeNew);
+        LoginServer.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return floors.findViewById(R.id.rvItemHomeLongGroup) != null
+                    && ((RecyclerView) floors.findViewById(R.id.rvItemHomeLongGroup)).getChildCount() == 3;
+        });
+
+        UserTap.word(page, R.id.tvDefaultCity);
+        View bar = page.findViewById(R.id.tvDefaultCity);
+        int belowBar = top(bar) + bar.getHeight();
+        assertEquals("Autumn", UserTap.word(floors, R.id.tvHomeLongTitle));
+        assertTrue(top(floors.findViewById(R.id.tvHomeLongTitle)) >= belowBar);
+        View more = floors.findViewById(R.id.tvHomeLongMore);
+        assertTrue(top(more) + " under the city bar ending at " + belowBar, top(more) >= belowBar);
+        RecyclerView classes = floors.findViewById(R.id.rvItemHomeLongGroup);
+        UserTap.tap(more);
+        LoginServer.await(() -> classes.getChildCount() == 4);
+        assertEquals(4, classes.getChildCount());
+    }
+
+    private static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy[1];
     }
 
     /** A short-video floor of each form (a row and a two-column grid): a tap on a video opens the videos. */
