@@ -34,12 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi", instrumentedPackages = "com.garrora.xes.xesapm.utils")
+@Config(qualifiers = "w360dp-h640dp-mdpi", instrumentedPackages = "com.garrora.xes.xesapm.utils",
+    application = com.garrora.xes.main.app.XesAPP.class)
 public class TryApp {
   @Test
   public void run() throws Exception {
     // The app reads /proc/<its pid>: this process's own (Robolectric says 0).
     org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
+    // As on a phone: a screen started must be in the manifest; the phone's own apps take the intents to them.
+    com.garrora.xes.main.app.TestXesAPP.asOnAPhone(RuntimeEnvironment.getApplication());
     // As a device's last handler, which the app's crash handlers hand on to: a crash is printed.
     Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
       System.out.println("FATAL EXCEPTION: " + t.getName());
@@ -84,6 +87,8 @@ public class TryApp {
         a = follow(a);
       } catch (RuntimeException e) {
         System.out.println("error: " + e);
+        // a screen the manifest lacks: where it was started
+        if (e instanceof android.content.ActivityNotFoundException) e.printStackTrace(System.out);
       }
     }
   }
@@ -158,7 +163,8 @@ public class TryApp {
       System.out.println("now at " + name);
       return b;
     } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
+      System.out.println("started " + next + " (" + name + ", another app of the phone)");
+      return a;
     }
   }
 
