@@ -40,6 +40,8 @@ public class TryApp {
   public void run() throws Exception {
     // The app reads /proc/<its pid>: this process's own (Robolectric says 0).
     org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
+    // A device's storage has room (Robolectric's StatFs reports none free).
+    org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
     // As a device's last handler, which the app's crash handlers hand on to: a crash is printed.
     Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
       System.out.println("FATAL EXCEPTION: " + t.getName());
@@ -73,7 +75,7 @@ public class TryApp {
       try {
         switch (w[0]) {
           case "quit": return;
-          case "tree": tree(a.getWindow().getDecorView(), ""); break;
+          case "tree": tree(a.getWindow().getDecorView(), ""); dialogs(); break;
           case "click": find(a, w[1]).performClick(); break;
           case "type": ((TextView) find(a, w[1])).setText(w[2]); break;
           case "wait": a = await(a, Long.parseLong(w[1])); break;
@@ -168,11 +170,27 @@ public class TryApp {
     return in.readLine();
   }
 
+  /** The view with the id in the newest dialog on screen that holds one, else in the screen. */
   private static View find(Activity a, String idName) {
     int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
     View v = id == 0 ? null : a.findViewById(id);
+    List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; id != 0 && i >= 0; i--) {
+      View in = shown.get(i).isShowing() ? shown.get(i).getWindow().getDecorView().findViewById(id) : null;
+      if (in != null) return in;
+    }
     if (v == null) throw new IllegalArgumentException("no view with id " + idName);
     return v;
+  }
+
+  /** The dialogs on screen, over the screen. */
+  private static void dialogs() {
+    for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      if (d.isShowing()) {
+        System.out.println("dialog " + d.getClass().getSimpleName() + ":");
+        tree(d.getWindow().getDecorView(), "  ");
+      }
+    }
   }
 
   private static void tree(View v, String indent) {

@@ -9,6 +9,11 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
+import com.garrora.xes.app.common.ktx.constant.CoursePrefKey;
+import com.garrora.xes.app.common.ktx.constant.ValueMap;
+import com.garrora.xes.app.common.ktx.update.UpdateDialogActivity;
+import com.garrora.xes.app.common.ktx.update.util.UpdateBean;
 import com.garrora.xes.app.common.utils.LogUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;
@@ -24,7 +29,9 @@ import com.elbevio.quadelix.bcmpt.utils.DiscoverRouterManger;
 import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.base.BaseHomeActivity;
 import com.elbevio.jazhanghui.activity.databinding.ActivityHomeBinding;
+import com.elbevio.jazhanghui.activity.mvp.navigator.view.dialog.DialogCallback;
 import com.elbevio.jazhanghui.activity.mvp.navigator.view.dialog.PolicyDialog;
+import com.elbevio.jazhanghui.activity.mvp.navigator.view.dialog.YoungModeDialogUtilKt;
 import com.elbevio.jazhanghui.activity.utils.XesAppInitHelper;
 
 import java.util.ArrayList;
@@ -146,7 +153,7 @@ public class HomeActivity extends BaseHomeActivity {
 
     /**
      * A withdrawn or refused policy ("no") is asked again; while it shows, the update dialog waits
-     * (policy_dialog_show).
+     * (policy_dialog_show). Then comes the youth-mode prompt, when it is due.
      */
     @Override
     public void showPolicyDialog(boolean isFirstInApp) {
@@ -157,6 +164,7 @@ public class HomeActivity extends BaseHomeActivity {
             PreferenceUtil.put("policy_dialog_show", false);
         }
         if (!PreferenceUtil.getBoolFalse("policy_dialog_show")) {
+            showYoungModeDialog();
             return;
         }
         PolicyDialog policyDialog = new PolicyDialog(this);
@@ -166,6 +174,7 @@ public class HomeActivity extends BaseHomeActivity {
                 PreferenceUtil.put("is_app_safe_policy_agreed", "yes");
                 PreferenceUtil.put("policy_dialog_show", false);
                 XesAppInitHelper.INSTANCE.initAfterAgreePrivacy(HomeActivity.this, true);
+                showYoungModeDialog();
             }
 
             @Override
@@ -175,6 +184,59 @@ public class HomeActivity extends BaseHomeActivity {
             }
         });
         policyDialog.show();
+    }
+
+    /**
+     * The youth-mode prompt, once a run while is_need_show_young_mode holds: the first asks the age,
+     * under 14 the second asks the guardian's consent (or leaves the app). While it is due, the update
+     * dialog keeps its update (UpdateBean); it is offered once the prompt is answered.
+     */
+    private void showYoungModeDialog() {
+        if (!PreferenceUtil.getBoolTrue("is_need_show_young_mode") || CoursePrefKey.INSTANCE.is_shown_young_dialog()) {
+            offerKeptUpdate();
+            return;
+        }
+        DialogCallback answered = new DialogCallback() {
+            @Override
+            public void onOk() {
+                CoursePrefKey.INSTANCE.set_shown_young_dialog(true);
+                offerKeptUpdate();
+            }
+
+            @Override
+            public void onCancel() {
+                finish();
+            }
+        };
+        YoungModeDialogUtilKt.getFirstYoungModeDialog(this, new DialogCallback() {
+            @Override
+            public void onOk() {
+                answered.onOk();
+            }
+
+            @Override
+            public void onCancel() {
+                YoungModeDialogUtilKt.getSecondYoungModeDialog(HomeActivity.this, answered).show();
+            }
+        }).show();
+    }
+
+    /** The update kept while a prompt was due, opened as the home's own (fromHome: it waits no more). */
+    private void offerKeptUpdate() {
+        UpdateBean kept = UpdateBean.INSTANCE;
+        if (kept.getMAppVerisonModel() == null) {
+            return;
+        }
+        Intent intent = new Intent(this, UpdateDialogActivity.class).putExtra("fromHome", true)
+                .putExtra("setting", Boolean.TRUE.equals(kept.isSetting())).putExtra("type", kept.getType());
+        if (ValueMap.UpdateFrom.OnlineFrom.equals(kept.getType()) || ValueMap.UpdateFrom.CloudLearnFrom.equals(kept.getType())) {
+            intent.putExtra("update", new Gson().toJson(kept.getMAppVerisonModel()))
+                    .putExtra("phoneOnline", new Gson().toJson(kept.getMUpdateEventBusBean()));
+        } else {
+            intent.putExtra("update", kept.getMAppVerisonModel()).putExtra("phoneOnline", kept.getMUpdateEventBusBean());
+        }
+        kept.save(null, null, null, null);
+        startActivity(intent);
     }
 
     /** The home popups asked for at start (HomeAdDialogHelper posts their queue). */

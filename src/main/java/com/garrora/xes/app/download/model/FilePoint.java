@@ -137,13 +137,14 @@ public class FilePoint implements Serializable {
 
     /**
      * Inserts "_version" (and "_diff") before the extension; without an extension they are
-     * appended. Null without a file name.
+     * appended. A point without a version (the app's own update) keeps its name. Null without a
+     * file name.
      */
     private String versionedName(String fileVersion, boolean diff) {
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        String suffix = "_" + fileVersion + (diff ? "_diff" : "");
+        String suffix = (TextUtils.isEmpty(fileVersion) ? "" : "_" + fileVersion) + (diff ? "_diff" : "");
         int dot = fileName.lastIndexOf('.');
         if (dot > 0) {
             return fileName.substring(0, dot) + suffix + fileName.substring(dot);

@@ -1,6 +1,7 @@
 package com.elbevio.jazhanghui.activity.mvp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.business.ucenter.view.fragment.UserCenterFragment;
 import com.garrora.xes.app.common.ktx.common.CommonNetManager;
+import com.garrora.xes.app.common.ktx.constant.CoursePrefKey;
 import com.garrora.xes.app.common.ktx.update.UpdateDialogActivity;
+import com.garrora.xes.app.common.ktx.update.UpdateDialogActivityTest;
+import com.garrora.xes.app.common.ktx.update.util.DownloadApk;
+import com.garrora.xes.app.common.ktx.update.util.UpdateBean;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.app.talaccsdk.utils.TokenUtil;
@@ -63,6 +69,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** The home screen, opened the way login and the start screen open it: by the main action. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,20 +265,74 @@ public class HomeActivityTest {
         return null;
     }
 
-    /** The start, then the home: the server offers a newer version and the update dialog opens. */
+    /**
+     * The start, then the home (a new run): the youth-mode prompt shows, and the update dialog of the newer version
+     * the server offers waits for it (keeps the update and closes). The user is under 14, the guardian agrees; then
+     * the update dialog opens and stays. Its upgrade downloads the apk (served from this machine), the progress
+     * moves, and the apk with the md5 the server names is handed to the installer.
+     */
     @Test
-    public void aNewerVersionOpensTheUpdateDialogAsTheHomeOpens() throws Exception {
+    public void aNewerVersionIsOfferedOnceTheYouthPromptIsAnsweredAndItsApkDownloads() throws Exception {
         LoginServer.use();
         NetManagerHosts.rebuild(CommonNetManager.INSTANCE);
         TokenUtil.setToken(true, "guest-1");
-        LoginServer.REPLIES.put(UPGRADE, "{\"status\":\"0\",\"data\":{\"is_new\":\"0\",\"list\":{\"version\":\"9.9.9\","
-                + "\"is_force\":\"0\",\"is_pop\":\"1\",\"file_md5\":\"abc\"}}}");
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, StartActivity.class.getName());
-        Robolectric.buildActivity(StartActivity.class, launcher).setup();
-        openHome();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(UPGRADE));
-        assertNotNull(StartActivityTest.awaitStarted(app, UpdateDialogActivity.class.getName()));
+        CoursePrefKey.INSTANCE.set_shown_young_dialog(false);
+        forgetFileProviderRoots();
+        byte[] apk = new byte[64 * 1024];
+        new java.util.Random(7).nextBytes(apk);
+        MockWebServer apkServer = UpdateDialogActivityTest.serveApk(apk);
+        try {
+            LoginServer.REPLIES.put(UPGRADE, UpdateDialogActivityTest.offer("0", UpdateDialogActivityTest.md5(apk), apkServer.url("/").toString()));
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, StartActivity.class.getName());
+            Robolectric.buildActivity(StartActivity.class, launcher).setup();
+            HomeActivity home = openHome();
+            View first = UserTap.dialogWith(R.id.btn_commondialog_neg);
+            assertEquals(home.getString(R.string.young_mode_dialog_title), UserTap.word(first, R.id.dialog_common_title));
+            LoginServer.await(() -> LoginServer.RECEIVED.containsKey(UPGRADE));
+            Intent kept = StartActivityTest.awaitStarted(app, UpdateDialogActivity.class.getName());
+            assertTrue(Robolectric.buildActivity(UpdateDialogActivity.class, kept).setup().get().isFinishing());
+
+            assertEquals(home.getString(R.string.young_mode_dialog_first_down), UserTap.word(first, R.id.btn_commondialog_neg));
+            UserTap.tap(first, R.id.btn_commondialog_neg);
+            View second = UserTap.dialogWith(R.id.btn_commondialog_pos);
+            assertEquals(home.getString(R.string.young_mode_dialog_ok), UserTap.word(second, R.id.btn_commondialog_pos));
+            UserTap.tap(second, R.id.btn_commondialog_pos);
+            assertTrue(CoursePrefKey.INSTANCE.is_shown_young_dialog());
+
+            Intent offered = StartActivityTest.awaitStarted(app, UpdateDialogActivity.class.getName());
+            UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, offered).setup().get();
+            assertFalse(dialog.isFinishing());
+            View window = dialog.getWindow().getDecorView();
+            assertEquals("v9.9.9", UserTap.word(window, com.garrora.xes.app.common.ktx.R.id.version_update_version_tv));
+            LoginServer.await(() -> window.findViewById(com.garrora.xes.app.common.ktx.R.id.version_update_btn).getTag() != null);
+            UserTap.tap(window, com.garrora.xes.app.common.ktx.R.id.version_update_btn);
+
+            TextView progress = window.findViewById(com.garrora.xes.app.common.ktx.R.id.version_update_progress_tv);
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int i = 0; i < 500 && !dialog.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                shown.add(progress.getText().toString());
+                Thread.sleep(20);
+            }
+            assertTrue("progress shown: " + shown, shown.stream().anyMatch(p -> !p.equals("0%") && p.endsWith("%")));
+            Intent install = StartActivityTest.awaitNextStarted();
+            assertNotNull("the apk goes to the installer", install);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().getPath().endsWith("v9.9.9_xesapp.apk"));
+        } finally {
+            apkServer.shutdown();
+            DownloadApk.getInstance().destroy();
+            UpdateBean.INSTANCE.save(null, null, null, null);
+            CoursePrefKey.INSTANCE.set_shown_young_dialog(false);
+            forgetFileProviderRoots();
+        }
+    }
+
+    /** The installer's FileProvider keeps its roots (a test's own directories) for the process. */
+    private static void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /**
