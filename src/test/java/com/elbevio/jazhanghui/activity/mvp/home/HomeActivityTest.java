@@ -145,7 +145,9 @@ public class HomeActivityTest {
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
         assertEquals(home.getString(R.string.main_tab_mine), tabs.getTabAt(HomeActivity.FOURTH).getText().toString());
         UserTap.tap(tabs.getTabAt(HomeActivity.FOURTH).view);
-        LoginServer.await(() -> mine(home) != null && mine(home).getView() != null && LoginServer.RECEIVED.containsKey(FLOW));
+        // until the server's menu is handled (the message entry is the one it names)
+        LoginServer.await(() -> mine(home) != null && mine(home).getView() != null
+                && ReflectionHelpers.getField(mine(home), "mineMessage") != null);
         View page = mine(home).getView();
 
         UserTap.tap(page, R.id.mine_setting);
