@@ -25,7 +25,7 @@ public class TestXesAPP extends XesAPP {
     /**
      * As on a phone: a screen started must be in the manifest, else it can't open (Robolectric opens any class by
      * default), and the phone's own apps take the app's intents to them: the permission prompt, the dialler, a
-     * browser and the camera.
+     * browser, the camera and the package installer.
      */
     public static void asOnAPhone(Application app) {
         shadowOf(app).checkActivities(true);
@@ -42,6 +42,15 @@ public class TestXesAPP extends XesAPP {
         IntentFilter camera = filter(MediaStore.ACTION_IMAGE_CAPTURE);
         camera.addAction(MediaStore.ACTION_VIDEO_CAPTURE);
         phoneApp(phone, "com.android.camera", camera);
+        IntentFilter installer = filter(Intent.ACTION_VIEW);
+        try {
+            installer.addDataType("application/vnd.android.package-archive");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        installer.addDataScheme("content");
+        installer.addDataScheme("file");
+        phoneApp(phone, "com.android.packageinstaller", installer);
     }
 
     private static IntentFilter filter(String action) {
