@@ -9,13 +9,19 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.Manifest;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +31,7 @@ import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xes.business.ManifestOrientation;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.OnlineApplication;
@@ -37,6 +44,7 @@ import com.garrora.xol.base.business.http.Constant;
 import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
 import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.base.business.utility.DensityUtil;
+import com.garrora.xol.base.business.utility.split.LayerSizeAdapterUtil;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
 import com.garrora.xol.newclass.newclassroom.seatnew.SeatDataManager;
 import com.garrora.xol.newclass.newclassroom.seatnew.data.vm.SeatItemWrapper;
@@ -102,6 +110,8 @@ public class SplitClassActivityTest {
         forgetLastTap();
         // the class config comes from this class's server, not from an earlier class
         AppGlobal.getInstance().setServerConfig(null);
+        // the class's sizes are taken from the screen it opens on, not kept from an earlier test's screen
+        LayerSizeAdapterUtil.destroyInstance();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -162,7 +172,8 @@ public class SplitClassActivityTest {
         Robolectric.buildActivity(DispatchActivity.class, StartActivityTest.awaitNextStarted()).setup();
         Intent next = StartActivityTest.awaitNextStarted();
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
-        screen = Robolectric.buildActivity(SplitClassActivity.class, next).setup();
+        // laid out in landscape, as its manifest entry asks of the device
+        screen = ManifestOrientation.start(SplitClassActivity.class, next);
         classOpen.countDown();
         classScreen = screen.get();
         classViewModel = ViewModelProviders.of(classScreen).get(ClassViewModel.class);
@@ -271,6 +282,87 @@ public class SplitClassActivityTest {
         int seat = ((SeatAreaView) strip).getItemW();
         assertTrue(String.valueOf(seat), seat > 0);
         assertEquals(4 * seat + 3 * DensityUtil.dip2px(classScreen, 10), seats.getLayoutParams().width);
+
+        // the strip is a seat high, and a classmate's seat lies on the screen, tapped as a user does
+        assertEquals(seat, classScreen.findViewById(R.id.seat_list_container).getLayoutParams().height);
+        int first = 0;
+        while (SeatDataManager.get().getCurrentSeatStudents().get(first).isDef) {
+            first++;
+        }
+        int bob = first;
+        assertEquals("Bob", SeatDataManager.get().getCurrentSeatStudents().get(bob).getSeatItemModel().stuName);
+        passTimeUntil(() -> seats.findViewHolderForAdapterPosition(bob) != null);
+        UserTap.tap(seats.findViewHolderForAdapterPosition(bob).itemView);
+    }
+
+    /**
+     * The class asks for landscape in its manifest entry and is laid out so: the whole board lies on the screen at
+     * its 16:9, and the lecture's reload on it is tapped (on a phone held upright the board was 266 x 150 px).
+     */
+    @Test
+    public void theClassIsLaidOutInLandscapeWithTheWholeBoardOnScreen() throws Exception {
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, classScreen.getResources().getConfiguration().orientation);
+        View board = classScreen.findViewById(R.id.content_layer_content_area);
+        passTimeUntil(() -> board.getLayoutParams().width > 0);
+        Rect seen = new Rect();
+        assertTrue(board.getGlobalVisibleRect(seen));
+        assertEquals(board.getWidth() + "x" + board.getHeight(), seen.width() + "x" + seen.height());
+        assertEquals(16 / 9f, board.getWidth() / (float) board.getHeight(), 0.02f);
+        UserTap.tap(board, R.id.reloadBtn);
+    }
+
+    /**
+     * The layers above the board (tools, encourage, system) each put their area over it: none paints there, so the
+     * board's lecture shows through them and its reload is tapped.
+     */
+    @Test
+    public void theBoardShowsThroughTheLayersAboveIt() throws Exception {
+        View board = classScreen.findViewById(R.id.content_layer_content_area);
+        passTimeUntil(() -> board.getLayoutParams().width > 0);
+        View reload = board.findViewById(R.id.reloadBtn);
+        int[] at = new int[2];
+        reload.getLocationOnScreen(at);
+        at[0] += reload.getWidth() / 2;
+        at[1] += reload.getHeight() / 2;
+        ViewGroup layers = classScreen.findViewById(R.id.classRootView);
+        boolean above = false;
+        int seenOver = 0;
+        for (int i = 0; i < layers.getChildCount(); i++) {
+            if (above) {
+                seenOver += assertPaintsNothingAt(layers.getChildAt(i), at);
+            }
+            above |= layers.getChildAt(i).findViewById(R.id.reloadBtn) == reload;
+        }
+        assertEquals("layer areas over the board", 3, seenOver);
+        UserTap.tap(reload);
+    }
+
+    /** Each shown view under the point paints no background there (what its background draws, read as a picture). */
+    private static int assertPaintsNothingAt(View v, int[] at) {
+        int[] corner = new int[2];
+        v.getLocationOnScreen(corner);
+        int x = at[0] - corner[0];
+        int y = at[1] - corner[1];
+        if (!v.isShown() || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
+            return 0;
+        }
+        int areas = v.getId() == R.id.content_layer_content_area ? 1 : 0;
+        Drawable background = v.getBackground();
+        if (background != null) {
+            String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+            Bitmap drawn = DrawableKt.toBitmap(background, v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            if (background instanceof BitmapDrawable) {
+                drawn = ((BitmapDrawable) background).getBitmap();
+            }
+            int pixel = drawn.getPixel(x * drawn.getWidth() / v.getWidth(), y * drawn.getHeight() / v.getHeight());
+            assertEquals(name + " paints over the board: " + Integer.toHexString(pixel), 0, Color.alpha(pixel));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                areas += assertPaintsNothingAt(((ViewGroup) v).getChildAt(i), at);
+            }
+        }
+        return areas;
     }
 
     @Test

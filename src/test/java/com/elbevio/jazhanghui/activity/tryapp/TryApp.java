@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import com.garrora.xes.business.ManifestOrientation;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -56,7 +57,7 @@ public class TryApp {
     System.out.println("Launcher activity: " + name);
     Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
     ActivityController<? extends Activity> ctl =
-        Robolectric.buildActivity(cls, new Intent(main).setClassName(RuntimeEnvironment.getApplication(), name)).setup();
+        ManifestOrientation.start(cls, new Intent(main).setClassName(RuntimeEnvironment.getApplication(), name));
     Activity a = ctl.get();
     ShadowLooper.idleMainLooper();
     tree(a.getWindow().getDecorView(), "");
@@ -64,7 +65,7 @@ public class TryApp {
 
     String script = System.getProperty("tryapp.commands", "");  // a file of commands, or "" = stdin
     if (script.isEmpty() && !Boolean.getBoolean("tryapp.interactive")) return;
-    System.out.println("commands: tree | click <id> | type <id> <text> | wait <ms> | shot <file.png> | quit");
+    System.out.println("commands: tree | click <id or word> | type <id> <text> | wait <ms> | shot <file.png> | modules | quit");
     BufferedReader in = script.isEmpty()
         ? new BufferedReader(new InputStreamReader(System.in))
         : java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get(script));
@@ -73,10 +74,17 @@ public class TryApp {
       try {
         switch (w[0]) {
           case "quit": return;
-          case "tree": tree(a.getWindow().getDecorView(), ""); break;
+          case "tree":
+            tree(a.getWindow().getDecorView(), "");
+            for (View over : overScreen(a)) {
+              System.out.println("over the screen:");
+              tree(over, "  ");
+            }
+            break;
           case "click": find(a, w[1]).performClick(); break;
           case "type": ((TextView) find(a, w[1])).setText(w[2]); break;
           case "wait": a = await(a, Long.parseLong(w[1])); break;
+          case "modules": com.garrora.xes.xeslogin.view.activity.StartActivityTest.installSlimModules(); break;
           case "shot": shot(a, w.length > 1 ? w[1] : "target/tryapp.png"); break;
           default: System.out.println("?");
         }
@@ -125,11 +133,13 @@ public class TryApp {
 
   /**
    * Gives the app ms of real time, in steps that move the main looper's clock as much: replies
-   * of the server come back on other threads, as in the tests' await. Follows each screen opened.
+   * of the server come back on other threads, as in the tests' await. Each step draws a frame. Follows each screen opened.
    */
   private static Activity await(Activity a, long ms) throws InterruptedException {
     for (long t = 0; t < ms; t += 20) {
       ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+      // a frame, as a device draws the screen: Robolectric's window draws none
+      a.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
       a = follow(a);
       Thread.sleep(20);
     }
@@ -153,7 +163,7 @@ public class TryApp {
       return a;
     }
     try {
-      Activity b = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+      Activity b = ManifestOrientation.start(Class.forName(name).asSubclass(Activity.class), next).get();
       ShadowLooper.idleMainLooper();
       System.out.println("now at " + name);
       return b;
@@ -168,11 +178,47 @@ public class TryApp {
     return in.readLine();
   }
 
+  /** The view with the id in a popup or dialog over the screen (the newest first), else on the screen or by its word. */
   private static View find(Activity a, String idName) {
     int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-    View v = id == 0 ? null : a.findViewById(id);
-    if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+    View v = null;
+    List<View> over = overScreen(a);
+    for (int i = over.size() - 1; i >= 0 && id != 0 && v == null; i--) v = over.get(i).findViewById(id);
+    if (v == null && id != 0) v = a.findViewById(id);
+    if (v == null) v = clickableWithWord(a.getWindow().getDecorView(), idName);
+    if (v == null) throw new IllegalArgumentException("no view with id or word " + idName);
     return v;
+  }
+
+  /** A control without an id (a tab): the clickable view that shows the word, or holds a view that does. */
+  private static View clickableWithWord(View v, String word) {
+    if (!v.isShown()) return null;
+    if (v instanceof TextView && word.equals(((TextView) v).getText().toString())) {
+      for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+        if (c.isClickable()) return c;
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = clickableWithWord(((ViewGroup) v).getChildAt(i), word);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The shown windows over the screen (popups, dialogs), oldest first. */
+  private static List<View> overScreen(Activity a) {
+    List<View> over = new java.util.ArrayList<>();
+    for (String name : android.view.WindowManagerGlobal.getInstance().getViewRootNames()) {
+      View root = android.view.WindowManagerGlobal.getInstance().getRootView(name);
+      android.content.Context c = root == null ? null : root.getContext();
+      while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+        c = ((android.content.ContextWrapper) c).getBaseContext();
+      }
+      if (c == a && root != a.getWindow().getDecorView() && root.isShown()) over.add(root);
+    }
+    return over;
   }
 
   private static void tree(View v, String indent) {

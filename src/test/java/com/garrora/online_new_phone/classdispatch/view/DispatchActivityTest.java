@@ -30,6 +30,7 @@ import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
+import com.garrora.xes.business.ManifestOrientation;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.garrora.xol.base.business.databus.LiveDataBus;
@@ -223,7 +224,7 @@ public class DispatchActivityTest {
         Intent next = enter("live");
 
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
-        SplitClassActivity classScreen = Robolectric.buildActivity(SplitClassActivity.class, next).setup().get();
+        SplitClassActivity classScreen = ManifestOrientation.start(SplitClassActivity.class, next).get();
         for (int i = 0; i < 100 && !rtcAsked; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -264,7 +265,7 @@ public class DispatchActivityTest {
         arrive = "attended";
 
         Intent next = enter("playback");
-        PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, next).setup().get();
+        PlaybackPhoneActivity playback = ManifestOrientation.start(PlaybackPhoneActivity.class, next).get();
         BasePlaybackVideoView video = null;
         for (int i = 0; i < 400 && (video == null || video.mPlaybackPlayer.getCurrentPosition() == 0); i++) {
             Thread.sleep(20);
@@ -283,7 +284,7 @@ public class DispatchActivityTest {
         startsIn = -TimeUnit.DAYS.toMillis(1);
         arrive = "attended";
 
-        PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, enter("playback")).setup().get();
+        PlaybackPhoneActivity playback = ManifestOrientation.start(PlaybackPhoneActivity.class, enter("playback")).get();
         UserTap.tap(playback.findViewById(R.id.iv_airdrop_playback));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -302,7 +303,7 @@ public class DispatchActivityTest {
         liveType = "GENERAL_V2_MODE";
         startsIn = -TimeUnit.DAYS.toMillis(1);
         arrive = "attended";
-        PlaybackPhoneActivity playback = Robolectric.buildActivity(PlaybackPhoneActivity.class, enter("playback")).setup().get();
+        PlaybackPhoneActivity playback = ManifestOrientation.start(PlaybackPhoneActivity.class, enter("playback")).get();
         BasePlaybackVideoView video = videoView(playback.getWindow().getDecorView());
         for (int i = 0; i < 400 && !video.mPlaybackPlayer.isPlaying(); i++) {
             Thread.sleep(20);

@@ -71,7 +71,9 @@ public class SeatAreaPhoneView extends SeatAreaView {
 
         /*按照 6/7去计算 */
         int itemw = (int) ((vWidth - spaceW * 6) / 7f);
-        int itemh = vHeight;
+        // The phone's safety area is the board's height (vHeight is below zero): a seat is as high as it is wide, the
+        // size the seat list gives a seat it takes back from the stage (SeatDataManager.getSeatItemViewLocation).
+        int itemh = itemw;
 
         this.itemW = itemw;
         this.itemH = itemh;
