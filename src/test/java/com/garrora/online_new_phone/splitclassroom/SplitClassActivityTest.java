@@ -2,6 +2,8 @@ package com.garrora.online_new_phone.splitclassroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.Manifest;
+import android.animation.ValueAnimator;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,9 +100,15 @@ public class SplitClassActivityTest {
     private ClassViewModel classViewModel;
     private final CountDownLatch classOpen = new CountDownLatch(1);
     private final List<String> uploads = new CopyOnWriteArrayList<>();
+    /** The answers the class sent, as the class channel's HTTP fallback posts them. */
+    private final List<String> answers = new CopyOnWriteArrayList<>();
+    private volatile String template = "{\"actTempId\":\"tmp-1\",\"actType\":\"showTime\",\"tasks\":[{\"queType\":\"showTime\","
+            + "\"queBody\":{\"queId\":\"q6\",\"queType\":\"showTime\"}}]}";
 
     @Before
     public void setUp() throws Exception {
+        // a phone held sideways, as the class's landscape screen is laid out on a device
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land");
         StartActivityTest.installSlimModules();
         forgetLastTap();
         // the class config comes from this class's server, not from an earlier class
@@ -127,8 +138,11 @@ public class SplitClassActivityTest {
                     return new MockResponse().setBody("{\"lesson\":{\"125\":{\"castScreenEnable\":{\"aphone\":true}}}}");
                 }
                 if (path.contains("get-template-by-id")) {
-                    return new MockResponse().setBody("{\"actTempId\":\"tmp-1\",\"actType\":\"showTime\",\"tasks\":[{\"queType\":\"showTime\","
-                            + "\"queBody\":{\"queId\":\"q6\",\"queType\":\"showTime\"}}]}");
+                    return new MockResponse().setBody(template);
+                }
+                if (path.startsWith("/interaction/v1/message/stuLiveAnswer")) {
+                    answers.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"code\":0,\"data\":{}}");
                 }
                 if (path.startsWith("/storage/multi-media/upload/misc")) {
                     uploads.add(path + " " + request.getBody().readUtf8());
@@ -243,6 +257,63 @@ public class SplitClassActivityTest {
         }
         classViewModel.actionPomeloMessage(message);
         settle(() -> false, 20);
+    }
+
+    /** The teacher starts (or with another module, goes on with) an interaction; returns the board it shows on. */
+    private View teacherRuns(String type, String module, String queId, String more) throws InterruptedException {
+        TeacherPomeloManager.ChatMessage message = new TeacherPomeloManager.ChatMessage();
+        message.type = type;
+        message.parentType = "interaction";
+        message.module = module;
+        message.onLineTraceId = "trace-1";
+        message.originalBodyStr = "{\"actId\":\"801\",\"actTempId\":\"tmp-1\",\"queIds\":[\"" + queId + "\"]" + more + "}";
+        message.body = new Gson().fromJson(message.originalBodyStr, Map.class);
+        classViewModel.actionPomeloMessage(message);
+        settle(() -> findFragment() != null, 100);
+        // the question's panel slides in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return classScreen.findViewById(R.id.viewContentInteraction);
+    }
+
+    private Fragment findFragment() {
+        return classScreen.getSupportFragmentManager().findFragmentById(R.id.viewContentInteraction);
+    }
+
+    private static Rect onScreen(View view) {
+        Rect area = new Rect();
+        assertTrue(view.getGlobalVisibleRect(area));
+        return area;
+    }
+
+    /** The whole control lies on the board. */
+    private static void assertOnBoard(View board, View control) {
+        Rect area = new Rect();
+        control.getGlobalVisibleRect(area);
+        assertTrue(control.getResources().getResourceEntryName(control.getId()) + " at " + area + " off the board " + onScreen(board),
+                control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && area.width() == control.getWidth()
+                        && area.height() == control.getHeight() && onScreen(board).contains(area));
+    }
+
+    /** The view a finger at the point lands on: the last shown view there that takes taps, in the window's drawing order. */
+    private static View viewUnderFinger(View view, int x, int y) {
+        Rect area = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(area) || !area.contains(x, y)) {
+            return null;
+        }
+        View found = view.isClickable() ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = viewUnderFinger(((ViewGroup) view).getChildAt(i), x, y);
+            found = hit != null ? hit : found;
+        }
+        return found;
+    }
+
+    /** Taps the control with a finger at its centre: it must be the view under the finger. */
+    private static void fingerTaps(View control) {
+        Rect area = onScreen(control);
+        View under = viewUnderFinger(control.getRootView(), area.centerX(), area.centerY());
+        assertSame(String.valueOf(under), control, under);
+        UserTap.tap(control);
     }
 
     @Test
@@ -368,12 +439,25 @@ public class SplitClassActivityTest {
 
         UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_goto_photo);
         settle(() -> false, 5);
-        UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_take_photo);
+        // nothing of the class's upper layers (the mark button) takes taps over the shutter and send column
+        View page = classScreen.findViewById(R.id.fm_take_photo);
+        Rect column = onScreen(classScreen.findViewById(R.id.rl_take_photo));
+        for (int x = column.left; x < column.right; x += 8) {
+            for (int y = column.top; y < column.bottom; y += 8) {
+                View under = viewUnderFinger(page.getRootView(), x, y);
+                View on = under;
+                while (on != null && on != page) {
+                    on = on.getParent() instanceof View ? (View) on.getParent() : null;
+                }
+                assertSame(String.valueOf(under), page, on);
+            }
+        }
+        fingerTaps(classScreen.findViewById(R.id.iv_take_photo));
         ImageView photo = classScreen.findViewById(R.id.iv_photo_view);
         settle(() -> photo.getVisibility() == View.VISIBLE, 250);
         assertTrue(photo.getDrawable() instanceof BitmapDrawable);
 
-        UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_send_photo);
+        fingerTaps(classScreen.findViewById(R.id.iv_send_photo));
         settle(() -> !uploads.isEmpty(), 250);
         assertTrue(String.valueOf(uploads), uploads.size() == 1 && uploads.get(0).contains("actId=501")
                 && uploads.get(0).contains("filename=\"1.jpg\""));
@@ -388,5 +472,95 @@ public class SplitClassActivityTest {
         settle(() -> false, 5);
         ViewGroup castPage = classScreen.findViewById(R.id.next_page);
         assertEquals("选择投屏设备", UserTap.word(castPage, R.id.txt_title));
+    }
+
+    /**
+     * A fill-in question on the board: the whole stem above the number keyboard, whose keys (with clear, delete and
+     * submit) lie on the board; the typed answer is judged and sent when the teacher stops.
+     */
+    @Test
+    public void aFillInQuestionIsTypedOnTheKeyboardOnTheBoard() throws Exception {
+        template = "{\"actTempId\":\"tmp-1\",\"actType\":\"blankFilling\",\"tasks\":[{\"queType\":\"blankFilling\","
+                + "\"queBody\":{\"queId\":\"q1\",\"answer\":\"[[\\\"12\\\"]]\",\"answerTime\":60,\"ext\":{\"keyboard\":\"number\"},"
+                + "\"stem\":{\"exampleType\":\"noMultimedia\",\"desc\":[{\"type\":\"text\",\"content\":\"5 + 7 =\"},"
+                + "{\"type\":\"fillIn\",\"content\":\"#\"}]}}}]}";
+        View board = teacherRuns("blankFilling", "START", "q1", "");
+        View stem = classScreen.findViewById(R.id.questionStemView);
+        assertTrue(stem.getWidth() > 0);
+        assertOnBoard(board, stem);
+        for (int key : new int[]{R.id.cl_input_text, R.id.tv_keyboard_num_submit_mark, R.id.tv_item_keyboard_mark_clear}) {
+            assertOnBoard(board, classScreen.findViewById(key));
+        }
+        for (int key : new int[]{R.id.txt_1, R.id.txt_2, R.id.txt_3, R.id.tv_item_keyboard_mark_del}) {
+            assertOnBoard(board, classScreen.findViewById(key));
+            fingerTaps(classScreen.findViewById(key));
+        }
+
+        teacherRuns("blankFilling", "STOP", "q1", "");
+        settle(() -> !answers.isEmpty(), 250);
+        assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("\\\"score\\\":100")
+                && answers.get(0).contains("12"));
+    }
+
+    /** "Choose": the question opens with its options at the foot of the board; the tapped option is sent. */
+    @Test
+    public void theChooseQuestionOpensWithItsOptionsOnTheBoard() throws Exception {
+        template = "{\"actTempId\":\"tmp-1\",\"actType\":\"choose\",\"tasks\":[{\"queType\":\"choose\",\"queBody\":{\"queId\":\"q2\","
+                + "\"queType\":\"choose\",\"answer\":\"B\",\"choiceList\":[{\"key\":\"A\"},{\"key\":\"B\"},{\"key\":\"C\"}]}}]}";
+        View board = teacherRuns("choose", "START", "q2", "");
+        RecyclerView options = classScreen.findViewById(R.id.rv_choose);
+        assertEquals(3, options.getChildCount());
+        assertOnBoard(board, options);
+        View b = options.getChildAt(1);
+        assertEquals("B", UserTap.word(b, R.id.tv_choice_item));
+        fingerTaps(b);
+        settle(() -> !answers.isEmpty(), 250);
+        assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("\\\"queId\\\":\\\"q2\\\"")
+                && answers.get(0).contains("\\\"answer\\\":\\\"B\\\""));
+    }
+
+    /** A multiple choice question: its options and submit lie at the foot of the board; the picked options are sent. */
+    @Test
+    public void aMultipleChoiceQuestionIsAnsweredOnTheBoard() throws Exception {
+        template = "{\"actTempId\":\"tmp-1\",\"actType\":\"multipleChoice\",\"tasks\":[{\"queType\":\"multipleChoice\",\"queBody\":{"
+                + "\"queId\":\"q3\",\"queType\":\"multipleChoice\",\"answer\":\"A,C\",\"answerTime\":60,"
+                + "\"choiceList\":[{\"key\":\"A\"},{\"key\":\"B\"},{\"key\":\"C\"},{\"key\":\"D\"}]}}]}";
+        View board = teacherRuns("multipleChoice", "START", "q3", "");
+        RecyclerView options = classScreen.findViewById(R.id.rv_choice);
+        assertEquals(4, options.getChildCount());
+        assertOnBoard(board, options);
+        fingerTaps(options.getChildAt(0));
+        fingerTaps(options.getChildAt(2));
+        assertOnBoard(board, classScreen.findViewById(R.id.tv_choice_submit));
+        fingerTaps(classScreen.findViewById(R.id.tv_choice_submit));
+        settle(() -> !answers.isEmpty(), 250);
+        assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("A,C")
+                && answers.get(0).contains("\\\"score\\\":100"));
+    }
+
+    /** The point card: the four cards and, once one is picked, the accept button lie on the board; accepting closes it. */
+    @Test
+    public void thePointCardsAndTheAcceptLieOnTheBoard() throws Exception {
+        View board = teacherRuns("ePointCard", "START", "rule-1", "");
+        teacherRuns("ePointCard", "PRE", "rule-1", ",\"gachaResult\":{\"cardName\":\"Fox\",\"seriesName\":\"Wood\",\"cardId\":33,"
+                + "\"cardRareType\":\"rare\",\"point\":5,\"seriesId\":4,\"frontPicUrl\":\"http://localhost/fox.png\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int card : new int[]{R.id.online_epointcard_1, R.id.online_epointcard_2, R.id.online_epointcard_3, R.id.online_epointcard_4}) {
+            assertOnBoard(board, classScreen.findViewById(card));
+        }
+        // animations off, as in the device's developer settings: the picked card turns over at once
+        ValueAnimator.setDurationScale(0f);
+        try {
+            fingerTaps(classScreen.findViewById(R.id.online_epointcard_2));
+            settle(() -> answers.stream().anyMatch(a -> a.contains("cardId")), 250);
+            assertTrue(String.valueOf(answers), answers.stream().anyMatch(a -> a.contains("rule-1") && a.contains("cardId") && a.contains("33")));
+            View accept = classScreen.findViewById(R.id.online_tv_epointcard_accept);
+            settle(accept::isShown, 250);
+            assertOnBoard(board, accept);
+            fingerTaps(accept);
+        } finally {
+            ValueAnimator.setDurationScale(1f);
+        }
+        assertNull(findFragment());
     }
 }
