@@ -136,7 +136,8 @@ public class HomeActivityTest {
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
         assertEquals(home.getString(R.string.main_tab_mine), tabs.getTabAt(HomeActivity.FOURTH).getText().toString());
         UserTap.tap(tabs.getTabAt(HomeActivity.FOURTH).view);
-        LoginServer.await(() -> mine(home) != null && mine(home).getView() != null && LoginServer.RECEIVED.containsKey(FLOW));
+        // the server's menu is on the page: its reply has come back, not only its request gone out
+        LoginServer.await(() -> mine(home) != null && mine(home).getView() != null && textView(mine(home).getView(), "Coupons") != null);
         View page = mine(home).getView();
 
         UserTap.tap(page, R.id.mine_setting);
