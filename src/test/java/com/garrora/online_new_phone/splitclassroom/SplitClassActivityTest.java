@@ -42,6 +42,7 @@ import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.DeviceType;
 import com.garrora.xol.base.business.global.LiveInfo;
+import com.garrora.xol.base.business.global.StdDecorateManager;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.http.Constant;
@@ -124,6 +125,8 @@ public class SplitClassActivityTest {
         AppGlobal.getInstance().setServerConfig(null);
         // the class's sizes are taken from the screen it opens on, not kept from an earlier test's screen
         LayerSizeAdapterUtil.destroyInstance();
+        // the student's decoration comes from this class's server, not from an earlier test's catch-all reply
+        org.robolectric.util.ReflectionHelpers.setStaticField(StdDecorateManager.class, "sInstance", null);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
