@@ -117,11 +117,20 @@ public class SeasideTabsTest {
                 + "{\"data_type\":2,\"subject_name\":\"语文\",\"report_name\":\"第一讲\",\"is_read\":1,\"course_id\":7,\"chapter_id\":9,\"group_id\":\"g\"}]}}"));
         TabStudyReportFragment fragment = new TabStudyReportFragment();
         FragmentActivity activity = host(fragment);
+        // the reply is handled off the main thread, which hides "no report" first and then has the list refreshed
+        final boolean[] refreshed = {false};
+        ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter().registerAdapterDataObserver(
+                new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        refreshed[0] = true;
+                    }
+                });
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().startsWith("/v1.3/practice/reportList"));
         assertTrue(request.getPath(), request.getPath().contains("page=1"));
         final View root = fragment.getView();
-        idleUntil(() -> root.findViewById(R.id.tv_no_report_bg).getVisibility() == View.GONE);
+        idleUntil(() -> refreshed[0]);
         assertEquals(View.GONE, root.findViewById(R.id.tv_no_report_bg).getVisibility());
         assertEquals(1, dots.size());
 
