@@ -126,7 +126,7 @@ public class SplitClassActivityTest {
         // the class's sizes are taken from the screen it opens on, not kept from an earlier test's screen
         LayerSizeAdapterUtil.destroyInstance();
         // the student's decoration comes from this class's server, not from an earlier test's catch-all reply
-        org.robolectric.util.ReflectionHelpers.setStaticField(StdDecorateManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(StdDecorateManager.class, "sInstance", null);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
