@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /**
  * The phone home shows three tabs (study, discover, growth) and starts on the discover page; opened by its route
- * with classes served, its study list shows the class cards and a tapped card opens its class.
+ * with classes served, its study list shows the online entry's image, the class row's title and the class cards, and a
+ * tapped card opens its class; with the class list refused, the page's retry shows its word and asks again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
@@ -71,32 +75,27 @@ public class MainTabActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void theRouteListsTheClassesAndATappedClassOpens() throws Exception {
         try (PadClassServer server = new PadClassServer()
-                .reply("homepage/studentInfo/queryHaveOnlineClass", "false")
+                .reply("homepage/studentInfo/queryHaveOnlineClass", "true")
                 .reply("homepage/classSubject/queryClassSubject", "{\"classMap\":{\"inStudy\":[{\"classId\":\"c1\","
                         + "\"className\":\"Maths 1\",\"subjectName\":\"Maths\",\"ipsSubject\":\"MATH\",\"teacherName\":\"Li\","
                         + "\"classTimeName\":\"Sat 9:00\",\"courseId\":\"k1\"}],\"endStudy\":[]},\"subjectList\":[]}")
                 .start()) {
-            StartActivityTest.installSlimModules();
-            StartActivityTest.routesUseTheTestApplication();
-            ARouter.getInstance().build("/home/mianTab").navigation();
-            Intent route = StartActivityTest.awaitNextStarted();
-            MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, route).setup().get();
-            HomeFragment home = null;
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeFragment && !f.isHidden()) home = (HomeFragment) f;
-            }
-            assertNotNull(home);
+            HomeFragment home = openHome();
             List<HomeAdapterBean> rows = home.homeAdapter.getData();
-            LoginServer.await(() -> rows.size() == 4);
-            int classRow = 0;
-            while (rows.get(classRow).getItemType() != 2) classRow++;
-            // the user scrolls to the class row
-            RecyclerView list = home.requireView().findViewById(R.id.home_fragment_recycle);
-            list.scrollToPosition(classRow);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView classes = list.findViewHolderForAdapterPosition(classRow).itemView.findViewById(R.id.home_fra_content_recycle);
+            LoginServer.await(() -> rows.size() == 5);
+            // the online row shows its image
+            View online = row(home, rows, 4).findViewById(R.id.iv_online);
+            assertTrue(online.isShown() && online.getWidth() > 0 && ((ImageView) online).getDrawable() != null);
+            // the class row's title shows its whole word beside its two tabs
+            View classRow = row(home, rows, 2);
+            TextView title = classRow.findViewById(R.id.home_fra_content_title);
+            assertEquals("Home my class", UserTap.word(classRow, R.id.home_fra_content_title));
+            assertTrue(title.getWidth() + " px", title.getWidth() >= title.getPaint().measureText("Home my class"));
+            assertEquals("Home my class end", UserTap.word(classRow, R.id.home_fra_content_out_class));
+            RecyclerView classes = classRow.findViewById(R.id.home_fra_content_recycle);
             LoginServer.await(() -> classes.getChildCount() == 1);
             View card = classes.getChildAt(0);
             assertEquals("Maths 1", UserTap.word(card, R.id.home_class_item_class_name));
@@ -108,5 +107,47 @@ public class MainTabActivityTest {
         } finally {
             StartActivityTest.forgetSlimModules();
         }
+    }
+
+    @Test
+    public void aRefusedClassListOffersARetryThatAsksAgain() throws Exception {
+        try (PadClassServer server = new PadClassServer()
+                .reply("homepage/studentInfo/queryHaveOnlineClass", "false")
+                .refuse("homepage/classSubject/queryClassSubject", "Bcm service error")
+                .start()) {
+            View error = openHome().requireView().findViewById(R.id.rl_error);
+            LoginServer.await(error::isShown);
+            assertEquals("Home refresh try", UserTap.word(error, R.id.tv_refresh));
+            UserTap.tap(error, R.id.tv_refresh);
+            LoginServer.await(() -> server.asked.stream().filter(r -> r.getPath().endsWith("queryClassSubject")).count() == 2);
+            assertEquals(2, server.asked.stream().filter(r -> r.getPath().endsWith("queryClassSubject")).count());
+        } finally {
+            StartActivityTest.forgetSlimModules();
+        }
+    }
+
+    /** Opens the pad tabs by their route, as the app does; their home page. */
+    private static HomeFragment openHome() throws Exception {
+        StartActivityTest.installSlimModules();
+        StartActivityTest.routesUseTheTestApplication();
+        ARouter.getInstance().build("/home/mianTab").navigation();
+        Intent route = StartActivityTest.awaitNextStarted();
+        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, route).setup().get();
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment && !f.isHidden()) home = (HomeFragment) f;
+        }
+        assertNotNull(home);
+        return home;
+    }
+
+    /** The home's row of the type, once the user has scrolled to it. */
+    private static View row(HomeFragment home, List<HomeAdapterBean> rows, int type) {
+        int at = 0;
+        while (rows.get(at).getItemType() != type) at++;
+        RecyclerView list = home.requireView().findViewById(R.id.home_fragment_recycle);
+        list.scrollToPosition(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(at).itemView;
     }
 }

@@ -229,8 +229,10 @@ class ShortVideoActivity : BaseMvvmActivity<CourseActivityShortVideoBinding, Sho
         val type = adapter.getItemViewType(position)
         if (type == ShortVideoAdapter.Type.TopPage.ordinal) {
             // Landing on the top placeholder jumps to the first video. The first jump, on initial
-            // display, is not animated; later ones are.
-            mBinding.videoViewPager.setCurrentItem(1, isSmooth)
+            // display, is not animated; later ones are while the pager moves (a swipe). Idle, the
+            // pager may report the top again before the first jump lands: that jump stays
+            // immediate too (animated, it ran on past the pending one to the next video).
+            mBinding.videoViewPager.setCurrentItem(1, isSmooth && mBinding.videoViewPager.scrollState != ViewPager2.SCROLL_STATE_IDLE)
             isSmooth = true
         } else if (type == ShortVideoAdapter.Type.BottomPage.ordinal) {
             // The bottom placeholder is never rested on; it bounces back to the previous page.

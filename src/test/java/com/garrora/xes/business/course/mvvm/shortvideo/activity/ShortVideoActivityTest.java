@@ -2,11 +2,16 @@ package com.garrora.xes.business.course.mvvm.shortvideo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,10 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * The short video list (route /course/ShortVideoActivity, as a home video floor's card opens it):
  * the floor's page of videos is asked and the pager holds the tapped video and those after it,
- * between the top and bottom placeholders; the video fills the screen and back closes it.
+ * between the top and bottom placeholders; the tapped video shows and fills the screen, a swipe up shows the next
+ * one and back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -57,14 +65,14 @@ public class ShortVideoActivityTest {
 
     /** A floor's video with its line (the player opens it: a host that resolves). */
     private static String video(String id, String name) {
-        return "{\"videoId\":\"" + id + "\",\"videoName\":\"" + name + "\",\"videoLine\":{\"line1080\":[\"http://localhost/"
+        return "{\"videoId\":\"" + id + "\",\"videoName\":\"" + name + "\",\"videoDesc\":\"" + name + "\",\"videoLine\":{\"line1080\":[\"http://localhost/"
                 + id + ".mp4\"],\"line480\":[]}}";
     }
 
     @Test
     public void theFloorsVideosFromTheTappedOneArePaged() throws Exception {
-        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":3,\"rows\":["
-                + video("v1", "One") + "," + video("v2", "Two") + "," + video("v3", "Three") + "]}}");
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"totalCount\":4,\"rows\":["
+                + video("v1", "One") + "," + video("v2", "Two") + "," + video("v3", "Three") + "," + video("v4", "Four") + "]}}");
         Bundle data = new Bundle();
         data.putParcelable("row", new Row(7, "Short videos", 1, 8, 1, 3, null, null, null, null, null));
         data.putString("videoId", "v2");
@@ -74,8 +82,8 @@ public class ShortVideoActivityTest {
         ShortVideoActivity videos = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
 
         ViewPager2 pager = videos.findViewById(R.id.videoViewPager);
-        LoginServer.await(() -> pager.getAdapter().getItemCount() == 4);
-        assertEquals(4, pager.getAdapter().getItemCount());
+        LoginServer.await(() -> pager.getAdapter().getItemCount() == 5);
+        assertEquals("Two", shown(pager));
         String sent = LoginServer.RECEIVED.get(LIST);
         assertTrue(sent, sent.contains("\"floorId\":7") && sent.contains("\"page\":1") && sent.contains("\"sceneType\":0"));
 
@@ -83,7 +91,24 @@ public class ShortVideoActivityTest {
         View video = videos.findViewById(R.id.videoPlayerView);
         assertEquals(pager.getWidth(), video.getWidth());
         assertEquals(pager.getHeight(), video.getHeight());
+        // a swipe up moves to the next video, one at a time
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            videos.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 180, 500 - i * 80, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Three", shown(pager));
         UserTap.tap(videos.findViewById(R.id.videoBack));
         assertTrue(videos.isFinishing());
+    }
+
+    /** The description of the video the pager shows (the page at its top). */
+    private static String shown(ViewPager2 pager) {
+        ViewGroup pages = (ViewGroup) pager.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getTop() == 0) return UserTap.word(pages.getChildAt(i), R.id.contentDescription);
+        }
+        throw new AssertionError("no page fills the pager");
     }
 }
