@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The transfer's success page: confirming the transfer dialog asks the server to transfer, a
@@ -61,10 +60,12 @@ public class TransfSuccActivityTest {
         LoginServer.REPLIES.put(DIFF, "{\"status\":\"0\",\"data\":{\"diffList\":[{\"classId\":\"C0\"},{\"classId\":\"C9\"}]}}");
         LoginServer.REPLIES.put(CONFLICT, "{\"status\":\"0\",\"data\":{\"conflictFlag\":0}}");
         Fragment page = ChooseNewClassActivityTest.chooseTheFirstTarget();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CONFLICT));
         TransferClassDialog dialog = (TransferClassDialog) page.getChildFragmentManager().getFragments().get(0);
+        // the confirmation is made from the conflict check's reply: handled, not only asked for
+        LoginServer.await(() -> dialog.getMViewModel().getConflictData().getValue() != null);
         UserTap.tap(dialog.requireView().findViewById(R.id.btnConfirm));
-        UserTap.tap(ShadowDialog.getLatestDialog().findViewById(com.garrora.xes.app.resource.R.id.btn_commondialog_pos));
+        int confirm = com.garrora.xes.app.resource.R.id.btn_commondialog_pos;
+        UserTap.tap(UserTap.dialogWith(confirm), confirm);
         return StartActivityTest.awaitStarted(app, TransfSuccActivity.class.getName());
     }
 

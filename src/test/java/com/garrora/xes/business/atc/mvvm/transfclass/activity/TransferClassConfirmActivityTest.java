@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The transfer confirmation page, opened as the success record's "go pay" opens it: the order
@@ -36,6 +37,8 @@ public class TransferClassConfirmActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
+    /** The test's page: it goes with the test, else its delayed loading dialog shows over a later test's screen. */
+    private ActivityController<TransferClassConfirmActivity> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +50,9 @@ public class TransferClassConfirmActivityTest {
 
     @After
     public void tearDown() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         manager.setApi(api);
         PreferenceUtil.clearKey("student_id");
         LoginServer.forget();
@@ -58,7 +64,7 @@ public class TransferClassConfirmActivityTest {
                 .putExtra("originalRegistId", "R0")
                 .putExtra("originalClassId", "C0")
                 .putExtra("targetClassId", "C9");
-        Robolectric.buildActivity(TransferClassConfirmActivity.class, intent).setup();
+        opened = Robolectric.buildActivity(TransferClassConfirmActivity.class, intent).setup();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(DETAILS));
         String asked = LoginServer.RECEIVED.get(DETAILS);
         assertTrue(asked, asked.contains("\"R0\"") && asked.contains("\"C0\"") && asked.contains("\"C9\""));
@@ -75,7 +81,8 @@ public class TransferClassConfirmActivityTest {
                 .putExtra("originalRegistId", "R0")
                 .putExtra("originalClassId", "C0")
                 .putExtra("targetClassId", "C9");
-        TransferClassConfirmActivity page = Robolectric.buildActivity(TransferClassConfirmActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(TransferClassConfirmActivity.class, intent).setup();
+        TransferClassConfirmActivity page = opened.get();
         View target = page.findViewById(R.id.target_class);
         View coupon = target.findViewById(R.id.clCouponInfo);
         LoginServer.await(() -> coupon.getVisibility() == View.VISIBLE);
