@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -102,12 +105,19 @@ public class HomeActivityTest {
     }
 
     private HomeActivity openHome() {
+        return openHome(new FragmentManager.FragmentLifecycleCallbacks() { });
+    }
+
+    /** Opens the home; pages hears of the home's pages as they are made. */
+    private HomeActivity openHome(FragmentManager.FragmentLifecycleCallbacks pages) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent("com.elbevio.intent.main").setPackage(app.getPackageName());
         ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         assertNotNull(target);
         assertEquals(HomeActivity.class.getName(), target.activityInfo.name);
-        home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        home = Robolectric.buildActivity(HomeActivity.class, intent);
+        home.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(pages, false);
+        home.setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home.get();
     }
@@ -141,13 +151,31 @@ public class HomeActivityTest {
                 + "{\"type\":\"6\",\"subModule\":[{\"id\":\"1002\",\"url\":\"/classgroup/message/MessageListActivity\"}]},"
                 + "{\"type\":\"1\",\"name\":\"Services\",\"subModule\":[{\"id\":\"36\",\"name\":\"Coupons\"}]}]}");
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
-        HomeActivity home = openHome();
+        // without a student id the order counts are 0 at once, and the page asks for the service's unread count
+        PreferenceUtil.clearKey("student_id");
+        int[] rebinds = {0};
+        HomeActivity home = openHome(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (f instanceof UserCenterFragment) {
+                    ((RecyclerView) v.findViewById(R.id.user_center_recyle_view)).getAdapter().registerAdapterDataObserver(
+                            new RecyclerView.AdapterDataObserver() {
+                                @Override
+                                public void onChanged() {
+                                    rebinds[0]++;
+                                }
+                            });
+                }
+            }
+        });
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
         assertEquals(home.getString(R.string.main_tab_mine), tabs.getTabAt(HomeActivity.FOURTH).getText().toString());
         UserTap.tap(tabs.getTabAt(HomeActivity.FOURTH).view);
-        // the server's menu is on the page: its reply has come back, not only its request gone out
-        LoginServer.await(() -> mine(home) != null && mine(home).getView() != null && textView(mine(home).getView(), "Coupons") != null);
+        // the menu is bound anew by each reply to its menu and unread-count requests, sent as the page shows and
+        // 500 ms after it was made: all four replies handled, not only their requests sent
+        LoginServer.await(() -> rebinds[0] == 4);
         View page = mine(home).getView();
+        assertNotNull(textView(page, "Coupons"));
 
         UserTap.tap(page, R.id.mine_setting);
         assertEquals(MySettingActivity.class.getName(), StartActivityTest.awaitNextStarted().getComponent().getClassName());
