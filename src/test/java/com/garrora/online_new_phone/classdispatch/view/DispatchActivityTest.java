@@ -46,6 +46,8 @@ import com.garrora.xol.newclass.interact.base.model.InteractStatus;
 import com.garrora.xol.online.playback.common.video.BasePlaybackVideoView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -60,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Entering a class from the course list (route /online/dispatchActivity with the extras JumpUtils
@@ -81,6 +84,8 @@ public class DispatchActivityTest {
     private volatile boolean rtcAsked;
     private volatile boolean arrived;
     private DeviceType savedDeviceType;
+    /** The class and playback screens a test opened: they close with it, and their reporters and timers with them. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -142,11 +147,20 @@ public class DispatchActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         StartActivityTest.forgetSlimModules();
         AppGlobal.getInstance().setmLiveInfo(saved);
         OnlineApplication.deviceType = savedDeviceType;
         RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, Constant.APP_DOMAIN);
         server.shutdown();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> opening = ManifestOrientation.start(screen, intent);
+        opened.add(opening);
+        return opening.get();
     }
 
     /** Opens the dispatch screen as the course list does and returns the screen it sends to. */
@@ -224,7 +238,7 @@ public class DispatchActivityTest {
         Intent next = enter("live");
 
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
-        SplitClassActivity classScreen = ManifestOrientation.start(SplitClassActivity.class, next).get();
+        SplitClassActivity classScreen = open(SplitClassActivity.class, next);
         for (int i = 0; i < 100 && !rtcAsked; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -265,7 +279,7 @@ public class DispatchActivityTest {
         arrive = "attended";
 
         Intent next = enter("playback");
-        PlaybackPhoneActivity playback = ManifestOrientation.start(PlaybackPhoneActivity.class, next).get();
+        PlaybackPhoneActivity playback = open(PlaybackPhoneActivity.class, next);
         BasePlaybackVideoView video = null;
         for (int i = 0; i < 400 && (video == null || video.mPlaybackPlayer.getCurrentPosition() == 0); i++) {
             Thread.sleep(20);
@@ -284,7 +298,7 @@ public class DispatchActivityTest {
         startsIn = -TimeUnit.DAYS.toMillis(1);
         arrive = "attended";
 
-        PlaybackPhoneActivity playback = ManifestOrientation.start(PlaybackPhoneActivity.class, enter("playback")).get();
+        PlaybackPhoneActivity playback = open(PlaybackPhoneActivity.class, enter("playback"));
         UserTap.tap(playback.findViewById(R.id.iv_airdrop_playback));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -303,7 +317,7 @@ public class DispatchActivityTest {
         liveType = "GENERAL_V2_MODE";
         startsIn = -TimeUnit.DAYS.toMillis(1);
         arrive = "attended";
-        PlaybackPhoneActivity playback = ManifestOrientation.start(PlaybackPhoneActivity.class, enter("playback")).get();
+        PlaybackPhoneActivity playback = open(PlaybackPhoneActivity.class, enter("playback"));
         BasePlaybackVideoView video = videoView(playback.getWindow().getDecorView());
         for (int i = 0; i < 400 && !video.mPlaybackPlayer.isPlaying(); i++) {
             Thread.sleep(20);
