@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Addresses (from the student info's address row): the empty list's add button opens a new
@@ -68,7 +69,8 @@ public class AddressAddActivityTest {
         UserTap.tap(list.findViewById(R.id.tv_add_address_for_empty));
         Intent toAdd = StartActivityTest.awaitNextStarted();
         AddressAddActivity activity = Robolectric.buildActivity(AddressAddActivity.class, toAdd).setup().get();
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(AREAS));
+        // the picker lists the regions of the areas reply (before it, a tap finds no list): handled, not only asked for
+        LoginServer.await(() -> ReflectionHelpers.getField(activity, "allDataList") != null);
         UserTap.tap(activity.findViewById(R.id.rl_show_address_picker));
         shadowOf(Looper.getMainLooper()).idle();
         AddressSelectDialog dialog = null;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrora.xes.app.common.ktx.entity.ServiceCenterDetialRequestBean;
+import com.garrora.xes.app.resource.widget.MultipleStatusLayout;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
@@ -55,21 +56,25 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
         LoginServer.forget();
     }
 
-    private static ServiceCenterNewDetailActivityModeDiff open() {
+    private static ServiceCenterNewDetailActivityModeDiff open() throws InterruptedException {
         LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"name\":\"Haidian Centre\","
                 + "\"businessTime\":\" 9:00-18:00 \",\"venueList\":[]}}");
         LoginServer.REPLIES.put(EVALUATIONS, "{\"status\":\"0\",\"data\":{\"totalCount\":0,\"evaluateList\":[],\"evaluateTags\":[]}}");
         ServiceCenterDetialRequestBean bean = new ServiceCenterDetialRequestBean();
         bean.serviceCenterId = "sc-1";
         Intent intent = new Intent().putExtra("bean", bean);
-        return Robolectric.buildActivity(ServiceCenterNewDetailActivityModeDiff.class, intent).setup().get();
+        ServiceCenterNewDetailActivityModeDiff activity = Robolectric.buildActivity(ServiceCenterNewDetailActivityModeDiff.class, intent).setup().get();
+        // the centre's detail and its (empty) reviews reshape the page above the courses: both replies handled
+        TextView title = activity.findViewById(R.id.center_title_text);
+        View reviews = activity.findViewById(R.id.ll_view_evaluate);
+        LoginServer.await(() -> "Haidian Centre".contentEquals(title.getText()) && reviews.getVisibility() == View.GONE);
+        return activity;
     }
 
     @Test
     public void theCentreIsShownWithItsOpeningHours() throws Exception {
         ServiceCenterNewDetailActivityModeDiff activity = open();
         TextView title = activity.findViewById(R.id.center_title_text);
-        LoginServer.await(() -> "Haidian Centre".equals(title.getText().toString()));
         assertTrue(LoginServer.RECEIVED.containsKey(DETAIL));
         assertEquals("Haidian Centre", title.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_time_hint_view).getVisibility());
@@ -100,8 +105,9 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
         // the course section's status layout (the teachers' list holds another of that id)
         View courses = activity.findViewById(R.id.layout_good_cource).findViewById(R.id.multiple_layout_moreclass);
         ViewGroup teachers = activity.findViewById(R.id.layoout_teacher_list);
-        // the teachers' list is added once the grades came
-        LoginServer.await(() -> courses.findViewWithTag("emptyView") != null && teachers.getChildCount() > 0);
+        // the teachers' list is added once the grades came, and shows the failure of its own (unserved) request
+        LoginServer.await(() -> courses.findViewWithTag("emptyView") != null && teachers.findViewById(R.id.multiple_layout_moreclass) != null
+                && ((MultipleStatusLayout) teachers.findViewById(R.id.multiple_layout_moreclass)).getStatus() == MultipleStatusLayout.Status.Net_Error);
         assertEquals(View.GONE, activity.findViewById(R.id.layout_service_center_course_container).getVisibility());
         View empty = courses.findViewWithTag("emptyView");
         UserTap.tap(empty, R.id.btn_text);
