@@ -77,7 +77,8 @@ public class AudioPlayActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.url), new ShadowMediaPlayer.MediaInfo(60000, 0));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PlayerManager.getInstance().init(host);
+        // a signed-in student's player (the player is process-wide: its student is set here, not left by an earlier page)
+        PlayerManager.getInstance().init(host, "st1");
         PlayerManager.getInstance().playAudio(Collections.singletonList(audio), 0, false, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PlayerManager.getInstance().isPlaying());
