@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableKt;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.jazhanghui.activity.app.InitOnline;
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
+import com.garrora.online_new_phone.courseready.CourseReadyActivity;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
 import com.garrora.xes.business.ManifestOrientation;
@@ -81,12 +84,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -115,8 +121,14 @@ public class SplitClassActivityTest {
     private volatile String template = "{\"actTempId\":\"tmp-1\",\"actType\":\"showTime\",\"tasks\":[{\"queType\":\"showTime\","
             + "\"queBody\":{\"queId\":\"q6\",\"queType\":\"showTime\"}}]}";
 
+    /** The class's kind: a group class, but a small class for the tests named so. */
+    @Rule
+    public final TestName test = new TestName();
+    private String liveType;
+
     @Before
     public void setUp() throws Exception {
+        liveType = test.getMethodName().startsWith("inASmallClass") ? "SMALL_CLASS_MODE" : "SMALL_GROUPS_V2_MODE";
         // a phone held upright; the class turns it as its manifest entry asks (ManifestOrientation)
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-port");
         StartActivityTest.installSlimModules();
@@ -127,13 +139,15 @@ public class SplitClassActivityTest {
         LayerSizeAdapterUtil.destroyInstance();
         // the student's decoration comes from this class's server, not from an earlier test's catch-all reply
         ReflectionHelpers.setStaticField(StdDecorateManager.class, "sInstance", null);
+        // the class's teaching frame comes from this class, not from an earlier test's
+        AppGlobal.getInstance().setmTeachingFrame(null);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.startsWith("/classroom/basic/v2/init/auth")) {
                     return new MockResponse().setBody("{\"initData\":{\"auth\":true,\"jump\":{\"outdated\":false},"
-                            + "\"live\":{\"liveId\":\"L7\",\"liveName\":\"Fractions\",\"liveTypeString\":\"SMALL_GROUPS_V2_MODE\","
+                            + "\"live\":{\"liveId\":\"L7\",\"liveName\":\"Fractions\",\"liveTypeString\":\"" + liveType + "\","
                             + "\"liveStarttime\":" + (NOW + 600_000) + "},\"course\":{\"stdCourseId\":\"C3\"},"
                             + "\"teacher\":{\"lecturerId\":\"T1\"},\"classInfo\":{\"stdClassId\":\"K2\"}},"
                             + "\"upgrade\":{\"upgradeType\":\"normal\"}}");
@@ -189,6 +203,11 @@ public class SplitClassActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildActivity(DispatchActivity.class, StartActivityTest.awaitNextStarted()).setup();
         Intent next = StartActivityTest.awaitNextStarted();
+        if (next.getComponent().getClassName().equals(CourseReadyActivity.class.getName())) {
+            // a small class first shows its preparation page, whose "enter" goes on to the class
+            UserTap.tap(Robolectric.buildActivity(CourseReadyActivity.class, next).setup().get().findViewById(R.id.tv_csready_enter));
+            next = StartActivityTest.awaitNextStarted();
+        }
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
         // laid out in landscape, as its manifest entry asks of the device
         screen = ManifestOrientation.start(SplitClassActivity.class, next);
@@ -476,6 +495,48 @@ public class SplitClassActivityTest {
         assertEquals("当前设备为手机端，无法支持\"动手探索\"", tip.getText().toString());
     }
 
+    /** The teacher's 3-minute countdown reads in one row (minutes, colon, seconds), light on the timer's dark ground. */
+    @Test
+    public void theTeachersCountdownReadsInOneRowOnItsGround() throws Exception {
+        teacherSends("timer", new Gson().fromJson("{\"action\":\"start\",\"timestamp\":" + NOW + ",\"scale\":1,"
+                + "\"coursewareInfo\":{\"width\":1024,\"height\":576},\"timers\":[{\"id\":\"1\",\"type\":\"countdown\",\"startTime\":"
+                + NOW + ",\"endTime\":" + (NOW + 180_000) + ",\"window\":{\"x\":412,\"y\":248,\"width\":200,\"height\":80}}]}", Map.class));
+        View timer = (View) classScreen.findViewById(R.id.time_layout).getParent();
+        settle(() -> timer.isShown() && timer.getHeight() > 0, 100);
+        // the timer's ground: one plain colour
+        int behind = ((GradientDrawable) timer.getBackground()).getColor().getDefaultColor();
+        int[] corner = new int[2];
+        timer.getLocationOnScreen(corner);
+        StringBuilder read = new StringBuilder();
+        int right = corner[0];
+        for (int id : new int[]{R.id.text_minute_ten, R.id.text_minute, R.id.text_colon_right, R.id.text_second_ten, R.id.text_second}) {
+            TextView shown = classScreen.findViewById(id);
+            Rect at = onScreen(shown);
+            assertTrue(at + " not after " + right, at.left >= right && at.top >= corner[1] && at.bottom <= corner[1] + timer.getHeight());
+            right = at.right;
+            read.append(shown.getText());
+            assertTrue(Integer.toHexString(behind), ColorUtils.calculateContrast(shown.getCurrentTextColor(), behind) >= 4.5);
+        }
+        assertTrue(read.toString(), read.toString().matches("0[23]:[0-5][0-9]"));
+    }
+
+    /** A small class opens with its courseware, held at the board's size on the board. */
+    @Test
+    public void inASmallClassTheCoursewareIsHeldAtTheBoardsSize() throws Exception {
+        View board = classScreen.findViewById(R.id.content_layer_content_area);
+        View holder = classScreen.findViewById(R.id.course_ware_fragment);
+        Rect boardArea = new Rect();
+        Rect held = new Rect();
+        BooleanSupplier shown = () -> {
+            Fragment ware = classScreen.getSupportFragmentManager().findFragmentById(R.id.course_ware_fragment);
+            return ware != null && ware.getView() != null && ware.getView().isShown()
+                    && board.getGlobalVisibleRect(boardArea) && holder.getGlobalVisibleRect(held) && held.equals(boardArea);
+        };
+        passTimeUntil(shown);
+        assertTrue(held + " on the board " + boardArea + ": " + classScreen.getSupportFragmentManager().findFragmentById(R.id.course_ware_fragment),
+                shown.getAsBoolean());
+    }
+
     /**
      * The class's room runs on the app's own RTC engine type: a classmate joining the group's room (his engine in
      * this process) is seen by the class, which pulls his video, and his seat goes online.
@@ -661,8 +722,13 @@ public class SplitClassActivityTest {
                 && answers.get(0).contains("\\\"answer\\\":\\\"B\\\""));
     }
 
-    /** A multiple choice question: its options and submit lie at the foot of the board; the picked options are sent. */
+    /**
+     * A multiple choice question: its countdown bar, options and submit lie at the foot of the board; the picked options
+     * are sent. Drawn with real graphics, as on a device (with the stand-in graphics the bar was given a height in a later
+     * layout of the panel, which a device does not make).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMultipleChoiceQuestionIsAnsweredOnTheBoard() throws Exception {
         template = "{\"actTempId\":\"tmp-1\",\"actType\":\"multipleChoice\",\"tasks\":[{\"queType\":\"multipleChoice\",\"queBody\":{"
                 + "\"queId\":\"q3\",\"queType\":\"multipleChoice\",\"answer\":\"A,C\",\"answerTime\":60,"
@@ -674,6 +740,8 @@ public class SplitClassActivityTest {
         fingerTaps(options.getChildAt(0));
         fingerTaps(options.getChildAt(2));
         assertOnBoard(board, classScreen.findViewById(R.id.tv_choice_submit));
+        // the countdown bar shows above the options
+        assertOnBoard(board, classScreen.findViewById(R.id.seek_choice_duration));
         fingerTaps(classScreen.findViewById(R.id.tv_choice_submit));
         settle(() -> !answers.isEmpty(), 250);
         assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("A,C")
@@ -705,4 +773,5 @@ public class SplitClassActivityTest {
         }
         assertNull(findFragment());
     }
+
 }
