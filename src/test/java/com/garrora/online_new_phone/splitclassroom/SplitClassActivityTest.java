@@ -334,7 +334,8 @@ public class SplitClassActivityTest {
 
     @Test
     public void classmatesOfTheGroupTakeTheSeats() throws Exception {
-        String state = "{\"groupInfo\":{\"groupId\":3,\"groupName\":\"Stars\",\"infoRecover\":[{\"stuId\":52,\"stuName\":\"Ann\"},"
+        String state = "{\"groupInfo\":{\"groupId\":3,\"groupName\":\"Stars\",\"courseWareInfo\":{\"width\":1024,\"height\":768},"
+                + "\"infoRecover\":[{\"stuId\":52,\"stuName\":\"Ann\"},"
                 + "{\"stuId\":53,\"stuName\":\"Bob\"},{\"stuId\":54,\"stuName\":\"Cy\"}]}}";
         classViewModel.recoveryMsgLiveData.setValue(new GetRecoveryMessageResult(false, true,
                 new Gson().fromJson(state, ClassStateMessage.class)));
@@ -359,8 +360,18 @@ public class SplitClassActivityTest {
         assertTrue(String.valueOf(seat), seat > 0);
         assertEquals(4 * seat + 3 * DensityUtil.dip2px(classScreen, 10), seats.getLayoutParams().width);
 
-        // the strip is a seat high, and a classmate's seat lies on the screen, tapped as a user does
-        assertEquals(seat, classScreen.findViewById(R.id.seat_list_container).getLayoutParams().height);
+        // the strip is a seat high, whole on the screen in its own band above the whole board
+        View row = classScreen.findViewById(R.id.seat_list_container);
+        assertEquals(seat, row.getLayoutParams().height);
+        View board = classScreen.findViewById(R.id.content_layer_content_area);
+        passTimeUntil(() -> board.getLayoutParams().width > 0);
+        Rect band = onScreen(row);
+        Rect lecture = onScreen(board);
+        assertEquals(seat, band.height());
+        assertEquals(board.getWidth() + "x" + board.getHeight(), lecture.width() + "x" + lecture.height());
+        assertFalse(band + " over the board " + lecture, Rect.intersects(band, lecture));
+
+        // a classmate's seat shows his name with room to read it, and is tapped as a user does
         int first = 0;
         while (SeatDataManager.get().getCurrentSeatStudents().get(first).isDef) {
             first++;
@@ -368,7 +379,11 @@ public class SplitClassActivityTest {
         int bob = first;
         assertEquals("Bob", SeatDataManager.get().getCurrentSeatStudents().get(bob).getSeatItemModel().stuName);
         passTimeUntil(() -> seats.findViewHolderForAdapterPosition(bob) != null);
-        UserTap.tap(seats.findViewHolderForAdapterPosition(bob).itemView);
+        View bobsSeat = seats.findViewHolderForAdapterPosition(bob).itemView;
+        TextView name = bobsSeat.findViewById(R.id.seat_item_tv_name);
+        assertEquals("Bob", name.getText().toString());
+        assertTrue(name.getWidth() + " px for " + name.getText(), onScreen(name).width() >= name.length() * name.getTextSize() / 2);
+        UserTap.tap(bobsSeat);
     }
 
     /**
