@@ -20,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -70,6 +71,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -584,8 +586,13 @@ public class SplitClassActivityTest {
         bob.setRole(RTCEngine.RTCRole.RTCRoleBroadcaster);
         try {
             assertEquals(0, bob.joinRoom());
-            settle(() -> heard.contains("pulled 53"), 250);
-            assertEquals("[seen 53, pulled 53]", heard.toString());
+            // his video plays in his seat on the strip (his seat's view is made anew as he comes online; the video,
+            // announced again, moves into it)
+            RecyclerView seats = classScreen.findViewById(R.id.seat_list_view);
+            settle(() -> heard.contains("pulled 53") && videoInSeatOf(seats, "Bob"), 250);
+            assertTrue(videoInSeatOf(seats, "Bob"));
+            assertEquals("seen 53", heard.get(0));
+            assertEquals("[seen 53, pulled 53]", new LinkedHashSet<>(heard).toString());
             SeatItemWrapper seat = SeatDataManager.get().getStudentById("53");
             assertEquals("online room", seat.getSeatItemModel().itemOnline.onlineStatus + " " + seat.getSeatItemModel().itemOnline.from);
         } finally {
@@ -593,6 +600,19 @@ public class SplitClassActivityTest {
             bob.destory();
             settle(() -> false, 5);
         }
+    }
+
+    private static boolean videoInSeatOf(RecyclerView seats, String name) {
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            View seat = seats.getChildAt(i);
+            TextView shownName = seat.findViewById(R.id.seat_item_tv_name);
+            ViewGroup video = seat.findViewById(R.id.seat_item_video);
+            if (seat.isShown() && name.contentEquals(shownName.getText()) && video.getChildCount() > 0
+                    && video.getChildAt(0) instanceof TextureView && video.getChildAt(0).isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
