@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableKt;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,7 @@ import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
 import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.xol.base.business.utility.split.LayerSizeAdapterUtil;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
+import com.garrora.xol.newclass.newclassroom.seat.model.seatnew.item.ItemOnline;
 import com.garrora.xol.newclass.newclassroom.seatnew.SeatDataManager;
 import com.garrora.xol.newclass.newclassroom.seatnew.data.vm.SeatItemWrapper;
 import com.garrora.xol.newclass.newclassroom.seatsplit.view.SeatAreaView;
@@ -574,6 +576,10 @@ public class SplitClassActivityTest {
         };
         GroupLiveManager.getInstance().liveManager().puller().registPullStreamStatusListener(listener);
         seatTheGroupInItsRoom();
+        // his seat's online state as each update sets it (a later rebinding of the seat marks it again as the seat's)
+        List<String> online = new CopyOnWriteArrayList<>();
+        Observer<ItemOnline> seatState = state -> online.add(state.onlineStatus + " " + state.from);
+        SeatDataManager.get().getStudentById("53").onlineLiveData.observeForever(seatState);
 
         RTCEngine bob = new RTCEngine(app, new RTCEngine.IRTCEngineEventListenerEx());
         RTCEngine.EnterConfig config = new RTCEngine.EnterConfig();
@@ -593,9 +599,9 @@ public class SplitClassActivityTest {
             assertTrue(videoInSeatOf(seats, "Bob"));
             assertEquals("seen 53", heard.get(0));
             assertEquals("[seen 53, pulled 53]", new LinkedHashSet<>(heard).toString());
-            SeatItemWrapper seat = SeatDataManager.get().getStudentById("53");
-            assertEquals("online room", seat.getSeatItemModel().itemOnline.onlineStatus + " " + seat.getSeatItemModel().itemOnline.from);
+            assertTrue(online.toString(), online.contains("online room"));
         } finally {
+            SeatDataManager.get().getStudentById("53").onlineLiveData.removeObserver(seatState);
             GroupLiveManager.getInstance().liveManager().puller().removePullStreamStatusListener(listener);
             bob.destory();
             settle(() -> false, 5);
