@@ -8,6 +8,7 @@ import android.content.Context;
 import com.aliyun.sls.android.producer.LocalLogService;
 import com.elbevio.business.camera.util.ImageReportManager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,19 +32,25 @@ public class EagleReportLogTest {
         ImageReportManager.INSTANCE.reportUploadFail(context, ImageReportManager.PhotoType.HOMEWORK_CHECK,
                 ImageReportManager.PhotoDetail.WHOLE_PAGE, "timeout");
 
-        List<Map<String, String>> logs = LocalLogService.logs("pysy-front-log", "test-android");
+        // the store is the app's: logs other pages left with the producer may arrive in the same packet as this one
+        String record = "status=fail | url= | type=作业检查 | detail=拍整页 | error=timeout";
+        List<Map<String, String>> reported = new ArrayList<>();
         long end = System.currentTimeMillis() + 8000;
-        while (logs.size() <= before && System.currentTimeMillis() < end) {
+        while (reported.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
-            logs = LocalLogService.logs("pysy-front-log", "test-android");
+            List<Map<String, String>> logs = LocalLogService.logs("pysy-front-log", "test-android");
+            for (Map<String, String> log : logs.subList(before, logs.size())) {
+                if (log.containsValue(record)) {
+                    reported.add(log);
+                }
+            }
         }
-        assertEquals(before + 1, logs.size());
-        Map<String, String> log = logs.get(before);
+        assertEquals(1, reported.size());
+        Map<String, String> log = reported.get(0);
         assertEquals("TakePicture", log.get("eventname"));
         assertEquals("上传图片", log.get("desc"));
         assertEquals("log-fe-native-android-001-test", log.get("appid"));
         assertEquals("AiCameraActivity", log.get("pageid"));
-        assertTrue(log.toString(), log.containsValue("status=fail | url= | type=作业检查 | detail=拍整页 | error=timeout"));
         assertTrue(log.containsKey("currentTime"));
     }
 }
