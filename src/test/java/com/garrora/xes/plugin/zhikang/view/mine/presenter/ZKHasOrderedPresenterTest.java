@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.garrora.xes.app.usercenter.UserInfo;
+import com.garrora.xes.app.usercenter.UserInfoHelper;
 
 import com.garrora.xes.plugin.zhikang.net.NetRequest;
 import com.garrora.xes.plugin.zhikang.net.ZKConfig;
@@ -41,6 +43,7 @@ public class ZKHasOrderedPresenterTest {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
     private Object oldHost;
+    private UserInfo oldUser;
     private ZKHasOrderedPresenter presenter;
 
     @Before
@@ -48,6 +51,9 @@ public class ZKHasOrderedPresenterTest {
         server.start();
         LoginServer.awaitStartTasks();
         ZKConfig.init(RuntimeEnvironment.getApplication(), 0, "test");
+        // the plugin's request headers carry the signed-in user's id: this test's user, not one an earlier test left
+        oldUser = UserInfoHelper.getUserInfo();
+        UserInfoHelper.setUserInfo(RuntimeEnvironment.getApplication(), new UserInfo.Build().uid("u-1").studentId("s-1").build());
         oldHost = swap(ZKConfig.class, "HOST", server.url("/").toString());
         swap(NetRequest.class, "instance", null);
         ZKHasOrderedContact.View screen = (ZKHasOrderedContact.View) Proxy.newProxyInstance(
@@ -62,6 +68,7 @@ public class ZKHasOrderedPresenterTest {
     @After
     public void tearDown() throws Exception {
         swap(ZKConfig.class, "HOST", oldHost);
+        UserInfoHelper.setUserInfo(RuntimeEnvironment.getApplication(), oldUser);
         swap(NetRequest.class, "instance", null);
         server.shutdown();
     }
