@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,6 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class StudyNewFragmentTest {
     private MockWebServer server;
     private String oldBaseUrl;
+    private boolean oldPhone;
     private final List<String> courseDays = new ArrayList<>();
 
     @Before
@@ -61,6 +63,9 @@ public class StudyNewFragmentTest {
         server.start();
         oldBaseUrl = ClConfig.NEW_BASE_URL;
         BcmptInitor.getInstance().init(RuntimeEnvironment.getApplication(), ClConfig.Mode.DEBUG, "pad");
+        // a pad's tab: the phone app's start, run by an earlier test, marks the process a phone (no lessons for its guest)
+        oldPhone = ClConfig.isXesPhone;
+        ClConfig.isXesPhone = false;
         ClConfig.NEW_BASE_URL = server.url("/").toString();
     }
 
@@ -68,6 +73,7 @@ public class StudyNewFragmentTest {
     public void tearDown() throws Exception {
         server.shutdown();
         ClConfig.NEW_BASE_URL = oldBaseUrl;
+        ClConfig.isXesPhone = oldPhone;
         StudyUtil.INSTANCE.setSelectedDate(null);
     }
 
@@ -75,8 +81,9 @@ public class StudyNewFragmentTest {
         return new MockResponse().setBody("{\"code\":\"0\",\"data\":" + data + "}");
     }
 
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+    /** Runs the main looper until done (at most 5 s): the day's classes come after two replies on Rx threads. */
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -99,9 +106,9 @@ public class StudyNewFragmentTest {
         assertTrue(fragment instanceof StudyNewFragment);
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        String today = StudyUtil.INSTANCE.getCurrentDateInYYYYMMDD();
         View root = fragment.requireView();
+        idleUntil(() -> !classNames(root).isEmpty());
+        String today = StudyUtil.INSTANCE.getCurrentDateInYYYYMMDD();
         assertEquals("Class of " + today, classNames(root));
 
         synchronized (courseDays) {
