@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The SDK refuses to start without a usable config (no storage settings, or a server error), and
@@ -55,6 +56,10 @@ public class SdkInitFailureTest {
         });
         server.start();
         AiBusinessConfig.ASK_HOST = server.url("/").toString().replaceAll("/$", "");
+        // the SDK starts unbound from its config service, as in a new process: the app's own start of the SDK (MTSdkInit,
+        // at an earlier test's sign-in) bound it to that test's service, which holds later asks until its own ask ends
+        ReflectionHelpers.setField(((kotlin.Lazy<?>) ReflectionHelpers.getStaticField(MTMathAnswer.class, "sdkHelper$delegate")).getValue(),
+                "serviceMessenger", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),
                 Robolectric.setupService(SdkConfigService.class).onBind(null));
