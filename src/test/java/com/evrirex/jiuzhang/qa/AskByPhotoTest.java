@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Asking a maths question by photo: the SDK starts against the config server, the camera page takes
@@ -92,10 +91,7 @@ public class AskByPhotoTest {
         server.start();
         base = server.url("/").toString().replaceAll("/$", "");
         AiBusinessConfig.ASK_HOST = base;
-        // the SDK starts unbound from its config service, as in a new process: the app's own start of the SDK (MTSdkInit,
-        // at an earlier test's sign-in) bound it to that test's service, which holds later asks until its own ask ends
-        ReflectionHelpers.setField(((kotlin.Lazy<?>) ReflectionHelpers.getStaticField(MTMathAnswer.class, "sdkHelper$delegate")).getValue(),
-                "serviceMessenger", null);
+        SdkInitFailureTest.startTheSdkUnbound();
         StorageHttpRequest.endpoint = base;
     }
 

@@ -56,10 +56,7 @@ public class SdkInitFailureTest {
         });
         server.start();
         AiBusinessConfig.ASK_HOST = server.url("/").toString().replaceAll("/$", "");
-        // the SDK starts unbound from its config service, as in a new process: the app's own start of the SDK (MTSdkInit,
-        // at an earlier test's sign-in) bound it to that test's service, which holds later asks until its own ask ends
-        ReflectionHelpers.setField(((kotlin.Lazy<?>) ReflectionHelpers.getStaticField(MTMathAnswer.class, "sdkHelper$delegate")).getValue(),
-                "serviceMessenger", null);
+        startTheSdkUnbound();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),
                 Robolectric.setupService(SdkConfigService.class).onBind(null));
@@ -81,6 +78,15 @@ public class SdkInitFailureTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MTMathAnswer.start(host);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /**
+     * The SDK starts unbound from its config service, as in a new process: the app's own start of the SDK (MTSdkInit,
+     * at an earlier test's sign-in) bound it to that test's service, which holds later asks until its own ask ends.
+     */
+    static void startTheSdkUnbound() {
+        ReflectionHelpers.setField(((kotlin.Lazy<?>) ReflectionHelpers.getStaticField(MTMathAnswer.class, "sdkHelper$delegate")).getValue(),
+                "serviceMessenger", null);
     }
 
     private String init() throws InterruptedException {

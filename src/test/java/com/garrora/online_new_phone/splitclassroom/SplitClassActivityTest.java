@@ -814,5 +814,4 @@ public class SplitClassActivityTest {
         }
         assertNull(findFragment());
     }
-
 }
