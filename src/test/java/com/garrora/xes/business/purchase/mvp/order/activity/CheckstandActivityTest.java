@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The checkstand (pay job): opened from a saved order, it lists the server's pay channels and
@@ -83,7 +84,9 @@ public class CheckstandActivityTest {
         UserTap.tap(activity.findViewById(R.id.tv_go_to_pay));
         PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey("/backstage/xes/pay/v1/doTrade"));
         assertTrue(PurchaseServer.RECEIVED.get("/backstage/xes/pay/v1/doTrade").contains("N100"));
-        PurchaseServer.await(() -> false);
+        // the trade's reply is handled once the page says WeChat is missing (it keeps no pay flow)
+        String missing = activity.getString(R.string.checkstand_wechat_missing);
+        PurchaseServer.await(() -> missing.equals(ShadowToast.getTextOfLatestToast()));
         // back on the page: no pay flow was started, so nothing is asked and nothing is paid
         activity.onResume();
         PurchaseServer.await(() -> false);
