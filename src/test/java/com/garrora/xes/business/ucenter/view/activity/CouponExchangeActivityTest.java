@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Coupons (user centre): a code the server accepts closes the exchange page; a refused one keeps it open. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,8 @@ public class CouponExchangeActivityTest {
     public void aRefusedCodeKeepsThePageOpen() throws Exception {
         PurchaseServer.REPLIES.put(ADD, "{\"status\":\"60001\",\"msg\":\"invalid code\",\"data\":null}");
         CouponExchangeActivity activity = exchange("BAD");
-        PurchaseServer.await(() -> false);
+        PurchaseServer.await(() -> "invalid code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("invalid code", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 }

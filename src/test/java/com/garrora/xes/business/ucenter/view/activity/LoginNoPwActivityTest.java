@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Student login without password (permission settings' row, route /PermissionSettingPage/studentLogin):
@@ -78,7 +79,7 @@ public class LoginNoPwActivityTest {
         Switch face = open();
         assertTrue(face.isChecked());
         UserTap.tap(face);
-        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(UPDATE) && !row().isChecked());
+        LoginServer.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) && !row().isChecked());
         String sent = LoginServer.RECEIVED.get(UPDATE);
         assertTrue(sent, sent.contains("\"face_login_switch\":false"));
         assertTrue(sent, sent.contains("\"location_switch\":false"));

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -139,7 +140,9 @@ public class ZKNavigationActivityTest {
                 + "[{\"name\":\"1v1\",\"value\":\"10001\"}],\"groupList\":[{\"name\":\"Junior\",\"gradeList\":"
                 + "[{\"gradeId\":\"7\",\"gradeName\":\"Grade 7\"},{\"gradeId\":\"8\",\"gradeName\":\"Grade 8\"}]}]}}");
         ZKNavigationActivity screen = open();
-        LoginServer.await(() -> asked.containsKey("/xes/course/getHomePageSet") && screen.findViewById(R.id.ll_select_grade) != null);
+        // the dialog lists the grades of the reply (before it, a tap opens nothing): handled, not only asked for
+        LoginServer.await(() -> shown(screen) instanceof ZKSelectCourseFragment
+                && ReflectionHelpers.getField(shown(screen), "mGrades") != null && screen.findViewById(R.id.ll_select_grade) != null);
         asked.clear();
         UserTap.tap(screen.findViewById(R.id.ll_select_grade));
         View dialog = UserTap.dialogWith(R.id.rvList);
