@@ -14,6 +14,7 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -781,12 +782,29 @@ public class SplitClassActivityTest {
         fingerTaps(options.getChildAt(0));
         fingerTaps(options.getChildAt(2));
         assertOnBoard(board, classScreen.findViewById(R.id.tv_choice_submit));
-        // the countdown bar shows above the options
-        assertOnBoard(board, classScreen.findViewById(R.id.seek_choice_duration));
+        // the countdown bar shows above the options and drains as the question's clock runs
+        View bar = classScreen.findViewById(R.id.seek_choice_duration);
+        assertOnBoard(board, bar);
+        int atStart = drawnFromTheStart(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        int later = drawnFromTheStart(bar);
+        assertTrue(atStart + " then " + later + " of " + bar.getWidth(), later > 0 && later < atStart * 3 / 4);
         fingerTaps(classScreen.findViewById(R.id.tv_choice_submit));
         settle(() -> !answers.isEmpty(), 250);
         assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("A,C")
                 && answers.get(0).contains("\\\"score\\\":100"));
+    }
+
+    /** How far the colour the bar is drawn in at its start runs along its middle row. */
+    private static int drawnFromTheStart(View bar) {
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int y = bar.getHeight() / 2;
+        int x = bar.getPaddingLeft();
+        while (x < drawn.getWidth() && drawn.getPixel(x, y) == drawn.getPixel(bar.getPaddingLeft(), y)) {
+            x++;
+        }
+        return x - bar.getPaddingLeft();
     }
 
     /** The point card: the four cards and, once one is picked, the accept button lie on the board; accepting closes it. */
