@@ -21,6 +21,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -412,9 +413,11 @@ public class SplitClassActivityTest {
 
     /**
      * The class asks for landscape in its manifest entry and is laid out so: the whole board lies on the screen at
-     * its 16:9, and the lecture's reload on it is tapped (on a phone held upright the board was 266 x 150 px).
+     * its 16:9, and the lecture's reload on it is tapped (on a phone held upright the board was 266 x 150 px). The
+     * chat's send button shows its word whole; drawn with real graphics, so that the word is measured as on a device.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theClassIsLaidOutInLandscapeWithTheWholeBoardOnScreen() throws Exception {
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, classScreen.getResources().getConfiguration().orientation);
         View board = classScreen.findViewById(R.id.content_layer_content_area);
@@ -423,6 +426,11 @@ public class SplitClassActivityTest {
         assertTrue(board.getGlobalVisibleRect(seen));
         assertEquals(board.getWidth() + "x" + board.getHeight(), seen.width() + "x" + seen.height());
         assertEquals(16 / 9f, board.getWidth() / (float) board.getHeight(), 0.02f);
+        // the chat's send button shows its word whole, in one line within the button
+        TextView send = classScreen.findViewById(R.id.btn_send_message);
+        Layout word = send.getLayout();
+        assertTrue(send.getText() + " in " + word.getLineCount() + " lines, " + word.getLineWidth(0) + " wide in " + word.getWidth(),
+                send.isShown() && word.getLineCount() == 1 && word.getLineWidth(0) <= word.getWidth());
         UserTap.tap(board, R.id.reloadBtn);
     }
 
