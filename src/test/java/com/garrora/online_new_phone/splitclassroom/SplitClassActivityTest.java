@@ -14,12 +14,14 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -411,9 +413,11 @@ public class SplitClassActivityTest {
 
     /**
      * The class asks for landscape in its manifest entry and is laid out so: the whole board lies on the screen at
-     * its 16:9, and the lecture's reload on it is tapped (on a phone held upright the board was 266 x 150 px).
+     * its 16:9, and the lecture's reload on it is tapped (on a phone held upright the board was 266 x 150 px). The
+     * chat's send button shows its word whole; drawn with real graphics, so that the word is measured as on a device.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theClassIsLaidOutInLandscapeWithTheWholeBoardOnScreen() throws Exception {
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, classScreen.getResources().getConfiguration().orientation);
         View board = classScreen.findViewById(R.id.content_layer_content_area);
@@ -422,6 +426,11 @@ public class SplitClassActivityTest {
         assertTrue(board.getGlobalVisibleRect(seen));
         assertEquals(board.getWidth() + "x" + board.getHeight(), seen.width() + "x" + seen.height());
         assertEquals(16 / 9f, board.getWidth() / (float) board.getHeight(), 0.02f);
+        // the chat's send button shows its word whole, in one line within the button
+        TextView send = classScreen.findViewById(R.id.btn_send_message);
+        Layout word = send.getLayout();
+        assertTrue(send.getText() + " in " + word.getLineCount() + " lines, " + word.getLineWidth(0) + " wide in " + word.getWidth(),
+                send.isShown() && word.getLineCount() == 1 && word.getLineWidth(0) <= word.getWidth());
         UserTap.tap(board, R.id.reloadBtn);
     }
 
@@ -781,12 +790,29 @@ public class SplitClassActivityTest {
         fingerTaps(options.getChildAt(0));
         fingerTaps(options.getChildAt(2));
         assertOnBoard(board, classScreen.findViewById(R.id.tv_choice_submit));
-        // the countdown bar shows above the options
-        assertOnBoard(board, classScreen.findViewById(R.id.seek_choice_duration));
+        // the countdown bar shows above the options and drains as the question's clock runs
+        View bar = classScreen.findViewById(R.id.seek_choice_duration);
+        assertOnBoard(board, bar);
+        int atStart = drawnFromTheStart(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        int later = drawnFromTheStart(bar);
+        assertTrue(atStart + " then " + later + " of " + bar.getWidth(), later > 0 && later < atStart * 3 / 4);
         fingerTaps(classScreen.findViewById(R.id.tv_choice_submit));
         settle(() -> !answers.isEmpty(), 250);
         assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("A,C")
                 && answers.get(0).contains("\\\"score\\\":100"));
+    }
+
+    /** How far the colour the bar is drawn in at its start runs along its middle row. */
+    private static int drawnFromTheStart(View bar) {
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int y = bar.getHeight() / 2;
+        int x = bar.getPaddingLeft();
+        while (x < drawn.getWidth() && drawn.getPixel(x, y) == drawn.getPixel(bar.getPaddingLeft(), y)) {
+            x++;
+        }
+        return x - bar.getPaddingLeft();
     }
 
     /** The point card: the four cards and, once one is picked, the accept button lie on the board; accepting closes it. */
