@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -17,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.elbevio.business.net.NetManagerHosts;
+import com.elbevio.business.widget.calendar.calendar.WeekCalendar;
 import com.elbevio.classroom.R;
 import com.elbevio.classroom.cache.CalendarDataCache;
 import com.elbevio.classroom.mvp.room.adapter.ClassRoomAdapter;
@@ -40,16 +47,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The study tab of a signed-in user (ClassRoomFragment, the home screen's second page, chosen on the home): its list
  * is the week calendar, the title, the filter bar and the classes of the first page; the calendar's
  * week asks for the days with lessons around it and the lessons of the week, which fill the cache
- * the calendar reads and the chosen day's count it shows; a tapped class opens its class page; the day's line opens
- * the window of its lessons, whose row starts its class. A subject chosen in the filter bar asks for its classes;
+ * the calendar reads and the chosen day's count it shows (today's cell reads its word whole); a tapped class opens its
+ * class page; the day's line opens the window of its lessons, whose row starts its class. A subject and a type chosen
+ * in the filter bar ask for their classes, and long names stay clear of the bar's "ended" entry;
  * the ended classes (from the bar) have a bar of their own whose type choice asks for the ended classes of that type.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
 public class ClassRoomFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -130,6 +144,21 @@ public class ClassRoomFragmentTest {
         // the window under the test draws no frame: the calendar's first frame (which turns it to today) is given here
         list.getViewTreeObserver().dispatchOnDraw();
         assertEquals(app.getString(R.string.classroom_select_day_course_count_n, "2"), UserTap.word(list, R.id.tvDayInfo));
+        // today's cell reads its word whole
+        WeekCalendar week = list.findViewById(R.id.weekCalendar);
+        String todayWord = app.getString(R.string.classroom_today_single);
+        List<Float> drawn = new ArrayList<>();
+        week.draw(new Canvas(Bitmap.createBitmap(week.getWidth(), week.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.equals(todayWord)) {
+                    drawn.add(paint.measureText(text));
+                }
+                super.drawText(text, x, y, paint);
+            }
+        });
+        assertEquals(1, drawn.size());
+        assertTrue(drawn + " px in a cell of " + week.getWidth() / 7f, drawn.get(0) <= week.getWidth() / 7f);
         assertEquals(app.getString(R.string.classroom_my_class), UserTap.word(list, R.id.class_room_title));
         assertEquals(app.getString(R.string.classroom_subject), UserTap.word(list, R.id.subject_text));
         RecyclerView classes = list.findViewById(R.id.rvStudyCourse);
@@ -161,24 +190,51 @@ public class ClassRoomFragmentTest {
         String conditions = "/backstage/xes/study/v1/classroom/getCurriculumConditionList";
         LoginServer.REPLIES.put(classes, "{\"status\":\"0\",\"data\":{\"pageNo\":1,\"pageSize\":10,\"totalCount\":1,"
                 + "\"classInfo\":[{\"classId\":\"k1\",\"className\":\"Maths\",\"classType\":1}]}}");
-        LoginServer.REPLIES.put(conditions, "{\"status\":\"0\",\"data\":{\"subjectList\":[{\"subjectId\":\"2\",\"subjectName\":\"Maths\"}],"
-                + "\"productList\":[{\"productType\":\"5\",\"productTypeName\":\"Recorded class\"}]}}");
+        LoginServer.REPLIES.put(conditions, "{\"status\":\"0\",\"data\":{\"subjectList\":[{\"subjectId\":\"2\",\"subjectName\":\"Reading and writing\"}],"
+                + "\"productList\":[{\"productType\":\"5\",\"productTypeName\":\"Recorded rooms\"}]}}");
         RecyclerView list = openStudyTab();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes) && list.findViewById(R.id.subject_layout) != null);
 
-        // the subject bar opens the subjects; a finger on "Maths" asks for the Maths classes
+        // the subject bar opens the subjects; a finger on "Reading and writing" asks for its classes
         LoginServer.RECEIVED.remove(classes);
         UserTap.tap(list, R.id.subject_layout);
         PopupWindow subjects = shadowOf(app).getLatestPopupWindow();
         RecyclerView choices = subjects.getContentView().findViewById(R.id.recyclerView_filter);
         LoginServer.await(() -> choices.getChildCount() == 2);
-        assertEquals("Maths", UserTap.word(choices.getChildAt(1), R.id.class_item));
+        assertEquals("Reading and writing", UserTap.word(choices.getChildAt(1), R.id.class_item));
         UserTap.tap(choices.getChildAt(1));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes));
         String sent = LoginServer.RECEIVED.get(classes);
         assertTrue(sent, sent.contains("\"subjectId\":\"2\"") && sent.contains("\"pageNo\":1"));
         assertFalse(subjects.isShowing());
-        assertEquals("Maths", UserTap.word(list, R.id.subject_text));
+        assertEquals("Reading and writing", UserTap.word(list, R.id.subject_text));
+        // a type chosen on the tab stays clear of "Ended classes": a finger on its end opens the types again
+        UserTap.tap(list, R.id.type_layout);
+        PopupWindow tabTypes = shadowOf(app).getLatestPopupWindow();
+        RecyclerView tabTypeChoices = tabTypes.getContentView().findViewById(R.id.recyclerView_filter);
+        LoginServer.await(() -> tabTypeChoices.getChildCount() == 2);
+        LoginServer.RECEIVED.remove(classes);
+        UserTap.tap(tabTypeChoices.getChildAt(1));
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes));
+        assertTrue(LoginServer.RECEIVED.get(classes).contains("\"productType\":\"5\""));
+        assertEquals("Recorded rooms", UserTap.word(list, R.id.type_text));
+        Rect type = new Rect();
+        Rect endedEntry = new Rect();
+        assertTrue(list.findViewById(R.id.type_layout).getGlobalVisibleRect(type)
+                && list.findViewById(R.id.have_finished_layout).getGlobalVisibleRect(endedEntry));
+        assertTrue(type + " runs under " + endedEntry, type.right < endedEntry.left);
+        View typeText = list.findViewById(R.id.type_text);
+        int[] at = new int[2];
+        typeText.getLocationInWindow(at);
+        float x = at[0] + typeText.getWidth() - 2;
+        float y = at[1] + typeText.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(tabTypes.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        UserTap.tap(tabTypeChoices.getChildAt(1));
 
         // the ended classes: their own bar (subject and type, no entry to another ended page)
         UserTap.tap(list, R.id.have_finished_layout);
@@ -196,7 +252,7 @@ public class ClassRoomFragmentTest {
         assertTrue(types.isShowing());
         RecyclerView typeChoices = types.getContentView().findViewById(R.id.recyclerView_filter);
         LoginServer.await(() -> typeChoices.getChildCount() == 2);
-        assertEquals("Recorded class", UserTap.word(typeChoices.getChildAt(1), R.id.class_item));
+        assertEquals("Recorded rooms", UserTap.word(typeChoices.getChildAt(1), R.id.class_item));
         assertNull(shadowOf(app).getNextStartedActivity());
         UserTap.tap(typeChoices.getChildAt(1));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes));
