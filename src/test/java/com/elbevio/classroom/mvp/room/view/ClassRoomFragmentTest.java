@@ -246,6 +246,8 @@ public class ClassRoomFragmentTest {
         assertEquals(app.getString(R.string.classroom_subject), UserTap.word(bar, R.id.subject_text));
         assertEquals(app.getString(R.string.classroom_type), UserTap.word(bar, R.id.type_text));
         assertFalse(bar.findViewById(R.id.have_finished_layout).isShown());
+        // the page's own first ask for its classes is in before it is forgotten, so the ask read below is the type's
+        LoginServer.await(() -> String.valueOf(LoginServer.RECEIVED.get(classes)).contains("\"classStatus\":1"));
         LoginServer.RECEIVED.remove(classes);
         UserTap.tap(bar, R.id.type_layout);
         PopupWindow types = shadowOf(app).getLatestPopupWindow();
