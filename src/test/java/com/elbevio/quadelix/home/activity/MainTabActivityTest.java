@@ -1,13 +1,18 @@
 package com.elbevio.quadelix.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,8 +47,9 @@ import java.util.List;
 
 /**
  * The phone home shows three tabs (study, discover, growth) and starts on the discover page; opened by its route
- * with classes served, its study list shows the online entry's image, the class row's title and the class cards, and a
- * tapped card opens its class; with the class list refused, the page's retry shows its word and asks again.
+ * with classes served, a first open shows the guide on the page until its button is tapped, and its study list shows
+ * the online entry's image, the class row's title and the class cards, and a tapped card opens its class; with the
+ * class list refused, the page's retry shows its word and asks again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
@@ -83,7 +89,22 @@ public class MainTabActivityTest {
                         + "\"className\":\"Maths 1\",\"subjectName\":\"Maths\",\"ipsSubject\":\"MATH\",\"teacherName\":\"Li\","
                         + "\"classTimeName\":\"Sat 9:00\",\"courseId\":\"k1\"}],\"endStudy\":[]},\"subjectList\":[]}")
                 .start()) {
+            app.getSharedPreferences("sp_map_treasure_box_guide", Context.MODE_PRIVATE).edit().clear().commit();
             HomeFragment home = openHome();
+            // a first open shows the guide on the page; its button's tap hides it
+            View page = home.requireView();
+            View guide = page.findViewById(R.id.iv_home_guide);
+            View guideButton = page.findViewById(R.id.home_guide_button);
+            assertEquals("Home guide button", UserTap.word(page, R.id.home_guide_button));
+            Rect pageRect = new Rect();
+            Rect at = new Rect();
+            page.getGlobalVisibleRect(pageRect);
+            for (View v : new View[] {guide, guideButton}) {
+                assertTrue(v + " off the page " + pageRect, v.isShown() && v.getGlobalVisibleRect(at) && !at.isEmpty() && pageRect.contains(at));
+            }
+            assertNotNull(((ImageView) guide).getDrawable());
+            touchTheCentreOf(guideButton);
+            assertFalse(guide.isShown() || guideButton.isShown());
             List<HomeAdapterBean> rows = home.homeAdapter.getData();
             LoginServer.await(() -> rows.size() == 5);
             // the online row shows its image
@@ -139,6 +160,18 @@ public class MainTabActivityTest {
         }
         assertNotNull(home);
         return home;
+    }
+
+    /** A finger down and up at the view's centre, given to its window: the top-most view there takes it. */
+    private static void touchTheCentreOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The home's row of the type, once the user has scrolled to it. */

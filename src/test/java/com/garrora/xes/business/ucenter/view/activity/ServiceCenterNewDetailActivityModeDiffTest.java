@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.xes.app.common.ktx.entity.ServiceCenterDetialRequestBean;
 import com.garrora.xes.app.resource.widget.MultipleStatusLayout;
@@ -26,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A service centre's detail (a row of the centre list): the centre is asked by its id and shown
  * with its opening hours; its courses are listed by subject, and without subjects the course
- * section offers to switch the grade.
+ * section offers to switch the grade: the grade picker lists each group's name above its grades and closes by
+ * its close button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCenterNewDetailActivityModeDiffTest {
@@ -113,5 +121,29 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
         UserTap.tap(empty, R.id.btn_text);
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ServiceCenterSelectClassListActivity.class.getName(), picker.getComponent().getClassName());
+        ServiceCenterSelectClassListActivity chooser = Robolectric.buildActivity(ServiceCenterSelectClassListActivity.class, picker).setup().get();
+        ShadowLooper.idleMainLooper();
+        View group = ((RecyclerView) chooser.findViewById(R.id.select_class_content_recyclerView)).getChildAt(0);
+        Rect name = new Rect();
+        Rect grade = new Rect();
+        assertTrue(group.findViewById(R.id.service_center_class_type_tv).getGlobalVisibleRect(name));
+        assertTrue(((RecyclerView) group.findViewById(R.id.service_center_class_recyclerView)).getChildAt(0).getGlobalVisibleRect(grade));
+        assertTrue("the group's name " + name + " is not above its grades " + grade, name.bottom <= grade.top);
+        ImageView close = chooser.findViewById(R.id.select_class_close_dialog_img);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0 && close.getDrawable() != null);
+        touchTheCentreOf(close);
+        assertTrue("a touch on the close button did not close the picker", chooser.isFinishing());
+    }
+
+    /** A finger down and up at the view's centre, given to its window: the top-most view there takes it. */
+    private static void touchTheCentreOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
