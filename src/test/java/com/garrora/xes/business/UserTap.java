@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -51,6 +53,19 @@ public final class UserTap {
         assertNotNull(root.getResources().getResourceEntryName(id) + " is not on the screen", control);
         tap(control);
         return control;
+    }
+
+    /**
+     * A finger down and up at the point (x, y) of the view, given to its window: the top-most view there takes it, so a
+     * control under another view is not reached.
+     */
+    public static void touchAt(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The word a text control shows, checked as {@link #tap} checks it, without tapping. */

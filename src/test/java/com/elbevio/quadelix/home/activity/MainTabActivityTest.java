@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,7 +101,7 @@ public class MainTabActivityTest {
                 assertTrue(v + " off the page " + pageRect, v.isShown() && v.getGlobalVisibleRect(at) && !at.isEmpty() && pageRect.contains(at));
             }
             assertNotNull(((ImageView) guide).getDrawable());
-            touchTheCentreOf(guideButton);
+            UserTap.touchAt(guideButton, guideButton.getWidth() / 2f, guideButton.getHeight() / 2f);
             assertFalse(guide.isShown() || guideButton.isShown());
             List<HomeAdapterBean> rows = home.homeAdapter.getData();
             LoginServer.await(() -> rows.size() == 5);
@@ -160,18 +158,6 @@ public class MainTabActivityTest {
         }
         assertNotNull(home);
         return home;
-    }
-
-    /** A finger down and up at the view's centre, given to its window: the top-most view there takes it. */
-    private static void touchTheCentreOf(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The home's row of the type, once the user has scrolled to it. */

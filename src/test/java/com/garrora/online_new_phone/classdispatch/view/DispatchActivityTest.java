@@ -12,8 +12,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -327,13 +325,7 @@ public class DispatchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         View picture = playback.findViewById(R.id.playback_video_player);
         assertFalse(playback.findViewById(R.id.layout_control_bottom).isShown());
-        int[] at = new int[2];
-        picture.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            playback.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                    at[0] + picture.getWidth() / 2f, at[1] + picture.getHeight() / 2f, 0));
-        }
+        UserTap.touchAt(picture, picture.getWidth() / 2f, picture.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 
         UserTap.tap(playback.findViewById(R.id.iv_play));

@@ -12,8 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -48,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,14 +221,7 @@ public class ClassRoomFragmentTest {
                 && list.findViewById(R.id.have_finished_layout).getGlobalVisibleRect(endedEntry));
         assertTrue(type + " runs under " + endedEntry, type.right < endedEntry.left);
         View typeText = list.findViewById(R.id.type_text);
-        int[] at = new int[2];
-        typeText.getLocationInWindow(at);
-        float x = at[0] + typeText.getWidth() - 2;
-        float y = at[1] + typeText.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        UserTap.touchAt(typeText, typeText.getWidth() - 2, typeText.getHeight() / 2f);
         assertTrue(tabTypes.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
         UserTap.tap(tabTypeChoices.getChildAt(1));

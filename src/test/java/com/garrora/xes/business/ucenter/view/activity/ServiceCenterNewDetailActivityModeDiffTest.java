@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -131,19 +129,7 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
         assertTrue("the group's name " + name + " is not above its grades " + grade, name.bottom <= grade.top);
         ImageView close = chooser.findViewById(R.id.select_class_close_dialog_img);
         assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0 && close.getDrawable() != null);
-        touchTheCentreOf(close);
+        UserTap.touchAt(close, close.getWidth() / 2f, close.getHeight() / 2f);
         assertTrue("a touch on the close button did not close the picker", chooser.isFinishing());
-    }
-
-    /** A finger down and up at the view's centre, given to its window: the top-most view there takes it. */
-    private static void touchTheCentreOf(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 }
