@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,8 @@ import java.util.List;
  * week asks for the days with lessons around it and the lessons of the week, which fill the cache
  * the calendar reads and the chosen day's count it shows (today's cell reads its word whole); a tapped class opens its
  * class page; the day's line opens the window of its lessons, whose row starts its class. A subject and a type chosen
- * in the filter bar ask for their classes, and long names stay clear of the bar's "ended" entry;
+ * in the filter bar ask for their classes, and long names stay clear of the bar's "ended" entry and read whole in their
+ * choice's row;
  * the ended classes (from the bar) have a bar of their own whose type choice asks for the ended classes of that type.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,7 +190,7 @@ public class ClassRoomFragmentTest {
         LoginServer.REPLIES.put(classes, "{\"status\":\"0\",\"data\":{\"pageNo\":1,\"pageSize\":10,\"totalCount\":1,"
                 + "\"classInfo\":[{\"classId\":\"k1\",\"className\":\"Maths\",\"classType\":1}]}}");
         LoginServer.REPLIES.put(conditions, "{\"status\":\"0\",\"data\":{\"subjectList\":[{\"subjectId\":\"2\",\"subjectName\":\"Reading and writing\"}],"
-                + "\"productList\":[{\"productType\":\"5\",\"productTypeName\":\"Recorded rooms\"}]}}");
+                + "\"productList\":[{\"productType\":\"5\",\"productTypeName\":\"Recorded lessons on demand\"}]}}");
         RecyclerView list = openStudyTab();
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes) && list.findViewById(R.id.subject_layout) != null);
 
@@ -210,11 +212,15 @@ public class ClassRoomFragmentTest {
         PopupWindow tabTypes = shadowOf(app).getLatestPopupWindow();
         RecyclerView tabTypeChoices = tabTypes.getContentView().findViewById(R.id.recyclerView_filter);
         LoginServer.await(() -> tabTypeChoices.getChildCount() == 2);
+        // the long type's name reads whole in its row
+        TextView longType = tabTypeChoices.getChildAt(1).findViewById(R.id.class_item);
+        assertTrue(longType.getLineCount() + " lines in " + longType.getHeight() + " px",
+                longType.getLineCount() > 0 && longType.getLineCount() * longType.getLineHeight() <= longType.getHeight());
         LoginServer.RECEIVED.remove(classes);
         UserTap.tap(tabTypeChoices.getChildAt(1));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes));
         assertTrue(LoginServer.RECEIVED.get(classes).contains("\"productType\":\"5\""));
-        assertEquals("Recorded rooms", UserTap.word(list, R.id.type_text));
+        assertEquals("Recorded lessons on demand", UserTap.word(list, R.id.type_text));
         Rect type = new Rect();
         Rect endedEntry = new Rect();
         assertTrue(list.findViewById(R.id.type_layout).getGlobalVisibleRect(type)
@@ -244,7 +250,7 @@ public class ClassRoomFragmentTest {
         assertTrue(types.isShowing());
         RecyclerView typeChoices = types.getContentView().findViewById(R.id.recyclerView_filter);
         LoginServer.await(() -> typeChoices.getChildCount() == 2);
-        assertEquals("Recorded rooms", UserTap.word(typeChoices.getChildAt(1), R.id.class_item));
+        assertEquals("Recorded lessons on demand", UserTap.word(typeChoices.getChildAt(1), R.id.class_item));
         assertNull(shadowOf(app).getNextStartedActivity());
         UserTap.tap(typeChoices.getChildAt(1));
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(classes));

@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -71,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -101,7 +104,8 @@ public class HomeActivityTest {
         StartActivityTest.forgetSlimModules();
         ActivtyDialogNetManager ads = ActivtyDialogNetManager.Companion.getInstance();
         ads.setApi(NetManagerHosts.rebuild(ads).create(ActivityDialogAPI.class));
-        PreferenceUtil.clearKey("complete_info_process_is_op", "guest_token", "update", "new_update_times", "have_new_version", "ignore", "have_touched_setting");
+        PreferenceUtil.clearKey("complete_info_process_is_op", "guest_token", "update", "new_update_times", "have_new_version", "ignore", "have_touched_setting",
+                "user_guide", "new_USER_guid_second");
     }
 
     private HomeActivity openHome() {
@@ -123,16 +127,22 @@ public class HomeActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void mainActionOpensHomeWithItsTabs() {
         HomeActivity home = openHome();
         TabLayout tabs = home.findViewById(R.id.homeBottomTab);
         assertEquals(HomeActivity.TAB_TITLES.length, tabs.getTabCount());
         assertEquals(home.getString(R.string.main_tab_home), tabs.getTabAt(0).getText().toString());
+        // each tab's word reads whole on one line
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView word = textView(tabs.getTabAt(i).view, tabs.getTabAt(i).getText().toString());
+            assertTrue(word.getText() + " in " + word.getLineCount() + " lines", word.getLineCount() == 1 && word.getLayout().getEllipsisCount(0) == 0);
+        }
     }
 
     /**
-     * The Mine tab (the home's fourth) shows the user centre; its entries open their screens:
-     * settings, messages and coupons (entries the server's menu names), student card, QR code,
+     * The Mine tab (the home's fourth) shows the user centre, on a first open under its guide's picture; its
+     * entries open their screens: settings, messages and coupons (entries the server's menu names), student card, QR code,
      * and VIP, whose link routes back to the home's VIP page: its buy button opens the purchase of
      * the renewal goods.
      */
@@ -152,7 +162,8 @@ public class HomeActivityTest {
                 + "{\"type\":\"1\",\"name\":\"Services\",\"subModule\":[{\"id\":\"36\",\"name\":\"Coupons\"}]}]}");
         TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
         // without a student id the order counts are 0 at once, and the page asks for the service's unread count
-        PreferenceUtil.clearKey("student_id");
+        // (and a first open: the Mine guide not yet shown)
+        PreferenceUtil.clearKey("student_id", "user_guide", "new_USER_guid_second");
         int[] rebinds = {0};
         HomeActivity home = openHome(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -173,7 +184,10 @@ public class HomeActivityTest {
         UserTap.tap(tabs.getTabAt(HomeActivity.FOURTH).view);
         // the menu is bound anew by each reply to its menu and unread-count requests, sent as the page shows and
         // 500 ms after it was made: all four replies handled, not only their requests sent
-        LoginServer.await(() -> rebinds[0] == 4);
+        LoginServer.await(() -> rebinds[0] == 4 && mineGuide(home) != null);
+        ImageView guide = mineGuide(home);
+        assertTrue("the guide shows no picture", guide != null && guide.isShown() && guide.getDrawable() != null
+                && guide.getWidth() > 0 && guide.getHeight() > 0 && guide.getGlobalVisibleRect(new Rect()));
         View page = mine(home).getView();
         assertNotNull(textView(page, "Coupons"));
 
@@ -423,6 +437,17 @@ public class HomeActivityTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof VipHomeFragment && f.getView() != null) {
                 return f.getView().findViewById(R.id.btn_vip_home_card_buy);
+            }
+        }
+        return null;
+    }
+
+    /** The picture of the Mine tab's first-open guide, in the window the home lays over itself. */
+    private static ImageView mineGuide(HomeActivity home) {
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root != null && root.getContext() == home && root.findViewById(R.id.guideView) != null) {
+                return root.findViewById(R.id.guideView);
             }
         }
         return null;

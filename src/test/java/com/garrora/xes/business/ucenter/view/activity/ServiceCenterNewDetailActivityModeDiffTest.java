@@ -1,6 +1,7 @@
 package com.garrora.xes.business.ucenter.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.xes.app.common.ktx.entity.ServiceCenterDetialRequestBean;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.resource.widget.MultipleStatusLayout;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.course.api.API;
@@ -35,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A service centre's detail (a row of the centre list): the centre is asked by its id and shown
  * with its opening hours; its courses are listed by subject, and without subjects the course
- * section offers to switch the grade: the grade picker lists each group's name above its grades and closes by
- * its close button.
+ * section offers to switch the grade: the grade picker lists each group's name above its grades, marks the current
+ * grade and closes by its close button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCenterNewDetailActivityModeDiffTest {
@@ -60,6 +62,7 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
     public void tearDown() {
         courses.setApi(api);
         LoginServer.forget();
+        PreferenceUtil.clearKey("py_select_cource_grade_id");
     }
 
     private static ServiceCenterNewDetailActivityModeDiff open() throws InterruptedException {
@@ -104,9 +107,10 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
 
     @Test
     public void withoutSubjectsTheGradeCanBeSwitched() throws Exception {
+        PreferenceUtil.put("py_select_cource_grade_id", "3");
         LoginServer.REPLIES.put(SUBJECTS, "{\"status\":\"0\",\"data\":[]}");
         LoginServer.REPLIES.put(GRADES, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"gradeGroups\":[{\"gradeTypeId\":\"1\","
-                + "\"gradeTypeName\":\"Primary\",\"grades\":[{\"id\":\"3\",\"name\":\"Grade 3\"}]}]}}");
+                + "\"gradeTypeName\":\"Primary\",\"grades\":[{\"id\":\"3\",\"name\":\"Grade 3\"},{\"id\":\"4\",\"name\":\"Grade 4\"}]}]}}");
         ServiceCenterNewDetailActivityModeDiff activity = open();
         // the course section's status layout (the teachers' list holds another of that id)
         View courses = activity.findViewById(R.id.layout_good_cource).findViewById(R.id.multiple_layout_moreclass);
@@ -125,8 +129,14 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
         Rect name = new Rect();
         Rect grade = new Rect();
         assertTrue(group.findViewById(R.id.service_center_class_type_tv).getGlobalVisibleRect(name));
-        assertTrue(((RecyclerView) group.findViewById(R.id.service_center_class_recyclerView)).getChildAt(0).getGlobalVisibleRect(grade));
+        RecyclerView grades = group.findViewById(R.id.service_center_class_recyclerView);
+        assertTrue(grades.getChildAt(0).getGlobalVisibleRect(grade));
         assertTrue("the group's name " + name + " is not above its grades " + grade, name.bottom <= grade.top);
+        // the current grade is marked: its word is drawn in another colour than another grade's
+        TextView current = (TextView) grades.getChildAt(0);
+        TextView other = (TextView) grades.getChildAt(1);
+        assertTrue(current.isSelected() && !other.isSelected());
+        assertNotEquals(other.getCurrentTextColor(), current.getCurrentTextColor());
         ImageView close = chooser.findViewById(R.id.select_class_close_dialog_img);
         assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0 && close.getDrawable() != null);
         UserTap.touchAt(close, close.getWidth() / 2f, close.getHeight() / 2f);
