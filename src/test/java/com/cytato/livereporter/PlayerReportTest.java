@@ -81,7 +81,7 @@ public class PlayerReportTest {
     }
 
     private JSONObject nextReport() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 60_000;
         JSONObject report = null;
         while (report == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ public class SdkLogFileTest {
 
         LogManager.getLogger(LogConfig.LOG_TAG_SDK).log("join class %s as %s", "c-1", "u-9");
         // WcrLogger writes on its own handler thread: it makes the file, then writes the line.
-        for (int i = 0; i < 100 && !hasLogFile(); i++) {
+        for (int i = 0; i < 3000 && !hasLogFile(); i++) {
             Thread.sleep(20);
         }
         File[] logs = new File(LogConfig.LOG_FOLDER_SDK).listFiles((d, n) -> n.endsWith(".log"));

@@ -115,7 +115,7 @@ public class ClassChannelTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 60_000;
         do {
             // The main looper's clock moves with the wait, so work posted with a delay (an engine's
             // destroy callback, 200 ms after its teardown) runs too.

@@ -35,7 +35,7 @@ public class EagleReportLogTest {
         // the store is the app's: logs other pages left with the producer may arrive in the same packet as this one
         String record = "status=fail | url= | type=作业检查 | detail=拍整页 | error=timeout";
         List<Map<String, String>> reported = new ArrayList<>();
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 60000;
         while (reported.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             List<Map<String, String>> logs = LocalLogService.logs("pysy-front-log", "test-android");

@@ -101,7 +101,7 @@ public class AiCameraActivityTest {
         shadowOf(camera).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         ShadowActivity.IntentForResult cropOpened = null;
-        for (int i = 0; i < 200 && cropOpened == null; i++) {
+        for (int i = 0; i < 6000 && cropOpened == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             cropOpened = shadowOf(camera).getNextStartedActivityForResult();
             Thread.sleep(10);

@@ -86,7 +86,7 @@ public class FloatAdManagerTest {
 
         LoginServer.RECEIVED.clear();
         FloatAdManager.Companion.createFloatAdInActivity(home, params, true, (view, helper) -> null);
-        LoginServer.await(() -> false);
+        LoginServer.await(() -> false, 200);
         assertFalse(LoginServer.RECEIVED.containsKey(INFO));
     }
 }

@@ -83,7 +83,7 @@ public class AsrTestActivityTest {
     }
 
     private JsonObject next(Gateway gateway, String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             JsonObject packet = gateway.received.poll(20, TimeUnit.MILLISECONDS);

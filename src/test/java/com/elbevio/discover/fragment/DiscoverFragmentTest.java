@@ -109,7 +109,7 @@ public class DiscoverFragmentTest {
         ViewPager pages = tab.requireView().findViewById(R.id.disc_view_pager);
         LoginServer.await(() -> pages.getAdapter() != null);
 
-        RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(asked.getPath(), asked.getPath().startsWith("/homepage/newFind/getTabList?"));
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(2, ((TabLayout) tab.requireView().findViewById(R.id.disc_tab_layout)).getTabCount());

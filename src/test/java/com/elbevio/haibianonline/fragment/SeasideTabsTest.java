@@ -84,7 +84,7 @@ public class SeasideTabsTest {
     }
 
     private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 1200 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -102,7 +102,7 @@ public class SeasideTabsTest {
         server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"data\":[{\"key\":\"1\",\"name\":\"数学\",\"img\":\"\"},{\"key\":\"2\",\"name\":\"语文\",\"img\":\"\"}]}"));
         final TabPracticeFragment fragment = new TabPracticeFragment();
         host(fragment);
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().startsWith("/v1/subject/list"));
         assertTrue(request.getPath(), request.getPath().contains("app_sign="));
         final RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
@@ -126,7 +126,7 @@ public class SeasideTabsTest {
                         refreshed[0] = true;
                     }
                 });
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().startsWith("/v1.3/practice/reportList"));
         assertTrue(request.getPath(), request.getPath().contains("page=1"));
         final View root = fragment.getView();

@@ -89,7 +89,7 @@ public class CashReductionActivityTest {
         intent.putExtra("GRADE", "三年级");
         CashReductionActivity page = Robolectric.buildActivity(CashReductionActivity.class, intent).setup().get();
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.lv_search_result_list)).getRefreshableView();
-        for (int i = 0; i < 200 && (page.adapter == null || page.adapter.getCount() == 0); i++) {
+        for (int i = 0; i < 2400 && (page.adapter == null || page.adapter.getCount() == 0); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

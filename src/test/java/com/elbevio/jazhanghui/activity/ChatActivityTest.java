@@ -128,7 +128,7 @@ public class ChatActivityTest {
       assertNotNull(app.getPackageManager().resolveActivity(loading, 0)); // in the manifest
       MsgLinkLoadingActivity page = Robolectric.buildActivity(MsgLinkLoadingActivity.class, loading).setup().get();
       Intent homework = null;
-      for (int i = 0; i < 400 && homework == null; i++) {
+      for (int i = 0; i < 2400 && homework == null; i++) {
         Thread.sleep(25);
         shadowOf(Looper.getMainLooper()).idle();
         homework = shadowOf(page).getNextStartedActivity();

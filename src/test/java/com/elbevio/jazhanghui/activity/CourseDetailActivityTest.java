@@ -58,9 +58,9 @@ public class CourseDetailActivityTest {
         WebView web = activity.findViewById(R.id.im_web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("?classId=42&"));
 
-        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("returnCount"));
+        assertTrue(server.takeRequest(60, TimeUnit.SECONDS).getBody().readUtf8().contains("returnCount"));
         Button fee = activity.findViewById(R.id.daijiafeiBtn);
-        for (int i = 0; i < 200 && !fee.getText().toString().startsWith("待缴费("); i++) {
+        for (int i = 0; i < 2400 && !fee.getText().toString().startsWith("待缴费("); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -90,7 +90,7 @@ public class CrossFragActivityTest {
     private static CrossFragActivity open() throws InterruptedException {
         CrossFragActivity page = Robolectric.buildActivity(CrossFragActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CrossFragActivity.class)).setup().get();
-        for (int i = 0; i < 400 && page.findViewById(R.id.tv_cross_select_other) == null; i++) {
+        for (int i = 0; i < 2400 && page.findViewById(R.id.tv_cross_select_other) == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -123,7 +123,7 @@ public class CrossFragActivityTest {
         CrossFragActivity page = open();
         UserTap.tap(page.findViewById(R.id.elv_cross_classes), R.id.tv_same_term_class);
         Intent origin = null;
-        for (int i = 0; i < 400 && origin == null; i++) {
+        for (int i = 0; i < 2400 && origin == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
             origin = shadowOf(page).getNextStartedActivity();

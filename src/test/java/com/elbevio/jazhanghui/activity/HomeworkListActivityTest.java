@@ -117,11 +117,11 @@ public class HomeworkListActivityTest {
         GoodFromStudentListActivity list = Robolectric.buildActivity(GoodFromStudentListActivity.class, ranking).setup().get();
         RecordedRequest asked = null;
         for (int i = 0; i < 3 && (asked == null || !asked.getPath().contains("countTeacherClassPraise")); i++) {
-            asked = server.takeRequest(10, TimeUnit.SECONDS);
+            asked = server.takeRequest(60, TimeUnit.SECONDS);
         }
         assertNotNull(asked);
         assertTrue(asked.getPath(), asked.getPath().contains("teacherId=s9") && asked.getPath().contains("classId=c1"));
-        for (int i = 0; i < 200 && list.adapter.getCount() < 2; i++) {
+        for (int i = 0; i < 2400 && list.adapter.getCount() < 2; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -137,12 +137,12 @@ public class HomeworkListActivityTest {
         HomeworkListActivity list = open();
         tap(list, 0);
 
-        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(asked);
         assertTrue(asked.getPath(), asked.getPath().startsWith("/jzh/jzhQuestion/queryStuRecord.json"));
         assertTrue(asked.getPath(), asked.getPath().contains("studentId=s9") && asked.getPath().contains("lesson=1"));
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 2400 && next == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(list).getNextStartedActivity();

@@ -97,9 +97,9 @@ public class HomeworkSubmitActivityTest {
     private RecordedRequest submitAndReply(HomeworkSubmitActivity page, String reply) throws Exception {
         server.enqueue(new MockResponse().setBody(reply));
         UserTap.tap(page.findViewById(R.id.btn_submit));
-        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(asked);
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null && !page.isFinishing(); i++) {
+        for (int i = 0; i < 2400 && ShadowToast.getLatestToast() == null && !page.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

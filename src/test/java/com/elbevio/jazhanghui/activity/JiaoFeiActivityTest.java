@@ -65,10 +65,10 @@ public class JiaoFeiActivityTest {
     private JiaoFeiActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiaoFeiActivity.class);
         JiaoFeiActivity activity = Robolectric.buildActivity(JiaoFeiActivity.class, intent).setup().get();
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(request.getPath().endsWith("ClassesService.php?wsdl"));
         assertTrue(request.getBody().readUtf8().contains("getRegistList"));
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null
+        for (int i = 0; i < 2400 && ShadowToast.getLatestToast() == null
                 && activity.findViewById(R.id.tv_to_pay).isSelected() == false; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

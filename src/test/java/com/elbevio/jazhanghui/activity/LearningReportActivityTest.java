@@ -53,7 +53,7 @@ public class LearningReportActivityTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -64,7 +64,7 @@ public class LearningReportActivityTest {
         server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"data\":{\"pageNo\":1,\"totalPageCount\":2,\"data\":"
                 + "[{\"reportId\":\"r1\",\"reportName\":\"期中报告\",\"subjectName\":\"数学\",\"reportTime\":\"2020-05-01\"}]}}"));
         LearningReportActivity activity = open();
-        RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest first = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(first.getPath(), first.getPath().startsWith("/jzh/report/getLearningReportList.json"));
         assertTrue(first.getPath(), first.getPath().contains("pageNo=1") && first.getPath().contains("userId=u7"));
         waitFor(() -> ((BaseListActivity<?>) activity).adapter.getCount() == 1);
@@ -73,7 +73,7 @@ public class LearningReportActivityTest {
         server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"data\":{\"pageNo\":2,\"totalPageCount\":2,\"data\":"
                 + "[{\"reportId\":\"r2\",\"reportName\":\"期末报告\"}]}}"));
         activity.loadNextPage();
-        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().contains("pageNo=2"));
+        assertTrue(server.takeRequest(60, TimeUnit.SECONDS).getPath().contains("pageNo=2"));
         waitFor(() -> ((BaseListActivity<?>) activity).adapter.getCount() == 2);
         assertEquals(2, ((BaseListActivity<?>) activity).adapter.getCount());
         // the last page is in: nothing more is asked

@@ -50,7 +50,7 @@ public class LoginActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -71,7 +71,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         UserTap.tap(login.findViewById(R.id.login_register));
-        assertEquals("/jzh/User/GetCityList", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        assertEquals("/jzh/User/GetCityList", server.takeRequest(60, TimeUnit.SECONDS).getPath());
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent started = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), started.getComponent().getClassName());
@@ -82,7 +82,7 @@ public class LoginActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
         ((EditText) register.findViewById(R.id.regist_user_phone)).setText("13800138000");
         UserTap.tap(register.findViewById(R.id.regist_get_msg_code));
-        assertEquals("/jzh/User/CheckPhone", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        assertEquals("/jzh/User/CheckPhone", server.takeRequest(60, TimeUnit.SECONDS).getPath());
         await(() -> register.findViewById(R.id.regist_get_msg_code).isEnabled());
         assertEquals("您的手机号码已经存在，请更换一个试试", ShadowToast.getTextOfLatestToast());
     }

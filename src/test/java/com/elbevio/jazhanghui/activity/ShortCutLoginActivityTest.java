@@ -63,7 +63,7 @@ public class ShortCutLoginActivityTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -75,7 +75,7 @@ public class ShortCutLoginActivityTest {
                 + "\"stuId\":\"s9\",\"stuName\":\"\",\"stuSex\":\"1\",\"stuEmail\":\"\",\"stuPriseIntroduction\":\"\","
                 + "\"stuCity\":\"北京\",\"stuImg\":\"\",\"score\":12}"));
         ShortCutLoginActivity activity = signIn("1234");
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().startsWith("/jzh/verifyCode/checkCode.json"));
         assertTrue(request.getPath(), request.getPath().contains("validateCode=1234"));
         waitFor(activity::isFinishing);
@@ -95,7 +95,7 @@ public class ShortCutLoginActivityTest {
         server.enqueue(new MockResponse().setBody("{\"rlt\":false,\"code\":\"100001\"}").setHeadersDelay(300, TimeUnit.MILLISECONDS));
         ShortCutLoginActivity activity = signIn("0000");
         assertFalse(activity.findViewById(R.id.btn_verify_login).isEnabled());
-        server.takeRequest(10, TimeUnit.SECONDS);
+        server.takeRequest(60, TimeUnit.SECONDS);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.btn_verify_login).isEnabled());

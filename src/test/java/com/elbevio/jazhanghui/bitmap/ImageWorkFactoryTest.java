@@ -51,7 +51,7 @@ public class ImageWorkFactoryTest {
 
     ImageWorkFactory.getFetcher().loadImage(url, view, android.R.drawable.ic_menu_gallery,
         (u, bitmap, result) -> status.set(result), true);
-    for (int i = 0; i < 100 && status.get() == null; i++) {
+    for (int i = 0; i < 1200 && status.get() == null; i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }

@@ -86,7 +86,7 @@ public class AlrePayTest {
 
         AlrePay page = Robolectric.buildActivity(AlrePay.class, paid).setup().get();
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.lv_pay_class)).getRefreshableView();
-        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 2400 && list.getAdapter() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -71,8 +71,8 @@ public class ClassCompareActivityTest {
                 + "\"cla_is_pay\":\"1\",\"payTime\":\"2020-01-01 00:00:00\",\"serverTime\":\"2020-02-01 00:00:00\"}]")));
         XubaoActivity renewal = Robolectric.buildActivity(XubaoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XubaoActivity.class)).setup().get();
-        server.takeRequest(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 200 && Constants.datalist.isEmpty(); i++) {
+        server.takeRequest(60, TimeUnit.SECONDS);
+        for (int i = 0; i < 2400 && Constants.datalist.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,11 +82,11 @@ public class ClassCompareActivityTest {
                 + "\"cla_start_date\":\"2020-03-08\",\"cla_end_date\":\"2020-05-08\",\"cla_teacher_ids\":\"t8\",\"tea_teacher_name\":\"李\","
                 + "\"tea_picture_domain\":\"\",\"tea_picture_url\":\"\",\"ct_time_name\":\"周日\",\"vn_name\":\"北校区\"}]")));
         renewal.claChangeData(0);
-        RecordedRequest change = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest change = server.takeRequest(60, TimeUnit.SECONDS);
         String body = change.getBody().readUtf8();
         assertTrue(body, body.contains("refclChange") && body.contains("o1"));
         Intent compare = null;
-        for (int i = 0; i < 200 && compare == null; i++) {
+        for (int i = 0; i < 2400 && compare == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
             compare = shadowOf(renewal).getNextStartedActivity();

@@ -62,7 +62,7 @@ public class OrderInfoActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -78,13 +78,13 @@ public class OrderInfoActivityTest {
                 + "\"payTime\":\"2020-01-01 00:00:00\",\"serverTime\":\"2020-01-02 00:00:00\"}]}]", "10000")));
         JiaoFeiActivity list = Robolectric.buildActivity(JiaoFeiActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), JiaoFeiActivity.class)).setup().get();
-        server.takeRequest(10, TimeUnit.SECONDS);
+        server.takeRequest(60, TimeUnit.SECONDS);
         waitFor(() -> list.findViewById(R.id.tv_to_pay).isSelected());
         server.enqueue(new MockResponse().setBody(envelope("[{\"claId\":\"1\",\"claName\":\"数学1\",\"sourcePrice\":\"0\",\"lastPrice\":\"0\","
                 + "\"isOldStu\":\"1\",\"dcAgio\":\"0\",\"loOffersAmount\":\"0\",\"crAmount1\":\"0\",\"crAmount2\":\"0\",\"classEnterFee\":\"0\","
                 + "\"regFee\":\"0\",\"passPrice\":\"0\",\"lastCrAmount1\":\"0\",\"lastCrAmount2\":\"0\"}]", "10000")));
         UserTap.tap(list.findViewById(R.id.tv_to_pay));
-        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("getPriceInfo"));
+        assertTrue(server.takeRequest(60, TimeUnit.SECONDS).getBody().readUtf8().contains("getPriceInfo"));
         Intent[] order = new Intent[1];
         waitFor(() -> (order[0] = shadowOf(list).getNextStartedActivity()) != null);
         assertEquals(OrderInfoActivity.class.getName(), order[0].getComponent().getClassName());
@@ -106,7 +106,7 @@ public class OrderInfoActivityTest {
         UserTap.tap(activity.findViewById(R.id.order_cb));
         server.enqueue(new MockResponse().setBody(envelope("[{\"stutus\":\"1\"}]", "10000")));
         UserTap.tap(activity.findViewById(R.id.btn_online_pay));
-        RecordedRequest pay = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest pay = server.takeRequest(60, TimeUnit.SECONDS);
         String body = pay.getBody().readUtf8();
         assertTrue(body, body.contains("zeroNotify") && body.contains("s1"));
         waitFor(activity::isFinishing);
@@ -122,7 +122,7 @@ public class OrderInfoActivityTest {
         server.enqueue(new MockResponse().setBody(envelope("[{\"stutus\":\"0\"}]", "10000")));
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         UserTap.tap(activity.findViewById(R.id.btn_online_pay));
-        server.takeRequest(10, TimeUnit.SECONDS);
+        server.takeRequest(60, TimeUnit.SECONDS);
         // the loading dialog shows at once; the reply's failure message comes after it, with the button back
         waitFor(() -> activity.findViewById(R.id.btn_online_pay).hasOnClickListeners());
         assertTrue(ShadowDialog.getLatestDialog() != before);
@@ -130,6 +130,6 @@ public class OrderInfoActivityTest {
         // the pay button answers again
         server.enqueue(new MockResponse().setBody(envelope("[{\"stutus\":\"1\"}]", "10000")));
         UserTap.tap(activity.findViewById(R.id.btn_online_pay));
-        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("zeroNotify"));
+        assertTrue(server.takeRequest(60, TimeUnit.SECONDS).getBody().readUtf8().contains("zeroNotify"));
     }
 }

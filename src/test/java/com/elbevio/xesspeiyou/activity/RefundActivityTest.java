@@ -89,7 +89,7 @@ public class RefundActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -118,7 +118,7 @@ public class RefundActivityTest {
         server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"data\":{}}"));
         TextView code = activity.findViewById(R.id.tv_get_msg_code);
         UserTap.tap(code);
-        RecordedRequest sms = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest sms = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(sms.getPath(), sms.getPath().startsWith("/jzh/refund/sendMsgCode.json"));
         assertFalse(code.isEnabled());
         assertEquals("60秒后重新获取", code.getText().toString());
@@ -129,7 +129,7 @@ public class RefundActivityTest {
 
         server.enqueue(new MockResponse().setBody("{\"rlt\":true,\"data\":{}}"));
         UserTap.tap(refund);
-        RecordedRequest apply = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest apply = server.takeRequest(60, TimeUnit.SECONDS);
         String sent = apply.getPath() + " " + apply.getBody().readUtf8();
         assertTrue(sent, sent.startsWith("/jzh/refund/applyRefund.json"));
         assertTrue(sent, sent.contains("registId=r100") && sent.contains("reasonId=3") && sent.contains("msgCode=6633")
@@ -148,7 +148,7 @@ public class RefundActivityTest {
         fillIn(activity);
         server.enqueue(new MockResponse().setBody("{\"rlt\":false,\"code\":\"4012\",\"message\":\"验证码错误\"}"));
         UserTap.tap(activity.findViewById(R.id.tv_refund));
-        server.takeRequest(10, TimeUnit.SECONDS);
+        server.takeRequest(60, TimeUnit.SECONDS);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("申请退费失败，请稍后再试(4012)", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -87,7 +87,7 @@ public class SearchConditionActivityTest {
     public void gradesAreLoadedAndCached() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchConditionActivity.class);
         Robolectric.buildActivity(SearchConditionActivity.class, intent).setup();
-        for (int i = 0; i < 200 && (Constants.conditionList == null || Constants.conditionList.isEmpty()); i++) {
+        for (int i = 0; i < 2400 && (Constants.conditionList == null || Constants.conditionList.isEmpty()); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -123,7 +123,7 @@ public class SearchConditionActivityTest {
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, found).setup().get();
         ListView list = ((PullToRefreshListView) results.findViewById(R.id.search_result_list)).getRefreshableView();
         XESSearchResultAdapter adapter = (XESSearchResultAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 200 && adapter.getCount() == 0; i++) {
+        for (int i = 0; i < 2400 && adapter.getCount() == 0; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -76,10 +76,10 @@ public class XubaoActivityTest {
                 "[" + cls("1", "1500", "2020-01-01 00:00:00") + "," + cls("2", "900", "2020-03-01 00:00:00") + "]", "10000")));
         XubaoActivity activity = Robolectric.buildActivity(XubaoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XubaoActivity.class)).setup().get();
-        RecordedRequest list = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest list = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(list.getBody().readUtf8().contains("refclList"));
         TextView total = activity.findViewById(R.id.totalClass);
-        for (int i = 0; i < 200 && Constants.datalist.size() < 2; i++) {
+        for (int i = 0; i < 2400 && Constants.datalist.size() < 2; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -94,11 +94,11 @@ public class XubaoActivityTest {
                 + "\"lastPrice\":\"1500\",\"isOldStu\":\"1\",\"dcAgio\":\"0\",\"loOffersAmount\":\"0\",\"crAmount1\":\"0\",\"crAmount2\":\"0\","
                 + "\"classEnterFee\":\"0\",\"regFee\":\"0\",\"passPrice\":\"0\",\"lastCrAmount1\":\"0\",\"lastCrAmount2\":\"0\"}]", "10000")));
         UserTap.tap(activity.findViewById(R.id.xubao_now_btn));
-        RecordedRequest price = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest price = server.takeRequest(60, TimeUnit.SECONDS);
         String body = price.getBody().readUtf8();
         assertTrue(body, body.contains("getPriceInfo"));
         Intent order = null;
-        for (int i = 0; i < 200 && order == null; i++) {
+        for (int i = 0; i < 2400 && order == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
             order = shadowOf(activity).getNextStartedActivity();

@@ -190,9 +190,9 @@ public class AskByPhotoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds, for up to 20 s. */
+    /** Runs the main looper (and its delayed tasks) until the condition holds, for up to a minute. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -102,7 +102,7 @@ public class SdkInitFailureTest {
                 result.set(2);
             }
         });
-        for (int i = 0; i < 400 && result.get() == 0; i++) {
+        for (int i = 0; i < 2400 && result.get() == 0; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

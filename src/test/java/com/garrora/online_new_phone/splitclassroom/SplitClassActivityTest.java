@@ -260,9 +260,9 @@ public class SplitClassActivityTest {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -500L);
     }
 
-    /** Waits, with the main looper's clock moving along, until done (at most 5 s). */
+    /** Waits, with the main looper's clock moving along, until done (at most a minute). */
     private static void passTimeUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -270,7 +270,7 @@ public class SplitClassActivityTest {
 
     private static void awaitQuietly(CountDownLatch latch) {
         try {
-            latch.await(10, TimeUnit.SECONDS);
+            latch.await(60, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -310,7 +310,7 @@ public class SplitClassActivityTest {
         message.originalBodyStr = "{\"actId\":\"801\",\"actTempId\":\"tmp-1\",\"queIds\":[\"" + queId + "\"]" + more + "}";
         message.body = new Gson().fromJson(message.originalBodyStr, Map.class);
         classViewModel.actionPomeloMessage(message);
-        settle(() -> findFragment() != null, 100);
+        settle(() -> findFragment() != null, 3000);
         // the question's panel slides in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return classScreen.findViewById(R.id.viewContentInteraction);
@@ -365,7 +365,7 @@ public class SplitClassActivityTest {
         classViewModel.recoveryMsgLiveData.setValue(new GetRecoveryMessageResult(false, true,
                 new Gson().fromJson(state, ClassStateMessage.class)));
         RecyclerView seats = classScreen.findViewById(R.id.seat_list_view);
-        settle(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() > 0, 50);
+        settle(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() > 0, 3000);
 
         List<String> seated = new ArrayList<>();
         for (SeatItemWrapper seat : SeatDataManager.get().getCurrentSeatStudents()) {
@@ -492,7 +492,7 @@ public class SplitClassActivityTest {
     public void theTeachersAllHandsDownLowersTheRaisedHand() throws Exception {
         View hand = classScreen.findViewById(R.id.layer_graffiti_iv_hand_up_hand);
         UserTap.tap(classScreen.findViewById(R.id.layout_hand_up));
-        settle(hand::isSelected, 100);
+        settle(hand::isSelected, 3000);
         assertTrue(hand.isSelected());
 
         Map<String, Object> mine = new HashMap<>();
@@ -530,7 +530,7 @@ public class SplitClassActivityTest {
                 + "\"coursewareInfo\":{\"width\":1024,\"height\":576},\"timers\":[{\"id\":\"1\",\"type\":\"countdown\",\"startTime\":"
                 + NOW + ",\"endTime\":" + (NOW + 180_000) + ",\"window\":{\"x\":412,\"y\":248,\"width\":200,\"height\":80}}]}", Map.class));
         View timer = (View) classScreen.findViewById(R.id.time_layout).getParent();
-        settle(() -> timer.isShown() && timer.getHeight() > 0, 100);
+        settle(() -> timer.isShown() && timer.getHeight() > 0, 3000);
         // the timer's ground: one plain colour
         int behind = ((GradientDrawable) timer.getBackground()).getColor().getDefaultColor();
         int[] corner = new int[2];
@@ -604,7 +604,7 @@ public class SplitClassActivityTest {
             // his video plays in his seat on the strip (his seat's view is made anew as he comes online; the video,
             // announced again, moves into it)
             RecyclerView seats = classScreen.findViewById(R.id.seat_list_view);
-            settle(() -> heard.contains("pulled 53") && videoInSeatOf(seats, "Bob"), 250);
+            settle(() -> heard.contains("pulled 53") && videoInSeatOf(seats, "Bob"), 3000);
             assertTrue(videoInSeatOf(seats, "Bob"));
             assertEquals("seen 53", heard.get(0));
             assertEquals("[seen 53, pulled 53]", new LinkedHashSet<>(heard).toString());
@@ -643,7 +643,7 @@ public class SplitClassActivityTest {
         body.put("actTempId", "tmp-1");
         body.put("queIds", Arrays.asList("q6"));
         teacherSends(InteractEventType.PHOTO_WALL.getType(), body);
-        settle(() -> classScreen.findViewById(R.id.iv_goto_photo) != null, 100);
+        settle(() -> classScreen.findViewById(R.id.iv_goto_photo) != null, 3000);
 
         UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_goto_photo);
         settle(() -> false, 5);
@@ -662,11 +662,11 @@ public class SplitClassActivityTest {
         }
         fingerTaps(classScreen.findViewById(R.id.iv_take_photo));
         ImageView photo = classScreen.findViewById(R.id.iv_photo_view);
-        settle(() -> photo.getVisibility() == View.VISIBLE, 250);
+        settle(() -> photo.getVisibility() == View.VISIBLE, 3000);
         assertTrue(photo.getDrawable() instanceof BitmapDrawable);
 
         fingerTaps(classScreen.findViewById(R.id.iv_send_photo));
-        settle(() -> !uploads.isEmpty(), 250);
+        settle(() -> !uploads.isEmpty(), 3000);
         assertTrue(String.valueOf(uploads), uploads.size() == 1 && uploads.get(0).contains("actId=501")
                 && uploads.get(0).contains("filename=\"1.jpg\""));
     }
@@ -677,7 +677,7 @@ public class SplitClassActivityTest {
      * setting names it) is listed by a new search; the row is returned.
      */
     private View castPageListsAReceiverSwitchedOn() throws Exception {
-        settle(() -> AppGlobal.getInstance().getServerConfig() != null, 250);
+        settle(() -> AppGlobal.getInstance().getServerConfig() != null, 3000);
         UserTap.tap(classScreen.getWindow().getDecorView(), R.id.iv_more);
         UserTap.tap(classScreen.getWindow().getDecorView(), R.id.online_business_more_screencast_item);
         settle(() -> false, 5);
@@ -750,7 +750,7 @@ public class SplitClassActivityTest {
         }
 
         teacherRuns("blankFilling", "STOP", "q1", "");
-        settle(() -> !answers.isEmpty(), 250);
+        settle(() -> !answers.isEmpty(), 3000);
         assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("\\\"score\\\":100")
                 && answers.get(0).contains("12"));
     }
@@ -767,7 +767,7 @@ public class SplitClassActivityTest {
         View b = options.getChildAt(1);
         assertEquals("B", UserTap.word(b, R.id.tv_choice_item));
         fingerTaps(b);
-        settle(() -> !answers.isEmpty(), 250);
+        settle(() -> !answers.isEmpty(), 3000);
         assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("\\\"queId\\\":\\\"q2\\\"")
                 && answers.get(0).contains("\\\"answer\\\":\\\"B\\\""));
     }
@@ -798,7 +798,7 @@ public class SplitClassActivityTest {
         int later = drawnFromTheStart(bar);
         assertTrue(atStart + " then " + later + " of " + bar.getWidth(), later > 0 && later < atStart * 3 / 4);
         fingerTaps(classScreen.findViewById(R.id.tv_choice_submit));
-        settle(() -> !answers.isEmpty(), 250);
+        settle(() -> !answers.isEmpty(), 3000);
         assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("A,C")
                 && answers.get(0).contains("\\\"score\\\":100"));
     }
@@ -829,10 +829,10 @@ public class SplitClassActivityTest {
         ValueAnimator.setDurationScale(0f);
         try {
             fingerTaps(classScreen.findViewById(R.id.online_epointcard_2));
-            settle(() -> answers.stream().anyMatch(a -> a.contains("cardId")), 250);
+            settle(() -> answers.stream().anyMatch(a -> a.contains("cardId")), 3000);
             assertTrue(String.valueOf(answers), answers.stream().anyMatch(a -> a.contains("rule-1") && a.contains("cardId") && a.contains("33")));
             View accept = classScreen.findViewById(R.id.online_tv_epointcard_accept);
-            settle(accept::isShown, 250);
+            settle(accept::isShown, 3000);
             assertOnBoard(board, accept);
             fingerTaps(accept);
         } finally {

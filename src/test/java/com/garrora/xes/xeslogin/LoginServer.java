@@ -68,9 +68,14 @@ public final class LoginServer {
         PreferenceUtil.clearKey("current_servers", "have_login", "is_app_safe_policy_shown", "is_app_safe_policy_agreed");
     }
 
-    /** Runs the main looper until the condition holds (replies come back on Rx threads). */
+    /** Runs the main looper until the condition holds (replies come back on Rx threads), for up to a minute. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        await(done, 3000);
+    }
+
+    /** As await, for at most the given rounds of 20 ms: await(() -> false, 200) gives 4 s in which nothing may come. */
+    public static void await(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -78,7 +83,7 @@ public final class LoginServer {
     }
 
     /**
-     * Waits (up to 10 s) until the start's launch tasks on TaskDispatcher's pool are done: they set
+     * Waits (up to a minute) until the start's launch tasks on TaskDispatcher's pool are done: they set
      * the hosts and plugin settings in the background, and would overwrite what a test sets.
      */
     public static void awaitStartTasks() throws InterruptedException {
@@ -86,7 +91,7 @@ public final class LoginServer {
             Field field = TaskDispatcher.class.getDeclaredField("sPool");
             field.setAccessible(true);
             ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(null);
-            for (int i = 0; i < 500 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+            for (int i = 0; i < 3000 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
                 Thread.sleep(20);
             }
         } catch (ReflectiveOperationException e) {

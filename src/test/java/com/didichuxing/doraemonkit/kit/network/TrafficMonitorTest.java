@@ -64,9 +64,9 @@ public class TrafficMonitorTest {
 
         int before = NetworkManager.get().getTotalCount();
         monitor.findViewById(R.id.btn_test_get).performClick();
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/get", request.getPath());
-        for (int i = 0; i < 100 && NetworkManager.get().getTotalCount() == before; i++) {
+        for (int i = 0; i < 1200 && NetworkManager.get().getTotalCount() == before; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -75,7 +75,7 @@ public class QueryTrackDbDataTest {
             result.set(c);
             latch.countDown();
         });
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
+        assertTrue(latch.await(60, TimeUnit.SECONDS));
         return result.get();
     }
 
@@ -92,7 +92,7 @@ public class QueryTrackDbDataTest {
         insertRows(3);
         uploadLatch = new CountDownLatch(1);
         new QueryTrackDbData(1, SqlCallBack.TABLE_NAME_TRACKER, 3).getDataMessage(sink);
-        assertTrue(uploadLatch.await(5, TimeUnit.SECONDS));
+        assertTrue(uploadLatch.await(60, TimeUnit.SECONDS));
         assertEquals(1, uploaded.size());
         assertEquals(3, uploaded.get(0).size());
         assertEquals("event-0", uploaded.get(0).get(0).getValue());

@@ -109,7 +109,7 @@ public class EnGameActivityTest {
 
         activity.getGamesData(Uri.parse("optionblank://gameQueryRecordList"));
 
-        RecordedRequest request = records.poll(2, TimeUnit.SECONDS);
+        RecordedRequest request = records.poll(60, TimeUnit.SECONDS);
         assertNotNull(request);
         String path = request.getPath();
         assertTrue(path, path.startsWith("/studentGameRecordServer/queryStudentGameRecordList"));

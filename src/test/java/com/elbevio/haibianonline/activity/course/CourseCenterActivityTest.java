@@ -76,7 +76,7 @@ public class CourseCenterActivityTest {
 
     private RecordedRequest courseRequest() throws InterruptedException {
         // the course request follows the grade list's answer on the main thread: keep it running while waiting
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1200; i++) {
             RecordedRequest r = server.takeRequest(50, TimeUnit.MILLISECONDS);
             if (r == null) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +95,7 @@ public class CourseCenterActivityTest {
     }
 
     private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 1200 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

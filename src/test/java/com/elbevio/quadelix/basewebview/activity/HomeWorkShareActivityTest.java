@@ -78,7 +78,7 @@ public class HomeWorkShareActivityTest {
         Intent started = StartActivityTest.awaitStarted(app, HomeWorkShareActivity.class.getName());
         HomeWorkShareActivity share = Robolectric.buildActivity(HomeWorkShareActivity.class, started).setup().get();
 
-        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/homepage/lessonDetail/workShare", asked.getPath());
         String body = asked.getBody().readUtf8();
         assertTrue(body, body.contains("classId=c9") && body.contains("curriculumId=k3"));

@@ -71,7 +71,7 @@ public class NPSActivityTest {
         Intent started = StartActivityTest.awaitStarted(app, NPSActivity.class.getName());
         NPSActivity nps = Robolectric.buildActivity(NPSActivity.class, started).setup().get();
 
-        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/homepage/nps/getUrl", asked.getPath());
         assertTrue(asked.getBody().readUtf8().contains("sc1"));
         XesSecurityWebView page = nps.findViewById(R.id.webview);

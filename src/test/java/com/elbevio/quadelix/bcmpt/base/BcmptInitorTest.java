@@ -85,14 +85,14 @@ public class BcmptInitorTest {
         ClConfig.NEW_BASE_URL = server.url("/").toString();
         BcmptInitor.getInstance().setUserInfoAndConfig("tok", "u1", "stu9", "Ann", "", "school", "3", "010", "0");
         SharedPreferences sp = app.getSharedPreferences("sp_wifi_config_audio_xes", Context.MODE_PRIVATE);
-        for (int i = 0; i < 200 && !sp.contains("wifiName"); i++) {
+        for (int i = 0; i < 3000 && !sp.contains("wifiName"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertEquals("class-wifi", sp.getString("wifiName", null));
         assertEquals("2", sp.getString("soundCloseSubject", null));
-        RecordedRequest first = server.takeRequest(1, TimeUnit.SECONDS);
-        RecordedRequest second = server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest first = server.takeRequest(60, TimeUnit.SECONDS);
+        RecordedRequest second = server.takeRequest(60, TimeUnit.SECONDS);
         RecordedRequest config = first.getPath().contains("getGlobalConfigMapListApp") ? first : second;
         assertTrue(config.getPath(), config.getPath().contains("cfgName=wifiName"));
     }

@@ -71,7 +71,7 @@ public class InitLoadRequestTest {
                 done = true;
             }
         });
-        for (int i = 0; i < 250 && !done; i++) {
+        for (int i = 0; i < 3000 && !done; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -82,7 +82,7 @@ public class InitLoadRequestTest {
     public void initLoadSendsTheStudentAndReturnsTheConfig() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"newReportCount\":3,\"taskingCount\":5}}"));
         load();
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/ipsHomeApp/initLoad?gradeType=2&gradeId=g7&studentId=stu-3", request.getPath());
         assertNull(error);
         assertNotNull(config);

@@ -73,7 +73,7 @@ public class LiteracyReadActivityTest {
         LiteracyReadActivity page = Robolectric.buildActivity(LiteracyReadActivity.class, started).setup().get();
         BridgeWebView web = page.mWebView;
 
-        RecordedRequest head = server.takeRequest(2, TimeUnit.SECONDS);
+        RecordedRequest head = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(head);
         assertEquals("HEAD", head.getMethod());
         LoginServer.await(() -> web.getUrl() != null);

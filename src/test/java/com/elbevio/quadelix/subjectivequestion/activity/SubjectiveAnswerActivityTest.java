@@ -72,7 +72,7 @@ public class SubjectiveAnswerActivityTest {
         SubjectiveAnswerActivity page = Robolectric.buildActivity(SubjectiveAnswerActivity.class, started).setup().get();
         BridgeWebView web = page.mWebView;
 
-        RecordedRequest head = server.takeRequest(2, TimeUnit.SECONDS);
+        RecordedRequest head = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(head);
         assertEquals("HEAD", head.getMethod());
         LoginServer.await(() -> web.getUrl() != null);

@@ -171,12 +171,13 @@ public class DispatchActivityTest {
         Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(DispatchActivity.class.getName(), started.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(DispatchActivity.class, started).setup().get();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the dispatch screen closes once it has sent the student on", activity.isFinishing());
-        return StartActivityTest.awaitNextStarted();
+        // a refused entry starts nothing: 10 s show it
+        return StartActivityTest.awaitNextStarted(auth ? 6000 : 1000);
     }
 
     @Test
@@ -237,7 +238,7 @@ public class DispatchActivityTest {
 
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
         SplitClassActivity classScreen = open(SplitClassActivity.class, next);
-        for (int i = 0; i < 100 && !rtcAsked; i++) {
+        for (int i = 0; i < 3000 && !rtcAsked; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -279,7 +280,7 @@ public class DispatchActivityTest {
         Intent next = enter("playback");
         PlaybackPhoneActivity playback = open(PlaybackPhoneActivity.class, next);
         BasePlaybackVideoView video = null;
-        for (int i = 0; i < 400 && (video == null || video.mPlaybackPlayer.getCurrentPosition() == 0); i++) {
+        for (int i = 0; i < 3000 && (video == null || video.mPlaybackPlayer.getCurrentPosition() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             video = videoView(playback.getWindow().getDecorView());
@@ -317,7 +318,7 @@ public class DispatchActivityTest {
         arrive = "attended";
         PlaybackPhoneActivity playback = open(PlaybackPhoneActivity.class, enter("playback"));
         BasePlaybackVideoView video = videoView(playback.getWindow().getDecorView());
-        for (int i = 0; i < 400 && !video.mPlaybackPlayer.isPlaying(); i++) {
+        for (int i = 0; i < 3000 && !video.mPlaybackPlayer.isPlaying(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

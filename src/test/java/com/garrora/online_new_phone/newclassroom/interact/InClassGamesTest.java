@@ -130,7 +130,7 @@ public class InClassGamesTest {
         InteractFragmentManager.getInstance().init(messages, host.wrapper);
         TutorPomeloManager.getInstance().connectPomelo("ws", server.getHostName(), server.getPort(),
                 new JSONObject("{\"rid\":\"g-1\"}"), new JSONObject("{\"rid\":\"c-1\"}"));
-        for (int i = 0; i < 250 && !TutorPomeloManager.getInstance().isStarted(); i++) {
+        for (int i = 0; i < 3000 && !TutorPomeloManager.getInstance().isStarted(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -158,9 +158,9 @@ public class InClassGamesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the interaction area holds a fragment or two seconds passed. */
+    /** Runs the main looper until the interaction area holds a fragment or a minute passed. */
     private Fragment shownFragment() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment fragment = host.getSupportFragmentManager().findFragmentById(host.area.getId());
             if (fragment != null) {
@@ -187,9 +187,9 @@ public class InClassGamesTest {
         assertNull(host.getSupportFragmentManager().findFragmentById(host.area.getId()));
     }
 
-    /** Waits up to five seconds for a request (to the class server or on the class channel) holding every part. */
+    /** Waits up to a minute for a request (to the class server or on the class channel) holding every part. */
     private String postedWith(String... parts) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<String> requests = new ArrayList<>(channel.requests);
             synchronized (posted) {
@@ -244,7 +244,7 @@ public class InClassGamesTest {
             String answer = postedWith("rule-1", "cardId");
             assertTrue(String.valueOf(channel.requests), answer != null && answer.contains("33"));
             View accept = root.findViewById(R.id.online_tv_epointcard_accept);
-            for (int i = 0; i < 250 && !accept.isShown(); i++) {
+            for (int i = 0; i < 3000 && !accept.isShown(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }

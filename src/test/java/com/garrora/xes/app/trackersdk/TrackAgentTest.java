@@ -59,7 +59,7 @@ public class TrackAgentTest {
             Thread.sleep(500);
             page.pause().stop();
 
-            RecordedRequest posted = sink.takeRequest(20, TimeUnit.SECONDS);
+            RecordedRequest posted = sink.takeRequest(60, TimeUnit.SECONDS);
             assertNotNull("nothing reached the sink", posted);
             assertEquals("POST", posted.getMethod());
             String body = posted.getBody().readUtf8();

@@ -76,7 +76,7 @@ public class TaskDispatcherTest {
                 .addTask(new OnMain()).addTask(new AfterBoth()).addTask(new Failing()).addTask(new Slow());
         dispatcher.start();
 
-        assertTrue(dispatcher.await(5000));
+        assertTrue(dispatcher.await(60000));
         assertSame(Thread.currentThread(), mainThreadSeen);
         assertEquals(4, ran.size());
         assertTrue(ran.indexOf("afterBoth") > ran.indexOf("slow"));

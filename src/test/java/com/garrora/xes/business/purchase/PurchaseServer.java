@@ -54,4 +54,8 @@ public final class PurchaseServer {
     public static void await(BooleanSupplier done) throws InterruptedException {
         LoginServer.await(done);
     }
+
+    public static void await(BooleanSupplier done, int rounds) throws InterruptedException {
+        LoginServer.await(done, rounds);
+    }
 }

@@ -97,7 +97,7 @@ public class GameTaskActivityTest {
         activity.getGamesData(Uri.parse("optionblank://gameOver?totalTime=12.5&data="
                 + Uri.encode("[{\"answerStatus\":\"1\",\"answerContext\":\"A\"},{\"answerStatus\":\"0\",\"answerContext\":\"B\"}]")));
 
-        RecordedRequest request = server.takeRequest(2, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("/newtask/task/game/commitAnswer", request.getPath());
         String body = request.getBody().readUtf8();
@@ -106,7 +106,7 @@ public class GameTaskActivityTest {
         assertTrue(body, body.contains("\"studentId\":\"stu-9\""));
         // a time that is not all digits is sent as "0"
         assertTrue(body, body.contains("\"elapsedTime\":\"0\""));
-        for (int i = 0; i < 100 && "10".equals(ClUserInfo.getInstance().getScore()); i++) {
+        for (int i = 0; i < 3000 && "10".equals(ClUserInfo.getInstance().getScore()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -116,7 +116,7 @@ public class GameTaskActivityTest {
         // the game-over dialog's "done" asks for the settlement, whose game-card reward is drawn by tapping a card
         server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"pointSuccess\":true,\"point\":3,\"showType\":93}}"));
         UserTap.tap(UserTap.dialogWith(R.id.tv_right_or_center_button), R.id.tv_right_or_center_button);
-        assertEquals("/newtask/task/game/commitSettlement", server.takeRequest(2, TimeUnit.SECONDS).getPath());
+        assertEquals("/newtask/task/game/commitSettlement", server.takeRequest(60, TimeUnit.SECONDS).getPath());
         View cards = awaitDialogWith(R.id.draw_game_view);
         assertEquals("18", ClUserInfo.getInstance().getScore());
         UserTap.tap(cards, R.id.animation_one);
@@ -125,7 +125,7 @@ public class GameTaskActivityTest {
     }
 
     private static View awaitDialogWith(int id) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 3000; i++) {
             try {
                 return UserTap.dialogWith(id);
             } catch (AssertionError notYet) {

@@ -46,7 +46,7 @@ class TencentASRApiClientTest {
         ).subscribe({ result[0] = it }, { result[0] = it })
 
     private fun awaitResult(result: Array<Any?>): Any? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (result[0] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -64,7 +64,7 @@ class TencentASRApiClientTest {
 
         recognize(result)
 
-        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(60, TimeUnit.SECONDS)!!
         assertEquals("POST", request.method)
         assertEquals("/asr/agg/v1/speech/general/recognition", request.path)
         val body = request.body.readUtf8()

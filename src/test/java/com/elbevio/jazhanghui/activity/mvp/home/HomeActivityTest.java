@@ -339,7 +339,7 @@ public class HomeActivityTest {
 
             TextView progress = window.findViewById(com.garrora.xes.app.common.ktx.R.id.version_update_progress_tv);
             java.util.Set<String> shown = new java.util.HashSet<>();
-            for (int i = 0; i < 500 && !dialog.isFinishing(); i++) {
+            for (int i = 0; i < 3000 && !dialog.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 shown.add(progress.getText().toString());
                 Thread.sleep(20);

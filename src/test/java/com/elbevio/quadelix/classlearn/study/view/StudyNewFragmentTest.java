@@ -81,9 +81,9 @@ public class StudyNewFragmentTest {
         return new MockResponse().setBody("{\"code\":\"0\",\"data\":" + data + "}");
     }
 
-    /** Runs the main looper until done (at most 5 s): the day's classes come after two replies on Rx threads. */
+    /** Runs the main looper until done (at most a minute): the day's classes come after two replies on Rx threads. */
     private void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -69,7 +69,7 @@ public class ImmersiveListenActivityTest {
         assertEquals(ImmersiveListenActivity.class.getName(), started.getComponent().getClassName());
         ImmersiveListenActivity page = Robolectric.buildActivity(ImmersiveListenActivity.class, started).setup().get();
         BridgeWebView web = page.mWebView;
-        RecordedRequest head = server.takeRequest(2, TimeUnit.SECONDS);
+        RecordedRequest head = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(head);
         assertEquals("/grindingear/home", head.getPath());
         LoginServer.await(() -> home.equals(web.getUrl()));

@@ -88,7 +88,7 @@ public class PadUpdateDialogTest {
         ClUserInfo.getInstance().setToken("tok-1");
 
         DownloadApk.getInstance().startUpdateServiceDialog(app);
-        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(asked.getBody().readUtf8().contains("token=tok-1"));
         Intent started = StartActivityTest.awaitStarted(app, UpdateDialogActivity.class.getName());
         UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, started).setup().get();

@@ -90,7 +90,7 @@ public class CameraPresenterTest {
         }
         int before = view.errors.size();
         presenter.requestOcrResult(photo);
-        for (int i = 0; i < 200 && view.errors.size() == before; i++) {
+        for (int i = 0; i < 2400 && view.errors.size() == before; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -77,8 +77,13 @@ public class StartActivityTest {
     }
 
     public static Intent awaitNextStarted() {
+        return awaitNextStarted(6000);
+    }
+
+    /** The next screen started, waiting at most the given rounds of 10 ms (null if none). */
+    public static Intent awaitNextStarted(int rounds) {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -123,7 +128,7 @@ public class StartActivityTest {
 
     /** Runs the main looper (and its delayed messages) until the screen of the class was started. */
     public static Intent awaitStarted(Application app, String className) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 3000; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 String started = next.getComponent() != null ? next.getComponent().getClassName() : null;

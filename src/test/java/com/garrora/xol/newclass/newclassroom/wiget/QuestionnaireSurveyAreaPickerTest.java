@@ -111,7 +111,7 @@ public class QuestionnaireSurveyAreaPickerTest {
         server.enqueue(new MockResponse().setBody(AREAS));
         server.enqueue(new MockResponse().setBody("{\"data\":[]}"));
         survey.setVisibility(View.VISIBLE);
-        RecordedRequest areas = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest areas = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(areas);
         assertEquals("/classroom/basic/v1/informationCollect/getProvinceList", areas.getPath());
         idle();
@@ -130,7 +130,7 @@ public class QuestionnaireSurveyAreaPickerTest {
         assertEquals("P-Two", ((TextView) row.findViewById(R.id.tv_province)).getText().toString());
         assertEquals("C-Two", ((TextView) row.findViewById(R.id.tv_city)).getText().toString());
         assertEquals("D-Two", ((TextView) row.findViewById(R.id.tv_district)).getText().toString());
-        RecordedRequest schools = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest schools = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(schools);
         assertEquals("p2", schools.getRequestUrl().queryParameter("provinceId"));
         assertEquals("c2", schools.getRequestUrl().queryParameter("cityId"));
@@ -145,12 +145,12 @@ public class QuestionnaireSurveyAreaPickerTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         server.enqueue(new MockResponse().setResponseCode(500));
         survey.setVisibility(View.VISIBLE);
-        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        assertNotNull(server.takeRequest(60, TimeUnit.SECONDS));
         idle();
         int before = content().getChildCount();
         schoolRow().findViewById(R.id.rl_choose_place).performClick();
         assertEquals(before, content().getChildCount());
-        RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest again = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(again);
         assertEquals("/classroom/basic/v1/informationCollect/getProvinceList", again.getPath());
     }

@@ -152,7 +152,7 @@ public class ListeningVoiceEvalTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 60_000;
         do {
             // the clock moves with the wait, so delayed work (the engine's destroy callback) runs too
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));

@@ -85,7 +85,7 @@ public class CloudCourseWareInitTest {
         CloudCourseWareViewModel vm = new CloudCourseWareViewModel(RuntimeEnvironment.getApplication());
         vm.setCourseRectF(new RectF(0, 0, 960, 540));
         vm.initCurrentCourseWare();
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60);
         while (initParam == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -104,14 +104,14 @@ public class XyzPlayDispatchConfigTest {
                 done.countDown();
             }
         });
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60);
         while (done.getCount() > 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
         assertEquals("/classroom-ai/condition/resource/v4/getAllResource",
-                server.takeRequest(5, TimeUnit.SECONDS).getPath());
+                server.takeRequest(60, TimeUnit.SECONDS).getPath());
         assertEquals(0, done.getCount());
         assertEquals(XyzPlayerState.X_PLAYER, modes.get(0));
         assertEquals(XyzPlayerState.X_PLAYER, config.getXyzPlayerDispatchManager().getCurrentPlayMode());

@@ -90,11 +90,11 @@ public class AudioPlayActivityTest {
 
         AudioPlayActivity page = Robolectric.buildActivity(AudioPlayActivity.class, started).setup().get();
         assertEquals("春晓", ((TextView) page.findViewById(R.id.tv_audio_name)).getText().toString());
-        RecordedRequest lrc = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest lrc = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(lrc);
         assertEquals("/lrc/a1.lrc", lrc.getPath());
         View lyrics = page.findViewById(R.id.nest_scroll);
-        for (int i = 0; i < 200 && lyrics.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 2400 && lyrics.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

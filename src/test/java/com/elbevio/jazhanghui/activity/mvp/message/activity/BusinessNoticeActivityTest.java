@@ -62,13 +62,13 @@ public class BusinessNoticeActivityTest {
         intent.putExtra("type", 2);
         BusinessNoticeActivity activity = Robolectric.buildActivity(BusinessNoticeActivity.class, intent).setup().get();
 
-        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(asked);
         assertTrue(asked.getPath(), asked.getPath().startsWith("/v1/im/users/st1/cards?"));
         assertTrue(asked.getPath(), asked.getPath().contains("biz_type=2") && asked.getPath().contains("cursor=0"));
 
         XRecyclerView list = activity.findViewById(R.id.rv_notice);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 2400 && list.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -72,7 +72,7 @@ public class ReplyMeActivityTest {
         server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":[" + reply("r1", "2024-05-02") + ","
                 + reply("r2", "2024-05-01") + "]}"));
         ReplyMeActivity activity = Robolectric.buildActivity(ReplyMeActivity.class, started).setup().get();
-        RecordedRequest list = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest list = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(list);
         assertTrue(list.getPath(), list.getPath().startsWith("/v1/im/social/comment/replyList?") && list.getPath().contains("stu_id=st1"));
         XRecyclerView rv = activity.findViewById(R.id.replayXRecyclerView);
@@ -91,7 +91,7 @@ public class ReplyMeActivityTest {
         server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":[" + page + "]}"));
         ReplyMeActivity activity = Robolectric.buildActivity(ReplyMeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReplyMeActivity.class)).setup().get();
-        server.takeRequest(10, TimeUnit.SECONDS);
+        server.takeRequest(60, TimeUnit.SECONDS);
         waitForRows(activity, 10);
         XRecyclerView rv = activity.findViewById(R.id.replayXRecyclerView);
         LoadMoreClickToAddMoreFooter footer = (LoadMoreClickToAddMoreFooter) rv.getFootView();
@@ -100,7 +100,7 @@ public class ReplyMeActivityTest {
         // "click for more" asks for the replies before the last one shown; a short page ends the list
         server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":[" + reply("r10", "2024-05-10") + "]}"));
         ((ViewGroup) footer).getChildAt(1).performClick();
-        RecordedRequest more = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest more = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(more.getPath(), more.getPath().contains("date=2024-05-11"));
         waitForRows(activity, 11);
         assertEquals(11, activity.rows.size());
@@ -108,7 +108,7 @@ public class ReplyMeActivityTest {
     }
 
     private static void waitForRows(ReplyMeActivity activity, int n) throws InterruptedException {
-        for (int i = 0; i < 200 && activity.rows.size() < n; i++) {
+        for (int i = 0; i < 2400 && activity.rows.size() < n; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

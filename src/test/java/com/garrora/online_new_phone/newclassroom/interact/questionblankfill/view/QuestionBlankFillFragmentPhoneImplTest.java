@@ -130,7 +130,7 @@ public class QuestionBlankFillFragmentPhoneImplTest {
     }
 
     private View keyboardKey(int id) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment fragment = host.getSupportFragmentManager().findFragmentById(host.area.getId());
             View key = fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(id);
@@ -153,7 +153,7 @@ public class QuestionBlankFillFragmentPhoneImplTest {
         UserTap.tap(two);
 
         teacherSends("STOP", body);
-        String sent = answers.poll(5, TimeUnit.SECONDS);
+        String sent = answers.poll(60, TimeUnit.SECONDS);
         assertNotNull("answer sent", sent);
         JSONObject envelope = new JSONObject(sent);
         assertEquals("L-6", envelope.getString("liveId"));

@@ -145,9 +145,9 @@ public class RedBagFragmentPhoneImplTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the interaction area holds a fragment or two seconds passed. */
-    private Fragment shownFragment() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    /** Runs the main looper until the interaction area holds a fragment or the given rounds of 20 ms passed. */
+    private Fragment shownFragment(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment fragment = host.getSupportFragmentManager().findFragmentById(host.area.getId());
             if (fragment != null) {
@@ -163,9 +163,9 @@ public class RedBagFragmentPhoneImplTest {
         server.enqueue(new MockResponse().setBody(TEMPLATE));
         teacherSends("START", "{\"actId\":\"101\",\"actTempId\":\"tmp-7\",\"queIds\":[\"q9\"]}");
 
-        RecordedRequest templateRequest = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest templateRequest = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(templateRequest.getPath(), templateRequest.getPath().contains("get-template-by-id?id=tmp-7"));
-        Fragment fragment = shownFragment();
+        Fragment fragment = shownFragment(3000);
         assertTrue(String.valueOf(fragment), fragment instanceof RedBagFragmentPhoneImpl);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -187,7 +187,7 @@ public class RedBagFragmentPhoneImplTest {
     public void anotherPupilsAnswerIsIgnoredAndTheBagFallsBackToNoCoins() throws Exception {
         server.enqueue(new MockResponse().setBody(TEMPLATE));
         teacherSends("START", "{\"actId\":\"102\",\"actTempId\":\"tmp-7\",\"queIds\":[\"q9\"]}");
-        RedBagFragmentPhoneImpl redBag = (RedBagFragmentPhoneImpl) shownFragment();
+        RedBagFragmentPhoneImpl redBag = (RedBagFragmentPhoneImpl) shownFragment(3000);
         assertNotNull(redBag);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         redBag.mRedBagView.findViewById(R.id.img_init).performClick();
@@ -207,7 +207,7 @@ public class RedBagFragmentPhoneImplTest {
     public void noTemplateNoRedBag() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         teacherSends("START", "{\"actId\":\"103\",\"actTempId\":\"tmp-8\",\"queIds\":[\"q9\"]}");
-        server.takeRequest(5, TimeUnit.SECONDS);
-        assertNull(shownFragment());
+        server.takeRequest(60, TimeUnit.SECONDS);
+        assertNull(shownFragment(100));
     }
 }

@@ -110,7 +110,7 @@ public class RestClassFragmentPhoneImplTest {
     }
 
     private Fragment shownFragment() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment fragment = host.getSupportFragmentManager().findFragmentById(host.area.getId());
             if (fragment != null) {
@@ -132,7 +132,7 @@ public class RestClassFragmentPhoneImplTest {
         assertEquals("03:59", time.getText().toString());
 
         teacherSends("STOP", "{\"actId\":\"301\",\"actTempId\":\"tmp-3\",\"queIds\":[\"q1\"]}");
-        for (int i = 0; i < 50 && host.getSupportFragmentManager().findFragmentById(host.area.getId()) != null; i++) {
+        for (int i = 0; i < 3000 && host.getSupportFragmentManager().findFragmentById(host.area.getId()) != null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

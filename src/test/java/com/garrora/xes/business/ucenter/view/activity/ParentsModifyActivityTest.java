@@ -71,7 +71,7 @@ public class ParentsModifyActivityTest {
     public void anUnchangedFormSendsNothing() throws Exception {
         ParentsModifyActivity activity = open();
         UserTap.tap(activity.findViewById(R.id.complete_submit));
-        LoginServer.await(() -> false);
+        LoginServer.await(() -> false, 200);
         assertEquals(activity.getString(R.string.please_modify_submit), ShadowToast.getTextOfLatestToast());
         assertFalse(LoginServer.RECEIVED.containsKey(EDIT));
         assertFalse(activity.isFinishing());

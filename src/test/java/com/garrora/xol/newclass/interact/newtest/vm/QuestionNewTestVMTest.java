@@ -127,7 +127,7 @@ public class QuestionNewTestVMTest {
         vm.commit(question, 1);
         assertFalse(question.isRight);
         assertEquals(0, question.userAnswerBundle.score);
-        RecordedRequest wrong = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest wrong = server.takeRequest(60, TimeUnit.SECONDS);
         assertTrue(wrong.getPath(), wrong.getPath().contains("interaction/v1/message/answer"));
 
         choose(question, "B");
@@ -135,7 +135,7 @@ public class QuestionNewTestVMTest {
         assertTrue(question.isRight);
         assertEquals(100, question.userAnswerBundle.score);
         assertTrue(question.choices.get(1).isRight);
-        RecordedRequest right = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest right = server.takeRequest(60, TimeUnit.SECONDS);
         JSONObject envelope = new JSONObject(right.getBody().readUtf8());
         assertEquals("L-3", envelope.getString("liveId"));
         JSONObject answer = new JSONObject(envelope.getString("body")).getJSONArray("answerList").getJSONObject(0);

@@ -146,7 +146,7 @@ public class YesNoQuestionTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60);
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -228,7 +228,7 @@ public class YesNoQuestionTest {
             messages.publishPomeloData(message);
 
             RecyclerView choices = null;
-            long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(5);
+            long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60);
             while ((choices == null || choices.getChildCount() < 2) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);

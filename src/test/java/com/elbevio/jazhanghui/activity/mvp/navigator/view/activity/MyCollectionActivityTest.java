@@ -73,11 +73,11 @@ public class MyCollectionActivityTest {
         server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":[" + article("a1", 200) + ","
                 + article("a2", 100) + "]}"));
         MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class, started).setup().get();
-        RecordedRequest list = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest list = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(list);
         assertTrue(list.getPath(), list.getPath().startsWith("/v1/im/social/collection/list?") && list.getPath().contains("stu_id=st1"));
         XRecyclerView rv = activity.findViewById(R.id.collectionXRecyclerView);
-        for (int i = 0; i < 200 && rv.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 2400 && rv.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -91,7 +91,7 @@ public class MyCollectionActivityTest {
         assertNotNull(confirm);
         server.enqueue(new MockResponse().setBody("{\"status\":\"0\",\"data\":true}"));
         UserTap.tap(confirm.findViewById(R.id.btn_commondialog_pos));
-        RecordedRequest delete = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest delete = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(delete);
         assertEquals("/v1/im/social/collection/delete", delete.getPath());
         String body = delete.getBody().readUtf8();

@@ -95,7 +95,7 @@ public class AdjustSelectLessonActivityTest {
         LoginServer.await(() -> rows.getAdapter().getItemCount() == 1);
         ShadowLooper.idleMainLooper();
         UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView);
-        LoginServer.await(() -> false);
+        LoginServer.await(() -> false, 200);
         assertNull(shadowOf(screen).getNextStartedActivity());
         TextView tip = ShadowToast.getLatestToast().getView().findViewById(com.garrora.xes.app.resource.R.id.tv_toast);
         assertEquals(screen.getString(R.string.ajcourse_adjust_quota_run_out), tip.getText().toString());

@@ -89,7 +89,7 @@ public class CheckstandActivityTest {
         PurchaseServer.await(() -> missing.equals(ShadowToast.getTextOfLatestToast()));
         // back on the page: no pay flow was started, so nothing is asked and nothing is paid
         activity.onResume();
-        PurchaseServer.await(() -> false);
+        PurchaseServer.await(() -> false, 200);
         assertFalse(PurchaseServer.RECEIVED.containsKey("/backstage/xes/pay/v1/getPayState"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());

@@ -54,7 +54,7 @@ public class RefundApplySuccActivityTest {
         PurchaseServer.REPLIES.put("/backstage/xes/order/v1/refund/popularize", "{\"status\":\"0\",\"data\":{}}");
         RefundApplySuccActivity activity = open();
         PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey("/backstage/xes/order/v1/refund/popularize"));
-        PurchaseServer.await(() -> false);
+        PurchaseServer.await(() -> false, 200);
         assertEquals(View.GONE, activity.findViewById(R.id.img_advertising).getVisibility());
     }
 }

@@ -107,7 +107,7 @@ public class TuifeiActivityTest {
         ((CheckBox) activity.findViewById(R.id.checkbox_aggrentment)).setChecked(true);
         UserTap.tap(activity.findViewById(R.id.btn_commit));
         assertEquals(activity.getString(R.string.tuifei_reason), ShadowToast.getTextOfLatestToast());
-        PurchaseServer.await(() -> false);
+        PurchaseServer.await(() -> false, 200);
         assertFalse(PurchaseServer.RECEIVED.containsKey(SUBMIT));
         assertFalse(activity.isFinishing());
     }

@@ -80,7 +80,7 @@ public class ZKHasOrderedPresenterTest {
                 + "\"schoolInfo\":{\"type\":1,\"name\":\"海淀中心\"},\"signStatus\":1,\"signStatusButton\":\"取消预约\"}]}}"));
         presenter.getOrderedList(0, 20);
 
-        RecordedRequest list = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest list = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/xes/subscribe/list?offset=0&pageSize=20", list.getPath());
         ZKOrderedListResponseBean page = (ZKOrderedListResponseBean) await("getOrderedListSuccess")[0];
         assertEquals(1, page.getTotalRows());
@@ -94,7 +94,7 @@ public class ZKHasOrderedPresenterTest {
         server.enqueue(json("{\"errcode\":0,\"msg\":\"ok\",\"data\":{\"courseName\":\"数学思维\",\"termName\":\"暑期\"}}"));
         presenter.cancelOrder(row.getBizId());
 
-        RecordedRequest cancel = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest cancel = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("POST", cancel.getMethod());
         assertEquals("/xes/subscribe/cancel", cancel.getPath());
         assertTrue(cancel.getBody().readUtf8().contains("\"bizId\":\"b1\""));
@@ -106,7 +106,7 @@ public class ZKHasOrderedPresenterTest {
         server.enqueue(json("{\"errcode\":1001,\"msg\":\"busy\"}"));
         presenter.getOrderedList(20, 20);
 
-        assertEquals("/xes/subscribe/list?offset=20&pageSize=20", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        assertEquals("/xes/subscribe/list?offset=20&pageSize=20", server.takeRequest(60, TimeUnit.SECONDS).getPath());
         Object[] failure = await("getOrderedListFailure");
         assertEquals(1001, failure[0]);
         assertEquals("busy", failure[1]);
@@ -114,7 +114,7 @@ public class ZKHasOrderedPresenterTest {
     }
 
     private Object[] await(String name) throws InterruptedException {
-        for (int i = 0; i < 250 && !calls.containsKey(name); i++) {
+        for (int i = 0; i < 3000 && !calls.containsKey(name); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

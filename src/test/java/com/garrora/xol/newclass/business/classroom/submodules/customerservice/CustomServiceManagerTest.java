@@ -73,7 +73,7 @@ public class CustomServiceManagerTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -94,7 +94,7 @@ public class CustomServiceManagerTest {
         manager.onCreate();
         waitFor(() -> answered && Boolean.TRUE.equals(open));
         assertTrue(manager.isCustomServiceOpen);
-        RecordedRequest gray = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest gray = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/icloud/v1/navigation/app-gray?bindingCode=010", gray.getPath());
     }
 

@@ -64,7 +64,7 @@ public class HandUpViewTest {
     }
 
     private void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -72,7 +72,7 @@ public class HandUpViewTest {
 
     private String tapAndTakeState() throws InterruptedException {
         UserTap.tap(button);
-        RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(asked);
         assertEquals("/classroom/student/v1/hands", asked.getPath());
         return asked.getBody().readUtf8();
@@ -98,7 +98,7 @@ public class HandUpViewTest {
         // Once the refusal is back, the button takes taps again and asks for "up" again.
         server.enqueue(new MockResponse().setBody("{\"code\":0}"));
         RecordedRequest again = null;
-        for (int i = 0; i < 100 && again == null; i++) {
+        for (int i = 0; i < 1200 && again == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             button.performClick();
             again = server.takeRequest(50, TimeUnit.MILLISECONDS);

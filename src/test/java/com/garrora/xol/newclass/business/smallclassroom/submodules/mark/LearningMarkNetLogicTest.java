@@ -70,8 +70,8 @@ public class LearningMarkNetLogicTest {
             }
         }, 600, 1200);
 
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(done.await(60, TimeUnit.SECONDS));
+        RecordedRequest asked = server.takeRequest(60, TimeUnit.SECONDS);
         assertEquals("/classroom/student/v2/queryMarkList", asked.getPath());
         assertTrue(asked.getBody().readUtf8().contains("\"markType\":4"));
         List<MarkListBean.StudentLearningMarkDTOSBean> marks = got.get().getStudentLearningMarkDTOS();

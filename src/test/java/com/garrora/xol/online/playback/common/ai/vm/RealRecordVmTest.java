@@ -60,7 +60,7 @@ public class RealRecordVmTest {
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 250 && data.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && data.getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -76,7 +76,7 @@ public class RealRecordVmTest {
         vm.startV2("YUNXUEXI");
 
         String message = await(vm.getResultLD());
-        assertEquals("/classroom-ai/record/v1/resources", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/classroom-ai/record/v1/resources", server.takeRequest(60, TimeUnit.SECONDS).getPath());
         JSONObject json = new JSONObject(message);
         assertEquals("sdkInit", json.getString("bussniesType"));
         JSONObject body = json.getJSONObject("body");

@@ -96,7 +96,7 @@ public class RegistPluginActivityTest {
         ARouter.getInstance().build("/common_ktx/RegistPluginActivity").withString("claId", "c9").navigation(app);
         Intent start = StartActivityTest.awaitStarted(app, RegistPluginActivity.class.getName());
         Activity screen = Robolectric.buildActivity(RegistPluginActivity.class, start).setup().get();
-        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 6000 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }

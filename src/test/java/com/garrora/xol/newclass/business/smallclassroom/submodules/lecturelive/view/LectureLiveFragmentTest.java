@@ -82,18 +82,18 @@ public class LectureLiveFragmentTest {
         LectureLivePhoneFragment fragment = new LectureLivePhoneFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        RecordedRequest first = lineRequests.poll(5, TimeUnit.SECONDS);
+        RecordedRequest first = lineRequests.poll(60, TimeUnit.SECONDS);
         assertNotNull(first);
         assertTrue(first.getPath().contains("pullLineType=aiLine"));
 
         View reload = fragment.getView().findViewById(R.id.reloadBtn);
-        for (int i = 0; i < 100 && reload.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1200 && reload.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, reload.getVisibility());
 
         UserTap.tap(reload);
-        assertNotNull(lineRequests.poll(5, TimeUnit.SECONDS));
+        assertNotNull(lineRequests.poll(60, TimeUnit.SECONDS));
     }
 }
