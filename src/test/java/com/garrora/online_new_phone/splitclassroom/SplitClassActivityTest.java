@@ -840,4 +840,35 @@ public class SplitClassActivityTest {
         }
         assertNull(findFragment());
     }
+
+    /** The voice barrage's countdown bar lies in its voice view, inside the window, and drains (real graphics). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theVoiceBarragesCountdownBarDrainsInItsVoiceView() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        template = "{\"actTempId\":\"tmp-1\",\"actType\":\"shootYourBullet\",\"tasks\":[{\"queType\":\"shootYourBullet\","
+                + "\"queBody\":{\"queId\":\"q7\",\"queType\":\"shootYourBullet\",\"answerTime\":60}}]}";
+        teacherRuns("shootYourBullet", "START", "q7", "");
+        assertDrainsOn(classScreen.findViewById(R.id.v_voice_barrage_voice), classScreen.findViewById(R.id.seek_voice_input));
+    }
+
+    /** The voice question opens (the class crashed on its layout) with its countdown bar draining on the board. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theVoiceQuestionOpensWithItsCountdownOnTheBoard() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        template = "{\"actTempId\":\"tmp-1\",\"actType\":\"sayItLoudly\",\"tasks\":[{\"queType\":\"sayItLoudly\","
+                + "\"queBody\":{\"queId\":\"q8\",\"queType\":\"sayItLoudly\",\"answerTime\":60}}]}";
+        View board = teacherRuns("sayItLoudly", "START", "q8", "");
+        assertDrainsOn(board, classScreen.findViewById(R.id.seek_question_voice_view));
+    }
+
+    /** The bar lies whole on the area, and the run drawn from its start shortens as its clock runs. */
+    private static void assertDrainsOn(View area, View bar) {
+        assertOnBoard(area, bar);
+        int atStart = drawnFromTheStart(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        int later = drawnFromTheStart(bar);
+        assertTrue(atStart + " then " + later + " of " + bar.getWidth(), later > 0 && later < atStart * 3 / 4);
+    }
 }
