@@ -2,6 +2,7 @@ package com.garrora.online_new_phone.splitclassroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -850,6 +852,9 @@ public class SplitClassActivityTest {
                 + "\"queBody\":{\"queId\":\"q7\",\"queType\":\"shootYourBullet\",\"answerTime\":60}}]}";
         teacherRuns("shootYourBullet", "START", "q7", "");
         assertDrainsOn(classScreen.findViewById(R.id.v_voice_barrage_voice), classScreen.findViewById(R.id.seek_voice_input));
+        // after a recording: play (which VoiceView runs as an animation) and re-record show images
+        assertTrue(((ImageView) classScreen.findViewById(R.id.iv_voice_input_left)).getDrawable() instanceof AnimationDrawable);
+        assertNotNull(((ImageView) classScreen.findViewById(R.id.iv_voice_input_right)).getDrawable());
     }
 
     /** The voice question opens (the class crashed on its layout) with its countdown bar draining on the board. */
