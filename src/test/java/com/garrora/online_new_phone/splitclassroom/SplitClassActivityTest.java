@@ -435,6 +435,53 @@ public class SplitClassActivityTest {
     }
 
     /**
+     * The chat: "Send" opens the input bar, clear of the class's top bar, its send control showing its word on a ground
+     * that turns from disabled to enabled as a line is typed; the line sent comes back as a row whose words read on the
+     * ground behind them. Drawn with real graphics, so that the grounds are read as drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChatLineIsTypedInTheInputBarAndReadsOnTheChatsGround() throws Exception {
+        View window = classScreen.getWindow().getDecorView();
+        UserTap.tap(window, R.id.btn_send_message);
+        TextView field = window.findViewById(R.id.et_custom_input);
+        TextView send = window.findViewById(R.id.tv_custom_send);
+        passTimeUntil(field::hasFocus);
+        Rect top = onScreen(classScreen.findViewById(R.id.view_content_top));
+        assertFalse(onScreen(field) + " over the top bar " + top, Rect.intersects(onScreen(field), top));
+        assertOnBoard(window, send);
+        UserTap.word(window, R.id.tv_custom_send);
+        int disabled = groundBehind(send);
+        field.setText("Hello all");
+        int enabled = groundBehind(send);
+        assertTrue(Integer.toHexString(disabled) + " then " + Integer.toHexString(enabled),
+                enabled != disabled && ColorUtils.calculateContrast(send.getCurrentTextColor(), enabled) >= 4.5);
+        fingerTaps(send);
+        RecyclerView rows = classScreen.findViewById(R.id.rl_message);
+        settle(() -> rows.getChildCount() > 0, 100);
+        TextView row = (TextView) ((ViewGroup) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.ll_message_chat_Container)).getChildAt(0);
+        assertTrue(row.getText().toString(), row.getText().toString().contains(": Hello all"));
+        int ground = groundBehind(row);
+        assertTrue(Integer.toHexString(ground), ColorUtils.calculateContrast(row.getCurrentTextColor(), ground) >= 4.5);
+    }
+
+    /** The colour behind the view's centre, drawn by the first view from it up the window that paints an opaque ground there. */
+    private static int groundBehind(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            int[] corner = new int[2];
+            v.getLocationInWindow(corner);
+            int pixel = v.getBackground() == null ? 0 : DrawableKt.toBitmap(v.getBackground(), v.getWidth(), v.getHeight(),
+                    Bitmap.Config.ARGB_8888).getPixel(at[0] + view.getWidth() / 2 - corner[0], at[1] + view.getHeight() / 2 - corner[1]);
+            if (Color.alpha(pixel) == 255) {
+                return pixel;
+            }
+        }
+        throw new AssertionError("nothing paints behind " + view);
+    }
+
+    /**
      * The layers above the board (tools, encourage, system) each put their area over it: none paints there, so the
      * board's lecture shows through them and its reload is tapped.
      */
