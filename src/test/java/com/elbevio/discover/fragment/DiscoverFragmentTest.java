@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -131,9 +132,12 @@ public class DiscoverFragmentTest {
         // the first tab's modules are asked; taps on the tabs count again half a second after that load ends
         LoginServer.await(() -> asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s1")));
         Thread.sleep(800);
+        // and on the app's clock, which closes the list's refresh header before a new refresh can start
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
         UserTap.tap(secondTabs.getChildAt(1), R.id.root_view);
         LoginServer.await(() -> asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s2"))
                 && secondTabs.getChildAt(1).findViewById(R.id.title_type).isSelected());
+        assertTrue(asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s2")));
         assertFalse(secondTabs.getChildAt(0).findViewById(R.id.title_type).isSelected());
     }
 

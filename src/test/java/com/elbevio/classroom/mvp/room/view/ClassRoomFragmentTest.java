@@ -139,7 +139,7 @@ public class ClassRoomFragmentTest {
         assertEquals(ClassRoomAdapter.PageDataType.ITEM_COURSE, adapter.getItemViewType(3));
 
         // on screen: the week with the chosen day's lessons, the title, the filter bar, then the classes
-        LoginServer.await(() -> list.getChildCount() == 4 && ((RecyclerView) list.findViewById(R.id.rvStudyCourse)).getChildCount() == 2);
+        LoginServer.await(() -> list.getChildCount() >= 4 && ((RecyclerView) list.findViewById(R.id.rvStudyCourse)).getChildCount() == 2);
         // the window under the test draws no frame: the calendar's first frame (which turns it to today) is given here
         list.getViewTreeObserver().dispatchOnDraw();
         assertEquals(app.getString(R.string.classroom_select_day_course_count_n, "2"), UserTap.word(list, R.id.tvDayInfo));

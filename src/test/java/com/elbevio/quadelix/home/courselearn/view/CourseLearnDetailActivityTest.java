@@ -21,6 +21,8 @@ import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The course page (route /home/courseStudyDetail, as the home class list opens it): the class is
@@ -90,7 +93,10 @@ public class CourseLearnDetailActivityTest {
 
         // its retry asks for the class again
         int asked = server.asked.size();
+        // a second on the app's clock, in which the failed load's refresh header closes, as before a user's tap
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         UserTap.tap(empty, R.id.clickText);
         LoginServer.await(() -> server.asked.stream().skip(asked).anyMatch(r -> r.getPath().contains("queryClassInfoById")));
+        assertTrue(server.asked.stream().skip(asked).anyMatch(r -> r.getPath().contains("queryClassInfoById")));
     }
 }

@@ -69,7 +69,7 @@ public class EvaluateListActivityTest {
         Intent toList = StartActivityTest.awaitStarted(app, EvaluateListActivity.class.getName());
         EvaluateListActivity list = Robolectric.buildActivity(EvaluateListActivity.class, toList).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view_list_view);
-        LoginServer.await(() -> rows.getAdapter().getItemCount() > 3);
+        LoginServer.await(() -> rows.getChildCount() > 3);
         ShadowLooper.idleMainLooper();
         ViewGroup row = null;
         for (int i = 0; i < rows.getChildCount() && row == null; i++) {
