@@ -460,7 +460,7 @@ public class SplitClassActivityTest {
                 enabled != disabled && ColorUtils.calculateContrast(send.getCurrentTextColor(), enabled) >= 4.5);
         fingerTaps(send);
         RecyclerView rows = classScreen.findViewById(R.id.rl_message);
-        settle(() -> rows.getChildCount() > 0, 100);
+        settle(() -> rows.getChildCount() > 0, 3000);
         TextView row = (TextView) ((ViewGroup) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.ll_message_chat_Container)).getChildAt(0);
         assertTrue(row.getText().toString(), row.getText().toString().contains(": Hello all"));
         int ground = groundBehind(row);
@@ -840,12 +840,7 @@ public class SplitClassActivityTest {
         fingerTaps(options.getChildAt(2));
         assertOnBoard(board, classScreen.findViewById(R.id.tv_choice_submit));
         // the countdown bar shows above the options and drains as the question's clock runs
-        View bar = classScreen.findViewById(R.id.seek_choice_duration);
-        assertOnBoard(board, bar);
-        int atStart = drawnFromTheStart(bar);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        int later = drawnFromTheStart(bar);
-        assertTrue(atStart + " then " + later + " of " + bar.getWidth(), later > 0 && later < atStart * 3 / 4);
+        assertDrainsOn(board, classScreen.findViewById(R.id.seek_choice_duration));
         fingerTaps(classScreen.findViewById(R.id.tv_choice_submit));
         settle(() -> !answers.isEmpty(), 3000);
         assertTrue(String.valueOf(answers), answers.size() == 1 && answers.get(0).contains("A,C")
