@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +21,7 @@ import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.discover.R;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.UserTap;
 import com.google.android.material.tabs.TabLayout;
 import com.garrora.xes.xeslogin.LoginServer;
@@ -55,6 +59,9 @@ public class DiscoverFragmentTest {
     private volatile String tabs;
     /** The second-level tabs of a page, when set. */
     private volatile String subjects;
+    /** A second-level tab's modules and each module's resources, when set. */
+    private volatile String modules;
+    private volatile String resources;
     private String baseUrl;
     private boolean xesServer;
     private final List<String> asked = new CopyOnWriteArrayList<>();
@@ -72,6 +79,12 @@ public class DiscoverFragmentTest {
                 }
                 if (request.getPath().startsWith("/homepage/newFind/getPageList") && subjects != null) {
                     return new MockResponse().setHeader("Content-Type", "application/json").setBody(subjects);
+                }
+                if (request.getPath().startsWith("/homepage/newFind/getModuleList") && modules != null) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(modules);
+                }
+                if (request.getPath().startsWith("/homepage/newFind/getResourceList") && resources != null) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(resources);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -93,6 +106,7 @@ public class DiscoverFragmentTest {
         XESHDConfig.XES_APP_BASE_URL = baseUrl;
         XESHDConfig.XesServer = xesServer;
         server.shutdown();
+        PreferenceUtil.clearKey("guide_take_photo_search");
     }
 
     private Fragment open() {
@@ -139,6 +153,23 @@ public class DiscoverFragmentTest {
                 && secondTabs.getChildAt(1).findViewById(R.id.title_type).isSelected());
         assertTrue(asked.stream().anyMatch(p -> p.startsWith("/homepage/newFind/getModuleList") && p.endsWith("s2")));
         assertFalse(secondTabs.getChildAt(0).findViewById(R.id.title_type).isSelected());
+    }
+
+    /** A first open: a tools row with the photo search lays the photo search's guide, with its picture, over the tab. */
+    @Test
+    public void theToolsRowsPhotoSearchGuideShowsItsPicture() throws Exception {
+        tabs = "{\"code\":\"0\",\"data\":[{\"id\":\"t3\",\"name\":\"Tools\"}]}";
+        subjects = "{\"code\":\"0\",\"data\":[{\"id\":\"s3\",\"name\":\"Tools\"}]}";
+        modules = "{\"code\":\"0\",\"data\":{\"moduleDtoList\":[{\"id\":\"m15\",\"type\":15,\"name\":\"Tools\",\"getResourceType\":2}]}}";
+        resources = "{\"code\":\"0\",\"data\":{\"resourceDtoList\":[{\"resourceId\":\"010010210\",\"name\":\"Photo search\"}]}}";
+        PreferenceUtil.clearKey("guide_take_photo_search");
+        open();
+        ViewGroup content = host.get().findViewById(android.R.id.content);
+        // the guide's mask is laid over the tab, its component's view in it
+        LoginServer.await(() -> content.getChildCount() == 2);
+        View picture = ((ViewGroup) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).getChildAt(0);
+        assertTrue("the guide shows no picture", picture instanceof ImageView && picture.isShown() && ((ImageView) picture).getDrawable() != null
+                && picture.getWidth() > 0 && picture.getHeight() > 0 && picture.getGlobalVisibleRect(new Rect()));
     }
 
     @Test

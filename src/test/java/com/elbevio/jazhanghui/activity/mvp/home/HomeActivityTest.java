@@ -184,8 +184,8 @@ public class HomeActivityTest {
         UserTap.tap(tabs.getTabAt(HomeActivity.FOURTH).view);
         // the menu is bound anew by each reply to its menu and unread-count requests, sent as the page shows and
         // 500 ms after it was made: all four replies handled, not only their requests sent
-        LoginServer.await(() -> rebinds[0] == 4 && mineGuide(home) != null);
-        ImageView guide = mineGuide(home);
+        LoginServer.await(() -> rebinds[0] == 4 && guide(home) != null);
+        ImageView guide = guide(home);
         assertTrue("the guide shows no picture", guide != null && guide.isShown() && guide.getDrawable() != null
                 && guide.getWidth() > 0 && guide.getHeight() > 0 && guide.getGlobalVisibleRect(new Rect()));
         View page = mine(home).getView();
@@ -216,6 +216,22 @@ public class HomeActivityTest {
         Intent purchase = StartActivityTest.awaitNextStarted();
         assertEquals(VipPurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("G2", purchase.getStringExtra(VipPurchaseActivity.KEY_GOODS_ID));
+    }
+
+    /** The Study tab (the home's second), on a first open, lays its guide with its picture over the home. */
+    @Test
+    public void theStudyTabsFirstOpenShowsItsGuidesPicture() throws Exception {
+        LoginServer.use();
+        StartActivityTest.routesUseTheTestApplication();
+        StartActivityTest.installSlimModules();
+        TalUserCenterManger.getInstance().getTalAccSessionApi().setModifiedToken("t-1");
+        PreferenceUtil.clearKey("new_classroom_guid_second");
+        HomeActivity home = openHome();
+        UserTap.tap(((TabLayout) home.findViewById(R.id.homeBottomTab)).getTabAt(HomeActivity.SECOND).view);
+        LoginServer.await(() -> guide(home) != null);
+        ImageView guide = guide(home);
+        assertTrue("the guide shows no picture", guide != null && guide.isShown() && guide.getDrawable() != null
+                && guide.getWidth() > 0 && guide.getHeight() > 0 && guide.getGlobalVisibleRect(new Rect()));
     }
 
     /**
@@ -442,8 +458,8 @@ public class HomeActivityTest {
         return null;
     }
 
-    /** The picture of the Mine tab's first-open guide, in the window the home lays over itself. */
-    private static ImageView mineGuide(HomeActivity home) {
+    /** The picture of a tab's first-open guide (Mine's, Study's), in the window the home lays over itself. */
+    private static ImageView guide(HomeActivity home) {
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
             if (root != null && root.getContext() == home && root.findViewById(R.id.guideView) != null) {
