@@ -235,6 +235,38 @@ public class CrossReportListActivityTest {
         assertEquals("1", UserTap.word(card(cards, 0), R.id.tvNum));
     }
 
+    @Test
+    public void aDoneBatchWithAFailureShowsBothGuidesWithTheirPictures() throws Exception {
+        // a first open: the failure guide not yet shown
+        PreferenceUtil.clearKey("cross_result");
+        LoginServer.REPLIES.put(TERMS, "{\"status\":\"0\",\"data\":{\"rt_kuabao_term\":"
+                + "[{\"rt_year\":\"2027\",\"rt_term_id\":\"2\",\"term_name\":\"Spring\"}]}}");
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"successCount\":1,\"kuaBaoData\":[]}}");
+        // a batch reported earlier is done: one class renewed, one failed
+        LoginServer.REPLIES.put("/v1/py/kuaBao/getQueryKey", "{\"status\":\"0\",\"data\":{\"queryKey\":\"K1\"}}");
+        LoginServer.REPLIES.put(RESULT, "{\"status\":\"0\",\"data\":{\"successCount\":\"1\",\"failureCount\":\"1\","
+                + "\"unfinishedCount\":\"0\",\"queueLeft\":\"0\",\"resultTips\":\"1 renewed, 1 failed\"}}");
+        StartActivityTest.routesUseTheTestApplication();
+        ARouter.getInstance().build("/crossreport/CrossReportListActivity").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        CrossReportListActivity screen = Robolectric.buildActivity(CrossReportListActivity.class,
+                StartActivityTest.awaitNextStarted()).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.garrora.xes.business.atc.widget.CrossReportFailedGuidDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.card_layout).getWidth() > 0
+                && screen.findViewById(R.id.crossreport_success_record).isShown());
+        android.widget.ImageView failed = ShadowDialog.getLatestDialog().findViewById(R.id.card_layout);
+        assertPictureShown(failed);
+        // a tap on the failure guide closes it and points at the success record
+        UserTap.touchAt(failed, 1, 1);
+        idleUntil(() -> screen.findViewById(R.id.guide_filter_handle) != null && screen.findViewById(R.id.guide_filter_handle).getWidth() > 0);
+        assertPictureShown(screen.findViewById(R.id.guide_filter_handle));
+    }
+
+    private static void assertPictureShown(android.widget.ImageView picture) {
+        assertTrue("the guide's picture: " + picture.getDrawable() + " " + picture.getWidth() + "x" + picture.getHeight(), picture.isShown() && picture.getDrawable() != null
+                && picture.getWidth() > 0 && picture.getHeight() > 0 && picture.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
     /** The list of the "My primary" dialog once it shows the given number of cards. */
     private static androidx.recyclerview.widget.RecyclerView awaitPicks(int count) {
         idleUntil(() -> {
