@@ -38,10 +38,12 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cytato.livesdk.wrapper.talrtc.TalGlobalHolder;
 import com.elbevio.jazhanghui.activity.app.InitOnline;
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
 import com.garrora.online_new_phone.courseready.CourseReadyActivity;
+import com.garrora.online_new_phone.newclassroom.interact.voicebarrage.view.voice.VoiceView;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
 import com.garrora.xes.business.ManifestOrientation;
@@ -72,7 +74,15 @@ import com.garrora.xol.newclass.online.model.GetRecoveryMessageResult;
 import com.garrora.xol.newclass.splitclassroom.ClassViewModel;
 import com.google.gson.Gson;
 import com.midatec.omni.RTCEngine;
+import com.ss.bytertc.engine.IAudioFrameObserver;
+import com.ss.bytertc.engine.data.AudioChannel;
+import com.ss.bytertc.engine.data.AudioSampleRate;
+import com.ss.bytertc.engine.utils.IAudioFrame;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -897,6 +907,62 @@ public class SplitClassActivityTest {
         // after a recording: play (which VoiceView runs as an animation) and re-record show images
         assertTrue(((ImageView) classScreen.findViewById(R.id.iv_voice_input_left)).getDrawable() instanceof AnimationDrawable);
         assertNotNull(((ImageView) classScreen.findViewById(R.id.iv_voice_input_right)).getDrawable());
+    }
+
+    /**
+     * The voice barrage's recording plays to its end: play runs its animation until the player reaches the end, and no
+     * thread of the player dies (its extractors' NalUnitUtil, in exoplayer-container, was missing).
+     */
+    @Test
+    public void theVoiceBarragesRecordingPlaysToItsEnd() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        seatTheGroupInItsRoom();
+        template = "{\"actTempId\":\"tmp-1\",\"actType\":\"shootYourBullet\",\"tasks\":[{\"queType\":\"shootYourBullet\","
+                + "\"queBody\":{\"queId\":\"q7\",\"queType\":\"shootYourBullet\",\"answerTime\":60}}]}";
+        teacherRuns("shootYourBullet", "START", "q7", "");
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            fingerTaps(classScreen.findViewById(R.id.iv_voice_input_middle));
+            // the class records what its RTC engine captures; the engine's stand-in (no media) captures nothing, so the
+            // microphone's part is played here: 10 ms frames of a 16 kHz mono tone to the engine's record-frame observer
+            IAudioFrameObserver microphone = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(
+                    ReflectionHelpers.getField(TalGlobalHolder.getInstance(), "mTalRtcEngine"), "mRTCEngine"), "mEngine"), "iAudioFrameObserver");
+            byte[] tone = new byte[320];
+            for (int i = 0; i < tone.length; i++) {
+                tone[i] = (byte) (i / 18 % 2 == 0 ? 60 : -60);
+            }
+            IAudioFrame frame = new IAudioFrame() {
+                @Override public ByteBuffer getDataBuffer() { return ByteBuffer.wrap(tone); }
+                @Override public AudioChannel channel() { return AudioChannel.AUDIO_CHANNEL_MONO; }
+                @Override public AudioSampleRate sample_rate() { return AudioSampleRate.AUDIO_SAMPLE_RATE_16000; }
+            };
+            File wav = new File(((VoiceView) classScreen.findViewById(R.id.v_voice_barrage_voice)).getWavPath());
+            for (int i = 0; i < 3000 && wav.length() < 16_000; i++) {
+                microphone.onRecordAudioFrame(frame);
+                settle(() -> false, 1);
+            }
+            fingerTaps(classScreen.findViewById(R.id.iv_voice_input_middle));
+            // stopped, the recorder heads the file as WAV on its IO thread
+            settle(() -> {
+                try (FileInputStream in = new FileInputStream(wav)) {
+                    return in.read() == 'R';
+                } catch (IOException e) {
+                    return false;
+                }
+            }, 3000);
+            ImageView play = classScreen.findViewById(R.id.iv_voice_input_left);
+            AnimationDrawable playing = (AnimationDrawable) play.getDrawable();
+            fingerTaps(play);
+            assertTrue(playing.isRunning());
+            // the player's end of the recording stops the play animation (VoiceManager's onPlayStop)
+            passTimeUntil(() -> !playing.isRunning() || !crashes.isEmpty());
+            assertEquals("[]", crashes.toString());
+            assertFalse(playing.isRunning());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** The voice question opens (the class crashed on its layout) with its countdown bar draining on the board. */
