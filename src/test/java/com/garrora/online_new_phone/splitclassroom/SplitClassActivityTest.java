@@ -126,6 +126,8 @@ public class SplitClassActivityTest {
     private final List<String> uploads = new CopyOnWriteArrayList<>();
     /** The answers the class sent, as the class channel's HTTP fallback posts them. */
     private final List<String> answers = new CopyOnWriteArrayList<>();
+    /** Holds the reply to a sent answer until counted down (open unless a test closes it; the tear-down opens it). */
+    private volatile CountDownLatch answerReply = new CountDownLatch(0);
     private volatile String template = "{\"actTempId\":\"tmp-1\",\"actType\":\"showTime\",\"tasks\":[{\"queType\":\"showTime\","
             + "\"queBody\":{\"queId\":\"q6\",\"queType\":\"showTime\"}}]}";
 
@@ -178,6 +180,7 @@ public class SplitClassActivityTest {
                 }
                 if (path.startsWith("/interaction/v1/message/stuLiveAnswer")) {
                     answers.add(request.getBody().readUtf8());
+                    awaitQuietly(answerReply);
                     return new MockResponse().setBody("{\"code\":0,\"data\":{}}");
                 }
                 if (path.startsWith("/storage/multi-media/upload/misc")) {
@@ -240,6 +243,7 @@ public class SplitClassActivityTest {
             screen.pause().stop().destroy();
         }
         classOpen.countDown();
+        answerReply.countDown();
         forgetLastTap();
         System.clearProperty(CAST_RECEIVERS);
         StartActivityTest.forgetSlimModules();
@@ -538,6 +542,7 @@ public class SplitClassActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTeachersAllHandsDownLowersTheRaisedHand() throws Exception {
         View hand = classScreen.findViewById(R.id.layer_graffiti_iv_hand_up_hand);
         UserTap.tap(classScreen.findViewById(R.id.layout_hand_up));
@@ -558,6 +563,19 @@ public class SplitClassActivityTest {
         TextView tip = classScreen.findViewById(R.id.layer_graffiti_tv_hand_up_tips);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertTrue(tip.getText().length() > 0);
+        // as drawn in the window, the tip's word stands out from the ground at the tip's start
+        View window = classScreen.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        Rect at = onScreen(tip);
+        int ground = drawn.getPixel(at.left + tip.getPaddingLeft() / 2, at.centerY());
+        double most = 0;
+        for (int x = at.left; x < at.right; x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                most = Math.max(most, ColorUtils.calculateContrast(drawn.getPixel(x, y), ground));
+            }
+        }
+        assertTrue(Integer.toHexString(ground) + " at most " + most + " in " + at, most >= 4.5);
     }
 
     @Test
@@ -908,6 +926,12 @@ public class SplitClassActivityTest {
                 + "\"queBody\":{\"queId\":\"q8\",\"queType\":\"sayItLoudly\",\"answerTime\":60}}]}";
         View board = teacherRuns("sayItLoudly", "START", "q8", "");
         assertDrainsOn(board, classScreen.findViewById(R.id.seek_question_voice_view));
+        // the answer time runs out: the recording is sent, and the loading image turns until the answer's reply comes
+        answerReply = new CountDownLatch(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        ImageView loading = classScreen.findViewById(R.id.vloading_question_voice_view);
+        assertNotNull(loading.getDrawable());
+        assertOnBoard(board, loading);
     }
 
     /** The bar lies whole on the area, and the run drawn from its start shortens as its clock runs. */
