@@ -185,9 +185,7 @@ public class HomeActivityTest {
         // the menu is bound anew by each reply to its menu and unread-count requests, sent as the page shows and
         // 500 ms after it was made: all four replies handled, not only their requests sent
         LoginServer.await(() -> rebinds[0] == 4 && guide(home) != null);
-        ImageView guide = guide(home);
-        assertTrue("the guide shows no picture", guide != null && guide.isShown() && guide.getDrawable() != null
-                && guide.getWidth() > 0 && guide.getHeight() > 0 && guide.getGlobalVisibleRect(new Rect()));
+        assertGuideShowsItsPicture(home);
         View page = mine(home).getView();
         assertNotNull(textView(page, "Coupons"));
 
@@ -229,9 +227,7 @@ public class HomeActivityTest {
         HomeActivity home = openHome();
         UserTap.tap(((TabLayout) home.findViewById(R.id.homeBottomTab)).getTabAt(HomeActivity.SECOND).view);
         LoginServer.await(() -> guide(home) != null);
-        ImageView guide = guide(home);
-        assertTrue("the guide shows no picture", guide != null && guide.isShown() && guide.getDrawable() != null
-                && guide.getWidth() > 0 && guide.getHeight() > 0 && guide.getGlobalVisibleRect(new Rect()));
+        assertGuideShowsItsPicture(home);
     }
 
     /**
@@ -456,6 +452,12 @@ public class HomeActivityTest {
             }
         }
         return null;
+    }
+
+    private static void assertGuideShowsItsPicture(HomeActivity home) {
+        ImageView guide = guide(home);
+        assertTrue("the guide shows no picture", guide != null && guide.isShown() && guide.getDrawable() != null
+                && guide.getWidth() > 0 && guide.getHeight() > 0 && guide.getGlobalVisibleRect(new Rect()));
     }
 
     /** The picture of a tab's first-open guide (Mine's, Study's), in the window the home lays over itself. */
