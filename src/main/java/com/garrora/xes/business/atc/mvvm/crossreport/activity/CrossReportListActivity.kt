@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garrora.xes.app.common.ktx.base.BaseMVVMAppLayoutActivity
 import com.garrora.xes.app.common.ktx.base.BaseMvvmUiState
@@ -318,11 +319,14 @@ class CrossReportListActivity : BaseMVVMAppLayoutActivity<CrossReportViewModel>(
         }
         dialog.show()
         sCount = successes
+        // The success record entry the guides point at shows as soon as the batch has a success;
+        // its guide is laid over it once the entry has its place (after that layout pass).
+        if (successes > 0) mBinding.crossreportSuccessRecord.visible()
         // The failure guide shows once; it clears the flag when shown.
         if (failures > 0 && PreferenceUtil.getBoolTrue("cross_result")) {
             handler.post(CrossReportListActivityShowCrossFailedGuide1(this))
         } else if (successes > 0) {
-            showCrossSuccessGuide()
+            mBinding.crossreportSuccessRecord.doOnLayout { handler.post { showCrossSuccessGuide() } }
         }
     }
 

@@ -120,6 +120,7 @@ public class CrossReportListActivityTest {
 
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         CommonDialog result = (CommonDialog) ShadowDialog.getLatestDialog();
+        assertSuccessGuideLightsTheRecordEntry(screen);
         LoginServer.RECEIVED.remove(LIST);
         result.getRightBtnView().performClick();
         // the list reloads and the success record opens
@@ -241,7 +242,8 @@ public class CrossReportListActivityTest {
         PreferenceUtil.clearKey("cross_result");
         LoginServer.REPLIES.put(TERMS, "{\"status\":\"0\",\"data\":{\"rt_kuabao_term\":"
                 + "[{\"rt_year\":\"2027\",\"rt_term_id\":\"2\",\"term_name\":\"Spring\"}]}}");
-        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"successCount\":1,\"kuaBaoData\":[]}}");
+        // a first renewal: the list knows no success yet
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"successCount\":0,\"kuaBaoData\":[]}}");
         // a batch reported earlier is done: one class renewed, one failed
         LoginServer.REPLIES.put("/v1/py/kuaBao/getQueryKey", "{\"status\":\"0\",\"data\":{\"queryKey\":\"K1\"}}");
         LoginServer.REPLIES.put(RESULT, "{\"status\":\"0\",\"data\":{\"successCount\":\"1\",\"failureCount\":\"1\","
@@ -252,14 +254,20 @@ public class CrossReportListActivityTest {
         CrossReportListActivity screen = Robolectric.buildActivity(CrossReportListActivity.class,
                 StartActivityTest.awaitNextStarted()).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.garrora.xes.business.atc.widget.CrossReportFailedGuidDialog
-                && ShadowDialog.getLatestDialog().findViewById(R.id.card_layout).getWidth() > 0
-                && screen.findViewById(R.id.crossreport_success_record).isShown());
+                && ShadowDialog.getLatestDialog().findViewById(R.id.card_layout).getWidth() > 0);
         android.widget.ImageView failed = ShadowDialog.getLatestDialog().findViewById(R.id.card_layout);
         assertPictureShown(failed);
         // a tap on the failure guide closes it and points at the success record
         UserTap.touchAt(failed, 1, 1);
+        assertSuccessGuideLightsTheRecordEntry(screen);
+    }
+
+    /** On a first renewal (the list knew no success), the success guide's picture is on screen and its target shown. */
+    private static void assertSuccessGuideLightsTheRecordEntry(CrossReportListActivity screen) {
         idleUntil(() -> screen.findViewById(R.id.guide_filter_handle) != null && screen.findViewById(R.id.guide_filter_handle).getWidth() > 0);
         assertPictureShown(screen.findViewById(R.id.guide_filter_handle));
+        View entry = screen.findViewById(R.id.crossreport_success_record);
+        assertTrue("the guide's target is shown", entry.isShown() && entry.getWidth() > 0);
     }
 
     private static void assertPictureShown(android.widget.ImageView picture) {
