@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +24,7 @@ import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -216,8 +220,12 @@ public class HomeActivityTest {
         assertEquals("G2", purchase.getStringExtra(VipPurchaseActivity.KEY_GOODS_ID));
     }
 
-    /** The Study tab (the home's second), on a first open, lays its guide with its picture over the home. */
+    /**
+     * The Study tab (the home's second), on a first open, lays its guide with its picture over the home; its "Next step"
+     * stands out from all that is drawn under it (the page, dimmed by the guide's own ground).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as on screen
     public void theStudyTabsFirstOpenShowsItsGuidesPicture() throws Exception {
         LoginServer.use();
         StartActivityTest.routesUseTheTestApplication();
@@ -228,6 +236,26 @@ public class HomeActivityTest {
         UserTap.tap(((TabLayout) home.findViewById(R.id.homeBottomTab)).getTabAt(HomeActivity.SECOND).view);
         LoginServer.await(() -> guide(home) != null);
         assertGuideShowsItsPicture(home);
+        TextView next = guide(home).getRootView().findViewById(R.id.classroom_second_tips_btn);
+        View page = home.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        page.draw(canvas);
+        View guideWindow = next.getRootView();
+        if (guideWindow.getBackground() != null) {
+            guideWindow.getBackground().setBounds(0, 0, guideWindow.getWidth(), guideWindow.getHeight());
+            guideWindow.getBackground().draw(canvas);
+        }
+        Rect at = new Rect();
+        assertTrue(next.getGlobalVisibleRect(at));
+        double least = Double.MAX_VALUE;
+        for (int x = at.left; x < at.right; x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                int ground = ColorUtils.compositeColors(drawn.getPixel(x, y), Color.WHITE);
+                least = Math.min(least, ColorUtils.calculateContrast(ColorUtils.compositeColors(next.getCurrentTextColor(), ground), ground));
+            }
+        }
+        assertTrue("Next step's word against its ground: " + least + " in " + at, least >= 4.5);
     }
 
     /**
