@@ -236,12 +236,12 @@ public class HomeActivityTest {
         UserTap.tap(((TabLayout) home.findViewById(R.id.homeBottomTab)).getTabAt(HomeActivity.SECOND).view);
         LoginServer.await(() -> guide(home) != null);
         assertGuideShowsItsPicture(home);
-        TextView next = guide(home).getRootView().findViewById(R.id.classroom_second_tips_btn);
+        View guideWindow = guide(home).getRootView();
+        TextView next = guideWindow.findViewById(R.id.classroom_second_tips_btn);
         View page = home.getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(drawn);
         page.draw(canvas);
-        View guideWindow = next.getRootView();
         if (guideWindow.getBackground() != null) {
             guideWindow.getBackground().setBounds(0, 0, guideWindow.getWidth(), guideWindow.getHeight());
             guideWindow.getBackground().draw(canvas);
