@@ -14,6 +14,8 @@ import com.garrora.xes.app.xeslaunchstarter.TaskDispatcher;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +34,8 @@ public final class LoginServer {
     public static final Map<String, String> REPLIES = new ConcurrentHashMap<>();
     /** Bodies of the requests received, by path. */
     public static final Map<String, String> RECEIVED = new ConcurrentHashMap<>();
+    /** Replies held back until the test counts their latch down (up to a minute), by path. */
+    public static final Map<String, CountDownLatch> HELD = new ConcurrentHashMap<>();
 
     private LoginServer() {
     }
@@ -44,6 +48,12 @@ public final class LoginServer {
                 public MockResponse dispatch(RecordedRequest request) {
                     String path = request.getRequestUrl().encodedPath();
                     RECEIVED.put(path, request.getBody().readUtf8());
+                    CountDownLatch held = HELD.get(path);
+                    try {
+                        if (held != null) held.await(60, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                     String body = REPLIES.get(path);
                     return body == null ? new MockResponse().setResponseCode(404) : new MockResponse()
                             .setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
@@ -54,6 +64,8 @@ public final class LoginServer {
         awaitStartTasks();
         REPLIES.clear();
         RECEIVED.clear();
+        HELD.values().forEach(CountDownLatch::countDown);
+        HELD.clear();
         String url = server.url("/").toString();
         PreferenceUtil.put("current_servers", "{\"name\":\"local\",\"url\":\"" + url.substring(0, url.length() - 1) + "\"}");
         NetManagerHosts.rebuild(LoginNetManager.getInstance());

@@ -248,11 +248,16 @@ public class CrossReportListActivityTest {
         LoginServer.REPLIES.put("/v1/py/kuaBao/getQueryKey", "{\"status\":\"0\",\"data\":{\"queryKey\":\"K1\"}}");
         LoginServer.REPLIES.put(RESULT, "{\"status\":\"0\",\"data\":{\"successCount\":\"1\",\"failureCount\":\"1\","
                 + "\"unfinishedCount\":\"0\",\"queueLeft\":\"0\",\"resultTips\":\"1 renewed, 1 failed\"}}");
+        java.util.concurrent.CountDownLatch batchDone = new java.util.concurrent.CountDownLatch(1);
+        LoginServer.HELD.put(RESULT, batchDone);
         StartActivityTest.routesUseTheTestApplication();
         ARouter.getInstance().build("/crossreport/CrossReportListActivity").navigation();
         shadowOf(Looper.getMainLooper()).idle();
         CrossReportListActivity screen = Robolectric.buildActivity(CrossReportListActivity.class,
                 StartActivityTest.awaitNextStarted()).setup().get();
+        // the list (no success) is on screen before the batch's result comes
+        idleUntil(() -> screen.findViewById(R.id.crossreport_list_emptyView).isShown());
+        batchDone.countDown();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.garrora.xes.business.atc.widget.CrossReportFailedGuidDialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.card_layout).getWidth() > 0);
         android.widget.ImageView failed = ShadowDialog.getLatestDialog().findViewById(R.id.card_layout);
