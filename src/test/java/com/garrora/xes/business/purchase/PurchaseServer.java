@@ -26,7 +26,7 @@ public final class PurchaseServer {
     private PurchaseServer() {
     }
 
-    /** Starts the server once (the net managers keep the first host they see) and stores it as the app's server. */
+    /** Starts the server once (the net managers keep the first host they see), with no replies, and stores it as the app's server. */
     public static synchronized void use() throws Exception {
         if (server == null) {
             server = new MockWebServer();
@@ -41,6 +41,10 @@ public final class PurchaseServer {
             server.start();
         }
         LoginServer.awaitStartTasks();
+        // a test starts with no replies: an earlier test's (not all clear theirs) would answer
+        // the requests of that test's screens, still open and subscribed to the app's events
+        REPLIES.clear();
+        RECEIVED.clear();
         String url = server.url("/").toString();
         PreferenceUtil.put("current_servers", "{\"name\":\"local\",\"url\":\"" + url.substring(0, url.length() - 1) + "\"}");
         // A user-centre test on the login server may have built the centre's manager for its host.
