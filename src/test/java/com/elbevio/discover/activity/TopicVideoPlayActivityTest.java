@@ -46,6 +46,8 @@ public class TopicVideoPlayActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private final Map<String, String> asked = new ConcurrentHashMap<>();
     private String baseUrl;
     private boolean xesServer;
@@ -67,13 +69,14 @@ public class TopicVideoPlayActivityTest {
                     body = "{\"code\":\"0\",\"data\":{\"total_page_number\":1,\"page_number\":1,\"resource_dto_list\":["
                             + "{\"resource_id\":\"v1\",\"title\":\"One\"},{\"resource_id\":\"v2\",\"title\":\"Two\"}]}}";
                 } else if (path.equals("/homepage/newFind/videoInfo")) {
-                    body = "{\"code\":\"0\",\"data\":{\"videoId\":\"v2\",\"videoPlayUrl\":\"" + server.url("/v2.mp4") + "\"}}";
+                    body = "{\"code\":\"0\",\"data\":{\"videoId\":\"v2\",\"videoPlayUrl\":\"" + served + "v2.mp4" + "\"}}";
                 }
                 return body == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
             }
         });
         server.start();
+        served = server.url("/").toString();
         baseUrl = XESHDConfig.XES_APP_BASE_URL;
         XESHDConfig.XES_APP_BASE_URL = server.url("/").toString();
         // the server's routes without the app's backstage prefix, which an earlier test's start may have turned on

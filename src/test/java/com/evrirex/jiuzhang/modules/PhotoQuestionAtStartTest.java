@@ -55,6 +55,8 @@ import org.robolectric.annotation.Config;
 public class PhotoQuestionAtStartTest {
 
     private final MockWebServer server = new MockWebServer();
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private final String domain = QaSdkConfig.BASE_DOMAIN_URL;
     /** The start's initialisers set the app's server for the whole process; later tests expect it unset. */
     private final boolean clServer = ClConfig.XesServer;
@@ -82,7 +84,7 @@ public class PhotoQuestionAtStartTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String base = server.url("").toString().replaceAll("/$", "");
+                String base = served.replaceAll("/$", "");
                 String data = request.getPath().startsWith("/atopen/mathat/public/config")
                         ? "{\"ossConfig\":{\"bucket\":\"qa\"},\"domain\":\"" + base + "/h5\",\"explainPage\":\"/tutor\",\"token\":\"jwt-1\"}"
                         : "{\"csId\":\"c1\"}";
@@ -90,6 +92,7 @@ public class PhotoQuestionAtStartTest {
             }
         });
         server.start();
+        served = server.url("/").toString();
         QaSdkConfig.BASE_DOMAIN_URL = server.url("").toString().replaceAll("/$", "");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),

@@ -127,6 +127,8 @@ public class SplitClassActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private LiveInfo saved;
     private DeviceType savedDeviceType;
     private ActivityController<SplitClassActivity> screen;
@@ -174,11 +176,11 @@ public class SplitClassActivityTest {
                 }
                 if (path.startsWith("/classroom/basic/v2/init/student")) {
                     return new MockResponse().setBody("{\"currentTime\":" + NOW + ",\"classStatus\":{\"arriveStatus\":\"attended\","
-                            + "\"liveStatus\":\"not_start\"},\"serverConfig\":{\"messageConf\":{},\"storageApiHost\":\"" + server.url("/") + "\"}}");
+                            + "\"liveStatus\":\"not_start\"},\"serverConfig\":{\"messageConf\":{},\"storageApiHost\":\"" + served + "\"}}");
                 }
                 if (path.startsWith("/classroom/account/v1/room/stu-rtc-init")) {
                     return new MockResponse().setBody("{\"roomInfo\":{\"roomId\":901,\"roomToken\":\"rt\"},"
-                            + "\"rtcInfo\":{\"sdkName\":\"TALRTC\",\"appId\":\"a1\",\"chatType\":\"2\",\"chatUrl\":\"" + server.url("/chat") + "\"}}");
+                            + "\"rtcInfo\":{\"sdkName\":\"TALRTC\",\"appId\":\"a1\",\"chatType\":\"2\",\"chatUrl\":\"" + served + "chat" + "\"}}");
                 }
                 if (path.startsWith("/icloud/navigation/config")) {
                     // the class config (screen cast on for phones) comes once the class screen is built
@@ -204,6 +206,7 @@ public class SplitClassActivityTest {
             }
         });
         server.start();
+        served = server.url("/").toString();
         StartActivityTest.routesUseTheTestApplication();
         Intent bind = new Intent(app, CoreService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),

@@ -51,6 +51,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class PassiveListenListActivityTest {
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private MockWebServer server;
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private String baseUrl;
 
     @Before
@@ -63,7 +65,7 @@ public class PassiveListenListActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/v2/radio/listenlist/audio")) {
-                    String song = server.url("/a.mp3").toString();
+                    String song = served + "a.mp3";
                     return new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"listenlistId\":\"31\",\"type\":1,"
                             + "\"title\":\"Animals\",\"summary\":\"\",\"audioList\":["
                             + "{\"audioId\":\"a1\",\"title\":\"Cat\",\"resourceUrl\":\"" + song + "\",\"duration\":60000},"
@@ -73,6 +75,7 @@ public class PassiveListenListActivityTest {
             }
         });
         server.start();
+        served = server.url("/").toString();
         LoginServer.awaitStartTasks();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         baseUrl = EnglishConfig.ENGLISH_PASSIVE_BASE_URL;

@@ -74,6 +74,8 @@ public class DispatchActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private LiveInfo saved;
     private volatile String liveType;
     private volatile long startsIn;
@@ -107,7 +109,7 @@ public class DispatchActivityTest {
                     return new MockResponse().setBody(XesSafeSystemUtils.encryptByAes("{\"totalDuration\":600,"
                             + "\"videoExtraInfo\":{\"classMid\":{\"duration\":600}},\"videoResource\":[{\"videoId\":\"V1\","
                             + "\"classStatus\":\"classMid\",\"m3u8\":[{\"resolutionRatio\":\"1080p\","
-                            + "\"encUrl\":[\"" + server.url("/v1.m3u8") + "\"]}]}]}"));
+                            + "\"encUrl\":[\"" + served + "v1.m3u8" + "\"]}]}]}"));
                 }
                 if (path.startsWith("/playback/v3/student/history/last-time")) {
                     return new MockResponse().setBody("{\"videoId\":\"V1\",\"offset\":42}");
@@ -125,6 +127,7 @@ public class DispatchActivityTest {
             }
         });
         server.start();
+        served = server.url("/").toString();
         // The device check is opened by ARouter without a context: it uses the one of its first init (an earlier test's).
         StartActivityTest.routesUseTheTestApplication();
         // The class types that use the local web server bind CoreService; hand the binding its real binder.

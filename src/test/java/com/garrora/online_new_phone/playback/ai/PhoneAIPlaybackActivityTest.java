@@ -77,6 +77,8 @@ public class PhoneAIPlaybackActivityTest {
             + "\"actTempId\":\"tmp2\",\"actTime\":60,\"queIds\":[\"q1\"],\"ext\":{\"answerTime\":\"60\"}}}";
 
     private final MockWebServer server = new MockWebServer();
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private LiveInfo savedLiveInfo;
     private String savedTemplates;
     private CourseInfo savedCourse;
@@ -96,10 +98,10 @@ public class PhoneAIPlaybackActivityTest {
                 }
                 if (request.getPath().startsWith("/classroom-ai/v2/resource?pos=3")) {
                     return new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                            "{\"liveId\":9,\"offset\":75,\"url\":\"" + server.url("/cdn/self-study.json") + "\"}");
+                            "{\"liveId\":9,\"offset\":75,\"url\":\"" + served + "cdn/self-study.json" + "\"}");
                 }
                 if (request.getPath().startsWith("/interaction-material/v2/data/start")) {
-                    return new MockResponse().setBody("{\"urlList\":[\"" + server.url("/cdn/templates.json") + "\"]}");
+                    return new MockResponse().setBody("{\"urlList\":[\"" + served + "cdn/templates.json" + "\"]}");
                 }
                 if (request.getPath().equals("/cdn/templates.json")) {
                     return new MockResponse().setBody("[{\"actTempId\":\"tmp1\",\"actType\":\"restClass\",\"actTime\":\"90\"},"
@@ -115,6 +117,7 @@ public class PhoneAIPlaybackActivityTest {
             }
         });
         server.start();
+        served = server.url("/").toString();
         LINE_A = server.url("/cdn/a.m3u8").toString();
         LINE_B = server.url("/cdn/b.m3u8").toString();
         Application app = RuntimeEnvironment.getApplication();

@@ -38,6 +38,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class PadUpdateDialogTest {
     private final MockWebServer server = new MockWebServer();
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private String oldHost;
     private String oldStudentId;
 
@@ -72,7 +74,7 @@ public class PadUpdateDialogTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/v1/version/upgrade")) {
-                    String host = server.url("/").toString();
+                    String host = served;
                     return new MockResponse().setBody("{\"status\":\"0\",\"data\":{\"is_new\":\"0\",\"list\":{\"version\":\"9.9.9\","
                             + "\"is_pop\":\"1\",\"is_force\":\"0\",\"explain\":\"Faster lessons\",\"url_host\":\"" + host
                             + "\",\"upgrade_url\":\"" + host + "app.apk\",\"file_md5\":\"abc\"}}}");
@@ -81,6 +83,7 @@ public class PadUpdateDialogTest {
             }
         });
         server.start();
+        served = server.url("/").toString();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         ClConfig.isXesPhone = true;
         oldHost = ClConfig.XES_APP_BASE_URL;

@@ -60,6 +60,8 @@ import okio.ByteString;
 @RunWith(RobolectricTestRunner.class)
 public class ListeningVoiceEvalTest {
     private MockWebServer server;
+    /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
+    private volatile String served;
     private final List<String> evalServer = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
 
@@ -90,7 +92,7 @@ public class ListeningVoiceEvalTest {
                     });
                 }
                 if (path.contains("/sts/v2/get")) {
-                    String host = server.getHostName() + ":" + server.getPort();
+                    String host = served;
                     return new MockResponse().setBody(XesSafeSystemUtils.Companion.encryptByAes("{\"accessKeyId\":\"k\","
                             + "\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expireTime\":" + (System.currentTimeMillis() + 3600_000)
                             + ",\"bucketName\":\"records\",\"endpoint\":\"http://" + host + "\",\"cdnUrl\":\"http://cdn.example\"}"));
@@ -102,6 +104,7 @@ public class ListeningVoiceEvalTest {
             }
         });
         server.start();
+        served = server.getHostName() + ":" + server.getPort();
         AppGlobal.application = RuntimeEnvironment.getApplication();
         OnlineApplication.APPLICATION = RuntimeEnvironment.getApplication();
         OnlineApplication.deviceType = DeviceType.PHONE;
