@@ -2,6 +2,7 @@ package com.garrora.online_new_phone.playback.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garrora.vod_play.OnlineClassInit;
+import com.garrora.vod_play.fragment.vm.V2PlayBackVm;
 import com.garrora.vod_play_phone.R;
 import com.garrora.vod_play_phone.interact.restclass.view.RestClassFragmentPhoneImpl;
 import com.garrora.vod_play_phone.playback.ai.PhoneAIVideoView;
@@ -153,6 +156,14 @@ public class PhoneAIPlaybackActivityTest {
         }
     }
 
+    /** Waits until the lesson's interaction times have reached the page: they come in a message of their own after its duration. */
+    private void awaitInteractionTimes() throws InterruptedException {
+        Fragment page = controller.get().getSupportFragmentManager().findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment);
+        V2PlayBackVm lesson = new ViewModelProvider(page).get(V2PlayBackVm.class);
+        await(() -> lesson.getSuccessInteractionTimesLD().getValue() != null);
+        assertNotNull(lesson.getSuccessInteractionTimesLD().getValue());
+    }
+
     /** the lesson's type as the class dispatch reads it, the player set up as DispatchHelp.dispatchPlayBack sets it */
     private PhoneAIVideoView open(String liveType, int projectId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -256,6 +267,7 @@ public class PhoneAIPlaybackActivityTest {
         FragmentManager interactions = controller.get().getSupportFragmentManager()
                 .findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment).getChildFragmentManager();
 
+        awaitInteractionTimes();
         video.seekImp(100, null);
         await(() -> interactions.findFragmentByTag("a1") != null);
         Fragment rest = interactions.findFragmentByTag("a1");
@@ -273,6 +285,7 @@ public class PhoneAIPlaybackActivityTest {
         PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
         FragmentManager interactions = controller.get().getSupportFragmentManager()
                 .findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment).getChildFragmentManager();
+        awaitInteractionTimes();
         video.seekImp(100, null);
         await(() -> interactions.findFragmentByTag("a1") != null);
 
@@ -289,6 +302,7 @@ public class PhoneAIPlaybackActivityTest {
         FragmentManager interactions = controller.get().getSupportFragmentManager()
                 .findFragmentById(com.garrora.online_new_phone.R.id.play_interact_fragment).getChildFragmentManager();
 
+        awaitInteractionTimes();
         video.seekImp(400, null);
         await(() -> interactions.findFragmentByTag("c1") != null && interactions.findFragmentByTag("c1").getView() != null);
         ViewGroup options = interactions.findFragmentByTag("c1").getView().findViewById(R.id.rv_choice);
