@@ -78,7 +78,7 @@ public class TopicVideoPlayActivityTest {
         server.start();
         served = server.url("/").toString();
         baseUrl = XESHDConfig.XES_APP_BASE_URL;
-        XESHDConfig.XES_APP_BASE_URL = server.url("/").toString();
+        XESHDConfig.XES_APP_BASE_URL = served;
         // the server's routes without the app's backstage prefix, which an earlier test's start may have turned on
         xesServer = XESHDConfig.XesServer;
         XESHDConfig.XesServer = false;

@@ -93,7 +93,7 @@ public class PhotoQuestionAtStartTest {
         });
         server.start();
         served = server.url("/").toString();
-        QaSdkConfig.BASE_DOMAIN_URL = server.url("").toString().replaceAll("/$", "");
+        QaSdkConfig.BASE_DOMAIN_URL = served.replaceAll("/$", "");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SdkConfigService.class),
                 Robolectric.setupService(SdkConfigService.class).onBind(null));

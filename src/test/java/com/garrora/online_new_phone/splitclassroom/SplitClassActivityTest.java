@@ -217,8 +217,8 @@ public class SplitClassActivityTest {
         OnlineApplication.deviceType = DeviceType.PHONE;
         saved = AppGlobal.getInstance().getmLiveInfo();
         AnyNetWorkManager.getInstance();
-        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
-        RetrofitUrlManager.getInstance().putDomain(API.EMERGENCY_DOMAIN, server.url("/").toString());
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, served);
+        RetrofitUrlManager.getInstance().putDomain(API.EMERGENCY_DOMAIN, served);
 
         ARouter.getInstance().build("/online/dispatchActivity")
                 .withString("uid", "52").withString("token", "tk").withString("userName", "Ann")

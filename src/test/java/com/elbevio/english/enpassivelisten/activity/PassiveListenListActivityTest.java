@@ -79,7 +79,7 @@ public class PassiveListenListActivityTest {
         LoginServer.awaitStartTasks();
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         baseUrl = EnglishConfig.ENGLISH_PASSIVE_BASE_URL;
-        EnglishConfig.ENGLISH_PASSIVE_BASE_URL = server.url("/").toString();
+        EnglishConfig.ENGLISH_PASSIVE_BASE_URL = served;
         ClUserInfo.getInstance().setStudentId("stu-4");
     }
 

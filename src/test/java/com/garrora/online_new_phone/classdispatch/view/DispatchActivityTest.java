@@ -142,8 +142,8 @@ public class DispatchActivityTest {
         saved = AppGlobal.getInstance().getmLiveInfo();
         // The class network manager puts the release hosts when it is first made: make it before pointing them here.
         AnyNetWorkManager.getInstance();
-        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
-        RetrofitUrlManager.getInstance().putDomain(API.EMERGENCY_DOMAIN, server.url("/").toString());
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, served);
+        RetrofitUrlManager.getInstance().putDomain(API.EMERGENCY_DOMAIN, served);
     }
 
     @After

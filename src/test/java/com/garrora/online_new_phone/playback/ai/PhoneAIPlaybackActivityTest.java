@@ -128,7 +128,7 @@ public class PhoneAIPlaybackActivityTest {
         savedApplication = OnlineApplication.APPLICATION;
         OnlineApplication.APPLICATION = app;
         AnyNetWorkManager.getInstance();
-        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, server.url("/").toString());
+        RetrofitUrlManager.getInstance().putDomain(API.APP_DOMAIN, served);
         savedLiveInfo = AppGlobal.getInstance().getmLiveInfo();
         savedCourse = AppGlobal.getInstance().getCourseInfo();
         savedUser = AppGlobal.getInstance().getUserInfo();

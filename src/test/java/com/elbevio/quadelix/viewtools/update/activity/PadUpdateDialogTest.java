@@ -87,7 +87,7 @@ public class PadUpdateDialogTest {
         BcmptInitor.getInstance().init(app, ClConfig.Mode.DEBUG, "pad");
         ClConfig.isXesPhone = true;
         oldHost = ClConfig.XES_APP_BASE_URL;
-        ClConfig.XES_APP_BASE_URL = server.url("/").toString();
+        ClConfig.XES_APP_BASE_URL = served;
         ClUserInfo.getInstance().setToken("tok-1");
 
         DownloadApk.getInstance().startUpdateServiceDialog(app);
