@@ -2,6 +2,7 @@ package app.nativeloader;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -21,7 +22,7 @@ public class ZipUtils2 {
         // mkdir creates only one level, so the ancestors are created first by recursion, outermost
         // directory first.
         File parentFile = fileName.getParentFile();
-        if (!parentFile.exists()) {
+        if (parentFile != null && !parentFile.exists()) {
             fileProber(parentFile);
             parentFile.mkdir();
         }
@@ -29,6 +30,16 @@ public class ZipUtils2 {
 
     private static void fileProber(String fileName) {
         fileProber(new File(fileName));
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -64,12 +75,14 @@ public class ZipUtils2 {
     //从一个ZipEntry中读取文件保存在指定路径
     private static boolean zipEntryToFile(ZipFile zipFile, ZipEntry entry, String outFileName) {
         boolean bRet = false;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = zipFile.getInputStream(entry);
+            is = zipFile.getInputStream(entry);
             BufferedInputStream bis = new BufferedInputStream(is);
             fileProber(outFileName);
             // An existing file at outFileName is truncated and overwritten.
-            FileOutputStream fos = new FileOutputStream(outFileName);
+            fos = new FileOutputStream(outFileName);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             int len;
             byte[] buf = new byte[4096];
@@ -86,6 +99,9 @@ public class ZipUtils2 {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
         }
         return bRet;
     }
@@ -101,10 +117,12 @@ public class ZipUtils2 {
                                              String entryDirName,
                                              String outDir) {
         boolean bRet = false;
+        ZipFile zipFile = null;
+        ZipInputStream zis = null;
         try {
-            ZipFile zipFile = new ZipFile(zipFileName);
+            zipFile = new ZipFile(zipFileName);
             // Entry names come from this stream, while the data is read through zipFile.
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFileName));
+            zis = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry entry;
             // It starts as true, so an archive with no matching file entries reports success.
             bRet = true;
@@ -136,6 +154,15 @@ public class ZipUtils2 {
             zipFile.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bRet;
     }
