@@ -94,7 +94,7 @@ class RtcChannelEventManager {
      * Only weakly held: if the app keeps no strong reference of its own, the listener can be
      * collected and later events are dropped without error.
      */
-    private WeakReference<OnRtcChannelHandlerEventCallBack> mCallBack;
+    private WeakReference<OnRtcChannelHandlerEventCallBack> mCallBack = new WeakReference<>(null);
 
     /**
      * Both events go through sendCallBack, so with no live listener neither is delivered. stats is
@@ -115,8 +115,8 @@ class RtcChannelEventManager {
     }
 
     void sendCallBack(int type, Object... params) {
-        // mCallBack is null until setCallBack has run, so setCallBack must be called before any
-        // event is sent. The listener is read once here and used for the whole dispatch, on the
+        // mCallBack holds no listener until setCallBack has run, so events sent before that are
+        // dropped. The listener is read once here and used for the whole dispatch, on the
         // caller's own thread.
         OnRtcChannelHandlerEventCallBack callBack = mCallBack.get();
         // A collected or null listener ends dispatch here, so every event sent after that point is
