@@ -829,6 +829,9 @@ public class RtcChannelManager implements RtcRequestServerManager.OnRequestEvent
 
     @Override
     public void onGlobalChannelRefreshToken(String channelName, String token, int result, int code, int interval) {
+        if (checkChannelName(channelName)) {
+            return;
+        }
         mRtcTokenHandler.receiveTokenAuthResult(token, result, code, interval);
     }
 
@@ -852,6 +855,9 @@ public class RtcChannelManager implements RtcRequestServerManager.OnRequestEvent
     public void onGlobalConnectionStateChanged(String channelName, int status, int reason) {
 
         synchronized (mLock) {
+            if (!TextUtils.isEmpty(channelName) && checkChannelName(channelName)) {
+                return;
+            }
             if (mRtcChannelInfoModel.getState() != 2) {
                 return;
             }
@@ -1227,6 +1233,10 @@ public class RtcChannelManager implements RtcRequestServerManager.OnRequestEvent
         RtcChannelEventManager eventManager = mRtcChannelEventManager;
         if (result != JNIResponse.Result.SUCCESS) {
             logI("Handling join channel, join failed! error: " + result + "    logTag: ROOM_WATCH");
+            if (mGlobalChannelConfig != null) {
+                mGlobalChannelConfig.unInitGlobalResAfterAllChannelLeave();
+                mGlobalChannelConfig = null;
+            }
             int error = convertResponseCode(result);
             if (error == 8) {
                 eventManager.sendCallBack(1,
