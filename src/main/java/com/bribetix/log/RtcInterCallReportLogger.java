@@ -314,7 +314,7 @@ public class RtcInterCallReportLogger extends BaseReportLogger {
             Map<String, Object> objFirstMap = new HashMap<>();
 
             // 若前缀为空,则填入空字符串
-            objFirstMap.put("func", TextUtils.isEmpty(bean.methodPrefixName) ? "" : bean.methodPrefixName + bean.methodName);
+            objFirstMap.put("func", (TextUtils.isEmpty(bean.methodPrefixName) ? "" : bean.methodPrefixName) + bean.methodName);
 
             objFirstMap.put("ts", getFormatDateStr(bean.timestamp));
             objFirstMap.put("idx", index);
