@@ -27,7 +27,7 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
     private final FastLogCacheBean mRequestRenderWatcher;
 
     /**
-     * Parked models waiting for their release reply, keyed by media id alone, not by channel. They
+     * Parked models waiting for their release reply, keyed by channel, media id and EGL id. They
      * are no longer in mVideoRendererMap, so getVideoRenderer, requestRender and setMirrorMode do
      * not reach them.
      */
@@ -124,6 +124,10 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
         // thread id.
         nativePassThroughCmd(videoRenderer, videoRenderer.getNativeHandle(), objId, channelName, recvMediaId, obj, cmd, resultType);
         logD("<SendPassThroughCmd> - objId:" + objId + ", deviceId:" + recvMediaId + ", cmd:" + cmd + ", sync:" + resultType + ", dur:" + (System.currentTimeMillis() - startTime) + ", threadId:" + Thread.currentThread().getId());
+    }
+
+    private static String releasingKey(String channelName, String recvMediaId, long objId) {
+        return channelName + "|" + recvMediaId + "|" + objId;
     }
 
     @Override
@@ -241,12 +245,13 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
                                 logE("sendPassThroughCmd fail. deviceId:" + recvMediaId + ", objId is 0.");
                             }
                             // With a shared render thread, the model is released at once only when
-                            // the perf-opt render mode is 2. In any other mode it is parked in
+                            // the perf-opt render mode is 2 or the EGL id is 0, so no release
+                            // command was sent. Otherwise it is parked in
                             // mVideoRendererMapReleasing until the VIDEO_RENDER_RELEASE command
                             // comes back through handleRemoteVideoPassThroughCmd. The mode is read
                             // now, at destroy time, so changing it after creation changes how
                             // existing renderers are torn down.
-                            isDestroyNow = (mPerOptRenderMode == 2) ? true : false;
+                            isDestroyNow = (mPerOptRenderMode == 2 || myObjId == 0);
                         }
                     }
 
@@ -261,7 +266,7 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
                         }
                         logI("<RVRM> Destroy video renderer successfully! mediaId: " + recvMediaId);
                     } else {
-                        mVideoRendererMapReleasing.put(recvMediaId, model);
+                        mVideoRendererMapReleasing.put(releasingKey(channelName, recvMediaId, model.mRemoteVideoRenderer.getEGLEnvId()), model);
                     }
                 }
                 if (remoteVideoRenderModelHashMap.isEmpty()) {
@@ -299,7 +304,7 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
                                 } else {
                                     logE("sendPassThroughCmd fail. deviceId:" + tmpRecvMediaId + ", objId is 0.");
                                 }
-                                isDestroyNow = (mPerOptRenderMode == 2) ? true : false;
+                                isDestroyNow = (mPerOptRenderMode == 2 || myObjId == 0);
                             }
                         }
 
@@ -314,7 +319,7 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
                             }
                             logI("<RVRM> Destroy video renderer successfully! mediaId: " + tmpRecvMediaId);
                         } else {
-                            mVideoRendererMapReleasing.put(tmpRecvMediaId, model);
+                            mVideoRendererMapReleasing.put(releasingKey(channelName, tmpRecvMediaId, model.mRemoteVideoRenderer.getEGLEnvId()), model);
                         }
                     }
                     if (remoteVideoRenderModelHashMap.isEmpty()) {
@@ -344,7 +349,7 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
                             } else {
                                 logE("sendPassThroughCmd fail. deviceId:" + recvMediaId + ", objId is 0.");
                             }
-                            isDestroyNow = (mPerOptRenderMode == 2) ? true : false;
+                            isDestroyNow = (mPerOptRenderMode == 2 || myObjId == 0);
                         }
                     } else {
                         logI("<RVRM> deviceId(" + recvMediaId + ")'s mRemoteVideoRenderer is null");
@@ -360,7 +365,7 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
                         }
                         logI("<RVRM> Destroy video renderer successfully! mediaId = " + recvMediaId);
                     } else {
-                        mVideoRendererMapReleasing.put(recvMediaId, model);
+                        mVideoRendererMapReleasing.put(releasingKey(channelName, recvMediaId, model.mRemoteVideoRenderer.getEGLEnvId()), model);
                     }
                 } else {
                     logI("<RVRM> channelName(" + channelName + ") NOT-Found!");
@@ -445,10 +450,6 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
             return;
         }
 
-        // The view is released from other renderers before the same-view check below. The check
-        // then compares against whatever this renderer still holds.
-        checkRendererViewReuseAndRelease(channelName, videoRenderView);
-
         // 对比当前的固标视图对象与新设置的视图对象，若相同证明视图被重复绑定，直接退出方法.
         if (remoteVideoRenderer.getRenderView() != null) {
             View targetView;
@@ -474,6 +475,10 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
                 return;
             }
         }
+
+        // The view is released from other renderers only after the same-view check above, so
+        // that check compares against the view this renderer still holds.
+        checkRendererViewReuseAndRelease(channelName, videoRenderView);
 
         model.mVideoRenderView = videoRenderView;
         remoteVideoRenderer.setVideoRenderView(videoRenderView);
@@ -598,20 +603,25 @@ public final class RemoteVideoRenderModule extends BaseVideoRenderModule {
             HashMap<String, RemoteVideoRenderModel> remoteVideoRenderModelHashMap = mVideoRendererMap.get(channelName);
             RemoteVideoRenderModel model = null;
             if (remoteVideoRenderModelHashMap != null) {
-                // VIDEO_RENDER_RELEASE takes the model out of whichever map holds it. Other
-                // commands only look it up. The live map is searched first and the releasing map
-                // only if nothing was found there.
+                // VIDEO_RENDER_RELEASE takes the model out of whichever map holds it, a live one
+                // only when its EGL id matches. Other commands only look it up. The live map is
+                // searched first and the releasing map only if nothing was found there.
                 if (cmd == VIDEO_RENDER_RELEASE) {
-                    model = remoteVideoRenderModelHashMap.remove(deviceId);
+                    model = remoteVideoRenderModelHashMap.get(deviceId);
+                    if (model != null && model.mRemoteVideoRenderer != null && model.mRemoteVideoRenderer.getEGLEnvId() != objId) {
+                        model = null;
+                    } else {
+                        remoteVideoRenderModelHashMap.remove(deviceId);
+                    }
                 } else {
                     model = remoteVideoRenderModelHashMap.get(deviceId);
                 }
             }
             if (model == null) {
                 if (cmd == VIDEO_RENDER_RELEASE) {
-                    model = mVideoRendererMapReleasing.remove(deviceId);
+                    model = mVideoRendererMapReleasing.remove(releasingKey(channelName, deviceId, objId));
                 } else {
-                    model = mVideoRendererMapReleasing.get(deviceId);
+                    model = mVideoRendererMapReleasing.get(releasingKey(channelName, deviceId, objId));
                 }
             }
             boolean isDO = false;
