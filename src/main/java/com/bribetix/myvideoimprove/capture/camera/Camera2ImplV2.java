@@ -186,9 +186,9 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
                     return;
                 }
 
-                // 验证图像格式是否为NV21
+                // 验证图像格式是否为YUV_420_888
                 int format = image.getFormat();
-                if (format != ImageFormat.NV21) {
+                if (format != ImageFormat.YUV_420_888) {
                     logW(TAG, "Unexpected image format: " + format);
                     image.close();
                     return;
@@ -690,6 +690,9 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
      * Camera device callbacks and repeating-request results run on this thread.
      */
     private void startBackgroundThread() {
+        if (mBackgroundThread != null && mBackgroundThread.isAlive()) {
+            return;
+        }
         mBackgroundThread = new HandlerThread("Camera2Background");
         mBackgroundThread.start();
         mBackgroundHandler = new Handler(mBackgroundThread.getLooper());
@@ -726,7 +729,8 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
         try {
             // 申请相机资源信号量，避免并发问题
             if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
-                throw new RuntimeException("Time out waiting to lock camera opening.");
+                logE(TAG, "Time out waiting to lock camera opening.");
+                return 500;
             }
 
             // 通过id获得相机信息
@@ -748,7 +752,7 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
                 return 500;
             }
 
-            // 检查是否支持NV21格式
+            // 检查是否支持YUV_420_888格式
             int[] formats = map.getOutputFormats();
             StringBuilder sb = new StringBuilder();
             sb.append("Supported image formats: ");
@@ -759,14 +763,14 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
 
             boolean supportedFormat = false;
             for (int format : formats) {
-                if (format == ImageFormat.NV21) {
+                if (format == ImageFormat.YUV_420_888) {
                     supportedFormat = true;
                     break;
                 }
             }
 
             if (!supportedFormat) {
-                logE(TAG, "NV21 format is not supported by this camera");
+                logE(TAG, "YUV_420_888 format is not supported by this camera");
                 mCameraOpenCloseLock.release();
                 return 500;
             }
@@ -781,7 +785,7 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
 
             // 创建ImageReader
             mImageReader = ImageReader.newInstance(mCameraPreSize.width, mCameraPreSize.height,
-                    ImageFormat.NV21, /* maxImages */ 4);
+                    ImageFormat.YUV_420_888, /* maxImages */ 4);
 
             // 后台图像处理Handler
             mImageProcessThread = new HandlerThread("ImageProcessThread");
@@ -804,6 +808,7 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
             logE(TAG, "Failed to access camera: " + e.getMessage());
         } catch (InterruptedException e) {
             logE(TAG, "Interrupted while opening camera: " + e.getMessage());
+            return 500;
         } catch (Exception e) {
             logE(TAG, "Failed to open camera: " + e.getMessage());
         }
@@ -910,7 +915,7 @@ public class Camera2ImplV2 extends BaseCameraInterImpl {
                                         CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
                                 // 自动曝光
                                 mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE,
-                                        CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
+                                        CaptureRequest.CONTROL_AE_MODE_ON);
 
                                 // 接下来开始显示
                                 session.setRepeatingRequest(mPreviewRequestBuilder.build(), null, mBackgroundHandler);
