@@ -139,11 +139,10 @@ public class OmniSurfaceView extends SurfaceView implements VideoRenderView,
                 continue;
             }
             if (child instanceof SurfaceView){
-                builder.append(Integer.toHexString(child.hashCode()));
-                if (i == childCount - 1) {
-                    continue;
+                if (builder.length() > 0) {
+                    builder.append("_");
                 }
-                builder.append("_");
+                builder.append(Integer.toHexString(child.hashCode()));
             }
         }
         return builder.toString();
