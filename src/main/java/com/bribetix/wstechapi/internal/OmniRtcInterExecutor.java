@@ -90,8 +90,13 @@ class OmniRtcInterExecutor {
         } catch (InterruptedException e) {
             OmniLog.e(LOG_TAG, methodName + " -> Failed to get the lock object of interface, Exception: "
                     + e.getLocalizedMessage());
-            // If interrupted while waiting, the call is skipped and null is returned.
-            return null;
+            // If interrupted while waiting, the interrupt status is kept and the call still runs
+            // without the lock.
+            Thread.currentThread().interrupt();
+            if (needReport) { // 上报文件函数接口事件
+                buildReportLogAndSend(methodName, args);
+            }
+            return inter.run(methodName);
         } finally {
             // Unlock only when the lock was acquired. Unlocking a ReentrantLock the thread does
             // not hold throws IllegalMonitorStateException.
