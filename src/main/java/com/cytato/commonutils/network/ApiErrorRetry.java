@@ -20,17 +20,18 @@ public class ApiErrorRetry implements Function<Observable<? extends Throwable>, 
 
     @Override
     public ObservableSource<?> apply(Observable<? extends Throwable> observable) throws Exception {
-        // Each error is paired with the next number from 1 to retryCount. Once the range is used
-        // up the zipped stream completes, and that ends retrying.
+        // Each error is paired with the next number from 1 to retryCount + 1. An error past
+        // retryCount is passed on to the subscriber, and that ends retrying.
         return observable
-                .zipWith(Observable.range(1, retryCount), new BiFunction<Throwable, Integer, Integer>() {
+                .zipWith(Observable.range(1, retryCount + 1), new BiFunction<Throwable, Integer, Integer>() {
                     @Override
                     public Integer apply(Throwable throwable, Integer integer) throws Exception {
                         throwable.printStackTrace();
                         printThrowable(throwable, integer);
-                        // 最后一次重试时回调最终错误
-                        if (integer == retryCount) {
+                        // 重试次数用尽后回调最终错误
+                        if (integer > retryCount) {
                             onFinalError(throwable);
+                            throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
                         }
                         return integer;
                     }
