@@ -36,6 +36,15 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
         this.showToast = showToast;
     }
 
+    /**
+     * This constructor keeps the context and sets showToast, so the network check in onStart and
+     * the toast in onError can both run.
+     */
+    public BaseSubscriber(Context context, boolean showToast) {
+        this.contextWeakReference = new WeakReference<>(context);
+        this.showToast = showToast;
+    }
+
     @Override
     protected void onStart() {
         if (contextWeakReference != null && contextWeakReference.get() != null) {
