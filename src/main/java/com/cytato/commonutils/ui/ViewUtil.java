@@ -100,8 +100,13 @@ public class ViewUtil {
             x = Integer.parseInt(field.get(obj).toString());
             sbar = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
-            // Any failure is logged and the method returns -1.
+            // Any failure is logged and the public resource identifier is tried instead; -1 is
+            // returned if that is not found either.
             e.printStackTrace();
+            int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (id > 0) {
+                sbar = context.getResources().getDimensionPixelSize(id);
+            }
         }
         return sbar;
     }
