@@ -185,9 +185,10 @@ public class MediaChangeManager {
                     + ", 回调句柄: " + callback
                     + ", MediaManager: " + mMediaManager
             );
-            if (mMediaManager != null){
-                mMediaManager.checkIsSignConfigChanged(2, false);
-                mMediaManager.getStreamEngine("", curStreamEngine, callback, false);
+            MediaManager mediaManager = mMediaManager;
+            if (mediaManager != null){
+                mediaManager.checkIsSignConfigChanged(2, false);
+                mediaManager.getStreamEngine("", curStreamEngine, callback, false);
             }
         });
     }
@@ -195,8 +196,9 @@ public class MediaChangeManager {
     private void changeStreamSdkWithRoomConfigInfo(MediaManager.Callback callback){
         MainThreadExecutor.getInstance().postRunnable(() -> {
             logI("changeStreamSdkWithRoomConfigInfo —> 切换到主线程，开始执行切换引擎");
-            if (mMediaManager != null){
-                mMediaManager.changeStreamSdk(callback, false);
+            MediaManager mediaManager = mMediaManager;
+            if (mediaManager != null){
+                mediaManager.changeStreamSdk(callback, false);
             }
         });
     }
@@ -204,8 +206,9 @@ public class MediaChangeManager {
     private void changeStreamSdkWithRoomConfigInfo(MediaManager.Callback callback, boolean requestToken){
         MainThreadExecutor.getInstance().postRunnable(() -> {
             logI("changeStreamSdkWithRoomConfigInfo —> 切换到主线程，开始执行切换引擎");
-            if (mMediaManager != null){
-                mMediaManager.changeStreamSdk(callback, requestToken);
+            MediaManager mediaManager = mMediaManager;
+            if (mediaManager != null){
+                mediaManager.changeStreamSdk(callback, requestToken);
             }
         });
     }
