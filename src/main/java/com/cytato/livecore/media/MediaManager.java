@@ -256,6 +256,9 @@ public class MediaManager {
         getStreamEngine(token, targetType, new SimpleCallback() {
             @Override
             public void onStreamEngine(ILiveStreamEngine engine, boolean isSuccess, String originalStreamService) {
+                if (!isSuccess && wcrContext != null) {
+                    wcrContext.setChangingSdk(false);
+                }
                 callback.onStreamEngine(engine, isSuccess, originalStreamService);
             }
 
