@@ -393,6 +393,8 @@ public class WcrClassJoinInfo implements Parcelable {
             endClassUrl = in.readString();
             schedualStartTime = in.readString();
             schedualEndTime = in.readString();
+            liveId = in.readString();
+            serviceStatus = in.readString();
             waitingDocument = in.readString();
 
             actualStartClassTime = in.readString();
@@ -673,6 +675,8 @@ public class WcrClassJoinInfo implements Parcelable {
             dest.writeString(endClassUrl);
             dest.writeString(schedualStartTime);
             dest.writeString(schedualEndTime);
+            dest.writeString(liveId);
+            dest.writeString(serviceStatus);
             dest.writeString(waitingDocument);
             dest.writeString(actualStartClassTime);
             dest.writeString(actualEndClassTime);
