@@ -378,14 +378,16 @@ public class WcrUser {
 
         /**
          * The caller marks the start of a measurement with isFirst=true, which only records the
-         * time. Later calls measure from that time.
+         * time. Later calls measure from the previous call and move the reference time forward.
          */
         public void updateAudioFrameInterval(boolean isFirst) {
             if(isFirst) {
                 lastAudioFrameTime = System.currentTimeMillis();
             } else {
-                long interval = System.currentTimeMillis()
+                long currentTimeMillis = System.currentTimeMillis();
+                long interval = currentTimeMillis
                         - lastAudioFrameTime;
+                lastAudioFrameTime = currentTimeMillis;
                 if (interval > 200 && interval < 6000) {// 超过200小于6000
                     audioInterval += interval;
                 }
@@ -394,7 +396,7 @@ public class WcrUser {
         }
 
         /**
-         * Like the audio variant, except every call moves the reference time forward.
+         * Like the audio variant; every call moves the reference time forward.
          */
         public void updateVideoFrameInterval(boolean isFirst) {
             if(isFirst) {
