@@ -701,7 +701,8 @@ public class WcrLiveRoom implements Room {
         wcrContext.setChannelHost(host);
         ReportDataManager.getInstance().setChannelHost(host);
 
-        // Without the stream module mMediaChangeManager is null, and this only records the host.
+        // Without the stream module mMediaChangeManager is null, and the channel is joined directly
+        // on the pomelo channel type, so onEntered completes once the channel has joined.
         if (mMediaChangeManager != null) {
             String sdkName = roomConfigInfo.getSdkName();
 
@@ -751,6 +752,9 @@ public class WcrLiveRoom implements Room {
                     }
                 }
             });
+        } else {
+            SDKConfig.signalChannelType = SDKConfig.CHANNEL_POMELO_TYPE;
+            joinChannel(host, classJoinInfo);
         }
     }
 
