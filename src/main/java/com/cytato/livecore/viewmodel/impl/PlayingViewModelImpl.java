@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,9 +65,6 @@ public class PlayingViewModelImpl extends AbstractViewModel implements PlayingVi
     private final List<String> cacheMsgs = new ArrayList<>();//频道信令备份
     private final List<String> cacheUserJoinMsgs = new ArrayList<>();//切换视频引擎期间，加入新流信令备份
     private boolean available;//视频引擎是否可用
-
-    //按流ID查找用户时使用的临时列表
-    private final CopyOnWriteArrayList<WcrUser> users = new CopyOnWriteArrayList<>();
 
     //所有用户
     private final Map<String, WcrUser> allUserMap = new ConcurrentHashMap<>();
@@ -738,6 +734,7 @@ public class PlayingViewModelImpl extends AbstractViewModel implements PlayingVi
                     listener.onPlayUserAdd(user);
                 }
             }
+            backGroundUserMap.clear();
 
             for (WcrUser wcrUser : allUserMap.values()) {
                 if (listener != null) {
@@ -994,13 +991,12 @@ public class PlayingViewModelImpl extends AbstractViewModel implements PlayingVi
      * @return 返回 WCrUser 对象
      */
     private WcrUser findUserWithStreamId(String streamID) {
-        // The shared users list is cleared and refilled from allUserMap on every call before it is
-        // searched. The first user with an equal stream ID wins. Returns null when nothing
+        // A local snapshot of allUserMap is taken on every call before it is searched. The first
+        // user with an equal stream ID wins. Returns null when nothing
         // matches, when streamID is null and no user has a null stream ID, or when an exception is
         // caught.
         try {
-            users.clear();
-            users.addAll(allUserMap.values());
+            List<WcrUser> users = new ArrayList<>(allUserMap.values());
             for (WcrUser wcrUser : users) {
                 if (wcrUser == null) {
                     continue;
