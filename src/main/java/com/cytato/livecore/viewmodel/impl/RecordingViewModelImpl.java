@@ -734,7 +734,7 @@ public class RecordingViewModelImpl extends AbstractViewModel implements Recordi
 
    /**
     * The URL is rebuilt the same way as when starting and must equal a stored entry. An unknown
-    * URL is ignored silently. For type 0 the seqNum suffix is always appended here.
+    * URL is ignored silently. For type 0 the seqNum suffix is appended only when randomkey is non-empty.
     */
    @Override
    public void stopServerRecord(int type, final String streamId, final String randomkey) {
@@ -750,7 +750,11 @@ public class RecordingViewModelImpl extends AbstractViewModel implements Recordi
       final String mixStreamId = String.format("xrs51_%s_%s", wcrContext.getClassJoinInfo().getClassInfo().getRealClassID(), streamId);
       final String recordUrl;
       if (type == 0) {
-         recordUrl = String.format("%s/%s?seqNum=%s", wcrContext.getRoomConfigInfo().getRecordUrl(), mixStreamId, randomkey);
+         if (TextUtils.isEmpty(randomkey)) {
+            recordUrl = String.format("%s/%s", wcrContext.getRoomConfigInfo().getRecordUrl(), mixStreamId);
+         } else {
+            recordUrl = String.format("%s/%s?seqNum=%s", wcrContext.getRoomConfigInfo().getRecordUrl(), mixStreamId, randomkey);
+         }
       } else if (1 == type) {
          recordUrl = String.format("%s/%s", RECORD_URL_CDN, mixStreamId);
       } else {
