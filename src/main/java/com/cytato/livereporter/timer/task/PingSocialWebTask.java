@@ -80,6 +80,7 @@ public class PingSocialWebTask extends ReportTask {
         float max = Float.MIN_VALUE;
         float avg = 0;
         long lost = 0;
+        int count = 0;
         InetAddress address = null;
         for (int i = total - 1; i >= 0; i--) {
             if (i < mPingStatsList.size()) {
@@ -95,9 +96,10 @@ public class PingSocialWebTask extends ReportTask {
                     max = stats.getMaxTimeTaken();
                 }
                 avg = avg + stats.getAverageTimeTaken() * current;
+                count++;
             }
         }
-        return new PingStats(address, current * total, lost, avg, min, max);
+        return new PingStats(address, current * count, lost, avg, min, max);
     }
 
     public void pingSocialWeb(IBaseLogReportListener listener) {
