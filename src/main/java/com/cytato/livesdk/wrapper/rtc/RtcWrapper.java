@@ -389,7 +389,7 @@ public class RtcWrapper {
             rtmpRecordingMsg.m_rtmpUrl = m_rtmpUrl;
             rtmpRecordingMsg.m_cmd = RtcSdkCommon.TALRecordingCmdStop;
         } else {
-            rtmpRecordingMsg.m_cmd = RtcSdkCommon.TALRtmpRecordCmd.TALRecordingCmdStart.getValue();
+            rtmpRecordingMsg.m_cmd = RtcSdkCommon.TALRecordingCmdStop;
             rtmpRecordingMsg.m_configId = m_configId;
             rtmpRecordingMsg.m_rtmpPublishAll = true;
             rtmpRecordingMsg.m_streamId = m_streamId;
