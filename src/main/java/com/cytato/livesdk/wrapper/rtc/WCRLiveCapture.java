@@ -17,6 +17,8 @@ public class WCRLiveCapture {
      */
     private ExecutorService executorService;
 
+    private boolean destroyed;
+
     /**
      * Returns the unwrapped SDK capture. Calls made on it bypass this wrapper, so destroying it
      * directly leaves the frame executor running.
@@ -595,10 +597,13 @@ public class WCRLiveCapture {
         // The executor exists only once a video frame has been delivered, so it may still be null
         // here. It is shut down before the capture is destroyed so no queued frame reaches the
         // sink afterwards. shutdownNow drops pending frame tasks and interrupts the one running.
-        if (executorService != null && !executorService.isShutdown()) {
-            executorService.shutdownNow();
+        synchronized (this) {
+            destroyed = true;
+            if (executorService != null && !executorService.isShutdown()) {
+                executorService.shutdownNow();
+            }
         }
-        // Once destroyed, a later setVideoSink frame is discarded at the isShutdown check instead
+        // Once destroyed, a later setVideoSink frame is discarded at the destroyed check instead
         // of starting a new executor.
         capture.destory();
     }
@@ -660,6 +665,10 @@ public class WCRLiveCapture {
         capture.setVideoSink(frameVideo -> {
             // The executor is created on the first delivered frame, not when the sink is set, so
             // no thread exists until frames actually arrive.
+            synchronized (WCRLiveCapture.this) {
+            if (destroyed) {
+                return;
+            }
             if (executorService == null) {
                 executorService = Executors.newSingleThreadExecutor();
             }
@@ -681,6 +690,7 @@ public class WCRLiveCapture {
                     }
                 }
             });
+            }
 
         });
     }
