@@ -4,6 +4,7 @@ import com.garrora.mediasdk.ILivePlayer;
 import com.garrora.mediasdk.PlayMediaStatistics;
 import com.cytato.livesdk.utils.SdkLogPrinter;
 import com.cytato.livesdk.utils.ThreadTransformUtils;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Subclasses implement the abstract callbacks. The SDK only ever sees the listener field, which
@@ -59,10 +60,13 @@ public abstract class WCRLivePlayerListener {
    * the underlying player.
    */
   ILivePlayer.LivePlayerListener listener = new ILivePlayer.LivePlayerListener() {
+    private final AtomicBoolean firstFrameReported = new AtomicBoolean(false);
+
     @Override
     public void onStarted() {
 
       log("【 onStarted 】");
+      firstFrameReported.set(false);
       ThreadTransformUtils.transform(() -> WCRLivePlayerListener.this.onStarted());
     }
 
@@ -101,15 +105,18 @@ public abstract class WCRLivePlayerListener {
       ThreadTransformUtils.transform(() -> WCRLivePlayerListener.this.onFirstPacket());
     }
 
-    // One posted task calls both onVideoSizeChange and then onRenderRemoteVideoFirstFrame. So the
-    // first-frame callback fires on every size report, not just the first.
+    // One posted task calls onVideoSizeChange and then, only for the first size report since
+    // playback started, onRenderRemoteVideoFirstFrame.
     @Override
     public void onVideoSize(int videoWidth, int videoHeight) {
 
       log("【 onVideoSize 】");
+      boolean firstFrame = firstFrameReported.compareAndSet(false, true);
       ThreadTransformUtils.transform(() -> {
         WCRLivePlayerListener.this.onVideoSizeChange(videoWidth, videoHeight);
-        WCRLivePlayerListener.this.onRenderRemoteVideoFirstFrame();
+        if (firstFrame) {
+          WCRLivePlayerListener.this.onRenderRemoteVideoFirstFrame();
+        }
       });
     }
 
