@@ -89,9 +89,9 @@ public class TalRTCChannelWrapper {
             mCacheBusinessUserStreamMap.clear();
         }
 
+        logI("Clear all resource.");
         // From here on logI/logW/logE do nothing.
         mTalEngine = null;
-        logI("Clear all resource.");
     }
 
 
@@ -362,8 +362,8 @@ public class TalRTCChannelWrapper {
             mOutReference = new WeakReference<>(wrapper);
             mTalAigcEngine = talAigcEngine;
             mListener = listener;
-            // The timer starts as soon as the listener is built, not on join. It only stops in
-            // onLeaveChannel.
+            // The timer starts as soon as the listener is built, not on join. It stops in
+            // onLeaveChannel, or once the wrapper is destroyed or collected.
             initTimer();
         }
 
@@ -381,8 +381,8 @@ public class TalRTCChannelWrapper {
         @Override
         public void onLeaveChannel(String channelId) {
             super.onLeaveChannel(channelId);
-            // The only place the reporting timer is stopped. Without a leave callback the timer
-            // thread keeps running.
+            // Stops the reporting timer. Without a leave callback the timer stops itself once the
+            // wrapper is destroyed or collected.
             if (mAVStatsTimer != null) {
                 mAVStatsTimer.cancel();
                 mAVStatsTimer = null;
@@ -667,17 +667,20 @@ public class TalRTCChannelWrapper {
          * including ones that got no new stats.
          */
         private void initTimer() {
-            mAVStatsTimer = new Timer();
+            final Timer timer = new Timer();
+            mAVStatsTimer = timer;
             mAVStatsTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     TalRTCChannelWrapper wrapper = mOutReference.get();
                     if (wrapper == null) {
+                        timer.cancel();
                         return;
                     }
 
                     final ConcurrentHashMap<String, WCRTalRTCStreamQuality> talRTCStreamQualityMap = wrapper.mStreamQualityMap;
                     if (talRTCStreamQualityMap == null) {
+                        timer.cancel();
                         return;
                     }
                     final Set<ConcurrentHashMap.Entry<String, WCRTalRTCStreamQuality>> entries = talRTCStreamQualityMap.entrySet();
