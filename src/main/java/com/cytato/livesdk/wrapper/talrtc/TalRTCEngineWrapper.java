@@ -44,6 +44,7 @@ public class TalRTCEngineWrapper {
     protected int mVideoSendingHeight;
     protected int mVideoSendingFps;
     protected int mVideoSendingBitrate;
+    private RTCEngine.RTC_ORIENTATION_MODE mVideoOrientationMode = RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_FIXED_LANDSCAPE;
 
     private RtcEngineEventListenerInner mRtcEngineEventListener;
     /**
@@ -101,7 +102,7 @@ public class TalRTCEngineWrapper {
         String guid = DevicesUtils.getDeviceId(ApplicationUtils.getApplication());
         logI("engineType: " + engineType + ", realEngineType: " + realEngineType + ", appId: " + appId + ", realAppID: " + realAppID
                 + ", businessLiveId: " + businessLiveId + ", institutionId: " + institutionId + ", guid: " + guid
-                + ", channelId: " + roomId + ", uid: " + uid + ", channel token: " + token + ", appSign: " + appSign
+                + ", channelId: " + roomId + ", uid: " + uid
                 + ", isSupportSimulatedUser: " + isSupportSimulatedUser + ", isCallAudioMode: " + isCallAudioMode
                 + ", isFullLogUploadPY: " + isFullLogUploadPY + ", listener: " + talRTCEngineEventListener + ", engine: " + mRTCEngine);
         // A second init while an engine exists returns here and ignores the new appId, uid and
@@ -174,9 +175,10 @@ public class TalRTCEngineWrapper {
         // 视频编码配置
         RTCEngine.RTC_ORIENTATION_MODE mode = RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_FIXED_LANDSCAPE;
         int rotation = getSurfaceRotation();
-        if (rotation == 0 || rotation == 180) {
+        if (rotation == 0 || rotation == 2) {
             mode = RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_FIXED_PORTRAIT;
         }
+        mVideoOrientationMode = mode;
         mVideoSendingWidth = SDKConfig.encodeResolution[0];
         mVideoSendingHeight = SDKConfig.encodeResolution[1];
         mVideoSendingFps = SDKConfig.preViewFrameRate;
@@ -531,11 +533,11 @@ public class TalRTCEngineWrapper {
         if (checkedTalRtcEngineNull()) {
             return;
         }
-        // The orientation mode is always fixed landscape here, whatever mode init picked. Frame
+        // The orientation mode is the one init picked. Frame
         // rate and bitrate keep their current values.
         mRTCEngine.setVideoEncoderConfiguration(width, height,
                 mVideoSendingFps, mVideoSendingBitrate / 1000,
-                RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_FIXED_LANDSCAPE);
+                mVideoOrientationMode);
     }
 
     /**
@@ -550,7 +552,7 @@ public class TalRTCEngineWrapper {
         }
         mRTCEngine.setVideoEncoderConfiguration(mVideoSendingWidth, mVideoSendingHeight,
                 mVideoSendingFps, mVideoSendingBitrate / 1000,
-                RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_FIXED_LANDSCAPE);
+                mVideoOrientationMode);
     }
 
     public void joinChannel() {
@@ -810,7 +812,7 @@ public class TalRTCEngineWrapper {
 
         mRTCEngine.setVideoEncoderConfiguration(mVideoSendingWidth, mVideoSendingHeight,
                 mVideoSendingFps, mVideoSendingBitrate / 1000,
-                RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_FIXED_LANDSCAPE);
+                mVideoOrientationMode);
     }
 
     /**
@@ -826,7 +828,7 @@ public class TalRTCEngineWrapper {
 
         mRTCEngine.setVideoEncoderConfiguration(mVideoSendingWidth, mVideoSendingHeight,
                 mVideoSendingFps, mVideoSendingBitrate / 1000,
-                RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_FIXED_LANDSCAPE);
+                mVideoOrientationMode);
     }
 
     /**
@@ -1225,24 +1227,27 @@ public class TalRTCEngineWrapper {
         @Override
         public void onAigcStatus(AigcStatus aigcStatus, String errorInfo) {
             TalRTCEngineWrapper outTalRTCEngineWrapper = mOutReference.get();
-            if (outTalRTCEngineWrapper != null) {
-                outTalRTCEngineWrapper.mTalRTCEngineEventListener.onAigcStatus(aigcStatus, errorInfo);
+            TalRTCEngineEventListener outListener = outTalRTCEngineWrapper == null ? null : outTalRTCEngineWrapper.mTalRTCEngineEventListener;
+            if (outListener != null) {
+                outListener.onAigcStatus(aigcStatus, errorInfo);
             }
         }
 
         @Override
         public void onAigcText(String subtitle, AigcTextStatus textStatus, String extraData) {
             TalRTCEngineWrapper outTalRTCEngineWrapper = mOutReference.get();
-            if (outTalRTCEngineWrapper != null) {
-                outTalRTCEngineWrapper.mTalRTCEngineEventListener.onAigcText(subtitle, textStatus, extraData);
+            TalRTCEngineEventListener outListener = outTalRTCEngineWrapper == null ? null : outTalRTCEngineWrapper.mTalRTCEngineEventListener;
+            if (outListener != null) {
+                outListener.onAigcText(subtitle, textStatus, extraData);
             }
         }
 
         @Override
         public void onAigcTTSMessage(String message, String extraData) {
             TalRTCEngineWrapper outTalRTCEngineWrapper = mOutReference.get();
-            if (outTalRTCEngineWrapper != null) {
-                outTalRTCEngineWrapper.mTalRTCEngineEventListener.onAigcTTSMessage(message, extraData);
+            TalRTCEngineEventListener outListener = outTalRTCEngineWrapper == null ? null : outTalRTCEngineWrapper.mTalRTCEngineEventListener;
+            if (outListener != null) {
+                outListener.onAigcTTSMessage(message, extraData);
             }
         }
     }
