@@ -35,8 +35,7 @@ public class WCRZegoPlayStreamQuality {
      * Copies the SDK quality values into the shared instance and returns that instance. Every call
      * overwrites the object returned earlier, so a caller that keeps a result must copy its fields
      * first. Calls from several threads write into the same object. A null argument throws a
-     * NullPointerException at the first field copy. Fields not assigned below keep their previous
-     * value, which is 0 or false until some code sets them.
+     * NullPointerException at the first field copy.
      */
     public static WCRZegoPlayStreamQuality transform(ZegoPlayStreamQuality zegoPlayStreamQuality) {
         if(streamQuality == null){
@@ -55,6 +54,10 @@ public class WCRZegoPlayStreamQuality {
         streamQuality.arndFps = zegoPlayStreamQuality.arndFps;
         streamQuality.videoBreakRate = zegoPlayStreamQuality.videoBreakRate;
         streamQuality.rtt = zegoPlayStreamQuality.rtt;
+        streamQuality.pktLostRate = zegoPlayStreamQuality.pktLostRate;
+        streamQuality.quality = zegoPlayStreamQuality.quality;
+        streamQuality.width = zegoPlayStreamQuality.width;
+        streamQuality.height = zegoPlayStreamQuality.height;
         streamQuality.peerToPeerDelay = zegoPlayStreamQuality.peerToPeerDelay;
         streamQuality.peerToPeerPktLostRate = zegoPlayStreamQuality.peerToPeerPktLostRate;
         streamQuality.delay = zegoPlayStreamQuality.delay;
@@ -64,7 +67,7 @@ public class WCRZegoPlayStreamQuality {
     }
 
     /**
-     * Lists every field, including those transform does not write, so log output shows the state
+     * Lists every field so log output shows the state
      * of the shared instance.
      */
     @Override
