@@ -150,8 +150,8 @@ public class ZegoAvkitWrapper {
     }
 
     /**
-     * The lock is taken only while no instance exists. destory clears sInstance after the engine
-     * stops.
+     * The lock is taken only while no instance exists. destory clears sInstance when the engine
+     * is released.
      */
     public static ZegoAvkitWrapper getIntance() {
         if (sInstance == null) {
@@ -259,7 +259,8 @@ public class ZegoAvkitWrapper {
         }
 
         //前后摄像头
-        setFrontCam(SDKConfig.isFrontCam());
+        isCameraFront = SDKConfig.isFrontCam();
+        avKitAdvance.setFrontCam(isCameraFront);
 
         //回声消除模式
         log("initZegoSDK setAECMode: " + SDKConfig.aecMode);
@@ -302,8 +303,8 @@ public class ZegoAvkitWrapper {
         avKitAdvance.enableAECWhenHeadsetDetected(true);
 
         //预览和推流镜像
-        enableCaptureMirror(false);
-        enablePreviewMirror(false);
+        avKitAdvance.enableCaptureMirror(false, 0);
+        avKitAdvance.enablePreviewMirror(false, 0);
 
         //设置本地预览填充模式
         avKitAdvance.setLocalViewMode(ZegoAVKitCommon.ZegoVideoViewMode.ScaleAspectFit);
@@ -565,8 +566,8 @@ public class ZegoAvkitWrapper {
     /**
      * Tears the engine down only when the caller was the last registered callback. Otherwise only
      * the caller's onDestroy runs and the shared engine stays up. For the last caller, onDestroy
-     * waits until onAVEngineStop, after unInit. sInstance is cleared there, so getIntance builds a
-     * fresh wrapper next time.
+     * waits until onAVEngineStop, after unInit, or runs at once when no logout is sent. sInstance
+     * is cleared there, so getIntance builds a fresh wrapper next time.
      */
     public synchronized void destory(IZegoAvkitCallback zegoEngine) {
         removeLiveStreamZegoEngine(zegoEngine);
@@ -576,6 +577,7 @@ public class ZegoAvkitWrapper {
         } else {
             ZGMediaSideInfoHelper.sharedInstance().unSetMediaSideInfoCallback();
             streamRetryCountCache.clear();
+            listZegoIndex.addAll(mPlayerLayoutStreamIdToIndexMap.values());
             mPlayerLayoutStreamIdToIndexMap.clear();
             mPlayStreamList.clear();
             if (checkedZegoAvKitNull("destory")) return;
@@ -589,16 +591,25 @@ public class ZegoAvkitWrapper {
 
                 @Override
                 public void onAVEngineStop() {
+                    if (mZegoAVKit == null) return;
                     mZegoAVKit.unInit();
                     mZegoAVKit = null;
                     sInstance = null;
                     zegoEngine.onDestroy();
                 }
             });
+            boolean willLogout = isJoinChannel;
             logoutChannel();
             if (displayManager != null && mDisplayListener != null) {
                 displayManager.unregisterDisplayListener(mDisplayListener);
                 mDisplayListener = null;
+            }
+            if (!willLogout) {
+                ZegoAVKit avKit = mZegoAVKit;
+                mZegoAVKit = null;
+                sInstance = null;
+                avKit.unInit();
+                zegoEngine.onDestroy();
             }
 
             log("ZegoAvkitWrapper destory");
@@ -1302,7 +1313,10 @@ public class ZegoAvkitWrapper {
         }
 
         Integer retryCountCache = streamRetryCountCache.get(streamId);
-        if (retryCountCache == null || retryCountCache >= RETRY_COUNT_MAX) {
+        if (retryCountCache == null) {
+            retryCountCache = 0;
+        }
+        if (retryCountCache >= RETRY_COUNT_MAX) {
             return false;
         }
         if (mZegoAVKit != null) {
