@@ -378,7 +378,7 @@ public class LiveStreamRTCEngine extends AbstractLiveStreamEngine implements IRT
         // same values.
         this.roomId = roomId;
         this.userId = userid;
-        this.userName = userid;
+        this.userName = username;
         if (!isInited) {
             isWaitInitToJoinChannel = true;
             LogUtils.logi("RTC初始化未完成，等待完成后登陆房间");
@@ -712,6 +712,7 @@ public class LiveStreamRTCEngine extends AbstractLiveStreamEngine implements IRT
     public boolean takeLocalViewSnapshot() {
 
 
+        if(checkedIRtcCaptureIsNULL("takeLocalViewSnapshot")){return false;}
         mIRtcCapture.setSnapshotListener(new WCRRtcCommon.SnapshotListener() {
             @Override
             public void onSnapshot(byte[] rgbData, int rgbDataLength) {
@@ -749,6 +750,9 @@ public class LiveStreamRTCEngine extends AbstractLiveStreamEngine implements IRT
     @Override
     public boolean takeRemoteViewSnapshot(String streamid) {
         WCRRtcPlayer player = mPlayerMap.get(streamid);
+        if (player == null) {
+            return false;
+        }
         player.setSnapshotListener(new WCRRtcCommon.SnapshotListener() {
             @Override
             public void onSnapshot(byte[] rgbData, int rgbDataLength) {
