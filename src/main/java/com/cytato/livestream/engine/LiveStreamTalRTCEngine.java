@@ -3310,7 +3310,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         if (!recordUrls.isEmpty()) {
             for (String recordUrl: recordUrls) {
-                stopServerRecord(recordUrl, null);
+                mTalEngine.removePublishStreamUrl(recordUrl);
             }
             recordUrls.clear();
         }
@@ -4266,8 +4266,11 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     private void initPlayIndexList() {
         // Indices 0 to 49 form the pool. They are handed out from the front, so the first stream
         // gets 0.
+        mPlayIndexList.clear();
         for (int i = 0; i < 50; i++) {
-            mPlayIndexList.add(i);
+            if (!mPlayerStreamIdToIndexMap.containsValue(i)) {
+                mPlayIndexList.add(i);
+            }
         }
     }
 
