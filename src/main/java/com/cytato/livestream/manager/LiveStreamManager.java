@@ -164,7 +164,7 @@ public enum LiveStreamManager {
     }
 
     private void changeSuccess(ILiveStreamEngine engine) {
-        for (SoftReference<ILiveStreamChangeCallback> callbackSoftReference : changeListeners) {
+        for (SoftReference<ILiveStreamChangeCallback> callbackSoftReference : new ArrayList<>(changeListeners)) {
             ILiveStreamChangeCallback callBack = callbackSoftReference.get();
             if (callBack != null) {
                 callBack.onChanged(engine);
