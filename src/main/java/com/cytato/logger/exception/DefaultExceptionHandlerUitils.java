@@ -24,7 +24,8 @@ public class DefaultExceptionHandlerUitils {
     static class MyExceptionHandler implements Thread.UncaughtExceptionHandler {
 
         /**
-         * One shared instance. Each getInstance call overwrites its context and chained handler.
+         * One shared instance. Each getInstance call overwrites its context and, unless it is this
+         * instance, its chained handler.
          */
         private static final MyExceptionHandler INSTANCE = new MyExceptionHandler();
 
@@ -38,7 +39,9 @@ public class DefaultExceptionHandlerUitils {
             // The application context is kept rather than the passed one. context must not be
             // null.
             INSTANCE.context = context.getApplicationContext();
-            INSTANCE.defaultExceptionHandler = defaultExceptionHandler;
+            if (defaultExceptionHandler != INSTANCE) {
+                INSTANCE.defaultExceptionHandler = defaultExceptionHandler;
+            }
             return INSTANCE;
         }
 
@@ -50,8 +53,8 @@ public class DefaultExceptionHandlerUitils {
             } catch(Exception e) {
                 e.printStackTrace();
             }
-            // Registering twice makes this instance its own predecessor. Without this check it
-            // would call itself endlessly.
+            // If this instance were its own predecessor, without this check it would call itself
+            // endlessly.
             if (defaultExceptionHandler != this) {
                 defaultExceptionHandler.uncaughtException(thread, ex);
             }
