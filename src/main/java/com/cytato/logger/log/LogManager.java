@@ -80,7 +80,7 @@ public class LogManager {
 
 
     //初始化实例，参数folderTag，用于区分不同的日志文件夹名称
-    public static LogManager getLogger(String folderTag, String fileTag) {
+    public static synchronized LogManager getLogger(String folderTag, String fileTag) {
 
         // A null or empty tag is treated as DEFAULT_TAG, so both resolve to the same cached
         // instance.
@@ -93,9 +93,14 @@ public class LogManager {
         LogManager logger = loggerMap.get(folderTag);
 
         if (logger == null) {
+            String folder = LogConfig.getFolder(folderTag);
+            LogManager fallback = loggerMap.get(DEFAULT_TAG);
+            // A tag without a configured folder reuses the fallback instance created for it.
+            if (TextUtils.isEmpty(folder) && fallback != null && folderTag.equals(fallback.logTag)) {
+                return fallback;
+            }
             logger = new LogManager();
             logger.setLogTag(folderTag);
-            String folder = LogConfig.getFolder(folderTag);
             // Without a configured folder, the instance writes to DEFAULT_FOLDER and is cached and
             // tagged as DEFAULT_TAG. Its logTag still holds the requested name, which the upload
             // filter checks.
@@ -160,8 +165,8 @@ public class LogManager {
     }
 
     public void w(String info, Object... args) {
-        w(createMessage(info, args));
-        if (LogConfig.openLog) Log.e(LOCAL_LOG_TAG + tag, "logTag: " + info);
+        log(WARN, tag, createMessage(info, args));
+        if (LogConfig.openLog) Log.w(LOCAL_LOG_TAG + tag, "logTag: " + createMessage(info, args));
     }
 
     public void e(String info) {
