@@ -357,6 +357,9 @@ class WcrLogger implements IFileLogger {
                 if (null != ioWriter) {
                     try {
                         ioWriter.flush();
+                    } catch (IOException ignore) {
+                    }
+                    try {
                         ioWriter.close();
                     } catch (IOException ignore) {
                     }
