@@ -120,13 +120,19 @@ public class UploadTask implements Runnable {
                 }
             } catch (ClientException e) {
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.onCompleted(false, logTag);
+                }
             } catch (ServiceException e) {
                 e.printStackTrace();
                 // 请求异常。
-                Logger.e("ErrorCode", e.getErrorCode());
-                Logger.e("RequestId", e.getRequestId());
-                Logger.e("HostId", e.getHostId());
-                Logger.e("RawMessage", e.getRawMessage());
+                Logger.e("ErrorCode %s", e.getErrorCode());
+                Logger.e("RequestId %s", e.getRequestId());
+                Logger.e("HostId %s", e.getHostId());
+                Logger.e("RawMessage %s", e.getRawMessage());
+                if (listener != null) {
+                    listener.onCompleted(false, logTag);
+                }
             }
         }
     }
@@ -154,15 +160,21 @@ public class UploadTask implements Runnable {
             }
         } catch (ClientException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onCompleted(false, logTag);
+            }
         } catch (ServiceException e) {
             e.printStackTrace();
             // 请求异常。
             LogManager.getLogger("SDK").e("-------------[ %s ] ServiceException start--------------------", logTag);
-            LogManager.getLogger("SDK").e("ErrorCode", e.getErrorCode());
-            LogManager.getLogger("SDK").e("RequestId", e.getRequestId());
-            LogManager.getLogger("SDK").e("HostId", e.getHostId());
-            LogManager.getLogger("SDK").e("RawMessage", e.getRawMessage());
+            LogManager.getLogger("SDK").e("ErrorCode %s", e.getErrorCode());
+            LogManager.getLogger("SDK").e("RequestId %s", e.getRequestId());
+            LogManager.getLogger("SDK").e("HostId %s", e.getHostId());
+            LogManager.getLogger("SDK").e("RawMessage %s", e.getRawMessage());
             LogManager.getLogger("SDK").e("-------------[ %s ] ServiceException end  --------------------", logTag);
+            if (listener != null) {
+                listener.onCompleted(false, logTag);
+            }
         }
     }
 
@@ -206,11 +218,10 @@ public class UploadTask implements Runnable {
     }
 
     private void uploadFile(OSSClient client, final OssSts sts) throws ClientException, ServiceException {
-        // Returns without notifying the listener, so the caller gets no completion callback when
-        // credentials are absent.
+        // Throws when credentials are absent, so the caller reports failure and keeps the zip.
         if (sts == null || sts.getOssStsInfo() == null) {
-            LogManager.getLogger("SDK").e("OSS client is null");
-            return;
+            LogManager.getLogger("SDK").e("OSS sts info is null");
+            throw new ClientException("OSS sts info is null");
         }
 
         PutObjectRequest put = new PutObjectRequest(sts.getOssStsInfo().getOssBucket(), createObjectKey(logTag),
