@@ -290,7 +290,7 @@ abstract class AbstractChannelService implements IChannelService {
         }
 
         // With the flag on, the message is queued once, here; otherwise the private overload
-        // queues it on each post.
+        // queues it on its first post.
         if (Config.isEnablePomeloOptimize) {
             postQueue.add(streamMessage);
         }
@@ -316,7 +316,7 @@ abstract class AbstractChannelService implements IChannelService {
 
         for (StreamMessage msg : postQueue) {
 
-            if (msg.getRetryCount() > 0) {
+            if (!msg.isAck() && msg.getRetryCount() > 0) {
 
                 msg.setRetryCount(msg.getRetryCount() - 1);
                 msg.setPostTime(System.currentTimeMillis());
@@ -347,7 +347,7 @@ abstract class AbstractChannelService implements IChannelService {
 
         for (StreamMessage msg : postQueue) {
 
-            if (msg.getRetryCount() > 0) {
+            if (!msg.isAck() && msg.getRetryCount() > 0) {
 
                 msg.setRetryCount(msg.getRetryCount() - 1);
                 msg.setPostTime(System.currentTimeMillis());
@@ -440,7 +440,7 @@ abstract class AbstractChannelService implements IChannelService {
         }
 
         message.setPostTime(System.currentTimeMillis());
-        if (!Config.isEnablePomeloOptimize) {
+        if (!Config.isEnablePomeloOptimize && !postQueue.contains(message)) {
             postQueue.add(message);
         }
 
@@ -682,9 +682,8 @@ abstract class AbstractChannelService implements IChannelService {
 
         for (Iterator<MessageResp> it = messageQueue.iterator(); it.hasNext(); ) {
             MessageResp resp = it.next();
-            // Passes the queued message body through the string overload, which parses it again as
-            // a MessageResp.
-            doOnStream(resp.getUuid(), resp.getMessage());
+            // Passes the queued MessageResp through the object overload as-is.
+            doOnStream(resp.getUuid(), resp, resp.isCache());
             it.remove();
         }
     }
