@@ -97,7 +97,9 @@ public class ChannelManager {
         // A null argument throws NullPointerException.
         String url = channelService.getOriginalURL();
         channelService.destroy();
-        channelServiceMap.remove(url);
+        if (channelServiceMap.get(url) == channelService) {
+            channelServiceMap.remove(url);
+        }
     }
 
     public static void logInfo(String format, Object... args) {
