@@ -502,6 +502,7 @@ class ChannelService extends AbstractChannelService {
         MessageAck<RoomMsg> ack = MessageAck.toMessageACK(message, RoomMsg.class);
         if (ack.getCode() != 0) {
             logTag(TAG, "join room ack code is not ok");
+            doJoinRoomFailed();
             return;
         }
         channelState = ChannelStateEnum.IN_ROOM;
@@ -556,7 +557,7 @@ class ChannelService extends AbstractChannelService {
                                 JSONObject data = jsonObject.optJSONObject("data");
                                 if (data != null) {
                                     JSONArray array = data.optJSONArray("history_list");
-                                    int length = array.length();
+                                    int length = array == null ? 0 : array.length();
                                     for (int i = 0; i < length; i++) {
                                         doOnStream("", array.getString(i));
                                     }
