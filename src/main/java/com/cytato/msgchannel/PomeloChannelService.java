@@ -392,7 +392,7 @@ class PomeloChannelService extends AbstractChannelService {
         }
         if (Config.isEnablePomeloQpsControl) {
             if (messageQueueManager != null) {
-                messageQueueManager.enqueueMessage(ROUTER_CHAT_CHATHANDLER_SEND, body, new OnlineChannelSendCallback(body.toString(), listener, true, this));
+                messageQueueManager.enqueueMessage(ROUTER_RECOVER_RECOVERHANDLER_MSGRECOVERSTREAM, body, new OnlineChannelSendCallback(body.toString(), listener, true, this));
             }
         } else {
             log("发送 pomelo 消息完成(缓存消息), 内容: " + body);
@@ -429,7 +429,7 @@ class PomeloChannelService extends AbstractChannelService {
                     public void onSendMessage(String route, JSONObject message, IOnlineChannelSendResult onlineChannelSendResult) {
                         log("发送 pomelo 消息完成, 内容: " + message);
                         Config.sendMessageCount++;
-                        pomeloChannelService.sendMessageByRouter(ROUTER_CHAT_CHATHANDLER_SEND, message, onlineChannelSendResult);
+                        pomeloChannelService.sendMessageByRouter(route, message, onlineChannelSendResult);
                     }
 
                     @Override
