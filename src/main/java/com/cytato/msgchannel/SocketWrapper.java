@@ -51,6 +51,7 @@ public class SocketWrapper {
             mSocket = IO.socket(url, options);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Invalid socket url: " + url, e);
         }
         // Handlers are attached here, before any connect() call, so no connection event can fire
         // before they are in place.
@@ -280,9 +281,10 @@ public class SocketWrapper {
      * 释放资源
      */
     public void release() {
-        // disconnect runs first. offListener() then removes every handler, including the internal
+        // The socket is disconnected first, even while still connecting or reconnecting.
+        // offListener() then removes every handler, including the internal
         // ones from initListener, so no further callbacks reach mListener afterwards.
-        disconnect();
+        mSocket.disconnect();
 
         offListener();
     }
