@@ -511,6 +511,7 @@ public class TALLivePlayerPresenter implements TALLivePlayerContract.IPresenter
 				if (TextUtils.equals(intent.getAction(), ConnectivityManager.CONNECTIVITY_ACTION)) {
 					int state = NetworkUtil.getConnectivityStatus(context);
 					if (state == NetworkUtil.TYPE_NOT_CONNECTED) {
+						networkChangeFirst = false;
 						netWorkDisconnect();
 					} else {
 						// 首次注册时的广播不算重连
