@@ -133,12 +133,12 @@ public class WCRLivePublisherPresenter implements
 
 	@Override
 	public void reportOpenCameraError (String error) {
-		this. mLogReport. reportOpenCameraError ( "" );
+		this. mLogReport. reportOpenCameraError (error);
 	}
 
 	@Override
 	public void reportOpenMicError (String error) {
-		this. mLogReport. reportOpenMicError ( "" );
+		this. mLogReport. reportOpenMicError (error);
 	}
 
 	@Override
