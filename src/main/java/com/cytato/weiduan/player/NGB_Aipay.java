@@ -99,14 +99,14 @@ public class NGB_Aipay {
                 return "Neither";
             }
             // More than one :: is ambiguous and rejected.
-            if (IP.indexOf("::") != -1 && IP.indexOf("::", IP.indexOf("::") + 2) != -1){
+            if (IP.contains(":::") || (IP.indexOf("::") != -1 && IP.indexOf("::", IP.indexOf("::") + 2) != -1)){
                 return "Neither";
             }
             if (IP.contains("::")){
                 // With ::, at most seven groups can remain. Empty groups produced by the
                 // compression are skipped.
                 String[] ipv6 = IP.split(":");
-                if (ipv6.length > 7 || ipv6.length < 1){
+                if (ipv6.length > 7 || (ipv6.length < 1 && !IP.equals("::"))){
                     return "Neither";
                 }
                 for (int i = 0; i < ipv6.length; i++) {
