@@ -423,6 +423,9 @@ public class TALLivePlayer implements ITALLivePlayer, IRTCCallBack, TALLivePlaye
         if (mTalPlayer != null) {
             if (mTalPlayer instanceof TalZegoPlayer) {
                 ((TalZegoPlayer) mTalPlayer).destroy();
+                MainThreadExecutor.getInstance().execute(() -> {
+                    if (destroyListener != null) destroyListener.onCompleted();
+                });
             } else {
                 // Listeners are removed first so the engine cannot call back into this object
                 // while it is being destroyed.
@@ -433,6 +436,14 @@ public class TALLivePlayer implements ITALLivePlayer, IRTCCallBack, TALLivePlaye
                 RtcWrapper.getInstance().destroyRtcEngine(this);
                 mTalPlayer = null;
             }
+        } else if (!WeiduanManager.getInstance().getPlayerParamsInfo().isUseZego()) {
+            // No player yet on the RTC path: the engine is still released, and uninitSuccess
+            // calls destroyListener.
+            RtcWrapper.getInstance().destroyRtcEngine(this);
+        } else {
+            MainThreadExecutor.getInstance().execute(() -> {
+                if (destroyListener != null) destroyListener.onCompleted();
+            });
         }
         roomConfigInfoRequestListener = null;
         isInit = false;
