@@ -492,7 +492,10 @@ public class TALPlayerAutoChangeLine {
                         if (response != null && response.body() != null && response.body().source() != null
                         ) {
                             // Only the first line of the response body is used as the NGB URL.
-                            String result = String.valueOf(response.body().source().readUtf8Line());
+                            String result = response.body().source().readUtf8Line();
+                            if (result == null) {
+                                result = "";
+                            }
                             getCurrentLineInfo().setNgbUrl(result);
                             log("线路调度 NGB URL =>>%s",result);
                         } else {
@@ -504,6 +507,10 @@ public class TALPlayerAutoChangeLine {
                         getCurrentLineInfo().setNgbUrl("");
                         e.printStackTrace();
                         log("线路调度 NGB URL Exception =>>%s",e.getMessage());
+                    } finally {
+                        if (response != null && response.body() != null) {
+                            response.body().close();
+                        }
                     }
                     if (lineListener != null) {
                         lineListener.onLineDispatchCompleted();
@@ -534,6 +541,9 @@ public class TALPlayerAutoChangeLine {
                             if (ip == null){
                                 log("线路调度 NGB 不存在IPv4的地址");
                                 getCurrentLineInfo().setNgbUrl("");
+                                if (lineListener != null) {
+                                    lineListener.onLineDispatchCompleted();
+                                }
                                 return;
                             }
                             log("线路调度 NGB ip =>>%s",ip);
