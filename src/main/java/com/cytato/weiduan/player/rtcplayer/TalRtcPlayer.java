@@ -269,6 +269,7 @@ public class TalRtcPlayer implements ITalRtcPlayer {
     public void destroy() {
         log("RTC 播放器销毁 mPlayer 【%s】",mPlayer);
         if (mPlayer!=null){
+            isPlaying = false;
             mPlayer.stop();
             mPlayer.removeStatisticsListener();
             mPlayer.removeAllErrorListeners();
