@@ -31,6 +31,7 @@ public class TalZegoPlayer implements IBaseLivePlayer {
     private String mPlayUrl;
 
     private HashSet<WCRLivePlayerListener> mListeners = null;
+    private final Object mListenersLock = new Object();
     /**
      * Last msg.what the handler processed. It is only updated while at least one listener is
      * registered.
@@ -171,7 +172,7 @@ public class TalZegoPlayer implements IBaseLivePlayer {
                         // failing one miss that update.
                         try {
                             WCRPlayMediaStatistics mediaStatistics = transToMediaStatistics(mQulityBean);
-                            for (WCRLivePlayerListener listener : mListeners) {
+                            for (WCRLivePlayerListener listener : listenersSnapshot()) {
                                 listener.onPlayerStatistics(mediaStatistics);
                             }
 
@@ -206,7 +207,7 @@ public class TalZegoPlayer implements IBaseLivePlayer {
             public void onRecvMediaSideInfo(String streamID, String mediaSideInfo) {
                 log("recv zego onRecvMediaSideInfo streamId [ %s ] content [ %s ]", streamID, mediaSideInfo);
                 if (isZegoPlayerStreamId(streamID)) {
-                    for (WCRLivePlayerListener listener : mListeners) {
+                    for (WCRLivePlayerListener listener : listenersSnapshot()) {
                         // getBytes() uses the platform default charset. A null mediaSideInfo
                         // throws a NullPointerException here.
                         listener.onRecvMediaSideInfo(mediaSideInfo.getBytes());
@@ -330,7 +331,7 @@ public class TalZegoPlayer implements IBaseLivePlayer {
 
                 if (null != mListeners && mListeners.size() > 0) {
 
-                    for (WCRLivePlayerListener listener : mListeners) {
+                    for (WCRLivePlayerListener listener : listenersSnapshot()) {
 
                         listener.onPlayerRealTimeVolumeLevelChange(soundLevel);
                     }
@@ -457,7 +458,18 @@ public class TalZegoPlayer implements IBaseLivePlayer {
     public void addListener(WCRLivePlayerListener listener) {
         // A HashSet, so adding the same listener twice registers it once. Throws after destroy(),
         // because the set is then null.
-        mListeners.add(listener);
+        synchronized (mListenersLock) {
+            mListeners.add(listener);
+        }
+    }
+
+    private WCRLivePlayerListener[] listenersSnapshot() {
+        synchronized (mListenersLock) {
+            if (mListeners == null) {
+                return new WCRLivePlayerListener[0];
+            }
+            return mListeners.toArray(new WCRLivePlayerListener[0]);
+        }
     }
 
     /**
@@ -466,7 +478,9 @@ public class TalZegoPlayer implements IBaseLivePlayer {
     @Override
     public void removeAllListeners() {
         // Removing the set from itself empties it.
-        mListeners.removeAll(mListeners);
+        synchronized (mListenersLock) {
+            mListeners.removeAll(mListeners);
+        }
     }
 
 
@@ -630,7 +644,9 @@ public class TalZegoPlayer implements IBaseLivePlayer {
         this.removeAllListeners();
         dispatchHandler.removeCallbacksAndMessages(null);
         // From here on the handler finds no listeners and drops messages, and addListener throws.
-        mListeners = null;
+        synchronized (mListenersLock) {
+            mListeners = null;
+        }
         isCreated = false;
         log("-------talzego player resetReporter------");
     }
