@@ -85,8 +85,8 @@ public class PublisherLineDispatcher {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         if (response != null && null != response.body() && null != response.body().source()) {
-                            String nginxAddr = String.valueOf(response.body().source().readUtf8Line());
-                            lineInfo.setNgbUrl(nginxAddr);
+                            String nginxAddr = response.body().source().readUtf8Line();
+                            lineInfo.setNgbUrl(null == nginxAddr ? "" : nginxAddr);
                             log("线路调度 NGB URL =>>%s", nginxAddr);
                         } else {
                             log("线路调度 NGB URL  失败 【 %s 】", response);
@@ -99,6 +99,10 @@ public class PublisherLineDispatcher {
                         lineInfo.setNgbUrl("");
                         mE.printStackTrace();
                         log("线路调度 NGB URL Exception =>>%s", mE.getMessage());
+                    } finally {
+                        if (response != null && null != response.body()) {
+                            response.body().close();
+                        }
                     }
                     // 拿到新的推流线路信息
                     dispatchCompletedLineinfos.add(lineInfo);
