@@ -304,15 +304,15 @@ class WCRLivePublisher implements ILivePublisher, IRTCCallBack, WCRLivePublisher
         if (liveCapture != null) {
             liveCapture.removeAllPushURLs();
             // Listeners are removed before destory so teardown events are not forwarded to
-            // callers. The RTC engine and presenter are torn down only when a capture exists;
-            // converters are released and the log is reported on every call.
+            // callers. The RTC engine and presenter are torn down on every call, as are the
+            // converters, and the log is reported on every call.
             liveCapture.removeAllStatusChangedListeners();
             liveCapture.destory();
             RtcWrapper.getInstance().destroyLiveCapture(liveCapture);
             liveCapture = null;
-            RtcWrapper.getInstance().destroyRtcEngine(this);
-            mPresenter.destroy();
         }
+        RtcWrapper.getInstance().destroyRtcEngine(this);
+        mPresenter.destroy();
         WCRVideoFrameConverter.release();
         WCRCaptureMediaStatisticsConverter.release();
 
@@ -679,6 +679,10 @@ class WCRLivePublisher implements ILivePublisher, IRTCCallBack, WCRLivePublisher
     @Override
     public void initSuccess() {
         //初始化完成
+        if (isDestroy()) {
+            log("推流器提前调用了destroy ");
+            return;
+        }
         createLiveCapture(mRtmpConfigInfo);
     }
 
