@@ -57,7 +57,7 @@ public class LocalCaptureTask extends ReportTask<IPublisherLogReportListener> {
     }
 
     /**
-     * Clears the frame, loss and byte sums before the next period accumulates.
+     * Clears the frame, loss, byte and rate sums before the next period accumulates.
      */
     @Override
     protected void resetInfo() {
@@ -68,6 +68,9 @@ public class LocalCaptureTask extends ReportTask<IPublisherLogReportListener> {
         talPublisherStaticsModel.clientLoss = 0;
         talPublisherStaticsModel.videoRecvBytes = 0;
         talPublisherStaticsModel.audioRecvBytes = 0;
+        talPublisherStaticsModel.audioRate = 0;
+        talPublisherStaticsModel.videoFps = 0;
+        talPublisherStaticsModel.videoRate = 0;
     }
 
 }
