@@ -8,7 +8,7 @@ import com.cytato.weiduan.manager.WeiduanManager;
 import com.cytato.weiduan.publisher.PublisherLineInfo;
 import com.cytato.weiduan.report.IPublisherLogReportListener;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  */
 public class PingPublishStreamWebTask extends ReportTask<IPublisherLogReportListener> {
     private Pattern rtmpUrlPattern = Pattern.compile("^rtmp://([^/:]+)(:(\\d+))*/([^/]+)(/(.*))*$");
-    private Map<PublisherLineInfo, PingStats> mPingStats = new HashMap<>();
+    private Map<PublisherLineInfo, PingStats> mPingStats = new ConcurrentHashMap<>();
 
     @Override
     public boolean onStartTask(IPublisherLogReportListener iPublisherLogReportListener) {
