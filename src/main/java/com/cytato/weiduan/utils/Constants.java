@@ -72,7 +72,7 @@ public class Constants {
          */
         public static String API_SERVER = "https://api.lessonhub.example/";
 
-        public static String API_CLOUD_CONTROL = "https://test-api-cloud-control.streamctl.example/live-cloud-control/";
+        public static String API_CLOUD_CONTROL = "https://api-cloud-control.streamctl.example/live-cloud-control/";
         public static final String ONLINE_API_CLOUD_CONTROL = "https://api-cloud-control.streamctl.example/live-cloud-control/";
         public static final String TEST_API_CLOUD_CONTROL = "https://test-api-cloud-control.streamctl.example/live-cloud-control/";
         public static String APIHOST_TEST = "https://test-api.lessonhub.example";
