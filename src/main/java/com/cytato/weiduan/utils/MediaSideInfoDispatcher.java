@@ -90,6 +90,10 @@ public class MediaSideInfoDispatcher {
                 } catch (Exception e) {
                     e.printStackTrace();
                     WeiduanManager.loge("解析 淘宝时间 出错 【 %s 】", e);
+                } finally {
+                    if(response != null && response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
 
