@@ -284,5 +284,45 @@ public class HttpURLConnectionHook {
         public boolean getInstanceFollowRedirects() {
             return original.getInstanceFollowRedirects();
         }
+
+        @Override
+        public void setDoOutput(boolean dooutput) {
+            original.setDoOutput(dooutput);
+        }
+
+        @Override
+        public boolean getDoOutput() {
+            return original.getDoOutput();
+        }
+
+        @Override
+        public InputStream getErrorStream() {
+            return original.getErrorStream();
+        }
+
+        @Override
+        public void setFixedLengthStreamingMode(int contentLength) {
+            original.setFixedLengthStreamingMode(contentLength);
+        }
+
+        @Override
+        public void setFixedLengthStreamingMode(long contentLength) {
+            original.setFixedLengthStreamingMode(contentLength);
+        }
+
+        @Override
+        public void setChunkedStreamingMode(int chunklen) {
+            original.setChunkedStreamingMode(chunklen);
+        }
+
+        @Override
+        public String getHeaderField(int n) {
+            return original.getHeaderField(n);
+        }
+
+        @Override
+        public String getHeaderFieldKey(int n) {
+            return original.getHeaderFieldKey(n);
+        }
     }
 }
