@@ -16,6 +16,8 @@ public class NetworkKitInitializer {
 
     private static final String TAG = "NetworkKitInitializer";
 
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
     /**
      * 启用网络检测功能
      * 此方法会：
@@ -36,7 +38,7 @@ public class NetworkKitInitializer {
         }
 
         // 延迟1秒执行
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        MAIN_HANDLER.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This body runs on the main thread about 1000 ms after the call, so
@@ -83,7 +85,8 @@ public class NetworkKitInitializer {
         }
 
         // Unlike enable, this runs at once on the caller's thread. A delayed enable still pending
-        // will run afterwards and set everything back to on.
+        // is cancelled first, so it cannot set everything back to on.
+        MAIN_HANDLER.removeCallbacksAndMessages(null);
         try {
             // 1. 设置 DokitPluginConfig.SWITCH_DOKIT_PLUGIN = false
             DokitPluginConfig.SWITCH_DOKIT_PLUGIN = false;
