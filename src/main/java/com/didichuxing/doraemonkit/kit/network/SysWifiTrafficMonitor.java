@@ -150,7 +150,7 @@ public class SysWifiTrafficMonitor {
     /**
      * 更新流量数据
      */
-    private void updateTrafficData() {
+    private synchronized void updateTrafficData() {
         try {
             int uid = android.os.Process.myUid();
             
@@ -240,28 +240,28 @@ public class SysWifiTrafficMonitor {
     /**
      * 获取系统WiFi每秒下载字节数
      */
-    public long getSysWifiRxBytesPerSecond() {
+    public synchronized long getSysWifiRxBytesPerSecond() {
         return mSysWifiRxBytesPerSecond;
     }
     
     /**
      * 获取系统WiFi每秒上传字节数
      */
-    public long getSysWifiTxBytesPerSecond() {
+    public synchronized long getSysWifiTxBytesPerSecond() {
         return mSysWifiTxBytesPerSecond;
     }
     
     /**
      * 获取系统WiFi总下载字节数
      */
-    public long getSysWifiTotalRxBytes() {
+    public synchronized long getSysWifiTotalRxBytes() {
         return mSysWifiTotalRxBytes;
     }
     
     /**
      * 获取系统WiFi总上传字节数
      */
-    public long getSysWifiTotalTxBytes() {
+    public synchronized long getSysWifiTotalTxBytes() {
         return mSysWifiTotalTxBytes;
     }
     
@@ -275,7 +275,7 @@ public class SysWifiTrafficMonitor {
     /**
      * 重置统计数据
      */
-    public void reset() {
+    public synchronized void reset() {
         // The scheduler keeps running. The next update measures against zero bytes and time 0, so
         // the elapsed time is the whole epoch-seconds value and the rate comes out near 0. The
         // sample after that is normal.
