@@ -167,7 +167,11 @@ object SystemTrafficMonitor {
                         LogHelper.d(TAG, "📊 系统流量 - 增量: ${formatBytes(rxDiff)} 接收, ${formatBytes(txDiff)} 发送")
                         LogHelper.d(TAG, "📊 系统流量 - 每秒: ${formatBytes(mRxBytesPerSecond)}/s 接收, ${formatBytes(mTxBytesPerSecond)}/s 发送")
                     } else {
-                        LogHelper.d(TAG, "⚠️ 速度变化异常，保持原值")
+                        LogHelper.d(TAG, "⚠️ 速度变化异常，重置速度")
+                        // Zeroing the held speeds lets the next sample pass the ratio check, so a
+                        // lasting change is picked up instead of being rejected forever.
+                        mRxBytesPerSecond = 0L
+                        mTxBytesPerSecond = 0L
                     }
                 } else {
                     LogHelper.d(TAG, "⚠️ 流量增量异常，重置基准值")
@@ -373,7 +377,7 @@ object SystemTrafficMonitor {
         if (mRxBytesPerSecond > 0) {
             // Once the previous speed is positive, a new speed of 0 gives ratio 0, below 0.1, and
             // is rejected. For example, going from 1000 B/s to 20000 B/s gives ratio 20 and is
-            // also rejected; the old value is kept in both cases.
+            // also rejected; in both cases the held speeds are reset to 0 by the caller.
             val rxSpeedRatio = newRxSpeed.toDouble() / mRxBytesPerSecond
             if (rxSpeedRatio > MAX_SPEED_CHANGE_RATIO || rxSpeedRatio < 1.0 / MAX_SPEED_CHANGE_RATIO) {
                 LogHelper.d(TAG, "⚠️ 接收速度变化过大: ${rxSpeedRatio}x (${formatBytes(mRxBytesPerSecond)}/s -> ${formatBytes(newRxSpeed)}/s)")
