@@ -51,6 +51,7 @@ class TrafficMonitorFragment : BaseFragment() {
     private lateinit var batchTestButton: Button
 
     private var trafficJob: Job? = null
+    private val videoTestJobs = mutableListOf<Job>()
     private val isMonitoring = AtomicBoolean(false)
     private lateinit var httpClient: OkHttpClient
 
@@ -385,7 +386,7 @@ class TrafficMonitorFragment : BaseFragment() {
     }
 
     private fun performVideoTest() {
-        CoroutineScope(Dispatchers.IO).launch {
+        videoTestJobs += CoroutineScope(Dispatchers.IO).launch {
             try {
                 LogHelper.i("TrafficMonitor", "开始在线视频测试")
 
@@ -515,6 +516,8 @@ class TrafficMonitorFragment : BaseFragment() {
         // This ends the Main-thread refresh loop so it stops writing to views that are being torn
         // down.
         stopMonitoring()
+        videoTestJobs.forEach { it.cancel() }
+        videoTestJobs.clear()
     }
 
     companion object {
