@@ -107,7 +107,7 @@ public class NetworkDiagnostic {
             connection.setDoOutput(false);
             
             // Any HTTP status, including 4xx or 5xx, is logged as success because the server
-            // answered. Only an IOException counts as a failure.
+            // answered. Only an exception counts as a failure.
             int responseCode = connection.getResponseCode();
             Log.i(TAG, "服务器连接测试成功，响应码: " + responseCode);
             
@@ -122,6 +122,8 @@ public class NetworkDiagnostic {
             } else if (e instanceof ConnectException) {
                 Log.e(TAG, "连接被拒绝，可能是服务器不可用或防火墙阻止");
             }
+        } catch (RuntimeException e) {
+            Log.e(TAG, "服务器连接测试失败: " + e.getMessage());
         } finally {
             // The connection is null if the URL or openConnection failed before it was assigned.
             if (connection != null) {
