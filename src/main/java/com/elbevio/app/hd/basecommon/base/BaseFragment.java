@@ -51,7 +51,7 @@ public abstract class BaseFragment extends com.elbevio.quadelix.bcmpt.base.BaseF
 
     @Override
     public void hideLoadingDialog() {
-        handler.removeCallbacks(delayedShow);
+        handler.removeCallbacksAndMessages(null);
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
