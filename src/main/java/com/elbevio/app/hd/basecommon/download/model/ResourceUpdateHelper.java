@@ -184,8 +184,8 @@ public class ResourceUpdateHelper {
             public void onSuccess(BaseResponse<List<ResourceUpdate>> listBaseResponse) {
                 DownloadTrackUtil.resBatchDownSensor("0", listBaseResponse.status, "");
                 if (listBaseResponse.data != null) {
-                    try {
-                        for (int i = 0; i < listBaseResponse.data.size(); i++) {
+                    for (int i = 0; i < listBaseResponse.data.size(); i++) {
+                        try {
                             ResourceUpdate resourcesUpdate = listBaseResponse.data.get(i);
                             final String fileName = resourcesUpdate.getFileName();
                             if (!TextUtils.isEmpty(fileName)) {
@@ -202,11 +202,14 @@ public class ResourceUpdateHelper {
                                     LogUtil.i("SOUTIL", fileName + "下载完成：" + nameFromFile);
                                 }
                             }
+                        } catch (Exception e) {
+                            // A failing entry is reported, and the remaining entries of the batch
+                            // are still analysed.
+                            e.printStackTrace();
+                            if (mDownLoadListener != null) {
+                                mDownLoadListener.onFailed(null, 0, "加载资源失败", "", "");
+                            }
                         }
-                    } catch (Exception e) {
-                        // One failing entry ends the loop, and the remaining entries of the batch
-                        // are not analysed.
-                        e.printStackTrace();
                     }
                 }
             }
@@ -305,7 +308,7 @@ public class ResourceUpdateHelper {
         filePoint.setMd5(resourceFile.getMd5());
         filePoint.setZipMd5(resourceFile.getZipMd5());
         // A null or non-numeric fileSize throws NumberFormatException. In requestBatch this lands
-        // in the catch and stops the remaining entries.
+        // in the per-entry catch, and the remaining entries continue.
         filePoint.setFileSize(Long.parseLong(resourceFile.getFileSize()));
         filePoint.setPriority(resourceFile.getPriority(fileName, resourceTypePath));
         filePoint.setFilePath(SoUtil.getDefaultDirectory());
