@@ -88,6 +88,9 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
     @Override
     public void onUpdateRes(String soFileName, FilePoint filePoint) {
         LogUtil.i("ResourceLoadInterceptor", "onUpdateRes----=" + (Looper.getMainLooper().getThread() == Thread.currentThread()));
+        if (filePoint != null) {
+            res = filePoint.getFileName();
+        }
         //还算资源不一样但是可以正常打开不中断弹窗
         if (filePoint == null && SoUtil.isExist(soFileName)) {
             mCallback.onContinue(mPostcard);
