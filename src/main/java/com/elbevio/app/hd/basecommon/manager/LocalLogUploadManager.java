@@ -72,7 +72,7 @@ public class LocalLogUploadManager {
         }
         // Only one caller wins the flag; a second caller gets onFailure and no onStart.
         if (!UPLOADING.compareAndSet(false, true)) {
-            notifyFailure(listener, "正在上传，请稍候");
+            MAIN_HANDLER.post(() -> listener.onFailure("正在上传，请稍候"));
             return;
         }
         // The application context is kept because the work outlives the calling screen.
@@ -106,6 +106,7 @@ public class LocalLogUploadManager {
             }
             // The limit applies to the compressed zip: 100 * 1024 * 1024 = 104,857,600 bytes.
             if (zipFile.length() > MAX_ZIP_BYTES) {
+                deleteQuietly(zipFile);
                 notifyFailure(listener, "日志过大，超过 100M 限制");
                 return;
             }
