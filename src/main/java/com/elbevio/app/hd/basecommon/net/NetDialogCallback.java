@@ -62,7 +62,7 @@ public abstract class NetDialogCallback<T> extends NetCallback<T> {
 
     @Override
     public void onSuccess() {
-        if (activity != null && !activity.isFinishing() && isSuccessDismiss) {
+        if (activity != null && isSuccessDismiss) {
             LoadingDialogUtils.getInstance().dismissDialog();
         }
     }
@@ -71,9 +71,11 @@ public abstract class NetDialogCallback<T> extends NetCallback<T> {
     public void onError() {
         // Error tracking fires only when dismissal also applies. With isErrorDismiss false or no
         // live activity, nothing is tracked.
-        if (activity != null && !activity.isFinishing() && isErrorDismiss) {
+        if (activity != null && isErrorDismiss) {
             LoadingDialogUtils.getInstance().dismissDialog();
-            TrackBuriedPoint.getInstance().trackSystemError();
+            if (!activity.isFinishing()) {
+                TrackBuriedPoint.getInstance().trackSystemError();
+            }
         }
     }
 }
