@@ -75,18 +75,19 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
         ClHttpException exception = null;
         // status takes priority over code. When both are empty the check fails, so a response with
         // no code at all is an error.
-        if (!isResponseCodeSuccess(!TextUtils.isEmpty(response.status) ? response.status : response.code)) {
+        String resultCode = !TextUtils.isEmpty(response.status) ? response.status : response.code;
+        if (!isResponseCodeSuccess(resultCode)) {
             if (!TextUtils.isEmpty(response.showMessage)) {
                 // Message priority is showMessage, then message, then msg, then a generic text.
-                // The exception always carries status, even when code decided the outcome.
-                exception = new ClHttpException(response.status, response.showMessage, response.data);
+                // The exception carries whichever of status or code decided the outcome.
+                exception = new ClHttpException(resultCode, response.showMessage, response.data);
             } else if (!TextUtils.isEmpty(response.message)) {
-                exception = new ClHttpException(response.status, response.message, response.data);
+                exception = new ClHttpException(resultCode, response.message, response.data);
             } else if (!TextUtils.isEmpty(response.msg)) {
-                exception = new ClHttpException(response.status, response.msg, response.data);
+                exception = new ClHttpException(resultCode, response.msg, response.data);
             } else {
                 //通用服务器错误
-                exception = new ClHttpException(response.status, HttpError.MESSAGE_SERVER_ERROR, response.data);
+                exception = new ClHttpException(resultCode, HttpError.MESSAGE_SERVER_ERROR, response.data);
             }
         }
         return exception;
