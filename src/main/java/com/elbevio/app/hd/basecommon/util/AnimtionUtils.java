@@ -105,7 +105,7 @@ public class AnimtionUtils {
         animSet.addAnimation(anim);
         animSet.addAnimation(alpha);
         animSet.setFillAfter(true);
-        targetView.startAnimation(anim);
+        targetView.startAnimation(animSet);
         return animSet;
     }
 
