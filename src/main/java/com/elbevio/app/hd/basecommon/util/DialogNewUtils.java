@@ -143,6 +143,7 @@ public class DialogNewUtils {
         // overwritten; otherwise it would stay on screen with nothing able to dismiss it. Closing
         // it also runs that dialog's dismiss listener.
         dismissDialog();
+        handler.removeCallbacks(runnable);
         //dismiss toast
         ToastDialog.getInstance().cancelToast();
         dialog = new DialogIntercept(context, transparentBackFlag ? R.style.bcm_new_transparent_customDialogStyle : R.style.bcm_New_CustomDialogStyle);
@@ -191,9 +192,7 @@ public class DialogNewUtils {
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutSide);
 
         if (onDismissListener != null) {
-            dialog.setOnDismissListener(dialog -> {
-
-            });
+            dialog.setOnDismissListener(onDismissListener);
         }
         return dialog;
     }
@@ -251,7 +250,7 @@ public class DialogNewUtils {
                 }
                 dismissDialog();
                 if (onClickListener != null)
-                    onClickListener.onClick(view);
+                    onClickListener.onClick(view1);
             });
 
         } catch (Exception e) {
@@ -275,8 +274,8 @@ public class DialogNewUtils {
     public static Handler handler = new Handler();
     /**
      * Fires on the shared handler and dismisses whatever the dialog field holds at that moment,
-     * not necessarily the dialog that scheduled it. If a later dialog has replaced it, the later
-     * one is closed.
+     * not necessarily the dialog that scheduled it. Building a later dialog cancels it, so a later
+     * dialog is not closed by an earlier countdown.
      */
     private Runnable runnable = () -> {
         try {
@@ -307,17 +306,17 @@ public class DialogNewUtils {
         handler.removeCallbacks(runnable);
         // Delays up to 3000 ms, including the 0 passed by the short helpers, become 2000 ms;
         // longer delays are used as given. For example, 0 or 3000 gives 2000 ms, and 4000 gives
-        // 4000 ms. The timer is posted before the dialog is built, so the countdown includes the
-        // build time.
+        // 4000 ms. The timer is posted after the dialog is built, since building a dialog cancels
+        // any pending countdown.
+        // The activity argument still holds a strong reference, so get() here returns that same
+        // activity.
+        Dialog timedDialog = setCommonDialogAttr(activitySoftReference.get(), isFullScreen, transparentBackFlag, view, 0, cancelOnTouchOutSide, dialogWidth, dialogHeight, null);
         if (timeDelay <= DEFAULT_MIN_TIME) {
             handler.postDelayed(runnable, DELAY_MILLIS);
         } else {
             handler.postDelayed(runnable, timeDelay);
         }
-
-        // The activity argument still holds a strong reference, so get() here returns that same
-        // activity.
-        return setCommonDialogAttr(activitySoftReference.get(), isFullScreen, transparentBackFlag, view, 0, cancelOnTouchOutSide, dialogWidth, dialogHeight, null);
+        return timedDialog;
     }
 
 
