@@ -106,8 +106,9 @@ public class DialogUtils {
         // Removing the pending runnable first restarts the 2000 ms timer, so only one auto-dismiss
         // is ever queued.
         handler.removeCallbacks(runnable);
+        Dialog result = setCommonDialogAttr(alia.get(), bgIsTransparent, layoutView, resid, canceledOnTouchOutside, dialogWidth, dialogHeight);
         handler.postDelayed(runnable, DELAY_MILLIS);
-        return setCommonDialogAttr(alia.get(), bgIsTransparent, layoutView, resid, canceledOnTouchOutside, dialogWidth, dialogHeight);
+        return result;
     }
 
     private void showDialog(Dialog object) {
@@ -122,6 +123,7 @@ public class DialogUtils {
     }
 
     public void dismissDialog() {
+        handler.removeCallbacks(runnable);
         if (dialog == null) {
             return;
         }
@@ -148,6 +150,7 @@ public class DialogUtils {
             tv_des_hint.setText(activity.getResources().getString(R.string.bc_go_setting_allow_permisssion) + permission);
             tv_des_hint_next.setText("若不允许,则无法使用" + permission);
 
+            dismissDialog();
             dialog = new Dialog(wActivity.get());
             dialog.setContentView(content);
 
