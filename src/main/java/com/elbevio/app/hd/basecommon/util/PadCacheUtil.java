@@ -86,10 +86,11 @@ public class PadCacheUtil {
         try {
             br = new BufferedReader(new FileReader(file));
             StringBuilder sb = new StringBuilder();
-            String line;
-            // readLine drops line breaks, so a stored "a\nb" comes back as "ab".
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            char[] buf = new char[1024];
+            int n;
+            // Reads raw characters so line breaks in the stored value are kept.
+            while ((n = br.read(buf)) != -1) {
+                sb.append(buf, 0, n);
             }
             return sb.toString();
         } catch (IOException e) {
