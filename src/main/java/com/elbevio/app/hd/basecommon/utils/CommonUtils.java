@@ -144,9 +144,9 @@ public class CommonUtils {
     }
 
     public static boolean isAlphanumeric(String str) {
-        // Commas inside the brackets are literal, so "a,b" matches, and so does an empty string. A
+        // Only ASCII letters and digits match, and so does an empty string. A
         // null str throws.
-        Pattern pattern = Pattern.compile("^[A-Z,a-z,0-9]*$");
+        Pattern pattern = Pattern.compile("^[A-Za-z0-9]*$");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
