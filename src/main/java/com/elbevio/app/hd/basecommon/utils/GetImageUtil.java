@@ -36,6 +36,9 @@ public class GetImageUtil {
 
         if (!TextUtils.isEmpty(realPath)) {
             int index = realPath.lastIndexOf(".");
+            if (index < 0) {
+                index = realPath.length();
+            }
             String target1 = realPath.substring(index);
             String target2 = realPath.substring(0, index);
             if (type == TYPE_PHONE) {
