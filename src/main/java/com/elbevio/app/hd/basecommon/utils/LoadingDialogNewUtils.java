@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -67,8 +68,9 @@ public class LoadingDialogNewUtils {
         }
         lp.gravity = Gravity.CENTER;     //设置居中
         dialog.getWindow().setAttributes(lp);
+        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside); //点击对话框以外的地方是否关闭
-        dialog.setCancelable(false); //按返回键不起作用
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK); //按返回键不起作用
         return dialog;
     }
 
