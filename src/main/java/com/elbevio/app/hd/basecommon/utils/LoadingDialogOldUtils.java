@@ -101,6 +101,7 @@ public class LoadingDialogOldUtils {
         } catch (Exception e) {
             L.d("LoadingDialogUtils" + e.getMessage());
         }
+        dialog = null;
     }
 
     public void showLoadingDialog(Context context) {
