@@ -169,6 +169,7 @@ public class LoadingDialogUtils {
         } catch (Exception e) {
             L.d("LoadingDialogUtils" + e.getMessage());
         }
+        loadingDialog = null;
     }
 
     /**
@@ -203,6 +204,9 @@ public class LoadingDialogUtils {
             } else {
                 showDialog(downloadDialog);
             }
+            if (downloadDialog == null) {
+                return;
+            }
             // Replaced on every call. On dismiss the field is cleared, so the next call builds a
             // fresh dialog.
             downloadDialog.setOnDismissListener(dialog -> {
@@ -221,6 +225,10 @@ public class LoadingDialogUtils {
         if (downloadDialog == null) {
             return;
         }
+        if (!downloadDialog.isShowing()) {
+            downloadDialog = null;
+            return;
+        }
         try {
             downloadDialog.dismiss();
         } catch (Exception e) {
@@ -229,8 +237,7 @@ public class LoadingDialogUtils {
     }
 
     /**
-     * Dismisses both static dialogs and drops their references, unlike dismissDialog, which keeps
-     * the reference.
+     * Dismisses both static dialogs and drops their references.
      */
     public void onDestroyLoading() {
         try {
