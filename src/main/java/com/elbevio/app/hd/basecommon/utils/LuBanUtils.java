@@ -7,12 +7,14 @@ import com.elbevio.quadelix.bcmpt.utils.BitmapUtil;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import top.zibin.luban.Luban;
 
@@ -21,8 +23,8 @@ import top.zibin.luban.Luban;
  */
 public class LuBanUtils {
     /**
-     * The output directory of the latest call. It is overwritten by each call and read when
-     * compression runs on the io thread.
+     * The output directory of the latest call. It is overwritten by each call; each compression
+     * uses the directory captured when its call was made.
      */
     private String path = "";
     private CompositeDisposable mDisposable;
@@ -71,11 +73,12 @@ public class LuBanUtils {
             mDisposable = new CompositeDisposable();
         }
         this.path = getPath(fileTemp);
+        final String targetDir = this.path;
         // The compression runs on the io thread, and both callbacks arrive on the main thread.
-        mDisposable.add(Flowable.just(path)
+        subscribeTracked(Flowable.just(path)
                                 .observeOn(Schedulers.io())
                                 .map(item -> Luban.with(context)
-                                                  .setTargetDir(this.path)
+                                                  .setTargetDir(targetDir)
                                                   .ignoreBy(200)
                                                   .load(new File(path)) //传入要压缩的图片
                                                   .get(path))
@@ -87,8 +90,8 @@ public class LuBanUtils {
                                     }
                                     callBack.onErrorAccept(e);
                                     //出错尝试恢复
-                                }).onErrorResumeNext(Flowable.empty())
-                                .subscribe(callBack::SuccessAccept));
+                                }).onErrorResumeNext(Flowable.empty()),
+                        callBack::SuccessAccept);
     }
 
     /**
@@ -112,10 +115,11 @@ public class LuBanUtils {
         }
         // Same flow as above, with the size threshold taken from ignoreSize instead of 200.
         this.path = getPath(fileTemp);
-        mDisposable.add(Flowable.just(path)
+        final String targetDir = this.path;
+        subscribeTracked(Flowable.just(path)
                                 .observeOn(Schedulers.io())
                                 .map(item -> Luban.with(context)
-                                                  .setTargetDir(this.path)
+                                                  .setTargetDir(targetDir)
                                                   .ignoreBy(ignoreSize) // 忽略压缩图片尺寸
                                                   .load(new File(path)) //传入要压缩的图片
                                                   .get(path))
@@ -126,8 +130,8 @@ public class LuBanUtils {
                                     }
                                     callBack.onErrorAccept(e);
                                     //出错尝试恢复
-                                }).onErrorResumeNext(Flowable.empty())
-                                .subscribe(callBack::SuccessAccept));
+                                }).onErrorResumeNext(Flowable.empty()),
+                        callBack::SuccessAccept);
     }
 
     /**
@@ -151,19 +155,20 @@ public class LuBanUtils {
             mDisposable = new CompositeDisposable();
         }
         this.path = getPath(fileTemp);
+        final String targetDir = this.path;
         // The dialog is dismissed on both the error path and the success path below. Every outcome
         // must reach one of them, or the dialog stays open.
         LoadingDialogUtils.getInstance().showLoadingDialog(context);
-        mDisposable.add(Flowable.just(imagePath)
+        subscribeTracked(Flowable.just(imagePath)
                                 //在Io线程进行压缩,执行线程不影响主流
                                 .observeOn(Schedulers.io())
                                 .map(new Function<List<File>, List<File>>() {
                                     @Override
                                     public List<File> apply(List<File> imagePath) throws Exception {
-                                        // `path` here is the field (the output directory), read
-                                        // when this runs on the io thread.
+                                        // `targetDir` is the output directory captured when
+                                        // this call was made.
                                         return Luban.with(context)
-                                                    .setTargetDir(path)
+                                                    .setTargetDir(targetDir)
                                                     .load(imagePath)  //传入要压缩的图片列表
                                                     .get();//执行压缩方法
                                     }
@@ -180,8 +185,8 @@ public class LuBanUtils {
                                         LoadingDialogUtils.getInstance().dismissDialog();
                                     }
                                 })
-                                .onErrorResumeNext(Flowable.empty())
-                                .subscribe(new Consumer<List<File>>() {
+                                .onErrorResumeNext(Flowable.empty()),
+                                new Consumer<List<File>>() {
                                     @Override
                                     public void accept(List<File> value) {
                                         // A null or empty result is reported as an error, not as
@@ -194,7 +199,7 @@ public class LuBanUtils {
                                         }
                                         LoadingDialogUtils.getInstance().dismissDialog();
                                     }
-                                }));
+                                });
     }
 
     /**
@@ -214,6 +219,24 @@ public class LuBanUtils {
             file.mkdirs();
         }
         return file.toString();
+    }
+
+    /**
+     * Subscribes and keeps the subscription in mDisposable only until the flow terminates.
+     */
+    private <T> void subscribeTracked(Flowable<T> flowable, Consumer<? super T> onNext) {
+        AtomicReference<Disposable> ref = new AtomicReference<>();
+        Disposable disposable = flowable.doFinally(() -> {
+            Disposable d = ref.get();
+            if ( d != null ) {
+                mDisposable.delete(d);
+            }
+        }).subscribe(onNext);
+        mDisposable.add(disposable);
+        ref.set(disposable);
+        if ( disposable.isDisposed() ) {
+            mDisposable.delete(disposable);
+        }
     }
 
 
