@@ -68,6 +68,7 @@ public class ChangeGasStationImageView extends AppCompatImageView {
             rids[5] = rig_bom;
             rids[6] = lef_bom;
             rids[7] = lef_bom;
+            typedArray.recycle();
         }else{
             rids[0] = 0;
             rids[1] = 0;
