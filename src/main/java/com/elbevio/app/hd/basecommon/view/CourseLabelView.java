@@ -140,8 +140,9 @@ public class CourseLabelView extends RelativeLayout {
             setLabelIcon(defaultColor, labelText);
         } else {
             //没有标签，只显示名称
-            if (!TextUtils.isEmpty(titleText))
-                mTvLabelTitle.setText(titleText);
+            mTvLabel.setBackgroundResource(0);
+            mTvLabel.setText("");
+            mTvLabelTitle.setText(TextUtils.isEmpty(titleText) ? "" : titleText);
         }
     }
 
