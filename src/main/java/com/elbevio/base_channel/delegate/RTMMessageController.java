@@ -32,10 +32,11 @@ public class RTMMessageController {
     }
 
     /**
-     * Services that are not IRtmChannelService are skipped. Each call appends new wrappers and
-     * never removes earlier ones, and changeChannelListener updates all of them.
+     * Services that are not IRtmChannelService are skipped. Each call replaces earlier wrappers
+     * with new ones, and changeChannelListener updates the current ones.
      */
     public void setRtmChannelListener(IRtmChannelListener rtmChannelListener, ChannelType channelType, RtmChannelPattern rtmChannelPattern) {
+        listenerDelegateList.clear();
         for (IChannelService channelService : rtmChannelServiceDelegate.getChannelServices()) {
             IRtmChannelService iRtmChannelService;
             if (channelService instanceof IRtmChannelService) {
