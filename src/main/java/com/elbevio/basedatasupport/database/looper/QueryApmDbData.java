@@ -109,15 +109,14 @@ public final class QueryApmDbData extends QueryDbData {
             public void onResult(long count) {
 
                 // Counts up to 8000 use halfDeal. Counts of 8001–9600 use twoThirdsDeal(false),
-                // and 9601–15999 use twoThirdsDeal(true). Exactly 16000 uses fullDeal. Above 16000
-                // no branch runs, so no query is made and no timer is restarted.
+                // and 9601–15999 use twoThirdsDeal(true). Counts of 16000 and above use fullDeal.
                 if (count <= HALF) {
                     halfDeal(iBaseData);
                 } else if (count <= TWO_THIRDS) {
                     twoThirdsDeal(iBaseData, false);
                 } else if (count < FULL) {
                     twoThirdsDeal(iBaseData, true);
-                } else if (count == FULL) {
+                } else {
                     fullDeal(iBaseData);
                 }
             }
