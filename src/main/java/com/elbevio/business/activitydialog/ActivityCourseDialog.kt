@@ -97,6 +97,7 @@ class ActivityCourseDialog(context: Context) : BaseXDialog(context, R.style.dial
                 paySuccessPage.limitedTime = paySuccessPage.getLimitedTime()
                 // The 365-day length only keeps the timer ticking, so closing normally happens
                 // when limitedTime reaches zero in onTick.
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(TimeUnit.DAYS.toMillis(365), 1000) {
                     override fun onFinish() {
                         countDownTimer?.cancel()
