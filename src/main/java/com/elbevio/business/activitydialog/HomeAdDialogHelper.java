@@ -163,6 +163,9 @@ public class HomeAdDialogHelper {
         String splitPosition = getPosition(position);
         // Runs before the token check, so pending dialogs are cleared even when no request is
         // sent.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         release();
         if (TextUtils.isEmpty(TokenUtil.getToken())) return;
         if (splitPosition.equals("11")) {
