@@ -96,7 +96,7 @@ class HomeDialog(
                 clHomeActivityImg2.visibility = View.VISIBLE
 
                 val layoutParams =
-                    layHomeActivityDialog.background as GradientDrawable
+                    layHomeActivityDialog.background.mutate() as GradientDrawable
                 val rs = dp2Px(12f)
                 val bs = dp2Px(24f)
                 // The radii come as x/y pairs in the order top-left, top-right, bottom-right,
