@@ -36,7 +36,7 @@ public abstract class BaseXDialog extends Dialog {
     private int lastScreenHeight;
 
     public BaseXDialog(Context context) {
-        super(context);
+        this(context, 0);
     }
 
     /**
