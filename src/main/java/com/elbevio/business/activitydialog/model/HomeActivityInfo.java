@@ -75,7 +75,7 @@ public class HomeActivityInfo implements Serializable {
     /**
      * Inner (non-static) class, so each instance belongs to a HomeActivityInfo.
      */
-    public class PaySuccessPage {
+    public class PaySuccessPage implements Serializable {
 
         public String course_id;
         public String class_id;
