@@ -52,6 +52,9 @@ public class NewHomeActivityInfo implements Serializable {
 
     public String getPosition() {
         String positionName = "";
+        if (position == null) {
+            return positionName;
+        }
         switch (position) {
             case "11":
                 positionName = "APP注册登录后弹窗";
