@@ -13,18 +13,18 @@ interface CalendarMappingDao {
     /**
      * LIKE treats % or _ inside an id as a wildcard; callers tolerate a null list.
      */
-    @Query("SELECT * FROM calendar_schedule_mapping_record WHERE classId LIKE :classId AND curriculumId LIKE :curriculumId")
+    @Query("SELECT * FROM calendar_schedule_mapping_record WHERE class_id LIKE :classId AND curriculum_id LIKE :curriculumId")
     fun getMappingInfo(
         classId: String,
         curriculumId: String
     ): List<CalendarScheduleMappingEntity>?
 
-    @Query("SELECT * FROM calendar_schedule_mapping_record WHERE classId LIKE :classId")
+    @Query("SELECT * FROM calendar_schedule_mapping_record WHERE class_id LIKE :classId")
     fun getMappingInfo(
         classId: String
     ): List<CalendarScheduleMappingEntity>?
 
-    @Query("DELETE FROM calendar_schedule_mapping_record WHERE eventId LIKE :eventId")
+    @Query("DELETE FROM calendar_schedule_mapping_record WHERE calendar_id LIKE :eventId")
     fun deleteByEventId(eventId: Long)
 
     /**
