@@ -79,10 +79,10 @@ class PYCalendarTaskManager private constructor() {
      * 真正的缓入工作
      */
     private fun realEnqueueSync(context: Context, task: CalendarRequestBean) {
-        val size = insertTask2List(task)
+        val (size, running) = synchronized(sLock) { insertTask2List(task) to isTaskRunning }
         // If a sync is already running, the new task waits in the queue until the running chain
         // reaches it through finishTask.
-        if (!isTaskRunning && size > 0) {
+        if (!running && size > 0) {
             taskStart(context.applicationContext)
         }
     }
@@ -133,9 +133,11 @@ class PYCalendarTaskManager private constructor() {
     private fun realExecuteTask(context: Context) {
         // The head is only read here, not removed. It leaves the queue only in finishTask, so an
         // equal task enqueued while it runs is ignored by the contains check.
-        val nextSyncTask = getNextSyncTask() ?: run {
-            isTaskRunning = false
-            return
+        val nextSyncTask = synchronized(sLock) {
+            getNextSyncTask() ?: run {
+                isTaskRunning = false
+                return
+            }
         }
         // Status 2 means a request is in flight, so isTaskRunning stays true until its callback
         // calls finishTask. Codes 1 and -7 fall to else, which drops this task and moves on to the
