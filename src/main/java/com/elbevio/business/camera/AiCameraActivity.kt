@@ -117,7 +117,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
 
         fun start(context: Context, buildType: String, isPad: Boolean = false) =
             Intent(context, AiCameraActivity::class.java).apply {
-                putExtra(CURRENT_BUILD_TYPE, buildType)
+                putExtra(CURRENT_BUILD_TYPE, buildType.toIntOrNull() ?: 2)
                 putExtra(EXTRA_IS_PAD, isPad)
             }
 
@@ -181,8 +181,18 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
         }
 
         fun getFragment(position: Int): BaseCameraOverlayFragment<*>? {
-            return fragmentRefs[position]
+            return fragmentRefs[position] ?: findRestoredFragment(position)
         }
+
+        private fun findRestoredFragment(position: Int): BaseCameraOverlayFragment<*>? =
+            supportFragmentManager.fragments.firstOrNull {
+                when (CameraMode.values().getOrNull(position)) {
+                    CameraMode.PHOTO_QUESTION -> it is PhotoQuestionOverlayFragment
+                    CameraMode.HOMEWORK_CHECK -> it is HomeworkOverlayFragment
+                    CameraMode.AI_SPEAK -> it is AISpeakOverlayFragment
+                    null -> false
+                }
+            } as? BaseCameraOverlayFragment<*>
     }
 
     /**
@@ -272,6 +282,10 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
         }
         // Orientation is set before super.onCreate. setupWindow calls requestFeature, which must
         // come before setContentView.
+        // Pages restored by the pager skip createFragment, so the listener is also set on attach.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            (fragment as? BaseCameraOverlayFragment<*>)?.tabModeListener = this
+        }
         super.onCreate(savedInstanceState)
         setupWindow()
         setContentView(R.layout.activity_ai_camera)
@@ -483,10 +497,10 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
         }
 
         btnGallery.setOnClickListener {
-            isSelectAlbum = true
             // Gallery taps are ignored while a capture or upload holds the capture button
             // disabled.
             if (!btnCapture.isEnabled) return@setOnClickListener
+            isSelectAlbum = true
             requestPermission()
 
         }
@@ -534,7 +548,7 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
      * 获取当前模式的 Overlay Fragment
      */
     fun getCurrentOverlayFragment(): BaseCameraOverlayFragment<*>? {
-        // This returns null for a page ViewPager2 has not created through createFragment yet.
+        // This returns null for a page ViewPager2 has neither created nor restored yet.
         return overlayPagerAdapter.getFragment(currentMode.ordinal)
     }
 
@@ -563,6 +577,8 @@ class AiCameraActivity : AppCompatActivity(), CameraHelper.CameraCallback, (Int,
 
 
     override fun onDestroy() {
+        popWindow?.dismiss()
+        popWindow = null
         super.onDestroy()
         // Cancelling job stops any gallery processing still running in scope.
         job.cancel()
