@@ -94,14 +94,22 @@ class CameraHelper(private val context: Context, private val textureView: Textur
                 }
 
                 override fun onDisconnected(camera: CameraDevice) {
+                    session?.close()
+                    session = null
                     camera.close()
                     cameraDevice = null
+                    imageReader?.close()
+                    imageReader = null
                     callback?.onCameraClosed()
                 }
 
                 override fun onError(camera: CameraDevice, error: Int) {
+                    session?.close()
+                    session = null
                     camera.close()
                     cameraDevice = null
+                    imageReader?.close()
+                    imageReader = null
                     callback?.onCameraError("相机打开失败: $error")
                 }
             }, handler)
@@ -211,7 +219,7 @@ class CameraHelper(private val context: Context, private val textureView: Textur
         val s = session ?: return false
         val builder = previewRequest ?: return false
         return try {
-            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START)
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL)
             s.capture(builder.build(), null, handler)
             builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE)
             false
