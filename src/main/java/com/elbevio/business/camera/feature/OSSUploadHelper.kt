@@ -34,6 +34,7 @@ class OSSUploadHelper {
      */
     private var isUploading = false
     private var disposable: Disposable? = null
+    private var uploadGeneration = 0
 
     /**
      * 发起上传流程
@@ -59,6 +60,7 @@ class OSSUploadHelper {
             return
         }
         isUploading = true
+        val generation = ++uploadGeneration
 
         // 1. 判断是否需要压缩
         //    图片进行压缩
@@ -76,6 +78,7 @@ class OSSUploadHelper {
                     }
 
                     override fun onSuccess(file: File?) {
+                        if (generation != uploadGeneration) return
                         if (file != null) {
                             LogUtil.d(TAG, "[Upload] 压缩完成，开始获取 Token: ${file.absolutePath}")
                             // The compressed file, not the original, is uploaded; the token is
@@ -88,6 +91,7 @@ class OSSUploadHelper {
                     }
 
                     override fun onError(e: Throwable?) {
+                        if (generation != uploadGeneration) return
                         isUploading = false
                         LogUtil.e(TAG, "[Upload] 压缩失败: ${e?.message}")
                         callback.onFailure("图片压缩失败: ${e?.message}")
@@ -107,7 +111,7 @@ class OSSUploadHelper {
         fileExtension: String
     ) {
         // Kept so cancel() can dispose the token request. Once performUpload has started, the file
-        // transfer is not held here, so its listener can still call back after cancel().
+        // transfer is not held here; its listener ignores results that arrive after cancel().
         disposable = CameraPictureRequest.queryBucketSTSToken().subscribe(
             { baseResponse ->
                 val stsTokenBean = baseResponse.data
@@ -141,6 +145,7 @@ class OSSUploadHelper {
         // allowPath is prepended unchanged, so any separator after it must be in the value itself.
         // Example: allowPath "img/" gives "img/<millis>/<uid>/<32 hex chars>.jpeg".
         val cosPath = "${stsTokenBean.allowPath}$time/$uid/${randomName}.$fileExtension"
+        val generation = uploadGeneration
 
         FileUploadHelper.Builder()
             .setAccessKeyId(stsTokenBean.accessKeyId)
@@ -154,6 +159,7 @@ class OSSUploadHelper {
             .build()
             .upload(context, filePath, object : FileUploadHelper.UploadListener {
                 override fun onSuccess(localPath: String?, remoteURL: String?) {
+                    if (generation != uploadGeneration) return
                     isUploading = false
                     // A null local path falls back to the path uploaded, which is the compressed
                     // file when compression ran; a null remote URL becomes an empty string.
@@ -161,6 +167,7 @@ class OSSUploadHelper {
                 }
 
                 override fun onFail(localPath: String?, remoteUrl: String?, code: String?, message: String?) {
+                    if (generation != uploadGeneration) return
                     isUploading = false
                     // The code and message from the uploader are dropped; callers only see this
                     // fixed text.
@@ -168,6 +175,7 @@ class OSSUploadHelper {
                 }
 
                 override fun onProgress(current: Long, total: Long) {
+                    if (generation != uploadGeneration) return
                     callback.onProgress(current, total)
                 }
 
@@ -182,6 +190,7 @@ class OSSUploadHelper {
     fun cancel() {
         disposable?.dispose()
         disposable = null
+        uploadGeneration++
         isUploading = false
     }
 
