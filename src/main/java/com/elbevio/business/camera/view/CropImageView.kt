@@ -67,10 +67,11 @@ class CropImageView @JvmOverloads constructor(
     }
 
     fun setImageBitmap(bm: Bitmap?) {
-        bitmap = bm
         if (bm != null && bm.width.toLong() * bm.height * 4 > MAX_BITMAP_BYTES) {
             errorCallBack?.invoke()
+            return
         }
+        bitmap = bm
         layoutImage()
         resetCropBox()
         invalidate()
