@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -138,6 +139,10 @@ public class KickoutPop {
 
         // A new Dialog is built on each show(); dismiss() and isShowing() refer only to the latest
         // one.
+        dismiss();
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         kickoutPop = new Dialog(activity, R.style.dialogStyle);
         kickoutPop.setContentView(contentView);
         // Back presses cannot close it. With both button texts empty no button shows, so only
