@@ -66,7 +66,7 @@ class FloatEntranceView : FrameLayout {
     var mTakeUpIsEnd = true
 
     constructor(context: Context) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, null, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initView()
     }
@@ -197,10 +197,14 @@ class FloatEntranceView : FrameLayout {
                     }
                     mState = TouchState.STATE_STOP
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    rootLayout.alpha = 1f
+                    mState = TouchState.STATE_STOP
+                }
                 MotionEvent.ACTION_MOVE -> {
-                    // Only horizontal travel from the DOWN point starts a drag; until then moves
+                    // Only vertical travel from the DOWN point starts a drag; until then moves
                     // are swallowed and the state stays STATE_STOP.
-                    if ((Math.abs(currentTouchX - mStartX) < MIN_SCROLL_DISTANCE) && mState == TouchState.STATE_STOP) {
+                    if ((Math.abs(currentTouchY - mStartY) < MIN_SCROLL_DISTANCE) && mState == TouchState.STATE_STOP) {
                         return true
                     }
                     mState = TouchState.STATE_MOVE
@@ -341,6 +345,7 @@ class FloatEntranceView : FrameLayout {
         }
         mAlphaDownAnim?.start()
         mTakeUpAnim?.start()
+        mTakeUpAnim?.removeAllListeners()
         mTakeUpAnim?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
 
