@@ -21,8 +21,8 @@ import com.elbevio.jazhanghui.activity.common.http.exception.ExceptionEngine;
  */
 public abstract class NetDnsSubscriber<T> extends BaseNetSubscriber<T> {
     /**
-     * With a null view, network and business errors reach no callback at all; only
-     * onDataWithoutView and onDataFailWithoutView run then.
+     * With a null view, network and business errors show no UI; network errors reach only
+     * onFailed, and data goes to onDataWithoutView and onDataFailWithoutView.
      */
     private BaseView mView;
     /**
@@ -233,8 +233,7 @@ public abstract class NetDnsSubscriber<T> extends BaseNetSubscriber<T> {
      * @param msg
      */
     public void onNetFailed(int errorCode, String msg) {
-        // With no view nothing runs, not even onFailed, so an onError without a view ends here
-        // with no callback.
+        // With no view only onFailed runs, with no error view or toast.
         if (mView != null) {
             Context mContext = null;
             if (mView instanceof BaseActivity) {
@@ -253,6 +252,8 @@ public abstract class NetDnsSubscriber<T> extends BaseNetSubscriber<T> {
             } else if (errorAction == SHOW_ERROR_TOAST) {
                 mView.showErrorMsg(TextUtils.isEmpty(msg) ? mContext.getString(R.string.network_service_error) : msg);
             }
+            onFailed(errorCode, msg);
+        } else {
             onFailed(errorCode, msg);
         }
     }
