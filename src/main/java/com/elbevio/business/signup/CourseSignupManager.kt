@@ -72,13 +72,14 @@ class CourseSignupManager {
 
     /**
      * Both overloads overwrite the shared singleton state before anything else. This overload
-     * leaves dialogCloseCallback as an earlier call set it. With a null classDetailBean it returns
+     * clears dialogCloseCallback. With a null classDetailBean it returns
      * without showing loading or sending a request.
      */
     @CheckLogin
     @ToCompleteInfo
     fun go2CourseSignup(act: Activity, signupBean: SignupBean, classDetailBean: ClassDetailBean?) {
         this.act = act
+        this.dialogCloseCallback = null
         this.classDetailBean = classDetailBean
         this.couponCodeValue = signupBean.couponCodeValue
         this.goodsType = signupBean.goodsType
@@ -279,7 +280,7 @@ class CourseSignupManager {
 
     /**
      * The helper is built once, with the act, detail, coupon and callback current at that moment.
-     * Later calls return the same instance, and destory does not clear it.
+     * Later calls return the same instance until destory clears it.
      */
     fun getImmediateHelper(): ImmediatePayHelper? {
         if (immediatePayHelper == null) {
@@ -289,10 +290,11 @@ class CourseSignupManager {
     }
 
     /**
-     * This releases the helper and the dialog but keeps the helper reference.
+     * This releases the helper and the dialog and drops the helper reference.
      */
     fun destory() {
         immediatePayHelper?.onRelease()
+        immediatePayHelper = null
         dimissLoading()
     }
 
