@@ -109,6 +109,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
             if (MethodAgent.trackSwitch) {
                 return@OnClickListener
             }
+            dialog.dismiss()
             onDialogError()
         })
         dialog.setPositiveButton("联系客服", View.OnClickListener {
@@ -544,6 +545,7 @@ class ImmediatePayHelper(private val callback: Callback?, isCoverZero: String?) 
                         }
                     }
                 } else {
+                    callback?.onHideLoading()
                     CenterToastUtil.showTips(
                         act,
                         response.msg
