@@ -136,7 +136,7 @@ data class ClassDetailBean(
     var sourceFlag: Int? = null,   // 线上/线下 (11线下班，其他线上班）
     var classTeachers: MutableList<TeacherItem> = mutableListOf(),  // 老师
     var consultantId: String? = null,   // 顾问ID
-    var consultantPic: Bitmap? = null,  // 顾问头像
+    @Transient var consultantPic: Bitmap? = null,  // 顾问头像
     var consultantName: String? = null, // 顾问姓名
     var consultantPhoneNum: String? = null,  // 正式班报名使用字段
 
@@ -1655,5 +1655,5 @@ data class ClassDetailBean(
              */
             , private var amount: Int = 0
             , private var condition: String? = null
-    ) : Parcelable
+    ) : Parcelable, Serializable
 }
