@@ -63,6 +63,7 @@ class AsrTestActivity : AppCompatActivity() {
         btnStartStop.setOnClickListener {
             if (isListening) {
                 speechSdk?.stopListening()
+                isListening = false
             } else {
                 checkPermissionAndStart()
             }
@@ -124,6 +125,7 @@ class AsrTestActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), 100)
         } else {
             speechSdk?.startListening()
+            isListening = true
         }
     }
 
@@ -133,6 +135,7 @@ class AsrTestActivity : AppCompatActivity() {
         // other request code all show the toast.
         if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             speechSdk?.startListening()
+            isListening = true
         } else {
             Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show()
         }
