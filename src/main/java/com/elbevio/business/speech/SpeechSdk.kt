@@ -149,7 +149,7 @@ class SpeechSdk(
             DebugLogManager.d("SpeechSdk", "Coordinator: reportAsr $result")
 
             // Offline 结果的处理：文件流结果尚未到达时先发送原生结果
-            if (result is AsrResult.Final && result.type == 0 && !isCorrectionFinished) {
+            if (enabled && result is AsrResult.Final && result.type == 0 && !isCorrectionFinished) {
                 onFinalResult(result)
             }
 
@@ -236,6 +236,9 @@ class SpeechSdk(
         // [1] 初始化状态
         this.onAsrResult = onResult
         this.enableFileStream = enableFileStream
+        // A file-stream recognition still pending from an earlier call is stopped before the
+        // coordinator is replaced, so its late results cannot reach the new one.
+        fileRecognitionSession?.stop()
         // Each call replaces the coordinator, so results are routed to the newest listening
         // session.
         this.resultCoordinator = ResultCoordinator(enableFileStream) { finalResult ->
@@ -355,7 +358,11 @@ class SpeechSdk(
                     }
                     is ConnectionState.Disconnected -> {
                         if (state.error.isNotEmpty() && state.reason != null && state.reason != DisconnectReason.NORMAL) {
-                            SpeechError(errorMessage = "连接已断开: ${state.error}", errorType = state.reason?.name ?: "Unknown")
+                            if (pendingActions.isNotEmpty()) {
+                                _asrResult.postValue(AsrResult.Error(
+                                    SpeechError(errorMessage = "连接已断开: ${state.error}", errorType = state.reason?.name ?: "Unknown")
+                                ))
+                            }
                         }
                         pendingActions.clear()
                     }
