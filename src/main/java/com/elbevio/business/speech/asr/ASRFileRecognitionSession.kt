@@ -175,6 +175,7 @@ class ASRFileRecognitionSession(
 
             override fun onFailure(errorMsg: String) {
                 LogUtil.e(TAG,  "[异常] 获取Token异常 | error=$errorMsg")
+                isActive.set(false)
                 callback.onFailure("网络错误: $errorMsg")
                 // The local PCM file is deleted on both upload success and upload failure.
                 File(filePath).delete()
