@@ -350,6 +350,7 @@ class AsrSession(
         isRecognitionReady.set(false) // 进入预录阶段
         isWaitingForStop.set(false)   // 初始化为未停止状态，避免上一次 Session 的状态残留
         totalSentBytes = 0L
+        preRecordBuffer.clear()
         recordingScope = scope
         // A UUID without dashes: 32 hex characters.
         currentRequestId = UUID.randomUUID().toString().replace("-", "")
@@ -480,9 +481,9 @@ class AsrSession(
                 DebugLogManager.d(TAG, "[ASR_FLOW] [1.4] [Event] SessionStarted, sid=${payload.session_id}")
                 // A SessionStarted is used only while this session is waiting for one; all others
                 // are ignored.
-                if (isActive.get() && _state.value == AsrState.WaitingForSession) {
+                if (isActive.get() && (_state.value == AsrState.WaitingForSession || (isWaitingForStop.get() && currentSessionId == null))) {
                     currentSessionId = payload.session_id
-                    _state.postValue(AsrState.WaitingForStart)
+                    if (!isWaitingForStop.get()) _state.postValue(AsrState.WaitingForStart)
                     commandSender.sendStartRecognition(currentRequestId, currentSessionId)
                 }
             }
@@ -542,7 +543,7 @@ class AsrSession(
             collectFlowSafe(owner, msg.getFlow(ASROneReceiveEvent.RecognitionStarted.name)) {
                 DebugLogManager.d(TAG, "[ASR_FLOW] [1.5] [Event] RecognitionStarted, qSize=${preRecordBuffer.size}")
                 if (isActive.get()) {
-                    _state.postValue(AsrState.Recording)
+                    if (!isWaitingForStop.get()) _state.postValue(AsrState.Recording)
                     reportPoint("收到RecognitionStarted响应_识别已开始")
                     // This only flips the ready flag; the backlog is sent on the sender's next
                     // tick.
@@ -574,6 +575,7 @@ class AsrSession(
                         pendingFinalResult = AsrResult.Final(payload.result, payload.raw_result , payload.duration, currentTraceId , 0)
                         reportPoint("收到RecognitionCompleted_实时流识别完成", "text=${payload.result?.take(100)}")
                         isActive.set(false)
+                        audioRecorder.stop()
                         currentSessionId?.let {
                             commandSender.sendFinishSession(it)
                             currentSessionId = null
