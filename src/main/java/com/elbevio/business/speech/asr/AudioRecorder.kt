@@ -49,11 +49,16 @@ class AudioRecorder(
     }
     
     private var audioRecord: AudioRecord? = null
+    private var echoCanceler: AcousticEchoCanceler? = null
+    private var noiseSuppressor: NoiseSuppressor? = null
     private var recordingJob: Job? = null
     private var sendingJob: Job? = null
     private val isRecording = AtomicBoolean(false)
 
     private val isStopping = AtomicBoolean(false)
+
+    @Volatile
+    private var generation = 0
     
     // 音频数据队列（线程安全）
     private val sendQueue = ConcurrentLinkedQueue<ByteString>()
@@ -95,6 +100,7 @@ class AudioRecorder(
                     // The effect is bound to this recorder through its session id; if it fails, it
                     // is only logged and recording goes on without it.
                     val aec = AcousticEchoCanceler.create(audioRecord!!.audioSessionId)
+                    echoCanceler = aec
                     aec?.enabled = true
                 } catch (e: Exception) {
                     LogUtil.w(TAG, "Failed to enable AEC: ${e.message}")
@@ -111,6 +117,7 @@ class AudioRecorder(
             if (NoiseSuppressor.isAvailable()) {
                 try {
                     val ns = NoiseSuppressor.create(audioRecord!!.audioSessionId)
+                    noiseSuppressor = ns
                     ns?.enabled = true
                 } catch (e: Exception) {
                     LogUtil.w(TAG, "Failed to enable Noise Suppressor: ${e.message}")
@@ -120,26 +127,32 @@ class AudioRecorder(
             // The constructor can return an unusable instance instead of throwing, so the state is
             // checked before any read.
             if (audioRecord?.state != AudioRecord.STATE_INITIALIZED) {
+                releaseEffects()
+                audioRecord?.release()
+                audioRecord = null
                 callback.onError(IllegalStateException("AudioRecord initialization failed"))
                 return
             }
             
             // The flag must be set before the jobs launch, or both loops would exit at once;
             // clearing the queue drops frames left by an earlier forced stop.
+            val previousSender = sendingJob
+            val session = ++generation
             isRecording.set(true)
             isStopping.set(false)
-            sendQueue.clear()
+            if (previousSender?.isActive != true) sendQueue.clear()
             audioRecord?.startRecording()
             
             LogUtil.d(TAG, "Recording started, bufferSize=$bufferSize")
             
             // 采集协程：从麦克风读取数据，放入队列
             recordingJob = scope.launch(Dispatchers.IO) {
+                previousSender?.join()
                 val buffer = ByteArray(bufferSize)
                 
                 // The loop never suspends, so cancelling the job alone is not enough; clearing
                 // isRecording is what ends it.
-                while (isActive && isRecording.get()) {
+                while (isActive && isRecording.get() && generation == session) {
                     val result = audioRecord?.read(buffer, 0, buffer.size) ?: -1
                     
                     if (result > 0) {
@@ -153,10 +166,10 @@ class AudioRecorder(
                             LogUtil.w(TAG, "Send queue full, dropping frame")
                         }
                     } else if (result == AudioRecord.ERROR_INVALID_OPERATION) {
-                        callback.onError(IllegalStateException("AudioRecord invalid operation"))
+                        if (isRecording.get() && generation == session) callback.onError(IllegalStateException("AudioRecord invalid operation"))
                         break
                     } else if (result == AudioRecord.ERROR_BAD_VALUE) {
-                        callback.onError(IllegalStateException("AudioRecord bad value"))
+                        if (isRecording.get() && generation == session) callback.onError(IllegalStateException("AudioRecord bad value"))
                         break
                     }
                 }
@@ -166,9 +179,10 @@ class AudioRecorder(
             
             // 发送协程：从队列取出数据，通过回调发出
             sendingJob = scope.launch(Dispatchers.IO) {
+                previousSender?.join()
                 while (isActive) {
                     // 继续处理条件：还在录音 或 队列中还有数据
-                    val shouldContinue = isRecording.get() || sendQueue.isNotEmpty()
+                    val shouldContinue = (isRecording.get() && generation == session) || sendQueue.isNotEmpty()
                     if (!shouldContinue) break
                     
                     val data = sendQueue.poll()
@@ -212,6 +226,7 @@ class AudioRecorder(
         recordingJob?.cancel()
         recordingJob = null
         
+        releaseEffects()
         // 释放 AudioRecord
         try {
             audioRecord?.apply {
@@ -235,6 +250,7 @@ class AudioRecorder(
         sendingJob?.cancel()
         sendingJob = null
         sendQueue.clear()
+        releaseEffects()
         
         try {
             audioRecord?.apply {
@@ -247,6 +263,13 @@ class AudioRecorder(
         audioRecord = null
     }
     
+    private fun releaseEffects() {
+        echoCanceler?.release()
+        echoCanceler = null
+        noiseSuppressor?.release()
+        noiseSuppressor = null
+    }
+
     fun isRecording() = isRecording.get()
     
     /**
