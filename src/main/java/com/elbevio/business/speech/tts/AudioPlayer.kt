@@ -231,6 +231,7 @@ class AudioPlayer(
             // Stop only after the playback head has reached totalBytesWritten / 2 frames, or
             // isPlaying was cleared. Two bytes per frame holds for mono 16-bit.
             track.stop()
+            if (!isPlaying.get()) return
             Log.d("AudioPlayer", "硬件播放完毕，触发完成回调")
             withContext(Dispatchers.Main) {
                 callback?.onPlayComplete()
