@@ -21,7 +21,7 @@ class PcmFilePlayer(private val sampleRate: Int = 16000) {
 
     private var audioTrack: AudioTrack? = null
     private var playThread: Thread? = null
-    private val isPlaying = AtomicBoolean(false)
+    private var isPlaying = AtomicBoolean(false)
 
     @Synchronized
     fun play(file: File, callback: Callback) {
@@ -40,25 +40,26 @@ class PcmFilePlayer(private val sampleRate: Int = 16000) {
             return
         }
         audioTrack = track
-        isPlaying.set(true)
+        val playing = AtomicBoolean(true)
+        isPlaying = playing
         playThread = Thread({
             try {
                 FileInputStream(file).use { input ->
                     track.play()
                     callback.onPlayStart()
                     val buffer = ByteArray(4096)
-                    while (isPlaying.get()) {
+                    while (playing.get()) {
                         val read = input.read(buffer)
                         if (read <= 0) break
                         track.write(buffer, 0, read)
                     }
                 }
                 // A stop() in between ends playback without a completion.
-                if (isPlaying.getAndSet(false)) {
+                if (playing.getAndSet(false)) {
                     callback.onPlayComplete()
                 }
             } catch (e: Exception) {
-                if (isPlaying.getAndSet(false)) {
+                if (playing.getAndSet(false)) {
                     callback.onError(e)
                 }
             } finally {
