@@ -226,6 +226,7 @@ class TtsSession(
             }
             
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Failures are logged and reported as 任务失败 and are not rethrown to the caller.
             Log.e(TAG, "[downloadAndPlay] Error: ${e.message}")
             reportPoint("任务失败", "url_download_error=${e.message}")
@@ -593,11 +594,13 @@ class TtsSession(
             _event.postValue(TtsEvent.PlaybackComplete(completedMid,currentTraceId))
             
             synchronized(commandQueue) {
-                // The message id is cleared only if no new speak replaced it while playback was
-                // finishing. The session is cleared either way.
-                if (currentMessageId == completedMid) currentMessageId = null
-                currentSessionId = null
-                isActive.set(false)
+                // The message id, session and active flag are cleared only if no new speak
+                // replaced the message while playback was finishing.
+                if (currentMessageId == completedMid) {
+                    currentMessageId = null
+                    currentSessionId = null
+                    isActive.set(false)
+                }
             }
         }
 
