@@ -186,7 +186,7 @@ object CalendarManager {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, accountName)
                 .appendQueryParameter(
                         CalendarContract.Calendars.ACCOUNT_TYPE,
-                        "calendar_location"
+                        accountType
                 )
                 .build()
 
@@ -401,6 +401,7 @@ object CalendarManager {
         }
         if(cur == null) return arrayListOf<T>()
         var namList = ArrayList<T>()
+        cur.use { _ ->
         if (cur.moveToFirst()) {
             do {
                 val event = coverTFun.invoke(cur)
@@ -432,6 +433,7 @@ object CalendarManager {
 
             } while (cur.moveToNext())
             cur.close()
+        }
         }
         return namList
 
