@@ -36,7 +36,7 @@ class GlobalThreadPools private constructor() {
     /**
      * The queue holds CPU_COUNT tasks, and threads beyond the core count start only when it is
      * full. With 4 CPUs that means 4 core threads, 4 queued tasks and up to 8 threads, so at most
-     * 12 tasks are held. Any more go to RejectedHandler and are dropped.
+     * 12 tasks are held. Any more go to RejectedHandler and run on the calling thread.
      */
     private val sPoolWorkQueue: BlockingQueue<Runnable> = LinkedBlockingQueue(CPU_COUNT)
 
@@ -57,10 +57,12 @@ class GlobalThreadPools private constructor() {
         }
     }
 
-    // Rejected tasks are silently dropped
+    // Rejected tasks run on the calling thread unless the pool is shut down
     private class RejectedHandler : RejectedExecutionHandler {
         override fun rejectedExecution(r: Runnable?, executor: ThreadPoolExecutor?) {
-
+            if (executor?.isShutdown == false) {
+                r?.run()
+            }
         }
     }
 
