@@ -18,9 +18,9 @@ class SceneStackManager {
 
         @JvmStatic
         fun push(name: String) {
-            // Trimming runs before the duplicate check. A full stack therefore loses its oldest
-            // entry even when name equals the top and nothing is added.
-            if (sceneStack.size >= 10) {
+            // Trimming only happens when name differs from the top, so a full stack keeps its
+            // oldest entry when nothing is added.
+            if (sceneStack.size >= 10 && sceneStack.last != name) {
                 sceneStack.removeAt(0)
             }
             if (sceneStack.size >= 1 && sceneStack.last == name) {
@@ -80,7 +80,10 @@ class SceneStackManager {
                 builder.append(it)
             }
             if (currentName != sceneStack.last) {
-                // currentName is appended with no "-" separator, e.g. [A,B] with "C" gives "A-BC".
+                // A non-empty currentName is appended after a "-" separator, e.g. [A,B] with "C" gives "A-B-C".
+                if (!TextUtils.isEmpty(currentName)) {
+                    builder.append("-")
+                }
                 builder.append(currentName)
             }
             return builder.toString()
