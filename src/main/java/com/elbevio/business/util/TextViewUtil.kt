@@ -6,6 +6,7 @@ import android.graphics.Shader
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
@@ -141,5 +142,20 @@ object TextViewUtil {
 
         // This replaces the whole text of the view.
         textView.text = spannableString
+
+        // Vertical and diagonal gradients depend on the view size, so they are applied again
+        // once the view has been laid out.
+        if (direction != GradientDirection.LEFT_TO_RIGHT && (textView.width == 0 || textView.height == 0)) {
+            textView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+                ) {
+                    if (right - left == 0 || bottom - top == 0) return
+                    v.removeOnLayoutChangeListener(this)
+                    v.post { applyGradientToPartText(textView, fullText, targetText, direction, *colors) }
+                }
+            })
+        }
     }
 }
