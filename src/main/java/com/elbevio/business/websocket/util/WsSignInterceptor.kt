@@ -64,7 +64,7 @@ class WsSignInterceptor(
         val newRequest = requestBuilder.build()
 
         // 日志记录
-        val accessed = signResult["accessed"] ?: ""
+        val accessed = signResult["accessid"] ?: ""
         val devId = signResult["devid"] ?: ""
         LogUtil.i(TAG, "WebSocket request signed | accessid=$accessed | devid=$devId | sign=$sign | url=$urlStr")
 
