@@ -62,9 +62,9 @@ public class WeekBar extends AppCompatTextView {
             int baseline = (int) (rect.centerY() - fm.top / 2 - fm.bottom / 2);
 
             String text;
-            // type 301 shifts the labels by one, wrapping the last cell back to the first day
+            // type 301 starts the week on Monday (一), as days and the calendar pages do
             if (type == 301) {
-                text = (i + 1) > days.length - 1 ? days[0] : days[i + 1];
+                text = days[i];
             } else {
                 text = days[i];
             }
