@@ -2,6 +2,7 @@ package com.elbevio.classroom.mvp.room.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 import com.elbevio.classroom.mvp.schedule.model.CardListBean
 import com.elbevio.classroom.mvp.schedule.model.CurriculumListBean
@@ -89,7 +90,7 @@ class ClassBean() : Parcelable {
         cardList = parcel.readSerializable() as? ArrayList<CardListBean>
     }
 
-    class TeacherBean() : Parcelable {
+    class TeacherBean() : Parcelable, Serializable {
         var teacherId: String? = null
         var teacherName: String? = null
         var teacherType: String? = null
