@@ -25,7 +25,7 @@ class ClassRoomCourseBean() : Parcelable{
     var tipsMsg: String? = null
 
     /**
-     * Fields are read in the same order writeToParcel writes them: four ints, then tipsMsg. Both
+     * Fields are read in the same order writeToParcel writes them: four ints, tipsMsg, then classInfo. Both
      * methods must change together.
      */
     constructor(parcel: Parcel) : this() {
@@ -34,6 +34,8 @@ class ClassRoomCourseBean() : Parcelable{
         totalCount = parcel.readInt()
         showStatus = parcel.readInt()
         tipsMsg = parcel.readString()
+        @Suppress("UNCHECKED_CAST")
+        classInfo = parcel.readArrayList(ClassBean::class.java.classLoader) as ArrayList<ClassBean>?
     }
 
     /**
@@ -45,6 +47,7 @@ class ClassRoomCourseBean() : Parcelable{
         parcel.writeInt(totalCount)
         parcel.writeInt(showStatus)
         parcel.writeString(tipsMsg)
+        parcel.writeList(classInfo)
     }
 
     override fun describeContents(): Int {
