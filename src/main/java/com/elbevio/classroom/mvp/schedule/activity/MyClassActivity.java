@@ -93,6 +93,8 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     // 公共请求相关
     private ClassListRequestBean requestBean;
     private int pageSize = 10;
+    // 最近一次未完成任务请求所属的选项卡
+    private int unfinishedTaskTab = TAB_ONGOING;
 
     private TextView tabOngoing;
     private TextView tabFinished;
@@ -317,7 +319,6 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
         scrollViewContent.post(new Runnable() {
             @Override
             public void run() {
-                MethodAgent.onViewClicked(targetView);
                 // Read inside the posted runnable rather than at click time, so the scroll uses
                 // the container's left edge from a later main-thread pass.
                 int scrollX = targetView.getLeft();
@@ -619,6 +620,7 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     }
 
     private void requestUnfinishedTask(List<ClassBean> classBeanList, int tabIndex) {
+        unfinishedTaskTab = tabIndex;
         UnfinishedTaskRequestBean unfinishedTaskRequestBean = new UnfinishedTaskRequestBean(classBeanList);
         mPresenter.getUnfinishedTasks(unfinishedTaskRequestBean);
     }
@@ -701,9 +703,8 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     @Override
     public void getUnfinishedTasksResult(BaseResponse<ArrayList<UnfinishedTaskBean>> unfinishedTaskBeanArrayListBaseResponse) {
         hideLoadingDialog();
-        // The tab again comes from the shared request bean, so a class-list request for the other
-        // tab sent in between redirects this result to that tab.
-        int tabIndex = requestBean.getClassStatus();
+        // The tab is the one whose classes were sent in the last unfinished-task request.
+        int tabIndex = unfinishedTaskTab;
         ArrayList<ClassBean> classBeanArrayList = tabIndex == TAB_ONGOING ? classBeanArrayListOngoing : classBeanArrayListFinished;
 
         // A null or empty result, or an empty list, goes through setListTask(null), which marks
