@@ -62,6 +62,8 @@ public class NewClassScheduleActivity extends BaseMvpActivity<NewSchedulePresent
     /** 选中日期之后的课程分页 */
     private CurriculumListRequestBean singleRequest;
     private int singlePage = 1;
+    /** 在途的加载更多属于之前的日期，返回后丢弃（新的加载更多会取消旧的） */
+    private boolean staleMore;
 
     @Override
     protected int getLayout() {
@@ -139,6 +141,7 @@ public class NewClassScheduleActivity extends BaseMvpActivity<NewSchedulePresent
                     singleRequest.setPageSize(20);
                     singlePage = 1;
                 }
+                staleMore = false;
                 mPresenter.getCurriculumSingleMore(singleRequest, singlePage + 1);
             }
         });
@@ -193,6 +196,7 @@ public class NewClassScheduleActivity extends BaseMvpActivity<NewSchedulePresent
     /** 选中日期的课程 */
     private void requestDay() {
         singleRequest = null;
+        staleMore = true;
         mPresenter.getCurriculumList(dayRequest());
     }
 
@@ -232,7 +236,7 @@ public class NewClassScheduleActivity extends BaseMvpActivity<NewSchedulePresent
     @Override
     public void getCurriculumSingleMoreResult(BaseResponse<ArrayList<ClassSimpleModel>> bean, int page) {
         itemView.loadMoreComplete();
-        if (bean == null) {
+        if (staleMore || bean == null) {
             return;
         }
         List<ClassSimpleChildModel> more = allCourses(bean.getData());
