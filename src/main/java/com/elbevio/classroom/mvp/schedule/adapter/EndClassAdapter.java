@@ -65,7 +65,9 @@ public class EndClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ClassBean classBean = classBeans.get(position);
         //点击上报参数
         map.put("clienttype", String.valueOf(type));
-        map.put("course_id", classBean.getClassId());
+        if (classBean != null) {
+            map.put("course_id", classBean.getClassId());
+        }
 
         if (holder instanceof EndClassHolder) {
             EndClassHolder classHolder = (EndClassHolder) holder;
