@@ -48,7 +48,7 @@ public class DateListResponseBean implements Serializable {
                 '}';
     }
 
-    public static class ClassDate {
+    public static class ClassDate implements Serializable {
 
         public String classDate;
         public int conflictFlag;
