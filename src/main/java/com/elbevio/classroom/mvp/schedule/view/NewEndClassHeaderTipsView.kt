@@ -83,8 +83,8 @@ class NewEndClassHeaderTipsView @JvmOverloads constructor(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.CLASSROOM_COLOR_F09000))
         val styleSpan = StyleSpan(Typeface.BOLD)
         params.forEach {
-            spanStr.setSpan(colorSpan, it.startIndex, it.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spanStr.setSpan(styleSpan, it.startIndex, it.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanStr.setSpan(ForegroundColorSpan(colorSpan.foregroundColor), it.startIndex, it.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanStr.setSpan(StyleSpan(styleSpan.style), it.startIndex, it.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spanStr
     }
