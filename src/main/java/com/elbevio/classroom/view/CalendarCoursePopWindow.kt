@@ -324,6 +324,9 @@ class CalendarCoursePopWindow(context: Context) : PopupWindow() {
     }
 
     fun setData(list: List<ClassSimpleChildModel>?, count: Int, localDate: LocalDate?) {
+        currDisposable?.dispose()
+        // A disposed load-more never reports, so end its loading round here.
+        recyclerView?.loadMoreComplete()
         currentPage = 1
         selectLocalDate = localDate
         // showAsDropDown reads this value. An empty list makes showing close the popup instead.
