@@ -105,6 +105,7 @@ public class ClassFilterView extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClassFilterView);
         isHome = a.getBoolean(R.styleable.ClassFilterView_is_home,true);
         needRequestData = a.getBoolean(R.styleable.ClassFilterView_need_request_data,true);
+        a.recycle();
         currentClassStatus = 0;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.classroom_view_class_filter, this);
         mLlEnded = view.findViewById(R.id.have_finished_layout);
@@ -161,8 +162,8 @@ public class ClassFilterView extends FrameLayout {
         }
 
         roomApis.getCurriculumConditionList(conditionRequestBean)
-                .compose(RxUtil.rxSchedulerHelper())
                 .delay(isHome ? 500 : 0, TimeUnit.MILLISECONDS)
+                .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<ClassFilterModel>>(null, 1) {
                     @Override
                     public void onDataWithoutView(BaseResponse<ClassFilterModel> response) {
