@@ -192,13 +192,15 @@ class ClassRoomCalendarCourseView : LinearLayout {
         weekCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
         //执行 toToday 方法跳到今天 ， 这个需要在Calendar 绘制渲染完后去执行
         val onDrawListener = object : ViewTreeObserver.OnDrawListener {
-            // The listener stays registered for every later draw. This flag makes sure toToday
+            // The listener is removed after the first draw. This flag makes sure toToday
             // runs only on the first draw, after the calendar has laid out.
             private var toTodayPending = true
             override fun onDraw() {
                 if (toTodayPending) {
                     findViewById<WeekCalendar>(R.id.weekCalendar).toToday()
                     toTodayPending = false
+                    val drawListener = this
+                    weekCalendar.post { weekCalendar.viewTreeObserver.removeOnDrawListener(drawListener) }
                 }
             }
         }
@@ -229,6 +231,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
                             LogUtil.d("ClassRoomFragment . initWeekCalendar(calendar CLICK) , resetCalendarSelectDayInfo .")
                             resetCalendarSelectDayInfo()
                             if ((CalendarDataCache.getInstance().getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0) > 0) {
+                                findViewById<ImageView>(R.id.ivDayInfoTriangle).setImageResource(R.mipmap.classroom_calendar_triangle_up)
                                 showSelectDayCourseInfoWindow(false, true)
                             }
                         }
