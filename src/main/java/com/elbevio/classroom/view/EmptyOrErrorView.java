@@ -53,8 +53,8 @@ public class EmptyOrErrorView extends LinearLayout {
     }
 
     /**
-     * The drawable is set as background, not image source. Button visibility is left unchanged, so
-     * after setEmptyNotWitBtn the button stays GONE here.
+     * The drawable is set as background, not image source. The button is made visible again, so
+     * it shows even after setEmptyNotWitBtn.
      */
     public void setEmptyWitBtn(int drawable, String text, String btnStr, OnClickListener listener) {
         if (null != imageView) {
@@ -68,11 +68,12 @@ public class EmptyOrErrorView extends LinearLayout {
         if (null != btnClick) {
             btnClick.setText(btnStr);
             btnClick.setOnClickListener(listener);
+            btnClick.setVisibility(VISIBLE);
         }
     }
 
     /**
-     * Hides the button, and nothing in this class makes it visible again.
+     * Hides the button; setEmptyWitBtn and setNetError make it visible again.
      */
     public void setEmptyNotWitBtn(int drawable, String text) {
         if (null != imageView) {
@@ -116,6 +117,7 @@ public class EmptyOrErrorView extends LinearLayout {
         // The listener is attached even if textView is missing.
         if (null != btnClick) {
             btnClick.setOnClickListener(mListener);
+            btnClick.setVisibility(VISIBLE);
         }
     }
 
