@@ -284,6 +284,7 @@ class TopicVideoPlayActivity : BaseActivity(), View.OnClickListener, OnRefreshLo
                 mCurrentReleaseVideoPosition = mVideoPosition
                 //超过三小时重新请求视频播放链接
                 if ((System.currentTimeMillis() - videoUrlTime) > 1000 * 60 * 60 * 3) {
+                    mVideoUrlMap.clear()
                     if (commonResourceData.size > 0) {
                         getVideoPlayUrl(commonResourceData?.get(0)?.reses?.get(mVideoPosition)?.resource_id)
                     }
@@ -414,8 +415,12 @@ class TopicVideoPlayActivity : BaseActivity(), View.OnClickListener, OnRefreshLo
         }else if (mVideoPosition >= mVideoList.size){
             mVideoPosition = 0
         }
-        // The progress saved for the type is read regardless of which video it belonged to.
-        mCurrentProgress = PreferenceUtil.getLong("${mVideoType}_$VIDEO_CURRENT_RES_PROGRESS")
+        // The progress saved for the type is used only when it belongs to the video at mVideoPosition.
+        mCurrentProgress = if (resId == PreferenceUtil.getStr("${mVideoType}_$VIDEO_CURRENT_RES") && mVideoList.getOrNull(mVideoPosition)?.resource_id == resId) {
+            PreferenceUtil.getLong("${mVideoType}_$VIDEO_CURRENT_RES_PROGRESS")
+        } else {
+            0
+        }
     }
 
     private fun queryTopVideo() {
@@ -607,11 +612,11 @@ class TopicVideoPlayActivity : BaseActivity(), View.OnClickListener, OnRefreshLo
     override fun queryTopicVideoListError(clHttpException: ClHttpException?, failureString: String?) {
         val datas = multiItemAdapter?.getData()
         datas?.let{
-            // With no rows shown, the no-data view replaces the list and no short toast appears.
+            // With no rows shown, the error view replaces the list and no short toast appears.
             // An upgrade notice is the only case that also shows its message, as a long toast.
             if (datas.isEmpty()){
                 clHttpException?.let {
-                    showEmptyView()
+                    showEmptyView(clHttpException)
                     if ("NOTICE_UPGRADE_VERSION" == clHttpException.code) {
                         //如果是版本升级 ， 则弹层提示过去的消息
                         ToastUtil.showToastLong(BaseCommonInitor.context, clHttpException.message
