@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -77,7 +78,7 @@ public class CommonBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String url = commonBookItemBeanList.get(position).getRealImag();
         String title = commonBookItemBeanList.get(position).getTitle();
 
-        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(new RequestOptions().transform(new ZoomTransformation())).apply(new RequestOptions().transform(new RoundedCorners(ScreenUtil.dip2px(context, 4))))
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(new RequestOptions().transform(new MultiTransformation<>(new ZoomTransformation(), new RoundedCorners(ScreenUtil.dip2px(context, 4)))))
 
                 .placeholder(R.drawable.viewtools_shape_default_gray_rectangle).error(R.drawable.viewtools_shape_default_gray_rectangle).into(((CommonBookViewHolder) holder).bookBg);
 
