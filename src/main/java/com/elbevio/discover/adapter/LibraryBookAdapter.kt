@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -48,8 +49,7 @@ class LibraryBookAdapter(context: Context,internal val id_2:String?,internal val
             // original download.
             Glide.with(context)
                     .load(resourceBean.realImag)
-                    .apply(RequestOptions().transform(ZoomTransformation()))
-                    .apply(RequestOptions().transform(RoundedCorners(ScreenUtil.dip2px(context, 4f))))
+                    .apply(RequestOptions().transform(MultiTransformation(ZoomTransformation(), RoundedCorners(ScreenUtil.dip2px(context, 4f)))))
                     .diskCacheStrategy( DiskCacheStrategy.RESOURCE)
                     .placeholder(R.drawable.viewtools_shape_default_gray_rectangle)
                     .error(R.drawable.viewtools_shape_default_gray_rectangle)
