@@ -45,7 +45,7 @@ class MathGameAdapter(
             helper.setVisible(R.id.tag, true)
             helper.setText(R.id.tag, item.tag)
         }
-        // With no image URL no load starts, and the ImageView is left as it was.
+        // With no image URL no load starts, and the ImageView shows the default placeholder.
         if (!TextUtils.isEmpty(item.realImag)) {
             Glide.with(mContext)
                 .load(item.realImag)
@@ -53,6 +53,10 @@ class MathGameAdapter(
                 .error(R.drawable.viewtools_shape_default_gray_rectangle)
                 .transform(MultiTransformation(ZoomTransformation(), CenterCrop(), RoundedCorners(ScreenUtil.dip2px(mContext, 4f))))
                 .into(helper.itemView.findViewById<ImageView>(R.id.img))
+        } else {
+            val img = helper.itemView.findViewById<ImageView>(R.id.img)
+            Glide.with(mContext).clear(img)
+            img.setImageResource(R.drawable.viewtools_shape_default_gray_rectangle)
         }
         RxView.clicks(helper.itemView)
             .throttleFirst(1, TimeUnit.SECONDS)
