@@ -90,7 +90,7 @@ class MultipleContentAdapter(
                         DiscoverTrackManager.listenComponentClick(
                             id_2,
                             bigTitle,
-                            position,
+                            holder.adapterPosition,
                             bean.resourceId,
                             bean.title
                         )
