@@ -21,7 +21,7 @@ class TopicVideoPlayChildBean(var videoTitle:String,var videoDesc:String): Parce
         override fun createFromParcel(`in`:Parcel):TopicVideoPlayChildBean? {
             // Fields must be read in the same order writeToParcel writes them: title first, then
             // description.
-            return TopicVideoPlayChildBean(`in`.readString(),`in`.readString())
+            return TopicVideoPlayChildBean(`in`.readString().orEmpty(),`in`.readString().orEmpty())
         }
 
         override fun newArray(size:Int):Array<TopicVideoPlayChildBean?>? {
