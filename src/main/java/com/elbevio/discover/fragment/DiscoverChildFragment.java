@@ -316,6 +316,8 @@ public class DiscoverChildFragment extends ResumeFragment implements OnRefreshLo
      * Load-more is on when the tab has either module or resource paging.
      */
     private void isHavePaging(DiscoverSubjectBean discoverSubjectBean) {
+        isModuleCanLoadMore = discoverSubjectBean.isModulePaging();
+        isResourceCanLoadMore = discoverSubjectBean.isHaveResPaging();
         if (!discoverSubjectBean.isModulePaging() && !discoverSubjectBean.isHaveResPaging()) {
             discRefresh.setEnableLoadMore(false);
         } else {
@@ -550,9 +552,11 @@ public class DiscoverChildFragment extends ResumeFragment implements OnRefreshLo
                         showErrorView(mErrorType, true, null, null);
                     }
                 }
+                if (result == null || result.getModuleDtoList() == null || result.getModuleDtoList().isEmpty()) {
+                    refreshFinish();
+                }
                 // Also cleared when the resource batch finishes.
                 isEventRefresh = false;
-                track();
             }
 
             @Override
@@ -689,10 +693,14 @@ public class DiscoverChildFragment extends ResumeFragment implements OnRefreshLo
                         cacheToDB();
                         isEventRefresh = false;
                     }
-                    mErrorType = MODULE_LIST_ERROR;
-                    // Any failed module reply shows the system error view, even when other replies
-                    // in the same batch succeed.
-                    showErrorView(mErrorType, false, null, "系统开小差了");
+                    // A failed module reply shows the system error view only while no module has
+                    // resources.
+                    if (getAllResourceSize() == 0) {
+                        mErrorType = MODULE_LIST_ERROR;
+                        showErrorView(mErrorType, false, null, "系统开小差了");
+                    } else {
+                        showNormalView(MODULE_LIST_ERROR);
+                    }
                 }
                 apmTracker(false,"ResourceList"+moduleId);
             }
@@ -839,7 +847,7 @@ public class DiscoverChildFragment extends ResumeFragment implements OnRefreshLo
         String tabId = secondLevelBean.getTargetFirstLevelTabId();
         String secondTabId = secondLevelBean.getTargetSecondLevelTabId();
         // id comes from the arguments read in onReallyResume.
-        if (id.equals(tabId)) {
+        if (tabId != null && tabId.equals(id)) {
             if (tabBeans.size() > 0) {
                 for (DiscoverSubjectBean subjectBean : tabBeans) {
                     if (secondTabId.equals(subjectBean.getId())) {
