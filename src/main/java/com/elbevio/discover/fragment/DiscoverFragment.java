@@ -292,7 +292,7 @@ public class DiscoverFragment extends BaseBKFragment implements EmptyView.ErrorC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshOption(int error) {
+    public void refreshOption(Integer error) {
         onErrorClick(error);
     }
 
