@@ -197,6 +197,7 @@ class PadTopicVideoPlayChildFragment : BaseFragment(), DefinitionController.OnSe
                         // 超过3小时，重新获取视频Url
                         if (commonResourceData.size > 0) {
                             val resId = commonResourceData[0].reses?.get(mVideoPosition)?.resource_id
+                            mVideoUrlMap.remove(resId)
                             getVideoPlayUrl(resId)
                         }
                     } else {
@@ -378,7 +379,7 @@ class PadTopicVideoPlayChildFragment : BaseFragment(), DefinitionController.OnSe
      */
     fun setVideoHeaderContent(contentTitle: String?) {
         if (contentTitle != null) {
-            requireView().findViewById<TextView>(R.id.tvTopicName)?.findViewById<TextView>(R.id.tv_topic_name)?.text = contentTitle
+            requireView().findViewById<TextView>(R.id.tvTopicName)?.text = contentTitle
             controller.setVideoTitleText(contentTitle)
         }
     }
@@ -439,9 +440,9 @@ class PadTopicVideoPlayChildFragment : BaseFragment(), DefinitionController.OnSe
      * The player is released while the state listener is still attached, so callbacks raised by
      * release still reach this fragment. view? keeps this from throwing once the view is gone.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         view?.findViewById<DefinitionIjkVideoView>(R.id.padIjkVideoView)?.release()
         view?.findViewById<DefinitionIjkVideoView>(R.id.padIjkVideoView)?.setOnPlayerStateLinstner(null)
+        super.onDestroyView()
     }
 }
