@@ -249,7 +249,7 @@ class PadTopicVideoPlayFragment : BaseFragment(), TopicVideoPlayContract.View,
         // for a blank list.
         if (multiItemAdapter?.data?.isNullOrEmpty() == true) {
             clHttpException?.apply {
-                showEmptyView()
+                showEmptyView(this)
                 // An upgrade notice shows its message as a long toast and skips the rest of the
                 // handler.
                 if ("NOTICE_UPGRADE_VERSION" == code) {
