@@ -22,6 +22,12 @@ public abstract class ResumeFragment extends BaseBKFragment {
         checkReallyResume();
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        checkReallyResume();
+    }
+
     public void checkReallyResume() {
         // onReallyResume runs once, only when resumed, not hidden and user-visible.
         if (isResumed() && !isHidden() && getUserVisibleHint() && isFirst) {
