@@ -42,6 +42,7 @@ public class HeaderBannerManager {
     int mCurrentPosterIndex = 0;
     private ArrayList<ImageView> reusableImgViews = new ArrayList<>();
     String id;
+    private final PosterPageChange posterPageChange = new PosterPageChange();
 
     private HeaderBannerManager() {
     }
@@ -86,8 +87,8 @@ public class HeaderBannerManager {
 
     public void setData(List<DiscoverResourceBean> DiscoverResourceBeans) {
         // mBanners still references the list passed last time, so clear() empties that caller's
-        // list before the new one is adopted.
-        if (mBanners != null) {
+        // list before the new one is adopted, unless the same list is passed again.
+        if (mBanners != null && mBanners != DiscoverResourceBeans) {
             mBanners.clear();
         }
         mBanners = DiscoverResourceBeans;
@@ -97,14 +98,14 @@ public class HeaderBannerManager {
     }
 
     private void initPoints() {
-        // Dots are rebuilt only for two or more banners.
+        // Old dots are always removed. Dots are rebuilt only for two or more banners.
         count = mBanners.size();
+        pointerLayout.removeAllViews();
+        points.clear();
         if (count > 1) {
             LinearLayout.LayoutParams pointerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             pointerParams.setMargins(8, 0, 8, 0);
-            pointerLayout.removeAllViews();
-            points.clear();
             for (int i = 0; i < count; i++) {
                 ImageView imaView = new ImageView(context);
                 // The dot at index % count starts highlighted.
@@ -125,7 +126,8 @@ public class HeaderBannerManager {
         imgViewpager.setAdapter(pagerAdapter);
         imgViewpager.setCurrentItem(mCurrentPosterIndex);
         imgViewpager.setInterval(DELAY_TIME);
-        imgViewpager.addOnPageChangeListener(new PosterPageChange());
+        imgViewpager.removeOnPageChangeListener(posterPageChange);
+        imgViewpager.addOnPageChangeListener(posterPageChange);
         imgViewpager.setSlideBorderMode(1);
         imgViewpager.setCycle(true);
         // This jump to the start page replaces the earlier setCurrentItem, so display opens on
@@ -164,9 +166,8 @@ public class HeaderBannerManager {
         @Override
         public int getCount() {
             // One banner gives a single page. Otherwise Integer.MAX_VALUE virtual pages are mapped
-            // back with position % count. An empty banner list makes getStartPageIndex divide by
-            // zero.
-            return count == 1 ? count : Integer.MAX_VALUE;
+            // back with position % count. An empty banner list gives no pages.
+            return count <= 1 ? count : Integer.MAX_VALUE;
         }
 
         public int getStartPageIndex() {
@@ -174,7 +175,7 @@ public class HeaderBannerManager {
             // Starting mid-range allows swiping both ways. It is rounded down to a multiple of the
             // banner count so the first page is banner 0. With 4 banners, 1073741823 becomes
             // 1073741820.
-            return halfIndex - halfIndex % mBanners.size();
+            return mBanners.isEmpty() ? 0 : halfIndex - halfIndex % mBanners.size();
         }
 
         @Override
