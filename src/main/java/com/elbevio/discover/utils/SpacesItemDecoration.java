@@ -118,9 +118,9 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
             if (spaceCenterVERTICAL != 0) {
                 // The row count rounds up, so 7 items in 3 columns give 6 / 3 + 1 = 3 rows. It is
-                // taken from the adapter total, headers included. With column 0 this division
+                // taken from the adapter total, headers excluded. With column 0 this division
                 // throws and is caught below.
-                len = ((parent.getAdapter().getItemCount() - 1) / column) + 1;
+                len = ((parent.getAdapter().getItemCount() - headerCount - 1) / column) + 1;
             } else {
                 // With no vertical gap every item is treated as a single row and gets both
                 // spaceTop and spaceBottom.
