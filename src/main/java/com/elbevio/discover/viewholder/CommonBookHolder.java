@@ -29,6 +29,7 @@ public class CommonBookHolder {
             helper.itemView.setVisibility(View.GONE);
             return;
         }
+        helper.itemView.setVisibility(View.VISIBLE);
         TextView title = helper.getView(R.id.title);
         ResourceControlManager.INSTANCE.resourceTitleControl(discoverBean.getName(), title);
         ResourceControlManager.INSTANCE.setResourceTypeText(discoverBean.getGetResourceType(), (TextView) helper.getView(R.id.commonBookMoreTv));
