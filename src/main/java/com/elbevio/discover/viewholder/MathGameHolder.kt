@@ -32,6 +32,7 @@ object MathGameHolder {
                     helper.itemView.visibility = View.GONE
                     return
                 } else {
+                    helper.itemView.visibility = View.VISIBLE
 
                     val gridLayoutManager: GridLayoutManager =
                         GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
