@@ -42,8 +42,8 @@ class RecommendListenerHolder(
             val recyclerView =
                     helper.getView<RecyclerView>(R.id.disc_rv_recommend)
             recyclerView.layoutManager = linearLayoutManager
-            // Throws if resourcePageDto is null.
-            adapter = DiscoverRecommendAudioAdapter(mContext, item.id, item.name, resBean!!.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean>?)
+            // Passes a null list if resourcePageDto is null.
+            adapter = DiscoverRecommendAudioAdapter(mContext, item.id, item.name, resBean?.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean>?)
             adapter?.setActivity(activity)
             // The adapter reports playback to this holder, which forwards it through
             // onRecommendPlayEvent.
