@@ -44,8 +44,8 @@ class SingleContentHolder(mContext: Context, helper: BaseViewHolder, item: Disco
             layoutParams2?.bottomMargin = 0
         }
         recyclerViewContent.layoutManager = linearLayoutManager
-        // Throws if resourcePageDto is null.
-        recyclerViewContent.adapter = SingleContentAdapter(mContext, item.id, item.name, resBean!!.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>?, item.phoneImagSize)
+        // Passes a null list if resourcePageDto is null.
+        recyclerViewContent.adapter = SingleContentAdapter(mContext, item.id, item.name, resBean?.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>?, item.phoneImagSize)
     }
 
 }
