@@ -25,6 +25,7 @@ class StaticType1Holder(mContext: Context, helper: BaseViewHolder, item: Discove
 
         var dataBean: DiscoverResourceListBean? = item.resourcePageDto
         if (dataBean != null) {
+            helper.itemView.visibility = View.VISIBLE
             ResourceControlManager.setResourceTypeText(item.getResourceType,helper.itemView.findViewById<TextView>(R.id.tvStaticOneMore))
             ResourceControlManager.resourceTitleControl(item.name,helper.itemView.findViewById<TextView>(R.id.tvStaticTypeOneTitle) )
             // The "more" click jumps with the item's own url and params, then sends a tracking
@@ -43,7 +44,7 @@ class StaticType1Holder(mContext: Context, helper: BaseViewHolder, item: Discove
             val staticTypeOneAdapter = StaticType1Adapter(mContext, item, dataBean.resourceDtoList)
             rvStaticTypeOne.adapter = staticTypeOneAdapter
         }else{
-            // This view is only ever set to GONE here, never back to VISIBLE.
+            // This view is set to GONE here and back to VISIBLE when data is present.
             helper.itemView.visibility = View.GONE
         }
     }
