@@ -25,6 +25,7 @@ public class StaticType2Holder {
             helper.itemView.setVisibility(View.GONE);
             return;
         }
+        helper.itemView.setVisibility(View.VISIBLE);
 
         ResourceControlManager.INSTANCE.resourceTitleControl(discoverBean.getName(), (TextView) helper.getView(R.id.title));
         // Phone shows 2 columns; otherwise 4 columns, using GridLayoutManager's default vertical
