@@ -29,21 +29,21 @@ public class ToolsHolder {
         // construction.
         viewRoot = helper.itemView;
         DiscoverResourceListBean resourcePageDto = discoverBean.getResourcePageDto();
-        List<DiscoverResourceBean> resourceDtoList = resourcePageDto.getResourceDtoList();
+        List<DiscoverResourceBean> resourceDtoList = resourcePageDto == null ? null : resourcePageDto.getResourceDtoList();
         int count = resourceDtoList == null ? 0 : resourceDtoList.size();
         if (mGridLayoutManager == null) {
             // Columns are capped at 4; fewer items give one column per item, e.g. 3 items give 3
-            // columns.
-            mGridLayoutManager = new GridLayoutManager(context, count > 4 ? 4 : count, GridLayoutManager.VERTICAL, false);
+            // columns, with at least 1 column.
+            mGridLayoutManager = new GridLayoutManager(context, Math.max(1, count > 4 ? 4 : count), GridLayoutManager.VERTICAL, false);
         }
 
         RecyclerView recyclerView = helper.getView(R.id.disc_rv_diamond);
         recyclerView.setLayoutManager(mGridLayoutManager);
-        adapter = new DiscoverToolsAdapter(context, discoverBean.getId(), resourcePageDto.getResourceDtoList());
+        adapter = new DiscoverToolsAdapter(context, discoverBean.getId(), resourceDtoList);
         recyclerView.setAdapter(adapter);
 
         RecyclerTrackHelper.addRecyclerShowListener(recyclerView, exposedItems -> {
-            if (exposedItems == null || resourcePageDto.getResourceDtoList() == null) {
+            if (exposedItems == null || resourcePageDto == null || resourcePageDto.getResourceDtoList() == null) {
                 //未获取到当前屏幕曝光的itemList 或未获取到数据集
                 return;
             }
