@@ -29,9 +29,13 @@ class VideoHolder(mContext: Context,helper: BaseViewHolder,item: DiscoverCommonB
             DiscoverTrackManager.videoComponentMoreClick(item.id,item.name)
         }
         videoRecyclerView.layoutManager = videoLayoutManager
-        // Throws NullPointerException when item.resourcePageDto is null; there is no hidden-view
+        // Leaves the list empty when item.resourcePageDto is null; there is no hidden-view
         // fallback here.
-        val moduleAdapter = VideoAdapter(mContext,item.id,item.name, dataBean!!.resourceDtoList)
-        videoRecyclerView.adapter = moduleAdapter
+        if (dataBean != null) {
+            val moduleAdapter = VideoAdapter(mContext,item.id,item.name, dataBean.resourceDtoList)
+            videoRecyclerView.adapter = moduleAdapter
+        } else {
+            videoRecyclerView.adapter = null
+        }
     }
 }
