@@ -326,6 +326,8 @@ public class PassiveListenListActivity extends EnglishBaseActivity implements On
                   }
                 }
                 if (!isHaved) sumAllList.add(subjectPassiveListenBean);
+              } else {
+                sumAllList.add(subjectPassiveListenBean);
               }
             }
             adapter.updateData(sumAllList);
