@@ -40,12 +40,16 @@ public class LessonRewardDetailAdapter extends RecyclerView.Adapter<LessonReward
     @Override
     public void onBindViewHolder(LessonRewardDetailViewHolder holder, int position) {
         LessonRewardDetailBean bean = mRewardDetailBeans.get(position);
-        // A null or empty name or number skips setText for that view.
+        // A null or empty name or number clears the text of that view.
         if (!StringUtils.isNullOrEmpty(bean.getRewardName())) {
             holder.tvRewardName.setText(bean.getRewardName());
+        } else {
+            holder.tvRewardName.setText("");
         }
         if (!StringUtils.isNullOrEmpty(bean.getRewardNumber())) {
             holder.tvRewardNumber.setText(bean.getRewardNumber());
+        } else {
+            holder.tvRewardNumber.setText("");
         }
         String rateString = bean.getAvgRate();
         // The average-rate line is made visible only when a rate string exists. The string is
@@ -53,6 +57,9 @@ public class LessonRewardDetailAdapter extends RecyclerView.Adapter<LessonReward
         if (!StringUtils.isNullOrEmpty(rateString)) {
             holder.tvRewardItemAvgRate.setVisibility(View.VISIBLE);
             holder.tvRewardItemAvgRate.setText(mContext.getString(R.string.en_reward_avg_rate, rateString));
+        } else {
+            holder.tvRewardItemAvgRate.setText("");
+            holder.tvRewardItemAvgRate.setVisibility(View.GONE);
         }
     }
 
