@@ -53,7 +53,12 @@ public class PassiveListenHomeAdapter extends BaseRecyclerAdapter<SubjectListenP
         super.onBindViewHolder(holder, position);
         final SubjectListenPassiverBean dataBean = list.get(position);
         String cover = dataBean.getCover();
-        Long channelId = Long.valueOf(dataBean.getChannelId());
+        Long channelId = 0L;
+        try {
+            channelId = Long.valueOf(dataBean.getChannelId());
+        } catch (NumberFormatException e) {
+            // Missing or non-numeric id: use the first default cover.
+        }
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(StringUtils.isNullOrEmpty(cover) ? (Object) Integer.valueOf(channelId%5 == 0? R.drawable.en_subject_listen_default_one : R.drawable.en_subject_listen_default_two): (Object) cover)
                 .placeholder(channelId%5 == 0 ? R.drawable.en_subject_listen_default_one : R.drawable.en_subject_listen_default_two))
