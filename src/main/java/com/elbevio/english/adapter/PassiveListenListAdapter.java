@@ -165,6 +165,7 @@ public class PassiveListenListAdapter extends RecyclerView.Adapter<RecyclerView.
             layoutParams.height = DisplayUtil.dipToPx(context, 240);
         }
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        holder.comPassivePager.clearOnPageChangeListeners();
         if (dataBean.getChannelList().size() > 6) {
             holder.pointerLayout.setVisibility(View.VISIBLE);
             initPointer(holder.comPassivePager, holder.pointerLayout, listSplit.size());
@@ -178,9 +179,8 @@ public class PassiveListenListAdapter extends RecyclerView.Adapter<RecyclerView.
      * pager的小圆点
      */
     private void initPointer(ViewPager passivePager, LinearLayout pointerLayout, int size) {
-        // points belongs to the adapter, not the holder, so after this call it holds only this
-        // row's dots.
-        points.clear();
+        // points is local to this call, so each row's listener uses only this row's dots.
+        List<ImageView> points = new ArrayList<>();
         pointerLayout.removeAllViews();
         LinearLayout.LayoutParams layoutParams = getImageLayoutParams(true);
         for (int i = 0; i < size; i++) {
