@@ -10,6 +10,7 @@ public class ZegoPlayStreamQuality {
     public double audioBreakRate;
     public int avTimestampDiff;
     public int delay;
+    public int height;
     public boolean isHardwareVdec;
     public int peerToPeerDelay;
     public int peerToPeerPktLostRate;
@@ -22,4 +23,5 @@ public class ZegoPlayStreamQuality {
     public double vkbps;
     public double vnetFps;
     public double vrndFps;
+    public int width;
 }
