@@ -59,7 +59,7 @@ public abstract class NetDialogCallback<T> extends NetCallback<T> {
 
     @Override
     public void onSuccess() {
-        if (activity != null && !activity.isFinishing() && isSuccessDismiss) {
+        if (activity != null && isSuccessDismiss) {
            LoadingDialogUtils.getInstance().dismissDialog();
         }
     }
@@ -70,10 +70,12 @@ public abstract class NetDialogCallback<T> extends NetCallback<T> {
      */
     @Override
     public void onError() {
-        if (activity != null && !activity.isFinishing() && isErrorDismiss) {
+        if (activity != null && isErrorDismiss) {
            LoadingDialogUtils.getInstance().dismissDialog();
             //系统异常（网络异常、参数异常、服务器异常等失败都算系统错误）
-            SensorsBuriedPoint.getInstance().sensorsSystemError();
+            if (!activity.isFinishing()) {
+                SensorsBuriedPoint.getInstance().sensorsSystemError();
+            }
         }
     }
 
