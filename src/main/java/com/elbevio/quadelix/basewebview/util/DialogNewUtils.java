@@ -86,8 +86,8 @@ public class DialogNewUtils
         }
     }
     /**
-     * This reads the dialog field when it runs, not when it was posted. If another dialog has
-     * replaced the field by then, the newer one is the one closed.
+     * This reads the dialog field when it runs, not when it was posted. Building a later dialog
+     * cancels it, so a newer dialog is not closed by an earlier countdown.
      */
     private Runnable runnable = ()->
     {//延时关闭当前dialog
@@ -165,6 +165,7 @@ public class DialogNewUtils
         // The previous dialog and any ToastDialog toast are closed before the new dialog replaces
         // the field, so this path never leaves two tracked dialogs showing.
         dismissDialog();
+        handler.removeCallbacks(runnable);
         ToastDialog.getInstance().cancelToast();
         dialog = new DialogIntercept(activity, transparentBackGround ? R.style.bcm_new_transparent_customDialogStyle
                 : R.style.bcm_New_CustomDialogStyle);
@@ -212,13 +213,7 @@ public class DialogNewUtils
         dialog.setCanceledOnTouchOutside(isCancelOnTouchOutside);
         if (null != onDismissListener)
         {
-            dialog.setOnDismissListener(new DialogInterface.OnDismissListener()
-            {
-                @Override
-                public void onDismiss(DialogInterface dialog)
-                {
-                }
-            });
+            dialog.setOnDismissListener(onDismissListener);
         }
         return dialog;
     }
@@ -291,17 +286,19 @@ public class DialogNewUtils
         // Any pending auto-close is dropped first, so only one delayed close is queued. The delay
         // of the latest call wins.
         handler.removeCallbacks(runnable);
+        // The timer starts after the dialog is built, since building a dialog cancels any pending
+        // countdown.
+        Dialog timedDialog = setCommonDialogAttr(softRefAct.get(), fullScreen, transparentBackGround, layout, 0, isCancelOnTouchOutside,width,height, null);
         // Any delay up to 3000 ms becomes 2000 ms, and only longer delays are used as given. For
         // example, 0 and 3000 both close after 2000 ms, while 3001 closes after 3001 ms.
         if(delayMillis<=(DELAY_MILLIS+1000))
         {
-            // The timer starts before the dialog is built, so the delay counts from this call.
             handler.postDelayed(runnable, DELAY_MILLIS);
         }else
         {
             handler.postDelayed(runnable, delayMillis);
         }
-        return setCommonDialogAttr(softRefAct.get(), fullScreen, transparentBackGround, layout, 0, isCancelOnTouchOutside,width,height, null);
+        return timedDialog;
     }
 
     /**
