@@ -52,8 +52,8 @@ public class DialogNewUtils {
     public static Handler handler = new Handler();
     /**
      * When the timer fires, this closes whatever dialog the field holds at that moment, not the
-     * one it was scheduled for. A dialog opened later through this instance inside the window is
-     * closed too.
+     * one it was scheduled for. Building a later dialog through this instance cancels it, so that
+     * dialog is not closed by an earlier countdown.
      */
     private Runnable runnable = () -> {
         try {
@@ -146,6 +146,7 @@ public class DialogNewUtils {
                                       int dialogHeight, DialogInterface.OnDismissListener dismissListener) {
         // 消失已存在的dialog
         dismissDialog();
+        handler.removeCallbacks(runnable);
 
         //消失toast
         ToastDialog.getInstance().cancelToast();
@@ -196,8 +197,7 @@ public class DialogNewUtils {
         dialog.getWindow().setAttributes(wlp);
         dialog.setCanceledOnTouchOutside(canCancel);
         if (dismissListener != null) {
-            dialog.setOnDismissListener(dialogInterface -> {
-            });
+            dialog.setOnDismissListener(dismissListener);
         }
         return dialog;
     }
@@ -267,6 +267,9 @@ public class DialogNewUtils {
         // Only one auto-dismiss is pending at a time. Scheduling a new one cancels the previous
         // timer, so the countdown restarts from now.
         handler.removeCallbacks(runnable);
+        // The timer is posted after the dialog is built, since building a dialog cancels any
+        // pending countdown.
+        Dialog timedDialog = setCommonDialogAttr(actyRef.get(), isBackgroundFullScreen, bgWhite, contentView, 0, canCancel, dialogWidth, dialogHeight, null);
         // Any delay up to 3000 ms, including the 0 passed by the plain "Dismiss" helpers, is
         // replaced by the fixed 2000 ms. Only longer delays are used as given. For example, 0 or
         // 3000 gives 2000 ms, and 5000 gives 5000 ms.
@@ -275,7 +278,7 @@ public class DialogNewUtils {
         } else {
             handler.postDelayed(runnable, delayMillis);
         }
-        return setCommonDialogAttr(actyRef.get(), isBackgroundFullScreen, bgWhite, contentView, 0, canCancel, dialogWidth, dialogHeight, null);
+        return timedDialog;
     }
 
     /**
