@@ -190,8 +190,8 @@ public class DialogNewUtils {
      */
     public static Handler handler = new Handler();
     /**
-     * Auto-close task. It reads the tracked dialog field when it runs, so it closes whichever
-     * dialog is current at that moment, not necessarily the one that scheduled it. Exceptions are
+     * Auto-close task. It reads the tracked dialog field when it runs; building a later dialog
+     * cancels it, so a newer dialog is not closed by an earlier countdown. Exceptions are
      * swallowed because the window may already be gone.
      */
     private Runnable runnable = () -> {
@@ -272,6 +272,7 @@ public class DialogNewUtils {
         // Order matters. The tracked dialog is dismissed and any toast from ToastDialog is
         // cancelled before the new one is built, so only one dialog from this helper is on screen.
         dismissDialog();
+        handler.removeCallbacks(runnable);
         ToastDialog.getInstance().cancelToast();
 
         // isTransparentStyle only picks between the two bcmpt themes.
@@ -428,6 +429,10 @@ public class DialogNewUtils {
         // Any pending auto-close is cancelled first. Without this, a timer from an earlier dialog
         // could close the new one early.
         handler.removeCallbacks(runnable);
+        // The timer is posted after the dialog is built, since building a dialog through
+        // setCommonDialogAttr cancels any pending countdown.
+        Dialog timedDialog = setCommonDialogAttr(activity.get(), isFullScreen, isTransparentStyle, view, 0,
+                isCanCelOnTouchOut, WdialogP, HdialogP, null);
         // Delays up to 3000 ms are replaced by the 2000 ms default; only longer delays are used as
         // given. For example, 0 gives 2000, 3000 gives 2000, 3001 gives 3001 and 4000 gives 4000.
         if (millis <= DELAY_MILLIS + 1000) {
@@ -435,11 +440,7 @@ public class DialogNewUtils {
         } else {
             handler.postDelayed(runnable, millis);
         }
-        // The timer is posted before the dialog exists and acts on whatever the tracked field
-        // holds when it fires. setCommonDialogAttr does not remove it, so a dialog shown in the
-        // meantime through a non-timed method can still be closed by it.
-        return setCommonDialogAttr(activity.get(), isFullScreen, isTransparentStyle, view, 0,
-                isCanCelOnTouchOut, WdialogP, HdialogP, null);
+        return timedDialog;
     }
 
     /**
