@@ -115,10 +115,9 @@ public class DialogUtils {
 
     /**
      * Dismisses whatever the dialog field holds when it runs, not the dialog that was current when
-     * it was posted. A dialog shown through setCommonDialogAttr while this is still pending is the
-     * one that closes when the delay ends, because only setCommonDialogAttrDismiss removes the
-     * callback. Exceptions from dismiss are caught so a detached window cannot break the main
-     * loop.
+     * it was posted. dismissDialog removes the callback, so a dialog shown through
+     * setCommonDialogAttr while this is still pending is not closed by it. Exceptions from dismiss
+     * are caught so a detached window cannot break the main loop.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -189,10 +188,12 @@ public class DialogUtils {
         final SoftReference<Activity> weakRef = new SoftReference<Activity>(act);
         handler.removeCallbacks(runnable);
         // Any pending close is removed first, so auto-closing dialogs shown back to back each get
-        // the full DELAY_MILLIS from their own call. The timer starts before the dialog is built.
-        handler.postDelayed(runnable, DELAY_MILLIS);
+        // the full DELAY_MILLIS from their own call. The timer starts after the dialog is built,
+        // since building it removes any pending close.
         // get() returns act here, because the parameter still holds it for the whole call.
-        return setCommonDialogAttr(weakRef.get(), btnShow, rootView, wBg, canCancel, w, h);
+        Dialog result = setCommonDialogAttr(weakRef.get(), btnShow, rootView, wBg, canCancel, w, h);
+        handler.postDelayed(runnable, DELAY_MILLIS);
+        return result;
     }
 
     /**
@@ -216,6 +217,7 @@ public class DialogUtils {
      * effect.
      */
     public void dismissDialog() {
+        handler.removeCallbacks(runnable);
         if (null == dialog) {
             return;
         }
@@ -2970,8 +2972,9 @@ public class DialogUtils {
             headHintView.setText(new StringBuilder(permissionName).append("权限未开启"));
             desHintView.setText(new StringBuilder("请前往设置中允许示例学堂使用").append(permissionName));
             desHintNextView.setText(new StringBuilder("若不允许,则无法使用").append(permissionName));
-            // Default-theme Dialog, also built without setCommonDialogAttr, so the previous dialog
-            // is not closed first.
+            // Default-theme Dialog, built without setCommonDialogAttr, so the previous dialog is
+            // closed here first.
+            dismissDialog();
             dialog = new Dialog(weakRef.get());
             dialog.setContentView(inflate);
             RxView.clicks(cancelView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
