@@ -144,10 +144,11 @@ public class DialogUtilsEnglish {
         // Removing the pending callback keeps an earlier toast's timer from closing this dialog
         // early. Each call restarts the full 2 s.
         handler.removeCallbacks(runnable);
+        // The timer is posted after the dialog is built, since building a dialog cancels any
+        // pending close, so an earlier timer cannot close a later dialog.
+        Dialog result = setCommonDialogAttr(weakReference.get(), theme, contentView, backgroundResource, CanceledOnTouchOutside, customWidth, customHeight);
         handler.postDelayed(runnable, DELAY_MILLIS);
-        // The timer is posted before the dialog exists. The runnable reads the field when it
-        // fires, so it closes whichever dialog is current at that moment.
-        return setCommonDialogAttr(weakReference.get(), theme, contentView, backgroundResource, CanceledOnTouchOutside, customWidth, customHeight);
+        return result;
     }
 
     /**
@@ -184,6 +185,7 @@ public class DialogUtilsEnglish {
      * 关闭dialog
      */
     private void dismissDialog() {
+        handler.removeCallbacks(runnable);
         if (dialog == null) {
             return;
         }
