@@ -49,8 +49,8 @@ public class FeedBackDialog {
      */
     public static Handler handler = new Handler();
     /**
-     * This dismisses whatever mDialog holds when it fires, which may not be the dialog that
-     * scheduled it.
+     * This dismisses whatever mDialog holds when it fires. dismissDialog cancels it, so a dialog
+     * built later is not closed by it.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -86,9 +86,10 @@ public class FeedBackDialog {
         // The activity parameter is still strongly held, so get() returns it here.
         SoftReference<Activity> reference = new SoftReference<>(activity);
         handler.removeCallbacks(runnable);
-        handler.postDelayed(runnable, 2 * 1000);
-        return setCommonDialogAttr(reference.get(), trans, layout, decorBg,
+        Dialog result = setCommonDialogAttr(reference.get(), trans, layout, decorBg,
                 isFinishWhenClickOutside, dialogWidth, dialogHeight);
+        handler.postDelayed(runnable, 2 * 1000);
+        return result;
     }
 
     public void showTestAssemblyGuideDialog(@NonNull Activity activity, View rootView) {
@@ -187,6 +188,7 @@ public class FeedBackDialog {
      * 描述: 关闭当前对话框
      */
     public void dismissDialog() {
+        handler.removeCallbacks(runnable);
         try {
             if (mDialog != null && mDialog.isShowing()) {
                 mDialog.dismiss();
