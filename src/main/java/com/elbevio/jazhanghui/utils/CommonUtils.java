@@ -1038,8 +1038,8 @@ public class CommonUtils {
     }
 
     public static boolean isAlphanumeric(String s) {
-        // Commas inside the class are accepted too. An empty string matches, and null throws.
-        Pattern pattern = Pattern.compile("^[A-Z,a-z,0-9]*$");
+        // An empty string matches, and null throws.
+        Pattern pattern = Pattern.compile("^[A-Za-z0-9]*$");
         boolean match = pattern.matcher(s).matches();
         return match;
     }
