@@ -204,7 +204,7 @@ public class CommonUtils {
      */
     public static boolean isAlphanumeric(String str) {
         // The * also accepts an empty string.
-        Pattern pattern = Pattern.compile("^[A-Z,a-z,0-9]*$");
+        Pattern pattern = Pattern.compile("^[A-Za-z0-9]*$");
         return pattern.matcher(str).matches();
 
     }
