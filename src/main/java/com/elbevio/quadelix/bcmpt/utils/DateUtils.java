@@ -24,7 +24,7 @@ public class DateUtils {
         todayStart.set(Calendar.HOUR_OF_DAY, 0);
         todayStart.set(Calendar.MINUTE, 0);
         todayStart.set(Calendar.SECOND, 0);
-        todayStart.set(Calendar.SECOND, 0);
+        todayStart.set(Calendar.MILLISECOND, 0);
         Date today = todayStart.getTime();
         Date yestoday = new Date(today.getTime() - 3600 * 24 * 1000);
         Date lastDay = new Date(yestoday.getTime() - 3600 * 24 * 1000);
