@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -102,8 +103,9 @@ public class LoadingDialogNewUtils {
         }
         params.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(params);
-        dialog.setCanceledOnTouchOutside(canclOnTouchOutSide);
         dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(canclOnTouchOutSide);
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         return dialog;
     }
 
