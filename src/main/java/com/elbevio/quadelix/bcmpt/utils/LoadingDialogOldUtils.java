@@ -100,6 +100,7 @@ public class LoadingDialogOldUtils {
         } catch (Exception ex) {
             L.d("LoadingDialogUtils" + ex.getMessage());
         }
+        dialog = null;
     }
 
     @SuppressLint("InflateParams")
