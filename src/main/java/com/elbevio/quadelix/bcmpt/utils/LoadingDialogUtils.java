@@ -131,6 +131,7 @@ public class LoadingDialogUtils {
         } catch (Exception ex) {
             L.d("LoadingDialogUtils" + ex.getMessage());
         }
+        loadingDialog = null;
     }
 
     /**
