@@ -136,6 +136,7 @@ public class LoadingDialogNewUtils {
         } catch (Exception e) {
             L.d("LoadingDialogUtils" + e.getMessage());
         }
+        dialog = null;
     }
 
     private final int MAX_PROGRESS = 100;
