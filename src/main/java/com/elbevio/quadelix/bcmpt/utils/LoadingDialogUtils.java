@@ -165,6 +165,8 @@ public class LoadingDialogUtils {
                 // skipped.
                 showDialog(downloadDialog);
             }
+            if (null == downloadDialog)
+                return;
             // Clearing the field on dismiss makes the next call build a fresh dialog.
             downloadDialog.setOnDismissListener((dialog) -> {
                 if (null != listener) {
@@ -180,6 +182,10 @@ public class LoadingDialogUtils {
     public void dismissDowloadDialog() {
         if (null == downloadDialog)
             return;
+        if (!downloadDialog.isShowing()) {
+            downloadDialog = null;
+            return;
+        }
         try {
             downloadDialog.dismiss();
         } catch (Exception ex) {
