@@ -5,12 +5,14 @@ import android.content.Context;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import top.zibin.luban.Luban;
 
@@ -57,17 +59,18 @@ public class LuBanUtils {
         if (mDisposable == null) mDisposable = new CompositeDisposable();
         // getPath creates the target directory if it is missing.
         path = getPath(targetFilePath);
+        final String targetDir = path;
         // Compression runs on the io scheduler and callbacks run on the main thread. Luban leaves
         // files under 100 KB uncompressed.
-        mDisposable.add(Flowable.just(filePath).observeOn(Schedulers.io()).map(source -> Luban.with(context).setTargetDir(path).ignoreBy(100).load(new File (filePath)).get(filePath))
+        subscribeTracked(Flowable.just(filePath).observeOn(Schedulers.io()).map(source -> Luban.with(context).setTargetDir(targetDir).ignoreBy(100).load(new File (filePath)).get(filePath))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                     // Fallback so onErrorAccept never receives null.
                     Throwable mThrowable = null == e ? new Throwable("出错了throwable空了") : e;
                     back.onErrorAccept(mThrowable);
                 })
-                .onErrorResumeNext(Flowable.empty())
-                .subscribe(compressed -> back.SuccessAccept(compressed)));
+                .onErrorResumeNext(Flowable.empty()),
+                compressed -> back.SuccessAccept(compressed));
     }
 
     /**
@@ -88,10 +91,11 @@ public class LuBanUtils {
         if (mDisposable == null)
             mDisposable = new CompositeDisposable();
         path = getPath(targetFilePath);
-        mDisposable.add(Flowable.just(filePath)
+        final String targetDir = path;
+        subscribeTracked(Flowable.just(filePath)
                 .observeOn(Schedulers.io())
                 .map(source -> Luban.with(context)
-                        .setTargetDir(path)
+                        .setTargetDir(targetDir)
                         .ignoreBy(ignoreBy)
                         .load(new File(filePath))
                         .get(filePath))
@@ -100,8 +104,8 @@ public class LuBanUtils {
                     Throwable mThrowable = null == e ? new Throwable("出错了throwable空了") : e;
                     back.onErrorAccept(mThrowable);
                 })
-                .onErrorResumeNext(Flowable.empty())
-                .subscribe(compressed -> back.SuccessAccept(compressed)));
+                .onErrorResumeNext(Flowable.empty()),
+                compressed -> back.SuccessAccept(compressed));
     }
 
 
@@ -123,14 +127,15 @@ public class LuBanUtils {
         }
         if (mDisposable == null) mDisposable = new CompositeDisposable();
         path = getPath(targetFilePath);
+        final String targetDir = path;
         // The loading dialog covers the whole batch and is dismissed on both success and failure.
         LoadingDialogUtils.getInstance().showLoadingDialog(context);
-        mDisposable.add(Flowable.just(mTargetFileList)
+        subscribeTracked(Flowable.just(mTargetFileList)
                 .observeOn(Schedulers.io())
                 .map(new Function<List<File>, List<File>>() {
                     @Override
                     public List<File> apply(List<File> files) throws Exception {
-                        return Luban.with(context).setTargetDir(path).load(files).get();
+                        return Luban.with(context).setTargetDir(targetDir).load(files).get();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,8 +147,8 @@ public class LuBanUtils {
                         LoadingDialogUtils.getInstance().dismissDialog();
                     }
                 })
-                .onErrorResumeNext(Flowable.empty())
-                .subscribe(new Consumer<List<File>>() {
+                .onErrorResumeNext(Flowable.empty()),
+                new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> compressed) {
                         // A null or empty result counts as failure, so exactly one callback fires.
@@ -155,7 +160,7 @@ public class LuBanUtils {
                         }
                         LoadingDialogUtils.getInstance().dismissDialog();
                     }
-                }));
+                });
     }
 
 
@@ -175,6 +180,20 @@ public class LuBanUtils {
             mFile.mkdirs();
         }
         return mFile.toString();
+    }
+
+    /**
+     * Subscribes and keeps the subscription in mDisposable only until the flow terminates.
+     */
+    private <T> void subscribeTracked(Flowable<T> flowable, Consumer<? super T> onNext) {
+        AtomicReference<Disposable> ref = new AtomicReference<>();
+        Disposable disposable = flowable.doFinally(() -> {
+            Disposable d = ref.get();
+            if (d != null) mDisposable.delete(d);
+        }).subscribe(onNext);
+        mDisposable.add(disposable);
+        ref.set(disposable);
+        if (disposable.isDisposed()) mDisposable.delete(disposable);
     }
 
     /**
