@@ -135,8 +135,10 @@ public class CourseLabelView extends RelativeLayout {
                 drawableId = R.drawable.classlearn_bg_course_label;
             }
             setLabelIcon(drawableId,label);
-        } else if (!TextUtils.isEmpty(labelTitle)){
-            mTvLabelTitle.setText(labelTitle);
+        } else {
+            mTvLabel.setBackgroundResource(0);
+            mTvLabel.setText("");
+            mTvLabelTitle.setText(TextUtils.isEmpty(labelTitle) ? "" : labelTitle);
         }
     }
 
@@ -160,8 +162,10 @@ public class CourseLabelView extends RelativeLayout {
             }
             //显示标签
             setLabelIcon(icon,label);
-        } else if (!TextUtils.isEmpty(labelTitle)){
-            mTvLabelTitle.setText(labelTitle);
+        } else {
+            mTvLabel.setBackgroundResource(0);
+            mTvLabel.setText("");
+            mTvLabelTitle.setText(TextUtils.isEmpty(labelTitle) ? "" : labelTitle);
         }
     }
 
