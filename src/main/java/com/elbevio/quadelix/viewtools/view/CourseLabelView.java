@@ -131,12 +131,11 @@ public class CourseLabelView extends RelativeLayout {
      * @param title           课程标题
      */
     public void setLabelInfo(String businessSubType, String labelText, String title) {
-        // With no label text only the title is set. The label view keeps its previous text and
-        // background, and an empty title leaves the old title in place.
+        // With no label text the label is cleared and only the title is shown.
         if (TextUtils.isEmpty(labelText)) {
-            if (!TextUtils.isEmpty(title)) {
-                mTvLabelTitle.setText(title);
-            }
+            mTvLabel.setBackgroundResource(0);
+            mTvLabel.setText("");
+            mTvLabelTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         } else {
             // A single-line title sits to the right of the label. A multi-line title wraps under
             // the label, and only its first line is indented.
