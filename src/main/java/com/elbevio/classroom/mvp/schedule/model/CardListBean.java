@@ -3,10 +3,12 @@ package com.elbevio.classroom.mvp.schedule.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Parcelable card entry, carried in UnfinishedTaskBean.cardList.
  */
-public class CardListBean implements Parcelable {
+public class CardListBean implements Parcelable, Serializable {
     private String cardName;
     private int cardNumber;
 
