@@ -3,7 +3,9 @@ package com.elbevio.classroom.mvp.schedule.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class CurriculumListBean implements Parcelable {
+import java.io.Serializable;
+
+public class CurriculumListBean implements Parcelable, Serializable {
     public String curriculumId;
     public int curriculumNo;
 
