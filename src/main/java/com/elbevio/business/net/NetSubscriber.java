@@ -28,8 +28,8 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
     public static final int ACTION_NONE = 4;//onNext 中不隐藏 loading dialog
 
     /**
-     * A null view means onDataFailed and onNetFailed do nothing, and results go only to the
-     * without-view callbacks.
+     * A null view means onDataFailed does nothing and onNetFailed only calls onFailed; results go
+     * only to the without-view callbacks.
      */
     private BaseView mView;
     /**
@@ -214,7 +214,7 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
     }
 
     /**
-     * Does nothing without a view, so onFailed is not called for network errors in that case.
+     * Without a view only onFailed runs, with no error view or toast.
      */
     public void onNetFailed(int errorCode, String msg) {
         if (mView != null) {
@@ -235,6 +235,8 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
             } else if (errorAction == SHOW_ERROR_TOAST) {
                 mView.showErrorMsg(TextUtils.isEmpty(msg) ? mContext.getString(R.string.network_service_error) : msg);
             }
+            onFailed(errorCode, msg);
+        } else {
             onFailed(errorCode, msg);
         }
     }
