@@ -114,6 +114,7 @@ class ImmediatePayHelper(private val callback: Callback?, private var isCoverZer
                                 false, true, sourceFrom, couponCode)
                     }
                 } else {
+                    callback?.onHideLoading()
                     CenterToastUtil.showTips(act, response.errorMsg)
                 }
             } else {
@@ -133,7 +134,10 @@ class ImmediatePayHelper(private val callback: Callback?, private var isCoverZer
      */
     private fun onRegisterInnerError(act: Activity, msgCodeMode: MsgCodeMode, errorMsg: String?) {
         val dialog = createUnCancelDialog(act, msgCodeMode.diagnose_title, msgCodeMode.diagnose_content)
-        dialog.setNegativeButton("关闭", View.OnClickListener { onDialogError() })
+        dialog.setNegativeButton("关闭", View.OnClickListener {
+            dialog.dismiss()
+            onDialogError()
+        })
         dialog.setPositiveButton("联系客服", View.OnClickListener {
             dialog.dismiss()
             val diagnoseUrl = msgCodeMode.diagnose_url
