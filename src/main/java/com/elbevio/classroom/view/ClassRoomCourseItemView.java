@@ -122,6 +122,9 @@ public class ClassRoomCourseItemView extends FrameLayout {
     public void setCourseData(ClassBean bean, boolean showTeachers, boolean showCapacity, int position) {
         this.classBean = bean;
         close();
+        if (bean == null) {
+            return;
+        }
         setText(tvSubject, bean.getSubjectName());
         setText(tvName, bean.getClassName());
         setText(tvTime, bean.getClassTimeName());
