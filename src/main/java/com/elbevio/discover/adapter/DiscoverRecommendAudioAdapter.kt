@@ -188,7 +188,7 @@ class DiscoverRecommendAudioAdapter(context: Context, val id:String?,
      */
     private fun initData() {
         mAudioModelList.clear()
-        list.run {
+        list?.run {
             for (bean in this){
                 val audioModel = AudioModel()
                 audioModel.title = bean.title
