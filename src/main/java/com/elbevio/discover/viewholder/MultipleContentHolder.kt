@@ -82,8 +82,8 @@ class MultipleContentHolder(mContext: Context, helper: BaseViewHolder, item: Dis
             // view pick up the change.
             recyclerViewContent.layoutParams = params
             recyclerViewContent.layoutManager = linearLayoutManager
-            // Throws if resourcePageDto is null.
-            val adapter = MultipleContentAdapter(mContext, item.id, item.getmSecondTitleName(), resBean!!.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>?)
+            // Passes a null list if resourcePageDto is null.
+            val adapter = MultipleContentAdapter(mContext, item.id, item.getmSecondTitleName(), resBean?.resourceDtoList as MutableList<com.elbevio.discover.bean.DiscoverResourceBean?>?)
             recyclerViewContent.adapter = adapter
         }
     }
