@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.cytato.livecore.LiveRoomManager;
 import com.cytato.livecore.URL;
+import com.cytato.msgchannel.model.MessageResult;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.newclass.online.live.GroupLiveManager;
 import com.garrora.xol.newclass.online.live.IStreamLiveManager;
@@ -45,6 +46,8 @@ public class ClassChannelTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
     private volatile WebSocket client;
     private volatile String namespace;
+    /** The server's ack to join_room. */
+    private volatile String joinAck = "{\"code\":0,\"data\":{\"unixtime\":\"1700000000\",\"onlinecounts\":2}}";
 
     /** A socket.io 2 server (engine.io 3, websocket only): authenticates, acks a join, acks streams. */
     private class SocketIoServer extends WebSocketListener {
@@ -76,9 +79,7 @@ public class ClassChannelTest {
                         emit("authenticated", "{}");
                     }
                     if (!ackId.isEmpty()) {
-                        String ack = name.equals("join_room")
-                                ? "{\"code\":0,\"data\":{\"unixtime\":\"1700000000\",\"onlinecounts\":2}}"
-                                : "{\"code\":0}";
+                        String ack = name.equals("join_room") ? joinAck : "{\"code\":0}";
                         socket.send("43" + namespace + "," + ackId + "[" + ack + "]");
                     }
                 } catch (Exception e) {
@@ -166,5 +167,26 @@ public class ClassChannelTest {
         waitFor(() -> received.toString().contains(joinBroadcast));
         assertTrue(received.toString(), received.toString().contains(joinBroadcast));
 
+    }
+
+    @Test
+    public void channelListenersHearOfAJoinTheServerRefuses() throws Exception {
+        joinAck = "{\"code\":1}";
+        String chatUrl = server.url("/chat").toString();
+        // The room takes the channel service registered under its chat URL, so this listener sits
+        // beside the room's own.
+        ChannelManager.getChannelService(chatUrl, "1").registerChannelListener(new IChannelService.SimpleChannleListener() {
+            @Override
+            public void onJoinRoom(MessageResult result) {
+                events.add("joinRoom " + result.getCode());
+            }
+        });
+        String rtcConfig = "{\"sdkName\":\"TALRTC\",\"appId\":\"1\",\"chatUrl\":\"" + chatUrl + "\",\"chatType\":\"1\"}";
+
+        GroupLiveManager.getInstance().liveManager().joinGroup("1001", "student", "2002", "88", "88", "9", rtcConfig, null);
+
+        waitFor(() -> !events.isEmpty());
+        // Code 4 marks a failed join to the channel's listeners.
+        assertEquals("[joinRoom 4]", events.toString());
     }
 }
