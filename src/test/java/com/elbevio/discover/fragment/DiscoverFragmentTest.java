@@ -21,11 +21,13 @@ import com.elbevio.app.hd.basecommon.constant.XESHDConfig;
 import com.elbevio.discover.R;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.elbevio.quadelix.viewtools.view.EmptyView;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.UserTap;
 import com.google.android.material.tabs.TabLayout;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -181,5 +183,22 @@ public class DiscoverFragmentTest {
                 && tab.requireView().findViewById(R.id.scroll).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(null, ((ViewPager) tab.requireView().findViewById(R.id.disc_view_pager)).getAdapter());
+    }
+
+    /** After a failed query, the retry option posted on the event bus (a boxed Integer) asks for the tab list again. */
+    @Test
+    public void aPostedRetryAfterAFailedQueryLoadsTheTabs() throws Exception {
+        tabs = "{\"code\":\"500\",\"msg\":\"busy\"}";
+        Fragment tab = open();
+        View empty = tab.requireView().findViewById(R.id.discoverEmpty);
+        LoginServer.await(() -> server.getRequestCount() > 0 && empty.getVisibility() == View.VISIBLE);
+        tabs = "{\"code\":\"0\",\"data\":[{\"id\":\"t1\",\"name\":\"Maths\"},{\"id\":\"t2\",\"name\":\"Reading\"}]}";
+        EventBus.getDefault().post(EmptyView.RETRY);
+        ViewPager pages = tab.requireView().findViewById(R.id.disc_view_pager);
+        LoginServer.await(() -> pages.getAdapter() != null);
+
+        assertEquals(2, asked.stream().filter(p -> p.startsWith("/homepage/newFind/getTabList?")).count());
+        assertEquals(2, ((TabLayout) tab.requireView().findViewById(R.id.disc_tab_layout)).getTabCount());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 }
