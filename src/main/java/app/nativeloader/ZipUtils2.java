@@ -156,13 +156,7 @@ public class ZipUtils2 {
             e.printStackTrace();
         } finally {
             closeQuietly(zis);
-            if (zipFile != null) {
-                try {
-                    zipFile.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            closeQuietly(zipFile);
         }
         return bRet;
     }
