@@ -90,13 +90,16 @@ public class PhotoWallVM extends BaseInteractFragmentVM {
     }
 
     /**
-     * Resets only the recommend flags and the action id. The upload counter, question and image
-     * stay as they are.
+     * Resets only the recommend flags and the action id, and removes any pending recommend retry.
+     * The upload counter, question and image stay as they are.
      */
     public void recoverBScreen(String acitonId) {
         this.mActionId = acitonId;
         isCloseInteract = false;
         isRequestRecommends = false;
+        if (mRecommendTask != null) {
+            mHandler.removeCallbacks(mRecommendTask);
+        }
     }
 
     /**
@@ -111,6 +114,9 @@ public class PhotoWallVM extends BaseInteractFragmentVM {
         this.mSysNum = 0;
         isCloseInteract = false;
         isRequestRecommends = false;
+        if (mRecommendTask != null) {
+            mHandler.removeCallbacks(mRecommendTask);
+        }
         getQuestion(questionType);
     }
 
@@ -193,7 +199,9 @@ public class PhotoWallVM extends BaseInteractFragmentVM {
 
             @Override
             public void onFailure() {
+                mSysNum = 0;
                 photoWallModel.postPhotoErr.setValue("oss图片上传失败");
+                removeTimeOutTask();
             }
 
             @Override
