@@ -85,9 +85,9 @@ abstract class AbstractProgrammeGameFragment<T:ViewBinding>: BaseInteractFragmen
     override fun start(interactModel: InteractModel?) {
         interactModel?.let {
             // answerTime is in seconds. If ext or the key is missing, toString gives "null", which
-            // toLong rejects.
+            // the parse rejects.
             val ext = it.data["ext"] as Map<String,Any?>?
-            actTime = ext?.get("answerTime").toString().toLong()
+            actTime = ext?.get("answerTime").toString().toDouble().toLong()
             actId = it.actId
             viewModel.setInteractStartTime()
             viewModel.getProgrammeGameUrl(actId)
