@@ -234,8 +234,8 @@ public class GetAnswerLogic {
 				bean.curQuesPassTime = passTime - preTotalTime;
 			}
 		}
-		// Only time strictly beyond the total of all answer times sets timeFinish.
-		if(passTime > tempAnswerTime){
+		// Time at or beyond the total of all answer times sets timeFinish.
+		if(passTime >= tempAnswerTime){
 			bean.timeFinish = true;
 		}
 		return bean;
