@@ -351,6 +351,7 @@ public class QuestionBlankView extends FrameLayout implements QuestionBlankViewa
         mBlankAnswerResultBundle = null;
         LogUtil.d("showBlankView");
         mEmptyCount = 0;
+        isRestartLive = false;
         mFmKeyBoard.removeAllViews();
         setVisibility(VISIBLE);
         mBlankQuestionBundle = blankQuestionBundle;
@@ -391,8 +392,12 @@ public class QuestionBlankView extends FrameLayout implements QuestionBlankViewa
     }
 
     private void showCountDown() {
-        // A timer is built only when none exists. A leftover one keeps the duration it was built
-        // with, and start() restarts it from that full duration.
+        // A leftover timer is cancelled first, so each question gets a timer built with its own
+        // duration.
+        if (mCountDownTime != null) {
+            mCountDownTime.cancel();
+            mCountDownTime = null;
+        }
         if (mCountDownTime == null) {
             // answerTime is in seconds, e.g. 60 gives 60000 ms.
             long countTime = mBlankQuestionBundle.answerTime * 1000;
@@ -661,7 +666,7 @@ public class QuestionBlankView extends FrameLayout implements QuestionBlankViewa
             return;
         }
 
-        if (mListener != null && mBlankQuestionBundle != null) {
+        if (mListener != null && mBlankQuestionBundle != null && mAnswerState != AnswerState.END) {
             if (mBlankQuestionBundle.userAnswerBundle.answer == null) {
                 mListener.onNoAnswer(mBlankQuestionBundle);
             }
