@@ -291,6 +291,10 @@ public class QuestionBlankFillVM extends BaseInteractFragmentVM {
                     }
                     mBlankAnswerResult.add(resultBundle);
                 }
+            } else {
+                data.isRight = false;
+                data.userAnswerBundle.score = 0;
+                mBlankAnswerResult = null;
             }
             // Only an actual answer posts the right or wrong LiveData. The no-answer branch above
             // posts neither.
