@@ -114,6 +114,7 @@ public class ManyChallengePresenter extends BasePresenter<ManyChallengeViewable>
         }
         List<BaseQuestionBundle> list = new ArrayList<>();
         list.add(bundle);
+        track(bundle, position);
         switch (bundle.queSource) {
             case CONFIG:
                 if (!TextUtils.equals(bundle.queType, "sayItLoudly")) {
