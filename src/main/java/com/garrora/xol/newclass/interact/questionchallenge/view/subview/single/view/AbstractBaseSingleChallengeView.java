@@ -111,8 +111,7 @@ public abstract class AbstractBaseSingleChallengeView extends BaseChallengeView<
             return;
         }
 
-        // On any parse failure the error is logged and setup goes on with whatever values were
-        // already held, including an old mAnswerTime.
+        // On any parse failure the error is logged and setup stops, so no timer is started.
         try {
             mActId = (String) ext.get("actId");
             mActTempId = (String) ext.get("actTempId");
@@ -123,6 +122,7 @@ public abstract class AbstractBaseSingleChallengeView extends BaseChallengeView<
         } catch (Exception e) {
             aLiYunLog("setData", "setData Exception return " + Log.getStackTraceString(e));
             e.printStackTrace();
+            return;
         }
         setVisibility(View.VISIBLE);
         isCommitSuccess = false;
