@@ -225,16 +225,16 @@ public abstract class AbstractQuestionChooseFragment<T extends ViewBinding>  ext
             if (interactMessage.module.equals(InteractEventState.START.getState()))
             {
                 if (hasAnswer){
-                    mChooseAnswerState = ChooseAnswerState.SUCCESS;
                     recoverAnswer(revertInteractMessage.downMessage);
+                    if (mChoiceQuestionBundle != null) mChooseAnswerState = ChooseAnswerState.SUCCESS;
 
                 }
                 getBaseVM().start(actId, queId);
             }else if (interactMessage.module.equals(InteractEventState.STOP.getState()))
             {
                 if (hasAnswer){
-                    mChooseAnswerState = ChooseAnswerState.SUCCESS;
                     recoverAnswer(revertInteractMessage.downMessage);
+                    if (mChoiceQuestionBundle != null) mChooseAnswerState = ChooseAnswerState.SUCCESS;
                 }
                 Map data = interactMessage.bodyMessage;
                 String finishType = (String) data.get("finishType");
@@ -600,7 +600,7 @@ public abstract class AbstractQuestionChooseFragment<T extends ViewBinding>  ext
 
         // The student counts as having answered when a user answer is present, whether or not it
         // was right.
-        boolean isSubmit = !TextUtils.isEmpty(mChoiceQuestionBundle.getUserAnswer());//根据是否提交选项判断是否答题
+        boolean isSubmit = mChoiceQuestionBundle != null && !TextUtils.isEmpty(mChoiceQuestionBundle.getUserAnswer());//根据是否提交选项判断是否答题
         Result result = ((IIncentiveManagerService) ARouter.getInstance().build("/online_incentive/incentive/incentivemanager").navigation()).getRightModelResult(isSubmit,isRight);
         IncentiveBundle bundle = new IncentiveBundle();
         String modeType;
@@ -689,6 +689,7 @@ public abstract class AbstractQuestionChooseFragment<T extends ViewBinding>  ext
 
         mChooseAnswerState = ChooseAnswerState.ISRIGHTENCOURAGE;//退出界面时若答题未结束 设置为已知状态
         removeBubbleView();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
 
 
     }
