@@ -220,9 +220,9 @@ public abstract class AbstractQuestionFillInFragment<T extends ViewBinding> exte
             }
             if(isAnswer(revertInteractMessage)) {// 答过题
                 mChooseAnswerState = ChooseAnswerState.SUCCESS;
-                // recoverAnswer reads downMessage with the same ANSWER to ANSWER layout that
-                // isAnswer checks in upMessage.
-                recoverAnswer(revertInteractMessage.downMessage);// 恢复用户答案数据
+                // recoverAnswer reads upMessage with the same ANSWER to ANSWER layout that
+                // isAnswer checks.
+                recoverAnswer(revertInteractMessage.upMessage);// 恢复用户答案数据
                 moveUpLive(true);
                 imageView.setVisibility(View.GONE);
             } else {
@@ -284,7 +284,8 @@ public abstract class AbstractQuestionFillInFragment<T extends ViewBinding> exte
                     if (answerList != null && answerList.size() > 0) {
                         String body = (String) answerList.get(0).get("body");
                         if (body != null) {
-                            JSONObject jsonObject = new JSONObject(body);
+                            // The up-stream body is the one the VM sent: the answer sits in answerList[0].
+                            JSONObject jsonObject = new JSONObject(body).getJSONArray("answerList").getJSONObject(0);
                             if (mQuestionFillIn != null) {
 
                             } else {
