@@ -252,7 +252,7 @@ public class QuestionFillInVM extends BaseInteractFragmentVM {
             return;
         }
 
-        String subId = AppGlobal.getInstance().getmLiveInfo().stdSubject;
+        String subId = AppGlobal.getInstance().getCourseInfo().stdSubject;
         int gradeId = AppGlobal.getInstance().getCourseInfo().stdGrade;
         String subType = "";
         String gradeType = "";
