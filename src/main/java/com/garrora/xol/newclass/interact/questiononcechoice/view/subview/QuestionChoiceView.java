@@ -406,17 +406,20 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
         }
 
         mItemBundles.clear();
-        // The layout manager and decoration are built once, using the choice count of the first
-        // question shown as the span count; later questions keep that span count.
+        // The layout manager is built once; the span count and decoration follow the choice count
+        // of each question shown.
         if (gridLayoutManager == null) {
             gridLayoutManager = new GridLayoutManager(getContext(), choiceSize);
             mRvChoiceItem.setLayoutManager(gridLayoutManager);
+        } else {
+            gridLayoutManager.setSpanCount(choiceSize);
         }
 
-        if (mGridItemDecoration == null) {
-            mGridItemDecoration = new GridItemTRDecoration(DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 19), choiceSize);
-            mRvChoiceItem.addItemDecoration(mGridItemDecoration);
+        if (mGridItemDecoration != null) {
+            mRvChoiceItem.removeItemDecoration(mGridItemDecoration);
         }
+        mGridItemDecoration = new GridItemTRDecoration(DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 19), choiceSize);
+        mRvChoiceItem.addItemDecoration(mGridItemDecoration);
 
         for (int i = 0; i < choiceSize; i++) {
             ChoiceQuestionBundle.ChoiceModel choice = mChoiceQuestionBundle.choices.get(i);
@@ -483,9 +486,15 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
                         submitMultiAnswer(getAnswer());
                         break;
                     case CHOICE_TYPE_SINGLE:
-                        // Timing out in single choice always sends a null answer, even if an
-                        // option is loading.
-                        submitSingleAnswer(null);
+                        // One-on-one sends the selected option; otherwise timing out in single
+                        // choice sends a null answer.
+                        if (is1V1InteractEventType() && getAnswer().size() > 0) {
+                            if (mQuestionOnceChoiceListener != null) {
+                                mQuestionOnceChoiceListener.onSingleSubmit(mChoiceQuestionBundle);
+                            }
+                        } else {
+                            submitSingleAnswer(null);
+                        }
                         hideBoard();
                         break;
                 }
