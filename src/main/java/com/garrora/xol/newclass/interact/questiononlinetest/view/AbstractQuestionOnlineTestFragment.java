@@ -379,7 +379,7 @@ public abstract class AbstractQuestionOnlineTestFragment<T extends ViewBinding> 
         mQueSource = data.get(0).queSource;
 
         openOnlineTest();
-        initTopBarData(mActStartTime, AbstractTopBarView.State.ANSWER);
+        initTopBarData(mAnswerTime, AbstractTopBarView.State.ANSWER);
         initTopBar();
     }
 
