@@ -79,8 +79,8 @@ public class QuestionPomeloLogic {
         }
 
         JsonArray answerList = new JsonArray();
-        boolean isScoreLost = false;
         for (BaseQuestionBundle cBaseQuestionBundle : list) {
+            boolean isScoreLost = false;
 
             JsonArray childAnswerList = new JsonArray();
             JsonObject answer = new JsonObject();
@@ -144,7 +144,8 @@ public class QuestionPomeloLogic {
                                                                 // matching item. The result is attached only for
                                                                 // blankFilling children.
                                                                 JsonArray array = getJSONArrayTo(mArray1);
-                                                                if (array != null && cBaseQuestionBundle.childTasks.get(i).queType.equals("blankFilling")) {
+                                                                if (array != null && cBaseQuestionBundle.childTasks.size() > i
+                                                                        && cBaseQuestionBundle.childTasks.get(i).queType.equals("blankFilling")) {
                                                                     bExt.addProperty("blankAnswer", array.toString());
                                                                     childAnswer.add("ext", bExt); //扩展字段
                                                                 }
@@ -301,8 +302,8 @@ public class QuestionPomeloLogic {
                     code = SEND_ERR;
                     e.printStackTrace();
                 }
-                if (callBack != null && code == SEND_SUCCESS) {
-                    callBack.onSendSuccess();
+                if (code == SEND_SUCCESS) {
+                    if (callBack != null) callBack.onSendSuccess();
                     // More than one bundle means a whole-paper submit. Queued single-question
                     // messages for this actId are then removed so they are not uploaded again.
                     if (list.size() > 1) {
@@ -358,9 +359,10 @@ public class QuestionPomeloLogic {
         if (msg == null) return;
         if (TextUtils.equals(type, InteractEventType.QUESTION_EXAM.getType())) {
 
-            JsonObject bodyObject = (JsonObject) msg.get("body");
-            if (bodyObject != null) {
-                JsonObject contentObject = (JsonObject) bodyObject.get("content");
+            // msg is either the full pomelo message or the content object whose body is a string.
+            JsonObject bodyObject = msg.get("body") instanceof JsonObject ? (JsonObject) msg.get("body") : null;
+            if (bodyObject != null || (msg.get("body") != null && msg.get("body").isJsonPrimitive())) {
+                JsonObject contentObject = bodyObject != null ? (JsonObject) bodyObject.get("content") : msg;
                 if (contentObject != null) {
                     String body = contentObject.get("body").getAsString();
                     JsonParser parser = new JsonParser();
