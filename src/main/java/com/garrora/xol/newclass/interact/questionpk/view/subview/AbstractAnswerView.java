@@ -334,6 +334,9 @@ public abstract class AbstractAnswerView<T extends ViewBinding> extends FrameLay
         if (mMyReceiveCommitAllCallBack) {
             toPkResult();
         }
+        if (mRivalStatusBean.rivalFinishQueList == null) {
+            mRivalStatusBean.rivalFinishQueList = new ArrayList<>();
+        }
         for (int i = 0; i < answerList.size(); i++) {
             // Only String entries are merged, and ones already recorded are skipped.
             if (answerList.get(i) instanceof String) {
