@@ -21,6 +21,7 @@ public class BevelEdgeProgress extends View {
     private String TAG = "BevelEdgeProgress";
     private Paint mPaint;
     private int mInclination;  //倾斜角度的宽
+    private int mConfiguredInclination = 30;  //配置的倾斜角度的宽
 
     private float mRightNum = 0;
     private float mLeftNum = 0;
@@ -49,7 +50,7 @@ public class BevelEdgeProgress extends View {
             } else if (attr == R.styleable.BevelEdge_color) {
                 mLColor = a.getColor(attr, Color.parseColor("#FAD21D"));
             } else if (attr == R.styleable.BevelEdge_inclination) {
-                mInclination = a.getInt(attr, DensityUtil.dip2px(context, 16));
+                mConfiguredInclination = a.getInt(attr, DensityUtil.dip2px(context, 16));
             }
         }
         a.recycle();
@@ -97,7 +98,7 @@ public class BevelEdgeProgress extends View {
         if (LeftLength == 0 || LeftLength == getWidth()) {
             mInclination = 0;
         }else {
-            mInclination = 30;
+            mInclination = mConfiguredInclination;
         }
         LogUtil.d(TAG,"LeftLength:"+LeftLength+"width"+getWidth()+",mInclination = "+mInclination);
 
