@@ -158,7 +158,7 @@ public class QuestionPkVM extends BaseQuestionVM {
 
                 @Override
                 public void onErr(String error) {
-
+                    commitAnswer(questionBean.mQuestionBundlesList, actId, actTempId, true);
                 }
             });
         } else {
@@ -337,7 +337,7 @@ public class QuestionPkVM extends BaseQuestionVM {
                 voiceIncentiveBean.noResponseNum = voiceIncentiveBean.noResponseNum + 1;
             } else {
                 int score = questionBundle.userAnswerBundle.score;
-                if (score == 61) {
+                if (score <= 61) {
                     voiceIncentiveBean.commonNum = voiceIncentiveBean.commonNum + 1;
                 } else if (score <= 80) {
                     voiceIncentiveBean.fineNum = voiceIncentiveBean.fineNum + 1;
@@ -555,7 +555,6 @@ public class QuestionPkVM extends BaseQuestionVM {
             pkRevertModel.myStatusBean = mMyStatusBean;
             pkRevertModel.mQuestionBean = mQuestionBean;
             pkRevertModel.revertMap = revertMap;
-            pkRevertModelLiveData.setValue(pkRevertModel);
             LiveDataManager.getInstance().setLiveDataValueInMainThread(pkRevertModelLiveData, pkRevertModel);
         } else {
             revertRivalMsg(rivalInfo);
