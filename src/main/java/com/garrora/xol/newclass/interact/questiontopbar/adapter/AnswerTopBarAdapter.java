@@ -82,6 +82,7 @@ public class AnswerTopBarAdapter extends RecyclerView.Adapter<AnswerTopBarAdapte
         if (startPosition <= list.size() - 1) {
             mList = list.subList(startPosition, Math.min(endPosition, list.size()));
         } else {
+            this.mCurrentPageNum = 0;
             mList = list.size() > perPageNum ? list.subList(0, perPageNum) : list;
         }
         // Number of full pages, using integer division: 12 gives 2 and 4 gives 0. getItemCount
