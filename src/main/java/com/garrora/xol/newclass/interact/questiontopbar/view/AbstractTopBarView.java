@@ -193,10 +193,10 @@ public abstract class AbstractTopBarView extends FrameLayout {
         }
         int completeCount = 0;
         for (BaseQuestionBundle b:mListQuestions) {
-            // Compound items count as complete when scored exactly 100 or 0. Other items count
+            // Compound items count as complete for any score > -1. Other items count
             // when isAnswer is true.
             if (QuestionType.isCompoundClozeMcChoice(b.queType)) {
-                if (b.userAnswerBundle != null && (b.userAnswerBundle.score == 100 || b.userAnswerBundle.score == 0)) {
+                if (b.userAnswerBundle != null && b.userAnswerBundle.score > -1) {
                     completeCount++;
                 }
             } else {
@@ -232,8 +232,8 @@ public abstract class AbstractTopBarView extends FrameLayout {
      */
     public void updateSingleData(boolean isAnswer, List<BaseQuestionBundle> mListQuestions) {
         // Reads only element 0, so the list must not be empty. The isAnswer argument is
-        // overwritten. Compound items count as answered for any score > -1, which is looser than
-        // the 100/0 rule in updateTopBarView.
+        // overwritten. Compound items count as answered for any score > -1, the same rule as
+        // updateTopBarView.
         int answerCount = 0;
         BaseQuestionBundle b = mListQuestions.get(0);
         if (QuestionType.isCompoundClozeMcChoice(b.queType)) {
