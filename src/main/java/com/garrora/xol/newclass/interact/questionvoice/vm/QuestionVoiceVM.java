@@ -189,6 +189,7 @@ public class QuestionVoiceVM extends BaseInteractFragmentVM {
     }
 
     public void postVoiceAnswer(SpeechQuestionBundle speechQuestionBundle) {
+        mEvaluationVoiceModel = null;
         // An invalid recording is submitted with no Result, so no excitation values are sent. It
         // is then reported as unanswered 32 ms later, and the text must match the fragment's
         // check.
@@ -206,6 +207,7 @@ public class QuestionVoiceVM extends BaseInteractFragmentVM {
             mSpeechTask = new SpeechTask(speechQuestionBundle);
         } else {
             mHandler.removeCallbacks(mSpeechTask);
+            mSpeechTask.speechQuestionBundle = speechQuestionBundle;
         }
         // 4 * 1000 = 4000 ms. If neither callback arrives by then, SpeechTask cancels the
         // evaluation and submits the timeout result.
