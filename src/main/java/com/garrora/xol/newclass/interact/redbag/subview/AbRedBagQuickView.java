@@ -49,6 +49,9 @@ public abstract class AbRedBagQuickView extends BaseRedBagView {
 
     protected RecyclerView red_bag_ry;
 
+    private Runnable startRunnable;
+    private RecyclerView.ItemDecoration rankDecoration;
+
     public AbRedBagQuickView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -67,7 +70,8 @@ public abstract class AbRedBagQuickView extends BaseRedBagView {
         switch (interactEventState) {
             case START:
                 // The bag appears one second after START.
-                mHandler.postDelayed(() -> start(pointMap, interactEventType.getType()), 1000);
+                startRunnable = () -> start(pointMap, interactEventType.getType());
+                mHandler.postDelayed(startRunnable, 1000);
                 break;
             case ANSWER:
                 UserInfo userInfo = AppGlobal.getInstance().getUserInfo();
@@ -249,6 +253,10 @@ public abstract class AbRedBagQuickView extends BaseRedBagView {
         redBagAdapter.setData(map, col);
         red_bag_ry.setLayoutManager(gridLayoutManager);
         GridItemDecoration decoration = new GridItemDecoration(col, ScreenUtils.INSTANCE.getDp8(), ScreenUtils.INSTANCE.getDp8(), ScreenUtils.INSTANCE.getDp12());
+        if (rankDecoration != null) {
+            red_bag_ry.removeItemDecoration(rankDecoration);
+        }
+        rankDecoration = decoration;
         red_bag_ry.addItemDecoration(decoration);
         startPopsAnimTrans();
     }
@@ -267,6 +275,9 @@ public abstract class AbRedBagQuickView extends BaseRedBagView {
         mPointNum = 0;
         if (mHandler != null) {
             mHandler.removeCallbacks(runnable);
+            if (startRunnable != null) {
+                mHandler.removeCallbacks(startRunnable);
+            }
         }
         stopAnimClick();
         mImgInit.setVisibility(View.GONE);
