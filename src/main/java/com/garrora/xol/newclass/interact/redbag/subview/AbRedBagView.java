@@ -470,7 +470,7 @@ public abstract class AbRedBagView extends BaseRedBagView {
         fileStr = toysStr.replace("img_8", "img_" + (3 + new Random().nextInt(5) + 1));
         if (coinCount == 0) {
           if (AppGlobal.getInstance().isPlayBack()) {
-            fileStr = toysStr.replace("img_25", "end_get");
+            fileStr = fileStr.replace("img_25", "end_get");
           } else {
             fileStr = fileStr.replace("img_25", "not_get");
           }
