@@ -69,6 +69,7 @@ abstract class AbstractRestClassFragment<T : ViewBinding> : BaseInteractFragment
     private var timer: CountDownTimer? = null
 
     private fun startTimer() {
+        timer?.cancel()
         // With no time left, only 00:00 is shown in red; no sound plays and no countdown starts.
         if (answerTime <= 0) {
             txtTimer.apply {
