@@ -300,7 +300,7 @@ public abstract class AbstractSubjectiveFragment extends BaseInteractFragment<On
      * the submission from being repeated.
      */
     private void checkAnswerStatus() {
-        if (mNeedAutoSubmitAnswer) {
+        if (mNeedAutoSubmitAnswer || noteStampDetailView == null) {
             return;
         }
         if (iTakePhotoControl != null) {
