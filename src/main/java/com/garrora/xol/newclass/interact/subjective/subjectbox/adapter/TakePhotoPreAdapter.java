@@ -139,12 +139,16 @@ public class TakePhotoPreAdapter extends RecyclerView.Adapter<TakePhotoPreAdapte
                 iTakePhotoPreControl.onNotHasItem();
             }
         } else {
-            int selectIndex = 0;
+            int selectIndex = -1;
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).selected) {
                     selectIndex = i;
                     break;
                 }
+            }
+            if (selectIndex < 0) {
+                iTakePhotoPreControl.notifyDataChanged(mData);
+                return;
             }
             // 删除最后一项时选中前一项，否则选中补位到当前位置的项
             int nextIndex = selectIndex;
