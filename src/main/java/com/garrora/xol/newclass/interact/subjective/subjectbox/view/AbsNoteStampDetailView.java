@@ -183,6 +183,10 @@ public abstract class AbsNoteStampDetailView extends ConstraintLayout {
                 if (noteStampDetailCloseListener != null) {
                     noteStampDetailCloseListener.onDetailClose(noteDetailViewType);
                 }
+                if (noteDetailViewType == null) {
+                    setVisibility(GONE);
+                    return;
+                }
                 switch (noteDetailViewType) {
                     case MY_VIEW:
                     case OTHER_VIEW:
@@ -482,7 +486,6 @@ public abstract class AbsNoteStampDetailView extends ConstraintLayout {
                 talLottieAnimationView.setImageAssetsFolder("online_lottie_stampanimation/images");
                 talLottieAnimationView.setAnimation("online_lottie_stampanimation/data.json");
             }
-            talLottieAnimationView.playAnimation();
             talLottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -507,6 +510,7 @@ public abstract class AbsNoteStampDetailView extends ConstraintLayout {
                 public void onAnimationRepeat(Animator animator) {
                 }
             });
+            talLottieAnimationView.playAnimation();
         }
 
     }
