@@ -675,7 +675,10 @@ abstract public class AbsTakePhotoView extends ConstraintLayout implements ITake
         SubjectLog.log("启动检黄超时任务");
         // After 15000 ms (15 s) with no matching judge result, timeoutTask treats the photo as
         // rejected.
-        getHandler().postDelayed(timeoutTask, 15000);
+        android.os.Handler handler = getHandler();
+        if (handler != null) {
+            handler.postDelayed(timeoutTask, 15000);
+        }
     }
 
     private void stopTimeOutTask() {
