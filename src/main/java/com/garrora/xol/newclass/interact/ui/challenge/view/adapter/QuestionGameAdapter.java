@@ -64,12 +64,16 @@ public class QuestionGameAdapter extends PagerAdapter {
         // The view is released before it leaves the container. Dropping its entry keeps stop and
         // start from reaching a released view.
         BaseQuestionView questionView = (BaseQuestionView) object;
-        questionView.release();
+        if (questionView != null) {
+            questionView.release();
+        }
 
         if (mViewSparseArray != null) {
             mViewSparseArray.remove(position);
         }
-        container.removeView(questionView);
+        if (questionView != null) {
+            container.removeView(questionView);
+        }
     }
 
     /**
