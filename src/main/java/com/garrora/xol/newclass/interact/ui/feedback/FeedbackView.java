@@ -73,6 +73,7 @@ public class FeedbackView extends LinearLayout {
         // inflate with attachToRoot true returns this view, so this sets the background that
         // setContent later reads back and casts to GradientDrawable.
         view.setBackgroundResource(R.drawable.online_business_shape_feedback_bg);
+        view.getBackground().mutate();
         // Padding is 39 dp left and right, 9 dp top and bottom.
         int px = DensityUtil.dip2px(getContext(), 39);
         int pxv = DensityUtil.dip2px(getContext(), 9);
