@@ -113,7 +113,7 @@ public class OneOnOneFeedbackView extends LinearLayout {
      * @param feedbackType 展示内容类型
      */
     public void setContent(@FeedbackStyle int feedbackType, String showContent) {
-        GradientDrawable mFeedbackView = (GradientDrawable) getBackground();
+        GradientDrawable mFeedbackView = (GradientDrawable) getBackground().mutate();
         // Only FEEDBACK_T_YES changes the icon and tint; other types only replace the text.
         if (feedbackType == FEEDBACK_T_YES) {
             ivIcon.setImageResource(R.drawable.online_business_icon_feedback_submit);
