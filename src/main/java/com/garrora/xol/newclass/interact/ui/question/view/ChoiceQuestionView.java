@@ -147,13 +147,12 @@ public class ChoiceQuestionView extends BaseQuestionView {
 
                 }
             });
-            // The grid always has 2 columns (see getListColumns). With analysis shown,
-            // SpaceItemDecoration1 spaces the left column. Without it, SpaceItemDecoration is
-            // used.
+            // The grid always has 2 columns (see getListColumns). With or without analysis,
+            // SpaceItemDecoration1 spaces the left column.
             if (bundle.isShowAnalysis) {
                 mRecyclerView.addItemDecoration(new SpaceItemDecoration1(32, 33));
             } else {
-                mRecyclerView.addItemDecoration(new SpaceItemDecoration(32, 33));
+                mRecyclerView.addItemDecoration(new SpaceItemDecoration1(32, 33));
             }
             mAdapter.setIsShowAnalysis(bundle.isShowAnalysis);
 
