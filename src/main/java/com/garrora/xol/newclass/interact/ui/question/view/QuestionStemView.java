@@ -117,6 +117,7 @@ public class QuestionStemView extends FrameLayout {
         // Clears the previous layout and the references into it, so a second setData never binds
         // into views that are no longer attached.
         removeAllViews();
+        releaseVoiceManager();
         mAnswerRichTextView = null;
         mAudioPath = "";
         if (TextUtils.isEmpty(stemModel.exampleType)) {
@@ -389,14 +390,15 @@ public class QuestionStemView extends FrameLayout {
                     } else {
                         bundle.titleColor = "#F34C4C";
                     }
-                    // Reads userAnswer.get(i) at the same positions as answer.get(i), so each user
-                    // blank needs at least as many entries as the matching answer blank. Also,
-                    // answer must hold at least userAnswer.size() blanks.
+                    // Reads userAnswer.get(i) at the same positions as answer.get(i); a missing user
+                    // entry counts as empty and is marked wrong. Answer must hold at least
+                    // userAnswer.size() blanks.
                     for (int i1 = 0; i1 < answer.get(i).size(); i1++) { //第i个填空第i1个答案
                         GapFillingViewStateInfo info = new GapFillingViewStateInfo();
-                        info.content = userAnswer.get(i).get(i1);
+                        String userItem = userAnswer.get(i) != null && i1 < userAnswer.get(i).size() ? userAnswer.get(i).get(i1) : null;
+                        info.content = userItem;
                         info.index = i1;
-                        if (TextUtils.equals(userAnswer.get(i).get(i1), answer.get(i).get(i1))) { //这次答案正确
+                        if (TextUtils.equals(userItem, answer.get(i).get(i1))) { //这次答案正确
                             info.color = "#008000";
                             info.isError = false;
                         } else {
@@ -422,12 +424,12 @@ public class QuestionStemView extends FrameLayout {
                         bundle.titleColor = "#BCBDC6";
                     }
                     // Indexes userAnswer.get(i) by the answer's slot count even when the title
-                    // above was greyed for an empty user answer. The same size rule as the
-                    // analysis branch applies.
+                    // above was greyed for an empty user answer; a missing entry gives null
+                    // content. The same size rule as the analysis branch applies.
                     for (int i1 = 0; i1 < answer.get(i).size(); i1++) { //第i个填空第i1个答案
                         GapFillingViewStateInfo info = new GapFillingViewStateInfo();
                         info.color = "#000000";
-                        info.content = userAnswer.get(i).get(i1);
+                        info.content = userAnswer.get(i) != null && i1 < userAnswer.get(i).size() ? userAnswer.get(i).get(i1) : null;
                         info.index = i1;
                         answerinfo.add(info);
                     }
@@ -472,9 +474,10 @@ public class QuestionStemView extends FrameLayout {
                 }
                 for (int i1 = 0; i1 < answer.get(i).size(); i1++) { //第i个填空第i1个答案
                     GapFillingViewStateInfo info = new GapFillingViewStateInfo();
-                    info.content = userAnswer.get(i).get(i1);
+                    String userItem = userAnswer.get(i) != null && i1 < userAnswer.get(i).size() ? userAnswer.get(i).get(i1) : null;
+                    info.content = userItem;
                     info.index = i1;
-                    if (TextUtils.equals(userAnswer.get(i).get(i1), answer.get(i).get(i1))) { //这次答案正确
+                    if (TextUtils.equals(userItem, answer.get(i).get(i1))) { //这次答案正确
                         info.color = "#008000";
                         info.isError = false;
                     } else {
