@@ -115,7 +115,7 @@ public class SpeechQuestionScoreView extends FrameLayout {
 
     /**
      * A score of 0 is shown as 61 and is grayed out. Colors: 80 and up is orange, 62–79 is blue,
-     * and 61 is gray. The file path is only kept here; playback starts on click.
+     * and 61 or below is gray. The file path is only kept here; playback starts on click.
      */
     public void setData(String filePath, int number) {
         this.filePath = filePath;
@@ -129,7 +129,7 @@ public class SpeechQuestionScoreView extends FrameLayout {
         if (number < 80) {
             if (61 < number && number < 80) {
                 colorStr = "#008CFF";
-            } else if (number == 61) {
+            } else if (number <= 61) {
                 colorStr = "#8F8E8F";
             }
         }
