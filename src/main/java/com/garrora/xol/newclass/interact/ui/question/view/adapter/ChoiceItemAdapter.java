@@ -73,6 +73,8 @@ public class ChoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (TextUtils.equals(example.get(0).type, "img")) {
                 h.img_value.setVisibility(View.VISIBLE);
                 ImageManager.getInstance(mContext).showImage(h.img_value, example.get(0).content);
+            } else {
+                h.img_value.setVisibility(View.GONE);
             }
 
             if (desc == null || desc.size() == 0) {
@@ -131,6 +133,8 @@ public class ChoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (TextUtils.equals(model.value.example.get(0).type, "img")) {
                 h.img_value.setVisibility(View.VISIBLE);
                 ImageManager.getInstance(mContext).showImage(h.img_value, model.value.example.get(0).content);
+            } else {
+                h.img_value.setVisibility(View.GONE);
             }
             if (model.isSelected) {
                 if (isShowAnalysis) {
