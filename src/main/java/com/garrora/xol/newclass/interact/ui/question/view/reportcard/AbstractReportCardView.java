@@ -277,11 +277,9 @@ public abstract class AbstractReportCardView<T extends ViewBinding> extends Fram
         if (increaseTime <= 0 || mTimer == null) return;
         releaseTimer();
         totalTime += increaseTime;
-        final long indexTime = currentTime;
         mTimer = new CountDownTimer(totalTime - currentTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                millisUntilFinished += indexTime;
                 currentTime = totalTime - millisUntilFinished;
                 if (mSeekBarTime != null) {
                     mSeekBarTime.setText(DateUtil.timeFormat(millisUntilFinished));
@@ -382,7 +380,7 @@ public abstract class AbstractReportCardView<T extends ViewBinding> extends Fram
         if (mCurrentType == Type.OnLine_Test || AppGlobal.getInstance().isPlayBack()) {
             mTxtLeave.setVisibility(GONE);
         } else {
-            mTxtLeave.setVisibility(GONE);
+            mTxtLeave.setVisibility(VISIBLE);
             mTxtLeave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
