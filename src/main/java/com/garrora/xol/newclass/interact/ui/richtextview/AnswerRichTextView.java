@@ -237,6 +237,11 @@ public class AnswerRichTextView extends LinearLayout {
         // Playback is stopped first, so a second click on a playing clip stops it. A click on
         // another clip replaces the current sound.
         mRecordPlayer.stopPlaying();
+        for (RichTextElementBundle element : mRichTextElementBundles) {
+            if (element != bundle && element instanceof AudioRichTextElementBundle) {
+                ((AudioRichTextElementBundle) element).status = 0;
+            }
+        }
         if (bundle.status == 0) {
             mRecordPlayer.startPlaying(bundle.audioUrl);
             bundle.status = 1;
