@@ -45,6 +45,7 @@ public abstract class AbstractAnswerResultView extends ConstraintLayout {
     protected View txt_2;
     protected View txt_group;
     protected View txt_1;
+    private FrameViewAdapter.GridItemDecoration stuItemDecoration;
 
 
     public AbstractAnswerResultView(Context context) {
@@ -111,9 +112,12 @@ public abstract class AbstractAnswerResultView extends ConstraintLayout {
             // Four columns, matching the span count given to the decoration.
             GridLayoutManager manager = new GridLayoutManager(context, 4);
             recyclerView_stu.setLayoutManager(manager);
-            FrameViewAdapter.GridItemDecoration gridItemDecoration =
-                    new FrameViewAdapter.GridItemDecoration(DensityUtil.dip2px(context, 0), DensityUtil.dip2px(context, 18), 4);
-            recyclerView_stu.addItemDecoration(gridItemDecoration);
+            if (stuItemDecoration == null) {
+                FrameViewAdapter.GridItemDecoration gridItemDecoration =
+                        new FrameViewAdapter.GridItemDecoration(DensityUtil.dip2px(context, 0), DensityUtil.dip2px(context, 18), 4);
+                recyclerView_stu.addItemDecoration(gridItemDecoration);
+                stuItemDecoration = gridItemDecoration;
+            }
             recyclerView_stu.setAdapter(createStuListAdapter(list2));
             break;
         }
