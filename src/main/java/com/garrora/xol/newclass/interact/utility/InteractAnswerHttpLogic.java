@@ -139,7 +139,8 @@ public class InteractAnswerHttpLogic {
                                                                         // A null result, or a child that is not
                                                                         // blankFilling, leaves "ext" off the child.
                                                                         JsonArray jsonArray = getJSONArrayTo(blankJson);
-                                                                        if(jsonArray != null && questionBundle.childTasks.get(i).queType.equals("blankFilling")) {
+                                                                        if(jsonArray != null && questionBundle.childTasks != null && questionBundle.childTasks.size() > i
+                                                                                && "blankFilling".equals(questionBundle.childTasks.get(i).queType)) {
                                                                             childExtra.addProperty("blankAnswer",jsonArray.toString());
                                                                             childAnswerObject.add("ext", childExtra);
                                                                         }
