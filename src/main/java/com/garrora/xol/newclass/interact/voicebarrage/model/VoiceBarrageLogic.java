@@ -81,6 +81,7 @@ public class VoiceBarrageLogic {
                     callback.getBarrageSuccess(barrageModel);
                 } catch (Exception e) {
                     AliyunLogManager.logger().addMainModule("VoiceBarrageLogic").addSubModule("onResponse").addObjContent("resolve_data_error").log();
+                    callback.getBarrageFail();
                 }
             }
 
