@@ -187,9 +187,9 @@ public class BarrageLayout extends RelativeLayout {
     private int getBarrageY() {
         int barrageAreaHeight = getHeight();
         int start = 0;
-        int end = 5;
-        // Row index is 0 to 4. With a height of 500 and mRowNum 5, rows are 100 high and y is row
-        // * 100 + 33.
+        int end = mRowNum;
+        // Row index is 0 to mRowNum - 1. With a height of 500 and mRowNum 5, rows are 100 high and
+        // y is row * 100 + 33.
         int result = (int) (Math.random() * (end - start));
 
         int eachLineHeight = barrageAreaHeight / mRowNum;
@@ -200,7 +200,7 @@ public class BarrageLayout extends RelativeLayout {
     private int getPhoneBarrageY() {
         int barrageAreaHeight = getHeight();
         int start = 0;
-        int end = 5;
+        int end = mRowNum;
         // Uses the same rows as getBarrageY. With rows 100 high, y is row * 100 + 25.
         int result = (int) (Math.random() * (end - start));
         int eachLineHeight = barrageAreaHeight / mRowNum;
