@@ -118,7 +118,7 @@ public abstract class AbstractVoiceBarrageFragment<T extends ViewBinding> extend
 
     /**
      * Uses the answer field, not the failure message, when entering barrage mode. Exceptions here
-     * are dropped without output.
+     * are printed and otherwise ignored.
      */
     protected void uploadFail() {
         LogUtil.d("VoiceBarrage：上传失败");
@@ -129,6 +129,7 @@ public abstract class AbstractVoiceBarrageFragment<T extends ViewBinding> extend
             TrackManager.track("146-1644", viewModel.getTrackData(), paramMap);
             enterBarrageMode(answer);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
