@@ -88,6 +88,7 @@ public class YesNoFragment extends BaseInteractFragment<OnlineXolscInteractFragm
             if (mQuestionYesNoBundle != null && mQuestionYesNoBundle.choices != null) {
                 // Every start resets the answer state, so a new question can be answered again.
                 mChooseAnswerState = ChooseAnswerState.INIT;
+                isSubmitting = false;
                 this.mQuestionYesNoBundle = mQuestionYesNoBundle;
                 this.rightAnswer = mQuestionYesNoBundle.answer;
                 setChoice(this.mQuestionYesNoBundle.choices);
