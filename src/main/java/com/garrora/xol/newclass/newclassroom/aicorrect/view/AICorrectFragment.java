@@ -161,7 +161,7 @@ public class AICorrectFragment extends TransactionFragment<IAICorrectPresenter>
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The listener is created once per fragment instance. onDetach removes it with the static
+        // The listener is created on each attach. onDetach removes it with the static
         // removeListener.
         if (onSoftKeyBoardChangeListener==null) {
             onSoftKeyBoardChangeListener=new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
@@ -187,6 +187,7 @@ public class AICorrectFragment extends TransactionFragment<IAICorrectPresenter>
     public void onDetach() {
         super.onDetach();
         SoftKeyBoardListener.removeListener();
+        onSoftKeyBoardChangeListener = null;
     }
 
     @Override
