@@ -63,7 +63,7 @@ public class AICorrectHandler implements BridgeHandler {
 						}
 					}
 				} catch (Exception e) {
-
+					LogUtil.e("AICorrectHandler--handler", route + "---" + e);
 				}
 				break;
 		}
