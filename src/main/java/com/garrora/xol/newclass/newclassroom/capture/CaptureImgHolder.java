@@ -101,12 +101,12 @@ public class CaptureImgHolder {
                 if (parent == null) return;
                 int parentWidth = parent.getMeasuredWidth();
                 int parentHeight = parent.getMeasuredHeight();
-                // A zero size would throw on the integer division below, so the animation is
-                // skipped instead.
+                // A zero size would give an unusable ratio in the division below, so the animation
+                // is skipped instead.
                 if (captureView.getMeasuredWidth() == 0 || captureView.getMeasuredHeight() == 0)
                     return;
-                float x = parentWidth / captureView.getMeasuredWidth();
-                float y = parentHeight / captureView.getMeasuredHeight();
+                float x = (float) parentWidth / captureView.getMeasuredWidth();
+                float y = (float) parentHeight / captureView.getMeasuredHeight();
 
                 // The pivot sits near the top-right corner (90% across, 20% down), so the view
                 // shrinks toward that point.
