@@ -67,13 +67,16 @@ class ScreenRecorderService : Service() {
             // With a null handler, the listener runs on the looper of the thread calling init,
             // which is the main thread when called from onStartCommand.
             imageReader.setOnImageAvailableListener({ reader ->
+                // Only the first frame schedules a capture; a later run would find the reader
+                // closed and report a failure after the success.
+                reader.setOnImageAvailableListener(null, null)
                 try {
                     // The frame is read 500 ms after the first callback, and acquireLatestImage
                     // takes the newest frame held by then. The reader keeps at most two frames.
                     Handler(Looper.getMainLooper()).postDelayed({
                         val path = ScreenUtils.save2Media(takeScreenShot(), applicationContext)
-                        // Success is reported and the service is stopped only when a path comes
-                        // back. A null path leaves the service running in the foreground.
+                        // Success is reported when a path comes back. A null path reports a
+                        // failure. Either way the service is stopped.
                         if (path != null) {
                             //在这里保存截图
                             MediaProjectionScaptureFragment.mCallBack?.onResult(true, path)
@@ -81,6 +84,8 @@ class ScreenRecorderService : Service() {
                             LiveDataBus.get().with("close_screenshot_fragment").postValue(CloseScreenFragmentBean(true))
                             stopForeground(true)
                             stopSelf()
+                        } else {
+                            failCapture()
                         }
                     }, 500)
                 } catch (e: Exception) {
@@ -148,21 +153,32 @@ class ScreenRecorderService : Service() {
                 val resultCode = intent.getIntExtra("code", -1)
                 // The extras carry the result of the screen-capture consent request. If "data" is
                 // missing, the cast throws and the error is logged, no virtual display is created,
-                // and no screenshot follows.
+                // and a failure is reported.
                 val resultData = intent.getParcelableExtra<Intent>("data") as Intent
                 mediaMediaProjection = projectionManager?.getMediaProjection(resultCode, Objects.requireNonNull(resultData))
                 if (mediaMediaProjection != null) {
                     // The display matches the reader size, so captured frames line up with the
                     // bitmap built in takeScreenShot.
                     display = mediaMediaProjection?.createVirtualDisplay("CAPTURE_DISPLAY", width, height, dpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, imageReader.surface, VirtualNullCallback(), null)
+                } else {
+                    failCapture()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 AliyunLogManager.logger().addMainModule("ScreenRecorderService").addSubModule("onStartCommand").addObjContent(e.message).log()
+                failCapture()
             }
 
+        } else {
+            failCapture()
         }
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    private fun failCapture() {
+        MediaProjectionScaptureFragment.mCallBack?.onResult(false, "")
+        stopForeground(true)
+        stopSelf()
     }
 
     /**
