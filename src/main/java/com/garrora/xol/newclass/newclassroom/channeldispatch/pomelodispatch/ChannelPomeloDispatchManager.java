@@ -254,6 +254,7 @@ public class ChannelPomeloDispatchManager implements IChannelPomeloDispatch<Teac
         LecturerPomeloManager.getInstance().dismissPomelo();
         TutorSoloPomeloManager.getInstance().dismissPomelo();
 
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void registerDispatchPomeloAction() {
