@@ -158,7 +158,7 @@ public class ClassEvaluationHolder implements IClassEvaluationHolder {
         try {
             // lang defaults to "ch" and becomes "en" only for an English subject.
             String lang = "ch";
-            if (SubjectType.getSubjectType(AppGlobal.getInstance().getCourseInfo().stdSubject) != null && SubjectType.getSubjectType(AppGlobal.getInstance().getmLiveInfo().stdSubject) == SubjectType.ENGLISH) {
+            if (AppGlobal.getInstance().getCourseInfo() != null && AppGlobal.getInstance().getmLiveInfo() != null && SubjectType.getSubjectType(AppGlobal.getInstance().getCourseInfo().stdSubject) != null && SubjectType.getSubjectType(AppGlobal.getInstance().getmLiveInfo().stdSubject) == SubjectType.ENGLISH) {
                 lang = "en";
             }
             JSONObject body = new JSONObject(strJson);
