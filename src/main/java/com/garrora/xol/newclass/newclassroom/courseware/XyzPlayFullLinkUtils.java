@@ -186,6 +186,9 @@ public class XyzPlayFullLinkUtils {
         if(!TextUtils.isEmpty(errorMsg)){
             eventContent.addProperty("error_msg", errorMsg);
         }
+        if(code != -1){
+            eventContent.addProperty("code", code);
+        }
         if(!TextUtils.isEmpty(status)){
             eventContent.addProperty("status", status);
         }
