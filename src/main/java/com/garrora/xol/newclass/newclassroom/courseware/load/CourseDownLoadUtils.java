@@ -105,11 +105,11 @@ public class CourseDownLoadUtils {
 
 
     /**
-     * Parsing goes through float, so inputs like "12.9" become 12, truncated toward zero. A null
+     * Parsing goes through double, so inputs like "12.9" become 12, truncated toward zero. A null
      * or non-numeric string throws.
      */
     public static Long processStringToLong(String timeStamp) {
-        Float timeStampFloat = Float.parseFloat(timeStamp);
+        Double timeStampFloat = Double.parseDouble(timeStamp);
         return (long) timeStampFloat.longValue();
     }
 
