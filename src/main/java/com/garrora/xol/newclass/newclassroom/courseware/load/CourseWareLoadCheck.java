@@ -113,7 +113,7 @@ public class CourseWareLoadCheck {
 
     public long getLoadedCourseWareResourceSize() {
 
-        return courseAudioAndVideoPackageLoadedNumber+(isCourseBaseLoaded? courseBaseSize:0);
+        return courseCurrentAudioAndVideoSize+(isCourseBaseLoaded? courseBaseSize:0);
     }
 
     public long getCourseWareResourceTotalSize() {
@@ -340,6 +340,7 @@ public class CourseWareLoadCheck {
     private void processResourceInfo(List<CommonResourceModel> commonResourceModelList,ResourceCheckModel resourceCheckModel) {
         LogUtil.d(TAG,"processResourceInfo 处理公共资源包及课件资源包接口数据");
         total=0;
+        totalSize=0;
         courseCommonSize=0;
         courseBaseSize=0;
         courseAudioAndVideoSize=0;
@@ -492,6 +493,7 @@ public class CourseWareLoadCheck {
             // current is recounted here from the local cache, and finish() then adds to it as new
             // downloads complete.
             current = 0;
+            currentLoadSize = 0;
             long currentSize=0;
             // Gson parses the stored JSON into a raw HashMap, so every nested object comes back as
             // a LinkedTreeMap. That is why each value is cast, wrapped in a JSONObject and
