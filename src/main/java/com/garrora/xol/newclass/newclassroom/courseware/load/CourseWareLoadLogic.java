@@ -87,7 +87,7 @@ public class CourseWareLoadLogic {
                         // newline, so the server must send the whole JSON array on one line. A
                         // null parse result becomes an empty list, so onSuccess never receives
                         // null.
-                        List<CommonResourceModel> list = GsonUtils.parseJsonArrayWithGson(response.body().source().readUtf8Line(), CommonResourceModel.class);
+                        List<CommonResourceModel> list = GsonUtils.parseJsonArrayWithGson(readBody(response.body()), CommonResourceModel.class);
                         if (list == null) {
                             list = new ArrayList<>();
                         }
@@ -128,7 +128,7 @@ public class CourseWareLoadLogic {
                 aliyunLog("getNewCommonResourcePackage", "获取新域名公共资源包 onResponse ");
                 if (response.isSuccessful()) {
                     try {
-                        List<CommonResourceModel> list = GsonUtils.parseJsonArrayWithGson(response.body().source().readUtf8Line(), CommonResourceModel.class);
+                        List<CommonResourceModel> list = GsonUtils.parseJsonArrayWithGson(readBody(response.body()), CommonResourceModel.class);
                         if (list == null) {
                             list = new ArrayList<>();
                         }
@@ -175,7 +175,7 @@ public class CourseWareLoadLogic {
                     try {
                         // The raw result is kept so the whole body can be logged once it has
                         // parsed.
-                        String result = response.body().source().readUtf8Line();
+                        String result = readBody(response.body());
                         List<CourseWareModel> list = GsonUtils.parseJsonArrayWithGson(result, CourseWareModel.class);
                         if (list == null) {
                             list = new ArrayList<>();
@@ -218,7 +218,7 @@ public class CourseWareLoadLogic {
                     try {
                         // Same one-line body rule as the primary. A null parse becomes an empty
                         // list.
-                        String result = response.body().source().readUtf8Line();
+                        String result = readBody(response.body());
                         List<CourseWareModel> list = GsonUtils.parseJsonArrayWithGson(result, CourseWareModel.class);
                         if (list == null) {
                             list = new ArrayList<>();
@@ -263,7 +263,7 @@ public class CourseWareLoadLogic {
                 // which one is set.
                 if (response.isSuccessful()) {
                     try {
-                        ResourceCheckModel bean = GsonManager.getModel(ResourceCheckModel.class, response.body().source().readUtf8Line());
+                        ResourceCheckModel bean = GsonManager.getModel(ResourceCheckModel.class, readBody(response.body()));
                         callBack.onSuccess(response, bean);
                     } catch (IOException | IllegalStateException e) {
                         LogUtil.e(TAG, "获取直播资源检验 onResponse IOException  ");
@@ -301,7 +301,7 @@ public class CourseWareLoadLogic {
                 if (response.code() == 200) {
                     try {
                         //回调信息
-                        String body = response.body().source().readUtf8Line();
+                        String body = readBody(response.body());
                         // A body that isn't a JSON object with a string "result" field is not
                         // treated as a failure. The JSONException is swallowed and onSuccess still
                         // fires, with whatever list the empty result parses to, rather than
@@ -359,7 +359,7 @@ public class CourseWareLoadLogic {
                         ResponseBody body = response.body();
                         String result = "";
                         try {
-                            JSONObject jsonObject = new JSONObject(body.source().readUtf8Line());
+                            JSONObject jsonObject = new JSONObject(readBody(body));
                             result = jsonObject.getString("result");
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -406,7 +406,7 @@ public class CourseWareLoadLogic {
                 // Resource checks record no full-link tag on either request.
                 if (response.code() == 200) {
                     try {
-                        String sBody = response.body().source().readUtf8Line();
+                        String sBody = readBody(response.body());
                         aliyunLog("getCourseWareResourceCheck", "获取直播资源检验数据 " + sBody);
                         ResourceCheckModel bean = GsonManager.getModel(ResourceCheckModel.class, sBody);
                         callBack.onSuccess(response, bean);
@@ -468,6 +468,14 @@ public class CourseWareLoadLogic {
         String localMd5 = SpUtil.getInstance(OnlineApplication.APPLICATION).getSring("common_resource_online_md5", "");
         LogUtil.d(TAG,"processSaveCommonMd5 保存common_resource_online_md5 "+localMd5);
         aliyunLog("processSaveCommonMd5","保存common_resource_online_md5 "+localMd5);
+    }
+
+    private static String readBody(ResponseBody body) throws IOException {
+        try {
+            return body.source().readUtf8Line();
+        } finally {
+            body.close();
+        }
     }
 
     /**
