@@ -759,7 +759,7 @@ public class CourseWareLoadManager {
      */
     private FilePoint getDiffPackage(CourseWareDifferenceDownLoadBean.ZipList zipList, CourseWareDifferenceDownLoadBean.CourseWareTotalQuantity courseWareTotalQuantity) {
         FilePoint filePoint = null;
-        if (zipList != null && zipList.getContent() != null) {
+        if (zipList != null && zipList.getContent() != null && courseWareTotalQuantity != null) {
             filePoint = new FilePoint();
             filePoint.setId(zipList.getId());
             filePoint.setFileName(zipList.getId());
@@ -1246,6 +1246,7 @@ public class CourseWareLoadManager {
                     if (!isExistIdAndVersion(childModel.getId(), parent.getCourseWarePageResource().getCoursewareVersion())) {
                         if (parentBean == null) {
                             parentBean = new DifferenceDownLoadRequestBean();
+                            totalDownLoadList.add(parentBean);
                         }
                         if (parentBean.getZipList() == null) {
                             parentBean.setZipList(new ArrayList<DifferenceDownLoadRequestBean.ZipList>());
@@ -1255,7 +1256,6 @@ public class CourseWareLoadManager {
                         childBean.setVersion(mLocalIdHashMap.get(childModel.getId()));
                         parentBean.getZipList().add(childBean);
                         parentBean.setCoursewareId(parent.getCourseWarePageResource().getId());
-                        totalDownLoadList.add(parentBean);
                     }
                 }
             }
