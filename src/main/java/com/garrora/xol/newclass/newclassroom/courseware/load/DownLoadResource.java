@@ -73,7 +73,7 @@ public class DownLoadResource {
 
     /**
      * Despite the name, this map collects the entries to keep and is saved back as the new record.
-     * It is never cleared, so entries kept by earlier calls stay in it.
+     * It is cleared at the start of each processDelete pass, so it holds only the entries kept by that pass.
      */
     private HashMap<String, CourseCacheMode> deleteDownResourceHashMap;
 
@@ -289,6 +289,8 @@ public class DownLoadResource {
 
         if (deleteDownResourceHashMap == null) {
             deleteDownResourceHashMap = new HashMap<>();
+        } else {
+            deleteDownResourceHashMap.clear();
         }
 
         ArrayList<File> deleteFileList = new ArrayList<>();
