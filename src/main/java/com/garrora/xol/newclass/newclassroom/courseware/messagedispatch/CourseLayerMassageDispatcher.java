@@ -6,6 +6,7 @@ import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
 import com.garrora.xol.newclass.newclassroom.courseware.rtcscreenshare.RtcScreenShareLog;
 import com.garrora.xol.newclass.newclassroom.vm.BaseLayerCourseVM;
 import com.garrora.xol.newclass.online.base.ClassStateRecover;
+import com.garrora.xol.newclass.online.base.IClassRoomStateListener;
 import com.garrora.xol.newclass.online.model.ClassStateMessage;
 
 import java.util.Map;
@@ -17,6 +18,7 @@ import java.util.Map;
 public class CourseLayerMassageDispatcher {
 
     private CourseLayerMassageConfig mCourseLayerMassageConfig;
+    private IClassRoomStateListener mRecoverListener;
 
     public CourseLayerMassageDispatcher(BaseLayerCourseVM layerCourseVM) {
         mCourseLayerMassageConfig = new CourseLayerMassageConfig(layerCourseVM);
@@ -32,9 +34,10 @@ public class CourseLayerMassageDispatcher {
     private void initRecoverMessage() {
         // The ClassStateRecover singleton keeps this listener and calls back into this dispatcher.
         // The isForce flag is ignored.
-        ClassStateRecover.getInstance().setClassStateListener((message, isForce) -> {
+        mRecoverListener = (message, isForce) -> {
             onReceiveRecoverMessage(message);
-        });
+        };
+        ClassStateRecover.getInstance().setClassStateListener(mRecoverListener);
     }
 
 
@@ -45,6 +48,9 @@ public class CourseLayerMassageDispatcher {
 
         if (msg == null) {
             RtcScreenShareLog.logI("CourseLayerMassageDispatcher", "恢复消息内容为null");
+            return;
+        }
+        if (mCourseLayerMassageConfig == null) {
             return;
         }
         // Every registered handler gets the recovery message, whatever its type, and each decides
@@ -90,6 +96,7 @@ public class CourseLayerMassageDispatcher {
      */
     public void destory() {
 
+        ClassStateRecover.getInstance().removeListener(mRecoverListener);
         if (mCourseLayerMassageConfig != null) {
             mCourseLayerMassageConfig.release();
             mCourseLayerMassageConfig = null;
