@@ -28,6 +28,7 @@ public class RtcScreenSharing implements IRtcScreenSharingHolder {
      */
     private final FrameLayout mFrameLayoutContainer;
     private boolean mIsStart;
+    private TextView mWatermarkView;
     private RtcScreenShareAction rtcScreenShareAction;
     /**
      * Stays false until the first stop has been handled, so the first stop never posts the
@@ -51,7 +52,7 @@ public class RtcScreenSharing implements IRtcScreenSharingHolder {
     @Override
     public void command(RtcScreenShareAction rtcScreenShareAction) {
 
-        if (rtcScreenShareAction == null) {
+        if (rtcScreenShareAction == null || rtcScreenShareAction.getAction() == null) {
             return;
         }
 
@@ -203,10 +204,15 @@ public class RtcScreenSharing implements IRtcScreenSharingHolder {
 
             // Watermark "No. <card>" in the bottom-right corner, with 16dp end padding and white
             // at alpha 0x66 (102/255, about 40%). It is added only when the avatar has a card.
+            if (mWatermarkView != null) {
+                mFrameLayoutContainer.removeView(mWatermarkView);
+                mWatermarkView = null;
+            }
             TextView textView = new TextView(mFrameLayoutContainer.getContext());
             StudentAvatar studentAvant = StdDecorateManager.getInstance().getStudentAvant();
             if (studentAvant != null && studentAvant.getCard() != null) {
                 mFrameLayoutContainer.addView(textView);
+                mWatermarkView = textView;
                 textView.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
                 textView.setTextColor(Color.parseColor("#66FFFFFF"));
                 textView.setPaddingRelative(0, 0, ScreenUtils.INSTANCE.dp2px(16f), 0);
