@@ -204,7 +204,7 @@ public abstract class CloudCourseTeachFrame<T extends BaseLayerCourseVM> extends
                             float scale = Float.parseFloat(dataObj.getString("height")) / contentRatio;
 
                             // Posted to the view's queue so the content area is read when the
-                            // resize runs. Parse errors are swallowed and leave the size
+                            // resize runs. Parse errors are logged and leave the size
                             // unchanged.
                             graffitiContainView.post(new Runnable() {
                                 @Override
@@ -229,6 +229,7 @@ public abstract class CloudCourseTeachFrame<T extends BaseLayerCourseVM> extends
                                 }
                             });
                         } catch (Exception e) {
+                            LogUtil.e("CloudCourseTeachFrame", "scrollable_file_real_size handling failed: " + e);
                         }
                     }
                 });
