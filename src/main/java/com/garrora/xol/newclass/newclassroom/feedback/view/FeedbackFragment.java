@@ -178,6 +178,7 @@ public class FeedbackFragment extends TransactionFragment implements IFeedbackFr
 		webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		webView.getSettings().setBlockNetworkImage(false);
 		mRootView.findViewById(R.id.tv_jump).setOnClickListener(v -> {
+			handler.removeCallbacks(jumpTask);
 			continueToSettlePage();
 			TrackManager.track("146-1632", null);
 		});
