@@ -74,13 +74,15 @@ public abstract class SysGraffitiHolder {
                     }
                     removeSysGraffiti();
                 }
-                // Set before createGraffiti, so if creation returns null the id is still recorded,
-                // and a later event with the same id is treated as a repeat.
+                // Set before createGraffiti; if creation returns null the id is cleared again,
+                // so a later event with the same id can retry loading.
                 graffitiInitMode = GraffitiInitMode.create(paramsMode.getSynGraffitiId(), paramsMode.getRoomId());
                 graffitiHolder = graffitiManager.createGraffiti(fragmentActivity, loadConfigMode(), graffitiInitMode, "other");
                 // Show and page observers are attached only when a board exists.
                 if (graffitiHolder != null) {
                     initGraffitiSysEvent();
+                } else {
+                    graffitiInitMode = null;
                 }
 
                 aliLog("init", "loadSysGraffiti:" + paramsMode.toString());
@@ -117,7 +119,7 @@ public abstract class SysGraffitiHolder {
         LogUtil.d(TAG, "removeSysGraffiti:");
         if (graffitiHolder != null) {
             graffitiHolder.destroy();
-            // Cleared only when a holder existed; after a failed creation the init mode stays set.
+            // Cleared here only when a holder existed; a failed creation clears it on its own.
             graffitiInitMode = null;
             graffitiHolder = null;
         }
