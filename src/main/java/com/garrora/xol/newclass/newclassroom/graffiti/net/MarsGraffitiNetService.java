@@ -191,10 +191,10 @@ public class MarsGraffitiNetService implements IGraffitiNetService {
                 graffitiHistoryBinaryEntity.order = roomHistoryBinaryMessage.order;
                 graffitiHistoryBinaryEntity.traceId = roomHistoryBinaryMessage.traceId;
                 graffitiHistoryBinaryEntity.content = covertList(roomHistoryBinaryMessage.content);
-                // The first entry whose key is rejected ends the loop, so that entry and every
-                // entry after it are left out.
+                // An entry whose key is rejected is left out, and the loop goes on with the
+                // next entry.
                 if (filterData(graffitiHistoryBinaryEntity.key)) {
-                    break;
+                    continue;
                 }
                 LogUtil.i_class(" note_ty  covertMultiList："  );
                 graffitiHistoryBinaryEntities.add(graffitiHistoryBinaryEntity);
