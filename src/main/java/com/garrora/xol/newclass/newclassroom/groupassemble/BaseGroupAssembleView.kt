@@ -94,6 +94,7 @@ abstract class BaseGroupAssembleView(context: Context, private var models: List<
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val viewpagerItemView = getViewpagerItemView()
                 bindData(viewpagerItemView, models!![position])
+                if (position >= views.size) views = views.copyOf(models!!.size)
                 views[position] = viewpagerItemView
                 container.addView(viewpagerItemView)
                 return viewpagerItemView
@@ -101,6 +102,10 @@ abstract class BaseGroupAssembleView(context: Context, private var models: List<
 
             override fun getCount(): Int {
                 return models!!.size
+            }
+
+            override fun getItemPosition(obj: Any): Int {
+                return POSITION_NONE
             }
 
             override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
@@ -194,8 +199,11 @@ abstract class BaseGroupAssembleView(context: Context, private var models: List<
             type: Int
     ) {
         this.models = models
+        this.type = type
         if (viewPager != null) {
             viewPager!!.adapter!!.notifyDataSetChanged()
+            currentPagePosition = viewPager!!.currentItem
+            bindTittleData()
         }
     }
 
@@ -431,6 +439,8 @@ abstract class BaseGroupAssembleView(context: Context, private var models: List<
             val stdDecorate = StdDecorateManager.getInstance().getStdDecorate(stuListDTO.stuId.toString())
             if (stdDecorate != null) {
                 ImageManager.getInstance(context).showImage(holder.ivIcon, stdDecorate.decorationUrlPad, R.drawable.online_image_group_gather_user_clothing_default)
+            } else {
+                holder.ivIcon.setImageResource(R.drawable.online_image_group_gather_user_clothing_default)
             }
             if (TextUtils.isEmpty(stuListDTO.emblem)) {
                 holder.ivTittleIcon.visibility = View.GONE
