@@ -283,6 +283,7 @@ public abstract class BaseLayerEncourageController<O, V extends ViewBinding> ext
                         studentModel.setId(winStuBean.getStuId());
                     }
 
+                    winLevel = 0;
                     if (!TextUtils.isEmpty(winStuBean.getTotalWinPinYin())) {
                         // A non-empty pinyin must be one of the keys above; get returns null for
                         // any other and unboxing it to int throws.
@@ -374,7 +375,7 @@ public abstract class BaseLayerEncourageController<O, V extends ViewBinding> ext
                             String myGroupId = AppGlobal.getInstance().getmGroupInfo().mGroupId;
                             // Integer.valueOf throws NumberFormatException on a non-numeric group
                             // id; the boxed Integer is unboxed, so == compares values.
-                            if (Integer.valueOf(myGroupId) == (groupId)) {
+                            if (!TextUtils.isEmpty(myGroupId) && Integer.valueOf(myGroupId) == (groupId)) {
                                 double groupRank = (double) map.get("groupRank");
                                 int rank = new Double(groupRank).intValue();
                                 IncentiveStrategiesSmallClassManager.getInstance().updateGroupRank(rank);
