@@ -70,6 +70,9 @@ public class XyzConfigManager {
 
     private IXyzEventCallBack iXyzEventCallBack;
 
+    // The activity whose lifecycle the vm and x error observers are registered to; they are added once per activity.
+    private FragmentActivity vmListenerOwner;
+
     /**
      * activity, baseClassVM, courseVM and both player frames are dereferenced here or in the
      * helpers, so they must be non-null.
@@ -127,6 +130,8 @@ public class XyzConfigManager {
      * 初始化vm 监听
      */
     private void initVmListener() {
+        if (vmListenerOwner == activity) return;
+        vmListenerOwner = activity;
         baseClassVM.getCourseWarePosLiveData().observe(activity, rectF -> {
             if (abYItsPlayerFrame != null) {
                 abYItsPlayerFrame.updateRectF(rectF);
@@ -209,6 +214,7 @@ public class XyzConfigManager {
         }
         mXyzPlayDispatchConfig.setXVideoPlayerFrame(abXVideoPlayerFrame);
         //监听x模式错误点击
+        if (vmListenerOwner == activity) return;
         LiveDataBus.get()
                 .with("x_video_error_click", String.class)
                 .observe(activity, new Observer<String>() {
