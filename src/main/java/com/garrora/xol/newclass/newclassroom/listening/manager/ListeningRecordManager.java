@@ -48,6 +48,7 @@ public class ListeningRecordManager {
     private long mDurationSec;
     private long mRecordStartTime;
     private boolean mResultSent;
+    private int mRecordGen;
 
     private static final long MAX_DURATION_MS = 150_000;
 
@@ -79,6 +80,7 @@ public class ListeningRecordManager {
     public void onRecordStart(final String requestId, JSONObject startPayload) {
         mCurrentRequestId = requestId;
         mCanceled = false;
+        mRecordGen++;
 
         // 重置评测状态
         resetEvalState();
@@ -134,6 +136,7 @@ public class ListeningRecordManager {
                 if (webView != null) webView.callRecordStarted(requestId);
             } catch (Exception e) {
                 LogUtil.d(TAG, "onRecordStart startRecord err " + e);
+                if (mEvalEnabled) TALOnlineVoiceEvalUtil.getInstance().cleanup();
                 if (webView != null) webView.callRecordResult(requestId, false, null, 0, "录音启动失败", null);
             }
         }
@@ -247,6 +250,7 @@ public class ListeningRecordManager {
                         if (webView != null) webView.callRecordStarted(mCurrentRequestId);
                     } catch (Exception e) {
                         LogUtil.d(TAG, "onPermissionGranted startRecord err " + e);
+                        if (mEvalEnabled) TALOnlineVoiceEvalUtil.getInstance().cleanup();
                         if (webView != null) {
                             webView.callRecordResult(mCurrentRequestId, false, null, 0, "录音启动失败", null);
                         }
@@ -257,6 +261,7 @@ public class ListeningRecordManager {
                 public void onPermissionDenied() {
                     super.onPermissionDenied();
                     LogUtil.d(TAG, "onPermissionDenied requestId=" + mCurrentRequestId);
+                    if (mEvalEnabled) TALOnlineVoiceEvalUtil.getInstance().cleanup();
                     if (webView != null) {
                         webView.callRecordResult(mCurrentRequestId, false, null, 0, "录音权限被拒", null);
                     }
@@ -279,6 +284,7 @@ public class ListeningRecordManager {
         // Whole seconds, truncated: a 4,700 ms recording gives 4. Measured when the file is handed
         // to upload, not at stop.
         mDurationSec = (System.currentTimeMillis() - mRecordStartTime) / 1000;
+        final int gen = mRecordGen;
 
         AliyunUploadManager.getInstance().uploadFile(wavPath,
                 AliyunUploadManager.FileType.AUDIO,
@@ -292,6 +298,7 @@ public class ListeningRecordManager {
                         // State changes are posted so they never race the eval and timeout
                         // callbacks on the same fields.
                         post(() -> {
+                            if (gen != mRecordGen) return;
                             mUploadDone = true;
                             mUploadOk = true;
                             mUploadUrl = url;
@@ -303,6 +310,7 @@ public class ListeningRecordManager {
                         LogUtil.d(TAG, "upload onFailure requestId=" + requestId + " thread=" + Thread.currentThread().getName());
                         ListeningLog.aliLog("oss_upload_fail", "requestId=" + requestId + " errmsg=" + "oss upload fail");
                         post(() -> {
+                            if (gen != mRecordGen) return;
                             mUploadDone = true;
                             mUploadOk = false;
                             mUploadError = "OSS 上传失败";
