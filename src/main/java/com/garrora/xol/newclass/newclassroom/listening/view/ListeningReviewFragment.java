@@ -67,6 +67,7 @@ public class ListeningReviewFragment extends TransactionFragment {
      * while the first is still in flight.
      */
     private boolean templateFetched = false;
+    private boolean templatePending = false;
     private InteractionTemplateMapInfo templateInfoCache;
 
     @Override
@@ -165,6 +166,8 @@ public class ListeningReviewFragment extends TransactionFragment {
 
     private void loadUrl() {
         if (webView == null || item == null) return;
+        isH5Ready = false;
+        mInitSent = false;
         webView.loadUrl(ListeningH5Url.result(item.interactionId));
     }
 
@@ -212,8 +215,13 @@ public class ListeningReviewFragment extends TransactionFragment {
 
     /** 外部拿到 ListeningItem 后通过此 API 让 Fragment 加载 result 页 */
     public void setData(ListeningItem item) {
-        // Each call reloads the result page. mInitSent is not cleared, so if init was already sent
-        // for this page, a second setData sends nothing.
+        // Each call reloads the result page, and loadUrl clears both page flags so the new page
+        // gets its own init on its ready callback.
+        if (this.item != null && item != null && !TextUtils.equals(this.item.actTempId, item.actTempId)) {
+            templateFetched = false;
+            templatePending = false;
+            templateInfoCache = null;
+        }
         this.item = item;
         LogUtil.d(TAG, "setData " + (item == null ? "null" : item.title));
         loadUrl();
@@ -227,14 +235,18 @@ public class ListeningReviewFragment extends TransactionFragment {
 
     /** 预先拉取 interactionTemplate，只拉取一次 */
     private void prefetchTemplate() {
-        // The flag is set before the async call and never cleared. Only the first item with a
-        // non-empty actTempId triggers a fetch.
+        // The flag is set before the async call and cleared only when setData brings an item with
+        // another actTempId.
         if (templateFetched) return;
         if (item == null || TextUtils.isEmpty(item.actTempId)) return;
         templateFetched = true;
+        templatePending = true;
+        final String tempId = item.actTempId;
         InteractLogic.getSingleTemplateInfo(item.actTempId, new InteractLogic.TemplateInfoCall() {
             @Override
             public void onSuccess(InteractionTemplateMapInfo info) {
+                if (item == null || !TextUtils.equals(tempId, item.actTempId)) return;
+                templatePending = false;
                 templateInfoCache = info;
                 LogUtil.d(TAG, "prefetchTemplate onSuccess, H5 ready=" + isH5Ready);
                 // onSuccess and onErr both send init only when H5 is ready and nothing was sent
@@ -246,6 +258,8 @@ public class ListeningReviewFragment extends TransactionFragment {
 
             @Override
             public void onErr() {
+                if (item == null || !TextUtils.equals(tempId, item.actTempId)) return;
+                templatePending = false;
                 LogUtil.d(TAG, "prefetchTemplate onErr, H5 ready=" + isH5Ready);
                 if (isH5Ready && !mInitSent) {
                     sendInitWithDetail();
@@ -270,9 +284,10 @@ public class ListeningReviewFragment extends TransactionFragment {
         }
         // The flag is set before any async fetch, so callers arriving while that fetch is pending
         // do not send a second init.
+        if (templatePending) return;
         mInitSent = true;
         if (templateFetched) {
-            // If the prefetch has started but not returned, the cache is still null and the
+            // If the prefetch returned no template, the cache is still null and the
             // header-only init goes out.
             InteractionTemplateMapInfo cached = templateInfoCache;
             if (cached != null) {
