@@ -204,7 +204,9 @@ abstract class AbNavigationScreencastView: FrameLayout {
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
                 LogUtil.d(TAG,"onReceivedError 6.0")
-                showGuideErrorView()
+                if (request.isForMainFrame) {
+                    showGuideErrorView()
+                }
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
