@@ -319,7 +319,7 @@ public abstract class AbNavigationSettingsView extends FrameLayout {
         if(TextUtils.equals(cameraState,"1")){//服务端允许显示view
             cameraShieldDesc.setVisibility(View.GONE);
             cameraSwitch.setVisibility(View.VISIBLE);
-            cameraItemLine.setVisibility(View.VISIBLE);
+            cameraItemLine.setVisibility(isOpenCamera ? View.VISIBLE : View.GONE);
         }else {
             cameraShieldDesc.setVisibility(View.VISIBLE);
             cameraSwitch.setVisibility(View.GONE);
