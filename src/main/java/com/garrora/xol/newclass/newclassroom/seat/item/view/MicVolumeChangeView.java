@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.Property;
 import android.view.View;
 
 /**
@@ -156,7 +157,17 @@ public class MicVolumeChangeView extends View {
         private void start(int time, float startVolume, float endVolume) {
             release();
             //动画的操作
-            objectAnimator = ObjectAnimator.ofFloat(this, "phaseY", startVolume, endVolume, startVolume, endVolume, startVolume);
+            objectAnimator = ObjectAnimator.ofFloat(this, new Property<ChartAnimator, Float>(Float.class, "phaseY") {
+                @Override
+                public Float get(ChartAnimator object) {
+                    return object.getPhaseY();
+                }
+
+                @Override
+                public void set(ChartAnimator object, Float value) {
+                    object.setPhaseY(value);
+                }
+            }, startVolume, endVolume, startVolume, endVolume, startVolume);
             objectAnimator.setDuration(time);
             objectAnimator.addUpdateListener(mListener);
             objectAnimator.start();
