@@ -153,7 +153,7 @@ public class SeatAnimation {
 
         @Override
         void startAnimated(final LottieManager mLottieManager) {
-            String winJsonFill = getAnimationJsonFiles(winNum);//赢动画加载
+            String winJsonFill = getAnimationJsonFile(winNum);//赢动画加载
             // With no file to play, the end is reported at once so the manager moves on instead of
             // waiting for a callback that never comes.
             if (TextUtils.isEmpty(winJsonFill)) {
@@ -185,7 +185,10 @@ public class SeatAnimation {
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    clearLottie();
+                    setWinNumImage(ivWinNum, winNum);//显示连赢图
+                    ivWinNum.setVisibility(View.VISIBLE);
+                    mLottieManager.onAnimatedEnd(LottieWinNum.this);
                 }
 
                 @Override
