@@ -144,6 +144,9 @@ public abstract class SeatBaseItemCardView extends ConstraintLayout {
                 if (itemModel == null || itemModel.itemCamera == null) {
                     return;
                 }
+                if (!TextUtils.equals(bean.shieldId, itemModel.stuId)) {
+                    return;
+                }
                 // Only an exact "shield" adds the "stu" tag. Every other type, including the empty
                 // default, goes through setShiedType instead.
                 if (TextUtils.equals(bean.shiedType, "shield")) {
@@ -352,6 +355,9 @@ public abstract class SeatBaseItemCardView extends ConstraintLayout {
     private void initClick() {
         ivStateBg.setOnClickListener(view -> {
             MethodAgent.onViewClicked(view);
+            if (!isMy(itemModel.stuId)) {
+                return;
+            }
             checkShowToast();
             if (!canClick) {
                 return;
