@@ -104,6 +104,11 @@ public class SeatItemInfo {
     }
 
     @Override
+    public int hashCode() {
+        return stuId == null ? 0 : stuId.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "SeatItemInfo{" +
                 "cameraStatus=" + cameraStatus +
