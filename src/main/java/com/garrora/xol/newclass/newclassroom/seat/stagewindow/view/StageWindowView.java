@@ -543,11 +543,11 @@ public class StageWindowView extends FrameLayout {
             if (stagemodel != null) {
                 // The model is dropped even when no view exists for this student.
                 onStageModelMap.remove(stagemodel.stuId);
+                //该玩家为非上台玩家
+                onStageStuIdList.remove(stagemodel.stuId);
                 // Only students with a view on stage go through the 1005/1006/1007 off-stage
                 // sequence.
                 if (onStageViewMap.containsKey(stagemodel.stuId)) {
-                    //该玩家为非上台玩家
-                    onStageStuIdList.remove(stagemodel.stuId);
                     ItemViewDataBus itemViewDataBus = new ItemViewDataBus();
                     itemViewDataBus.stuId = stagemodel.stuId;
                     itemViewDataBus.stageInfo = stagemodel;
@@ -558,11 +558,14 @@ public class StageWindowView extends FrameLayout {
                         offStageViewList.add(itemViewDataBus.stuId);
                     }
                     if (stagemodel.isMyself) {//自己下台
-                        stagemodel.stageWindow.getBitRate();
+                        if (stagemodel.stageWindow != null) {
+                            stagemodel.stageWindow.getBitRate();
+                        }
                         GroupLiveManager.getInstance().liveManager().publisher().setVideoToDefaultBitRate();
                         GroupLiveManager.getInstance().liveManager().publisher().setPushingToDefaultResolution();
                         // Resetting the cache to -1 makes the next time on stage apply its
-                        // resolution even if it matches the previous one.
+                        // bit rate and resolution even if they match the previous ones.
+                        latestBitRate = -1;
                         latestHorizontalResolution = -1;
                         latestVerticalResolution = -1;
                     }
