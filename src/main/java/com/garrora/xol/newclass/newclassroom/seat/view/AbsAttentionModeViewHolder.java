@@ -199,6 +199,10 @@ public abstract class AbsAttentionModeViewHolder {
                         teacherShadeIsShow = true;
                         teacherAttentionItemView.setTeacherPrivateHintText(true);
                         teacherAttentionItemView.setTeacherShade(teacherShadeIsShow);
+                    } else if (teacherShadeIsShow) {
+                        teacherShadeIsShow = false;
+                        teacherAttentionItemView.setTeacherPrivateHintText(false);
+                        teacherAttentionItemView.setTeacherShade(teacherShadeIsShow);
                     }
                 }
             }
@@ -374,7 +378,7 @@ public abstract class AbsAttentionModeViewHolder {
             @Override
             public void onChanged(@Nullable ClassStateMessage.PrivateChat privateChat) {
                 //消息是自己的私聊或非关注模式时不处理
-                if ((privateChat.isHasPrivateChat() && isMyPrivate(privateChat)) || !isAttentionMode) return;
+                if ((privateChat != null && privateChat.isHasPrivateChat() && isMyPrivate(privateChat)) || !isAttentionMode) return;
                 if (teacherAttentionItemView.getParent() != null) {
                     ((ViewGroup) teacherAttentionItemView.getParent()).removeView(teacherAttentionItemView);
                 }
