@@ -29,8 +29,9 @@ public class SeatAudio {
     }
 
     public void playMedia(int resId) {
-        // Each call creates a new player and replaces mp, so stopMediaPlayer reaches only the
-        // latest one.
+        // Each call stops and releases the previous player before creating a new one, so only
+        // one sound plays at a time.
+        stopMediaPlayer();
         mp = new MediaPlayer();
         //重置
         mp.reset();
@@ -39,6 +40,10 @@ public class SeatAudio {
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
+                if (SeatAudio.this.mp == mp) {
+                    SeatAudio.this.mp = null;
+                }
             }
 
 
