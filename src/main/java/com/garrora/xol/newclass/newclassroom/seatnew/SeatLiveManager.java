@@ -405,7 +405,7 @@ public class SeatLiveManager {
                 itemWrapper.checkStream();
                 SeatItemModel itemModel = itemWrapper.getSeatItemModel();
                 if (itemModel != null) {
-                    itemModel.itemOnline.setIsOnline(true);
+                    itemModel.itemOnline.setIsOnline(isAdd);
                     itemModel.itemOnline.setFrom("room");
                     itemWrapper.onlineLiveData.setValue(itemModel.itemOnline);
                 }
