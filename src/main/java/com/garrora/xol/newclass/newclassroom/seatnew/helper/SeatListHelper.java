@@ -96,7 +96,8 @@ public class SeatListHelper {
 
         if (CourseMode.isNormal()){
             // Scans from the end so the first hit is the last video seat: video seats at 0 and 2
-            // give 3. If no seat has video the value stays as it was.
+            // give 3. If no seat has video the value is 0.
+            normalVideoIndex.set(0);
             for (int i = seatDataList.size() - 1; i >= 0; i--) {
                 SeatItemModel model = seatDataList.get(i).getSeatItemModel();
                 if (UserHelper.isHadVideo(model)) {
@@ -157,10 +158,12 @@ public class SeatListHelper {
         // Moving to the front shifts the others down by one; any other target swaps the two seats.
         if (newIndex == 0) {
             seatDataList.add(newIndex, seatDataList.remove(oldIndex));
+            seatListAdapter.notifyItemMoved(oldIndex, newIndex);
         } else {
             Collections.swap(seatDataList, oldIndex, newIndex);
+            seatListAdapter.notifyItemChanged(oldIndex);
+            seatListAdapter.notifyItemChanged(newIndex);
         }
-        seatListAdapter.notifyItemMoved(oldIndex, newIndex);
 
         if (firstVisiblePosition == 0 && newIndex == 0) {
             seatListView.scrollToPosition(newIndex);
