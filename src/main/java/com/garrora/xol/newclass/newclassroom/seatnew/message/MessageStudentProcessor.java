@@ -428,7 +428,7 @@ public class MessageStudentProcessor extends MessageProcessor {
 
                         // A missing stuId or handsUpCount throws here. The catch then abandons the
                         // remaining entries, while entries earlier in the list keep their updates.
-                        String newStuId = "" + ((Number) Objects.requireNonNull(item.get("stuId"))).intValue();
+                        String newStuId = "" + ((Number) Objects.requireNonNull(item.get("stuId"))).longValue();
                         String newState = (String) item.get("state");
                         int handsUpCount = ((Number) Objects.requireNonNull(item.get("handsUpCount"))).intValue();
                         String newHandsCount = handsUpCount + "";
