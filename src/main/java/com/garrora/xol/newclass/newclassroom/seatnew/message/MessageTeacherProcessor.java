@@ -289,7 +289,8 @@ public class MessageTeacherProcessor extends MessageProcessor {
             checkShowCameraOrMicToast(openState, 1, actionAll, chatType);
 
             if (openState) {
-                if (SeatDataManager.get().getMyItemWrapper().getSeatItemModel().itemMic.hadMicPermission()) {
+                SeatItemModel myItemModel = SeatDataManager.get().getMyItemWrapper().getSeatItemModel();
+                if (myItemModel != null && myItemModel.itemMic.hadMicPermission()) {
                     AckPomeloLogic.ackMicChangeMsg("openAck", role);
                 }
             } else {
@@ -445,9 +446,8 @@ public class MessageTeacherProcessor extends MessageProcessor {
                     }
                     studentItemModel.itemCamera.setShiedType(shieldType);
                 } else {
-                    // For my own seat both branches call setShiedType, while other seats call
-                    // addShiedType when shielding.
-                    studentItemModel.itemCamera.setShiedType(shieldType);
+                    // When shielding my own seat, the type is added rather than set.
+                    studentItemModel.itemCamera.addShiedType(shieldType);
                 }
                 student.cameraLiveData.setValue(studentItemModel.itemCamera);
                 if (type == 0) {
@@ -814,7 +814,7 @@ public class MessageTeacherProcessor extends MessageProcessor {
             for (int i = 0; i < stuIdList.size(); i++) {
                 Object id = stuIdList.get(i);
                 SeatPomeloParseUtils.INSTANCE.getObjectValue(id);
-                sIds[i] = id + "";
+                sIds[i] = id instanceof Number ? String.valueOf(((Number) id).longValue()) : id + "";
             }
             GroupLiveManager.getInstance().liveManager().puller().setAudioMixMode(openState, sIds);
         } catch (Exception e) {
