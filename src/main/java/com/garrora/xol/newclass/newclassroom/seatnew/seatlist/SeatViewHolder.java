@@ -45,7 +45,7 @@ public class SeatViewHolder extends BaseViewHolder implements View.OnClickListen
         if (MethodAgent.trackSwitch) {
             return;
         }
-        if (itemClickListener != null) {
+        if (itemClickListener != null && seatItemView != null) {
             // The position is read at click time, so it follows moves made after binding; it can
             // be NO_POSITION while the adapter is being updated.
             itemClickListener.onClick(view, getAdapterPosition(), seatItemView.getSeatItemWrapper());
