@@ -568,13 +568,16 @@ public class SplitStageWindowView extends FrameLayout {
             }
 
             // Leaving the stage oneself restores the default publisher settings. The cached
-            // resolution is reset so that the next stage-on pushes it again.
+            // bitrate and resolution are reset so that the next stage-on pushes them again.
             if (stageModel.isMyself) {
                 // 恢复默认码率和分辨率
-                stageModel.stageWindow.getBitRate();
+                if (stageModel.stageWindow != null) {
+                    stageModel.stageWindow.getBitRate();
+                }
                 GroupLiveManager.getInstance().liveManager().publisher().setVideoToDefaultBitRate();
                 GroupLiveManager.getInstance().liveManager().publisher().setPushingToDefaultResolution();
 
+                latestBitRate = -1;
                 latestHorizontalResolution = -1;
                 latestVerticalResolution = -1;
             }
