@@ -156,7 +156,7 @@ public class SeatItemView extends FrameLayout {
         seat_item_ic_answering = findViewById(R.id.seat_item_ic_answering);
         seat_item_lottie_animation = findViewById(R.id.seat_item_lottie_animation);
         // identity still holds its field default here, because setIdentity can only run after
-        // construction. The animation chosen here is kept for the lifetime of the view.
+        // construction. setIdentity replaces the animation chosen here for identity 1.
         if (identity == 1) {
             seatAnimation = new SeatMyItemAnimation(getContext(), seat_item_lottie_animation);
         } else {
@@ -188,11 +188,14 @@ public class SeatItemView extends FrameLayout {
     }
 
     /**
-     * Call before bind, which copies identity into the wrapper. It does not replace the
-     * seatAnimation chosen in the constructor.
+     * Call before bind, which copies identity into the wrapper. Identity 1 switches seatAnimation
+     * to the own-seat animation.
      */
     public void setIdentity(int identity) {
         this.identity = identity;
+        if (identity == 1 && !(seatAnimation instanceof SeatMyItemAnimation)) {
+            seatAnimation = new SeatMyItemAnimation(getContext(), seat_item_lottie_animation);
+        }
     }
 
     public void bind(SeatItemWrapper seatItemWrapper, LifecycleOwner lifecycleOwner, String from) {
@@ -250,20 +253,9 @@ public class SeatItemView extends FrameLayout {
         refreshDebugInfo();
 
         // This bus observer reacts only for identity 1. True shows the short name; false or null
-        // recomputes the avatar. It is registered on the lifecycle owner and is not removed by
+        // recomputes the avatar. It is registered on the lifecycle owner and is removed by
         // unbind.
-        LiveDataBus.get().with("live_class_take_my_seat_stream", Boolean.class).observe(lifecycleOwner, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean isTakeSeat) {
-                if (identity == 1) {
-                    if (isTakeSeat != null && isTakeSeat) {
-                        takeMySeatStreamView();
-                    } else {
-                        checkShowAvatar();
-                    }
-                }
-            }
-        });
+        LiveDataBus.get().with("live_class_take_my_seat_stream", Boolean.class).observe(lifecycleOwner, takeMySeatObserver);
     }
 
     private boolean isTeacherBoolean() {
@@ -295,6 +287,7 @@ public class SeatItemView extends FrameLayout {
      */
     public void unbind() {
         isBind = false;
+        LiveDataBus.get().with("live_class_take_my_seat_stream", Boolean.class).removeObserver(takeMySeatObserver);
         if (seatItemWrapper != null) {
             seatItemWrapper.nameLiveData.removeObserver(nameObserver);
             seatItemWrapper.firstFrameLiveData.removeObserver(firstFrameObserver);
@@ -687,7 +680,8 @@ public class SeatItemView extends FrameLayout {
         if (!TextUtils.isEmpty(handsUpState) && "up".equals(handsUpState)) {
             setVisibility(seat_item_ic_hand_up, View.VISIBLE);
             // The show animation plays only when the stored state differs from "up". The stored
-            // state is written only here, on "up". Any other value only hides the icon.
+            // state is updated on every change, so raising again after lowering animates again.
+            // Any other value only hides the icon.
             if (!TextUtils.equals(currentHandsUpState, handsUpState)) {
                 handUpAnim = AnimationUtils.loadAnimation(getContext(),
                         R.anim.online_business_anim_seat_hand_up_show);
@@ -695,8 +689,8 @@ public class SeatItemView extends FrameLayout {
                     seat_item_ic_hand_up.startAnimation(handUpAnim);
                 }
             }
-            currentHandsUpState = handsUpState;
         }
+        currentHandsUpState = handsUpState;
     }
 
     public void setAnsweringChange(boolean isAnswering) {
@@ -1056,6 +1050,19 @@ public class SeatItemView extends FrameLayout {
     }
 
     // region Observer
+
+    private final Observer<Boolean> takeMySeatObserver = new Observer<Boolean>() {
+        @Override
+        public void onChanged(Boolean isTakeSeat) {
+            if (identity == 1) {
+                if (isTakeSeat != null && isTakeSeat) {
+                    takeMySeatStreamView();
+                } else {
+                    checkShowAvatar();
+                }
+            }
+        }
+    };
 
     private final Observer<String> firstFrameObserver = new Observer<String>() {
         @Override
