@@ -86,6 +86,15 @@ public class SeatListView extends RecyclerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        unregisterAdapterDataObserver();
+        if (getAdapter() != null) {
+            getAdapter().registerAdapterDataObserver(observer);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unregisterAdapterDataObserver();
