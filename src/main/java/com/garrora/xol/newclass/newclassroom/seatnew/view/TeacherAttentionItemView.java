@@ -29,6 +29,8 @@ public class TeacherAttentionItemView extends TeacherItemView {
 
     private SeatItemWrapper seatItemWrapper;
 
+    private ObjectAnimator shadeAnimator;
+
     public TeacherAttentionItemView(Context context) {
         this(context, null);
     }
@@ -155,6 +157,9 @@ public class TeacherAttentionItemView extends TeacherItemView {
     }
 
     private void setAlphaView(View sv,boolean show){
+        if (shadeAnimator != null) {
+            shadeAnimator.cancel();
+        }
         float startAlpha = 0;
         float endAlpha = 1;
         // Made visible before fading in, otherwise the fade would not be seen.
@@ -165,6 +170,7 @@ public class TeacherAttentionItemView extends TeacherItemView {
             endAlpha = 0;
         }
         ObjectAnimator oa = ObjectAnimator.ofFloat(sv, "alpha", startAlpha,endAlpha).setDuration(200);
+        shadeAnimator = oa;
         oa.start();
         oa.addListener(new AnimatorListenerAdapter() {
             @Override
