@@ -105,6 +105,7 @@ public abstract class SeatAreaView extends FrameLayout {
     private volatile long prevPageClickTime = 0;
     private volatile long nextPageClickTime = 0;
     private int itemCardWidth = 0;
+    private AnimatorListenerAdapter groupEnterListener;
 
     public SeatAreaView(Context context) {
         this(context, null);
@@ -402,6 +403,7 @@ public abstract class SeatAreaView extends FrameLayout {
         // Stops any running transition so a repeated enter starts from a hidden state.
         if (lottie_group_enter != null) {
             lottie_group_enter.cancelAnimation();
+            lottie_group_enter.removeAnimatorListener(groupEnterListener);
             lottie_group_enter.setVisibility(GONE);
         }
         // seatDiscussModel must not be null.
@@ -417,7 +419,7 @@ public abstract class SeatAreaView extends FrameLayout {
                     //否则：展示Lottie动画
                     if (lottie_group_enter != null) {
                         lottie_group_enter.setVisibility(VISIBLE);
-                        lottie_group_enter.addAnimatorListener(new AnimatorListenerAdapter() {
+                        lottie_group_enter.addAnimatorListener(groupEnterListener = new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
@@ -467,11 +469,14 @@ public abstract class SeatAreaView extends FrameLayout {
         ConstraintLayout.LayoutParams selfStuLp = (ConstraintLayout.LayoutParams) stuListLayout.getLayoutParams();
         selfStuLp.width = otherAreaWidth;
         selfStuLp.height = itemH;
-        // Margins are only set for a count other than 7. A later return to 7 keeps the earlier
-        // margins.
+        // Side margins apply only for a count other than 7. At 7 the box fills the width, so
+        // they are cleared.
         if (this.showCount != 7) {
             selfStuLp.setMarginStart(spaceW);
             selfStuLp.setMarginEnd(spaceW);
+        } else {
+            selfStuLp.setMarginStart(0);
+            selfStuLp.setMarginEnd(0);
         }
         stuListLayout.setLayoutParams(selfStuLp);
 
