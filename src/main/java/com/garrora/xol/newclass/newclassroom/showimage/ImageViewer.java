@@ -51,6 +51,8 @@ public abstract class ImageViewer extends ConstraintLayout implements View.OnCli
 
     private boolean isMaxNumber = false;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public ImageViewer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
@@ -182,7 +184,10 @@ public abstract class ImageViewer extends ConstraintLayout implements View.OnCli
             view_pager.setCurrentItem((currentIndex));
         }
 
-        view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            view_pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -205,11 +210,12 @@ public abstract class ImageViewer extends ConstraintLayout implements View.OnCli
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        view_pager.addOnPageChangeListener(pageChangeListener);
 
         // The listener above is added after the first page is set, so the header and dot for that
         // page are filled in here.
-        if (tv_question_num != null && tv_question_single_index != null) {
+        if (tv_question_num != null && tv_question_single_index != null && !imageBeanList.isEmpty()) {
             ImageBean currentItem = imageBeanList.get(view_pager.getCurrentItem());
             tv_question_num.setText("第" + currentItem.index + "题");
             tv_question_single_index.setText(currentItem.multiPicIndex);
