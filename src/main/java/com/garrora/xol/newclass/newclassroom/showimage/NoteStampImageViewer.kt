@@ -44,6 +44,7 @@ abstract class NoteStampImageViewer constructor(context: Context,
             }
             setUrlAndPosition(if (hasSealed) buildSealedList(urls) else urls, position)
         } else {
+            noteStampDatas = null
             updateUI(false)
             setUrlAndPosition(urls, position)
         }
