@@ -431,9 +431,12 @@ public abstract class AbSpeakHolder implements ILoadHolder {
     }
 
     public void release() {
-        //这里只释放掉延时消失的任务，其它暂不做处理
+        //这里释放掉延时消失的任务和钻石计时器，其它暂不做处理
         if (tip != null && hideTask != null) {
             tip.removeCallbacks(hideTask);
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
