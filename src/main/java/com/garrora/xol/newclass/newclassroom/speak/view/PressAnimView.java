@@ -27,6 +27,8 @@ public class PressAnimView extends FrameLayout {
 
     private AnimatorSet animatorSet;
 
+    private boolean restartOnAttach;
+
     public PressAnimView(Context context) {
         this(context, null);
     }
@@ -146,5 +148,23 @@ public class PressAnimView extends FrameLayout {
             animatorSet.cancel();
             animatorSet = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach && getVisibility() == VISIBLE) {
+            startAnimViews();
+            startSelfAnim();
+        }
+        restartOnAttach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        restartOnAttach = animatorSet != null;
+        cancelAnimViews();
+        cancelSelfAnim();
+        super.onDetachedFromWindow();
     }
 }
