@@ -107,6 +107,7 @@ public abstract class AbsSubjectBosAdapter extends BaseQuickAdapter<SubjectItem,
             // Subjective items never show a score, so clear any text left by a recycled holder.
             mTvScoreText.setText("");
         } else if(item.getQueType().equalsIgnoreCase("composition") && item.isComposition()) {
+            helper.getView(R.id.online_subject_box_tv_correct_num).setVisibility(View.GONE);
             if ("cn".equalsIgnoreCase(item.getCmpType())) {
                 helper.setVisible(R.id.online_subject_box_tv_classification, true);
                 helper.setText(R.id.online_subject_box_tv_classification, "作文");
