@@ -54,6 +54,10 @@ public class GroupingTimerContainer extends FrameLayout {
     private BaseClassVM baseClassVM;
     private CourseWareViewModel courseWareViewModel;
     private BaseLiveClassActivity activity;
+    /**
+     * Set when a detach stopped a running timer, so the next attach starts it again.
+     */
+    private boolean restartOnAttach;
 
     public GroupingTimerContainer(@NonNull Context context) {
         this(context, null);
@@ -251,6 +255,7 @@ public class GroupingTimerContainer extends FrameLayout {
      * next start builds a new one.
      */
     private void stopTimer() {
+        restartOnAttach = false;
         if (!mIsStart)
             return;
         mCurrentTime = 0;
@@ -263,6 +268,28 @@ public class GroupingTimerContainer extends FrameLayout {
             // Drops ticks already queued, so no refresh arrives after stopping.
             mHandler.removeCallbacksAndMessages(null);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SeatDiscussModel discussModel = LiveDataBus.get().withSticky("group_enter_time_event", SeatDiscussModel.class).getValue();
+        if (restartOnAttach && discussModel != null && discussModel.timestamp != null) {
+            // Counts again from the discussion start, so the time spent detached is included.
+            long milSec = SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp() - discussModel.timestamp;
+            mCurrentTime = milSec > 0 ? milSec / 1000 : 0;
+            startTimer();
+            updateTimer();
+        }
+        restartOnAttach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        boolean wasStarted = mIsStart;
+        stopTimer();
+        restartOnAttach = wasStarted;
     }
 
     protected int dp2px(int dpValue) {
