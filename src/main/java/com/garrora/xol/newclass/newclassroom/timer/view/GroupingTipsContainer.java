@@ -34,6 +34,7 @@ public class GroupingTipsContainer extends FrameLayout {
     private BaseLiveClassActivity activity;
     private View contennt_view;
     private final static Handler handler = new Handler();
+    private Runnable hideTipsRunnable;
 
     public GroupingTipsContainer(@NonNull Context context) {
         this(context, null);
@@ -118,7 +119,11 @@ public class GroupingTipsContainer extends FrameLayout {
                         // An end event within these 3 s hides the tip but does not cancel this
                         // callback. The isGroupDiscuss check when it fires decides whether the
                         // timer starts.
-                        handler.postDelayed(() -> {
+                        if (hideTipsRunnable != null) {
+                            handler.removeCallbacks(hideTipsRunnable);
+                        }
+                        hideTipsRunnable = () -> {
+                            hideTipsRunnable = null;
                             contennt_view.setVisibility(GONE);
                             if (CourseMode.isGroupDiscuss()) {
                                 // The original model is passed on unchanged, so the timer counts
@@ -126,10 +131,28 @@ public class GroupingTipsContainer extends FrameLayout {
                                 LiveDataBus.get().withSticky("group_enter_time_event",
                                         SeatDiscussModel.class).setValue(discussModel);
                             }
-                        }, 3000);
+                        };
+                        handler.postDelayed(hideTipsRunnable, 3000);
                     } else {
                         contennt_view.setVisibility(GONE);
                     }
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (hideTipsRunnable != null) {
+            handler.removeCallbacks(hideTipsRunnable);
+            handler.postDelayed(hideTipsRunnable, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (hideTipsRunnable != null) {
+            handler.removeCallbacks(hideTipsRunnable);
+        }
     }
 }
