@@ -188,9 +188,11 @@ public class TimerToolContainer extends FrameLayout {
 
             // Moves the timer back to the centre of the courseware. For example, with an 800-wide
             // courseware and a 200-wide timer, dx = 400 - 100 = 300.
-            float dx = (mCourseWareRect.right - mCourseWareRect.left) / 2 - mTimerView.getWidth() / 2;
-            float dy = (mCourseWareRect.bottom - mCourseWareRect.top) / 2 - mTimerView.getHeight() / 2;
-            dealViewAnim(mTimerView, dx, dy, 1);
+            if (mCourseWareRect != null) {
+                float dx = (mCourseWareRect.right - mCourseWareRect.left) / 2 - mTimerView.getWidth() / 2;
+                float dy = (mCourseWareRect.bottom - mCourseWareRect.top) / 2 - mTimerView.getHeight() / 2;
+                dealViewAnim(mTimerView, dx, dy, 1);
+            }
         }
 
         // Cancels any delayed close that is still pending, so it cannot fire after this stop.
@@ -501,6 +503,10 @@ public class TimerToolContainer extends FrameLayout {
         super.onDetachedFromWindow();
         if (mTimerView != null) {
             mTimerView.stopTimer();
+        }
+
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
         }
 
         if (mViewModel != null) {
