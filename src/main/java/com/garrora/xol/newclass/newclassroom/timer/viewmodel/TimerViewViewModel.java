@@ -250,6 +250,7 @@ public class TimerViewViewModel extends BaseViewModel {
         if (baseCourseWareViewModel != null && baseCourseWareViewModel.getChannelMsgLiveData() != null) {
             baseCourseWareViewModel.getChannelMsgLiveData().removeObserver(chatMessageObserver);
         }
+        SynScreenStateRecover.getInstance().removeListener(mISynScreenStateListener);
     }
 
 }
