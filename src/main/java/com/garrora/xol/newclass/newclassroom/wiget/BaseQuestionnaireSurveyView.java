@@ -62,6 +62,7 @@ public abstract class BaseQuestionnaireSurveyView extends FrameLayout {
 
     public BaseQuestionnaireSurveyView(Context context) {
         super(context);
+        init();
     }
 
     public BaseQuestionnaireSurveyView(Context context, AttributeSet attrs) {
@@ -458,23 +459,24 @@ public abstract class BaseQuestionnaireSurveyView extends FrameLayout {
         cityList.clear();
         districtList.clear();
         for (ProvinceDataBean.ProvinceBean p : provinceList) {
-            if (p.cityList != null && !p.cityList.isEmpty()) {
+            if (p.cityList == null || p.cityList.isEmpty()) {
+                cityList.add(new ArrayList<>());
+                districtList.add(new ArrayList<>());
+            } else {
                 cityList.add(p.cityList);
 
                 List<List<ProvinceDataBean.ProvinceBean.CityBean.DistrictBean>> districtEachList = new ArrayList<>();
                 for (ProvinceDataBean.ProvinceBean.CityBean c : p.cityList) {
                     if (c != null) {
-                        if (!c.districtList.isEmpty()) {
-                            districtEachList.add(c.districtList);
-                        }
+                        districtEachList.add(c.districtList != null ? c.districtList : new ArrayList<>());
                     }
                 }
                 districtList.add(districtEachList);
 
             }
         }
-        // cityList and districtList only get entries for provinces that have cities, so they can
-        // be shorter than provinceList. The size checks keep the lookups in range. With no match,
+        // cityList and districtList get one entry per province, empty when it has no cities.
+        // The size checks keep the lookups in range. With no match,
         // the indices keep their previous values, starting at 0.
         if (null != schoolInfo) {
             for (int i = 0; i < provinceList.size(); i++) {
