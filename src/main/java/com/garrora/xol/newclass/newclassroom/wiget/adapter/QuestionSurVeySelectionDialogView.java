@@ -152,6 +152,8 @@ public class QuestionSurVeySelectionDialogView extends Dialog {
             try {
                 String s = data.get(position);
                 if(TextUtils.isEmpty(s)){
+                    holder.tv_school.setText("");
+                    holder.itemView.setOnClickListener(null);
                     return ;
                 }
                 // Only the first match is coloured. Example: "North Middle School" with "Middle"
