@@ -224,6 +224,9 @@ public class QuestionnaireSurveyAdapter extends RecyclerView.Adapter<Questionnai
             selectedSchoolName = school.schoolInfo.schoolName;
         }
 
+        if (holder.schoolWatcher != null) {
+            holder.et_school.removeTextChangedListener(holder.schoolWatcher);
+        }
         holder.et_school.setText(selectedSchoolName);
 
         holder.rl_choose_place.setOnClickListener(v -> {
