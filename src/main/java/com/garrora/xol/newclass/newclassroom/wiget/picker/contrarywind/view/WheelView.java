@@ -189,8 +189,8 @@ public class WheelView extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = previousY - event.getRawY();
-                previousY = event.getRawY();
+                int dy = (int) (previousY - event.getRawY());
+                previousY -= dy;
                 totalScrollY += dy;
                 if (!isLoop) {
                     float top = (-initPosition - 0.25F) * itemHeight;
