@@ -60,10 +60,10 @@ public class FunctionListManager {
                         // through.
                         if (TextUtils.equals(functionItemBean.strategy, "0")) {
                             //有不可用提示语,弹底部提示
-                            showBottomTip(functionItemBean.nonsupportText.replace("${name}", functionItemBean.name));
+                            showBottomTip(fillName(functionItemBean.nonsupportText, functionItemBean.name));
                             return true;
                         } else {
-                            showBottomTip(functionItemBean.degradeText.replace("${name}", functionItemBean.name));
+                            showBottomTip(fillName(functionItemBean.degradeText, functionItemBean.name));
                         }
                     }
 
@@ -80,7 +80,7 @@ public class FunctionListManager {
                                 return true;
                             }
                             //有不可用提示语,弹底部提示
-                            showBottomTip(functionItemBean.nonsupportText.replace("${name}", functionItemBean.name));
+                            showBottomTip(fillName(functionItemBean.nonsupportText, functionItemBean.name));
                             return true;
                         } else {
                             // Degraded basic items are never blocked. This check only suppresses a
@@ -88,7 +88,7 @@ public class FunctionListManager {
                             if (isHint(uniqueId)) {
                                 return false;
                             }
-                            showBottomTip(functionItemBean.degradeText.replace("${name}", functionItemBean.name));
+                            showBottomTip(fillName(functionItemBean.degradeText, functionItemBean.name));
                         }
                     }
                 }
@@ -140,6 +140,13 @@ public class FunctionListManager {
     }
 
 
+    private static String fillName(String text, String name) {
+        if (text == null) {
+            return null;
+        }
+        return text.replace("${name}", name == null ? "" : name);
+    }
+
     private static void showBottomTip(String text) {
         // Null or empty text posts nothing, so an item without tip text stays silent.
         if (TextUtils.isEmpty(text)) {
@@ -159,11 +166,11 @@ public class FunctionListManager {
             if (TextUtils.equals(functionItemBean.strategy, "0")) {
                 //有不可用提示语,弹底部提示
                 if (functionItemBean.ext != null && functionItemBean.ext.stage != null) {
-                    showBottomTip(functionItemBean.ext.stage.nonsupportText.replace("${name}", functionItemBean.ext.stage.name));
+                    showBottomTip(fillName(functionItemBean.ext.stage.nonsupportText, functionItemBean.ext.stage.name));
                 }
 
             } else if (functionItemBean.ext != null && functionItemBean.ext.stage != null) {
-                showBottomTip(functionItemBean.ext.stage.degradeText.replace("${name}", functionItemBean.ext.stage.name));
+                showBottomTip(fillName(functionItemBean.ext.stage.degradeText, functionItemBean.ext.stage.name));
             }
         }
     }
