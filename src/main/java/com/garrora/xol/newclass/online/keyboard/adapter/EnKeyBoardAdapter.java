@@ -19,6 +19,7 @@ public class EnKeyBoardAdapter extends RecyclerView.Adapter<EnKeyBoardAdapter.Vi
      * 键盘字母
      */
     protected static String[] keys;
+    private String[] mKeys;
     private Context context;
     /**
      * 是否大写显示
@@ -31,12 +32,12 @@ public class EnKeyBoardAdapter extends RecyclerView.Adapter<EnKeyBoardAdapter.Vi
     private String regex = "[a-z]";
 
     /**
-     * keys is static, so every instance of this adapter reads the array passed to the latest
-     * constructor.
+     * Each instance of this adapter reads the array passed to its own constructor.
      */
     public EnKeyBoardAdapter(Context context, String[] keys) {
         this.context = context;
         EnKeyBoardAdapter.keys = keys;
+        this.mKeys = keys;
     }
 
     @NonNull
@@ -48,7 +49,7 @@ public class EnKeyBoardAdapter extends RecyclerView.Adapter<EnKeyBoardAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        String s = keys[position];
+        String s = mKeys[position];
         // matches() must match the whole key, so only single letters a to z are upper-cased.
         // Digits, marks and multi-character keys are shown as given.
         if (isUpperCase && s.matches(regex)) {
@@ -72,7 +73,7 @@ public class EnKeyBoardAdapter extends RecyclerView.Adapter<EnKeyBoardAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return keys.length;
+        return mKeys.length;
     }
 
     /**
