@@ -17,17 +17,16 @@ public class NumKeyBoardAdapter extends RecyclerView.Adapter<NumKeyBoardAdapter.
     /**
      * 键盘数字值
      */
-    protected static String[] keys;
+    protected String[] keys;
     private Context context;
     private OnItemClickListener mOnItemClickListener;
 
     /**
-     * keys is static, so every instance of this adapter reads the array passed to the latest
-     * constructor.
+     * Each instance of this adapter reads the array passed to its own constructor.
      */
     public NumKeyBoardAdapter(Context context, String[] keys) {
         this.context = context;
-        NumKeyBoardAdapter.keys = keys;
+        this.keys = keys;
     }
 
     @NonNull
