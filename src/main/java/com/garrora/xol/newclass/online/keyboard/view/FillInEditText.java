@@ -32,6 +32,7 @@ public class FillInEditText extends AppCompatEditText implements View.OnFocusCha
     }
 
     private void init() {
+        mClearDrawable = getCompoundDrawables()[2];
         setClearIconVisible(true);
         // Any later setOnFocusChangeListener call replaces this listener, since a view keeps only
         // one.
