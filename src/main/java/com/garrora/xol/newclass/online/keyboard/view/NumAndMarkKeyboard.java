@@ -349,8 +349,8 @@ public class NumAndMarkKeyboard extends FrameLayout {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 10);
         rvKeyboard.setLayoutManager(layoutManager);
         rvKeyboard.addItemDecoration(
-                new GridItemDecoration(DensityUtil.dip2px(getContext(),
-                        getResources().getDimension(R.dimen.online_view_keyboard_num_item_margin)), 10));
+                new GridItemDecoration(
+                        getResources().getDimensionPixelSize(R.dimen.online_view_keyboard_num_item_margin), 10));
         rvKeyboard.setAdapter(adapter);
         addView(convertView);
         // The flag is read when the message is handled, not when it is sent. A field hidden in the
