@@ -886,6 +886,7 @@ public class NumAndMarkPadKeyboard extends FrameLayout implements View.OnClickLi
         mFillInEditDenominator.setFocusable(flag);
         mFillInEditDenominator.setFocusableInTouchMode(flag);
         mFillInEditNumerator.setFocusable(flag);
+        mFillInEditNumerator.setFocusableInTouchMode(flag);
     }
 
     /**
