@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
@@ -32,6 +33,7 @@ import com.garrora.xol.newclass.online.R;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * Keyboard view with one main input field and a fraction area (numerator over denominator) that
@@ -618,6 +620,10 @@ public class NumAndMarkPhoneKeyboard extends FrameLayout implements View.OnClick
 
     private void processLimitEditText(EditText editText) {
         editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+        InputFilter[] filters = editText.getFilters();
+        InputFilter[] newFilters = Arrays.copyOf(filters, filters.length + 1);
+        newFilters[filters.length] = DigitsKeyListener.getInstance("0123456789");
+        editText.setFilters(newFilters);
     }
 
     /**
@@ -817,6 +823,7 @@ public class NumAndMarkPhoneKeyboard extends FrameLayout implements View.OnClick
         mFillInEditDenominator.setFocusable(b);
         mFillInEditDenominator.setFocusableInTouchMode(b);
         mFillInEditNumerator.setFocusable(b);
+        mFillInEditNumerator.setFocusableInTouchMode(b);
     }
 
     public void setEditViewFocus(boolean b) {
