@@ -177,9 +177,10 @@ public class VoiceKeyboard extends FrameLayout {
 
         ivRight.setOnClickListener(view -> {
             MethodAgent.onViewClicked(view);
-            // Only acts on a finished recording. It starts a new recording, so the earlier one is
-            // discarded.
-            if (mVoiceManager.getRecordStatus() == VoiceManager.RecordStatus.FINISH) {
+            // Only acts on a finished or failed recording. It starts a new recording, so the
+            // earlier one is discarded.
+            if (mVoiceManager.getRecordStatus() == VoiceManager.RecordStatus.FINISH
+                    || mVoiceManager.getRecordStatus() == VoiceManager.RecordStatus.ERROR) {
                 //清空录音内容
                 mVoiceManager.startTalPlayerAudio();
                 // The same "VoiceKeyboard" tag has to be passed to recoverVolume, which happens
@@ -345,6 +346,8 @@ public class VoiceKeyboard extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (countDownTimer != null) countDownTimer.cancel();
+        SystemVolumeController.getInstance().recoverVolume(getContext(), "VoiceKeyboard");
         if (mVoiceManager != null) {
             // The manager is created only in the constructor. It is not recreated if this view is
             // attached again.
