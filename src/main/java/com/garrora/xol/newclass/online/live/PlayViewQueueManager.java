@@ -24,7 +24,10 @@ public class PlayViewQueueManager {
         // queue.
         if (livePlayViewQueue == null) {
             livePlayViewQueue = new LivePlayViewQueue();
-            queueHashMap.put(userId, livePlayViewQueue);
+            LivePlayViewQueue existing = queueHashMap.putIfAbsent(userId, livePlayViewQueue);
+            if (existing != null) {
+                livePlayViewQueue = existing;
+            }
         }
         return livePlayViewQueue;
     }
