@@ -12,6 +12,9 @@ import com.garrora.xol.base.business.global.UserInfo;
 import com.garrora.xol.base.business.utility.LogUtil;
 import com.cytato.livecore.viewmodel.RecordingViewModel;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -28,6 +31,7 @@ class PublishStreamHelper implements IPublishStreamHelper {
     private IPublishAudioRecordCallback mIAudioRecordCallback;
     private PlayViewQueueManager mQueueManager;
     private RecordingViewModel mRecordingViewModel;
+    private final Set<RecordingViewModel> mListenedViewModels = Collections.newSetFromMap(new WeakHashMap<RecordingViewModel, Boolean>());
     private HandlerThread mHandlerThread = new HandlerThread("handlerThread");
     private final Handler childHandler;
     /**
@@ -63,16 +67,17 @@ class PublishStreamHelper implements IPublishStreamHelper {
     @Override
     public void onAttachViewModel(RecordingViewModel recordingViewModel) {
         mRecordingViewModel = recordingViewModel;
-        // Each attach adds a new SDK listener to the given view model.
+        // An SDK listener is added only once per view model.
         registListener();
     }
 
     @Override
     public void onDetachViewModel() {
         preView = null;
-        // Status listeners are cleared, but the view model reference is kept. Callers must
+        // Status listeners and the view model reference are cleared. Callers must
         // register again after the next attach.
         mPublishStreamStatusListeners.clear();
+        mRecordingViewModel = null;
     }
 
     @Override
@@ -423,7 +428,7 @@ class PublishStreamHelper implements IPublishStreamHelper {
     }
 
     private void registListener() {
-        if (mRecordingViewModel != null) {
+        if (mRecordingViewModel != null && mListenedViewModels.add(mRecordingViewModel)) {
             mRecordingViewModel.addListener(new RecordingViewModel.SimpleListener() {
                 @Override
                 public void onPermissionDenied(String permission) {
