@@ -428,19 +428,23 @@ class StreamLiveManager implements IStreamLiveManager {
               mPublishStreamHelper.stopPublish();
             }
             info(getMyUserId(),"leaveRoom withResult");
+            final Room leavingRoom = liveRoom;
             liveRoom.leave(new WCRCommonListener.LeaveRoomListener() {
                 @Override
                 public void onCompleted() {
 
                     // The room reference is cleared on the main looper only after the leave
-                    // completes, and only when a listener was given. With a null listener,
+                    // completes, only when a listener was given, and only if it still holds the
+                    // room being left. With a null listener,
                     // liveRoom stays set, so isEnterRoom() then depends on the room's own inRoom()
                     // state.
                     new Handler(Looper.getMainLooper()).post(()->{
                         if (listener == null){
                             return;
                         }
-                        StreamLiveManager.this.liveRoom = null;
+                        if (StreamLiveManager.this.liveRoom == leavingRoom) {
+                            StreamLiveManager.this.liveRoom = null;
+                        }
                         listener.leaveRoomCompleted();
                     });
 
