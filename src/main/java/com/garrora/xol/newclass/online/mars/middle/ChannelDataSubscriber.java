@@ -20,8 +20,13 @@ class ChannelDataSubscriber extends CustomResourceSubscriber<String> {
     public void onResponse(String resource) {
         LogUtil.i(GraffitiChannelCheckHolder.TAG + "  requestChannelData" + resource);
         GraffitiChannelData graffitiChannelData = GsonUtils.parseJsonWithGson(resource, GraffitiChannelData.class);
-        // The Long timestamp is unboxed here, so the response must carry one.
-        holder.setCurrentChannelMessage(graffitiChannelData.getChannel(), graffitiChannelData.getTimestamp());
+        // The Long timestamp is unboxed here, so a response without one is not handed on.
+        Long timestamp = graffitiChannelData.getTimestamp();
+        if (timestamp == null) {
+            LogUtil.i(GraffitiChannelCheckHolder.TAG + "  requestChannelData without timestamp");
+            return;
+        }
+        holder.setCurrentChannelMessage(graffitiChannelData.getChannel(), timestamp);
     }
 
     @Override
