@@ -155,7 +155,7 @@ public class ChannelViewModel extends BaseViewModel {
                     // retry.
                     channelState.addJoinSucRoomId(roomId);
                     channelState.removeJoinRoomId(roomId);
-                    removeAddRoomTask(roomId);
+                    handler.post(() -> removeAddRoomTask(roomId));
                     if(!TextUtils.isEmpty(roomId)) {
                         // setValue must run on the main thread, so every SDK callback below hands
                         // its value to the main-looper handler.
@@ -173,7 +173,7 @@ public class ChannelViewModel extends BaseViewModel {
                 // This runs for any result code, so even a failed leave stops the leave retry for
                 // that room.
                 channelState.removeJoinSucRoomId(roomId);
-                removeLeaveRoomTask(roomId);
+                handler.post(() -> removeLeaveRoomTask(roomId));
             }
 
             @Override
@@ -291,7 +291,10 @@ public class ChannelViewModel extends BaseViewModel {
                     channelState.setInitState("fail");
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            LogUtil.e(TAG, "initMarsInfo failed: " + e);
+            aliLog("initMarsInfo", "init exception: " + e);
+            autoReconnect();
         }
 
     }
