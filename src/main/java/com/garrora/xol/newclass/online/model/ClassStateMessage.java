@@ -876,7 +876,7 @@ public class ClassStateMessage {
      * The fields are package-private, so any class in this package can assign them directly and
      * bypass the setters.
      */
-    public static class RtcRoom {
+    public static class RtcRoom implements Serializable {
         int stuId;
         int roomId;
         /**
