@@ -27,6 +27,7 @@ public class StudentAreaLogic {
 
             @Override
             public void onErr(Throwable e) {
+                IGroupInfoNetWorkCallBack.onError();
             }
         });
     }
@@ -48,6 +49,7 @@ public class StudentAreaLogic {
 
             @Override
             public void onErr(Throwable e) {
+                IPersonalInfoNetWorkCallBack.onError();
             }
         });
     }
@@ -75,6 +77,7 @@ public class StudentAreaLogic {
         AnyNetWorkManager.getInstance().request(AnyNetWorkManager.getInstance().getApi().reportGroupMember(jsonObject), new CustomResourceSubscriber() {
             @Override
             public void onErr(Throwable throwable) {
+                callBack.onError();
             }
             @Override
             public void onResponse(Object obj) {
