@@ -49,6 +49,7 @@ public class NetWorkSpeedManager {
 
         LogUtil.d(TAG, "startSpeed url " + url);
         initHandler();
+        isStop = false;
 
         netWorkSpeedInfo = new NetWorkSpeedInfo();
 
