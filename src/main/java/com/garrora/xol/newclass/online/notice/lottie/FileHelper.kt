@@ -20,6 +20,7 @@ object FileHelper {
     fun copyAssetsToData(context: Context?, filename: String) {
         var ips: InputStream? = null
         var ops: FileOutputStream? = null
+        var outFile: File? = null
         try {
             ips = context?.assets?.open(filename)
             val file = File(context?.filesDir, filename)
@@ -27,6 +28,7 @@ object FileHelper {
             // createNewFile returns false if the file already exists, so an existing copy is never
             // overwritten.
             if (file.createNewFile()) {
+                outFile = file
                 ops = FileOutputStream(file)
                 val byte = ByteArray(1024)
                 // a missing asset stream counts as end of input
@@ -38,6 +40,8 @@ object FileHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // drop a partial copy so a later call copies the asset again
+            outFile?.delete()
         } finally {
             ips?.close()
             ops?.close()
