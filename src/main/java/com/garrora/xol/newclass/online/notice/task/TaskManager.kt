@@ -39,8 +39,10 @@ class TaskManager {
         task.run {
             // Removing the finished task first makes peek() return the following one. A
             // synchronous completion re-enters next() on the same held lock.
-            taskQueue.remove(task)
-            next()
+            synchronized(this@TaskManager) {
+                taskQueue.remove(task)
+                next()
+            }
         }
     }
 }
