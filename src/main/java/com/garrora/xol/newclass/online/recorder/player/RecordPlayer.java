@@ -22,6 +22,9 @@ public class RecordPlayer {
      */
     public void startPlaying(String filePath) {
         try {
+            if (null != player) {
+                stopPlaying();
+            }
             player = new MediaPlayer();
             player.setDataSource(filePath);
             player.prepareAsync();
@@ -33,13 +36,21 @@ public class RecordPlayer {
                 timerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        if (null == playListener || null == player) {
+                        MediaPlayer current = player;
+                        if (null == playListener || null == current) {
                             return;
                         }
-                        int currentPosition = player.getCurrentPosition();
+                        int currentPosition;
+                        int duration;
+                        try {
+                            currentPosition = current.getCurrentPosition();
+                            duration = current.getDuration();
+                        } catch (IllegalStateException e) {
+                            return;
+                        }
                         // Once the position reaches the duration, playback stops instead of
                         // reporting further progress.
-                        if (currentPosition == player.getDuration()) {
+                        if (currentPosition == duration) {
                             stopPlaying();
                         } else {
                             playListener.onProgress(currentPosition);
@@ -86,7 +97,7 @@ public class RecordPlayer {
     }
 
     /**
-     * Uses reset rather than release. onStop is called even when nothing was playing.
+     * Releases the player. onStop is called even when nothing was playing.
      */
     public void stopPlaying() {
         try {
@@ -95,7 +106,7 @@ public class RecordPlayer {
             }
             if (null != player) {
                 player.stop();
-                player.reset();
+                player.release();
                 player = null;
             }
             if (null != playListener) {
