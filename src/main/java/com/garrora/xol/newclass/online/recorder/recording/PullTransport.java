@@ -25,7 +25,7 @@ public interface PullTransport {
 
     class Default implements PullTransport {
 
-        private volatile boolean pulling;
+        private volatile boolean pulling = true;
         private volatile boolean paused;
         private OnAudioChunkPulledListener listener;
 
@@ -36,8 +36,13 @@ public interface PullTransport {
 
         @Override
         public void start(AudioRecord audioRecord, int pullSizeInBytes, OutputStream outputStream) throws IOException {
-            pulling = true;
-            audioRecord.startRecording();
+            synchronized (this) {
+                if (!pulling) {
+                    pulling = true;
+                    return;
+                }
+                audioRecord.startRecording();
+            }
             byte[] buffer = new byte[pullSizeInBytes];
             while (pulling) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
@@ -51,10 +56,11 @@ public interface PullTransport {
                 }
                 outputStream.write(buffer, 0, read);
             }
+            pulling = true;
         }
 
         @Override
-        public void stop() {
+        public synchronized void stop() {
             pulling = false;
         }
 
