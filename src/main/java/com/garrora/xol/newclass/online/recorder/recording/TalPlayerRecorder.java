@@ -111,6 +111,9 @@ public class TalPlayerRecorder {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mITalPlayRecorderCallback != null) {
+                            mITalPlayRecorderCallback.onRecordEnd();
+                        }
                     }
                 }
             });
