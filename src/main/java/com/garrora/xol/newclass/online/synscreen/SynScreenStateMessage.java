@@ -101,7 +101,7 @@ public class SynScreenStateMessage implements Serializable {
     /**
      * content, ext and photoWall stay null when the JSON omits them, so check each before use.
      */
-    public class States {
+    public class States implements Serializable {
         private String syncScreenStatus;
         private String activeWindow;
         private String currStuId;
@@ -194,7 +194,7 @@ public class SynScreenStateMessage implements Serializable {
      * One entry of States.content. Any string field may be null, and transform is null when the
      * JSON has no transform object.
      */
-    public class Content {
+    public class Content implements Serializable {
         private String stuId;
         private String stuName;
         private String contentUrl;
@@ -256,7 +256,7 @@ public class SynScreenStateMessage implements Serializable {
     /**
      * rotation reads 0 when absent from the JSON, which cannot be told apart from an explicit 0.
      */
-    public class Transform {
+    public class Transform implements Serializable {
         private int rotation;
 
         public void setRotation(int rotation) {
@@ -278,7 +278,7 @@ public class SynScreenStateMessage implements Serializable {
     /**
      * Holds only stuInfo. getExt() and then getStuInfo() can each return null.
      */
-    public class Ext {
+    public class Ext implements Serializable {
         private StuInfo stuInfo;
 
         public StuInfo getStuInfo() {
@@ -294,7 +294,7 @@ public class SynScreenStateMessage implements Serializable {
     /**
      * Kept apart from Content's stuId and stuName. Both fields may be null.
      */
-    public class StuInfo {
+    public class StuInfo implements Serializable {
         private String stuId;
         private String stuName;
 
