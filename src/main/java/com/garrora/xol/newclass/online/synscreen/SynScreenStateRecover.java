@@ -142,6 +142,8 @@ public class SynScreenStateRecover {
             TutorPomeloManager.getInstance().removeObserve(pomeloManagerCallback);
         }
         pomeloManagerCallback = null;
+        mHandler.removeCallbacks(requestTask);
+        extRequest = false;
         mCallBacks.clear();
     }
 
