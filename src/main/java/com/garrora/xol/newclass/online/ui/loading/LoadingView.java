@@ -198,8 +198,11 @@ public class LoadingView extends FrameLayout {
 
         // 设置动画监听
         {
-            // Listeners are added on every start. stopAnimation removes them all, so after a stop
-            // and restart each animator carries one again.
+            // Listeners are added on every start, after any earlier copy is removed, so each
+            // animator carries exactly one.
+            objectAnimatorY1.removeListener(animatorListener1);
+            objectAnimatorY2.removeListener(animatorListener2);
+            objectAnimatorY3.removeListener(animatorListener3);
             objectAnimatorY1.addListener(animatorListener1);
             objectAnimatorY2.addListener(animatorListener2);
             objectAnimatorY3.addListener(animatorListener3);
@@ -240,8 +243,8 @@ public class LoadingView extends FrameLayout {
             objectAnimatorY2.removeAllListeners();
         }
         if (objectAnimatorY3 != null) {
-            objectAnimatorY3.cancel();
             objectAnimatorY3.removeAllListeners();
+            objectAnimatorY3.cancel();
         }
     }
 
