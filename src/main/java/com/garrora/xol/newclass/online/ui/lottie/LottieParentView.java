@@ -19,6 +19,9 @@ import com.garrora.xes.app.common.utils.ScreenUtil;
 import com.garrora.xol.base.business.utility.split.LayerSizeAdapterUtil;
 import com.garrora.xol.base.business.view.TALLottieAnimationView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class LottieParentView extends FrameLayout {
 
     public LottieParentView(Context context) {
@@ -212,12 +215,12 @@ public class LottieParentView extends FrameLayout {
                         public Bitmap fetchBitmap(LottieImageAsset asset) {
                             // Only the asset with id "image_0" is replaced by the avatar, scaled
                             // without filtering to the asset's declared size. Every other asset is
-                            // decoded from its file name.
+                            // decoded from the view's image assets folder.
                             if (asset.getId().equals("image_0")) {
                                 scaledBitmap[0] = Bitmap.createScaledBitmap(avatarBitmap, asset.getWidth(), asset.getHeight(), false);
                                 return scaledBitmap[0];
                             } else {
-                                return BitmapFactory.decodeFile(asset.getFileName());
+                                return decodeAssetBitmap(animationView.getImageAssetsFolder(), asset.getFileName());
                             }
                         }
                     });
@@ -232,6 +235,25 @@ public class LottieParentView extends FrameLayout {
             animationView.playAnimation();
         }
 
+    }
+
+    private Bitmap decodeAssetBitmap(String folder, String fileName) {
+        String path = TextUtils.isEmpty(folder) ? fileName
+                : (folder.endsWith("/") ? folder + fileName : folder + "/" + fileName);
+        InputStream is = null;
+        try {
+            is = getContext().getAssets().open(path);
+            return BitmapFactory.decodeStream(is);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
     /**
