@@ -255,6 +255,7 @@ public class ChatInputView extends FrameLayout implements TextWatcher, View.OnCl
     private void initForbidMode() {
         mLlFreedom.setVisibility(View.VISIBLE);
         mLlScript.setVisibility(View.GONE);
+        mEditText.setText("");
         mTextNum.setText("0");
         mEditText.setHint("当前不允许发言");
     }
@@ -372,7 +373,9 @@ public class ChatInputView extends FrameLayout implements TextWatcher, View.OnCl
 
             @Override
             public void onSendClick() {
-                processSend();
+                if (mFmForbiddenCountdown.getVisibility() != View.VISIBLE) {
+                    processSend();
+                }
             }
 
             @Override
@@ -405,6 +408,7 @@ public class ChatInputView extends FrameLayout implements TextWatcher, View.OnCl
     public void resizeEmotionView(int height) {
         int screenWidth = DensityUtil.getScreenWidth(mActivity);
         FrameLayout.LayoutParams layoutParams = new LayoutParams(screenWidth, height);
+        layoutParams.gravity = Gravity.BOTTOM;
         if (mEmotionView != null) {
             mEmotionView.setLayoutParams(layoutParams);
         }
