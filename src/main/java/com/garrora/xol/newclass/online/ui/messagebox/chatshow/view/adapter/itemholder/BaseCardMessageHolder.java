@@ -96,7 +96,7 @@ public abstract class BaseCardMessageHolder extends MessageHolder {
     SpannableStringBuilder appendStateFail(SpannableStringBuilder builder, ClickableSpan onClickListener) {
         SpannableString fail = getDrawableSpan(R.drawable.online_icon_message_box_resend, 0, 0, 12, 10, 2, 1);
         builder.append(fail);
-        builder.setSpan(onClickListener, builder.length() - 1, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(onClickListener, builder.length() - 2, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseCardMessageHolder extends MessageHolder {
         int resourceId;
         // Any exception while reading the team flags leaves the builder unchanged.
         try {
-            if (index >= AppGlobal.getInstance().getTeamFlag().length) {
+            if (index > AppGlobal.getInstance().getTeamFlag().length) {
                 return builder;
             }
             resourceId = AppGlobal.getInstance().getTeamFlag()[index - 1];
