@@ -50,6 +50,7 @@ public class PrivateChatNormalMessageHolder extends BasePrivateChatMessageHolder
         // Shown by default. Success and start-send hide it below, and statuses not listed keep it
         // visible.
         ivState.setVisibility(View.VISIBLE);
+        ivState.setOnClickListener(null);
 
         boolean isLoading = message.getMessageStatus() == MESSAGEBOXSTATUS.MESSAGEBOXSTATUS_LOADING;
         // Runs on every bind, so a recycled holder stops spinning once its status is no longer
