@@ -151,6 +151,7 @@ public class PrivateChatVoiceMessageHolder extends BasePrivateChatMessageHolder 
         // Reset to VISIBLE first, because the SUCESS and STARTSEND branches hide it and a reused
         // row may still be GONE.
         ivState.setVisibility(View.VISIBLE);
+        ivState.setOnClickListener(null);
         switch (voiceMsg.getMessageStatus()) {
             case MESSAGEBOXSTATUS_LOADING:
                 ivState.setImageResource(R.drawable.online_message_white_loading_frame1);
