@@ -410,7 +410,7 @@ public class ChatInputGrayView extends FrameLayout implements EmotionView.OnEmot
             if (mInputListener != null) {
                 mInputListener.onInputStateChanged(InputState.EMOTION, oldState);
             }
-            if(mOnSendListener!=null && mInputState == InputState.NONE) {
+            if(mOnSendListener!=null && oldState == InputState.NONE) {
                 mOnSendListener.onInputStart();
             }
 
