@@ -126,7 +126,7 @@ public class ChatMessageBoxGrayView extends FrameLayout implements IMessageBox {
     public void addMessagesInHead(List<IMessage> messages, boolean hasNext) {
         // The refresh finishes after a 300 ms delay. hasNext tells the header whether more data
         // remains.
-        mRefresh.finishRefresh(300, true, hasNext);// 延迟300毫秒
+        mRefresh.finishRefresh(300, true, !hasNext);// 延迟300毫秒
         mRefresh.setEnableRefresh(hasNext);// 是否开启下拉刷新
         int preCount = messageItemAdapter.getmList().size();
         messageItemAdapter.addHead(messages);
