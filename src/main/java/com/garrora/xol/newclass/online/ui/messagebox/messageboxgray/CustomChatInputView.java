@@ -285,6 +285,9 @@ public class CustomChatInputView extends ConstraintLayout {
             // Handles both the IME send action and a hardware Enter key. Returning true stops the
             // IME from handling the action further.
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //自己将焦点请求到输入框
                 inputView.requestFocus();
                 processSend(true);
@@ -333,9 +336,14 @@ public class CustomChatInputView extends ConstraintLayout {
 
             @Override
             public void onSendClick() {
-                processSend(true);
-                // 这里send没清楚
-                inputView.getText().clear();
+                if (checkSend()) {
+                    String content = EmojiUtil.resolveToEmojiFromByte(inputView.getText().toString());
+                    if (null != customChatInputViewListener) {
+                        customChatInputViewListener.onSendButtonClick(content, true);
+                    }
+                    // 这里send没清楚
+                    inputView.getText().clear();
+                }
             }
 
             @Override
@@ -488,6 +496,9 @@ public class CustomChatInputView extends ConstraintLayout {
             customEmojiRecyclerView.setVisibility(View.GONE);
             evNormalEmoji.setVisibility(View.GONE);
             inputView.setEnabled(true);
+            if (inputView.getText().length() > 0) {
+                setSendButtonEnable();
+            }
         }
     }
 
