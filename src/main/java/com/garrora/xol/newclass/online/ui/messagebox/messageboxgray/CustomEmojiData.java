@@ -55,7 +55,7 @@ public class CustomEmojiData {
             add(new CustomEmojiBean("liuhan", R.drawable.online_xolsc_custom_emoji_liuhan, "[流汗]"));
             add(new CustomEmojiBean("momotou", R.drawable.online_xolsc_custom_emoji_momotou, "[摸摸头]"));
             add(new CustomEmojiBean("ke", R.drawable.online_xolsc_custom_emoji_ke, "[可]"));
-            add(new CustomEmojiBean("tushetou", R.drawable.online_xolsc_custom_emoji_tushetou, "吐舌头"));
+            add(new CustomEmojiBean("tushetou", R.drawable.online_xolsc_custom_emoji_tushetou, "[吐舌头]"));
     }};
 
     /**
