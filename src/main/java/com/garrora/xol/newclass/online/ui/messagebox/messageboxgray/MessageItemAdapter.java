@@ -1,6 +1,7 @@
 package com.garrora.xol.newclass.online.ui.messagebox.messageboxgray;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -59,7 +60,7 @@ public class MessageItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         try {
             holder.onBindViewHolder(holder, mList.get(position));
         } catch (Exception e) {
-
+            Log.e("MessageItemAdapter", "bind failed at position " + position, e);
         }
     }
 
