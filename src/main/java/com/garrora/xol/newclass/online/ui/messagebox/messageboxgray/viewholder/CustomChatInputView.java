@@ -329,9 +329,14 @@ public class CustomChatInputView extends ConstraintLayout {
 
             @Override
             public void onSendClick() {
-                processSend(false);
-                // The text is cleared even when checkSend rejects the send.
-                inputView.getText().clear();
+                // The text is cleared only when checkSend accepts the send.
+                if (checkSend()) {
+                    String content = EmojiUtil.resolveToEmojiFromByte(inputView.getText().toString());
+                    if (customChatInputViewListener != null) {
+                        customChatInputViewListener.onSendButtonClick(content, false);
+                    }
+                    inputView.getText().clear();
+                }
             }
 
             @Override
