@@ -36,6 +36,7 @@ public class ExcitationMessageHolder extends BaseViewHolder {
         IMessageExcitation message = (IMessageExcitation) entity.getEntities().get(0);
         String excitationInfo = message.getMessage();
         String mExcitationType = message.getmExcitationType();
+        ivExcitation.setVisibility(View.GONE);
         //类型为 point 或者 totalWin
         if ("point".equals(mExcitationType)) {
             //去掉[coin]标签，改为显示图标
