@@ -109,8 +109,7 @@ public class ChatMessageInputView extends FrameLayout implements IChatInputView,
 
 
     static {
-        // Computed once when the class loads. If live info is null at that moment, the key stays
-        // null for every instance.
+        // Computed when the class loads, and again in initInputMode for each new instance.
         if (AppGlobal.getInstance().getmLiveInfo() != null) {
             sLIVE_ID_SP_KEY = AppGlobal.getInstance().getmLiveInfo().liveId + "input_mode";
         }
@@ -135,10 +134,10 @@ public class ChatMessageInputView extends FrameLayout implements IChatInputView,
                 new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        // This filter only warns once the existing length plus end reaches 100.
+                        // This filter only warns when the result would exceed 100 characters.
                         // Returning source unchanged leaves truncation to the LengthFilter(100)
                         // that follows.
-                        if (dest.length() + end >= 100) {
+                        if (dest.length() - (dend - dstart) + (end - start) > 100) {
                             if (mChatMessageBoxToaster != null){
                                 mChatMessageBoxToaster.showToast("超出字数上限");
                             }
@@ -293,6 +292,9 @@ public class ChatMessageInputView extends FrameLayout implements IChatInputView,
 
 
     private void initInputMode() {
+        if (AppGlobal.getInstance().getmLiveInfo() != null) {
+            sLIVE_ID_SP_KEY = AppGlobal.getInstance().getmLiveInfo().liveId + "input_mode";
+        }
         // With nothing stored for this key, the view starts in voice mode.
         int value = SpUtil.getInstance(getContext()).getIntValue(sLIVE_ID_SP_KEY, InputMode.INPUT_MODE_VOICE.ordinal());
         if (value == InputMode.INPUT_MODE_TEXT.ordinal()) {
@@ -475,7 +477,7 @@ public class ChatMessageInputView extends FrameLayout implements IChatInputView,
         // red.
         tvNum.setText(String.valueOf(100 - mStr.length()));
 
-        if (isEmotionShow && mEmotionView != null) {
+        if (mEmotionView != null) {
 
             if (mStr == null || mStr.length() == 0) {
                 mEmotionSend.setTextColor(Color.parseColor("#cfcfcf"));
@@ -538,6 +540,7 @@ public class ChatMessageInputView extends FrameLayout implements IChatInputView,
         if (mEmotionView != null) {
             ivFace.setImageResource(R.drawable.online_selector_message_box_chat_input_face);
             mEmotionView.setVisibility(GONE);
+            isEmotionShow = false;
         }
     }
 
