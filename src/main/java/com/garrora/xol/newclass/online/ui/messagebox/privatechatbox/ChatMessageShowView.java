@@ -351,9 +351,9 @@ public class ChatMessageShowView extends FrameLayout implements MessageViewable 
      * 插入第一条消息数据
      */
     private void insertHeadTipMessage(IMessageBundle tipBundle) {
-        // Needs at least one item in the list. An existing head tip is replaced, so at most one
-        // tip sits at the top.
-        IMessageBundle item = mMessageBundles.get(0);
+        // An empty list gets the tip as its only item. An existing head tip is replaced, so at
+        // most one tip sits at the top.
+        IMessageBundle item = mMessageBundles.isEmpty() ? null : mMessageBundles.get(0);
         if (item != null && item instanceof HeadTipMessageBundle) {
             mMessageBundles.set(0, tipBundle);
         } else {
