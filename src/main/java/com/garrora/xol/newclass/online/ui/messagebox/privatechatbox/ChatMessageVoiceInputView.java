@@ -45,6 +45,8 @@ public class ChatMessageVoiceInputView extends FrameLayout implements IChatMessa
 
     private VoiceManager mVoiceManager;
 
+    private VoiceManager.VoiceListener mManagerVoiceListener;
+
     private static final int COUNT_DOWN_STEP = 100;
 
     private CountDownTimer mCountDownTimer;
@@ -103,7 +105,7 @@ public class ChatMessageVoiceInputView extends FrameLayout implements IChatMessa
             reset();
         });
 
-        mVoiceManager.setVoiceListener(new VoiceManager.VoiceListener() {
+        mVoiceManager.setVoiceListener(mManagerVoiceListener = new VoiceManager.VoiceListener() {
             @Override
             public void onPermissionGranted() {
                 if (mVoiceListener != null) {
@@ -164,6 +166,7 @@ public class ChatMessageVoiceInputView extends FrameLayout implements IChatMessa
         // destroy() nulls the manager, so a new one is built here.
         if (mVoiceManager == null) {
             mVoiceManager = new PermissionVoiceManager();
+            mVoiceManager.setVoiceListener(mManagerVoiceListener);
         }
 
         // 获得录音权限后在onPermissionGranted里开始录音
