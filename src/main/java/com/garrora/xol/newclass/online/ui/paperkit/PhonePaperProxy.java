@@ -139,28 +139,30 @@ public class PhonePaperProxy implements IProxy {
         isShowKeyBoard = false;
         if (isShowResult) {
             //设置为阅卷模式
+            String sendData = userData;
             if (TextUtils.equals(userData, "{}")) {
-                userData = "[]";
+                sendData = "[]";
             } else {
                 try {
                     JSONObject object = new JSONObject();
                     object.put("data", userData);
-                    userData = object.toString();
+                    sendData = object.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            readerAnalyze(userData);
+            readerAnalyze(sendData);
         } else {
             if (!TextUtils.isEmpty(userData)) {
+                String sendData = userData;
                 try {
                     JSONObject object = new JSONObject();
                     object.put("data", userData);
-                    userData = object.toString();
+                    sendData = object.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                setUserData(userData);
+                setUserData(sendData);
             }
             if (!isHideSubmit) {
                 if (isSingle) {
