@@ -127,6 +127,7 @@ public class X5PhonePaperProxy implements IProxy {
         try {
             htmlString = htmlString.replace("TAL", "" + questionData.toString()).replace("STU_ID", "" + uid);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         mWebView.setStartupMessage(new ArrayList<>());
         mWebView.loadDataWithBaseURL("file:////android_asset/paper_bridge/", htmlString, "text/html", "utf-8", "");
