@@ -314,6 +314,7 @@ public class QuestionBlankView extends FrameLayout implements QuestionBlankViewa
         mBlankAnswerResultBundle = null;
         LogUtil.d("showBlankView");
         mEmptyCount = 0;
+        isRestartLive = false;
         mFmKeyBoard.removeAllViews();
         setVisibility(VISIBLE);
 
@@ -357,6 +358,10 @@ public class QuestionBlankView extends FrameLayout implements QuestionBlankViewa
     }
 
     private void showCountDown() {
+        if (mCountDownTime != null) {
+            mCountDownTime.cancel();
+            mCountDownTime = null;
+        }
         if (mCountDownTime == null) {
             long countDownSecond = mBlankQuestionBundle.answerTime;
             // answerTime is in seconds, so 60 becomes 60000 ms.
