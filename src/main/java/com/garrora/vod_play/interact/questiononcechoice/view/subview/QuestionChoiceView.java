@@ -328,16 +328,19 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
             }
         }
         mItemBundles.clear();
-        // Created once per view, so the grid span count and the decoration column count both come
-        // from the first question shown.
+        // The layout manager is created once per view; the grid span count and the decoration
+        // column count follow the choice count of each question shown.
         if (gridLayoutManager == null) {
             gridLayoutManager = new GridLayoutManager(getContext(), choiceSize);
             mRvChoiceItem.setLayoutManager(gridLayoutManager);
+        } else {
+            gridLayoutManager.setSpanCount(choiceSize);
         }
-        if (mGridItemDecoration == null) {
-            mGridItemDecoration = new GridItemTRDecoration(DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 19), choiceSize);
-            mRvChoiceItem.addItemDecoration(mGridItemDecoration);
+        if (mGridItemDecoration != null) {
+            mRvChoiceItem.removeItemDecoration(mGridItemDecoration);
         }
+        mGridItemDecoration = new GridItemTRDecoration(DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 19), choiceSize);
+        mRvChoiceItem.addItemDecoration(mGridItemDecoration);
         for (int i = 0; i < choiceSize; i++) {
             ChoiceQuestionBundle.ChoiceModel choiceModel = questionBundle.choices.get(i);
             // Null choices are skipped, so fewer items than grid columns can appear.
