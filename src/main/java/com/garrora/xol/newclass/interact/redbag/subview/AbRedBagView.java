@@ -58,6 +58,7 @@ public abstract class AbRedBagView extends BaseRedBagView {
    */
   private int count = 0;
   private boolean isShowLoading = false;
+  private Runnable startRunnable;
  private static final String TAG="RedBagView";
   public AbRedBagView(Context context) {
     super(context);
@@ -79,7 +80,8 @@ public abstract class AbRedBagView extends BaseRedBagView {
       case START:
         LogUtil.d(TAG, "start" + hashCode());
         // Starting is delayed 1000 ms after the START event.
-        this.mHandler.postDelayed(() -> start(map, type.getType()), 1000);
+        startRunnable = () -> start(map, type.getType());
+        this.mHandler.postDelayed(startRunnable, 1000);
         break;
       case ANSWER:
         if (AppGlobal.getInstance().getUserInfo() == null) {
@@ -521,6 +523,9 @@ public abstract class AbRedBagView extends BaseRedBagView {
     if (mHandler != null) {
       mHandler.removeCallbacks(runnable);
       mHandler.removeCallbacks(loadingRun);
+      if (startRunnable != null) {
+        mHandler.removeCallbacks(startRunnable);
+      }
     }
     mLottieParentView.removeAllSubViews();
     mImgOpen.setVisibility(View.GONE);
