@@ -98,6 +98,7 @@ public class FeedbackView extends LinearLayout {
         // FeedbackView itself. setContent casts getBackground() to GradientDrawable, so this
         // resource must be a shape drawable.
         rootView.setBackgroundResource(R.drawable.online_business_shape_feedback_bg);
+        rootView.getBackground().mutate();
 
         int horizontalPadding = DensityUtil.dip2px(getContext(), 39);
         int verticalPadding = DensityUtil.dip2px(getContext(), 9);
