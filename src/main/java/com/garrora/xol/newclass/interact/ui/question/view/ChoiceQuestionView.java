@@ -149,6 +149,9 @@ public class ChoiceQuestionView extends BaseQuestionView {
             });
             // The grid always has 2 columns (see getListColumns). With or without analysis,
             // SpaceItemDecoration1 spaces the left column.
+            if (mRecyclerView.getItemDecorationCount() > 0) {
+                mRecyclerView.removeItemDecorationAt(0);
+            }
             if (bundle.isShowAnalysis) {
                 mRecyclerView.addItemDecoration(new SpaceItemDecoration1(32, 33));
             } else {
