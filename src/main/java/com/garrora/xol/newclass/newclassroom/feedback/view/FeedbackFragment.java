@@ -261,8 +261,7 @@ public class FeedbackFragment extends TransactionFragment implements IFeedbackFr
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		// Created and registered only on the first attach of this instance. onDetach removes the
-		// listener.
+		// Created and registered on each attach. onDetach removes the listener.
 		if (onSoftKeyBoardChangeListener == null) {
 			onSoftKeyBoardChangeListener = new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
 				@Override
@@ -289,6 +288,7 @@ public class FeedbackFragment extends TransactionFragment implements IFeedbackFr
 	public void onDetach() {
 		super.onDetach();
 		SoftKeyBoardListener.removeListener();
+		onSoftKeyBoardChangeListener = null;
 	}
 
 	@Override
