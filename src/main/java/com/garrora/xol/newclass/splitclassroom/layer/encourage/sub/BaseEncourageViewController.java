@@ -415,6 +415,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
                     // compared with mGroupId parsed as an integer.
                     int id = new Double(groupId).intValue();
                     if (AppGlobal.getInstance().getmGroupInfo() == null
+                            || TextUtils.isEmpty(AppGlobal.getInstance().getmGroupInfo().mGroupId)
                             || Integer.valueOf(AppGlobal.getInstance().getmGroupInfo().mGroupId).intValue() != id) {
                         continue;
                     }
