@@ -241,7 +241,9 @@ abstract class AbNavigationScreencastBackView @JvmOverloads constructor(context:
             override fun onReceivedError(webView: WebView?, request: WebResourceRequest?, requestError: WebResourceError?) {
                 super.onReceivedError(webView, request, requestError)
                 LogUtil.d(TAG, "onReceivedError 6.0")
-                showGuideErrorView()
+                if (request?.isForMainFrame == true) {
+                    showGuideErrorView()
+                }
             }
 
             // This older overload also fires on Android M and later. It returns there, so the
