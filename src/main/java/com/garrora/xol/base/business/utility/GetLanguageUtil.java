@@ -9,9 +9,9 @@ public class GetLanguageUtil {
      * @return true 英语； false 其他
      */
     public static boolean isEnglish() {
-        // Gives false when course info is missing or the live subject maps to no SubjectType. Only
-        // ENGLISH gives true.
-        if(AppGlobal.getInstance().getCourseInfo() == null || SubjectType.getSubjectType(AppGlobal.getInstance().getmLiveInfo().stdSubject) == null){
+        // Gives false when course or live info is missing or the live subject maps to no
+        // SubjectType. Only ENGLISH gives true.
+        if(AppGlobal.getInstance().getCourseInfo() == null || AppGlobal.getInstance().getmLiveInfo() == null || SubjectType.getSubjectType(AppGlobal.getInstance().getmLiveInfo().stdSubject) == null){
             return false;
         }
         SubjectType currentSubjectType = SubjectType.getSubjectType(AppGlobal.getInstance().getmLiveInfo().stdSubject);
