@@ -212,7 +212,7 @@ public class VoiceBarrageFragmentPhoneImpl extends AbstractVoiceBarrageFragment<
         lang = "ch";
         if (AppGlobal.getInstance().getCourseInfo() != null) {
             SubjectType subjectType = SubjectType.getSubjectType(AppGlobal.getInstance().getCourseInfo().stdSubject);
-            if (subjectType != null) {
+            if (subjectType != null && AppGlobal.getInstance().getmLiveInfo() != null) {
                 SubjectType subjectType2 = SubjectType.getSubjectType(AppGlobal.getInstance().getmLiveInfo().stdSubject);
                 if (subjectType2 == SubjectType.ENGLISH) {
                     lang = "en";
