@@ -553,12 +553,12 @@ public class SplitStageWindowView extends FrameLayout {
             // The model entry is dropped even when no view is hosted, so later moves and clears
             // forget this id.
             onStageModelMap.remove(stageModel.stuId);
-            if (!onStageViewMap.containsKey(stageModel.stuId)) {
-                continue;
-            }
             // The id leaves this list now, but updateOnStageList is only called once the animation
             // ends.
             onStageStuIdList.remove(stageModel.stuId);
+            if (!onStageViewMap.containsKey(stageModel.stuId)) {
+                continue;
+            }
             ItemViewDataBus itemViewDataBus = new ItemViewDataBus();
             itemViewDataBus.stuId = stageModel.stuId;
             itemViewDataBus.stageInfo = stageModel;
