@@ -106,6 +106,7 @@ public abstract class SeatAreaView extends FrameLayout {
     private volatile long nextPageClickTime = 0;
     private int itemCardWidth = 0;
     private AnimatorListenerAdapter groupEnterListener;
+    private ObjectAnimator maskAnimator;
 
     public SeatAreaView(Context context) {
         this(context, null);
@@ -369,6 +370,9 @@ public abstract class SeatAreaView extends FrameLayout {
         if (view == null){
             return;
         }
+        if (maskAnimator != null) {
+            maskAnimator.cancel();
+        }
 
         float start = 1f;
         float end = 0f;
@@ -381,6 +385,7 @@ public abstract class SeatAreaView extends FrameLayout {
         }
 
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", start, end);
+        maskAnimator = animator;
         animator.setDuration(200);
         animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
