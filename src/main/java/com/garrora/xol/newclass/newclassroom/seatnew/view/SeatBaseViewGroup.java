@@ -69,6 +69,7 @@ public abstract class SeatBaseViewGroup extends FrameLayout implements SeatGroup
     protected View seat_item_student_cover_mask;
     private boolean teacherMaskIsShown = false;
     private boolean studentMaskIsShown = false;
+    private ObjectAnimator maskAnimator;
 
     /**
      * Teacher seats use this width-to-height ratio against the item height.
@@ -782,6 +783,9 @@ public abstract class SeatBaseViewGroup extends FrameLayout implements SeatGroup
         if (view == null) {
             return;
         }
+        if (maskAnimator != null) {
+            maskAnimator.cancel();
+        }
         float start = 0f;
         float end = 1f;
 
@@ -792,6 +796,7 @@ public abstract class SeatBaseViewGroup extends FrameLayout implements SeatGroup
             end = 0f;
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", start, end);
+        maskAnimator = animator;
         animator.setDuration(200);
         animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
