@@ -96,6 +96,9 @@ public class SeatAreaPhoneView extends SeatAreaView {
         if (showCount != 7) {
             params.setMarginStart(spaceW);
             params.setMarginEnd(spaceW);
+        } else {
+            params.setMarginStart(0);
+            params.setMarginEnd(0);
         }
         stuListLayout.setLayoutParams(params);
 
