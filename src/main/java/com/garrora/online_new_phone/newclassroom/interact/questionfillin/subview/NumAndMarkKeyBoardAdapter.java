@@ -1,6 +1,7 @@
 package com.garrora.online_new_phone.newclassroom.interact.questionfillin.subview;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,9 +13,9 @@ import com.garrora.online_new_phone.R;
 public class NumAndMarkKeyBoardAdapter extends RecyclerView.Adapter<NumAndMarkKeyBoardAdapter.ViewHolder> {
     private Context context;
     /**
-     * Static, so every adapter instance reads the array passed to the most recent constructor.
+     * Each adapter instance reads the array passed to its own constructor.
      */
-    protected static String[] keys;
+    protected String[] keys;
 
     public NumAndMarkKeyBoardAdapter(Context mcontext,String[] keys) {
         this.context = mcontext;
@@ -39,10 +40,15 @@ public class NumAndMarkKeyBoardAdapter extends RecyclerView.Adapter<NumAndMarkKe
                 mOnItemClickListener.onClick(s);
             }
         });
-        // "/" is drawn as a fraction key background and gets no text; every other key shows its
-        // string.
-        if ("/".equals(s)) viewHolder.tv.setBackground(context.getDrawable(R.drawable.online_selector_num_key_board_fraction));
-        else viewHolder.tv.setText(s);
+        // "/" is drawn as a fraction key background and its text is cleared; every other key shows
+        // its string on the layout's own background.
+        if ("/".equals(s)) {
+            viewHolder.tv.setBackground(context.getDrawable(R.drawable.online_selector_num_key_board_fraction));
+            viewHolder.tv.setText("");
+        } else {
+            viewHolder.tv.setBackground(viewHolder.defaultBg);
+            viewHolder.tv.setText(s);
+        }
     }
 
     @Override
@@ -52,10 +58,12 @@ public class NumAndMarkKeyBoardAdapter extends RecyclerView.Adapter<NumAndMarkKe
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv;
+        Drawable defaultBg;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tv = (TextView) itemView.findViewById(R.id.tv_item_keyboard_mark);
+            defaultBg = tv.getBackground();
         }
     }
 
