@@ -923,6 +923,7 @@ public class NumAndMarkKeyboard extends FrameLayout {
         mFillInEditDenominator.setFocusable(isEnable);
         mFillInEditDenominator.setFocusableInTouchMode(isEnable);
         mFillInEditNumerator.setFocusable(isEnable);
+        mFillInEditNumerator.setFocusableInTouchMode(isEnable);
     }
     /**
      * 设置焦点
