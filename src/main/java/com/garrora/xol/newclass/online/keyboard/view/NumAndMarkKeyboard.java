@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -33,6 +34,7 @@ import com.garrora.xol.newclass.online.ui.widget.GridItemDecoration;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 public class NumAndMarkKeyboard extends FrameLayout {
 
@@ -610,11 +612,15 @@ public class NumAndMarkKeyboard extends FrameLayout {
     }
 
     /**
-     * Only key input is limited to digits. The on-screen keypad writes through Editable.insert in
-     * processEditText.
+     * Key input and the on-screen keypad's Editable.insert in processEditText are both limited to
+     * digits.
      */
     private void processLimitEditText(EditText editText){
         editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+        InputFilter[] filters = editText.getFilters();
+        InputFilter[] newFilters = Arrays.copyOf(filters, filters.length + 1);
+        newFilters[filters.length] = DigitsKeyListener.getInstance("0123456789");
+        editText.setFilters(newFilters);
     }
 
     /**
