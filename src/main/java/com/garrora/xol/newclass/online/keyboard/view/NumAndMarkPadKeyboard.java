@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -33,6 +34,7 @@ import com.garrora.xol.newclass.online.R;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * 数字键盘-符号键盘
@@ -690,6 +692,10 @@ public class NumAndMarkPadKeyboard extends FrameLayout implements View.OnClickLi
      */
     private void processLimitEditText(EditText editText) {
         editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+        InputFilter[] filters = editText.getFilters();
+        InputFilter[] newFilters = Arrays.copyOf(filters, filters.length + 1);
+        newFilters[filters.length] = DigitsKeyListener.getInstance("0123456789");
+        editText.setFilters(newFilters);
     }
 
     public interface OnItemClickListener {
@@ -937,7 +943,7 @@ public class NumAndMarkPadKeyboard extends FrameLayout implements View.OnClickLi
         }
 
         // The fraction parts are not escaped. processLimitEditText gives both of them a
-        // digits-only key listener.
+        // digits-only key listener and input filter.
         if (mFillInEditNumerator != null && !TextUtils.isEmpty(mFillInEditNumerator.getText())) {
             sb.append("\\frac{");
             sb.append(mFillInEditNumerator.getText());
