@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -36,6 +37,7 @@ import com.garrora.xol.newclass.online.ui.widget.GridItemDecoration;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * 小班课自建分数键盘
@@ -364,7 +366,8 @@ public class NumAndMarkKeyboard extends FrameLayout {
             }
         });
 
-        // Numerator and denominator accept only the digits 0 to 9 through their key listener.
+        // Numerator and denominator accept only the digits 0 to 9 through their key listener and
+        // input filter.
         processLimitEditText(mFillInEditNumerator);
         processLimitEditText(mFillInEditDenominator);
 
@@ -686,6 +689,10 @@ public class NumAndMarkKeyboard extends FrameLayout {
     private void processLimitEditText(EditText mFillInEditNumerator) {
         String digits = "0123456789";
         mFillInEditNumerator.setKeyListener(DigitsKeyListener.getInstance(digits)); //只允许输入数字
+        InputFilter[] filters = mFillInEditNumerator.getFilters();
+        InputFilter[] newFilters = Arrays.copyOf(filters, filters.length + 1);
+        newFilters[filters.length] = DigitsKeyListener.getInstance(digits);
+        mFillInEditNumerator.setFilters(newFilters);
 
     }
 
