@@ -1,9 +1,11 @@
 package com.garrora.xol.newclass.online.model;
 
+import java.io.Serializable;
+
 /**
  * 答题统计的数据
  */
-public class Statistics {
+public class Statistics implements Serializable {
 
     /**
      * Only winNum is numeric and defaults to 0. Title, grade and both step sizes are strings, so
