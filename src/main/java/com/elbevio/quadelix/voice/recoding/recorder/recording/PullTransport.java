@@ -23,7 +23,7 @@ public interface PullTransport {
 
     class Default implements PullTransport {
 
-        private volatile boolean pulling;
+        private volatile boolean pulling = true;
         private OnAudioChunkPulledListener listener;
 
         public Default setOnAudioChunkPulledListener(OnAudioChunkPulledListener listener) {
@@ -33,8 +33,13 @@ public interface PullTransport {
 
         @Override
         public void start(AudioRecord audioRecord, int pullSizeInBytes, OutputStream outputStream) throws IOException {
-            pulling = true;
-            audioRecord.startRecording();
+            synchronized (this) {
+                if (!pulling) {
+                    pulling = true;
+                    return;
+                }
+                audioRecord.startRecording();
+            }
             byte[] buffer = new byte[pullSizeInBytes];
             while (pulling) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
@@ -48,10 +53,11 @@ public interface PullTransport {
                 }
                 outputStream.write(buffer, 0, read);
             }
+            pulling = true;
         }
 
         @Override
-        public void stop() {
+        public synchronized void stop() {
             pulling = false;
         }
     }
