@@ -191,17 +191,20 @@ public class LoadingView extends FrameLayout {
             };
         }
 
-        // Listeners are attached on every show. stopAnimation detaches them, so each show and hide
-        // pair leaves one listener per animator.
+        // Listeners are attached on every show, after any earlier copy is removed, so each animator
+        // carries exactly one.
         if (objectAnimatorY2 != null) {
+            objectAnimatorY2.removeListener(animatorListener2);
             objectAnimatorY2.addListener(animatorListener2);
         }
 
         if (objectAnimatorY3 != null) {
+            objectAnimatorY3.removeListener(animatorListener3);
             objectAnimatorY3.addListener(animatorListener3);
         }
 
         if (objectAnimatorY1 != null) {
+            objectAnimatorY1.removeListener(animatorListener1);
             objectAnimatorY1.addListener(animatorListener1);
             objectAnimatorY1.start();
         }
@@ -231,8 +234,8 @@ public class LoadingView extends FrameLayout {
             objectAnimatorY2.removeListener(animatorListener2);
         }
         if (objectAnimatorY3 != null) {
-            objectAnimatorY3.cancel();
             objectAnimatorY3.removeListener(animatorListener3);
+            objectAnimatorY3.cancel();
         }
 
     }
