@@ -278,6 +278,9 @@ public class CustomChatInputView extends ConstraintLayout {
             // Both the IME send action and a hardware Enter send the text. Returning true keeps
             // Enter from inserting a newline.
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 inputView.requestFocus();
                 processSend(true);
                 return true;
@@ -443,8 +446,8 @@ public class CustomChatInputView extends ConstraintLayout {
 
     /**
      * EMOTION shows one of the two panels after 100 ms, so setInputState runs before the caller
-     * hides the keyboard. Any other state hides both panels and re-enables typing. The send button
-     * is then only updated by the next text change.
+     * hides the keyboard. Any other state hides both panels and re-enables typing, and the send
+     * button too when text is present.
      */
     public void setInputState(InputState state) {
         mInputState = state;
@@ -475,6 +478,9 @@ public class CustomChatInputView extends ConstraintLayout {
             customEmojiRecyclerView.setVisibility(GONE);
             evNormalEmoji.setVisibility(GONE);
             inputView.setEnabled(true);
+            if (inputView.getText().length() > 0) {
+                setSendButtonEnable();
+            }
         }
     }
 
