@@ -134,29 +134,31 @@ public class X5PhonePaperProxy implements IProxy {
         isShowKeyBoard = false;
         if (isShowResult) {
             //设置为阅卷模式
+            String sendData = userData;
             if (TextUtils.equals(userData, "{}")) {
-                userData = "[]";
+                sendData = "[]";
             } else {
                 try {
                     JSONObject object = new JSONObject();
                     object.put("data", userData);
-                    userData = object.toString();
+                    sendData = object.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            Log.d("flag", "userData:" + userData);
-            readerAnalyze(userData);
+            Log.d("flag", "userData:" + sendData);
+            readerAnalyze(sendData);
         } else {
             if (!TextUtils.isEmpty(userData)) {
+                String sendData = userData;
                 try {
                     JSONObject object = new JSONObject();
                     object.put("data", userData);
-                    userData = object.toString();
+                    sendData = object.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                setUserData(userData);
+                setUserData(sendData);
             }
             if (!isHideSubmit) {
                 if (isSingle) {
