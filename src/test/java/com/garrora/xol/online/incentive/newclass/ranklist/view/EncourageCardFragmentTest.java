@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +21,19 @@ import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFrag
 import com.garrora.online_new_phone.splitclassroom.layer.encourage.PhoneEncourageViewController;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.LiveInfo;
+import com.garrora.xol.base.business.global.ServerPlanBean;
 import com.garrora.xol.base.business.global.StdDecorateManager;
 import com.garrora.xol.base.business.global.UserInfo;
 import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
 import com.garrora.xol.newclass.newclassroom.incentive.IIncentiveManagerService;
 import com.garrora.xol.newclass.newclassroom.incentive.IncentiveBundle;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
+import com.garrora.xol.newclass.online.functionlist.FunctionListManager;
+import com.garrora.xol.newclass.online.notice.lottie.Folder;
+import com.garrora.xol.newclass.online.notice.lottie.Identity;
+import com.garrora.xol.newclass.online.notice.lottie.LottieManager;
+import com.garrora.xol.online.incentive.newclass.emblem.NoticeEmblemView;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -35,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 
 /**
@@ -73,16 +84,16 @@ public class EncourageCardFragmentTest {
 
     /** The point notice the card put up (looked at before its animations run and take it down). */
     private NewPointViewPhoneImpl shownPoint() {
-        return find(host.findViewById(R.id.encourage_card_fragment));
+        return find(host.findViewById(R.id.encourage_card_fragment), NewPointViewPhoneImpl.class);
     }
 
-    private static NewPointViewPhoneImpl find(View view) {
-        if (view instanceof NewPointViewPhoneImpl) {
-            return (NewPointViewPhoneImpl) view;
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NewPointViewPhoneImpl found = find(((ViewGroup) view).getChildAt(i));
+                V found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -115,5 +126,49 @@ public class EncourageCardFragmentTest {
         NewPointViewPhoneImpl point = shownPoint();
         assertNotNull(point);
         assertEquals("+5", ((TextView) point.findViewById(R.id.txt4)).getText().toString());
+    }
+
+    @Test
+    public void emblemUnavailableInTheServerPlanWithoutTipTextShowsItsStillPicture() throws Exception {
+        LiveInfo savedLive = AppGlobal.getInstance().getmLiveInfo();
+        ServerPlanBean savedPlan = AppGlobal.getInstance().getServerPlanBean();
+        try {
+            LiveInfo live = new LiveInfo();
+            live.liveTypeString = LiveInfo.SMALL_GROUPS_V2_MODE;
+            live.createLiveType();
+            AppGlobal.getInstance().setmLiveInfo(live);
+            // the server's function list: the emblem animation is unavailable ("0"), with no tip text for it
+            AppGlobal.getInstance().setServerPlanBean(new Gson().fromJson(
+                    "{\"data\":[{\"uniqueId\":\"emblem\",\"name\":\"Emblem\",\"strategy\":\"0\"}]}",
+                    ServerPlanBean.class));
+            FunctionListManager.clearBasicList();
+            // the emblem's picture is on the device already, as its download saved it
+            Application app = RuntimeEnvironment.getApplication();
+            LottieManager.Companion.getInstance().init(app);
+            String url = "https://cdn.example.com/emblem/star_2.png";
+            File picture = new File(Folder.INSTANCE.getImagePathAtData(app, Identity.INSTANCE.getEmblem()),
+                    Folder.INSTANCE.getFilename("star", 2, url));
+            assertTrue(picture.getParentFile().isDirectory() || picture.getParentFile().mkdirs());
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+
+            TeacherPomeloManager.ChatMessage message = new TeacherPomeloManager.ChatMessage();
+            message.type = "emblem";
+            message.body = new Gson().fromJson("{\"emblem\":{\"type\":\"star\",\"level\":2,\"name\":\"Star pupil\","
+                    + "\"emblemUrl\":\"" + url + "\"}}", HashMap.class);
+            controller.getSubViewModel().getChannelMsgLiveData().setValue(message);
+
+            NoticeEmblemView emblem = find(host.findViewById(R.id.encourage_card_fragment), NoticeEmblemView.class);
+            assertNotNull("the emblem notice is up", emblem);
+            assertEquals("Star pupil", ((TextView) emblem.findViewById(R.id.tv_title)).getText().toString());
+            // unavailable by the plan: the still picture in place of the animation
+            assertEquals(View.VISIBLE, emblem.findViewById(R.id.image_view).getVisibility());
+            assertEquals(View.INVISIBLE, emblem.findViewById(R.id.animation_view).getVisibility());
+        } finally {
+            AppGlobal.getInstance().setmLiveInfo(savedLive);
+            AppGlobal.getInstance().setServerPlanBean(savedPlan);
+            FunctionListManager.clearBasicList();
+        }
     }
 }
