@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -200,6 +201,24 @@ public class RedBagFragmentPhoneImplTest {
         assertEquals(View.GONE, redBag.mRedBagView.findViewById(R.id.ll_num).getVisibility());
         assertEquals(View.VISIBLE, redBag.mRedBagView.findViewById(R.id.img_sure).getVisibility());
         assertTrue(!"9".contentEquals(coins.getText()));
+    }
+
+    /** A STOP within the second before the bag pops up ends it: the bag does not come back once the second is over. */
+    @Test
+    public void stopBeforeTheBagPopsUpKeepsItAway() throws Exception {
+        server.enqueue(new MockResponse().setBody(TEMPLATE));
+        teacherSends("START", "{\"actId\":\"104\",\"actTempId\":\"tmp-7\",\"queIds\":[\"q9\"]}");
+        RedBagFragmentPhoneImpl redBag = (RedBagFragmentPhoneImpl) shownFragment(3000);
+        assertNotNull(redBag);
+        View bagView = redBag.mRedBagView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        teacherSends("STOP", "{\"actId\":\"104\",\"actTempId\":\"tmp-7\",\"queIds\":[\"q9\"]}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(host.getSupportFragmentManager().findFragmentById(host.area.getId()));
+        assertEquals(View.GONE, bagView.getVisibility());
+        assertEquals(View.GONE, bagView.findViewById(R.id.img_init).getVisibility());
+        assertEquals(0, ((ColorDrawable) bagView.getBackground()).getColor());
     }
 
     /** Without the template from the class server the red bag never starts. */
