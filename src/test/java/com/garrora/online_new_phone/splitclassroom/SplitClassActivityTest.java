@@ -37,6 +37,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cytato.livesdk.wrapper.talrtc.TalGlobalHolder;
 import com.elbevio.jazhanghui.activity.app.InitOnline;
@@ -65,6 +66,7 @@ import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
 import com.garrora.xol.newclass.newclassroom.seat.model.seatnew.item.ItemOnline;
 import com.garrora.xol.newclass.newclassroom.seatnew.SeatDataManager;
 import com.garrora.xol.newclass.newclassroom.seatnew.data.vm.SeatItemWrapper;
+import com.garrora.xol.newclass.newclassroom.seatnew.view.MyItemView;
 import com.garrora.xol.newclass.newclassroom.seatsplit.view.SeatAreaView;
 import com.garrora.xol.newclass.online.model.ClassStateMessage;
 import com.garrora.xol.newclass.online.live.GroupLiveManager;
@@ -111,6 +113,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -589,6 +592,30 @@ public class SplitClassActivityTest {
             }
         }
         assertTrue(Integer.toHexString(ground) + " at most " + most + " in " + at, most >= 4.5);
+    }
+
+    /**
+     * The teacher's "poke" to the student plays on the student's own seat (the seat kept the classmates' animations, and
+     * the poke crashed the class).
+     */
+    @Test
+    public void theTeachersPokePlaysOnTheStudentsOwnSeat() throws Exception {
+        seatTheGroupInItsRoom();
+        MyItemView own = (MyItemView) ((ViewGroup) classScreen.findViewById(R.id.content_layer_seat_area2)).getChildAt(0);
+        TextView name = own.findViewById(R.id.seat_item_tv_name);
+        settle(() -> "Ann".contentEquals(name.getText()), 3000);
+        assertEquals("Ann", name.getText().toString());
+
+        // the phone's player takes the poke's sound (the stand-in player knows no media until told)
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+        Map<String, Object> body = new HashMap<>();
+        body.put("stuId", 52.0);
+        body.put("msg", "Ann, are you with us?");
+        teacherSends("poke", body);
+
+        LottieAnimationView effect = own.findViewById(R.id.seat_item_lottie_animation);
+        assertTrue(effect.isShown());
+        assertEquals("seat_poke/images", effect.getImageAssetsFolder());
     }
 
     @Test
