@@ -220,7 +220,7 @@ public class VideoContentView extends ConstraintLayout {
         }
         int minutes = seconds / 60;
         int rest_time = seconds % 60;
-        if (minutes > 60) {
+        if (minutes >= 60) {
             int hours = minutes / 60;
             if(hours < 10) time.append("0");
             time.append(hours);
