@@ -58,7 +58,7 @@ public class VideoPlayerView extends ConstraintLayout {
      * Only the icon changes here; the bar stays visible and keeps its last value.
      */
     public void pause() {
-        videoImage.setImageDrawable(getContext().getDrawable(R.drawable.online_icon_voice_record_stop_n));
+        videoImage.setImageDrawable(getContext().getDrawable(R.drawable.online_selector_voice_play));
     }
 
     public void stop() {
