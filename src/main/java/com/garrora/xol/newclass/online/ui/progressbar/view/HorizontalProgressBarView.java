@@ -101,6 +101,9 @@ public class HorizontalProgressBarView extends View implements IProgressParamete
 
     public HorizontalProgressBarView(Context context) {
         super(context);
+        mContext = context;
+        init(null);
+        initPaint();
     }
 
     public HorizontalProgressBarView(Context context, AttributeSet attrs){
@@ -301,6 +304,9 @@ public class HorizontalProgressBarView extends View implements IProgressParamete
 
     // auto play animation
     private void initAnimation(){
+        if (progressAnimator != null){
+            progressAnimator.cancel();
+        }
         progressAnimator = ValueAnimator.ofFloat(0, mProgress);
         progressAnimator.setDuration(duration);
         progressAnimator.setStartDelay(startDelay);
@@ -338,6 +344,7 @@ public class HorizontalProgressBarView extends View implements IProgressParamete
     }
 
     private void initCountDownTimer() {
+        closeTimer();
         countDownTimer = new CountDownTimer(duration, countDownInterval) {
 
             public void onTick(long millisUntilFinished) {
@@ -349,7 +356,7 @@ public class HorizontalProgressBarView extends View implements IProgressParamete
                 currentProgress = currentMProgress * mWidth;
 
                 if (progressListener != null)
-                    progressListener.onCurrentProgressListener(currentProgress / mWidth);
+                    progressListener.onCurrentProgressListener(currentMProgress);
 
                 if (currentProgress >= tipWidth / 2 && currentProgress <= mWidth - tipWidth / 2) {
                     if (isFromLeftToRight){
@@ -465,9 +472,10 @@ public class HorizontalProgressBarView extends View implements IProgressParamete
     private void invalidateProgress(){
         // Here the tip shows the count of finished questions, not a percentage.
         textString = String.valueOf(finishedCount);
-        currentProgress = (float)finishedCount / (float) questionCount * mWidth;
+        float fraction = (float)finishedCount / (float) questionCount;
+        currentProgress = fraction * mWidth;
         if (progressListener != null){
-            progressListener.onCurrentProgressListener(currentProgress / mWidth);
+            progressListener.onCurrentProgressListener(fraction);
         }
         if (currentProgress >= tipWidth / 2 && currentProgress <= mWidth - tipWidth / 2) {
             if (isFromLeftToRight){
