@@ -136,12 +136,12 @@ public class PopupManager {
 
         popupLayer.contentView(contentView);
         // 是否需要自动消失
+        // Only one timer drives dismiss(). The previous one is cancelled so it cannot close
+        // this newer popup early.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (durationMillis > 0) {
-            // Only one timer drives dismiss(). The previous one is cancelled so it cannot close
-            // this newer popup early.
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             // Only onFinish matters, so the 1000 ms tick interval has no effect on timing. For
             // example, durationMillis 3000 closes the popup after about 3 s.
             countDownTimer = new CountDownTimer(durationMillis, 1000) {
@@ -369,7 +369,7 @@ public class PopupManager {
             mCountDownTimerMap.put(layer, countDownTimer);
         }
 
-        // Always uses the top in/out animators.
+        // Uses the top in/out animators when isAnim is true.
         layer.contentAnimator(new Layer.AnimatorCreator() {
             @Override
             public Animator createInAnimator(View target) {
@@ -380,7 +380,7 @@ public class PopupManager {
             public Animator createOutAnimator(View target) {
                 return AnimatorHelper.createTopOutAnim(target);
             }
-        }).show();
+        }).show(isAnim);
 
         return layer;
     }
