@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.AndroidRuntimeException;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -245,7 +246,11 @@ public class DialogManager {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  //隐藏标题
+        try {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  //隐藏标题
+        } catch (AndroidRuntimeException ignored) {
+            // Content was already set on the shared window, so its features can no longer change.
+        }
         dialog.show();
         EyeProtection.trySetEyeProtectionColor(mView4);
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
