@@ -128,9 +128,10 @@ public class ToastManager {
             long duration = toastModel.duration == 0 ? 1500 : toastModel.duration;
 
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            viewGroup.addView(layoutView, params);
+            View shownView = layoutView;
+            viewGroup.addView(shownView, params);
             handler.postDelayed(() -> {
-                viewGroup.removeView(layoutView);
+                viewGroup.removeView(shownView);
 
             }, duration);
         }
