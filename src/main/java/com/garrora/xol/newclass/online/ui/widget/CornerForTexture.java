@@ -46,12 +46,13 @@ public class CornerForTexture extends FrameLayout {
         // The default color is fully transparent, so the corners show nothing unless a color is
         // set.
         cornerColor = ta.getColor(R.styleable.CornerForTexture_online_corner_color, Color.parseColor("#00000000"));
+        ta.recycle();
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        // The corners are drawn after super.onDraw, so they paint over whatever that call draws.
-        super.onDraw(canvas);
+    protected void dispatchDraw(Canvas canvas) {
+        // The corners are drawn after super.dispatchDraw, so they paint over the children.
+        super.dispatchDraw(canvas);
         /** 左上角 */
         drawLeftTopConner(canvas);
         /** 右上角 */
