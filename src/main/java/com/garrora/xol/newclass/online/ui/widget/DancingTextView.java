@@ -14,6 +14,7 @@ public class DancingTextView extends TextView {
     private int startValue =0;
     private String originText="";
     private float factor=0F;
+    private ObjectAnimator mDanceAnimator;
     int count=0;
     private static int TIME_UNIT=100;
     public DancingTextView(Context context) {
@@ -58,7 +59,7 @@ public class DancingTextView extends TextView {
         int targetNum = (int)((startNum-startValue)*factor + startValue);
         LogUtil.e("jdoe---DancingTextView--setFactor", "---"
                 +targetNum);
-        setText(originText.replaceFirst(subString, String.valueOf(targetNum)));
+        setText(originText.substring(0, start) + targetNum + originText.substring(end));
     }
 
     public void danceTo(String toString){
@@ -66,13 +67,18 @@ public class DancingTextView extends TextView {
     }
 
     public void danceTo(String toString, int startValue){
+        if (mDanceAnimator != null) mDanceAnimator.cancel();
         count=0;
         this.startValue = startValue;
         originText=toString;
         // originText and startValue are already updated when this returns without animating.
-        if (start>end) return;
+        if (start>end) {
+            setText(toString);
+            return;
+        }
         String subString = toString.substring(start, end);
         if (!TextUtils.isDigitsOnly(subString) || TextUtils.isEmpty(subString)) {
+            setText(toString);
             return;
         }
 
@@ -84,6 +90,7 @@ public class DancingTextView extends TextView {
         if (mAnimatorListener != null){
             objectAnimator.addListener(mAnimatorListener);
         }
+        mDanceAnimator = objectAnimator;
         objectAnimator.start();
     }
 
