@@ -85,12 +85,15 @@ public class LinearSlashProgressBar extends View {
     private int outerBorderWidth = 2;
 
     /**
-     * Paints and the outer border path depend on the view size, so they are built here. initPaint
-     * skips the rebuild once mBgPaint exists, but the path is rebuilt on every layout.
+     * Paints and the outer border path depend on the view size, so they are built here. The paints
+     * are rebuilt when the layout changes, and the path is rebuilt on every layout.
      */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        if (changed) {
+            mBgPaint = null;
+        }
         initPaint();
         inflateOuterBorderPath();
     }
@@ -376,7 +379,7 @@ public class LinearSlashProgressBar extends View {
         outerBorderPath.lineTo(getWidth() - getHeight() / 2, outerBorderWidth / 2);
         outerBorderPath.arcTo(getWidth() - getHeight() + outerBorderWidth / 2, outerBorderWidth / 2, getWidth() - outerBorderWidth / 2, getHeight() - outerBorderWidth / 2, -90, 180, false);
         outerBorderPath.lineTo(getHeight() / 2, getHeight() - outerBorderWidth / 2);
-        outerBorderPath.arcTo(outerBorderWidth / 2, outerBorderWidth / 2, getInnerHeight() + outerBorderWidth / 2, getHeight() - outerBorderWidth / 2, 90, 180, false);
+        outerBorderPath.arcTo(outerBorderWidth / 2, outerBorderWidth / 2, getHeight() - outerBorderWidth / 2, getHeight() - outerBorderWidth / 2, 90, 180, false);
         outerBorderPath.lineTo(getHeight() / 2, outerBorderWidth / 2);
     }
 
