@@ -41,6 +41,8 @@ public class SlashProgressBar extends View {
 
     AnimationController animationControler = new AnimationController();
 
+    private boolean frameScheduled = false;
+
     public SlashProgressBar(Context context) {
         super(context);
     }
@@ -78,11 +80,13 @@ public class SlashProgressBar extends View {
         }
         // Redraws every 20 ms until the shown progress equals the target. At 0.02 per frame, a
         // full bar takes 50 frames.
-        if (curProgress != progress) {
+        if (curProgress != progress && !frameScheduled) {
+            frameScheduled = true;
             animationControler.reCalculate();
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    frameScheduled = false;
                     invalidate();
                 }
             }, 20);
