@@ -58,7 +58,9 @@ public class TextImageView extends AppCompatTextView {
             if(bottom != null && drawableWidth > 0 && drawableHeight>0){
                 bottom.setBounds(0, 0, drawableWidth, drawableHeight);
             }
-            setCompoundDrawables(left, top, right, bottom);
+            if (drawableWidth > 0 && drawableHeight > 0) {
+                setCompoundDrawables(left, top, right, bottom);
+            }
 
             typedArray.recycle();
         }
@@ -77,7 +79,7 @@ public class TextImageView extends AppCompatTextView {
             CharSequence text = getText();
             String str = text.toString().trim();
             float len = getPaint().measureText(str);
-            int iconWidth = drawableLeft.getIntrinsicWidth();
+            int iconWidth = drawableLeft.getBounds().width();
             int drawablePadding = getCompoundDrawablePadding();
             int totalWidth = (int) len + drawablePadding + iconWidth;
             canvas.save();
@@ -91,5 +93,6 @@ public class TextImageView extends AppCompatTextView {
             }
         }
         super.onDraw(canvas);
+        if (drawableLeft != null) canvas.restore();
     }
 }
