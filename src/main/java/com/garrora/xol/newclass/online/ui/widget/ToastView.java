@@ -59,7 +59,7 @@ public class ToastView extends ConstraintLayout {
     public ToastView setBackguardColor(int backguardColor) {
         // The cast needs tv_toast's background to be a GradientDrawable. Otherwise it throws
         // ClassCastException.
-        GradientDrawable background = (GradientDrawable) textView.getBackground();
+        GradientDrawable background = (GradientDrawable) textView.getBackground().mutate();
         background.setColor(backguardColor);
         return this;
     }
