@@ -36,7 +36,6 @@ public class VoiceLoadingView extends View {
 
     public VoiceLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        startAngle = defaultStartAngle;
 
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomLoadingView);
@@ -48,6 +47,7 @@ public class VoiceLoadingView extends View {
 
         outsideArcAngle = ta.getFloat(R.styleable.CustomLoadingView_round_outside_angle,90);
         defaultStartAngle = ta.getFloat(R.styleable.CustomLoadingView_round_start_angle,90);
+        startAngle = defaultStartAngle;
         ta.recycle();
 
         defaultWidth = DensityUtil.dip2px(getContext(),51.2f);
@@ -65,9 +65,10 @@ public class VoiceLoadingView extends View {
 
     public void start(){
         if(countDownTimer != null){
-            countDownTimer.cancel();
-            countDownTimer.onFinish();
+            CountDownTimer oldTimer = countDownTimer;
             countDownTimer = null;
+            oldTimer.cancel();
+            oldTimer.onFinish();
         }
         // Ticks every 10 ms, and each tick triggers a redraw.
         countDownTimer = new CountDownTimer(countDownTimeTotal, 10) {
@@ -127,8 +128,8 @@ public class VoiceLoadingView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        defaultWidth = dealReadSize(widthMeasureSpec,defaultWidth);
-        defaultHeight = dealReadSize(heightMeasureSpec,defaultHeight);
+        defaultWidth = dealReadSize(widthMeasureSpec,DensityUtil.dip2px(getContext(),51.2f));
+        defaultHeight = dealReadSize(heightMeasureSpec,DensityUtil.dip2px(getContext(),51.2f));
 
         // Forces a square on the smaller side, e.g. 120x80 becomes 80x80.
         if(defaultHeight > defaultWidth){
