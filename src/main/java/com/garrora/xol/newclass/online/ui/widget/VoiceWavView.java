@@ -166,7 +166,7 @@ public class VoiceWavView extends View {
         for(int i = 0; i < 45;++i){
             if(listMin.contains(i)){
                 //draw item
-                canvas.drawCircle(i*2*itemMinHeight+radius/2,itemMaxHeight/2,radius,paint);
+                canvas.drawCircle(i*2*itemMinHeight+radius,itemMaxHeight/2,radius,paint);
             }else if(listMax.contains(i)){
                 drawItem(canvas,i,itemMaxHeight);
             }else if(listShort.contains(i)){
