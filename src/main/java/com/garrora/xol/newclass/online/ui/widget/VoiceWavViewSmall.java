@@ -106,7 +106,7 @@ public class VoiceWavViewSmall extends View {
         Rect rect = new Rect();
         rect.left = offset*2* itemWidth;
         rect.right = rect.left + itemWidth;
-        rect.top = (int) (itemMaxHeight /2 - height/2.0f + radius);
+        rect.top = (int) Math.min(itemMaxHeight / 2, itemMaxHeight /2 - height/2.0f + radius);
         rect.bottom = itemMaxHeight -rect.top;
         canvas.drawRect(rect,paint);
         canvas.drawCircle(offset*2* itemWidth +radius,rect.top,radius,paint);
