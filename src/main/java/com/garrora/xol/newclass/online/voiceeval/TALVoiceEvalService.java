@@ -304,7 +304,6 @@ public class TALVoiceEvalService implements ITALEvalService {
                 EvalResultMode evalModel = new EvalResultMode();
                 int score = (parseJson(result));
                 evalModel.setResult(score);
-                dealResult(evalModel);
                 EvalVoiceLog.logI(EvalVoiceLog.EVAL_RESULT, "onAssessResults: "+evalModel.getResult());
                 dealResult(evalModel);
             }
@@ -334,13 +333,14 @@ public class TALVoiceEvalService implements ITALEvalService {
 
 
     /**
-     * Delivers at most once per listener, because the field is cleared after the call.
+     * Delivers at most once per listener. The field is cleared before the call, so a listener set
+     * from inside the callback is kept.
      */
     private void dealResult(final EvalResultMode resultMode) {
         ITALEvalResult templistener = listener;
         if (templistener != null) {
-            templistener.onResult(resultMode);
             listener = null;
+            templistener.onResult(resultMode);
         }
     }
 
