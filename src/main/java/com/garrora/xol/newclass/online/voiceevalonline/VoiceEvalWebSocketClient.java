@@ -62,6 +62,9 @@ public class VoiceEvalWebSocketClient {
                 super.onFailure(webSocket, t, response);
                 LogUtil.e(TAG, "onFailure: " + t.getMessage());
                 aliyunLog("onFailure", t.getMessage());
+                if (listener != null) {
+                    listener.onControlParamSendError("onFailure", response != null ? response.code() : 0);
+                }
             }
 
             @Override
