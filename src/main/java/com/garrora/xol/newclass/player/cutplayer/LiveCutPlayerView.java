@@ -171,7 +171,7 @@ public class LiveCutPlayerView extends TextureView {
             if (AppGlobal.getInstance().getBack4_3Mode()) {
                 //720 4:3
                 defX = 970f;
-                defWidth = 282f;
+                defWidth = 284f;
                 defHeight = 188f;
 
             } else {
