@@ -105,8 +105,13 @@ public class LiveRtmpTextureCall implements TextureView.SurfaceTextureListener  
                 LogUtil.e_class("hzw_cut" + "onSurfaceTextureDestroyed Exception..." + e);
             }
         }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
         // Returning false leaves releasing the SurfaceTexture to this listener, per TextureView's
         // contract.
+        surface.release();
         return false;
     }
 
