@@ -166,7 +166,11 @@ public abstract class BaseLayerController <T extends ViewBinding,VM extends Base
                     return;
                 }
                 // 内容位置相对安全区的横向偏移
-                float margin = position[0] - getSafetyAreaView().getX();
+                ConstraintLayout safetyAreaView = getSafetyAreaView();
+                if (safetyAreaView == null) {
+                    return;
+                }
+                float margin = position[0] - safetyAreaView.getX();
 
                 setContentMarginStart(margin);
             }
