@@ -159,7 +159,7 @@ public abstract class BaseContentLayerController<T extends ViewBinding> extends 
                 public void onChanged(GetRecoveryMessageResult data) {
                     if (layerViewModel != null) {
                         // Forwarding happens before the 1v1 picture recovery, so the early returns
-                        // and the swallowed exception below never keep the raw result from the
+                        // and the caught exception below never keep the raw result from the
                         // layer.
                         layerViewModel.acceptRecoveryMsgLiveData.setValue(data);
                     }
@@ -170,7 +170,7 @@ public abstract class BaseContentLayerController<T extends ViewBinding> extends 
                         // 获取 data
                         try {
                             // Only the first graffiti entry is read, and it is cast to
-                            // BoardGraffitiData; any cast or parse failure falls into the empty
+                            // BoardGraffitiData; any cast or parse failure falls into the logging
                             // catch below, after the data has already been forwarded to the layer
                             // view model.
                             String json = ((ClassStateMessage.BoardGraffitiData) data.getClassStateMessage().getGraffitiData().get(0)).getBody();
@@ -205,6 +205,7 @@ public abstract class BaseContentLayerController<T extends ViewBinding> extends 
                                 }
                             }
                         } catch (Exception e) {
+                            LogUtil.d_class(TAG + " recover cloud picture failed: " + e);
                         }
                     }
                 }
