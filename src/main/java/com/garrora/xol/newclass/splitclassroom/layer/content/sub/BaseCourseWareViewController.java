@@ -1010,6 +1010,7 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
                                 if (id != null && id.equals(picTagList.get(j).getTag())) {
                                     picShow.removeView(picTagList.get(j));
                                     picTagList.remove(j);
+                                    j--;
                                 }
                             }
                         }
@@ -1044,7 +1045,7 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
                             String type = map.get("type").toString();
                             String url = map.get("url").toString();
                             long liveId = ((Number) map.get("liveId")).longValue();
-                            float rotationAngle = ((Number) map.get("rotationAngle")).longValue();
+                            float rotationAngle = ((Number) map.get("rotationAngle")).floatValue();
                             mWhiteBoardPicModel.id = id;
                             mWhiteBoardPicModel.type = type;
                             mWhiteBoardPicModel.url = url;
@@ -1100,7 +1101,7 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
                         String type = map.get("type").toString();
                         String url = map.get("url").toString();
                         long liveId = ((Number) map.get("liveId")).longValue();
-                        float rotationAngle = ((Number) map.get("rotationAngle")).longValue();
+                        float rotationAngle = ((Number) map.get("rotationAngle")).floatValue();
                         mWhiteBoardPicModel.id = id;
                         mWhiteBoardPicModel.type = type;
                         mWhiteBoardPicModel.url = url;
