@@ -187,7 +187,7 @@ public abstract class BaseInteractionViewController<T extends ViewBinding> exten
     private void registerQuestionnaireSurveyListener() {
         LiveDataBus.get().with("show_questionnaire_class", String.class).observe(mLifecycleOwner, s -> {
             LogUtil.e_class("chatReceiveMessage.message s=     " + s);
-            // Any parse error is swallowed and the message ignored, including a start message
+            // Any parse error is logged and the message ignored, including a start message
             // without collectInfo.
             try {
                 JSONObject jsonObject = new JSONObject(s);
@@ -240,6 +240,7 @@ public abstract class BaseInteractionViewController<T extends ViewBinding> exten
                     }
                 }
             } catch (java.lang.Exception e) {
+                LogUtil.e(TAG, "show_questionnaire_class error: " + e);
             }
 
         });
@@ -262,9 +263,9 @@ public abstract class BaseInteractionViewController<T extends ViewBinding> exten
                         showQuestionnaireH5(info);
                         showInteract(true);
                     } else {
-                        // The native view is restored only if it already exists and is hidden.
-                        // When it is null, nothing is shown on this path.
-                        if (mQuestionnaireSurveyView != null && mQuestionnaireSurveyView.getVisibility() == View.GONE) {
+                        // The native view is created if it does not exist yet, or restored if it
+                        // is hidden.
+                        if (mQuestionnaireSurveyView == null || mQuestionnaireSurveyView.getVisibility() == View.GONE) {
                             addQuestionnaireSurveyViewToInteractView();
                             mQuestionnaireSurveyView.setDateInfo(info, false);
                             mQuestionnaireSurveyView.bindClassViewModel(classViewModel);
@@ -275,6 +276,7 @@ public abstract class BaseInteractionViewController<T extends ViewBinding> exten
                             .addSubModule("show_questionnaire_class_re")
                             .addObjContent("接收到消息校内信息收集reStart").log();
                 } catch (java.lang.Exception e) {
+                    LogUtil.e(TAG, "show_questionnaire_class_re error: " + e);
                 }
             }
 
