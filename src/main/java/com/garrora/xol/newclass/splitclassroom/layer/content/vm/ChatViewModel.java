@@ -243,6 +243,7 @@ public class ChatViewModel extends AndroidViewModel {
                 } else {
                     tutorChat.setContent("这次互动你为小组贡献了" + myStepListMedalCount + "奖章，真棒");
                 }
+                bundles.add(i + 1, tutorChat);
                 i++;
             }
         }
