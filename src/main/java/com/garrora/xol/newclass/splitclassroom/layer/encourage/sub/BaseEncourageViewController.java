@@ -326,7 +326,10 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
                     }
                     int winNum = 0;
                     if (!TextUtils.isEmpty(winStuBean.getTotalWinPinYin())) {
-                        winNum = map.get(winStuBean.getTotalWinPinYin());
+                        Integer mappedWinNum = map.get(winStuBean.getTotalWinPinYin());
+                        if (mappedWinNum != null) {
+                            winNum = mappedWinNum;
+                        }
                     }
                     studentInfo.setWinNum(winNum);
                     AppGlobal.getInstance().updateStudentInfo(studentInfo);
