@@ -387,7 +387,10 @@ public abstract class BaseFullScreenViewController<T extends ViewBinding>
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         // The value is in dp and is converted to pixels below.
         int marginBottom = 11;
-        params.topMargin = DensityUtil.dip2px(getContext(), marginBottom);
+        params.bottomMargin = DensityUtil.dip2px(getContext(), marginBottom);
+        if (evaluationView.getParent() != null) {
+            ((ViewGroup) evaluationView.getParent()).removeView(evaluationView);
+        }
         ((ViewGroup) binding.getRoot()).addView(evaluationView, params);
         ConstraintLayout.LayoutParams wrapperParams;
         // Any boxType other than "small", including a missing one, gets the larger 320x126 dp box;
