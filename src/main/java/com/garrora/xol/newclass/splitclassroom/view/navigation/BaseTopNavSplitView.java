@@ -277,6 +277,7 @@ public abstract class BaseTopNavSplitView extends FrameLayout implements NetCall
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Runs on every attach and release() runs on every detach, so registrations stay paired.
+        setClassRankToNavigationState();
         setupNetwork();
         dealDemotion();
     }
@@ -366,7 +367,7 @@ public abstract class BaseTopNavSplitView extends FrameLayout implements NetCall
                     }
 
                     ViewSetUtil.setViewAlpha(iv_capture_img);
-                    iv_capture_img.setClickable(true);
+                    iv_capture_img.setClickable(false);
                     // The capture flag stays set until the result callback, whether or not the
                     // capture succeeded.
                     AppGlobal.getInstance().setCapturePic(true);
@@ -600,6 +601,7 @@ public abstract class BaseTopNavSplitView extends FrameLayout implements NetCall
         iv_refresh.setAlpha(1);
 
         if (mRotateAnim != null) {
+            mRotateAnim.removeAllListeners();
             mRotateAnim.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -953,6 +955,10 @@ public abstract class BaseTopNavSplitView extends FrameLayout implements NetCall
         IIncentiveInteractService serviceNoParams = (IIncentiveInteractService) ARouter.getInstance().build("/online_new/incentive/incentiveinteract").navigation();
         serviceNoParams.setINavigationToggleState(null);
 
+        if (mTopNavigationObserver != null) {
+            LiveDataBus.get().with("TopNavigationView").removeObserver(mTopNavigationObserver);
+        }
+
         NetworkHelper.get().unregister();
         NetworkHelper.get().release();
         DeviceAlertManager.Companion.getInstance().release();
@@ -960,6 +966,11 @@ public abstract class BaseTopNavSplitView extends FrameLayout implements NetCall
         goodNetworkCount.set(0);
 
         CaptureImgHolder.getInstance().release();
+        // The released holder no longer calls back a pending capture, so the capture button
+        // disabled by the tap is enabled again here.
+        if (iv_capture_img != null) {
+            iv_capture_img.setClickable(true);
+        }
     }
 
 
@@ -1113,12 +1124,14 @@ public abstract class BaseTopNavSplitView extends FrameLayout implements NetCall
         }
     }
 
+    private Observer<Object> mTopNavigationObserver;
+
     private void setupNetwork() {
         ServerConfig serverConfig = AppGlobal.getInstance().getServerConfig();
         // The context must be a LifecycleOwner. Each event re-shows the subject box, if enabled,
         // and the listening item when both flags allow it.
         LiveDataBus.get().with("TopNavigationView").observe((LifecycleOwner) getContext(),
-                new Observer<Object>() {
+                mTopNavigationObserver = new Observer<Object>() {
                     @Override
                     public void onChanged(Object value) {
                         if (isShowSubject) {
