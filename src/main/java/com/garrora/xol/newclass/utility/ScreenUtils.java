@@ -327,6 +327,9 @@ public class ScreenUtils {
             return getRealPathFromURI(context, uri);
         } catch (IOException e) {
             e.printStackTrace();
+            if (uri != null) {
+                context.getContentResolver().delete(uri, null, null);
+            }
         }
         return null;
     }
