@@ -256,6 +256,9 @@ public class TeachingTypeHelper {
                     String pptId = ppt.getPptId();
                     String pptUrl = ppt.getPptUrl();
                     String type = ppt.getFileType();
+                    if (AppGlobal.getInstance().getmTeachingFrame() == null) {
+                        AppGlobal.getInstance().setmTeachingFrame(new TeachingFrame());
+                    }
                     ExtBean extBean = AppGlobal.getInstance().getmTeachingFrame().getExt();
                     // A courseware change event fires only when a stored id already exists and
                     // differs from the new one. The first courseware seen is stored silently.
