@@ -57,7 +57,7 @@ class MediaProjectionScaptureFragment : Fragment() {
         try {
             init()
             val captureIntent = projectionManager?.createScreenCaptureIntent()
-            startActivityForResult(captureIntent, REQUEST_MEDIA_PROJECTION)
+            if (savedInstanceState == null) startActivityForResult(captureIntent, REQUEST_MEDIA_PROJECTION)
         } catch (e: Exception) {
             // If the system permission intent can't be built or launched, the result is false and
             // the fragment detaches.
