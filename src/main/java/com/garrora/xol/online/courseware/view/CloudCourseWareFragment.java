@@ -286,7 +286,7 @@ public abstract class CloudCourseWareFragment<B extends ViewBinding, M extends B
         });
 
 
-        smallClassCourseWareViewModel.courseReconnectEvent.observe(this, s -> {
+        smallClassCourseWareViewModel.courseReconnectEvent.observe(getViewLifecycleOwner(), s -> {
             LogUtil.d(TAG + " reconnect " + s);
             courseWareWebViewWrapper.reconnect();
         });
@@ -370,7 +370,7 @@ public abstract class CloudCourseWareFragment<B extends ViewBinding, M extends B
             }
             mResourcePicView.movePic(info);
         });
-        // Tied to the view lifecycle, unlike the other observers here. Events are ignored until a
+        // Tied to the view lifecycle, like the reconnect observer above. Events are ignored until a
         // picture view exists. "scrollOffset" must be present even when "scrollOffset_right"
         // overrides it. Offsets are dp converted to px. "longitudinal" scrolls vertically and any
         // other direction horizontally. Missing keys throw and are swallowed.
