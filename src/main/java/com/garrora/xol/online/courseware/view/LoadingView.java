@@ -134,6 +134,10 @@ public abstract class LoadingView extends ConstraintLayout {
     public void loadStart() {
         // Work is posted to the view's queue, so these calls take effect in the order made.
         post(() -> {
+            // Cancelling hides the view through the out listener, so it is done before showing it.
+            if (animatorOut != null && animatorOut.isStarted()) {
+                animatorOut.cancel();
+            }
             setVisibility(VISIBLE);
             // The progress text stays hidden until the slide-in finishes.
             tvProgress.setVisibility(GONE);
@@ -153,8 +157,8 @@ public abstract class LoadingView extends ConstraintLayout {
 
     public void loadErr() {
         post(() -> {
-            setVisibility(VISIBLE);
             cancelAllAnim();
+            setVisibility(VISIBLE);
             cl_loading.setVisibility(INVISIBLE);
             cl_loading.setBackground(null);
             cl_loading_error.setVisibility(VISIBLE);
