@@ -95,7 +95,7 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
     private CoursewareStatusModel coursewareStatusModel = new CoursewareStatusModel();
     /**
      * Slice mode is only forwarded while this is DONE. A later "sdk_load_state" event sets LOADED
-     * and overwrites DONE. onDestroyView resets it to UNKNOWN.
+     * unless the state is already DONE. onDestroyView resets it to UNKNOWN.
      */
     private CourseLoadState courseLoadState = CourseLoadState.UNKNOWN;
     private boolean isslice = false;
@@ -241,7 +241,9 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
 
         LiveDataBus.get().with("sdk_load_state", String.class).observe(this, object -> {
             coursewareStatusModel.setSdkLoadState(object);
-            courseLoadState = CourseLoadState.LOADED;
+            if (courseLoadState != CourseLoadState.DONE) {
+                courseLoadState = CourseLoadState.LOADED;
+            }
         });
 
         LiveDataBus.get().with("get_its_status_info", JSONObject.class).observe(this, object -> {
@@ -402,7 +404,7 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
         smallClassCourseWareViewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity()))
                 .get(SmallClassCourseWareViewModel.class);
 
-        smallClassCourseWareViewModel.courseWarePositionEvent.observe(this, new Observer<RectF>() {
+        smallClassCourseWareViewModel.courseWarePositionEvent.observe(getViewLifecycleOwner(), new Observer<RectF>() {
             @Override
             public void onChanged(RectF rectF) {
                 if (rectF == null) {
@@ -421,7 +423,7 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
             }
         });
 
-        smallClassCourseWareViewModel.operationCourseWareStudentEvent.observe(this, map -> {
+        smallClassCourseWareViewModel.operationCourseWareStudentEvent.observe(getViewLifecycleOwner(), map -> {
             // Unchecked cast. Each entry must carry "status" as a String and "stuId" as a Double,
             // or the cast fails.
             List<Map<String, Object>> students = (List<Map<String, Object>>) map.get("students");
@@ -431,7 +433,7 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
         });
 
         //全员授权推送
-        smallClassCourseWareViewModel.operationAllAuthorizedStudentEvent.observe(this, message -> {
+        smallClassCourseWareViewModel.operationAllAuthorizedStudentEvent.observe(getViewLifecycleOwner(), message -> {
             LogUtil.d_class("SmallClassCourseWareFragment全员授权接着玩/重新玩" + message);
             aliyunLog("SmallClassCourseWareFragment", "全员授权 接着玩/重新玩" + message);
             try {
@@ -464,21 +466,21 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
             }
         });
 
-        smallClassCourseWareViewModel.courseReconnectEvent.observe(this, object -> {
+        smallClassCourseWareViewModel.courseReconnectEvent.observe(getViewLifecycleOwner(), object -> {
             LogUtil.d("SmallClassCourseWareFragment reconnect " + object);
             courseWareWebViewWrapper.reconnect();
         });
 
-        smallClassCourseWareViewModel.courseInfoEvent.observe(this, object -> {
+        smallClassCourseWareViewModel.courseInfoEvent.observe(getViewLifecycleOwner(), object -> {
             courseWareWebViewWrapper.sendMsg(object);
         });
         courseWareWebViewWrapper.setSmallClassCourseWareViewModel(smallClassCourseWareViewModel);
         //授权中心监听 Pomelo事件
-        smallClassCourseWareViewModel.pomeloReconnectEvent.observe(this, object -> {
+        smallClassCourseWareViewModel.pomeloReconnectEvent.observe(getViewLifecycleOwner(), object -> {
             smallClassCourseWareViewModel.getCourseAuthorStudents(); // 重连也需要重新获取授权人
         });
 
-        smallClassCourseWareViewModel.getLiveData().observe(this, url -> {
+        smallClassCourseWareViewModel.getLiveData().observe(getViewLifecycleOwner(), url -> {
             // Loads the field this.url, not the lambda parameter url.
             courseWareWebViewWrapper.loading(this.url);
             if (TextUtils.isEmpty(url) && LogUtil.isOpenLog()) {
@@ -497,31 +499,31 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
             }
         });
 
-        smallClassCourseWareViewModel.courseAuthorStudentsEvent.observe(this, courseWareStudentBeans -> {
+        smallClassCourseWareViewModel.courseAuthorStudentsEvent.observe(getViewLifecycleOwner(), courseWareStudentBeans -> {
             LogUtil.d(TAG, "课件授权恢复 " + courseWareStudentBeans);
             aliyunLog("SmallClassCourseWareFragment", "课件授权恢复 courseWareStudentBeans " + courseWareStudentBeans);
             processRecoveryCourseStudents(courseWareStudentBeans);
         });
 
-        smallClassCourseWareViewModel.getErrorEvent().observe(this, object -> {
+        smallClassCourseWareViewModel.getErrorEvent().observe(getViewLifecycleOwner(), object -> {
             aliyunLog("SmallClassCourseWareFragment", "课件校验error");
             loadingView.loadErr();
         });
 
-        smallClassCourseWareViewModel.getErrorLoadEvent().observe(this, object -> {
+        smallClassCourseWareViewModel.getErrorLoadEvent().observe(getViewLifecycleOwner(), object -> {
             aliyunLog("SmallClassCourseWareFragment", "课件校验error");
             loadingView.loadErr();
             CourseFullLinkUtils.setLoadFullLinkTag("1", "2", "show_error_view"); //系统错误视图
         });
 
-        smallClassCourseWareViewModel.getStateLoadEvent().observe(this, object -> {
+        smallClassCourseWareViewModel.getStateLoadEvent().observe(getViewLifecycleOwner(), object -> {
             courseWareWebViewWrapper.setHandleStateParam(object);
         });
 
         // Asks the page for ITS info, then waits 3 s. If no info has arrived, it reports without
         // it. If the info arrives after that, the "get_its_status_info" listener reports a second
         // time.
-        smallClassCourseWareViewModel.courseLogReportEvent.observe(this, callBack -> {
+        smallClassCourseWareViewModel.courseLogReportEvent.observe(getViewLifecycleOwner(), callBack -> {
             this.courseLogCallback = callBack;
             courseWareWebViewWrapper.getItsInfo();
             new Handler().postDelayed(() -> {
@@ -532,15 +534,15 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
             }, 3000);
         });
         //音视频是否静默
-        smallClassCourseWareViewModel.sliceState.observe(this, this::sendSliceModeToCourseSdk);
+        smallClassCourseWareViewModel.sliceState.observe(getViewLifecycleOwner(), this::sendSliceModeToCourseSdk);
 
-        smallClassCourseWareViewModel.loadPage.observe(this, (pageNo) -> {
+        smallClassCourseWareViewModel.loadPage.observe(getViewLifecycleOwner(), (pageNo) -> {
             if (courseWareWebViewWrapper != null) {
                 courseWareWebViewWrapper.loadPage(pageNo);
             }
         });
 
-        smallClassCourseWareViewModel.preLoadPage.observe(this, (pageNo) -> {
+        smallClassCourseWareViewModel.preLoadPage.observe(getViewLifecycleOwner(), (pageNo) -> {
             if (courseWareWebViewWrapper != null) {
                 courseWareWebViewWrapper.preLoadPage(pageNo);
             }
@@ -553,7 +555,7 @@ public abstract class SmallClassCourseWareFragment<T extends ViewBinding, V exte
         smallClassCourseWareViewModel.getCourseAuthorStudents();
 
         //滚屏事件
-        LiveDataBus.get().with("courseware_page_scroll", Float.class).observe(this, object -> {
+        LiveDataBus.get().with("courseware_page_scroll", Float.class).observe(getViewLifecycleOwner(), object -> {
             LogUtil.i_class(" 给JS的消息==- Float:  " + object);
             TeachingFrame frame = AppGlobal.getInstance().getmTeachingFrame();
             // For "trc" PPT files, scroll positions go through a separate message. All other files
