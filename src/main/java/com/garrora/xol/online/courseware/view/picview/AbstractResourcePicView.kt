@@ -57,6 +57,7 @@ abstract class AbstractResourcePicView constructor(context: Context, attrs: Attr
 
         addView(mImageView, childLayoutParams)
         mImageView.scaleType = ImageView.ScaleType.FIT_XY;
+        mImageView.tag = mWhiteBoardPicInfo.id
         picTagList.add(mImageView)
         picInfoList.add(mWhiteBoardPicInfo)
         loadImage(mWhiteBoardPicInfo, mImageView)
@@ -79,9 +80,8 @@ abstract class AbstractResourcePicView constructor(context: Context, attrs: Attr
                             mImageView.rotation = mWhiteBoardPicInfo.rotationAngle
                         }
                         failureMap.remove(mWhiteBoardPicInfo.url)
-                        // The id tag is set only after a successful load. movePic and removePic
-                        // find views by this tag, so a picture still loading or failed cannot be
-                        // matched.
+                        // showPic sets the id tag when the view is added, so movePic and removePic
+                        // can match a picture that is still loading or failed; it is set again here.
                         mImageView.tag = mWhiteBoardPicInfo.id
                     }
 
