@@ -430,8 +430,8 @@ public class CloudCourseWareViewModel extends BaseViewModel {
                         String type = pic.get("type").toString();
                         String url = pic.get("url").toString();
                         long picId = ((Number) pic.get("liveId")).longValue();
-                        // longValue drops the fraction, so 45.7 becomes 45.0.
-                        float degree = ((Number) pic.get("rotationAngle")).longValue();
+                        // floatValue keeps the fraction, so 45.7 stays 45.7.
+                        float degree = ((Number) pic.get("rotationAngle")).floatValue();
                         whiteBoardPicInfo.id = id;
                         whiteBoardPicInfo.type = type;
                         whiteBoardPicInfo.url = url;
@@ -513,7 +513,7 @@ public class CloudCourseWareViewModel extends BaseViewModel {
                 String type = pic.get("type").toString();
                 String url = pic.get("url").toString();
                 long picId = ((Number) pic.get("liveId")).longValue();
-                float degree = ((Number) pic.get("rotationAngle")).longValue();
+                float degree = ((Number) pic.get("rotationAngle")).floatValue();
 
                 whiteBoardPicInfo.id = id;
                 whiteBoardPicInfo.type = type;
