@@ -729,7 +729,7 @@ public class SmallClassCourseWareViewModel extends BaseViewModel {
                             map.put("preloading_videopackage_downloaded", audioAndVideoNumber);
                         } else if (success == 2) {
                             map.put("preloading_videopackage_result", 2);
-                            map.put("preloading_publicpackage_size", size);
+                            map.put("preloading_videopackage_size", size);
                             map.put("preloading_videopackage_downloaded", audioAndVideoNumber);
                         }
                         break;
