@@ -102,9 +102,8 @@ public class CourseJsInteractionManager {
             sendMessageToJs("getAllStoredData", stateId, this.state);
         }
 
-        // When a request id is known, the same state goes out again with that id.
+        // When a request id is known, the state sent with that id is logged.
         if (!TextUtils.isEmpty(stateId)) {
-            sendMessageToJs("getAllStoredData", stateId, this.state);
             LogUtil.d(TAG, " getAllStoredData = 传数据给JS" + "stateId=" + stateId + "/state=" + this.state);
         }
     }
@@ -283,6 +282,9 @@ public class CourseJsInteractionManager {
                 break;
             case "SDKInitProgress":
                 int progress = 0;
+                if (param == null) {
+                    break;
+                }
                 try {
                     progress = param.getInt("progress");
                     aliyunLog("课件JS消息", "SDKInitProgress 课件进度  " + progress);
@@ -378,7 +380,7 @@ public class CourseJsInteractionManager {
         content.setClassId(AppGlobal.getInstance().getmClassInfo().stdClassId);
         content.setLecturerId(AppGlobal.getInstance().getmTeacherInfo().lecturerId);
         content.setTutorId(AppGlobal.getInstance().getmTeacherInfo().tutorId);
-        content.setStuId("" + AppGlobal.getInstance().getUserInfo().stuId);
+        content.setStuId(AppGlobal.getInstance().getUserInfo() == null ? "0" : "" + AppGlobal.getInstance().getUserInfo().stuId);
 
         innerBody.setTimestamp("" + SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp());
         innerBody.setAbilityId(authorizeId);
@@ -391,7 +393,7 @@ public class CourseJsInteractionManager {
             if ("1".equals(answerType)) {
                 param = param.optJSONObject("answer_data");
             }
-            JSONArray result = param.optJSONArray("result");
+            JSONArray result = param == null ? null : param.optJSONArray("result");
 
             if (result != null) {
                 for (int i = 0; i < result.length(); i++) {
@@ -409,8 +411,10 @@ public class CourseJsInteractionManager {
                     answerList.add(answerBean);
                 }
             }
-            interactiveGameExt.setCheckPointCount(param.optString("index"));
-            interactiveGameExt.setInfo(param.optJSONObject("ext"));
+            if (param != null) {
+                interactiveGameExt.setCheckPointCount(param.optString("index"));
+                interactiveGameExt.setInfo(param.optJSONObject("ext"));
+            }
         }
         innerBody.setAnswerList(answerList);
         innerBody.setExt(interactiveGameExt);
