@@ -255,6 +255,7 @@ public class CourseWareWebView extends BaseWebView implements ICourseProxy {
              */
             motionEvent.setAction(MotionEvent.ACTION_CANCEL);
             onTouchEvent(motionEvent);
+            motionEvent.recycle();
             motionEvent = null;
         }
         LogUtil.d("setTouchView 是否取消touch " + "" + isCan);
@@ -265,13 +266,17 @@ public class CourseWareWebView extends BaseWebView implements ICourseProxy {
         // When the listener returns true, the event is consumed and onTouchEvent is skipped. So
         // isTouchView == true blocks the WebView, and false lets touches through.
         setOnTouchListener((v, event) -> {
-            // This fires on ACTION_UP whether or not the event is then blocked.
-            if (clickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
+            // This fires on ACTION_UP only when the event is then blocked. Events that pass
+            // through reach onTouchEvent, which notifies the listener itself.
+            if (clickListener != null && isTouchView && event.getAction() == MotionEvent.ACTION_UP) {
                 clickListener.onClick();
             }
             //如果设置为true，则消化了事件
             if (!isTouchView) {
-                motionEvent = event;
+                if (motionEvent != null) {
+                    motionEvent.recycle();
+                }
+                motionEvent = MotionEvent.obtain(event);
             }
             return isTouchView;
         });
@@ -569,7 +574,8 @@ public class CourseWareWebView extends BaseWebView implements ICourseProxy {
         content.addProperty("type", "fileMessage");
         content.addProperty("online_trace_id", IDGeneratorUtil.getUniqueId());
         content.addProperty("liveId", AppGlobal.getInstance().getmLiveInfo().liveId);
-        content.addProperty("stuId", AppGlobal.getInstance().getUserInfo().stuId);
+        content.addProperty("stuId", AppGlobal.getInstance().getUserInfo() == null ? 0 :
+                AppGlobal.getInstance().getUserInfo().stuId);
         content.addProperty("lecturerId", AppGlobal.getInstance().getmTeacherInfo().lecturerId);
         content.addProperty("tutorId", AppGlobal.getInstance().getmTeacherInfo().tutorId);
         content.addProperty("sendTime", SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp());
