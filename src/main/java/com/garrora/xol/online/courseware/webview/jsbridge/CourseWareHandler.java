@@ -240,12 +240,13 @@ public class CourseWareHandler implements BridgeHandler {
     }
 
     private void getCourseWareStateByKey(String data) {
+        final CallBackFunction callBackFunction = mGetStoredDataByKeyCallBackFunction;
         AnyNetWorkManager.getInstance().request(AnyNetWorkManager.getInstance().getApi().getCourseWareStateIts(data), new CustomResourceSubscriber<String>() {
             @Override
             public void onResponse(String result) {
                 LogUtil.d(TAG ,"获取服务端课件页码状态：onResponse  " + result);
-                if (mGetStoredDataByKeyCallBackFunction != null) {
-                    mGetStoredDataByKeyCallBackFunction.onCallBack(result);
+                if (callBackFunction != null) {
+                    callBackFunction.onCallBack(result);
                 }
             }
 
@@ -314,6 +315,7 @@ public class CourseWareHandler implements BridgeHandler {
             jsonObject = new JSONObject(data);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         jsonData.addProperty("online_trace_id",onlineTraceId);
         jsonData.addProperty("liveId", AppGlobal.getInstance().getmLiveInfo().liveId);
