@@ -87,7 +87,10 @@ public class CourseWareWebViewWrapper extends FrameLayout {
                     if(!isTouchView) {
                         // The last event passed through is remembered so setTouchView(true) can
                         // cancel the gesture.
-                        motionEvent = event;
+                        if (motionEvent != null) {
+                            motionEvent.recycle();
+                        }
+                        motionEvent = MotionEvent.obtain(event);
                     }
                     // Returning true consumes the event before the WebView sees it. So isTouchView
                     // == true blocks touches, and false lets them through.
@@ -134,6 +137,7 @@ public class CourseWareWebViewWrapper extends FrameLayout {
             LogUtil.d("设置授权取消模拟时间");
             motionEvent.setAction(MotionEvent.ACTION_CANCEL);
             ((BridgeWebView)bridgeWebView).onTouchEvent(motionEvent);
+            motionEvent.recycle();
             motionEvent = null;
         }
         LogUtil.d("setTouchView 是否取消touch " + isTouchView);
