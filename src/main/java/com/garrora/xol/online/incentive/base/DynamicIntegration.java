@@ -139,9 +139,11 @@ public class DynamicIntegration{
         return new Result(true, rightPointNoAnswer, "");
       }
     }else{
-      // A wrong answer gets the same praise as no answer.
+      // A wrong answer gets the configured wrong-answer praise.
       if(isVisited && isRight){
         return new Result(false, rightPraiseRight, "老师为你点个赞");
+      }else if(isVisited){
+        return new Result(false, rightPraiseError, "");
       }else{
         return new Result(false, rightPraiseNoAnswer, "");
       }
