@@ -44,7 +44,7 @@ class AdvanceRankAdapter(private val context: Context):
         if (holder !is ViewHolder){
             return
         }
-        holder.score_tv.text=picList[position].score.toString()
+        holder.score_tv.text=picList[position].score?.toString() ?: ""
         // Every row shows the same gemstone icon.
         ImageManager.getInstance(context).showImage(holder.gemstone_img,gemstoneIcon)
         ImageManager.getInstance(context).showImage(holder.hor_img,picList[position].levelIcon)
