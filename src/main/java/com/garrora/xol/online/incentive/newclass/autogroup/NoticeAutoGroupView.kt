@@ -22,11 +22,12 @@ class NoticeAutoGroupView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : BaseNoticeView(context, attrs, defStyleAttr) {
-    var tv_label: TextView? = null
-    var tv_title: TextView? = null
-    var imageView: ImageView? = null
-    var lottieView: TALLottieAnimationView? = null
+    var tv_label: TextView? = findViewById(R.id.tv_label)
+    var tv_title: TextView? = findViewById(R.id.tv_title)
+    var imageView: ImageView? = findViewById(R.id.image_view)
+    var lottieView: TALLottieAnimationView? = findViewById(R.id.animation_view)
     var isDegrade = false
+    private var autoGroupWatcher: DownloadWatcher? = null
 
     override fun getLayoutId(): Int {
         return R.layout.online_xolsc_business_layout_notice_auto_group
@@ -65,10 +66,10 @@ class NoticeAutoGroupView @JvmOverloads constructor(
         lottieView?.cancelAnimation()
         lottieView?.clearAnimation()
         lottieView = null
-        // Clearing the watcher stops a pending download from calling back into this detached view.
+        // Clearing this view's own watcher, if still set, stops a pending download from calling back into this detached view.
         // The shared MediaPlayerHelper is released here.
         MediaPlayerHelper.get().release()
-        LottieManager.getInstance().downloadWatcher = null
+        if (LottieManager.getInstance().downloadWatcher === autoGroupWatcher) LottieManager.getInstance().downloadWatcher = null
     }
 
     private fun showImg(data: LottieData?) {
@@ -113,7 +114,7 @@ class NoticeAutoGroupView @JvmOverloads constructor(
         if (lottie == null || TextUtils.isEmpty(lottie.images) || TextUtils.isEmpty(lottie.json)) {
             // LottieManager holds one watcher at a time, so this replaces any watcher set by
             // another view. Both outcomes clear it.
-            LottieManager.getInstance().downloadWatcher = object : DownloadWatcher {
+            autoGroupWatcher = object : DownloadWatcher {
                 override fun onSucceed(url: String) {
                     LottieManager.getInstance().downloadWatcher = null
                     //保证下载下来的和需要显示的相同
@@ -126,6 +127,7 @@ class NoticeAutoGroupView @JvmOverloads constructor(
                     LottieManager.getInstance().downloadWatcher = null
                 }
             }
+            LottieManager.getInstance().downloadWatcher = autoGroupWatcher
             LottieManager.getInstance().toLoadResource(data.url, data.type, data.level, Identity.autoGroup)
             return
         }
