@@ -28,6 +28,13 @@ abstract class BaseNoticeView @JvmOverloads constructor(
     var animOut: ValueAnimator? = null
     val animatorSet = AnimatorSet()
     var callback: Callback? = null
+    private var completedCallback: (() -> Unit)? = null
+
+    private fun finishTask() {
+        val c = completedCallback
+        completedCallback = null
+        c?.invoke()
+    }
 
     init {
         // getLayoutId() and setupView() run inside the base constructor, so subclass properties
@@ -61,9 +68,11 @@ abstract class BaseNoticeView @JvmOverloads constructor(
         if (animatorSet.isRunning) {
             animatorSet.cancel()
         }
+        finishTask()
     }
 
     override fun run(completed: () -> Unit) {
+        completedCallback = completed
         // Posted so that the parent's and this view's measured widths are set by layout before the
         // positions are computed.
         post {
@@ -111,7 +120,7 @@ abstract class BaseNoticeView @JvmOverloads constructor(
                     }
                     // Called only after the view is removed, so the task queue moves on once this
                     // notice is fully gone.
-                    completed()
+                    finishTask()
                 }
 
             })
