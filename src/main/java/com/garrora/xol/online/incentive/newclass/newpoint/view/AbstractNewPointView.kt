@@ -51,6 +51,7 @@ abstract class AbstractNewPointView : BaseNoticeView {
      */
     fun show(pointNum: Int) {
         isClient = true
+        isPlayback = false
         isPlaySound = true
         group1.visibility = View.VISIBLE
         group2.visibility = View.GONE
@@ -60,7 +61,7 @@ abstract class AbstractNewPointView : BaseNoticeView {
     }
 
     /**
-     * isPlayback is set here and is not cleared by the other show methods.
+     * isPlayback is set here and is cleared by the other show methods.
      */
     fun showPlayBack(pointNum: Int) {
         isClient = false
@@ -95,6 +96,7 @@ abstract class AbstractNewPointView : BaseNoticeView {
      */
     fun show(pointMessageBean: PointMessageBean) {
         isClient = false
+        isPlayback = false
         group1.visibility = View.GONE
         group2.visibility = View.VISIBLE
         group3.visibility = View.GONE
