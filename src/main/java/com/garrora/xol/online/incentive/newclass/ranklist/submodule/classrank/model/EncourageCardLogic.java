@@ -56,12 +56,14 @@ public class EncourageCardLogic {
 
             }
 
-            // This path only logs. Neither callback method is called when the request itself
-            // fails.
+            // When the request itself fails, this path logs and reports onError.
             @Override
             public void onErr(Throwable e) {
                 LogUtil.d(TAG, "getClassRank onErr  " + Log.getStackTraceString(e));
                 aliyunLog("getClassRank ", "课堂班级排名 onErr " + Log.getStackTraceString(e));
+                if (iClassRankNetWorkCallBack != null) {
+                    iClassRankNetWorkCallBack.onError();
+                }
             }
 
 
@@ -95,6 +97,8 @@ public class EncourageCardLogic {
                         LogUtil.e(TAG, "获取课堂班级排名 onResponse IOException  ");
                         aliyunLog("getClassRank", "课堂班级排名 onResponse Exception " + Log.getStackTraceString(e));
                         iClassRankNetWorkCallBack.onError();
+                    } finally {
+                        response.body().close();
                     }
                 } else {//请求出错
                     iClassRankNetWorkCallBack.onError();
@@ -135,6 +139,8 @@ public class EncourageCardLogic {
                         LogUtil.e(TAG, "获取成就排行榜 onResponse IOException  ");
                         aliyunLog("getAchievementRank", "成就排行榜 onResponse Exception " + Log.getStackTraceString(e));
                         iAchievementRankNetWorkCallBack.onError();
+                    } finally {
+                        response.body().close();
                     }
                 } else {//请求出错
                     iAchievementRankNetWorkCallBack.onError();
