@@ -55,12 +55,16 @@ abstract class AbstractAchievementRankAdapter (private val context: Context,priv
             )
         }
         holder.groupScore.text = groupRank.score.toString()
+        holder.groupIcon.tag = groupRank
+        holder.groupIcon.text = null
+        holder.groupIcon.background = null
         ImageManager.getInstance(context).getImage(
             groupRank.groupIcon,
             object : ImageManager.BitmapResultListener {
                 // On success the icon view shows groupName as text, drawn over the downloaded
                 // bitmap set as its background.
                 override fun onSuccess(bitmap: Bitmap) {
+                    if ((holder as ViewHolder).groupIcon.tag !== groupRank) return
                     (holder as ViewHolder).groupIcon.text = groupRank.groupName
                     (holder as ViewHolder).groupIcon.background =
                         BitmapDrawable(
@@ -70,6 +74,7 @@ abstract class AbstractAchievementRankAdapter (private val context: Context,priv
                 }
 
                 override fun onFail(errorDrawable: Drawable) {
+                    if ((holder as ViewHolder).groupIcon.tag !== groupRank) return
                     (holder as ViewHolder).groupIcon.background = null
                 }
             })
