@@ -365,6 +365,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
      */
     private fun changeMyItemIntoListHead(achievementRankModel: AchievementRankModel) {
         //从小组列表中取出自己的小组
+        mineGroupRank = null
         for (i in 0 until achievementRankModel.groupRank.size) {
             val groupId = achievementRankModel.groupRank[i].groupId
             val myCurrentGroupId = AppGlobal.getInstance().myCurrentGroupId
@@ -386,6 +387,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
         // The list can be empty after the own group was removed; the banner is shown instead of
         // the ranking then.
         if (null == list || list.isEmpty()) {
+            mGroupRecyclerView.visibility = View.GONE
             showAchievementRule(true)
         } else {
             //生成组头衔
@@ -580,7 +582,7 @@ abstract class AbstractAchievementRankView : ConstraintLayout {
      */
     private fun addMyToFirst() {
         val personalExcitation = mNewAchievementRankModel!!.personalExcitation
-        val personalGroupExcitation = personalExcitation?.personalGroupExcitation as Int
+        val personalGroupExcitation = (personalExcitation?.personalGroupExcitation as? Int) ?: 0
         var headAddressUrlPad : String?  = ""
         var headAddressUrl:String? = ""
         var decorationUrl: String? = ""
