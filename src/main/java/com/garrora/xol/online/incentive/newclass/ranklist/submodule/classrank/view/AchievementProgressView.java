@@ -53,6 +53,9 @@ public class AchievementProgressView extends FrameLayout {
     // 总距离
     private int totalDis = ScreenUtils.INSTANCE.dp2px(230);
 
+    private Handler mPlayHandler;
+    private ValueAnimator mProgressAnimator;
+
     public AchievementProgressView(Context context) {
         this(context, null);
     }
@@ -128,7 +131,10 @@ public class AchievementProgressView extends FrameLayout {
 
         // Runs 500 ms later on the calling thread's Looper, so this must be called from a thread
         // that has one, such as the UI thread.
-        new Handler().postDelayed(() -> {
+        if (mPlayHandler == null) {
+            mPlayHandler = new Handler();
+        }
+        mPlayHandler.postDelayed(() -> {
             // realPercent is expected in 0..1. For example, 0.4 gives 720 ms; with totalDis at 690
             // px, the bar ends at 414 px and the anchor moves 276 px. Below about 0.056 the
             // duration drops under 100 ms (100/1800) and nothing plays.
@@ -182,6 +188,7 @@ public class AchievementProgressView extends FrameLayout {
         // The bar shrinks from full width down to pg_dis. What remains is the part not yet
         // reached.
         ValueAnimator valueAnimators = ValueAnimator.ofInt(totalDis, pg_dis);
+        mProgressAnimator = valueAnimators;
         valueAnimators.setDuration(timeDuration);
         valueAnimators.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -266,10 +273,16 @@ public class AchievementProgressView extends FrameLayout {
 
 
     /**
-     * Clears animations and the anchor image. The delayed callback posted by playAnimation is not
-     * removed here.
+     * Clears animations and the anchor image, and removes the delayed callback posted by
+     * playAnimation.
      */
     public void release() {
+        if (mPlayHandler != null) {
+            mPlayHandler.removeCallbacksAndMessages(null);
+        }
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
         pg_bar_animation_bg.clearAnimation();
         go_img.clearAnimation();
         go_img.setImageDrawable(null);
