@@ -82,7 +82,7 @@ public class CardSegmentMessageLogic {
                         // list.
                         addBundle(segmentList, item);
                         //首项分数不大于0时视为无人作答，不返回榜单
-                        boolean isNoAnswer = isNoAnswerItem(segmentList);
+                        boolean isNoAnswer = !segmentList.isEmpty() && isNoAnswerItem(segmentList);
                         if (isNoAnswer) {
                             return null;
                         }
