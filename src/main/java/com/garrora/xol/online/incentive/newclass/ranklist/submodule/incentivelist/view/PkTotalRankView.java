@@ -299,12 +299,12 @@ public class PkTotalRankView extends FrameLayout {
         if (totalListInfoList == null) return;
         mRootView.setVisibility(VISIBLE);
         setPkTotalListItemVisible(bundle);
-        // Counts entries with a groupId among the first three. Only the count is passed on, so
-        // with valid entries at positions 0 and 2, animations run on slots 0 and 1.
+        // Marks entries with a groupId among the first three, one bit per slot, so only those
+        // slots animate.
         int validData = 0;
         for (int i = 0; i < 3 && i < totalListInfoList.size(); i++) {
             if (!TextUtils.isEmpty(totalListInfoList.get(i).groupId)) {
-                validData++;
+                validData |= 1 << i;
             }
         }
         setShowAnimation(validData);
@@ -312,20 +312,19 @@ public class PkTotalRankView extends FrameLayout {
     }
 
     /**
-     * 3 animates all three podium slots, 2 the first two, 1 the first. 0 or any other value
-     * animates none.
+     * Bit 0 animates the first podium slot, bit 1 the second and bit 2 the third. 0 animates
+     * none.
      */
     private void setShowAnimation(int validData) {
         //这里只要求前3名动画
-        if (validData==3) {
+        if ((validData & 1) != 0) {
             showFirstPosition();
+        }
+        if ((validData & 2) != 0) {
             showSecondPosition();
+        }
+        if ((validData & 4) != 0) {
             showThirdPosition();
-        }else if (validData ==2) {
-            showFirstPosition();
-            showSecondPosition();
-        }else if (validData ==1) {
-            showFirstPosition();
         }
     }
 
