@@ -131,6 +131,10 @@ public class PkTotalRankViewPhone extends FrameLayout {
                 }
             }
 
+            for (int i = totalListInfoList.size(); i < 6; i++) {
+                dismissTeam(i);
+            }
+
             //超过3个队的时候，才显示背景颜色
             if (totalListInfoList.size() > 3) {
                 otherRankBg.setVisibility(View.VISIBLE);
@@ -307,8 +311,11 @@ public class PkTotalRankViewPhone extends FrameLayout {
      * 根据前三名中实际存在的队伍数量 逐个展示奖杯
      */
     private void setShowAnimation(int size) {
-        // Only sizes 1 to 3 do anything. Trophies are only made visible here, never hidden.
+        // Trophies are hidden first, then only sizes 1 to 3 show any.
         LogUtil.d("总榜", "setShowAnimation " + size);
+        mViewFirst.setVisibility(INVISIBLE);
+        mViewSecond.setVisibility(INVISIBLE);
+        mViewThird.setVisibility(INVISIBLE);
         // 一个也没有 不做处理
         if (size == 3) {
             showFirstPosition();
