@@ -67,7 +67,8 @@ public class RankSegmentListCardView extends ICardView<CardSegmentListMessageBun
             listeners.get(i).onAnimatedEnd(entity);
         }
         // Cancels the delayed runnable so listeners, already notified above, are not notified a
-        // second time.
+        // second time, and detaches the first stage's end listener so it cannot post it again.
+        firstStageView.setAnimationEndListener(() -> { });
         removeCallbacks(runnable);
     }
 
