@@ -169,7 +169,7 @@ public class SegmentFirstStageView extends FrameLayout {
             set.setDuration(300);
             set.setFillAfter(true);
             itemView.setAnimation(set);
-            postDelayed(() -> alphaAnimation.start(), offset);
+            postDelayed(() -> set.start(), offset);
         }
 
         public void setData(SegmentBundle segmentBundle, int stepListMaxMedalCount) {
