@@ -232,6 +232,7 @@ public class SegmentSecondStageView extends FrameLayout {
          * 头像的动态添加
          */
         void setHead(List<StudentInfoDtoBundle> students) {
+            headContainer.removeAllViews();
             if (students == null || students.size() == 0) {
                 return;
             } else {
