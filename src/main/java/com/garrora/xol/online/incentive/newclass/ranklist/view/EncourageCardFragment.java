@@ -451,6 +451,10 @@ public abstract class EncourageCardFragment<B extends ViewBinding> extends BaseF
     public void onDestroy() {
         super.onDestroy();
         RankListManager.getInstance().onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     private void showClassRank() {
@@ -659,8 +663,6 @@ public abstract class EncourageCardFragment<B extends ViewBinding> extends BaseF
         String animFileName = "";
         String soundEffectFileName = "";
 
-        mAnimationViewLectureLike.setVisibility(View.VISIBLE);
-
         // An empty type selects by id, and the type "private" selects by lottieId. Any other type,
         // or an unknown number, leaves animFileName empty and ends at the early return below.
         if (TextUtils.isEmpty(bundle.type)) {
@@ -781,11 +783,13 @@ public abstract class EncourageCardFragment<B extends ViewBinding> extends BaseF
             }
         }
 
-        // With no animation, nothing is played and no sound starts. The container was already made
-        // visible above.
+        // With no animation, nothing is played and no sound starts. The container is made visible
+        // only after this check.
         if (TextUtils.isEmpty(animFileName)) {
             return;
         }
+
+        mAnimationViewLectureLike.setVisibility(View.VISIBLE);
 
         //如果有声音资源，就播放
         if (!TextUtils.isEmpty(soundEffectFileName)) {
@@ -920,8 +924,7 @@ public abstract class EncourageCardFragment<B extends ViewBinding> extends BaseF
         // effect still playing.
         mPlayer.reset();
         AssetManager assetManager = getContext().getAssets();
-        try {
-            AssetFileDescriptor afd = assetManager.openFd(soundEffectFileName);
+        try (AssetFileDescriptor afd = assetManager.openFd(soundEffectFileName)) {
             FileDescriptor fd = afd.getFileDescriptor();
 
             // An asset inside the package is read as a slice of the package file, so the start
