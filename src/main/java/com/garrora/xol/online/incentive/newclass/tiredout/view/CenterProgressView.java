@@ -33,10 +33,12 @@ public class CenterProgressView extends LinearLayout {
 
     public CenterProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
     }
 
     public CenterProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.mContext = context;
     }
 
     public void setStepLength(int mStepLength) {
@@ -57,9 +59,9 @@ public class CenterProgressView extends LinearLayout {
         super.onLayout(changed, l, t, r, b);
         Log.e("111", mWidth + " " + mHeight);
         // Sizes are applied once after each rebuild, since updateStepsLength resets isInit. Width
-        // is split by integer division, so 310 px over 6 steps gives 51 px each. mStepLength must
-        // be above 0.
-        if (!isInit) {
+        // is split by integer division, so 310 px over 6 steps gives 51 px each. Sizing waits
+        // until mStepLength is above 0.
+        if (!isInit && mStepLength > 0) {
             mWidth = this.getMeasuredWidth();
             mHeight = this.getMeasuredHeight();
             progressViewsParams = new LayoutParams(mWidth / mStepLength, mHeight);
