@@ -84,8 +84,8 @@ public class FillInProcessDataLogic {
         spannableString.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         int greenColor = WordColor.SUCCESS.getColor();
-        // The green span is placed where indexOf first finds the answer text in the whole message.
-        int yourAnswerStart = tutorBubbleShowBeanContent.indexOf(fillInBundle.yourAnswer);
+        // The green span is placed on the answer text that ends the whole message.
+        int yourAnswerStart = tutorBubbleShowBeanContent.lastIndexOf(fillInBundle.yourAnswer);
         int yourAnswerEnd = yourAnswerStart + fillInBundle.yourAnswer.length();
         spannableString.setSpan(new ForegroundColorSpan(greenColor), yourAnswerStart, yourAnswerEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -136,8 +136,8 @@ public class FillInProcessDataLogic {
         spannableString.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         int greenColor = WordColor.SUCCESS.getColor();
-        // The green span goes where indexOf first finds the answer text in the whole message.
-        int yourAnswerStart = tutorBubbleShowBeanContent.indexOf(fillInBundle.yourAnswer);
+        // The green span goes on the answer text that ends the whole message.
+        int yourAnswerStart = tutorBubbleShowBeanContent.lastIndexOf(fillInBundle.yourAnswer);
         int yourAnswerEnd = yourAnswerStart + fillInBundle.yourAnswer.length();
         spannableString.setSpan(new ForegroundColorSpan(greenColor), yourAnswerStart, yourAnswerEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -164,9 +164,9 @@ public class FillInProcessDataLogic {
 
                 SpannableString spannableString = new SpannableString(mTutorBubbleShowBean.content);
                 int color = WordColor.SUCCESS.getColor();
-                // The span sits where indexOf first finds yourAnswer in the content, which must be
+                // The span sits on the yourAnswer text that ends the content; yourAnswer must be
                 // non-null.
-                int index = mTutorBubbleShowBean.content.indexOf(fillInBundle.yourAnswer);
+                int index = mTutorBubbleShowBean.content.lastIndexOf(fillInBundle.yourAnswer);
                 int end = index + fillInBundle.yourAnswer.length();
                 spannableString.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -221,7 +221,7 @@ public class FillInProcessDataLogic {
 
                 SpannableString spannableString = new SpannableString(mTutorBubbleShowBean.content);
                 int color = WordColor.SUCCESS.getColor();
-                int index = mTutorBubbleShowBean.content.indexOf(fillInBundle.yourAnswer);
+                int index = mTutorBubbleShowBean.content.lastIndexOf(fillInBundle.yourAnswer);
                 int end = index + fillInBundle.yourAnswer.length();
                 spannableString.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
