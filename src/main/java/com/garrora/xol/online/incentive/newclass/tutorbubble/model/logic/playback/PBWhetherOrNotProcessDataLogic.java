@@ -27,8 +27,10 @@ public class PBWhetherOrNotProcessDataLogic {
 
         if (pb_bundle.mSceneType == PBWhetherOrNotBundle.Scene.ENGAGEMENT_SCENE) {
             bubbleShowBean.content = "老师发起了" + pb_bundle.activityName + "，你已参与\n回放不支持此互动，是否跳过？\n";
+            setSpannableString(pb_bundle, bubbleShowBean);
         } else if (pb_bundle.mSceneType == PBWhetherOrNotBundle.Scene.UNENGAGEMENT_SCENE) {
             bubbleShowBean.content = "老师发起了" + pb_bundle.activityName + "，你未参与\n回放不支持此互动，是否跳过？\n";
+            setSpannableString(pb_bundle, bubbleShowBean);
         }
     }
 
