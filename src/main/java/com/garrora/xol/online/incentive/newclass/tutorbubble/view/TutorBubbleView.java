@@ -235,7 +235,9 @@ public class TutorBubbleView extends FrameLayout {
 
         if (bean.vanishingStrategy == 1) {
             if (bean.bubbleShowTime > 0) {
-                // Any earlier timer is stopped before the new one replaces it.
+                // Any earlier timer is cancelled, without hiding the bubble just prepared, before
+                // the new one replaces it.
+                hadFinished = true;
                 stopCountDown();
                 // A one-element array lets the timer and the animation listener share a flag they
                 // can both change, so the exit slide starts only once.
@@ -377,13 +379,13 @@ public class TutorBubbleView extends FrameLayout {
     //有标题无内容
     private void handleStyle4(TutorBubbleShowBean bean) {
         mRlStyle4.setVisibility(View.VISIBLE);
-        // The title text is only set when titleStyle is 3. Otherwise only the color changes, and
-        // the text stays as resetStatus left it.
+        // The title color depends on titleStyle. The title text is set in both cases.
         if (bean.titleStyle == 3) {
             mTvStyle4Title.setTextColor(WordColor.SUCCESS.getColor());
             mTvStyle4Title.setText(bean.titleCopy);
         } else {
             mTvStyle4Title.setTextColor(Color.parseColor("#373D4D"));
+            mTvStyle4Title.setText(bean.titleCopy);
         }
     }
 
@@ -395,6 +397,7 @@ public class TutorBubbleView extends FrameLayout {
             mTvStyle3Title.setText(bean.titleCopy);
         } else {
             mTvStyle3Title.setTextColor(Color.parseColor("#373D4D"));
+            mTvStyle3Title.setText(bean.titleCopy);
         }
 
         handleContent(bean);
@@ -419,6 +422,7 @@ public class TutorBubbleView extends FrameLayout {
             mTvStyle1Title.setText(bean.titleCopy);
         } else {
             mTvStyle1Title.setTextColor(Color.parseColor("#373D4D"));
+            mTvStyle1Title.setText(bean.titleCopy);
         }
         handleContent(bean);
         //单按钮时,CancelBtn隐藏
@@ -497,6 +501,9 @@ public class TutorBubbleView extends FrameLayout {
         // This is set first so that a later stopCountDown does not call onFinish and hide a second
         // time.
         hadFinished = true;
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // The listener is notified before the views are cleared. func is "AUTO" for the countdown,
         // or the text of the pressed button.
         if (mListener != null) {
