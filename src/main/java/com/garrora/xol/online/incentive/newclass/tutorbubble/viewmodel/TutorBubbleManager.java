@@ -164,6 +164,7 @@ public class TutorBubbleManager {
         TutorBubbleEncourageResultBundle tutorBubbleEncourageResultBundle = new TutorBubbleEncourageResultBundle();
         tutorBubbleEncourageResultBundle.tutorBubbleResult = tutorBubbleResult;
         tutorBubbleEncourageResultBundle.showBean = tutorBubbleShowBean;
+        showTutorBubble(tutorBubbleEncourageResultBundle);
     }
 
     /**
