@@ -349,6 +349,11 @@ public class DispatchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         UserTap.tap(playback.findViewById(R.id.iv_eyes_switch));
         assertEquals(!eyesProtected, EyesProtectUtil.isEyesProtectOpen());
+        // the switch closes the panel and its backdrop; a tap on the backdrop closes a panel too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(playback.findViewById(R.id.view_touch_close).isShown());
+        UserTap.tap(playback.findViewById(R.id.iv_more));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         UserTap.tap(playback.findViewById(R.id.view_touch_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(playback.findViewById(R.id.view_touch_close).isShown());

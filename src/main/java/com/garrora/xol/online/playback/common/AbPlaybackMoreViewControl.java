@@ -50,7 +50,7 @@ public abstract class AbPlaybackMoreViewControl implements View.OnClickListener 
     }
 
     private void initListener() {
-        // closeMoreSetView never hides the backdrop, so this handler hides it after starting the
+        // closeMoreSetView hides the backdrop too; this handler also hides it after starting the
         // close.
         viewTouchClose.setOnClickListener(v -> {
             MethodAgent.onViewClicked(v);
@@ -104,8 +104,8 @@ public abstract class AbPlaybackMoreViewControl implements View.OnClickListener 
                 // 防抖处理，动画执行时不再响应点击
                 return;
             }
-            // Only animate when the panel is open. Closing hides nothing; it slides the panel off
-            // by its own width.
+            // Only animate when the panel is open. Closing hides only the backdrop; it slides the
+            // panel off by its own width.
             if (moreSetState == OPEN_STATE) {
                 moreSetView.post(() -> {
                     moreSetCloseAnim = ObjectAnimator.ofFloat(moreSetView, "translationX", 0f,
@@ -114,6 +114,7 @@ public abstract class AbPlaybackMoreViewControl implements View.OnClickListener 
                     moreSetCloseAnim.start();
                 });
             }
+            viewTouchClose.setVisibility(View.GONE);
             moreSetState = CLOSE_STATE;
         }
     }
