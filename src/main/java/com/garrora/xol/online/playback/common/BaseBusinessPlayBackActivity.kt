@@ -480,6 +480,7 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
         // pause == 1 interactions paused the video on start, so playback resumes here. pause == 0
         // ones only had their speed changed, which is reset below.
         if (model.pause == 1) {
+            handler?.removeCallbacks(mVideoRestartTask)
             mIPlayBackRootControl?.getIPlaybackVideo()?.restart()
         }
         mIPlayBackRootControl?.getIPlaybackVideo()?.changeNaviHeight(false)
@@ -593,10 +594,10 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
                 mIPlayBackRootControl?.getIPlaybackVideo()?.getCustomFrameView()?.setClickable(true)
                 mIPlayBackRootControl?.getIPlaybackVideo()?.getRlMarkView()?.setVisibility(View.GONE)
                 val context: Context = this
-                // The close tip is shown once per install. The flag is cleared even if handler is
-                // null and nothing was posted. handler exists only after initTiming created it or
-                // a pause interaction did.
+                // The close tip is shown once per install. handler is created here when initTiming
+                // has not created it.
                 if (PreferenceUtils.getInstance(context).getBooleanValue("first_show_tips", true)) {
+                    if (handler == null) handler = Handler(Looper.getMainLooper())
                     handler?.postDelayed({ showCloseTips() }, 500)
                 }
                 PreferenceUtils.getInstance(context).setBooleanValue("first_show_tips", false)
@@ -888,6 +889,7 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
             onFeedbackEndListener = null
         }
         feedbackPlayBackView?.release()
+        handler?.removeCallbacksAndMessages(null)
         if (runnable != null) {
             if (handler != null) {
                 handler!!.removeCallbacks(runnable!!)
