@@ -111,6 +111,7 @@ public abstract class BasePlayBackLayer implements IPlayBackRootControl {
                         mLastInteractTime = mIPlaybackVideo.getCurrentPlayTime();
                     } else {
                         mLastInteractTime = segmentModel.getFinishOffset();
+                        mOnProgressPass = false;
                         mPlayBackInteractHelper.startInteractPlayBack(segmentModel, mPlayBackInteractHelper.isCurrentInteract(),true);
                     }
                 } else {
