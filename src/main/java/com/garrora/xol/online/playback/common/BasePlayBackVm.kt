@@ -27,7 +27,6 @@ import com.garrora.xol.online.playback.common.model.logics.PlaybackNetLogic.NetW
 import com.garrora.xol.online.playback.common.model.logics.PlaybackTrackLogic
 import org.json.JSONException
 import org.json.JSONObject
-import kotlin.math.min
 
 abstract class BasePlayBackVm(application: Application) : BaseViewModel(application) {
 
@@ -193,11 +192,11 @@ abstract class BasePlayBackVm(application: Application) : BaseViewModel(applicat
                 // 获取播放进度
                 PlaybackNetLogic.getLastPlayTime(
                         if (AppGlobal.getInstance().userInfo != null) AppGlobal.getInstance().userInfo.stuId.toString() + "" else "",
-                        mClassMidVideoModels[0].mediaId,
+                        mClassMidVideoModels.getOrNull(0)?.mediaId ?: "",
                         object : NetWorkCallBack<PlayProgressModel?> {
                             override fun onSuccess(model: PlayProgressModel?) {
                                 model?.let { progressModel ->
-                                    val currList = mEncryptionVideoModels.get(index = 0)
+                                    val currList = mEncryptionVideoModels?.getOrNull(0) ?: listOf<PlaybackPlayerModel>()
 
                                     progressModel.run {
                                         if(videoId.isNotEmpty()) {
@@ -208,17 +207,16 @@ abstract class BasePlayBackVm(application: Application) : BaseViewModel(applicat
                                                     "classBefore" -> lastPlayTime
 
                                                     "classMid" -> {
-                                                        // This adds currList[0] only when the list holds at
-                                                        // least two entries, which is taken to mean a
-                                                        // classBefore entry comes first.
-                                                        if (currList.size >= 2) {
+                                                        // This adds currList[0] only when it is a
+                                                        // classBefore entry.
+                                                        if (currList[0].classStatus == "classBefore") {
                                                             lastPlayTime += currList[0].duration
                                                         }
                                                     }
                                                     "classAfter" -> {
-                                                        // At most the first two entries are added, which are
-                                                        // classBefore and classMid when both exist.
-                                                        val size = min(currList.size, 2)
+                                                        // Every entry ahead of this one is added, which are
+                                                        // classBefore and classMid when they exist.
+                                                        val size = currList.indexOf(playerModel)
                                                         (0 until size).forEach { index ->
                                                             lastPlayTime += currList[index].duration
                                                         }
