@@ -56,7 +56,7 @@ public class PlayBackInteractHelper {
             isCurrentPosition = -1;
             isStop = false;
             PlaybackTrackLogic.trackSkipInteract(interactType.getName(),playBackInteractionTimesModel.getActId());
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             isStop = false;
         }
     }
@@ -221,7 +221,7 @@ public class PlayBackInteractHelper {
         if (!isCurrentInteract) {
             return;
         }
-        if (playBackInteractionTimesModels.size() < isCurrentPosition) {
+        if (playBackInteractionTimesModels.size() <= isCurrentPosition) {
             return;
         }
         PlayBackInteractionTimesModel currentSectionRectModel = playBackInteractionTimesModels.get(isCurrentPosition);
