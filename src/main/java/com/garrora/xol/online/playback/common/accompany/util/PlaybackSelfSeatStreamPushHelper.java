@@ -87,6 +87,7 @@ public class PlaybackSelfSeatStreamPushHelper {
         this.withAudio = withAudio;
         this.withVideo = withVideo;
         playBackSeatRoomInfo = new PlayBackSeatRoomInfo(AppGlobal.getInstance().getmCompanyLearningInfo());
+        GroupLiveManager.getInstance().liveManager().addLiveRoomStatusListener(mLiveRoomStatusListener);
         joinRoom();
     }
 
