@@ -236,6 +236,7 @@ public class PlaybackTeacherStreamPullHelper {
         GroupLiveManager.getInstance().liveManager().puller().doQueuePop(identity, IStreamLiveManager.PlayViewKey.SeatPlayView);
         GroupLiveManager.getInstance().liveManager().puller().removeUser(identity, false);
         GroupLiveManager.getInstance().liveManager().puller().removePullStreamStatusListener(mPullStreamStatusListener);
+        GroupLiveManager.getInstance().liveManager().removeLiveRoomStatusListener(mLiveRoomStatusListener);
     }
 
 }
