@@ -93,9 +93,9 @@ abstract class BaseAIPlayBackActivity : BaseBusinessActivity<IBasePresenter<*>?>
         channelPomeloDispatch = ChannelPomeloDispatchManager.createDispatchPomelo(this)
             ?.also { it.registerPomelo() }
         try {
-            // getStringExtra gives null when the extra is absent, which replaces the default value
-            // with null.
-            mDataSource = intent.getStringExtra("dataSource")
+            // getStringExtra gives null when the extra is absent, in which case the default value
+            // is kept.
+            mDataSource = intent.getStringExtra("dataSource") ?: mDataSource
         } catch (e: Exception) {
             e.printStackTrace()
         }
