@@ -76,6 +76,7 @@ public class FeedbackPlayBackView extends FrameLayout {
 
     public FeedbackPlayBackView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     public FeedbackPlayBackView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -229,7 +230,7 @@ public class FeedbackPlayBackView extends FrameLayout {
                 @Override
                 public void onSubmitSuccess() {
                     TrackManager.track("146-3894",null);
-                    // Playback ends 1.5 s after a successful submit. release does not cancel this
+                    // Playback ends 1.5 s after a successful submit. release cancels this
                     // post.
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -414,6 +415,7 @@ public class FeedbackPlayBackView extends FrameLayout {
         aliyunLog("release", "release" );
         SoftKeyBoardListener.removeListener();
         removeJumpTask();
+        handler.removeCallbacksAndMessages(null);
         if(activity!=null){
             activity.setIPlayBackEndListener(null);
             activity = null;
