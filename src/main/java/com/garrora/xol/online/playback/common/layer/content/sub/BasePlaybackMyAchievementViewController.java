@@ -109,8 +109,10 @@ public abstract class BasePlaybackMyAchievementViewController<O extends BasePlay
                 if (cameraState.equals("open")) {
                     if (AppGlobal.getInstance().getAccompanyAudioVideoChating()) {
                         showSelfSeatPhoto(false);
-                        playbackSelfSeatStreamPushHelper.setPushVideoStream(true);
-                        playbackSelfSeatStreamPushHelper.setPushAudioStream(true);
+                        if (playbackSelfSeatStreamPushHelper != null) {
+                            playbackSelfSeatStreamPushHelper.setPushVideoStream(true);
+                            playbackSelfSeatStreamPushHelper.setPushAudioStream(true);
+                        }
                     } else {
                         // Outside a chat, "open" needs the camera permission. Without it the state
                         // is downgraded to "down" and nothing is pushed.
@@ -142,8 +144,10 @@ public abstract class BasePlaybackMyAchievementViewController<O extends BasePlay
                     }
                 } else if (cameraState.equals("down")) {
                     if (AppGlobal.getInstance().getAccompanyAudioVideoChating()) {
-                        playbackSelfSeatStreamPushHelper.setPushVideoStream(false);
-                        playbackSelfSeatStreamPushHelper.setPushAudioStream(true);
+                        if (playbackSelfSeatStreamPushHelper != null) {
+                            playbackSelfSeatStreamPushHelper.setPushVideoStream(false);
+                            playbackSelfSeatStreamPushHelper.setPushAudioStream(true);
+                        }
                         showSelfSeatPhoto(true);
                     } else {
                         if (playbackSelfSeatStreamPushHelper != null) {
