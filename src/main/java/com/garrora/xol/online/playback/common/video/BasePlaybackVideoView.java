@@ -213,7 +213,7 @@ public abstract class BasePlaybackVideoView extends FrameLayout implements IPlay
     private long lastDuration;
     protected View layoutProcess, layoutError;
 
-    protected float mPlaySpeed;
+    protected float mPlaySpeed = 1.0f;
 
     protected IPlaybackViewCallBack mPlaybackViewCallBack;
     protected boolean isStop;
@@ -528,7 +528,7 @@ public abstract class BasePlaybackVideoView extends FrameLayout implements IPlay
                             @Override
                             public void onError(String message) {
                                 LogUtil.e("BaoSen", "标记上报失败");
-                                OnlineToastUtil.toastShort("message");
+                                OnlineToastUtil.toastShort(message);
                             }
                         }, map);
                     }
@@ -1834,7 +1834,7 @@ public abstract class BasePlaybackVideoView extends FrameLayout implements IPlay
 
         // The definition button is hidden when there is at most one definition or at most one
         // line.
-        if ((mViewModel.definitionList.size() <= 1) || (mViewModel.mRealLines.size() <= 1)) {
+        if ((mViewModel.definitionList == null || mViewModel.definitionList.size() <= 1) || (mViewModel.mRealLines.size() <= 1)) {
             mPlayControlView.setDefinationShow(false);
         }
 
