@@ -25,6 +25,7 @@ public class GestureController {
   private boolean hasHorizontalScroll = false;
 
   private boolean isPressDownShow = false;
+  private int pressDownToken = 0;
 
   public GestureController(Activity activity) {
     mode = MODE_NONE;
@@ -125,10 +126,11 @@ public class GestureController {
               ((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                   isPressDown = true;
-                  // This is not cancelled on up. It acts only if the finger is still down and no
-                  // scroll has happened since.
+                  final int token = ++pressDownToken;
+                  // This is not cancelled on up. It acts only if the finger is still down for this
+                  // same press and no scroll has happened since.
                   iPlaybackVideo.getView().postDelayed(() -> {
-                    if(isPressDown && iPlaybackVideo.isCanPressDown() && !hasVerticalScroll && !hasHorizontalScroll){
+                    if(token == pressDownToken && isPressDown && iPlaybackVideo.isCanPressDown() && !hasVerticalScroll && !hasHorizontalScroll){
                       isPressDownShow = true;
                       iPlaybackVideo.onPressDownShow(true);
                     }
@@ -142,7 +144,8 @@ public class GestureController {
                     iPlaybackVideo.onPressDownShow(false);
                   }
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                   isPressDown = false;
                   isPressDownShow = false;
                   hasVerticalScroll = false;
