@@ -179,14 +179,15 @@ public class BaseMarkListAdapter extends RecyclerView.Adapter<BaseMarkListAdapte
         if (markItemBean == null) {
             return;
         }
+        final MarkListBean.StudentLearningMarkDTOSBean deletedItem = markItemBean;
         LearningMarkNetLogic.deleteMarkItem(new LearningMarkNetLogic.LearningMarkCallBack<Integer>() {
             @Override
             public void onSuccess(Integer data) {
                 LogUtil.e("BaoSen", "删除成功...");
-                // The size is checked again because the list may change while the request is in
-                // flight.
-                if(markList != null && markList.size() > position){
-                    markList.remove(position);
+                // The item is removed by identity because the list may change while the request is
+                // in flight.
+                if(markList != null){
+                    markList.remove(deletedItem);
                 }
                 notifyDataSetChanged();
                 if(markList != null){
