@@ -120,6 +120,9 @@ public abstract class BaseSelectDefinitionView extends AbPlaybackMoreViewControl
                     // Tapping the row that is already selected returns here before any change, so
                     // neither the refresh nor the callback happens. Otherwise exactly one row ends
                     // up selected.
+                    if(mDefinationList.get(position1).isSelect()){
+                        return;
+                    }
                     for(int i=0;i<mDefinationList.size();i++){
                         if(i==position1){
                             if(mDefinationList.get(i).isSelect()){
