@@ -48,11 +48,12 @@ public abstract class BaseSelectSpeedView extends AbPlaybackMoreViewControl {
 
         mSpeedList = speedMode;
 
-        // The adapter is built once with the first list given. Later calls only ask it to redraw.
+        // The adapter is built once with the first list given. Later calls hand it the new list and ask it to redraw.
         if (mSpeedAdapter == null) {
             mSpeedAdapter = new DefinationAdapter(mContext, mSpeedList);
             mSpeedsGridView.setAdapter(mSpeedAdapter);
         } else {
+            mSpeedAdapter.mDefinationList = mSpeedList;
             mSpeedAdapter.notifyDataSetChanged();
         }
     }
