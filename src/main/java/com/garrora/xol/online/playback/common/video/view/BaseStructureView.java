@@ -99,6 +99,10 @@ public abstract class BaseStructureView extends ConstraintLayout {
         viewContent.post(new Runnable() {
             @Override
             public void run() {
+                if (closeAnim != null && closeAnim.isStarted()) {
+                    closeAnim.cancel();
+                    setVisibility(View.VISIBLE);
+                }
                 startAnim = ObjectAnimator.ofFloat(viewContent, "translationX", viewContent.getWidth(), 0f);
                 startAnim.setDuration(300);
                 startAnim.addListener(new AnimatorListenerAdapter() {
@@ -218,7 +222,7 @@ public abstract class BaseStructureView extends ConstraintLayout {
                     }
                     TrackManager.viewTrackNew("view_LabelResult", null, null, false);
 
-                } else {
+                } else if (TAB_MARK_LIST.equals(curSelectedTab)) {
                     // Both an empty mark list and a failed request show the empty view.
                     showEmptyView();
                 }
@@ -226,7 +230,9 @@ public abstract class BaseStructureView extends ConstraintLayout {
 
             @Override
             public void onError(String msg) {
-                showEmptyView();
+                if (TAB_MARK_LIST.equals(curSelectedTab)) {
+                    showEmptyView();
+                }
             }
         }, classBeforeDuration, classMidDuration);
 
@@ -268,16 +274,20 @@ public abstract class BaseStructureView extends ConstraintLayout {
                         rvCourseKeyPointList.setAdapter(courseKeyPointListAdapter);
 
                         /////课程知识点监听
-                        LiveDataBus.get().with("start_course_keypoint_highlight_monitor", String.class).postValue("start");
+                        if (TAB_COURSE_KEYPOINT.equals(curSelectedTab)) {
+                            LiveDataBus.get().with("start_course_keypoint_highlight_monitor", String.class).postValue("start");
+                        }
                     }
-                } else {
+                } else if (TAB_COURSE_KEYPOINT.equals(curSelectedTab)) {
                     showEmptyView();
                 }
             }
 
             @Override
             public void onError(String msg) {
-                showEmptyView();
+                if (TAB_COURSE_KEYPOINT.equals(curSelectedTab)) {
+                    showEmptyView();
+                }
             }
         }, courseId);
 
