@@ -316,7 +316,7 @@ public class InteractV1DataManger {
                     model.checkQueBundles.clear();
                 }
                 //将批阅转化为 临时的 初始化数据
-                for (int i = 0; i < bean.subjectives.size(); i++) {
+                for (int i = 0; bean.subjectives != null && i < bean.subjectives.size(); i++) {
                     BaseQuestionBundle baseQuestionBundle = new BaseQuestionBundle();
                     baseQuestionBundle.queId =  bean.subjectives.get(i).queId;
                     // Only a replyStatus of exactly "RIGHT" counts as right; any other value,
