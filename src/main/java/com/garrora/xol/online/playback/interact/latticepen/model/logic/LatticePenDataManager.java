@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class LatticePenDataManager{
 
-    private static LatticePenDataManager instance;
+    private static volatile LatticePenDataManager instance;
     private HashMap<String, LatticePenActModel> actMap = null;
     private HashMap<String, PdfAndQueModel> pdfMap = null;
     private LatticePenAnswerBean latticePenAnswerBean;
@@ -216,6 +216,7 @@ public class LatticePenDataManager{
                     } else {
                         // Verdicts stashed by upDataActMap(SubjectiveReplyBean) while questions
                         // were not yet parsed are applied here and removed, so each is used once.
+                        // Any left are applied to all questions after the saved answers.
                         // This is reached only when the saved act has a non-empty answer list and
                         // this question has no saved answer.
                         if (curentActModel.checkQueBundles != null && curentActModel.checkQueBundles.size() >0 ) {
@@ -229,6 +230,16 @@ public class LatticePenDataManager{
                 }
             }
 
+        }
+
+        if (questions != null && curentActModel.checkQueBundles != null && curentActModel.checkQueBundles.size() > 0) {
+            for (BaseQuestionBundle baseQuestion : questions) {
+                BaseQuestionBundle baseQue = getIsRight(baseQuestion.queId, curentActModel.checkQueBundles);
+                if (baseQue != null) {
+                    baseQuestion.isRight = baseQue.isRight;
+                    curentActModel.checkQueBundles.remove(baseQue);
+                }
+            }
         }
 
         actMap.put(interactModel.getActId(), curentActModel);
@@ -421,14 +432,14 @@ public class LatticePenDataManager{
             } else {
                 // No parsed questions yet, so verdicts are kept in checkQueBundles for initData to
                 // apply later. Clearing first makes the newest reply replace an earlier batch.
-                // Here subjectives must be non-null.
+                // A null subjectives list leaves the stash empty.
                 if (model.checkQueBundles == null) {
                     model.checkQueBundles = new ArrayList<>();
                 } else {
                     model.checkQueBundles .clear();
                 }
 
-                for (int i = 0; i < responseString.subjectives.size(); i++) {
+                for (int i = 0; responseString.subjectives != null && i < responseString.subjectives.size(); i++) {
                     BaseQuestionBundle baseQueBundle = new BaseQuestionBundle();
                     baseQueBundle.queId = responseString.subjectives.get(i).queId;
                     baseQueBundle.isRight = "RIGHT".equals(responseString.subjectives.get(i).replyStatus);
