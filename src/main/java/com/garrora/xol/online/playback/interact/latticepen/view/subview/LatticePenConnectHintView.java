@@ -59,6 +59,7 @@ public class LatticePenConnectHintView extends RelativeLayout {
             setVisibility(VISIBLE);
         }
         if (type == 1) {
+            handler.removeCallbacksAndMessages(null);
             txt.setVisibility(VISIBLE);
             txt.setText(R.string.online_lattice_pen_close_tip);
             img.setVisibility(VISIBLE);
