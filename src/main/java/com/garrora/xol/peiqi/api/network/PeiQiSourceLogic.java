@@ -57,6 +57,7 @@ public class PeiQiSourceLogic {
                     } catch (IOException | IllegalStateException e) {
                         LogUtil.e(TAG, "获取配齐课件 onResponse IOException  " + Log.getStackTraceString(e));
                         aliyunLog("getPeiQiCourseWareResource", "获取配齐课件 onResponse IOException " + Log.getStackTraceString(e));
+                        callBack.onError(response, e);
                     }
                 }else {
                     callBack.onError(response, null);
