@@ -14,6 +14,7 @@ class InitTalMMPController private constructor() {
     @Volatile
     var isInited = false
 
+    @Synchronized
     fun talMMPControllerInit() {
         if (isInited) {
             return
