@@ -51,10 +51,12 @@ class XVideoPlayerDownUtils {
                 return xDownLoadInfo
             }
             var downLoadInfo = TalMMPController.getDownLoadInfo(url, startPosition)
-            downLoadInfo?.cacheDuration = xDownLoadInfo.cacheDuration
-            downLoadInfo?.isCache = xDownLoadInfo.isCache
-            downLoadInfo?.isFinish = xDownLoadInfo.isFinish
-            downLoadInfo?.pos = xDownLoadInfo.pos
+            if (downLoadInfo != null) {
+                xDownLoadInfo.cacheDuration = downLoadInfo.cacheDuration
+                xDownLoadInfo.isCache = downLoadInfo.isCache
+                xDownLoadInfo.isFinish = downLoadInfo.isFinish
+                xDownLoadInfo.pos = downLoadInfo.pos
+            }
             return xDownLoadInfo
         }
 
