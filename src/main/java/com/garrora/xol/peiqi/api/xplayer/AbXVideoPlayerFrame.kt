@@ -83,6 +83,9 @@ abstract class AbXVideoPlayerFrame(protected var mActivity: FragmentActivity?) :
             XVideoFullLinkUtils.aliyunLog_sdk(log)
         }
         isLoad = true
+        controller?.let { videoContent?.removeView(it.TalViewGroup) }
+        pgb?.let { videoContent?.removeView(it) }
+        (playerFrame?.parent as? ViewGroup)?.removeView(playerFrame)
         controller = TalMMPController()
         // The player view is added first so that the progress bar, added next, is drawn above it.
         videoContent?.addView(controller!!.TalViewGroup)
@@ -301,6 +304,7 @@ abstract class AbXVideoPlayerFrame(protected var mActivity: FragmentActivity?) :
     override fun release() {
         stop()
         loadingView?.release()
+        controller?.let { videoContent?.removeView(it.TalViewGroup) }
         controller?.UnInit()
         TalMMPController.loginOut()
         InitTalMMPController.getInstance().isInited = false
