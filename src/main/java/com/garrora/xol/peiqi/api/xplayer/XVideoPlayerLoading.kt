@@ -170,6 +170,8 @@ class XVideoPlayerLoading : FrameLayout {
 
     fun release() {
         mCountDown?.removeCallbacks(runnable)
+        mTimer?.cancel()
+        mTimer = null
     }
 
     /**
