@@ -574,6 +574,7 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
                 // one. The value is not tied to playId.
                 lastProcessTime = position;
                 dealXVideoPlayerState(attachInfo);
+                checkIsNeedPreLoadSource(playId, position);
 
             }
 
@@ -588,7 +589,7 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
             @Override
             public void onBuffingStart(String playId) {
                 //播放开始卡顿
-                bufferTime = SystemClock.currentThreadTimeMillis();
+                bufferTime = SystemClock.elapsedRealtime();
                 XyzPlayFullLinkUtils.setVideoEventFullLinkLog("video_stall_start", "4", "1", playId, getXPlayerCurrentUrl(), -1, null, null, getXPlayerCurrentTime(), -1);
 
             }
@@ -596,7 +597,7 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
             @Override
             public void onBuffingEnd(String playId) {
                 //卡顿结束
-                long stateTime = SystemClock.currentThreadTimeMillis() - bufferTime;
+                long stateTime = SystemClock.elapsedRealtime() - bufferTime;
                 // Stall length is measured from the matching start. bufferTime goes back to -1
                 // afterwards.
                 XyzPlayFullLinkUtils.setVideoEventFullLinkLog("video_stall_end", "4", "1", playId, getXPlayerCurrentUrl(), -1, null, null, getXPlayerCurrentTime(), stateTime);
@@ -739,13 +740,13 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
                     PeiQiSourceModel.Attaches attaches = attathesList.get(k);
                     if (attaches != null) {
                         // Cut clips (type 4) are tried first and seek inside processVideoClip. A
-                        // non-null result is passed on with time 0.
+                        // non-null result is passed on with the cut end as its time.
                         Integer processInt = processVideoClip(curPosition, lastProcess, curResources, attaches, resId);
                         if (processInt != null) {
                             // Fills and returns the one shared attachInfo, so each callback
                             // overwrites the previous result.
                             attachInfo.setResId(resId);
-                            attachInfo.setTime(0);
+                            attachInfo.setTime(attaches.getToOffset());
                             attachInfo.setType(processInt);
                             attachInfo.setAttachId(attaches.getId());
                             return attachInfo;
@@ -1547,6 +1548,7 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
                                         //老的列表增加一个默认资源
                                         oldAttachesList = new ArrayList<>();
                                         PeiQiSourceModel.Attaches newSources = new PeiQiSourceModel.Attaches();
+                                        newSources.setId(updateAttaches.getId());
                                         newSources.setFromOffset(updateAttaches.getFromOffset());
                                         newSources.setPause(updateAttaches.getPause());
                                         newSources.setType(updateAttaches.getType());
@@ -1554,9 +1556,10 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
                                         oldAttachesList.add(newSources);
                                     }
                                     //老的资源列表为空，不用查询，去添加新的资源
-                                    if (isOldList) {
+                                    else if (isOldList) {
                                         //添加新的资源
                                         PeiQiSourceModel.Attaches newSources = new PeiQiSourceModel.Attaches();
+                                        newSources.setId(updateAttaches.getId());
                                         newSources.setFromOffset(updateAttaches.getFromOffset());
                                         newSources.setPause(updateAttaches.getPause());
                                         newSources.setType(updateAttaches.getType());
@@ -1588,6 +1591,7 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
                                                 if (k == oldSize - 1) {
                                                     if (newSources == null) {
                                                         newSources = new PeiQiSourceModel.Attaches();
+                                                        newSources.setId(updateAttaches.getId());
                                                         newSources.setFromOffset(updateAttaches.getFromOffset());
                                                         newSources.setPause(updateAttaches.getPause());
                                                         newSources.setType(updateAttaches.getType());
