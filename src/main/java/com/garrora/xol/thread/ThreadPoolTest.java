@@ -68,8 +68,10 @@ public class ThreadPoolTest {
             AppTaskServiceMan.getInstance().getIOTaskService().execute(new RunnableTask("test") {
                 @Override
                 public void runTask() {
-                    ioNum ++;
-                    Log.d(TAG, "IOTask: "+ioNum);
+                    synchronized (ThreadPoolTest.this) {
+                        ioNum ++;
+                        Log.d(TAG, "IOTask: "+ioNum);
+                    }
                     try {
                         Thread.sleep(100);
                     }catch (Exception e){
@@ -129,7 +131,7 @@ public class ThreadPoolTest {
         timerTask2 = new AbTimerTask(AbTimerTask.TimerTaskType.CPU,1000L,1000L,TimeUnit.MILLISECONDS) {
             @Override
             public void run() {
-                Log.d(TAG, "timerTask2: "+timerTask1);
+                Log.d(TAG, "timerTask2: "+timerTask2);
                 try {
                     Thread.sleep(1);
                 }catch (Exception e){
@@ -255,8 +257,10 @@ public class ThreadPoolTest {
                 PriorityRunTask priorityRunTask = new PriorityRunTask(0,"low") {
                     @Override
                     public void runTask() {
-                        low++;
-                        Log.d(TAG, "low:run: " + low + Thread.currentThread().getName());
+                        synchronized (ThreadPoolTest.this) {
+                            low++;
+                            Log.d(TAG, "low:run: " + low + Thread.currentThread().getName());
+                        }
                     }
                 };
                 AppTaskServiceMan.getInstance().getCPUTaskService().executeByMultiCpu(priorityRunTask);
@@ -264,8 +268,10 @@ public class ThreadPoolTest {
                 PriorityRunTask priorityRunTask = new PriorityRunTask(2,"high") {
                     @Override
                     public void runTask() {
-                        high++;
-                        Log.d(TAG, "high:run: " + high + Thread.currentThread().getName());
+                        synchronized (ThreadPoolTest.this) {
+                            high++;
+                            Log.d(TAG, "high:run: " + high + Thread.currentThread().getName());
+                        }
                     }
                 };
                 AppTaskServiceMan.getInstance().getCPUTaskService().executeByMultiCpu(priorityRunTask);
@@ -284,8 +290,10 @@ public class ThreadPoolTest {
                 PriorityCallableTask<Object> priorityRunTask = new PriorityCallableTask<Object>(new Callable<Object>() {
                     @Override
                     public Object call() throws Exception {
-                        low++;
-                        Log.d(TAG, "low:run: " + low + Thread.currentThread().getName());
+                        synchronized (ThreadPoolTest.this) {
+                            low++;
+                            Log.d(TAG, "low:run: " + low + Thread.currentThread().getName());
+                        }
                         return new Object();
                     }
                 },0,"low");
@@ -294,8 +302,10 @@ public class ThreadPoolTest {
                 PriorityCallableTask<Object> priorityRunTask = new PriorityCallableTask<>(new Callable<Object>() {
                     @Override
                     public Object call() throws Exception {
-                        high++;
-                        Log.d(TAG, "high:run: " + high + Thread.currentThread().getName());
+                        synchronized (ThreadPoolTest.this) {
+                            high++;
+                            Log.d(TAG, "high:run: " + high + Thread.currentThread().getName());
+                        }
                         return new Object();
                     }
                 },2,"high");
@@ -312,8 +322,10 @@ public class ThreadPoolTest {
             PriorityCallableTask<Object> priorityRunTask =  new PriorityCallableTask<>(new Callable<Object>() {
                 @Override
                 public Object call() throws InterruptedException {
-                    low ++;
-                    Log.d(TAG, "low:run: "+low+Thread.currentThread().getName());
+                    synchronized (ThreadPoolTest.this) {
+                        low ++;
+                        Log.d(TAG, "low:run: "+low+Thread.currentThread().getName());
+                    }
                     return new Object();
                 }
             },0,"Test");
@@ -324,8 +336,10 @@ public class ThreadPoolTest {
             PriorityRunTask priorityRunTask =  new PriorityRunTask(1,"Test") {
                 @Override
                 public void runTask() {
-                    min ++;
-                    Log.d(TAG, "min:run: "+min+Thread.currentThread().getName());
+                    synchronized (ThreadPoolTest.this) {
+                        min ++;
+                        Log.d(TAG, "min:run: "+min+Thread.currentThread().getName());
+                    }
                 }
             };
             AppTaskServiceMan.getInstance().getCPUTaskService().executeByMultiCpu(priorityRunTask);
@@ -335,17 +349,21 @@ public class ThreadPoolTest {
             PriorityRunTask priorityRunTask =  new PriorityRunTask(2,"Test") {
                 @Override
                 public void runTask() {
-                    high ++;
+                    final int seen;
+                    synchronized (ThreadPoolTest.this) {
+                        high ++;
+                        seen = high;
+                    }
                     // Sleeps only when high reads 1 after the increment. Because high is not reset
                     // in this method, after another test has run this sleep is skipped.
-                    if (high ==1){
+                    if (seen ==1){
                      try {
                          Thread.sleep(10);
                      }catch (Exception e){
                          e.printStackTrace();
                      }
                     }
-                    Log.d(TAG, "high:run: "+high+Thread.currentThread().getName());
+                    Log.d(TAG, "high:run: "+seen+Thread.currentThread().getName());
                 }
             };
             AppTaskServiceMan.getInstance().getCPUTaskService().executeByMultiCpu(priorityRunTask);
@@ -355,8 +373,10 @@ public class ThreadPoolTest {
             PriorityRunTask priorityRunTask =  new PriorityRunTask(0,"Test") {
                 @Override
                 public void runTask() {
-                    low ++;
-                    Log.d(TAG, "low:run: "+low+Thread.currentThread().getName());
+                    synchronized (ThreadPoolTest.this) {
+                        low ++;
+                        Log.d(TAG, "low:run: "+low+Thread.currentThread().getName());
+                    }
                 }
             };
             AppTaskServiceMan.getInstance().getCPUTaskService().executeByMultiCpu(priorityRunTask);
@@ -365,8 +385,10 @@ public class ThreadPoolTest {
             PriorityCallableTask<Object> priorityRunTask =  new PriorityCallableTask<>(new Callable<Object>() {
                 @Override
                 public Object call() throws InterruptedException {
-                    min ++;
-                    Log.d(TAG, "min:run: "+min+Thread.currentThread().getName());
+                    synchronized (ThreadPoolTest.this) {
+                        min ++;
+                        Log.d(TAG, "min:run: "+min+Thread.currentThread().getName());
+                    }
                     return new Object();
                 }
             },1,"Test");
@@ -377,8 +399,10 @@ public class ThreadPoolTest {
             PriorityCallableTask<Object> priorityRunTask =  new PriorityCallableTask<>(new Callable<Object>() {
                 @Override
                 public Object call() throws InterruptedException {
-                    high ++;
-                    Log.d(TAG, "high:run: "+high+Thread.currentThread().getName());
+                    synchronized (ThreadPoolTest.this) {
+                        high ++;
+                        Log.d(TAG, "high:run: "+high+Thread.currentThread().getName());
+                    }
                     return new Object();
                 }
             },2,"Test");
