@@ -196,6 +196,9 @@ class CPUPriorityTaskService implements ICPUTaskService {
     @Override
     public void updateCoreSize(int coreSize) {
         if (coreSize > 0) {
+            if (coreSize > l1HighExecutor.getMaximumPoolSize()) {
+                l1HighExecutor.setMaximumPoolSize(coreSize);
+            }
             l1HighExecutor.setCorePoolSize(coreSize);
         }
     }
