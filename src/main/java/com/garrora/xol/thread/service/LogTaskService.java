@@ -29,7 +29,7 @@ class LogTaskService implements ILogTaskService {
      */
     public static volatile int L2_CACHE_SIZE = L1_CACHE_SIZE << 1;
     private ThreadPoolExecutor l1Executor;
-    private ThreadPoolExecutor l2Executor;
+    private volatile ThreadPoolExecutor l2Executor;
 
     LogTaskService() {
         initLogService();
@@ -47,6 +47,7 @@ class LogTaskService implements ILogTaskService {
                 new LinkedBlockingDeque<>(L1_CACHE_SIZE),
                 new TaskThreadFactory(L1_THREAD_NAME, android.os.Process.THREAD_PRIORITY_BACKGROUND),
                 (r, executor) -> {
+                    synchronized (this) {
                     if (l2Executor == null) {
                         // Overflow runs on two threads, so its order relative to L1 and to itself
                         // is not kept.
@@ -70,6 +71,7 @@ class LogTaskService implements ILogTaskService {
                                 ":init->coreCount:2maxCount:2keepAliveTimeSecond:30Queue:LinkedBlockingDeque" + L2_CACHE_SIZE
                                         + "ThreadPriority:backallowRecycleCore:true");
 
+                    }
                     }
                     l2Executor.execute(r);
                 });
