@@ -36,14 +36,13 @@ class TimerTaskService implements ITimerService {
     @Override
     public void scheduleTimerTask(AbTimerTask timerTask) throws IllegalArgumentException {
         //重复启动检测
-        if (taskMap.containsKey(timerTask)) {
+        AbTimerTaskInner proxy = getProxyTask(timerTask);
+        // Put before scheduling so that even a zero delay run finds its entry in the map.
+        if (taskMap.putIfAbsent(timerTask, proxy) != null) {
             // The same task object cannot be scheduled while it is still in the map. A one-shot
             // task leaves the map when it fires, so it can be scheduled again afterwards.
             throw new IllegalArgumentException("重复启动定时任务");
         }
-        AbTimerTaskInner proxy = getProxyTask(timerTask);
-        // Put before scheduling so that even a zero delay run finds its entry in the map.
-        taskMap.put(timerTask, proxy);
         if (proxy.isDelayTask()) {
             proxy.setScheduledFuture(scheduledThreadPoolExecutor.schedule(proxy,
                     proxy.getDelay(), proxy.getUnit()));
