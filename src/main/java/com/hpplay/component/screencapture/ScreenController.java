@@ -299,7 +299,7 @@ public class ScreenController extends IScreenCapture {
         }
         if (eglController != null) {
             eglController.setPaused(false);
-        } else {
+        } else if (videoEncoder != null) {
             videoEncoder.resume();
             // A key frame is needed for the receiver to pick up again; if it cannot be requested,
             // the encoder is rebuilt.
@@ -457,6 +457,8 @@ public class ScreenController extends IScreenCapture {
         }
         if (videoEncoder != null)
             videoEncoder.release(listener);
+        else if (listener != null)
+            listener.onReleaseComplete();
         CLog.i(MODULE, " Surface stopTask ");
     }
 
@@ -502,7 +504,7 @@ public class ScreenController extends IScreenCapture {
                 int tempBit = bitrate;
                 bitrate = 1500000;
                 if (handler != null) {
-                    handler.removeCallbacksAndMessages(102);
+                    handler.removeMessages(102);
                     // restore the original bitrate later
                     handler.sendMessageDelayed(Message.obtain(null, 102, tempBit, 0), 4000);
                 }
@@ -584,11 +586,11 @@ public class ScreenController extends IScreenCapture {
     public void setAudioSwitch(int source, int type, boolean audioEnable, boolean bluetoothHeadsetEnable) {
         CLog.w(MODULE, "setAudioSwitch: " + source + "type : " + type + bluetoothHeadsetEnable);
         audioType = type;
+        audioEnabled = audioEnable;
         if (bluetoothHeadsetEnable) {
             startAudioEncoder(source);
         }
         audioSource = source;
-        audioEnabled = audioEnable;
     }
 
     /**
@@ -1392,6 +1394,9 @@ public class ScreenController extends IScreenCapture {
                     virtualDisplay = displayManager.createVirtualDisplay(displayName, width, height, displayDpi,
                             surface, sourceFlag, callback, handler);
                 } else {
+                    if (projectionCallback != null) {
+                        mediaProjection.unregisterCallback(projectionCallback);
+                    }
                     projectionCallback = new MediaProjectionCallback(this);
                     mediaProjection.registerCallback(projectionCallback, handler);
                     virtualDisplay = mediaProjection.createVirtualDisplay(displayName, width, height, displayDpi,
