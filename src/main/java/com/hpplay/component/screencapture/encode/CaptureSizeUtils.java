@@ -276,7 +276,7 @@ public class CaptureSizeUtils {
                     height = 1080;
                 } else if (captureWidth < 4096 && captureWidth >= 2560 && captureHeight < 2160 && captureHeight >= 1440) {
                     height = 1440;
-                    width = 2160;
+                    width = 2560;
                     //4k
                 } else if (captureWidth >= 4096 && captureHeight >= 2160) {
                     height = 2160;
