@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 /**
  * Tells its listener when the app comes to the front (an activity starts while none was started)
- * or goes to the back (the last started activity stops). clean() stops watching.
+ * or goes to the back (the last started activity stops and is not being recreated). clean() stops watching.
  */
 public class AppLifecycleObserver implements Application.ActivityLifecycleCallbacks {
     /** Told each change of the app's visibility. */
@@ -18,6 +18,7 @@ public class AppLifecycleObserver implements Application.ActivityLifecycleCallba
     private final Application mApplication;
     private final AppStateListener mListener;
     private int mStarted;
+    private boolean mChangingConfig;
 
     public AppLifecycleObserver(Context context, AppStateListener listener) {
         mApplication = (Application) context.getApplicationContext();
@@ -31,12 +32,16 @@ public class AppLifecycleObserver implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (mStarted++ == 0 && mListener != null) mListener.onAppStateChanged(true);
+        if (mStarted++ == 0 && !mChangingConfig && mListener != null) mListener.onAppStateChanged(true);
+        mChangingConfig = false;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (mStarted > 0 && --mStarted == 0 && mListener != null) mListener.onAppStateChanged(false);
+        if (mStarted > 0 && --mStarted == 0) {
+            mChangingConfig = activity.isChangingConfigurations();
+            if (!mChangingConfig && mListener != null) mListener.onAppStateChanged(false);
+        }
     }
 
     @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
