@@ -41,6 +41,7 @@ public class RTCEngine {
         mEnterConfig = config;
         mLogReport = new LogReport(mContext, config.appId, config.roomId, config.uid);
         mLogReport.setUploadToPY(mIsUploadLogToPY);
+        if (mGuid != null || mInstitutionId != 0) mLogReport.setLiveMode(mInstitutionId, mGuid);
         EngineType type = config.engineType == null ? EngineType.Zego : config.engineType;
         Logger.i("RTCEngine init engineType:" + type + " roomId:" + config.roomId + " uid:" + config.uid);
         if (type == EngineType.Zego) {
@@ -58,6 +59,7 @@ public class RTCEngine {
             }
             return ERR_NOT_SUPPORTED;
         }
+        if (mAudioObserver != null) mEngine.setPlayBackAudioObserver(mAudioObserver);
         EngineCheckConfig check = config.engineCheckConfig;
         if (check != null && check.enable) {
             EngineMismatchInspectManager manager = EngineMismatchInspectManager.getInstance();
