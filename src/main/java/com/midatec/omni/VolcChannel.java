@@ -714,13 +714,14 @@ public class VolcChannel extends BaseRTCChannel {
       mLogReport.addImportantEvents("2", "2", null, uid);
 
       String streamid = getStreamId(uid, streamIndex == com.ss.bytertc.engine.data.StreamIndex.STREAM_INDEX_MAIN ? true : false);
+      String mediaId = getMediaId(uid, streamid);
       Long recordTime = mUserAudioTimeMap.remove(streamid);
       int ret = 0;
       if (recordTime != null) {
         ret = (int) (System.currentTimeMillis() - recordTime);
       }
-        mLogReport.LogStaticRemoteAudioIn(uid, ret, streamid);
-        Logger.i("VolcChannel call mLogReport.LogStaticRemoteAudioIn uid:" + uid + ", elapsed:" + ret + ", streamId:" + streamid);
+        mLogReport.LogStaticRemoteAudioIn(uid, ret, mediaId);
+        Logger.i("VolcChannel call mLogReport.LogStaticRemoteAudioIn uid:" + uid + ", elapsed:" + ret + ", streamId:" + streamid + ", mediaId:" + mediaId);
     }
   }
 
