@@ -257,13 +257,14 @@ public class VolcEngine extends BaseRtcEngine {
     protected RTCEngine.RtcEngineEventObserver mObserver;
 
     /**
-     * Restarts capture only when an earlier camera disconnect set the flag. The flag is cleared
-     * before the restart, so later state changes do nothing until it is set again.
+     * Restarts capture when the app comes to the front after an earlier camera disconnect set the
+     * flag. The flag is cleared before the restart, so later state changes do nothing until it is
+     * set again.
      */
     private AppLifecycleObserver.AppStateListener mAppStateListener = new AppLifecycleObserver.AppStateListener() {
         @Override
         public void onAppStateChanged(boolean isAppVisible) {
-            if (mCameraDisconnect) {
+            if (isAppVisible && mCameraDisconnect) {
                 Logger.i("VolcEngine restart video capture when app state active");
                 mCameraDisconnect = false;
                 startVideoCapture();
@@ -497,7 +498,7 @@ public class VolcEngine extends BaseRtcEngine {
                         if (startTime != null) {
                             elapsed = (int) (System.currentTimeMillis() - startTime);
                         }
-                        mLogReport.LogStaticRemoteAudioIn(uid, elapsed, streamId);
+                        mLogReport.LogStaticRemoteAudioIn(uid, elapsed, getMediaId(uid, streamId));
                         Logger.i("VolcEngine call mLogReport.LogStaticRemoteAudioIn uid:"
                                 + uid + ", elapsed:" + elapsed + ", streamId:" + streamId);
                     }
@@ -758,12 +759,13 @@ public class VolcEngine extends BaseRtcEngine {
                 if (info != null) {
                     long uid = parseUserId(info.streamKey.getUserId());
                     VolcChannel channel = mVolcChannelMap.get(info.streamKey.getRoomId());
-                    if (channel == null) {
-                        return;
+                    if (channel == null && !Objects.equals(info.streamKey.getRoomId(), mRoomid)) {
+                        continue;
                     }
-                    // The stream id for a remote speaker comes from its channel, always as the
-                    // main stream.
-                    String streamId = channel.getStreamId(uid, true);
+                    // The stream id for a remote speaker comes from its channel, or from this
+                    // engine for the main room, always as the main stream.
+                    String streamId = channel != null ? channel.getStreamId(uid, true)
+                            : getStreamId(uid, info.streamKey.getRoomId(), true);
                     if (mObserver != null) {
                         mObserver.reportAudioVolumeOfSpeaker(info.streamKey.getRoomId(), uid, info.audioPropertiesInfo.linearVolume);
                     }
@@ -2165,6 +2167,10 @@ public class VolcEngine extends BaseRtcEngine {
     public void setMediaAudioProcessListener(RTCEngine.IRTCMediaAudioProcess listener) {
         Logger.i("VolcEngine setMediaAudioProcessListener");
         mediaAudioProcessListener = listener;
+        if (mRTCVideo == null) {
+            Logger.e("VolcEngine setMediaAudioProcessListener engine is null");
+            return;
+        }
         if (listener == null) {
             mRTCVideo.disableAudioFrameCallback(AudioFrameCallbackMethod.AUDIO_FRAME_CALLBACK_RECORD);
             mRTCVideo.disableAudioFrameCallback(AudioFrameCallbackMethod.AUDIO_FRAME_CALLBACK_REMOTE_USER);
@@ -2273,7 +2279,7 @@ public class VolcEngine extends BaseRtcEngine {
                     frame.channels = audioFrame.channel().value();
                     frame.renderTimeMs = audioFrame.timestamp_us();
                     frame.samplesPerSec = audioFrame.sample_rate().value();
-                    frame.samples = frame.samplesPerSec;
+                    frame.samples = frame.samplesPerSec / 100;
                     mediaAudioObserver.onPlaybackAudioData(frame);
                 }
             }
@@ -3536,6 +3542,10 @@ public class VolcEngine extends BaseRtcEngine {
             return -1;
         }
 
+        if (mRTCVideo != null) {
+            mRTCRoom = mRTCVideo.createRTCRoom(mRoomid);
+            mRTCRoom.setRTCRoomEventHandler(mRTCRoomEventHandler);
+        }
         joinRoom();
         Logger.i("VolcEngine switchRoomWithToken  mToken:"+mToken +", mRoomid:"+mRoomid);
         return 0;
