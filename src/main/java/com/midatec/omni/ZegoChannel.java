@@ -947,7 +947,7 @@ public class ZegoChannel extends BaseRTCChannel {
     public void onPerformanceStatusUpdate(ZegoPerformanceStatus performanceStatus) {
         if (mLogReport != null) {
             LogMemoryStatistics memoryStatistics = new LogMemoryStatistics();
-            memoryStatistics.memoryAppUsageInKbytes = (int) performanceStatus.memoryUsedApp * 1024;
+            memoryStatistics.memoryAppUsageInKbytes = (int) (performanceStatus.memoryUsedApp * 1024);
             memoryStatistics.memoryAppUsageRatio = performanceStatus.memoryUsageApp;
             memoryStatistics.memoryTotalUsageRatio = performanceStatus.memoryUsageSystem;
             mLogReport.LogStatisticsMemoryStats(memoryStatistics);
@@ -1052,7 +1052,7 @@ public class ZegoChannel extends BaseRTCChannel {
             }
 
             if (mChannelEventListenerEx != null) {
-                mChannelEventListenerEx.remotefirstAudioRecvWithUid(mChannelId, mUserID, streamID);
+                mChannelEventListenerEx.remotefirstAudioRecvWithUid(mChannelId, uid, streamID);
             }
 
             if (mLogReport != null) {
