@@ -215,7 +215,7 @@ public class ZegoEngine extends BaseRtcEngine {
     private final HashMap<String, RTCEngine.ReportRtcStats> mRtcStatsMap = new HashMap<>();
     private RTCEngine.RTC_ORIENTATION_MODE mOrientationMode = RTCEngine.RTC_ORIENTATION_MODE.RTC_ORIENTATION_MODE_ADAPTIVE;
     private final int mCaptureVolume = 100;
-    public Map<String, Integer> mRemoteCameraRotation = new HashMap<>();
+    public Map<String, Integer> mRemoteCameraRotation = new ConcurrentHashMap<>();
     private int mAllPlayStreamVolume = -1;
     private int mCameraPosition = 1;
     /**
@@ -1138,7 +1138,6 @@ public class ZegoEngine extends BaseRtcEngine {
      * are muted by the next mute-all call.
      */
     private void reset(boolean isDestory) {
-        isPublishing = false;
         isLoginedRoom = false;
         mRoomSessionId = 0;
         isMuteAllRemoteAudio = false;
@@ -1191,6 +1190,7 @@ public class ZegoEngine extends BaseRtcEngine {
             deleteMapElementByRoomID(mPlayQualityMap, mRoomID, false);
             deleteMapElementByRoomID(mPublishQualityMap, mRoomID, true);
         }
+        isPublishing = false;
         mRemoteCanvasMap.clear();
         mRoomUserIDStreamListMap.clear();
         mPlayStreamTypeMap.clear();
@@ -1200,6 +1200,7 @@ public class ZegoEngine extends BaseRtcEngine {
         isOnlyPublishMedia = false;
         if (mExpressEngine != null && mMediaPlayer != null) {
             mExpressEngine.destroyMediaPlayer(mMediaPlayer);
+            mMediaPlayer = null;
         }
     }
 
@@ -1216,7 +1217,6 @@ public class ZegoEngine extends BaseRtcEngine {
             String targetRoomID = getRoomIDByStreamID(streamID, isPublish);
             if (TextUtils.equals(roomID, targetRoomID)) {
                 playVideoSizeItr.remove();
-                break;
             }
         }
     }
@@ -1966,6 +1966,7 @@ public class ZegoEngine extends BaseRtcEngine {
             // even if the wall clock changes.
             long timestamp = SystemClock.elapsedRealtime();
             mExpressEngine.sendCustomVideoCaptureRawData(_data, dataLen, param, timestamp);
+            return true;
         }
 
         return false;
@@ -2190,6 +2191,9 @@ public class ZegoEngine extends BaseRtcEngine {
                 // "bgm/a.mp3". That name is copied under the files directory and the copy's path
                 // is used instead.
                 filePath = copyAssetsFile2Phone(mContext, filePath.substring(8));
+                if (null == filePath) {
+                    return -5;
+                }
             }
             if (null == mMediaPlayer) {
                 mMediaPlayer = mExpressEngine.createMediaPlayer();
@@ -2541,23 +2545,23 @@ public class ZegoEngine extends BaseRtcEngine {
         // profiles 3 and 5 are stereo, the others mono
         switch (rtcAudioProfile) {
             case 1:
-                bitrate = 18000;
+                bitrate = 18;
                 channel = 1;
                 break;
             case 2:
-                bitrate = 48000;
+                bitrate = 48;
                 channel = 1;
                 break;
             case 3:
-                bitrate = 56000;
+                bitrate = 56;
                 channel = 2;
                 break;
             case 4:
-                bitrate = 128000;
+                bitrate = 128;
                 channel = 1;
                 break;
             case 5:
-                bitrate = 192000;
+                bitrate = 192;
                 channel = 2;
                 break;
             default:
@@ -2799,7 +2803,9 @@ public class ZegoEngine extends BaseRtcEngine {
             callbackConnectionStateChange(type, reason);
             switch (type) {
                 case RTCConnectionStateTypeConnected:
-                    mLogReport.addImportantEvents("1", "3", reason, -1L);
+                    if (mLogReport != null) {
+                        mLogReport.addImportantEvents("1", "3", reason, -1L);
+                    }
                     break;
                 case RTCConnectionStateTypeDisconnected:
                     if (mLogReport != null) {
@@ -4872,12 +4878,11 @@ public class ZegoEngine extends BaseRtcEngine {
             // before the processor check.
             mRemoteCameraRotation.put(streamID, param.rotation);
             if (mMediaVideoProcess != null) {
-                BusinessUserInfo userInfo = getBusinessUserInfoByStreamID(streamID, false);
-                // Frames from streams with no business user mapping are dropped.
-                if (userInfo == null) {
+                long uid = getRemoteUIDByStreamIDForHighFrequency(streamID);
+                // Frames from streams with no known remote user are dropped.
+                if (uid == -1L) {
                     return;
                 }
-                long uid = userInfo.uid;
                 RTCEngine.RTCVideoData videoData = new RTCEngine.RTCVideoData();
                 videoData.streamId = getBusinessID(streamID);
                 videoData.width = param.width;
