@@ -142,27 +142,34 @@ public class EngineMismatchInspectManager {
         try {
             // 获取时间戳毫秒
             long currentTimestamp = System.currentTimeMillis();
-            // 计算签名
-            String signCode = getSignature(adaptAppId, currentTimestamp, signKey);
-            // 生成traceId
-            String traceId = UUID.randomUUID().toString().replace("-", "");
             // 保存当前的应用ID和方案ID
-            final String mAppid = adaptAppId;
             // Snapshots so the callback reports the appId and planId this request was signed with,
             // even if startPolling changes them meanwhile.
-            final long mPlanId = planId;
+            final String mAppid;
+            final long mPlanId;
+            final String mSignKey;
+            final String mUrl;
+            synchronized (this) {
+                mAppid = adaptAppId;
+                mPlanId = planId;
+                mSignKey = signKey;
+                mUrl = url;
+            }
+            // 计算签名
+            String signCode = getSignature(mAppid, currentTimestamp, mSignKey);
+            // 生成traceId
+            String traceId = UUID.randomUUID().toString().replace("-", "");
             // 组装http请求对象
             MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             JSONObject param = new JSONObject();
             param.put("appId", mAppid);
             param.put("planId", mPlanId);
             RequestBody body = RequestBody.create(JSON, param.toString());
-            String mUrl = url;
             Request request = new Request.Builder().url(mUrl).post(body).addHeader("X-Auth-Sign", signCode)
                 .addHeader("X-Auth-Timestamp", String.valueOf(currentTimestamp)).addHeader("X-Auth-Appid", mAppid)
                 .addHeader("traceid", traceId).build();
             Logger.i("requestCheckEngineType: Sending request to " + mUrl + "traceid=" + traceId + ", appId="
-                + adaptAppId + ", planId=" + planId + ", signature=" + signCode);
+                + mAppid + ", planId=" + mPlanId + ", signature=" + signCode);
             // 发送异步请求到服务器
             HttpUtils.getHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
