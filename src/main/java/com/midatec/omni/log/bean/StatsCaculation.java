@@ -103,7 +103,7 @@ public class StatsCaculation {
     public String streamId = "";
     /**
      * Guards videoFpsArray in addVideoFps, clearVideoFps, getVideoFpsArray and refresh.
-     * pushValueToArray appends to that list while holding the instance monitor, not this lock.
+     * pushValueToArray also takes this lock, inside the instance monitor, to trim or append to it.
      */
     private final Object mVideoFpsLock = new Object();
 
@@ -154,13 +154,17 @@ public class StatsCaculation {
         // shorter than the others.
         if (videoWidthArray.size() >= MAX_ARRAY_SIZE) {
             // Remove the oldest element from each list before adding a new one
-            removeOldestArrayElements();
+            synchronized (mVideoFpsLock) {
+                removeOldestArrayElements();
+            }
         }
 
 
         this.videoWidthArray.add(Integer.valueOf(this.videoWidth));
         this.videoHeightArray.add(Integer.valueOf(this.videoHeight));
-        this.videoFpsArray.add(Integer.valueOf(this.videoFps));
+        synchronized (mVideoFpsLock) {
+            this.videoFpsArray.add(Integer.valueOf(this.videoFps));
+        }
         this.videoBpsArray.add(Long.valueOf(this.videoBps));
         this.videoDelayArray.add(Long.valueOf(this.videoDelay));
         this.videoLostArray.add(Long.valueOf(this.videoLost));
