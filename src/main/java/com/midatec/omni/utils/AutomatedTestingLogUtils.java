@@ -4,7 +4,7 @@ import com.midatec.omni.EngineConfig;
 import com.midatec.omni.logger.Logger;
 
 public class AutomatedTestingLogUtils {
-    private static AutomatedTestingLogUtils instance;
+    private static volatile AutomatedTestingLogUtils instance;
     private static Object lock = new Object();
 
     public String tag = "default";
@@ -15,7 +15,9 @@ public class AutomatedTestingLogUtils {
     public static AutomatedTestingLogUtils getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new AutomatedTestingLogUtils();
+                if (instance == null) {
+                    instance = new AutomatedTestingLogUtils();
+                }
             }
         }
         return instance;
