@@ -318,7 +318,9 @@ public class ZegoAVKit implements ZegoLiveCallback_jni {
             mZegoRealtimeSequentialDataCallback = null;
             // map 释放
 
-            mMapUpdatePublishTargetCallback.clear();
+            synchronized (mMapUpdatePublishTargetCallback) {
+                mMapUpdatePublishTargetCallback.clear();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -866,22 +868,24 @@ public class ZegoAVKit implements ZegoLiveCallback_jni {
 
         // -1 means the native side did not accept the request. Any other value is the sequence
         // that the later state callback will carry.
-        final int seq = ZegoAVKitJNI.addPublishTarget(target, streamID);
+        synchronized (mMapUpdatePublishTargetCallback) {
+            final int seq = ZegoAVKitJNI.addPublishTarget(target, streamID);
 
-        if (seq != -1) {
-            final IZegoUpdatePublishTargetCallback callback = mMapUpdatePublishTargetCallback.get(seq);
+            if (seq != -1) {
+                final IZegoUpdatePublishTargetCallback callback = mMapUpdatePublishTargetCallback.get(seq);
 
-            // A pending callback under the same sequence is only logged. The put below replaces
-            // it, so the earlier listener will never be called.
-            if (callback != null) {
-                ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_addPublishTarget], unfinished add publish target, seq:" + seq);
+                // A pending callback under the same sequence is only logged. The put below replaces
+                // it, so the earlier listener will never be called.
+                if (callback != null) {
+                    ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_addPublishTarget], unfinished add publish target, seq:" + seq);
+                }
+
+                mMapUpdatePublishTargetCallback.put(seq, cb);
+            } else {
+                ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_addPublishTarget] failed, seq:" + seq);
+
+                return false;
             }
-
-            mMapUpdatePublishTargetCallback.put(seq, cb);
-        } else {
-            ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_addPublishTarget] failed, seq:" + seq);
-
-            return false;
         }
 
         return true;
@@ -898,20 +902,22 @@ public class ZegoAVKit implements ZegoLiveCallback_jni {
             return false;
         }
 
-        final int seq = ZegoAVKitJNI.deletePublishTarget(target, streamID);
+        synchronized (mMapUpdatePublishTargetCallback) {
+            final int seq = ZegoAVKitJNI.deletePublishTarget(target, streamID);
 
-        if (seq != -1) {
-            final IZegoUpdatePublishTargetCallback callback = mMapUpdatePublishTargetCallback.get(seq);
+            if (seq != -1) {
+                final IZegoUpdatePublishTargetCallback callback = mMapUpdatePublishTargetCallback.get(seq);
 
-            if (callback != null) {
-                ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_deletePublishTarget], unfinished delete publish target, seq:" + seq);
+                if (callback != null) {
+                    ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_deletePublishTarget], unfinished delete publish target, seq:" + seq);
+                }
+
+                mMapUpdatePublishTargetCallback.put(seq, cb);
+            } else {
+                ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_deletePublishTarget] failed, seq:" + seq);
+
+                return false;
             }
-
-            mMapUpdatePublishTargetCallback.put(seq, cb);
-        } else {
-            ZegoAVKitJNI.logVNotice("[Java_ZegoAVKit_deletePublishTarget] failed, seq:" + seq);
-
-            return false;
         }
 
         return true;
@@ -1671,7 +1677,10 @@ public class ZegoAVKit implements ZegoLiveCallback_jni {
      */
     @Override
     public void onUpdatePublishTargetState(final int errorCode, final String streamID, final int sequence) {
-        final IZegoUpdatePublishTargetCallback callback = mMapUpdatePublishTargetCallback.remove(sequence);
+        final IZegoUpdatePublishTargetCallback callback;
+        synchronized (mMapUpdatePublishTargetCallback) {
+            callback = mMapUpdatePublishTargetCallback.remove(sequence);
+        }
 
         if (callback != null) {
             mUIHandler.post(new Runnable() {
