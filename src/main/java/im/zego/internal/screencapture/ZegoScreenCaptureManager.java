@@ -146,6 +146,11 @@ public class ZegoScreenCaptureManager {
      */
     private void bindForegroundService(int resultCode, Intent data) {
         saveMediaProjectionIntent(resultCode, data);
+        if (connection != null) {
+            try {
+                context.unbindService(connection);
+            } catch (Exception e) {}
+        }
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
