@@ -123,6 +123,7 @@ public class GameLoadActivity extends BaseActivity {
                     || vedioAndGameParamBean.getPaper() == null
                     || vedioAndGameParamBean.getPaper().games == null) {
                 showErrorDialog("数据异常请重试！");
+                vedioAndGameParamBean = null;
             }
         } else {
             showErrorDialog("数据异常请重试！");
@@ -339,17 +340,14 @@ public class GameLoadActivity extends BaseActivity {
         if (!CommonUtils.isNetWorkAvailable(this)) {
             showErrorDialog("网络出问题了，请检查网络");
             LoadingDialogUtils.getInstance().dismissDialog();
+            return;
         }
         new QueryAddAllScoreRequest(vedioAndGameParamBean.taskId, vedioAndGameParamBean.getClassId()).enqueue(new NetCallback<AddAllGameSore>() {
             @Override
             public void onSuccess(AddAllGameSore data) {
-                // Same string arithmetic as in settlement, for example "80" plus 20 gives "100".
-                ClUserInfo.getInstance().setScore(
-                        String.valueOf(Integer.valueOf(ClUserInfo.getInstance()
-                                .getScore()) + data.point));
                 if (data == null) {
                     DialogNewUtils.getInstance().showDialogYouWin(
-                            GameLoadActivity.this, 0, false, null, null, data.getMessage(),
+                            GameLoadActivity.this, 0, false, null, null, "",
                             null, false, "", "完成", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -362,6 +360,14 @@ public class GameLoadActivity extends BaseActivity {
                                 }
                             });
                 } else if (data.pointSuccess) {
+                    try {
+                        // Same string arithmetic as in settlement, for example "80" plus 20 gives "100".
+                        ClUserInfo.getInstance().setScore(
+                                String.valueOf(Integer.valueOf(ClUserInfo.getInstance()
+                                        .getScore()) + data.point));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     DialogNewUtils.getInstance().showDialogYouWin(
                             GameLoadActivity.this, 0, true, String.valueOf(data.getPoint()),
                             ClUserInfo.getInstance().getScore(), data.getMessage(),
@@ -417,14 +423,17 @@ public class GameLoadActivity extends BaseActivity {
             showErrorDialog("网络出问题了，请检查网络");
             LoadingDialogUtils.getInstance().dismissDialog();
             finish();
+            return;
         }
         // Status 200 stops here without sending the settlement request.
         if (taskStatus == 200) {
+            LoadingDialogUtils.getInstance().dismissDialog();
             return;
         }
         new QueryCommitRequest(vedioAndGameParamBean.taskId, vedioAndGameParamBean.getClassId()).enqueue(new NetCallback<CommitSettlementBean>() {
             @Override
             public void onSuccess(CommitSettlementBean data) {
+                LoadingDialogUtils.getInstance().dismissDialog();
                 // Posted on every successful response, before pointSuccess is examined.
                 EventBusBean eventBusBean = new EventBusBean();
                 eventBusBean.setCode(0);
