@@ -109,7 +109,7 @@ public class GameTaskPresenter implements GameTaskInterfacePresenter {
                 if(data.isPointSuccess()) {
                     // The score is kept as a string, e.g. "120" plus 30 points is stored as "150".
                     String scoreStr = ClUserInfo.getInstance().getScore();
-                    int score = Integer.parseInt(scoreStr);
+                    int score = TextUtils.isEmpty(scoreStr) ? 0 : Integer.parseInt(scoreStr);
                     score = score + data.getPoint();
                     ClUserInfo.getInstance().setScore(String.valueOf(score));
                     // 92：转盘弹窗，93：游戏卡弹窗
