@@ -223,8 +223,8 @@ public class PopupPreviewVideo extends FragmentActivity {
     }
 
     /**
-     * Formats milliseconds as mm:ss, or hh:mm:ss only once minutes exceed 60. 75000 gives "01:15";
-     * 3661000 gives "01:01:01"; exactly 3600000 gives "60:00"; anything under 1000, including
+     * Formats milliseconds as mm:ss, or hh:mm:ss from 60 minutes on. 75000 gives "01:15";
+     * 3661000 gives "01:01:01"; exactly 3600000 gives "01:00:00"; anything under 1000, including
      * negatives, gives "00:00".
      */
     private String dealTime(long time) {
@@ -235,7 +235,7 @@ public class PopupPreviewVideo extends FragmentActivity {
         }
         int min = seconds / 60;
         seconds = seconds % 60;
-        if (min > 60) {
+        if (min >= 60) {
             int hour = min / 60;
             if (hour < 10) {
                 builder.append("0");
