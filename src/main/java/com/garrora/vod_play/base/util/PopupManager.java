@@ -134,10 +134,10 @@ public class PopupManager {
         // Any duration of zero or less leaves the popup open, not only -1. For example, 3000
         // dismisses it after about 3 s. The 1000 ms tick interval has no effect because onTick is
         // empty.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (duration > 0) {
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             //设置自动消失时间
             countDownTimer = new CountDownTimer(duration, 1000) {
                 @Override
@@ -296,8 +296,8 @@ public class PopupManager {
     }
 
     /**
-     * Position is fixed: below the anchor, left edges aligned, then shifted by the offsets. Always
-     * uses top slide animations.
+     * Position is fixed: below the anchor, left edges aligned, then shifted by the offsets. Uses
+     * top slide animations when animaDirextion is true.
      */
     public PopupLayer showSingleView(View mainView, View contentView, int offsetX, int offsetY, boolean outsideTouch, long duration, boolean animaDirextion) {
         final PopupLayer popupLayer = AnyLayer.popup(mainView);
@@ -337,7 +337,7 @@ public class PopupManager {
             public Animator createOutAnimator(View target) {
                 return AnimatorHelper.createTopOutAnim(target);
             }
-        }).show();
+        }).show(animaDirextion);
         return popupLayer;
     }
 
