@@ -66,6 +66,8 @@ public class LinearSlashProgressBar extends View {
      */
     AnimationController animationControler = new AnimationController();
 
+    private boolean frameScheduled = false;
+
     //内边框宽度
     private int innerBorderWidth = 1;
 
@@ -204,11 +206,13 @@ public class LinearSlashProgressBar extends View {
 
         // Redraws every 15 ms while the border animates or the shown progress has not reached the
         // target. At 0.02 per frame, going from 0 to 1 takes 50 frames.
-        if (showOuterBorder || curProgress != progress) {
+        if ((showOuterBorder || curProgress != progress) && !frameScheduled) {
+            frameScheduled = true;
             animationControler.reCalculate();
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    frameScheduled = false;
                     invalidate();
                 }
             }, 15);
