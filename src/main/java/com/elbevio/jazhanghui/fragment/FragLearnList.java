@@ -446,7 +446,7 @@ public class FragLearnList extends BaseFragList<LearnItem> {
 
                 // The icon background must be a GradientDrawable (a shape). Any other background
                 // makes this cast fail.
-                final GradientDrawable drawable = (GradientDrawable) iconText.getBackground();
+                final GradientDrawable drawable = (GradientDrawable) iconText.getBackground().mutate();
                 drawable.setColor( data.getColor() );
 
                 if ( data.type.equals( "2" ) ) {

@@ -93,7 +93,7 @@ public class GraffitiLabelHolder {
 
     private void setTextLabelParams(TextLabelHolder holder, GraffitiLabelMode mode) {
         // The background resource must inflate to a GradientDrawable, or this cast throws.
-        final GradientDrawable drawable = (GradientDrawable) holder.textView.getBackground();
+        final GradientDrawable drawable = (GradientDrawable) holder.textView.getBackground().mutate();
         drawable.setColor(mode.getLabelColor());
 
         // Black text on a white label, and white text on every other colour.

@@ -110,7 +110,7 @@ public class GapFillingItemView extends GapFilingBaseView {
      * throws.
      */
     public void updateLeftColor(int background, int textColor) {
-        ((GradientDrawable)tvLeft.getBackground()).setColor(background);
+        ((GradientDrawable)tvLeft.getBackground().mutate()).setColor(background);
         tvLeft.setTextColor(textColor);
     }
     public void setLeftText(String content) {

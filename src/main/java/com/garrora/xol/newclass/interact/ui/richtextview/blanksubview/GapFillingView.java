@@ -39,7 +39,7 @@ public class GapFillingView extends GapFilingBaseView {
     }
 
     public void updateLeftColor(int background, int textColor) {
-        ((GradientDrawable) tvLeft.getBackground()).setColor(background);
+        ((GradientDrawable) tvLeft.getBackground().mutate()).setColor(background);
         tvLeft.setTextColor(textColor);
     }
 

@@ -77,7 +77,7 @@ public class AnswerResultAdapter extends RecyclerView.Adapter {
     private void processNoVoiceViewHolder(ViewHolderNoVoice holder, BaseQuestionBundle questionBundle, int position) {
         // The tv_content background must be a GradientDrawable or this cast throws. Its stroke and
         // fill are changed in place.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.txt.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.txt.getBackground().mutate();
         gradientDrawable.setStroke(0, mContext.getResources().getColor(android.R.color.transparent));
         holder.txt.setText(position + 1 + "");
         // Unanswered and answered-wrong cells look the same; only answered-right gets a different
