@@ -185,7 +185,7 @@ public class VoiceWavView extends View {
         Rect rect = new Rect();
         rect.left = offset*2*itemMinHeight;
         rect.right = rect.left + itemWidth;
-        rect.top = itemMaxHeight/2 - height/2+ radius;
+        rect.top = Math.min(itemMaxHeight/2, itemMaxHeight/2 - height/2+ radius);
         rect.bottom = itemMaxHeight -rect.top;
         canvas.drawRect(rect,paint);
         canvas.drawCircle(itemMinHeight*offset*2+radius,rect.top,radius,paint);
