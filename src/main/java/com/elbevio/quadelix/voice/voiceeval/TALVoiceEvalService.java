@@ -362,7 +362,6 @@ public class TALVoiceEvalService implements ITALEvalService {
                 EvalResultMode resultMode = new EvalResultMode();
                 resultMode.setResult(content);
                 //处理结果
-                dealResult(resultMode);
                 EvalVoiceLog.logI("evalResult", "onAssessResults" + ": " + resultMode.getResult());
                 dealResult(resultMode);
 
@@ -408,13 +407,15 @@ public class TALVoiceEvalService implements ITALEvalService {
     }
 
     /**
-     * Delivers at most one result per evaluation: the listener is cleared after the first call, so
-     * any later dealResult before the next startEvalWavFile does nothing.
+     * Delivers at most one result per evaluation: the listener is cleared before the call, so any
+     * later dealResult before the next startEvalWavFile does nothing, and a listener set from
+     * inside the callback is kept.
      */
     private void dealResult(EvalResultMode resultMode) {
-        if (listener != null) {
-            listener.onResult(resultMode);
+        ITALEvalResult templistener = listener;
+        if (templistener != null) {
             listener = null;
+            templistener.onResult(resultMode);
         }
     }
 
