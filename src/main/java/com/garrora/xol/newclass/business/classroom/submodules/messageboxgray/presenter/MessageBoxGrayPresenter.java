@@ -348,6 +348,7 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
                } else {
                    chatMessageBundle.setContent("这次互动你为小组贡献了" + winNum + "奖章，真棒");
                }
+               iMessages.add(i + 1, chatMessageBundle);
                i++;
            } else if (iMessage instanceof CardSegmentListMessageBundle) {
                ChatMessageBundle chatMessageBundle = ChatMessageBundle.createEmptyTutorChat();
@@ -359,6 +360,7 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
                } else {
                    chatMessageBundle.setContent("这次互动你为小组贡献了" + winNum + "奖章，真棒");
                }
+               iMessages.add(i + 1, chatMessageBundle);
                i++;
            }
        }
