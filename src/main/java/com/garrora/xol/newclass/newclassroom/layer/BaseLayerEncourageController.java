@@ -285,9 +285,11 @@ public abstract class BaseLayerEncourageController<O, V extends ViewBinding> ext
 
                     winLevel = 0;
                     if (!TextUtils.isEmpty(winStuBean.getTotalWinPinYin())) {
-                        // A non-empty pinyin must be one of the keys above; get returns null for
-                        // any other and unboxing it to int throws.
-                        winLevel = levelRules.get(winStuBean.getTotalWinPinYin());
+                        // A pinyin that is not one of the keys above leaves the level at 0.
+                        Integer mappedLevel = levelRules.get(winStuBean.getTotalWinPinYin());
+                        if (mappedLevel != null) {
+                            winLevel = mappedLevel;
+                        }
                     }
                     //等级转换成数字后更新studentModel信息
                     studentModel.setWinNum(winLevel);
