@@ -63,6 +63,7 @@ public class GalleryUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                resolver.delete(imageUri, null, null);
             }
         }
     }
@@ -141,6 +142,7 @@ public class GalleryUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                resolver.delete(imageUri, null, null);
             }
         }
     }
