@@ -1003,10 +1003,10 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
                                 }
                             }
 
-                            //同步删除当前显示的图片（未加载成功的图片没有tag）
+                            //同步删除当前显示的图片
                             for (int j = 0; j < picTagList.size(); j++) {
-                                // Views are matched by tag, so a picture still loading keeps its
-                                // view here even though its cache entry was removed above.
+                                // Views are matched by tag, which is set when the view is added,
+                                // so a picture still loading is removed too.
                                 if (id != null && id.equals(picTagList.get(j).getTag())) {
                                     picShow.removeView(picTagList.get(j));
                                     picTagList.remove(j);
@@ -1167,7 +1167,7 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
             return;
         }
 
-        //更新当前显示的图片（未加载成功的图片没有tag）
+        //更新当前显示的图片
         for (int i = 0; i < picTagList.size(); i++) {
             if (mWhiteBoardPicModel.id != null && mWhiteBoardPicModel.id.equals(picTagList.get(i).getTag())) {
                 updateMoveWhiteBoardPic(mWhiteBoardPicModel, picTagList.get(i));
@@ -1249,11 +1249,12 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
         layoutParams.leftMargin = (int) (mWhiteBoardPicModel.window.x * scaleWidth);
         layoutParams.topMargin = (int) (mWhiteBoardPicModel.window.y * scaleHeight);
         LogUtil.i_class("图片小黑板当前teaching type 消息: updateWhiteBoardPic : " + mWhiteBoardPicModel.id);
-        // The view is listed in picTagList at once, before its image loads; only its tag waits for
-        // success.
+        // The view is listed in picTagList and tagged with its id at once, before its image loads,
+        // so close and move find it while it loads or after its loads failed.
         picShow.addView(mPic, layoutParams);
         //拉伸填充图片
         mPic.setScaleType(ImageView.ScaleType.FIT_XY);
+        mPic.setTag(mWhiteBoardPicModel.id);
         picTagList.add(mPic);
         //图片下载
         loadImage(mWhiteBoardPicModel, mPic);
@@ -1269,7 +1270,7 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
 
                     try {
                         // With a null URL nothing is loaded, and the view stays in picShow without
-                        // a tag.
+                        // an image.
                         if (mPic != null && mWhiteBoardPicModel != null && mWhiteBoardPicModel.url != null) {
                             ImageManager.getInstance(getContext()).showImageWithListener(mPic, mWhiteBoardPicModel.url, new ImageManager.BitmapResultListener() {
                                 @Override
@@ -1280,9 +1281,8 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
                                         mPic.setRotation(mWhiteBoardPicModel.rotationAngle);
                                     }
                                     failureMap.remove(mWhiteBoardPicModel.url);
-                                    // The tag is set only after a successful load. Close and move
-                                    // find pictures by this tag, so a picture that is still
-                                    // loading or has given up cannot be moved or removed by id.
+                                    // The tag was set when the view was added; it is set again
+                                    // here.
                                     mPic.setTag(mWhiteBoardPicModel.id);
                                 }
 
