@@ -56,8 +56,8 @@ public abstract class CloudCourseWareFragment<B extends ViewBinding, M extends B
     protected CourseWareWebView courseWareWebViewWrapper;
 
     /**
-     * Goes to LOADING on retry or refresh, LOADED on sdk_load_state, and DONE when JS reports
-     * ready. Slice mode is only forwarded in DONE.
+     * Goes to LOADING on retry or refresh, LOADED on sdk_load_state unless already DONE, and DONE
+     * when JS reports ready. Slice mode is only forwarded in DONE.
      */
     private CourseLoadState courseLoadState = CourseLoadState.UNKNOWN;
     /**
@@ -247,7 +247,9 @@ public abstract class CloudCourseWareFragment<B extends ViewBinding, M extends B
         });
 
         LiveDataBus.get().with("sdk_load_state", String.class).observe(this, (message) -> {
-            courseLoadState = CourseLoadState.LOADED;
+            if (courseLoadState != CourseLoadState.DONE) {
+                courseLoadState = CourseLoadState.LOADED;
+            }
         });
 
         LiveDataBus.get().with("ppt_changed", String.class).observe(this, new Observer<String>() {
