@@ -22,10 +22,10 @@ class NoticeAutoGroupPersonView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseNoticeView(context, attrs, defStyleAttr) {
-    var tv_name: TextView? = null
-    var tv_title: TextView? = null
-    var imageView: ImageView? = null
-    var lottieView: TALLottieAnimationView? = null
+    var tv_name: TextView? = findViewById(R.id.tv_name)
+    var tv_title: TextView? = findViewById(R.id.tv_title)
+    var imageView: ImageView? = findViewById(R.id.image_view)
+    var lottieView: TALLottieAnimationView? = findViewById(R.id.animation_view)
     var isDegrade = false
 
     override fun getLayoutId(): Int {
