@@ -27,6 +27,7 @@ class NoticeAutoGroupPersonView @JvmOverloads constructor(
     var imageView: ImageView? = findViewById(R.id.image_view)
     var lottieView: TALLottieAnimationView? = findViewById(R.id.animation_view)
     var isDegrade = false
+    private var personWatcher: DownloadWatcher? = null
 
     override fun getLayoutId(): Int {
         return R.layout.online_xolsc_business_layout_notice_auto_group_person
@@ -67,10 +68,10 @@ class NoticeAutoGroupPersonView @JvmOverloads constructor(
         lottieView?.cancelAnimation()
         lottieView?.clearAnimation()
         lottieView = null
-        // Clearing the watcher keeps a late download from calling showImg on a detached view.
-        // release() acts on the shared MediaPlayerHelper.
+        // Clearing this view's own watcher, if still set, keeps a late download from calling showImg
+        // on a detached view. release() acts on the shared MediaPlayerHelper.
         MediaPlayerHelper.get().release()
-        LottieManager.getInstance().downloadWatcher = null
+        if (LottieManager.getInstance().downloadWatcher === personWatcher) LottieManager.getInstance().downloadWatcher = null
     }
 
     private fun showImg(data: LottieData?) {
@@ -115,7 +116,7 @@ class NoticeAutoGroupPersonView @JvmOverloads constructor(
         if (model == null || TextUtils.isEmpty(model.images) || TextUtils.isEmpty(model.json)) {
             // This is a single watcher slot on the shared LottieManager. Assigning it replaces any
             // watcher set earlier, and success and failure both clear it.
-            LottieManager.getInstance().downloadWatcher = object : DownloadWatcher {
+            personWatcher = object : DownloadWatcher {
                 override fun onSucceed(url: String) {
                     LottieManager.getInstance().downloadWatcher = null
                     //保证下载下来的和需要显示的相同
@@ -128,6 +129,7 @@ class NoticeAutoGroupPersonView @JvmOverloads constructor(
                     LottieManager.getInstance().downloadWatcher = null
                 }
             }
+            LottieManager.getInstance().downloadWatcher = personWatcher
             LottieManager.getInstance().toLoadResource(data.url, data.type, data.level, Identity.autoGroup)
             return
         }
