@@ -25,11 +25,11 @@ class AdvancedGroupView : BaseNoticeView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    var lottieView: TALLottieAnimationView? = null
-    private var tv_label: TextView? = null
-    private var tv_title: TextView? = null
-    private var capsule_advance_ry: RecyclerView? = null
-    private var ry_cntent_fram: FrameLayout? = null
+    var lottieView: TALLottieAnimationView? = findViewById(R.id.animation_view)
+    private var tv_label: TextView? = findViewById(R.id.tv_label)
+    private var tv_title: TextView? = findViewById(R.id.tv_title)
+    private var capsule_advance_ry: RecyclerView? = findViewById(R.id.capsule_advance_ry)
+    private var ry_cntent_fram: FrameLayout? = findViewById(R.id.ry_cntent_fram)
     private var adapter: AdvanceRankAdapter? = null
 
 
