@@ -31,6 +31,7 @@ class AdvancedGroupView : BaseNoticeView {
     private var capsule_advance_ry: RecyclerView? = findViewById(R.id.capsule_advance_ry)
     private var ry_cntent_fram: FrameLayout? = findViewById(R.id.ry_cntent_fram)
     private var adapter: AdvanceRankAdapter? = null
+    private var advanceWatcher: DownloadWatcher? = null
 
 
     override fun getLayoutId(): Int = R.layout.online_xolsc_business_layout_advance_group
@@ -60,9 +61,9 @@ class AdvancedGroupView : BaseNoticeView {
         lottieView?.clearAnimation()
         lottieView = null
         MediaPlayerHelper.get().release()
-        // Dropping the shared watcher stops a late download callback from setting a resource on
-        // this detached view.
-        LottieManager.getInstance().downloadWatcher = null
+        // Dropping this view's own watcher, if still set, stops a late download callback from
+        // setting a resource on this detached view.
+        if (LottieManager.getInstance().downloadWatcher === advanceWatcher) LottieManager.getInstance().downloadWatcher = null
     }
 
     private var showRankList = mutableListOf<AdvanceRank>()
@@ -75,7 +76,7 @@ class AdvancedGroupView : BaseNoticeView {
 
             var lottieData = LottieData("advance_group", groupModel.level, groupModel.icon, Identity.advancedGroup)
             LottieManager.getInstance().apply {
-                downloadWatcher = object : DownloadWatcher {
+                advanceWatcher = object : DownloadWatcher {
                     override fun onSucceed(url: String) {
                         // The watcher is a single shared field on the LottieManager singleton.
                         // Downloads for other URLs are ignored, and it clears itself before
@@ -91,6 +92,7 @@ class AdvancedGroupView : BaseNoticeView {
                         downloadWatcher = null
                     }
                 }
+                downloadWatcher = advanceWatcher
                 toLoadResource(lottieData.url, lottieData.type, lottieData.level, Identity.advancedGroup)
             }
 
