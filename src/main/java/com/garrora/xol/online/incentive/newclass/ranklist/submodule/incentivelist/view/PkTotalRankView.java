@@ -129,7 +129,7 @@ public class PkTotalRankView extends FrameLayout {
         }
         if (totalListInfoList != null) {
             // Only indices 0 to 5 match a case, so entries past the sixth are ignored. Slots
-            // beyond the list size keep whatever state an earlier call left.
+            // beyond the list size are hidden below.
             for (int i = 0; i < totalListInfoList.size(); i++) {
                 showTeam(i);
                 // showTeam runs first, so an entry with an empty groupId ends up hidden. Medal
@@ -139,6 +139,10 @@ public class PkTotalRankView extends FrameLayout {
                 } else {
                     dismissTeam(i);
                 }
+            }
+
+            for (int i = totalListInfoList.size(); i < 6; i++) {
+                dismissTeam(i);
             }
 
             // INVISIBLE rather than GONE keeps the background's space in the layout when there are
