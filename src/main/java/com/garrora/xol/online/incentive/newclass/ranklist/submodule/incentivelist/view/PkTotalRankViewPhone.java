@@ -295,39 +295,37 @@ public class PkTotalRankViewPhone extends FrameLayout {
         mRootView.setVisibility(VISIBLE);
         //设置各队伍的显示内容
         setPkTotalListItemVisible(cardTotalListMessageBundle);
-        //统计前三名中实际存在的队伍数量
+        //统计前三名中实际存在的队伍
         int realGroupSize = 0;
-        // Counts only the first three entries that have a groupId. For example, [A, "", B] gives
-        // 2, which lights the first and second trophies even though B sits in the third slot.
+        // Marks the first three entries that have a groupId, one bit per slot. For example,
+        // [A, "", B] lights the first and third trophies.
         for (int i = 0; i < 3 && i < totalListInfoList.size(); i++) {
             if (!TextUtils.isEmpty(totalListInfoList.get(i).groupId)) {
-                realGroupSize = realGroupSize + 1;
+                realGroupSize |= 1 << i;
             }
         }
         setShowAnimation(realGroupSize);
     }
 
     /**
-     * 根据前三名中实际存在的队伍数量 逐个展示奖杯
+     * 根据前三名中实际存在的队伍 逐个展示奖杯
+     * Bit 0 shows the first trophy, bit 1 the second and bit 2 the third.
      */
     private void setShowAnimation(int size) {
-        // Trophies are hidden first, then only sizes 1 to 3 show any.
+        // Trophies are hidden first, then only the marked slots show one.
         LogUtil.d("总榜", "setShowAnimation " + size);
         mViewFirst.setVisibility(INVISIBLE);
         mViewSecond.setVisibility(INVISIBLE);
         mViewThird.setVisibility(INVISIBLE);
         // 一个也没有 不做处理
-        if (size == 3) {
+        if ((size & 1) != 0) {
             showFirstPosition();
+        }
+        if ((size & 2) != 0) {
             showSecondPosition();
+        }
+        if ((size & 4) != 0) {
             showThirdPosition();
-
-        } else if (size == 2) {
-            showFirstPosition();
-            showSecondPosition();
-        } else if (size == 1) {
-            showFirstPosition();
-
         }
     }
 
