@@ -68,8 +68,9 @@ public class RankSegmentListCardPhoneView extends ICardView<CardSegmentListMessa
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onAnimatedEnd(entity);
         }
-        // Listeners were just notified directly, so the pending runnable is removed to keep them
-        // from being notified again.
+        // Listeners were just notified directly, so the pending runnable is removed and the first
+        // stage's end listener detached, to keep them from being notified again.
+        firstStageView.setAnimationEndListener(null);
         removeCallbacks(runnable);
     }
 
