@@ -70,6 +70,8 @@ public class LearningMarkNetLogic {
                     } catch (IOException e) {
                         e.printStackTrace();
                         learningMarkCallBack.onError("");
+                    } finally {
+                        response.body().close();
                     }
                 }
             }
@@ -170,6 +172,8 @@ public class LearningMarkNetLogic {
                     } catch (IOException e) {
                         e.printStackTrace();
                         learningMarkCallBack.onError("");
+                    } finally {
+                        response.body().close();
                     }
                 }
             }
@@ -241,6 +245,8 @@ public class LearningMarkNetLogic {
                     } catch (IOException e) {
                         e.printStackTrace();
                         learningMarkCallBack.onError("系统异常,标记失败");
+                    } finally {
+                        response.body().close();
                     }
                 }
             }
@@ -286,6 +292,8 @@ public class LearningMarkNetLogic {
                     } catch (IOException e) {
                         e.printStackTrace();
                         learningMarkCallBack.onError("系统异常,标记失败");
+                    } finally {
+                        response.body().close();
                     }
                 }
             }
@@ -322,6 +330,8 @@ public class LearningMarkNetLogic {
                     } catch (IOException e) {
                         e.printStackTrace();
                         learningMarkCallBack.onError("");
+                    } finally {
+                        response.body().close();
                     }
                 }
             }
