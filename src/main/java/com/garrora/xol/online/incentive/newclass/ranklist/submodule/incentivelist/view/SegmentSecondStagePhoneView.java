@@ -209,6 +209,7 @@ public class SegmentSecondStagePhoneView extends FrameLayout {
          * Adds at most six avatars. Extra members are not shown.
          */
         void setHead(List<StudentInfoDtoBundle> students) {
+            headContainer.removeAllViews();
             if (students == null || students.size() == 0) {
                 return;
             } else {
