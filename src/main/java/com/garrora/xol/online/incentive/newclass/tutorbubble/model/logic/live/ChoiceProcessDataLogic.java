@@ -90,7 +90,7 @@ public class ChoiceProcessDataLogic {
             bubbleShowBean.content = "哇哦，真棒！" + result.word + "\n你的答案：" + chooseBundle.yourAnswer;
             SpannableString spannableString = new SpannableString(bubbleShowBean.content);
             int successColor = WordColor.SUCCESS.getColor();
-            int startIndex = bubbleShowBean.content.indexOf(chooseBundle.yourAnswer);
+            int startIndex = bubbleShowBean.content.lastIndexOf(chooseBundle.yourAnswer);
             //设置指定位置文字颜色
             spannableString.setSpan(new ForegroundColorSpan(successColor), startIndex, startIndex + chooseBundle.yourAnswer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             bubbleShowBean.contentSpannableString = spannableString;
@@ -169,7 +169,7 @@ public class ChoiceProcessDataLogic {
                 bubbleShowBean.content = "哇哦，真棒！" + result.word + "\n你的答案：" + chooseBundle.yourAnswer;
                 SpannableString spannableString = new SpannableString(bubbleShowBean.content);
                 int successColor = WordColor.SUCCESS.getColor();
-                int startIndex = bubbleShowBean.content.indexOf(chooseBundle.yourAnswer);
+                int startIndex = bubbleShowBean.content.lastIndexOf(chooseBundle.yourAnswer);
                 //设置指定位置文字颜色
                 spannableString.setSpan(new ForegroundColorSpan(successColor), startIndex, startIndex + chooseBundle.yourAnswer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 bubbleShowBean.contentSpannableString = spannableString;
@@ -217,7 +217,7 @@ public class ChoiceProcessDataLogic {
                 bubbleShowBean.content = "哇哦，真棒！" + result.word + "\n你的答案：" + chooseBundle.yourAnswer;
                 SpannableString spannableString = new SpannableString(bubbleShowBean.content);
                 int successColor = WordColor.SUCCESS.getColor();
-                int startIndex = bubbleShowBean.content.indexOf(chooseBundle.yourAnswer);
+                int startIndex = bubbleShowBean.content.lastIndexOf(chooseBundle.yourAnswer);
                 //设置指定位置文字颜色
                 spannableString.setSpan(new ForegroundColorSpan(successColor), startIndex, startIndex + chooseBundle.yourAnswer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 bubbleShowBean.contentSpannableString = spannableString;
