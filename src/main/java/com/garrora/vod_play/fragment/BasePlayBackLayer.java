@@ -124,6 +124,7 @@ public abstract class BasePlayBackLayer implements IPlayBackRootControl {
                         playTime, mIPlaybackVideo.getVideoDuration());
                 if (segment != null) {
                     mLastInteractTime = segment.getFinishOffset();
+                    mOnProgressPass = false;
                     mPlayBackInteractHelper.startInteractPlayBack(segment, mPlayBackInteractHelper.isCurrentInteract(), true);
                 }
             }
