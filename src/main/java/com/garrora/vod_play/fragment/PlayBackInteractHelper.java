@@ -57,7 +57,7 @@ public class PlayBackInteractHelper {
             PlayBackInteractionTimesModel model = playBackInteractionTimesModels.get(isCurrentPosition);
             basePlayBackVm.finishInteractPlayBackFromSkip(model, isPaperSkip, isPaperFinish);
             isCurrentPosition  = -1 ;
-        }catch (ArrayIndexOutOfBoundsException exception){
+        }catch (IndexOutOfBoundsException exception){
             exception.printStackTrace();
         }
 
