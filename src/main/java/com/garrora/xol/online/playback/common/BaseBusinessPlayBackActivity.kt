@@ -161,9 +161,9 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
         channelPomeloDispatch?.registerPomelo()
         VoiceManager.changeRecorderSource(VoiceManager.RecorderSource.SYSTEM)
         try {
-            // getStringExtra returns null when the extra is absent, so the "YUNXUEXI" default
-            // survives only if this line throws.
-            mDataSource = intent.getStringExtra("dataSource")
+            // getStringExtra returns null when the extra is absent, in which case the "YUNXUEXI"
+            // default is kept.
+            mDataSource = intent.getStringExtra("dataSource") ?: mDataSource
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
