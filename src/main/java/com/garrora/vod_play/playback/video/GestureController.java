@@ -102,9 +102,10 @@ public class GestureController {
         detector.setIsLongpressEnabled(false);
         if(iPlaybackVideo.getView() != null) {
             iPlaybackVideo.getView().setOnTouchListener((v, event) -> {
-                // This runs before the detector sees ACTION_UP. It fires at most once per gesture,
-                // and only if a horizontal value was reported.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // This runs before the detector sees ACTION_UP or ACTION_CANCEL. It fires at most
+                // once per gesture, and only if a horizontal value was reported.
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // 表示横向拖动结束了,只调用一次
                     if (hasHorizontalScroll) {
                         iPlaybackVideo.onGestureHorizontalEnded();
