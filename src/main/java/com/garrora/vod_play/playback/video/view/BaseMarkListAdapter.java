@@ -175,16 +175,17 @@ public class BaseMarkListAdapter extends RecyclerView.Adapter<BaseMarkListAdapte
             return;
         }
 
+        final MarkListBean.StudentLearningMarkDTOSBean deletedItem = learningMarkDTOSBean;
         // The row is removed only after the server confirms. On error the list and UI stay
         // unchanged.
         LearningMarkNetLogic.deleteMarkItem(new LearningMarkNetLogic.LearningMarkCallBack<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 LogUtil.e("BaoSen", "删除成功...");
-                // Checked once more because this callback arrives later, after the request
-                // returns.
-                if (markList != null && markList.size() > position) {
-                    markList.remove(position);
+                // Removed by identity because the list may change while the request is in
+                // flight.
+                if (markList != null) {
+                    markList.remove(deletedItem);
                 }
                 BaseMarkListAdapter.this.notifyDataSetChanged();
                 if (markList != null) {
