@@ -95,6 +95,12 @@ public abstract class BaseStructureView extends ConstraintLayout {
         viewContent.post(new Runnable() {
             @Override
             public void run() {
+                // A close still running would set the view GONE when it ends, so it is cancelled
+                // and the view shown again.
+                if (closeAnim != null && closeAnim.isStarted()) {
+                    closeAnim.cancel();
+                    setVisibility(View.VISIBLE);
+                }
                 startAnim = new ObjectAnimator();
                 startAnim = ObjectAnimator.ofFloat(viewContent, "translationX",
                         viewContent.getWidth(), 0);
@@ -190,7 +196,9 @@ public abstract class BaseStructureView extends ConstraintLayout {
             @Override
             public void onSuccess(MarkListBean data) {
                 if (data.getStudentLearningMarkDTOS() == null || data.getStudentLearningMarkDTOS().size() <= 0) {
-                    showEmptyView();
+                    if (TAB_MARK_LIST.equals(curSelectedTab)) {
+                        showEmptyView();
+                    }
                     return;
                 }
                 // The title carries the count, for example 3 marks gives "我的标记(3)".
@@ -206,7 +214,9 @@ public abstract class BaseStructureView extends ConstraintLayout {
             }
             @Override
             public void onError(String msg) {
-                showEmptyView();
+                if (TAB_MARK_LIST.equals(curSelectedTab)) {
+                    showEmptyView();
+                }
             }
         });
 
@@ -232,7 +242,9 @@ public abstract class BaseStructureView extends ConstraintLayout {
             @Override
             public void onSuccess(CourseKeyPointListBean data) {
                 if (data == null || data.getAll() == null || data.getAll().size() <= 0) {
-                    showEmptyView();
+                    if (TAB_COURSE_KEYPOINT.equals(curSelectedTab)) {
+                        showEmptyView();
+                    }
                     return;
                 }
                 courseKeyPointListAdapter = new BaseCourseKeyPointListAdapter(data.getAll(), context);
@@ -245,8 +257,10 @@ public abstract class BaseStructureView extends ConstraintLayout {
                     // The monitor is started only after the adapter is attached, because
                     // setCourseKeyPointHighlight does nothing while courseKeyPointListAdapter is
                     // null.
-                    LiveDataBus.get().with("start_course_keypoint_highlight_monitor", String.class)
-                            .postValue("start");
+                    if (TAB_COURSE_KEYPOINT.equals(curSelectedTab)) {
+                        LiveDataBus.get().with("start_course_keypoint_highlight_monitor", String.class)
+                                .postValue("start");
+                    }
 
                 }
 
@@ -254,7 +268,9 @@ public abstract class BaseStructureView extends ConstraintLayout {
 
             @Override
             public void onError(String msg) {
-                showEmptyView();
+                if (TAB_COURSE_KEYPOINT.equals(curSelectedTab)) {
+                    showEmptyView();
+                }
             }
         }, liveId);
 
