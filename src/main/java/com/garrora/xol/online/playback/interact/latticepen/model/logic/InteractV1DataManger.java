@@ -86,8 +86,8 @@ public class InteractV1DataManger {
             cacheModel.isCommitAll = (actBean.commitAll == 1);
             //统计题目当前答题位置  //根据答题中断数据 获取当前答题位置
             cacheModel.currentAnswerIndex = getQueIndex(actBean.currentQueId,cacheModel.questionBundles);
-            // Restoring answers and applying pending check results both happen only when the act
-            // has a non-empty answer list.
+            // Answers are restored only when the act has a non-empty answer list. Pending check
+            // results left over are applied to all questions below.
             if (actBean.answerList!=null && actBean.answerList.size() >0){
                 LatticePenAnswerBean.QuestionAnswer questionAnswer=null;
                 for (BaseQuestionBundle paperQuestion : cacheModel.questionBundles) {
@@ -144,6 +144,15 @@ public class InteractV1DataManger {
 
             }
 
+        }
+        if (cacheModel.questionBundles!=null && cacheModel.checkQueBundles!=null && cacheModel.checkQueBundles.size()>0){
+            for (BaseQuestionBundle questionBundle : cacheModel.questionBundles) {
+                BaseQuestionBundle checkItem =  getIsRight(questionBundle.queId,cacheModel.checkQueBundles);
+                if (checkItem!=null){
+                    questionBundle.isRight =  checkItem.isRight ;
+                    cacheModel.checkQueBundles.remove(checkItem);
+                }
+            }
         }
         // Stored in every case, so a reused entry is put back as the same object.
         actMap.put(actModel.getActId(),cacheModel);
