@@ -36,7 +36,7 @@ public class InteractV1DataManger {
      * Lazily created singleton. release() sets it back to null, so the next getInstance() builds a
      * new one.
      */
-    private static  InteractV1DataManger instance;
+    private static volatile InteractV1DataManger instance;
     private HashMap<String, LatticePenActModel> actMap  = null;
     private LatticePenAnswerBean latticePenAnswerBean;//互动答案
 
