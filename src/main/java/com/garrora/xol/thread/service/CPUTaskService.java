@@ -119,6 +119,9 @@ class CPUTaskService implements ICPUTaskService {
     @Override
     public void updateCoreSize(int coreSize) {
         if (coreSize > 0) {
+            if (coreSize > l1Executor.getMaximumPoolSize()) {
+                l1Executor.setMaximumPoolSize(coreSize);
+            }
             l1Executor.setCorePoolSize(coreSize);
         }
     }

@@ -148,6 +148,9 @@ class IOTaskService implements IIOTaskService {
     @Override
     public void updateCoreSize(int coreSize) {
         // A negative size makes ThreadPoolExecutor throw IllegalArgumentException.
+        if (coreSize > executorService.getMaximumPoolSize()) {
+            executorService.setMaximumPoolSize(coreSize);
+        }
         executorService.setCorePoolSize(coreSize);
     }
 
