@@ -4619,7 +4619,7 @@ public class ZegoEngine extends BaseRtcEngine {
             // 补充日志记录内存使用情况
             if (mLogReport != null) {
                 LogMemoryStatistics logMemoryStatistics = new LogMemoryStatistics();
-                logMemoryStatistics.memoryAppUsageInKbytes = (int) status.memoryUsedApp * 1024;
+                logMemoryStatistics.memoryAppUsageInKbytes = (int) (status.memoryUsedApp * 1024);
                 logMemoryStatistics.memoryAppUsageRatio = status.memoryUsageApp;
                 logMemoryStatistics.memoryTotalUsageRatio = status.memoryUsageSystem;
                 mLogReport.LogStatisticsMemoryStats(logMemoryStatistics);
