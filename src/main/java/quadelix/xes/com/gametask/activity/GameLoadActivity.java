@@ -345,6 +345,7 @@ public class GameLoadActivity extends BaseActivity {
         new QueryAddAllScoreRequest(vedioAndGameParamBean.taskId, vedioAndGameParamBean.getClassId()).enqueue(new NetCallback<AddAllGameSore>() {
             @Override
             public void onSuccess(AddAllGameSore data) {
+                LoadingDialogUtils.getInstance().dismissDialog();
                 if (data == null) {
                     DialogNewUtils.getInstance().showDialogYouWin(
                             GameLoadActivity.this, 0, false, null, null, "",
