@@ -71,4 +71,14 @@ public class GameLoadActivityTest {
         assertEquals(1, game.getIntExtra("selectorIndex", -1));
         assertTrue(loader.isFinishing());
     }
+
+    @Test
+    public void aTaskWithoutGamesShowsTheErrorInsteadOfCrashing() {
+        String json = "{\"taskId\":\"t5\",\"classId\":\"c7\",\"taskStatus\":\"0\",\"pointStatus\":\"0\",\"paper\":{}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameLoadActivity.class).putExtra("json", json)
+                .putExtra("taskType", 47).putExtra("taskStatus", 0);
+        Robolectric.buildActivity(GameLoadActivity.class, intent).setup();
+
+        assertEquals("数据异常请重试！", UserTap.word(UserTap.dialogWith(R.id.toast_mutiple_line_tips), R.id.toast_mutiple_line_tips));
+    }
 }
