@@ -618,6 +618,24 @@ public class SplitClassActivityTest {
         assertEquals("seat_poke/images", effect.getImageAssetsFolder());
     }
 
+    /** A win streak whose title is not among the levels still updates the student (the missing level crashed the class). */
+    @Test
+    public void aWinStreakWithATitleNotAmongTheLevelsIsStillTaken() throws Exception {
+        Map<String, Object> win = new HashMap<>();
+        win.put("stuId", 52.0);
+        win.put("totalWinTitle", "学者");
+        win.put("totalWinPinYin", "xuezhe");
+        win.put("totalWinTargetTitle", "学神");
+        win.put("totalWinTargetPinYin", "xueshen");
+        win.put("totalWinStepSize", 3.0);
+        win.put("totalWinCurrentStepSize", 1.0);
+        Map<String, Object> body = new HashMap<>();
+        body.put("info", Arrays.asList(win));
+        teacherSends("TOTAL_WINS", body);
+
+        assertNotNull(AppGlobal.getInstance().getStudentInfo("52"));
+    }
+
     @Test
     public void aCourseGameOnThePhoneShowsItsTip() throws Exception {
         Map<String, Object> body = new HashMap<>();
