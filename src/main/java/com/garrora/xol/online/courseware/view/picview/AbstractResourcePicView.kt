@@ -80,9 +80,6 @@ abstract class AbstractResourcePicView constructor(context: Context, attrs: Attr
                             mImageView.rotation = mWhiteBoardPicInfo.rotationAngle
                         }
                         failureMap.remove(mWhiteBoardPicInfo.url)
-                        // showPic sets the id tag when the view is added, so movePic and removePic
-                        // can match a picture that is still loading or failed; it is set again here.
-                        mImageView.tag = mWhiteBoardPicInfo.id
                     }
 
                     override fun onFail(errorDrawable: Drawable?) {

@@ -1281,9 +1281,6 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
                                         mPic.setRotation(mWhiteBoardPicModel.rotationAngle);
                                     }
                                     failureMap.remove(mWhiteBoardPicModel.url);
-                                    // The tag was set when the view was added; it is set again
-                                    // here.
-                                    mPic.setTag(mWhiteBoardPicModel.id);
                                 }
 
                                 @Override
