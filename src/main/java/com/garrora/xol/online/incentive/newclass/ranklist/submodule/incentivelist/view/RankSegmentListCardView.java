@@ -68,7 +68,7 @@ public class RankSegmentListCardView extends ICardView<CardSegmentListMessageBun
         }
         // Cancels the delayed runnable so listeners, already notified above, are not notified a
         // second time, and detaches the first stage's end listener so it cannot post it again.
-        firstStageView.setAnimationEndListener(() -> { });
+        firstStageView.setAnimationEndListener(null);
         removeCallbacks(runnable);
     }
 
