@@ -73,6 +73,9 @@ public class SubjectExerciseBookAdapter extends BaseRecyclerAdapter<StudentExerc
                     .placeholder(R.drawable.en_exercise_error_icon)
                     .error(R.drawable.en_exercise_error_icon)
                     .into(holder.ivSubjectExerciseShow);
+        } else {
+            Glide.with(context).clear(holder.ivSubjectExerciseShow);
+            holder.ivSubjectExerciseShow.setImageResource(R.drawable.en_exercise_error_icon);
         }
 
         holder.checkState(bean.getStatus());
