@@ -343,7 +343,7 @@ public class EnGameActivity extends GameTaskActivity implements ScreenRecorderMa
                         Iterator<String> iterator = mRecordPath.iterator();
                         while (iterator.hasNext()) {
                             String path = iterator.next();
-                            if (mCommonUtils.deleteFile(path + ".mp4")) {
+                            if (mCommonUtils.deleteFile(path)) {
                                 iterator.remove();
                             }
                         }
@@ -642,6 +642,10 @@ public class EnGameActivity extends GameTaskActivity implements ScreenRecorderMa
         XesPermissionDeniedCallback requestDeniedCallback = new XesPermissionDeniedCallback() {
             @Override
             public void call(boolean checkedNeverAskAgain) {
+                mIsSuccess = 0;
+                RecordToJsBean recordToJsBean = new RecordToJsBean(mIsSuccess, 0);
+                uploadRecordFailed(GsonHelper.getGson().toJson(recordToJsBean));
+                mAudioPlayerPlayBg.startPlayerAudio();
             }
         };
         String[] permission = new String[]{
