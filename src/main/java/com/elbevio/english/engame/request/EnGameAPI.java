@@ -30,7 +30,7 @@ public interface EnGameAPI {
      * 答题提交（上课的正常答题测试题提交）
      */
     @POST("{url}")
-    Flowable<BaseResponse<Object>> commitDownloadStateRequest(@Path("url") String url, @Body RequestBody body);
+    Flowable<BaseResponse<Object>> commitDownloadStateRequest(@Path(value = "url", encoded = true) String url, @Body RequestBody body);
 
 
 
