@@ -43,8 +43,8 @@ public class GameDataUtil {
 
     /**
      * The same bean instance is updated and posted by the load, save and remove story calls.
-     * Subscribers receive this shared object, not a copy. On error only success and result change,
-     * so state keeps the value from the last successful call.
+     * Subscribers receive this shared object, not a copy. On a save or remove error only success and
+     * result change, so state keeps the value from the last successful call.
      */
     private StoryGameStateBean mStateBean = new StoryGameStateBean();
 
@@ -233,6 +233,7 @@ public class GameDataUtil {
             @Override
             public void onError(ClHttpException ex, String autoToast) {
                 mStateBean.setSuccess(false);
+                mStateBean.setState(StoryGameStateBean.LOAD_STORY_GAME);
                 mStateBean.setResult(ex.getMessage());
                 EventBus.getDefault().post(mStateBean);
             }
