@@ -195,6 +195,7 @@ public class ScreenRecorderManager {
      */
     public boolean appendMp4List(List<String> paths, String outPath) {
         MediaMuxer muxer = null;
+        MediaExtractor extractor = null;
         try {
             muxer = new MediaMuxer(outPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int videoTrack = -1;
@@ -204,7 +205,7 @@ public class ScreenRecorderManager {
             ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             for (int p = 0; p < paths.size(); p++) {
-                MediaExtractor extractor = new MediaExtractor();
+                extractor = new MediaExtractor();
                 extractor.setDataSource(paths.get(p));
                 int segmentVideo = -1;
                 int segmentAudio = -1;
@@ -240,6 +241,7 @@ public class ScreenRecorderManager {
                     extractor.unselectTrack(track[0]);
                 }
                 extractor.release();
+                extractor = null;
                 videoOffset = videoEnd + 33_000;
                 audioOffset = audioEnd + 23_000;
             }
@@ -248,6 +250,9 @@ public class ScreenRecorderManager {
         } catch (Exception e) {
             return false;
         } finally {
+            if (extractor != null) {
+                extractor.release();
+            }
             if (muxer != null) {
                 try {
                     muxer.release();
