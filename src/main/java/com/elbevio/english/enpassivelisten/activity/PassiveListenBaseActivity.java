@@ -104,7 +104,8 @@ public class PassiveListenBaseActivity extends EnglishBaseActivity implements On
 
     @Override
     public void onPlayerResume() {
-
+        PassiveListenConstant.sLoopStartTimeMillis = System.currentTimeMillis();
+        PassiveListenConstant.sSpeedTimeMillis = System.currentTimeMillis();
     }
 
     @Override
@@ -141,6 +142,12 @@ public class PassiveListenBaseActivity extends EnglishBaseActivity implements On
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mPageStartTime = System.currentTimeMillis();
+    }
+
+    @Override
     protected void onStop() {
         pageDurationTrack();
         super.onStop();
@@ -155,7 +162,8 @@ public class PassiveListenBaseActivity extends EnglishBaseActivity implements On
     protected void loopDurationTrack() {
         long currentTimeMillis = System.currentTimeMillis();
         // Only whole seconds are reported. Under one second nothing is sent and the start time is
-        // kept, so the short span carries over to the next report. For example, a start at 10,000
+        // kept, so the short span carries over to the next report unless playback is paused and
+        // resumed, which restarts the clock. For example, a start at 10,000
         // ms and a pause at 12,700 ms sends "2" and restarts the clock at 12,700, dropping 700 ms.
         if (PassiveListenConstant.sLoopStartTimeMillis != 0 && ((currentTimeMillis - PassiveListenConstant.sLoopStartTimeMillis) / 1000) > 0) {
             PassiveListenSensorsEventTrack.INSTANCE.sensorsPassivePageDuration((currentTimeMillis - PassiveListenConstant.sLoopStartTimeMillis) / 1000 + "", String.valueOf(Preferences.getPlayMode()));
@@ -178,8 +186,8 @@ public class PassiveListenBaseActivity extends EnglishBaseActivity implements On
 
     private void pageDurationTrack() {
         long currentTimeMillis = System.currentTimeMillis();
-        // This counts from onCreate, not from the last onStart, so every onStop reports the whole
-        // time since creation. Under one second nothing is sent.
+        // This counts from the last onStart, so every onStop reports only the time since the page
+        // became visible. Under one second nothing is sent.
         if (((currentTimeMillis - mPageStartTime) / 1000) > 0) {
             PassiveListenSensorsEventTrack.INSTANCE.sensorsPassivePageDuration((currentTimeMillis - mPageStartTime) / 1000 + "", mPageName);
         }

@@ -797,6 +797,7 @@ public class PassiveListenListActivity extends PassiveListenBaseActivity impleme
 
     @Override
     public void onPlayerResume() {
+        super.onPlayerResume();
         if (CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio() != null) {
             onChangeImpl(CAudioPlayManager.getInstance().getPlaymanager().getPlayAudio());
         }

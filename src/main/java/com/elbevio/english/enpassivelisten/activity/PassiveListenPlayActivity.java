@@ -1159,7 +1159,7 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
 
     @Override
     public void onPlayerResume() {
-
+        super.onPlayerResume();
     }
 
     @Override
