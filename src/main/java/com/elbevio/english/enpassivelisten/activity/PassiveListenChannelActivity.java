@@ -314,6 +314,7 @@ public class PassiveListenChannelActivity extends PassiveListenBaseActivity impl
                     //刷新
                     refreshChannel.setVisibility(View.GONE);
                     rlChanelNoData.setVisibility(View.VISIBLE);
+                    refreshFinish();
                     break;
 
                 case LOAD_MORE:
@@ -335,6 +336,7 @@ public class PassiveListenChannelActivity extends PassiveListenBaseActivity impl
                 case REFRESH:
                     //刷新
                     tvNoData.setVisibility(View.GONE);
+                    rlChanelNoData.setVisibility(View.GONE);
                     refreshChannel.setVisibility(View.VISIBLE);
                     // Refresh replaces the list and load-more appends to it; the adapter always
                     // gets the whole accumulated list.
@@ -485,7 +487,7 @@ public class PassiveListenChannelActivity extends PassiveListenBaseActivity impl
     private void startMiniPlayIconAnim() {
         // The guard keeps a repeated start from reloading and replaying the animation.
         if (!lottieJumpAudio.isAnimating()) {
-            lottieJumpAudio.setVisibility(View.INVISIBLE);
+            lottieJumpAudio.setVisibility(View.VISIBLE);
             lottieJumpAudio.setAnimation("passive_play_anim.json");
             lottieJumpAudio.playAnimation();
         }
@@ -494,7 +496,7 @@ public class PassiveListenChannelActivity extends PassiveListenBaseActivity impl
     private void cancelMiniPlayIconAnim() {
         // Only a running animation is stopped; the gray still image then replaces it.
         if (lottieJumpAudio.isAnimating()) {
-            lottieJumpAudio.setVisibility(View.INVISIBLE);
+            lottieJumpAudio.setVisibility(View.VISIBLE);
             lottieJumpAudio.cancelAnimation();
             lottieJumpAudio.clearAnimation();
             lottieJumpAudio.setImageResource(R.drawable.enlisten_channel_play_gray);
