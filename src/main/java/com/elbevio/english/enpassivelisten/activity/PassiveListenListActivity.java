@@ -370,7 +370,7 @@ public class PassiveListenListActivity extends PassiveListenBaseActivity impleme
                                         // confirmation the mobile-data prompt is skipped by every
                                         // check that reads it, on this page and others.
                                         PassiveListenConstant.IS_SHOW_TIPS = true;
-                                        CAudioPlayManager.getInstance().setPlayerList(audios);
+                                        playPositionAudio(0);
                                     }
                                 }
                             });
@@ -538,7 +538,7 @@ public class PassiveListenListActivity extends PassiveListenBaseActivity impleme
             Glide.with(this).load(StringUtils.isNullOrEmpty(cover) ? defImageId : cover).placeholder(defImageId)
                     .error(defImageId)
                     .apply(new RequestOptions().transform(new RoundedCornersTransformation(ScreenUtil.dip2px(this, 8), 0, CornerType.ALL))).into(inventoryImg);
-            audios = listenListBeans.get(0).getAudios();
+            audios = listenListBeans.get(0).getAudios() != null ? listenListBeans.get(0).getAudios() : new ArrayList<Audio>();
             if (audios != null && audios.size() > 0) {
                 mTvNums.setText(getString(R.string.enlisten_audio_nums, audios.size()));
                 mListenListAdapter.updateData(audios);
@@ -604,7 +604,7 @@ public class PassiveListenListActivity extends PassiveListenBaseActivity impleme
                 tvAudioTitle.setLayoutParams(layoutParams);
                 scvDesc.setVisibility(View.GONE);
             }
-            audios = listenListBean.getAudioList();
+            audios = listenListBean.getAudioList() != null ? listenListBean.getAudioList() : new ArrayList<Audio>();
             if (audios != null && audios.size() > 0) {
                 mTvNums.setText(getString(R.string.enlisten_audio_nums, audios.size()));
                 mListenListAdapter.updateData(audios);
@@ -710,7 +710,7 @@ public class PassiveListenListActivity extends PassiveListenBaseActivity impleme
         // field unchanged.
         if (cnLibraryInfoBean != null && cnLibraryInfoBean.isEntranceState()) {
             this.cnLibraryInfoBean = cnLibraryInfoBean;
-            tvGotomap.setVisibility(View.GONE);
+            tvGotomap.setVisibility(View.VISIBLE);
             PassiveListenDataBuriedPointUtil.voiceListShow(0);
         } else {
             tvGotomap.setVisibility(View.GONE);
@@ -896,7 +896,7 @@ public class PassiveListenListActivity extends PassiveListenBaseActivity impleme
     private void startMiniPlayIconAnim() {
         // Guarded so repeated play events don't restart the animation from the first frame.
         if (!lottieJumpAudio.isAnimating()) {
-            lottieJumpAudio.setVisibility(View.INVISIBLE);
+            lottieJumpAudio.setVisibility(View.VISIBLE);
             lottieJumpAudio.setAnimation("passive_play_anim.json");
             lottieJumpAudio.playAnimation();
         }
@@ -905,7 +905,7 @@ public class PassiveListenListActivity extends PassiveListenBaseActivity impleme
     private void cancelMiniPlayIconAnim() {
         // Only a running animation is cancelled. The view then shows the static gray play icon.
         if (lottieJumpAudio.isAnimating()) {
-            lottieJumpAudio.setVisibility(View.INVISIBLE);
+            lottieJumpAudio.setVisibility(View.VISIBLE);
             lottieJumpAudio.cancelAnimation();
             lottieJumpAudio.clearAnimation();
             lottieJumpAudio.setImageResource(R.drawable.enlisten_channel_play_gray);
