@@ -784,6 +784,9 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
                 rvPopCommon.getContext(),
                 manager.getOrientation());
         mDividerItemDecoration.setDrawable(getDrawable(R.drawable.enlisten_divider_drawable));
+        if (rvPopCommon.getItemDecorationCount() > 0) {
+            rvPopCommon.removeItemDecorationAt(0);
+        }
         rvPopCommon.addItemDecoration(mDividerItemDecoration);
         mPlayPopSpeedAdapter.setIOnItemClick((position) -> {
             //更新为false
@@ -798,11 +801,9 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
             mPlayPopSpeedAdapter.notifyDataSetChanged();
             mCurrentSpeed = String.valueOf(speed);
             sCurrentSpeed = mCurrentSpeed;
-            // The new speed reaches the player only while it is idling. Otherwise just the label
-            // and the stored selection change.
-            if (CAudioPlayManager.getInstance().getPlaymanager().isIdling()) {
-                PlayerManager.getInstance().changePlayerSpeed(speed);
-            }
+            // The new speed is sent to the player in every state, along with the label and the
+            // stored selection.
+            PlayerManager.getInstance().changePlayerSpeed(speed);
             speedDurationTrack();
             PassiveListenSensorsEventTrack.INSTANCE.sensorsPassivePlayEntrance(
                     "按钮",
@@ -833,6 +834,9 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
                 rvPopCommon.getContext(),
                 manager.getOrientation());
         mDividerItemDecoration.setDrawable(getDrawable(R.drawable.enlisten_divider_drawable));
+        if (rvPopCommon.getItemDecorationCount() > 0) {
+            rvPopCommon.removeItemDecorationAt(0);
+        }
         rvPopCommon.addItemDecoration(mDividerItemDecoration);
         playDrawer.openDrawer(Gravity.END);
         playPopTimerAdapter.setIOnItemClick((position) -> {
@@ -851,18 +855,21 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
                     // 15分钟
                     mCurrentTime = "15";
                     sCurrentTimer = mCurrentTime;
+                    PlayerManager.getInstance().setPlayCountFinish(false, -1);
                     startTimer(15);
                     break;
                 case 1:
                     // 30分钟
                     mCurrentTime = "30";
                     sCurrentTimer = mCurrentTime;
+                    PlayerManager.getInstance().setPlayCountFinish(false, -1);
                     startTimer(30);
                     break;
                 case 2:
                     // 60分钟
                     mCurrentTime = "60";
                     sCurrentTimer = mCurrentTime;
+                    PlayerManager.getInstance().setPlayCountFinish(false, -1);
                     startTimer(60);
                     break;
                 case 3:
@@ -1183,7 +1190,7 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
     @Override
     public void onBufferingUpdate(int percent) {
         if (percent > 0) {
-            sbPlayProgress.setSecondaryProgress(sbPlayProgress.getMax() * 100 / percent);
+            sbPlayProgress.setSecondaryProgress(sbPlayProgress.getMax() * percent / 100);
         } else {
             sbPlayProgress.setSecondaryProgress(0);
         }
