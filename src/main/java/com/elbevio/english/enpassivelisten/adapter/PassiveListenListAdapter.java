@@ -23,13 +23,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Audio list with two row types. Once the empty state is set, it shows a single prompt row in
- * place of the audio rows.
+ * Audio list with two row types. While the empty state's placeholder is loaded, it shows a single
+ * prompt row in place of the audio rows.
  */
 public class PassiveListenListAdapter extends BaseRecyclerAdapter<Audio, RecyclerView.ViewHolder> {
     private static final int TYPE_NORMAL_ITEM_VIEW = 1;
     private static final int TYPE_EMPTY_VIEW = -1;
     private boolean showEmptyView = false;
+    private Audio emptyAudio;
     private String desc = "";
     private OnInventoryListClickItemListener onInventoryListClickItemListener;
 
@@ -96,8 +97,8 @@ public class PassiveListenListAdapter extends BaseRecyclerAdapter<Audio, Recycle
      */
     @Override
     public int getItemViewType(int position) {
-        // Once set, every position is the empty type. This class never sets it back to false.
-        if (showEmptyView) {
+        // The empty type applies only while the placeholder list is still the loaded data.
+        if (showEmptyView && !list.isEmpty() && list.get(0) == emptyAudio) {
             return TYPE_EMPTY_VIEW;
         } else {
             return TYPE_NORMAL_ITEM_VIEW;
@@ -112,7 +113,8 @@ public class PassiveListenListAdapter extends BaseRecyclerAdapter<Audio, Recycle
         showEmptyView = true;
         desc = tips;
         List<Audio> emptyList = new ArrayList<>();
-        emptyList.add(new Audio());
+        emptyAudio = new Audio();
+        emptyList.add(emptyAudio);
         updateData(emptyList);
     }
 
