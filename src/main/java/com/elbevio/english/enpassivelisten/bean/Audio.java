@@ -140,9 +140,19 @@ public class Audio implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof Audio) {
             Audio audio = (Audio) obj;
-            return this.audioId.equals(audio.audioId) && this.resourceUrl.equals(audio.resourceUrl);
+            return sameText(this.audioId, audio.audioId) && sameText(this.resourceUrl, audio.resourceUrl);
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = audioId == null ? 0 : audioId.hashCode();
+        return 31 * result + (resourceUrl == null ? 0 : resourceUrl.hashCode());
+    }
+
+    private static boolean sameText(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
