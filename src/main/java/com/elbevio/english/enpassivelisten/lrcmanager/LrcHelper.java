@@ -110,6 +110,9 @@ public class LrcHelper {
         String lrcStr = readLrcPlusFile(lrcFile);
 
         LrcEntry lrcEntry = new LrcEntry();
+        if (lrcStr == null) {
+            return lrcEntry;
+        }
         List<String> listLrc = LrcHelper.getLrcPlusLineStringList(lrcStr);
 
         if (listLrc != null && listLrc.size() > 0) {
@@ -155,14 +158,16 @@ public class LrcHelper {
         StringBuilder builder = new StringBuilder();
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
-
-            String line;
-            while ((line = in.readLine()) != null) {
-                // Line breaks are dropped, so lines are joined with no separator. Line splitting
-                // later relies only on the time stamps.
-                builder.append(line);
+            try {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    // Line breaks are dropped, so lines are joined with no separator. Line splitting
+                    // later relies only on the time stamps.
+                    builder.append(line);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
