@@ -108,6 +108,9 @@ public class AudioPlayer {
         mContext = context.getApplicationContext();
         mProxyCacheServer = getProxy();
         mAudioFocusManager = new AudioFocusManager(mContext);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new IjkMediaPlayer();
         handler = new Handler(Looper.getMainLooper());
 
@@ -116,12 +119,12 @@ public class AudioPlayer {
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
                 //无网时，切歌的弹框要优先显示无网的弹框
-                if (NetworkUtils.hasNetWork(context) == 0) {
+                if (NetworkUtils.hasNetWork(mContext) == 0) {
                     for (OnPlayerEventListener onPlayerEventListener : listeners) {
                         onPlayerEventListener.showErrorToast("网络出问题了，请检查网络");
                     }
                     stopPlayer();
-                } else if (NetworkUtils.hasNetWork(context) == 1 && !PassiveListenConstant.IS_SHOW_TIPS) {
+                } else if (NetworkUtils.hasNetWork(mContext) == 1 && !PassiveListenConstant.IS_SHOW_TIPS) {
                     for (OnPlayerEventListener onPlayerEventListener : listeners) {
                         onPlayerEventListener.showErrorToast("您正在使用移动网络，请注意流量");
                     }
@@ -348,7 +351,8 @@ public class AudioPlayer {
     /**
      * With the caching proxy, playback streams through a local proxy URL. The next track is
      * prefetched only in modes 0 and 1, since mode 2 repeats the current track. Without the proxy,
-     * https URLs are rewritten to http. An IOException is only printed; state stays as before and
+     * https URLs are rewritten to http. An IOException is printed and the loading indicator is
+     * hidden; state stays as before and
      * no onChange is sent.
      */
     private void play(int position, Audio audio, String url) {
@@ -385,6 +389,10 @@ public class AudioPlayer {
 
         } catch (IOException e) {
             e.printStackTrace();
+            for (OnPlayerEventListener onPlayerEventListener : listeners) {
+                sIsShowLoad = false;
+                onPlayerEventListener.showLoad(false);
+            }
         }
     }
 
@@ -452,6 +460,8 @@ public class AudioPlayer {
     public void addAndPlay(Audio audio) {
         int position = mAudioList.indexOf(audio);
         if (position < 0) {
+            mNormalList.add(audio);
+            mAudioShuffle.add(audio);
             mAudioList.add(audio);
             position = mAudioList.size() - 1;
         }
@@ -466,6 +476,8 @@ public class AudioPlayer {
     public void delete(int position) {
         int currentPosition = getPlayPosition();
         Audio audio = mAudioList.remove(position);
+        mNormalList.remove(audio);
+        mAudioShuffle.remove(audio);
         if (currentPosition > position) {
             currentPosition--;
             setPlayPosition(currentPosition);
