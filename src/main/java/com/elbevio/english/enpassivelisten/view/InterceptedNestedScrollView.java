@@ -37,6 +37,7 @@ public class InterceptedNestedScrollView extends NestedScrollView {
         // getDimension returns pixels. When the attribute is absent, the default of -1 keeps the
         // view unlimited.
         maxHeight = (int) embeddedAttributes.getDimension(R.styleable.enlisten_InterceptedNestedScrollView_enlisten_maxHeight, -1);
+        embeddedAttributes.recycle();
     }
 
     public int getMaxHeight() {
