@@ -95,6 +95,9 @@ public class EnPassiveListenListFragment extends BaseFragment implements OnRefre
         // The argument list replaces the default empty list. When it is null or empty, the refresh
         // fetches the classes from the server instead.
         classBeanList = (List<EnglishClassBean>) getArguments().getSerializable("classList");
+        if (classBeanList == null) {
+            classBeanList = new ArrayList<>();
+        }
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         footerChannel.setFinishDuration(0);
@@ -228,7 +231,7 @@ public class EnPassiveListenListFragment extends BaseFragment implements OnRefre
         AnswerRequst._instance.queryCompositeChannelRequest(classBeanList, new NetDialogCallback<SubjectPassiveListenBean>() {
             @Override
             public void onSuccess(SubjectPassiveListenBean subjectList) {
-                if (getActivity() == null || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing() || rvSubjectChannel == null) {
                     return;
                 }
                 // A non-empty composite answer replaces the existing type 1 section in place, or
@@ -257,7 +260,7 @@ public class EnPassiveListenListFragment extends BaseFragment implements OnRefre
 
             @Override
             public void onError(ClHttpException e, String body) {
-                if (getActivity() == null || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing() || rvSubjectChannel == null) {
                     return;
                 }
                 observable1 = Observable.just(sumAllList.size() > 0);
@@ -272,7 +275,7 @@ public class EnPassiveListenListFragment extends BaseFragment implements OnRefre
         AnswerRequst._instance.queryBookChannelRequest(classBeanList, pageSize, pageNum, new NetDialogCallback<SubjectPassiveListenBean>() {
             @Override
             public void onSuccess(SubjectPassiveListenBean subjectList) {
-                if (getActivity() == null || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing() || rvSubjectChannel == null) {
                     return;
                 }
                 refreshFinish();
@@ -315,6 +318,8 @@ public class EnPassiveListenListFragment extends BaseFragment implements OnRefre
                                 if (!hasBkPage) {
                                     sumAllList.add(subjectList);
                                 }
+                            } else {
+                                sumAllList.add(subjectList);
                             }
                         }
                         // The adapter and the empty view are touched only when the page brought
@@ -329,7 +334,7 @@ public class EnPassiveListenListFragment extends BaseFragment implements OnRefre
 
             @Override
             public void onError(ClHttpException exception, String body) {
-                if (getActivity() == null || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing() || rvSubjectChannel == null) {
                     return;
                 }
                 Logger.e("pageNum=" + pageNum);
@@ -371,7 +376,7 @@ public class EnPassiveListenListFragment extends BaseFragment implements OnRefre
 
     private boolean netError() {
         if (!CommonUtils.isNetWorkAvailable(mContext)) {
-            showErrorTips(getString(R.string.bcm__net_error));
+            ToastUtil.showShortToast(mContext, getString(R.string.bcm__net_error));
             return true;
         }
         return false;
