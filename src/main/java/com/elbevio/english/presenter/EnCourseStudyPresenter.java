@@ -108,9 +108,9 @@ public class EnCourseStudyPresenter implements EnCourseStudyContact.Presenter {
      * with an empty list.
      */
     private void initClassBeanDate(List<ClassSubjectBean> studyClassList) {
-        // The class list is rebuilt on each call, while the report list keeps adding to its
-        // earlier entries.
+        // The class list and the report list are both rebuilt on each call.
         classBeanList.clear();
+        exerciseCommitModules.clear();
         //刷新上报学生信息
         for (ClassSubjectBean clsSubBean : studyClassList) {
             if (!TextUtils.isEmpty(clsSubBean.getIpsSubject()) && clsSubBean.getIpsSubject()
@@ -193,7 +193,7 @@ public class EnCourseStudyPresenter implements EnCourseStudyContact.Presenter {
         resourceId = courseStudyHomeUrlBean.getResourceId();
         resourceName = courseStudyHomeUrlBean.getResourceName();
         //跳转到对应的页面
-        switch (modelUrl) {
+        switch (modelUrl == null ? "" : modelUrl) {
             case "/enAnswer/passiveListenListActivity"://云听说直播课
             case "/enAnswer/englishExerciseListActivity"://云听说作业列表
             case "/englishABCTime/libraryHomeActivity"://随堂阅读/读写课
