@@ -37,6 +37,7 @@ public class EnglishStarProgressView extends View {
 
     public EnglishStarProgressView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public EnglishStarProgressView(Context context, AttributeSet attrs) {
@@ -73,6 +74,8 @@ public class EnglishStarProgressView extends View {
         // The fill image is rendered at the current view size. This keeps the shader's pixels
         // aligned with the star drawn in onDraw, so it is rebuilt whenever the size changes.
         Bitmap bitmap = drawableToBitmap(starFillDrawable);
+        if (bitmap == null)
+            return;
         mBitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         mPaint.setShader(mBitmapShader);
     }
@@ -84,26 +87,26 @@ public class EnglishStarProgressView extends View {
         // 40px. Integer division truncates, so progress 1 on a 50px view gives 0 and shows the
         // unstarted image.
         int SrCenterY = progress * height / 100;
-        if (SrCenterY == 0 && state == -1) {
+        if (SrCenterY == 0 && state == -1 && unStartStarDrawable != null) {
             unStartStarDrawable.setBounds(0, 0, width, height);
             unStartStarDrawable.draw(canvas);
         }
 
-        if (SrCenterY > 0 && SrCenterY < height && state == -1) {
+        if (SrCenterY > 0 && SrCenterY < height && state == -1 && starEmptyDrawable != null) {
             starEmptyDrawable.setBounds(0, 0, width, height);
             starEmptyDrawable.draw(canvas);
             // The shader clamps the fill bitmap at its original position, so this rectangle
             // reveals only the bottom rows of the fill image.
             canvas.drawRect(0, height - SrCenterY, width, height, mPaint);
-        } else if (SrCenterY >= height && state == -1) {
+        } else if (SrCenterY >= height && state == -1 && starFinishDrawable != null) {
             starFinishDrawable.setBounds(0, 0, width, height);
             starFinishDrawable.draw(canvas);
         }
         // A fixed state ignores progress entirely.
-        if (state == GRAY_STAR) {
+        if (state == GRAY_STAR && unStartStarDrawable != null) {
             unStartStarDrawable.setBounds(0, 0, width, height);
             unStartStarDrawable.draw(canvas);
-        } else if (state == LIGHT_STAR) {
+        } else if (state == LIGHT_STAR && starFinishDrawable != null) {
             starFinishDrawable.setBounds(0, 0, width, height);
             starFinishDrawable.draw(canvas);
         }
