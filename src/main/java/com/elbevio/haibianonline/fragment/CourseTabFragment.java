@@ -154,8 +154,10 @@ public class CourseTabFragment extends CoreBaseFragment {
                         }
                     }
                 });
-                ((CoursePagerParameter) parameter).setSubjectId(parameterList.get(0).getSubjectId());
-                ((CoursePagerParameter) parameter).setLablelId(parameterList.get(0).getLablelId());
+                if (!parameterList.isEmpty()) {
+                    ((CoursePagerParameter) parameter).setSubjectId(parameterList.get(0).getSubjectId());
+                    ((CoursePagerParameter) parameter).setLablelId(parameterList.get(0).getLablelId());
+                }
                 indicatorViewPager.setCurrentItem(0, true);
             }
         }
