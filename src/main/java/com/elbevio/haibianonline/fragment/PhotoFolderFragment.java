@@ -110,6 +110,8 @@ public class PhotoFolderFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case DATA_CHANGE:
+                    list.clear();
+                    list.addAll((List<FolderItem>) msg.obj);
                     photoFolderAdapter.notifyDataSetChanged();
                     break;
                 case NOEXCEPTION_READ:
@@ -137,15 +139,15 @@ public class PhotoFolderFragment extends BaseFragment {
                         // One item per folder key, in map order. A folder with 3 photos gets count
                         // 3 and the first photo's path as its cover. An empty photo list makes
                         // get(0) throw, and no DATA_CHANGE is sent.
-                        list.clear();
+                        List<FolderItem> loaded = new ArrayList<>();
                         for (String key : folderMap.keySet()) {
                             FolderItem item = new FolderItem();
                             item.setFolderName(key);
                             item.setFirstPath(folderMap.get(key).get(0).getPath());
                             item.setFileCount(folderMap.get(key).size());
-                            list.add(item);
+                            loaded.add(item);
                         }
-                        handler.sendEmptyMessage(DATA_CHANGE);
+                        handler.obtainMessage(DATA_CHANGE, loaded).sendToTarget();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
