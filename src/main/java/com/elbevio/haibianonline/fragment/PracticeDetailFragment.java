@@ -317,6 +317,16 @@ public abstract class PracticeDetailFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (null != inputRootView) {
+            inputRootView.getViewTreeObserver().removeGlobalOnLayoutListener(contentHeightListener);
+            inputRootView.getViewTreeObserver().removeGlobalOnLayoutListener(visibleFrameListener);
+            inputRootView = null;
+        }
+        super.onDestroyView();
+    }
+
     private void clearCache() {
         webView.loadUrl("javascript:$.practice.client.clearLocalStorage()");
     }
@@ -377,10 +387,15 @@ public abstract class PracticeDetailFragment extends BaseFragment {
      */
     public boolean hasInputed = false;
 
+    private View inputRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener contentHeightListener;
+    private ViewTreeObserver.OnGlobalLayoutListener visibleFrameListener;
+
     public void setInputListener() {
         // Needs an attached activity, so it is only called from onViewCreated.
         final View activityRootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        inputRootView = activityRootView;
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(contentHeightListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
@@ -392,7 +407,7 @@ public abstract class PracticeDetailFragment extends BaseFragment {
             }
         });
 
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(visibleFrameListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
