@@ -158,8 +158,8 @@ public class PracticeFragment extends BaseFragment {
                 //关闭下拉刷新
                 binding.swipeRefreshLayout.setRefreshing(false);
 
-                // A null response or body only shows a toast. A non-zero errcode or null data
-                // changes nothing beyond stopping the refresh spinner.
+                // A null response or body also shows a toast. It, a non-zero errcode or null data
+                // all put the footer in the error state with a retry click.
                 if (response != null && response.body() != null) {
                     if (response.body().getErrcode() == 0) {
                         GetPracticeListResponse.Data result = response.body().getData();
@@ -185,11 +185,13 @@ public class PracticeFragment extends BaseFragment {
                                     mHandler.sendEmptyMessage(1003);
                                 }
                             }
+                            return;
                         }
                     }
                 } else {
                     ToastUtil.showToastLong(context, R.string.network_error);
                 }
+                mHandler.sendMessage(mHandler.obtainMessage(1005, page, 0));
             }
 
             @Override
@@ -199,7 +201,7 @@ public class PracticeFragment extends BaseFragment {
 
                 // Any failure, including one from a page-1 refresh, shows the footer error state
                 // with a retry click.
-                mHandler.sendEmptyMessage(1005);
+                mHandler.sendMessage(mHandler.obtainMessage(1005, page, 0));
             }
         });
     }
@@ -230,13 +232,14 @@ public class PracticeFragment extends BaseFragment {
                     }
                     break;
                 case 1005:
+                    final int failedPage = msg.arg1;
                     RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerView, activity.pageSize, LoadingFooter.State.NetWorkError, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);
                             RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerView, activity.pageSize, LoadingFooter.State.Loading, null);
-                            // Retry always asks for currentPage + 1.
-                            refreshData(currentPage + 1);
+                            // Retry asks again for the page that failed.
+                            refreshData(failedPage);
                             NBSEventTraceEngine.onClickEventExit();
                         }
                     });
