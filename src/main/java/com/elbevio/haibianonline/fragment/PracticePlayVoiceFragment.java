@@ -290,7 +290,7 @@ public class PracticePlayVoiceFragment extends BaseFragment{
     @Override
     public void onStop() {
         // 停止播放
-        super.onDestroyView();
+        super.onStop();
         // Leaving the screen resets seek bar, elapsed time and play state, and stops audio before
         // unregistering.
         seekBar.setProgress(0);
@@ -306,7 +306,7 @@ public class PracticePlayVoiceFragment extends BaseFragment{
             case 102:
                 // 更改按钮状态
                 seekBar.setProgress(100);
-                setCostTime(voiceDuration);
+                setCostTime(voiceDuration * 1000L);
                 resetPlay();
                 break;
             case 105:
