@@ -87,6 +87,9 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_uploadimage, container, false);
         initView();
         //在初始化线程
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
         handlerThread = new HandlerThread("homework_submit");
         handlerThread.start();
         return binding.getRoot();
@@ -288,6 +291,7 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
                 }
                 String tempPath = FileCacheUtil.getTempPath(); //图片处理用到的缓存地址
                 if (tempPath.isEmpty()) {
+                    closeDialog();
                     ToastUtil.showToastLong(context, com.elbevio.jazhanghui.activity.R.string.create_cache_file_fail);
                     return;
                 }
@@ -297,6 +301,7 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
                 // view is created.
                 new Handler(handlerThread.getLooper()).post(new CompressRunnable(activity, handler, path, tempPath));
             } else {
+                closeDialog();
                 ToastUtil.showToastLong(context, R.string.photo_notexist);
             }
         }
@@ -370,5 +375,8 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
         super.onDestroy();
         // The dialog is dismissed so it does not outlive the fragment.
         closeDialog();
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
     }
 }
