@@ -126,7 +126,12 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        startRecordAction();
+                        com.tbruyelle.rxpermissions.RxPermissions permissions =
+                                com.tbruyelle.rxpermissions.RxPermissions.getInstance(context);
+                        if (permissions.isGranted(Manifest.permission.RECORD_AUDIO)
+                                && permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            startRecordAction();
+                        }
                     }
                 });
 
@@ -189,6 +194,7 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
         // recording. setKdxfParams must run before startEvaluating because it picks the audio file
         // path.
         evaluateResultXml = null;
+        voiceHttpUrl = null;
         setKdxfParams();
         mIse.startEvaluating(evaText, null, evaluatorListener);
     }
@@ -528,7 +534,7 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
         evaText = voiceTextBean.getVoiceText();
         // Longer texts are shortened before they reach the engine.
         if (evaText.length() > KDXF_TEXT_MAX_LENGTH)
-            evaText = evaText.substring(0, KDXF_TEXT_MAX_LENGTH - 1);
+            evaText = evaText.substring(0, KDXF_TEXT_MAX_LENGTH);
     }
 
     private void createLoadingDialog() {

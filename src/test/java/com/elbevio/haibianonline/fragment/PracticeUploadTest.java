@@ -58,7 +58,10 @@ public class PracticeUploadTest {
         // question type 12 records a fixed sentence when the page gave no text (the arguments go to the
         // practice page's url, uuid, status and question type)
         PracticeUploadVoiceFragment fragment = new PracticeUploadVoiceFragment("http://practice.example/q1", "q1", 1, 12);
-        host(fragment);
+        PracticeDetailActivity activity = host(fragment);
+        // the user has allowed the microphone and the storage; recording waits for both
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View start = fragment.getView().findViewById(R.id.ll_start_record);
         UserTap.tap(start);
         shadowOf(Looper.getMainLooper()).idle();
