@@ -293,8 +293,10 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
 
             // Seeds subject and label from the first tab, so they match the page selected below
             // without waiting for a page change.
-            subjectId = fragments.get(0).getSubjectId();
-            labelId = fragments.get(0).getLabelId();
+            if (!fragments.isEmpty()) {
+                subjectId = fragments.get(0).getSubjectId();
+                labelId = fragments.get(0).getLabelId();
+            }
 
             indicatorViewPager.setCurrentItem(0, true);
         }
@@ -334,6 +336,11 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
                     @Override
                     public void onError(Throwable throwable) {
                         closeDialog();
+                        throwable.printStackTrace();
+                        if (popWindow != null) {
+                            popWindow.showPopupWindow(coursecenterBinding.tvSelectGrade);
+                            ToastUtil.showToastLong(context, "没有课程信息，请重试。");
+                        }
                     }
 
                     @Override
