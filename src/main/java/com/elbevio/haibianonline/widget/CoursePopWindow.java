@@ -249,7 +249,11 @@ public class CoursePopWindow extends PopupWindow {
                 }
             }
             // leftSelect and rightSelect are not reset before the scan, so with no match the
-            // previous selection is reused.
+            // previous selection is reused unless it no longer fits the list.
+            if (leftSelect >= leftDatas.size()) {
+                leftSelect = 0;
+                rightSelect = 0;
+            }
             leftAdapter.setSelectPosition(leftSelect);
             if (!leftDatas.isEmpty()) {
                 Set<String> set = leftDatas.get(leftAdapter.getSelectPosition()).keySet();
