@@ -203,7 +203,7 @@ public abstract class BaseActivity extends WrappedActivity implements OnTitleBar
         // Padding is 10/14/30/14 dp. The BACK_BUTTON_ID id routes taps to finish() through
         // onTitleBarSelect.
         image.setPadding(DensityUtil.dip2px(10), DensityUtil.dip2px(14), DensityUtil.dip2px(30), DensityUtil.dip2px(14));
-        addRightView(image, BACK_BUTTON_ID);
+        addLeftViewWithParams(image, BACK_BUTTON_ID, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** 标题文字 */
