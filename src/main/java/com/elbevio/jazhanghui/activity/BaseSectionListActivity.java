@@ -55,6 +55,9 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
 
     @Override
     public void onDestroy() {
+        if (progressDialog2.isShowing()) {
+            progressDialog2.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -76,6 +79,7 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
         listView.setGroupIndicator(null);
         adapter = createAdapter();
         listView.setAdapter(adapter);
+        listView.setOnChildClickListener(this);
         refreshView.setOnRefreshListener(refreshListener);
     }
 
