@@ -73,9 +73,9 @@ public class BigImageActivity extends Activity{
 			pb.setVisibility(View.VISIBLE);
 			viewRewardNormal.setVisibility(View.GONE);
 			viewReward.setVisibility(View.GONE);
-			// A url containing "http:" is downloaded; anything else is read as a local file path
-			// and shown at once.
-			if(url.contains("http:")){
+			// A url containing "http:" or "https:" is downloaded; anything else is read as a local
+			// file path and shown at once.
+			if(url.contains("http:") || url.contains("https:")){
 				ImageDownloader imageDownloader = new ImageDownloader(this, "jiazhanghui/images/chat", handler);	
 				imageDownloader.downloadImg(url, bigImg,0);
 			}else{
