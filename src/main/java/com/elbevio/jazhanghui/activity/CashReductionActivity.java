@@ -382,6 +382,11 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
     public void onResult(DataServiceResult result) {
         refreshList.onRefreshComplete();
 
+        if (result.action.equals("searchClass") && !result.msg.equals(ResponseStatus.STATUSCODE_SUCCEED.code)
+                && this.pageNo > 1) {
+            this.pageNo--;
+        }
+
         // A timeout on any action except getRegistList shows the error and stops here.
         if ((!result.action.equals("getRegistList"))
                 && result.msg.equals(ResponseStatus.STATUSCODE_SOCKET_TIME_OUT.code)) {
@@ -415,9 +420,9 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                         this.classInfos = (ArrayList<XESClassInfo>) resultMap.get("data");
                         if (this.totalCount > 0) {
                             this.dismissProgress();
-                            // The list is drawn here only when every class on the page is a live
-                            // class. Otherwise a getRegistTimeByClassId request is issued for the
-                            // first non-live class, and drawing waits for its result.
+                            // The list is drawn here unless a getRegistTimeByClassId request is
+                            // issued for the first non-live class, in which case drawing waits for
+                            // its result.
                             boolean isAllLoaded = true;
                             for (XESClassInfo classInfo : this.classInfos) {
                                 if (classInfo.isLiveCls) {
@@ -436,8 +441,8 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                                     service = new GetRegistTimeByClassIdService(this, this, url,
                                             "getRegistTimeByClassId", map);
                                     service.executeTask();
+                                    isAllLoaded = false;
                                 }
-                                isAllLoaded = false;
                                 break;
                             }
                             if (isAllLoaded) {
@@ -791,6 +796,9 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
         lastSiftType = SiftType.TYPE_DEFAULT.getValue();
         // PreTimes is a singleton shared beyond this screen, and its contents are cleared when
@@ -874,6 +882,9 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
             // 未登录判断
             if (StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().getUserId())) {
                 Logs.logI("学员id为空", this);
+                this.registIdle = true;
+                UMengStatisHelper.statisticsByKey(this, "xes_s_click_yuxuan_count");
+                return;
             } else {
                 if (this.preSelectHelper == null) {
                     this.preSelectHelper = new EnrollCallback(this, new PreselectResultCallback(this));
@@ -1158,7 +1169,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                         term.termName = year.getName() + siftTerm.getName();
                         term.id = siftTerm.getId();
                         term.isSelect = false;
-                        if (!this.hasPresetSelection && i == 0) {
+                        if (!this.hasPresetSelection && i == 0 && j == 0) {
                             this.selectedTermId = siftTerm.getId();
                             this.selectedTermName = term.termName;
                             this.selectedTerm = term;
@@ -1198,7 +1209,8 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                                                     levelList.add(levelCopy);
                                                 }
                                             }
-                                            if (!this.hasPresetSelection && subjectIndex == 0) {
+                                            if (!this.hasPresetSelection && i == 0 && j == 0 && k == 0
+                                                    && subjectIndex == 0) {
                                                 this.selectedSubjectName = subject.subjectName;
                                                 this.selectedSubjectId = subject.id;
                                                 this.selectedSubject = subject;
@@ -1230,7 +1242,8 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                                                     levelList.add(levelCopy);
                                                 }
                                             }
-                                            if (!this.hasPresetSelection && subjectIndex == 1) {
+                                            if (!this.hasPresetSelection && i == 0 && j == 0 && k == 0
+                                                    && subjectIndex == 1) {
                                                 this.selectedSubjectName = subject.subjectName;
                                                 this.selectedSubject = subject;
                                                 this.selectedSubjectId = subject.id;
@@ -1259,7 +1272,8 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                                                     levelList.add(levelCopy);
                                                 }
                                             }
-                                            if (!this.hasPresetSelection && subjectIndex == 0) {
+                                            if (!this.hasPresetSelection && i == 0 && j == 0 && k == 0
+                                                    && subjectIndex == 0) {
                                                 this.selectedSubjectName = subject.subjectName;
                                                 this.selectedSubjectId = subject.id;
                                                 this.selectedSubject = subject;
@@ -1274,7 +1288,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                                 }
                                 this.subjectsByGrade.put(year.getName() + siftTerm.getName() + siftGrade.getName(),
                                         this.subjectList);
-                                if (!this.hasPresetSelection && k == 0) {
+                                if (!this.hasPresetSelection && i == 0 && j == 0 && k == 0) {
                                     this.selectedGradeName = grade.GradeName;
                                     this.selectedGrade = grade;
                                     this.selectedGradeId = siftGrade.getId();
