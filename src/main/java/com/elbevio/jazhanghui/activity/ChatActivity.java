@@ -127,6 +127,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         if (StringUtil.isNullOrEmpty(toUserId)) {
             Toast.makeText(this, "不能发起会话", Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
 
         isPublicAccount = false;
