@@ -114,6 +114,7 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
         if (StringUtil.isNullOrEmpty(toUserId)) {
             Toast.makeText(this, "不能发起会话", Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
         // A group unknown to the local group manager closes the page.
         group = EMGroupManager.getInstance().getGroup(toUserId);
