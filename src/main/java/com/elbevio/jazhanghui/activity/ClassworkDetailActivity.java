@@ -284,9 +284,12 @@ public class ClassworkDetailActivity extends BaseActivity implements View.OnClic
 					}
 				});
 			}
-			// Starts only when the header sits fully shown, so repeated scroll events do not
-			// restart it.
-			if(!animHide.isRunning() && paramsHeader.topMargin >= 0){
+			// Starts only when the header sits fully shown or is still sliding in (that show is
+			// cancelled), so repeated scroll events do not restart it.
+			boolean showRunning = animShow != null && animShow.isRunning();
+			if(!animHide.isRunning() && (paramsHeader.topMargin >= 0 || showRunning)){
+				if(showRunning)
+					animShow.cancel();
 				animHide.start();
 			}
 		}
