@@ -1,6 +1,7 @@
 package com.elbevio.jazhanghui.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -75,6 +76,15 @@ public class CrossFragActivity extends BaseFragActivity implements View.OnClickL
         winterTab.setOnClickListener(this);
         summerTab.setOnClickListener(this);
         deleteIcon.setOnClickListener(this);
+
+        if (savedInstanceState != null) {
+            FragmentManager restoredFm = getSupportFragmentManager();
+            Fragment restored;
+            while ((restored = restoredFm.findFragmentById(R.id.fl_container)) != null) {
+                restoredFm.beginTransaction().remove(restored).commit();
+                restoredFm.executePendingTransactions();
+            }
+        }
 
         updateSeasonBar();
         switchFragment();
