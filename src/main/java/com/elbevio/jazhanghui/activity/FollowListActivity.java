@@ -70,8 +70,8 @@ public class FollowListActivity extends BaseListActivity<FollowClassInfo>
 	boolean canOperate = true;
 	FollowClassInfo selectedClass;
 	/**
-	 * 0 for a plain registration, 1 for a transfer. It only changes the wording of a queue failure
-	 * toast.
+	 * 0 for a plain registration, 1 for a transfer. It changes the wording of a queue failure toast,
+	 * and only a transfer's queue result with code 4 or 6 goes to handleTransferResult.
 	 */
 	int registerMode;
 	int pendingType = 1;
@@ -132,6 +132,12 @@ public class FollowListActivity extends BaseListActivity<FollowClassInfo>
 		// Runs on every onStart so the unpaid-class badge is refreshed whenever the screen
 		// returns.
 		loadRegistList();
+	}
+
+	@Override
+	protected void onDestroy() {
+		retryHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
@@ -298,6 +304,7 @@ public class FollowListActivity extends BaseListActivity<FollowClassInfo>
 			return;
 		}
 		registerMode = 0;
+		sameContinueClass = null;
 		selectedClass = classInfo;
 		setSelectedType(1);
 		canOperate = false;
@@ -492,13 +499,16 @@ public class FollowListActivity extends BaseListActivity<FollowClassInfo>
 							: "转班失败");
 					setSelectedType(0);
 				} else if (resCode.equals("4") || resCode.equals("6")) {
-					// Codes 4 and 6 carry the business code in "msg", and both handlers get it.
+					// Codes 4 and 6 carry the business code in "msg"; handleTransferResult also
+					// gets it for a transfer.
 					// handleTransferResult runs last, so its setSelectedType call wins wherever
 					// both set the type. A same-term-class code starts the lookup in
 					// handleRegistResult and is skipped by handleTransferResult.
 					String code = resultMap.get("msg").toString();
 					handleRegistResult(code, resultMap.get("info").toString());
-					handleTransferResult(code);
+					if (registerMode == 1) {
+						handleTransferResult(code);
+					}
 				} else if (resCode.equals("5")) {
 					// A non-null sameContinueClass is read as meaning this queue result came from
 					// a class transfer. It is set only by the getSameContinueClass response.
@@ -577,6 +587,7 @@ public class FollowListActivity extends BaseListActivity<FollowClassInfo>
 									@Override
 									public void onLeftClick(Dialog dialog) {
 										dialog.dismiss();
+										setSelectedType(0);
 									}
 								});
 						compareDialog
@@ -603,7 +614,7 @@ public class FollowListActivity extends BaseListActivity<FollowClassInfo>
 						currentClass.tea_picture_url = selectedClass.tea_picture_url;
 						currentClass.tea_picture_domain = selectedClass.domain;
 						currentClass.cla_start_date = selectedClass.cla_start_date;
-						currentClass.cla_end_date = selectedClass.cla_start_date;
+						currentClass.cla_end_date = selectedClass.cla_end_date;
 						compareDialog.setCompareClasses(newClass, currentClass);
 						compareDialog.show();
 					}
