@@ -142,6 +142,8 @@ public class HomeworkByMsgActivity extends WrappedFragmentActivity implements Vi
 		// Sent on every close, by the back button or otherwise, before super.onDestroy.
 		i.setAction("action_exit_homework");
 		sendBroadcast(i);
+		webView.stopLoading();
+		webView.destroy();
 		super.onDestroy();
 	}
 }
