@@ -225,6 +225,10 @@ public class HomeworkDetailActivity extends WrappedActivity implements View.OnCl
 	@Override
 	public void onDestroy() {
 		unregisterReceiver(submitReceiver);
+		if (pageTimer != null) {
+			pageTimer.cancel();
+			pageTimer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -330,7 +334,9 @@ public class HomeworkDetailActivity extends WrappedActivity implements View.OnCl
 		if (currentIndex == questions.size()) {
 			openSubmit();
 		} else {
-			pageTimer = new Timer(true);
+			if (pageTimer == null) {
+				pageTimer = new Timer(true);
+			}
 			// The previous pending advance is cancelled so only one runs, 500 ms after the swipe.
 			if (pageTimerTask != null) {
 				pageTimerTask.cancel();
