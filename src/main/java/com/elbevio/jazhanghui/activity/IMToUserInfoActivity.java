@@ -71,11 +71,13 @@ public class IMToUserInfoActivity extends WrappedActivity implements View.OnClic
 		
 		if (!StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().name)) {
 			nameView.setText(XESUserInfo.sharedUserInfo().name);
+			nameView.setVisibility(View.VISIBLE);
 		} else {
 			nameView.setVisibility(View.GONE);
 		}
 		
 		if (!StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().gender)) {
+			genderView.setVisibility(View.VISIBLE);
 			if (XESUserInfo.sharedUserInfo().gender.equals("1")) {
 				genderView.setImageResource(R.drawable.gender_boy);
 			} else {
