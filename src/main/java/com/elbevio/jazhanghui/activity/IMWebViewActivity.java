@@ -139,8 +139,8 @@ public class IMWebViewActivity extends WrappedActivity implements View.OnClickLi
 
 				int surface = rootView.getRootView().getHeight();
 				int rKeyboardHeight = (surface - r.bottom);
-				if (surface != reserved) {
-					reserved = surface;
+				if (rKeyboardHeight != reserved) {
+					reserved = rKeyboardHeight;
 					if (rKeyboardHeight > 150) {
 						RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) inputView.getLayoutParams();
 						params.setMargins(0, 0, 0, rKeyboardHeight);
