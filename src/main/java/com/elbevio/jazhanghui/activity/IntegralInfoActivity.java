@@ -156,6 +156,10 @@ public class IntegralInfoActivity extends BaseListActivity<IntegralItem>
             }
 
         } else if (requestStatus == BaseListActivity.RequestStatus.loadMore) {
+            if (result == null || result.rows == null) {
+                enableLoadMore();
+                return;
+            }
             currentPage++;
             integralAdapter.addItems(result.rows);
             integralAdapter.notifyDataSetChanged();
