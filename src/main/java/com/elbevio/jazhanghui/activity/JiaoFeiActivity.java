@@ -182,6 +182,8 @@ public class JiaoFeiActivity extends
 		bottomPayLayout.setVisibility(View.GONE);
 		deleteButton.setVisibility(View.GONE);
 		this.editMode = false;
+		this.editButton.setText("编辑");
+		((ClassGroupAdapter) this.adapter).setEditMode(this.editMode);
 	}
 
 	private void loadData() {
@@ -304,7 +306,7 @@ public class JiaoFeiActivity extends
 							}
 						}
 					}
-					bottomPayLayout.setVisibility(View.VISIBLE);
+					bottomPayLayout.setVisibility(this.editMode ? View.GONE : View.VISIBLE);
 					showTopBarItem(101);
 					// updatePriceSummary adds onto the current totals, so they must be zeroed
 					// first or each reload would double them.
