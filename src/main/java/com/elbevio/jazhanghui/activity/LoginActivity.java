@@ -353,6 +353,7 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
          */
         if (!StringUtil.isNullOrEmpty(account)) {
             accountInput.setText(account);
+            passwordInput.removeTextChangedListener(this);
             if (!StringUtil.isNullOrEmpty(password)) {
                 try {
                     password = AES.decrypt(password, "AES_KEY_PLACEHOLDER");
@@ -364,6 +365,7 @@ public class LoginActivity extends WrappedActivity implements TextWatcher, View.
             } else {
                 passwordInput.setText("");
             }
+            passwordInput.addTextChangedListener(this);
         }
     }
 
