@@ -267,6 +267,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		if (!CommonUtils.isNetWorkAvaiable(activity)) {
 			CommonUtils.showMyToast(activity, "网络连接失败，请稍后再试");
 			activity.getMsgCodeView.setEnabled(true);
+			activity.hideProgressDialog();
 		} else {
 			new SendVerifyCodeTask(activity, activity.phoneNumber, SendVerifyCodeTask.Mode.REG_CODE.getMode(), new SendVerifyCodeCallback(activity)).sendRequest();
 			activity.countdownSeconds = 60;
