@@ -1,6 +1,7 @@
 package com.elbevio.jazhanghui.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.KeyEvent;
@@ -66,8 +67,8 @@ public class SearchFractionActivity extends WrappedActivity implements View.OnCl
         }
         
         // Gives base + "?examineeCode=" + creatString(code) + "&examineeName=" + name. An empty
-        // name yields "...&examineeName= ". The name is appended unencoded.
-        baseUrl = baseUrl + "?" + examineeCodeParam + StringUtil.creatString(examineeCode) + "&" + examineeNameParam + examineeName;
+        // name yields "...&examineeName=%20". The name is percent-encoded.
+        baseUrl = baseUrl + "?" + examineeCodeParam + StringUtil.creatString(examineeCode) + "&" + examineeNameParam + Uri.encode(examineeName);
         String urlContent = baseUrl;
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
