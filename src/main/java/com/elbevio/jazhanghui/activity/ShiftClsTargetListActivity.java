@@ -148,7 +148,7 @@ public class ShiftClsTargetListActivity extends NewDefaultSiftConditionListActiv
 
 	/* Maps a load error to the message shown to the user */
 	static String getErrorMessage(Throwable e) {
-		String s = "";
+		String s = "系统开小差,请您下拉刷新再试";
 		if (e != null && e instanceof XesHttpException) {
 			String code = ((XesHttpException) e).getCode();
 			if (!StringUtil.isNullOrEmpty(code)) {
