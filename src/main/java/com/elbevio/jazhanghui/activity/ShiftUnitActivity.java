@@ -85,6 +85,14 @@ public class ShiftUnitActivity extends BaseActivity implements ShiftUnitListAdap
 	}
 	
 	@Override
+	protected void onDestroy() {
+		if(pullRefreshListView!=null && lv==pullRefreshListView.getRefreshableView()){
+			lv=null;
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	public void showWaitting() {
 		super.showWaitting();
 	}
@@ -296,6 +304,7 @@ public class ShiftUnitActivity extends BaseActivity implements ShiftUnitListAdap
 						dismissWaitting();
 						DialogUtils.showToast(ShiftUnitActivity.this, "系统开小差,请您下拉刷新再试");
 					}else{
+						listRefreshComplate();
 						setNullAllSurplusNum();
 					}
 				}
@@ -338,6 +347,7 @@ public class ShiftUnitActivity extends BaseActivity implements ShiftUnitListAdap
 	protected void getShiftUnitRecodeInfoTask(ArrayList<ShiftUnitSurplusNumInfo> content) {
 		
 		if(!isNetWorkAvaiable()){
+			dismissWaitting();
 			return;
 		}
 		// In check mode the request carried a single registId, so the first entry is the clicked
