@@ -30,7 +30,7 @@ import java.util.TimerTask;
 public class ShortCutLoginActivity extends Activity implements View.OnClickListener {
 
 	/**
-	 * Each message to handler dismisses progressDialog and re-enables btnLogin, including the
+	 * Each message to handler dismisses progressDialog and re-enables btnLogin, except the
 	 * once-a-second countdown ticks.
 	 */
 	private static final String TAG = ShortCutLoginActivity.class.getSimpleName();
@@ -49,6 +49,16 @@ public class ShortCutLoginActivity extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shortcut_login);
 		findViews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (smsTimer != null) {
+			smsTimer.cancel();
+			smsTimer = null;
+		}
+		handler.removeMessages(1);
+		super.onDestroy();
 	}
 
 	private void findViews() {
@@ -103,8 +113,10 @@ public class ShortCutLoginActivity extends Activity implements View.OnClickListe
 
 		@Override
 		public void handleMessage(Message msg) {
-			progressDialog.dismiss();
-			btnLogin.setEnabled(true);
+			if (msg.what != 1) {
+				progressDialog.dismiss();
+				btnLogin.setEnabled(true);
+			}
 			// 250, 10000 and 10001 are request result codes; 1 is the countdown tick posted by
 			// updateTextTask.
 			switch (msg.what) {
