@@ -119,13 +119,13 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 			QuestionInfo question = getQuestion(position);
 			TextView text = (TextView) convertView.findViewById(1);
 			text.setText("" + question.index);
-			// Gray means unanswered, blue an exact match with the right answer, and red anything
-			// else.
+			// Gray means unanswered, blue a match with the right answer ignoring case, and red
+			// anything else.
 			if(StringUtil.isNullOrEmpty(question.userAnswer)){
 				//灰色
 				text.setBackgroundResource(R.drawable.bg_shape_gray_ques_id);
 				
-			}else if(question.userAnswer.equals(question.rightAnswer)){
+			}else if(question.userAnswer.equalsIgnoreCase(question.rightAnswer)){
 				//蓝色
 				text.setBackgroundResource(R.drawable.bg_shape_blue_ques_id);
 				
@@ -417,9 +417,9 @@ public class StatisticsAnswerQuesActivity extends BaseActivity implements View.O
 			List<QuestionInfo> wrongList = this.questions;
 			for(int i=0;i<wrongList.size();i++){
 				QuestionInfo info = wrongList.get(i);
-				// Unanswered questions count as wrong, as do answers that differ exactly from the
-				// right answer.
-				if(StringUtil.isNullOrEmpty(info.userAnswer)||(!StringUtil.isNullOrEmpty(info.userAnswer) && !info.userAnswer.equals(info.rightAnswer))){
+				// Unanswered questions count as wrong, as do answers that differ from the right
+				// answer ignoring case.
+				if(StringUtil.isNullOrEmpty(info.userAnswer)||(!StringUtil.isNullOrEmpty(info.userAnswer) && !info.userAnswer.equalsIgnoreCase(info.rightAnswer))){
 					wrongCount++;
 				}
 			}
