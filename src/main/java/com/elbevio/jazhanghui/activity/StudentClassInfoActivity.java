@@ -183,6 +183,9 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 
 	@Override
 	public void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		progressDialog = null;
 		// Unregisters the listener so chat events stop reaching this activity once it is
 		// destroyed.
@@ -238,7 +241,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 		activity.viewPager.setCurrentItem(classIndex);
 		activity.pagerAdapter.notifyDataSetChanged();
 		int size = activity.classInfoList.size();
-		activity.tvIndex.setText("1");
+		activity.tvIndex.setText(String.valueOf(classIndex + 1));
 		activity.tvCount.setText("/" + size);
 	}
 
@@ -690,7 +693,7 @@ public class StudentClassInfoActivity extends WrappedActivity implements
 					if (lesson.lessonIndex == oldLesson.lessonIndex
 							&& !StringUtil.isNullOrEmpty(lesson.workTime)
 							&& !lesson.workTime.equals("0")
-							&& !oldLesson.workTime.equals(lesson.workTime)) {
+							&& !lesson.workTime.equals(oldLesson.workTime)) {
 						activity.homeworkLessonIndexes.add(Integer
 								.valueOf(lesson.lessonIndex));
 					}
