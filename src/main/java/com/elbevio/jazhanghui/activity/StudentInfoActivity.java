@@ -111,8 +111,8 @@ public class StudentInfoActivity extends WrappedActivity implements View.OnClick
 				schoolText.setText("未完善");
 			// For these senior grades the whole target-school row is hidden and targetSchoolNames
 			// is never built.
-			if(gradeId.equals(XesGradeEnum.FIRSTGRADE_SENIOR.getGradeId()) || gradeId.equals(XesGradeEnum.TWOGRADE_SENIOR.getGradeId())
-					||gradeId.equals(XesGradeEnum.THREEGRADE_SENIOR.getGradeId()) || gradeId.equals(XesGradeEnum.SENIOR_GROUP.getGradeId()))
+			if(gradeId != null && (gradeId.equals(XesGradeEnum.FIRSTGRADE_SENIOR.getGradeId()) || gradeId.equals(XesGradeEnum.TWOGRADE_SENIOR.getGradeId())
+					||gradeId.equals(XesGradeEnum.THREEGRADE_SENIOR.getGradeId()) || gradeId.equals(XesGradeEnum.SENIOR_GROUP.getGradeId())))
 				targetSchoolLayout.setVisibility(View.GONE);
 			else{
 				// Joins up to three non-empty names with "、" and skips blanks, so there is no
@@ -151,13 +151,14 @@ public class StudentInfoActivity extends WrappedActivity implements View.OnClick
 	}
 
 	/**
-	 * The completeness flag is read from the displayed text, so it is false whenever either text
-	 * view is empty.
+	 * The completeness flag is false when the current school is missing, or when the target-school
+	 * row is shown and its text view is empty.
 	 */
 	@Override
 	public void onBackPressed() {
 		// 记录信息是否已完善
-		if(schoolText.getText().toString().isEmpty() || targetSchoolText.getText().toString().isEmpty())
+		if(schools == null || TextUtils.isEmpty(schools.inReadingSchoolName)
+				|| (targetSchoolLayout.getVisibility() != View.GONE && targetSchoolText.getText().toString().isEmpty()))
 			CommonUtils.setMySP(this, "user", "isinfocomplete", false);
 		else CommonUtils.setMySP(this, "user", "isinfocomplete", true);
 		// Sets the tab that IndexActivity opens on when it is shown again.
@@ -170,7 +171,8 @@ public class StudentInfoActivity extends WrappedActivity implements View.OnClick
 		switch (v.getId()) {
 		case R.id.iv_back_action:
 			// This repeats the onBackPressed logic. Both exits must stay in step.
-			if(schoolText.getText().toString().isEmpty() || targetSchoolText.getText().toString().isEmpty())
+			if(schools == null || TextUtils.isEmpty(schools.inReadingSchoolName)
+					|| (targetSchoolLayout.getVisibility() != View.GONE && targetSchoolText.getText().toString().isEmpty()))
 				CommonUtils.setMySP(this, "user", "isinfocomplete", false);
 			else CommonUtils.setMySP(this, "user", "isinfocomplete", true);
 			IndexActivity.setInitTabIndex(4);
