@@ -92,6 +92,7 @@ public class StudentsListActivity extends BaseListActivity<StudentsListItem> {
 					loadFinished();
 					Toast.makeText(this, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				GetStudentsListTask task = new GetStudentsListTask(this,
 						teacherMyClassInfo.classId,
@@ -104,12 +105,15 @@ public class StudentsListActivity extends BaseListActivity<StudentsListItem> {
 								// A null or empty result is not passed to onLoadSuccess.
 								if (result != null && result.size() > 0) {
 									onLoadSuccess(result);
+								} else {
+									loadFinished();
 								}
 							}
 
 							@Override
 							public void onFailure(Throwable error, String failture) {
 								dismissWaitting();
+								onLoadError();
 							}
 						});
 				showWaitting();
