@@ -165,6 +165,7 @@ public class TeacherInfoActivity extends WrappedActivity implements View.OnClick
 		
 		if (!CommonUtils.isNetWorkAvaiable(this)) {//判断网络
 			Toast.makeText(this, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
+			scrollView.onRefreshComplete();
 		} else {
 			// An empty teacher id posts 11000 to the handler instead of starting the request.
 			if (StringUtil.isNullOrEmpty(teacherId)) {
