@@ -80,10 +80,10 @@ public class UserInfoActivity extends Activity implements View.OnClickListener{
 				break;
 			// user info loaded
 			case 11000:
-			    // For personalType "2", msg.obj must be the Map<String, String> produced by
-			    // StudentInfoParser. Other types render from the shared XESUserInfo instead.
+			    // For personalType "2", a non-null msg.obj is the Map<String, String> produced by
+			    // StudentInfoParser. Otherwise render from the shared XESUserInfo instead.
 			    // personalType must not be null here.
-			    if (XESUserInfo.sharedUserInfo().personalType.equals("2")) {
+			    if (XESUserInfo.sharedUserInfo().personalType.equals("2") && msg.obj != null) {
 			        Map<String, String> studentMap = (Map<String, String>) msg.obj;
 			        initUserInfo(studentMap);
 			    } else {
