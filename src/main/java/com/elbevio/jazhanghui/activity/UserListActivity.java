@@ -70,6 +70,7 @@ public class UserListActivity extends BaseSectionListActivity<UserListGroup, Con
 			showEmptyState();
 			// Duration 1 is Toast.LENGTH_LONG.
 			Toast.makeText(this, "\u7f51\u7edc\u94fe\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", 1).show();
+			return;
 		}
 		loadContacts();
 	}
