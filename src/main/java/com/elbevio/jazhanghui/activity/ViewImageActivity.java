@@ -27,6 +27,7 @@ import com.elbevio.jazhanghui.utils.StringUtil;
 import com.elbevio.jazhanghui.views.DragImageView;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -151,7 +152,15 @@ public class ViewImageActivity extends BaseActivity {
         opt.inInputShareable = true;
         //获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                // ignore
+            }
+        }
     }
 
     private void showTitleAnim() {
@@ -229,7 +238,7 @@ public class ViewImageActivity extends BaseActivity {
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
             values.put(MediaStore.MediaColumns.SIZE, file.length());
             values.put(MediaStore.MediaColumns.DATA, filePath);
-            values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified());
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             MediaScannerConnection.scanFile(this, new String[]{JzhConstants.imgDir.getAbsolutePath()}, null, null);
             Toast.makeText(this, "已保存至图库", Toast.LENGTH_LONG).show();
