@@ -460,6 +460,7 @@ public abstract class BaseHomeActivity extends BaseFullScreenActivity implements
         // of each other.
         removeGuideView(classRoomGuideView);
         classRoomGuideView = null;
+        isStudyGuidePending.set(false);
 
         contentLayout.post(() -> {
             if (isDestroyed()) {
