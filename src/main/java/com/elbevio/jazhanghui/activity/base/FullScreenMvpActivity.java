@@ -16,6 +16,7 @@ import com.elbevio.jazhanghui.activity.di.module.ActivityModule;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -35,10 +36,12 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
     protected T mPresenter;
 
     /**
-     * Holds only the most recent delayed task. Each delay call replaces it, so the dispose calls
-     * below cancel only that last one.
+     * Holds only the most recent delayed task. Each delay call replaces it, and delayTasks keeps
+     * every one so that the cancels below reach all of them.
      */
     private Disposable disposables;
+
+    private final CompositeDisposable delayTasks = new CompositeDisposable();
 
     protected MultipleStatusLayout contentView; // 页面内容布局, 包括网络异常
     protected LoadingDialogBlack loadingDialog; // 加载loading
@@ -106,6 +109,10 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.dispose();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -117,6 +124,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.clear();
         showError(getString(R.string.hk_data_load_fail), com.garrora.xes.app.resource.R.drawable.ic_common_no_result,
                 getString(com.garrora.xes.app.resource.R.string.retry_again));
     }
@@ -127,6 +135,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.clear();
         stateEmpty(getString(com.garrora.xes.app.resource.R.string.page_nothing),
                 com.garrora.xes.app.resource.R.drawable.ic_common_no_result);
     }
@@ -136,6 +145,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.clear();
         showError(errorStr, imgId, retryStr);
     }
 
@@ -144,6 +154,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.clear();
         showError(errorStr, imgId, retryStr, listener);
     }
 
@@ -152,6 +163,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.clear();
         showEmpty(emptyStr, imgId);
     }
 
@@ -236,8 +248,11 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
 
     @Override
     public void showLoadingDialogNoBack(String titleId) {
-        // Always creates a new dialog, with no isFinishing or isShowing check.
+        // Always creates a new dialog, with no isFinishing check; a showing one is dismissed first.
         // setCancelable(false) keeps the back key from closing it.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialogBlack(this, R.style.loadingStyle);
         loadingDialog.show();
         loadingDialog.setCancelable(false);
@@ -265,6 +280,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
                         showLoading(loadStr);
                     }
                 });
+        delayTasks.add(disposables);
     }
 
     @Override
@@ -279,6 +295,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
                         showLoading(loadStr);
                     }
                 });
+        delayTasks.add(disposables);
     }
 
     @Override
@@ -305,6 +322,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
                         loadingDialog.show();
                     }
                 });
+        delayTasks.add(disposables);
 
 
     }
@@ -331,6 +349,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
                         loadingDialog.show();
                     }
                 });
+        delayTasks.add(disposables);
     }
 
     @Override
@@ -350,6 +369,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
                         loadingDialog.show();
                     }
                 });
+        delayTasks.add(disposables);
 
     }
 
@@ -359,6 +379,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.clear();
         if (contentView != null)
             contentView.showContent();
     }
@@ -370,6 +391,7 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
         if(disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        delayTasks.clear();
         if (loadingDialog != null && !isFinishing()) {
             loadingDialog.dismiss();
         }
