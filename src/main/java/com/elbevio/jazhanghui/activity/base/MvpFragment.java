@@ -203,6 +203,9 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
 
     @Override
     public void stateMain() {
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+        }
         if (contentView != null) {
             contentView.showContent();
         }
