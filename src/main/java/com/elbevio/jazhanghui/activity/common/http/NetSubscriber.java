@@ -163,6 +163,9 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
                 context = (XesBaseActivity) mView;
             } else if (mView instanceof BaseFragment) {
                 context = ((BaseFragment) mView).getActivity();
+                if (context == null) {
+                    context = XesApplicationUtil.application;
+                }
             } else {
                 context = XesApplicationUtil.application;
             }
@@ -193,6 +196,9 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
                 context = (XesBaseActivity) mView;
             } else if (mView instanceof BaseFragment) {
                 context = ((BaseFragment) mView).getActivity();
+                if (context == null) {
+                    context = XesApplicationUtil.application;
+                }
             } else {
                 context = XesApplicationUtil.application;
             }
