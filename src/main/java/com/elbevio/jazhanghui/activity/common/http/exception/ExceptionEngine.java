@@ -106,9 +106,8 @@ public class ExceptionEngine {
             return ex;
 
         } else if (e instanceof UnknownHostException) {
-            // Unknown hosts map to HTTP_ERROR, which gives the server-error image, not the
-            // no-network one.
-            ex = new com.elbevio.jazhanghui.activity.common.http.exception.ApiException(e, ERROR.HTTP_ERROR, networkErrorOther);
+            // Unknown hosts usually mean no network, so they map to NETWORK_CONNECT_ERROR.
+            ex = new com.elbevio.jazhanghui.activity.common.http.exception.ApiException(e, ERROR.NETWORK_CONNECT_ERROR, networkError);
             return ex;
         } else {
             // Everything else, including JSON parse errors, becomes UNKNOWN.
