@@ -85,8 +85,8 @@ public class HttpModule {
 	@Singleton
 	OkHttpClient provideOkHttpClient(NetOptions options) {
 
-		// If building the client throws, the exception is printed and null returned, which the
-		// factory turns into NullPointerException.
+		// If building the client throws, the exception is printed and rethrown with its cause
+		// attached.
 		try {
 			// Mutates the options passed in, adding VisualizedTrackInterceptor to the interceptors
 			// set in provideNetOptions.
@@ -94,9 +94,8 @@ public class HttpModule {
 			return NetBusinessHelper.createClient(XesApplicationUtil.INSTANCE.getApplication(), options, XesApplicationUtil.INSTANCE.getDebug());
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException("Failed to create OkHttpClient", e);
 		}
-
-		return null;
 	}
 
 	@Provides
