@@ -36,14 +36,13 @@ public class LrcUtil {
                     mLrcText.setLrc(text);
                     list.add(mLrcText);
                     // Each new entry closes the previous one at its own start. The final line
-                    // instead gets start + 100000. Lines with empty text are skipped, so they
+                    // also gets its own end at start + 100000. Lines with empty text are skipped, so they
                     // neither add an entry nor close one.
+                    if (list.size() > 1) {
+                        list.get(list.size() - 2).setEnd(time);
+                    }
                     if (i == split.length - 1) {
                         list.get(list.size() - 1).setEnd(time + 100000);
-                    } else {
-                        if (list.size() > 1) {
-                            list.get(list.size() - 2).setEnd(time);
-                        }
                     }
                 }
             }
@@ -55,6 +54,6 @@ public class LrcUtil {
         long minLong = Long.valueOf(min);
         long secLong = Long.valueOf(sec);
         long millLong = Long.valueOf(mill);
-        return minLong * 60 * 1000 + secLong * 1000 + millLong;
+        return minLong * 60 * 1000 + secLong * 1000 + millLong * 10;
     }
 }
