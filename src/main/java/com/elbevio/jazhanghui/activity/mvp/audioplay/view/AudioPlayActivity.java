@@ -204,6 +204,8 @@ public class AudioPlayActivity extends MvpActivity<AudioPlayPresenter> implement
 		mLrcTextView.removeAllViews();
 		mNestedScrollView.setVisibility(View.GONE);
 		mDefaultPicView.setVisibility(View.VISIBLE);
+		ivBlur.setVisibility(View.VISIBLE);
+		setTilteTopMargin(false);
 		mNestedScrollView.scrollTo(0, 0);
 		if (audioModel == null) {
 			return;
@@ -601,7 +603,7 @@ public class AudioPlayActivity extends MvpActivity<AudioPlayPresenter> implement
 	@Override
 	public void onBufferingUpdate(int percent) {
 		if (percent > 0) {
-			mSeekBar.setSecondaryProgress(mSeekBar.getMax() * 100 / percent);
+			mSeekBar.setSecondaryProgress(mSeekBar.getMax() * percent / 100);
 		} else {
 			mSeekBar.setSecondaryProgress(0);
 		}
