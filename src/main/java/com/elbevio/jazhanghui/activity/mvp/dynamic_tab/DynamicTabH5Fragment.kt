@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -112,7 +113,8 @@ class DynamicTabH5Fragment : BaseFragment() {
             }
         })
         generateUA()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             WebView.setWebContentsDebuggingEnabled(true)
 
         mWebView.setCallback(WebViewLoadCallBack())
@@ -698,7 +700,7 @@ class DynamicTabH5Fragment : BaseFragment() {
         val imagesFilePath =
             (mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + "images" + File.separator)
         val photoFile =
-            File(imagesFilePath, SystemClock.currentThreadTimeMillis().toString() + ".jpg")
+            File(imagesFilePath, System.currentTimeMillis().toString() + ".jpg")
         // Creates the "images" subfolder under Pictures on first use.
         if (!photoFile.parentFile.exists()) {
             photoFile.parentFile.mkdirs()
