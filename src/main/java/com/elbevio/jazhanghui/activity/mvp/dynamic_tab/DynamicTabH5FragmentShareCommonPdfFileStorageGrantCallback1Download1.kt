@@ -27,8 +27,9 @@ DynamicTabH5FragmentShareCommonPdfFileStorageGrantCallback1Download1 internal co
         LoadingDialogUtils.getInstance().dismissDialog()
         // The path must match the one the file was downloaded to: pdfFilePath + title + ".pdf",
         // for example "/a/pdf/" + "notes" gives "/a/pdf/notes.pdf".
+        val activity = callback.fragment.activity ?: return
         callback.fragment.shareNativePdfFile(
-            callback.fragment.requireActivity(),
+            activity,
             File(callback.fragment.pdfFilePath + this.title + ".pdf"),
             callback.mKeyword
         )
