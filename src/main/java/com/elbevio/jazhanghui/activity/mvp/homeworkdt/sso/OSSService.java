@@ -128,9 +128,9 @@ public class OSSService {
             if (TextUtils.isEmpty(uploadType)) {
                 return ossConfigModel.filterPaths.defaultKey;
             }
-            // getString throws when the key is absent, so an unknown type lands in the catch and
-            // the prefix is "".
-            filterPathStr = filterPathObject.getString(uploadType);
+            // optString returns null when the key is absent, so an unknown type uses the default
+            // path prefix.
+            filterPathStr = filterPathObject.optString(uploadType, null);
             if (filterPathStr == null)
                 filterPathStr = ossConfigModel.filterPaths.defaultKey;
 
