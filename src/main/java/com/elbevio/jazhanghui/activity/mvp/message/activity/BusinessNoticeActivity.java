@@ -62,8 +62,8 @@ public class BusinessNoticeActivity extends MvpActivity<NoticePresenter> impleme
      */
     private String cursor = "0";
     /**
-     * Static, so it is shared by every instance of this screen; the instance started last sets the
-     * value for all of them.
+     * Static, so it is shared by every instance of this screen; each instance sets it again when it
+     * starts or resumes.
      */
     public static int mNoticeType;
     public String mCardId;
@@ -72,6 +72,12 @@ public class BusinessNoticeActivity extends MvpActivity<NoticePresenter> impleme
     @Override
     protected int getLayout() {
         return R.layout.activity_bussiness_notice;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mNoticeType = getIntent().getIntExtra("type",1);
     }
 
     @Override
@@ -316,6 +322,7 @@ public class BusinessNoticeActivity extends MvpActivity<NoticePresenter> impleme
             return;
         }
         multipleStatusLayout.setBackgroundColor(getResources().getColor(R.color.COLOR_F4F5F6));
+        boolean firstPage = "0".equals(cursor);
         cursor = cards.getCursor();
         businessNotices = cards.getCardNotices();
         // A page with fewer than 10 cards is taken as the last page.
@@ -324,9 +331,9 @@ public class BusinessNoticeActivity extends MvpActivity<NoticePresenter> impleme
         }
         // isAction is true only for the reload that follows a successful sendAction.
         businessNoticeAdapter.addAll(businessNotices, isAction, mNoticeType);
-        // When opened with a cardId, this runs after every successful page, load-more included. It
+        // When opened with a cardId, this runs after the first page loads, not after load-more. It
         // scrolls to the adapter's position for that card plus one, with zero offset.
-        if(mCardId!=null){
+        if(mCardId!=null && firstPage){
             LinearLayoutManager layoutManager = (LinearLayoutManager) rvNotice.getLayoutManager();
             layoutManager.scrollToPositionWithOffset(businessNoticeAdapter.getCurrentCardIdPosition(mCardId)+1, 0);
             layoutManager.setStackFromEnd(false);
