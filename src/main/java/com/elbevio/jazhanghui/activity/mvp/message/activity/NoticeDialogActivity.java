@@ -34,6 +34,7 @@ import com.elbevio.jazhanghui.activity.R;
 import com.elbevio.jazhanghui.activity.app.XesAPPComponent;
 import com.elbevio.business.net.exception.RxUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.HashMap;
@@ -72,6 +73,8 @@ public class NoticeDialogActivity extends Activity {
     LinearLayout llBusinessNotice;
     private Unbinder bind;
     private CardNotices cardNotices;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private float downY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,7 +161,7 @@ public class NoticeDialogActivity extends Activity {
                 actions.index = 0;
                 actions.plat = "android";
                 actions.type = cardNotices.getCard_type();
-                XesAPPComponent.INSTANCE.getAppComponent().retrofitHelper()
+                disposables.add(XesAPPComponent.INSTANCE.getAppComponent().retrofitHelper()
                         .sendAction(headparms, PreferenceUtil.getStr("student_id"), cardNotices.getCard_id(), actions)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribeWith(new DisposableSubscriber<BaseResponse<CardNotices>>() {
@@ -181,7 +184,7 @@ public class NoticeDialogActivity extends Activity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
                 // The tracking event fires as soon as the request is issued, whatever its result.
                 HashMap<String, String> trackerHashMap = new HashMap<>();
                 trackerHashMap.put("msg_title", cardNotices.getTitle());
@@ -234,15 +237,15 @@ public class NoticeDialogActivity extends Activity {
         int topVertical = cardView.getHeight();
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                float y1 = 0L;
+                float y1 = downY;
                 if (y1 - event.getY() > 40) {
                     finish();
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
-                float y = 0L;
+                downY = 0L;
                 if (event.getX() <= topVertical + 80) {
-                    y = event.getY();
+                    downY = event.getY();
                 }
                 break;
 
@@ -258,6 +261,7 @@ public class NoticeDialogActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // Drops the bound view references. A second unbind would throw.
         bind.unbind();
     }
