@@ -246,6 +246,8 @@ public class ReplyMeActivity extends MvpActivity<ReplyMePresenter>
                 item.setVisible(false);
             }
             replayXRecyclerView.setVisibility(View.GONE);
+        } else {
+            replayXRecyclerView.loadMoreComplete();
         }
     }
 
