@@ -164,6 +164,8 @@ public class BusinessNoticeAdapter extends RecyclerView.Adapter<ViewHolder> {
             holder.setVisible(R.id.rl_comfirm, true);
             holder.setVisible(R.id.view_line, false);
             holder.setVisible(R.id.iv_notice_icon, false);
+            holder.setVisible(R.id.tv_notice_tip, false);
+            holder.setVisible(R.id.rv_show_photo, false);
             holder.setVisible(R.id.ll_action_name_two, false);
             holder.setVisible(R.id.ll_action_name_one, true);
         }
