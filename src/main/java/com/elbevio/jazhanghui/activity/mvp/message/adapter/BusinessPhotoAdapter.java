@@ -69,6 +69,10 @@ public class BusinessPhotoAdapter extends RecyclerView.Adapter<BusinessPhotoAdap
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ivItemShowPhoto.getLayoutParams();
                 layoutParams.topMargin = 0;
                 holder.ivItemShowPhoto.setLayoutParams(layoutParams);
+            } else {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ivItemShowPhoto.getLayoutParams();
+                layoutParams.topMargin = holder.defaultTopMargin;
+                holder.ivItemShowPhoto.setLayoutParams(layoutParams);
             }
 
             holder.linearLayout.setOnClickListener(view -> {
@@ -109,9 +113,12 @@ public class BusinessPhotoAdapter extends RecyclerView.Adapter<BusinessPhotoAdap
         @BindView(R.id.ll_photo_content)
         LinearLayout linearLayout;
 
+        int defaultTopMargin;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTopMargin = ((LinearLayout.LayoutParams) ivItemShowPhoto.getLayoutParams()).topMargin;
         }
     }
 }
