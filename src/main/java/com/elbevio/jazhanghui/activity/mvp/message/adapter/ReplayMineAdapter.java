@@ -79,6 +79,8 @@ public class ReplayMineAdapter extends RecyclerView.Adapter<ReplayMineAdapter.Re
         // can be clicked.
         if (flag) {
             holder.replaySelect.setVisibility(View.VISIBLE);
+            holder.yuanWenTitle.setOnClickListener(null);
+            holder.yuanWenTitle.setClickable(false);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -94,6 +96,7 @@ public class ReplayMineAdapter extends RecyclerView.Adapter<ReplayMineAdapter.Re
             });
         } else {
             holder.replaySelect.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             holder.yuanWenTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -109,6 +112,8 @@ public class ReplayMineAdapter extends RecyclerView.Adapter<ReplayMineAdapter.Re
         // Only the first row gets the extra 15dp top padding.
         if (position == 0 && rows != null && rows.size() > 0) {
             holder.itemView.setPadding(0, ScreenUtil.dip2px(context, 15), 0, 0);
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
         // getItemCount returns 0 for null rows, so bind never runs with rows null.
         holder.replaySelect.setImageResource(rows.get(position).isChecked() ? R.mipmap.rdp_corner_checked : R.mipmap.rdp_corner_uncheck);
@@ -163,6 +168,7 @@ public class ReplayMineAdapter extends RecyclerView.Adapter<ReplayMineAdapter.Re
         final String replayContent = String.format("%s%s", context.getResources().getString(R.string.replay_mine_appraise_content_title), entity.getCommented_content());
         holder.mArrowImg.setVisibility(View.VISIBLE);
         if (!entity.isClick()) {
+            holder.mTeacherReplayContentTv.setMaxLines(1);
             holder.mArrowImg.setImageResource(R.mipmap.xesapp_arrow_down_replay);
         } else {
             holder.mArrowImg.setImageResource(R.mipmap.xesapp_arrow_up_replay);
