@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * not change after build.
  */
 public class SobotParamInfo implements Serializable {
-    private Context context;
+    private transient Context context;
     private int businessType;
     /**
      * The -1 here is always overwritten: the constructor copies the builder's customType, which is
