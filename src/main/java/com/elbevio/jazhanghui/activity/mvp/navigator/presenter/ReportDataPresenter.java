@@ -31,8 +31,8 @@ public class ReportDataPresenter extends RxPresenter<ReportDataContract.View> im
     @Inject
     public ReportDataPresenter(API API) {
         this.API = API;
-        // City, grade and student id are read once here. Later changes to these preferences are
-        // not seen by this instance.
+        // City, grade and student id are read here and read again before each report, so later
+        // changes to these preferences are seen by this instance.
         cityCode = XesCityUtils.getUserCity().getCityCode();
         gradeId = PreferenceUtil.getStr("user_grade_id");
         studentId = PreferenceUtil.getStr("student_id");
@@ -43,6 +43,9 @@ public class ReportDataPresenter extends RxPresenter<ReportDataContract.View> im
         // Overwrites those three fields in every bean of the caller's request. A null req or null
         // data skips this step, but the upload still runs.
         if (req != null && req.data != null) {
+            cityCode = XesCityUtils.getUserCity().getCityCode();
+            gradeId = PreferenceUtil.getStr("user_grade_id");
+            studentId = PreferenceUtil.getStr("student_id");
             for (DataReportReq.DataBean bean : req.data) {
                 bean.event_initiated_obj_value = studentId;
                 bean.city = cityCode;
