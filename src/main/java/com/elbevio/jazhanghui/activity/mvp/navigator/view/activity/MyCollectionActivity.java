@@ -310,6 +310,7 @@ public class MyCollectionActivity extends MvpActivity<MineCollectionPresenter> i
                 // Leaving edit mode hides the bottom bar and unchecks the select-all box.
                 layout_edit.setVisibility(View.GONE);
                 mMode = false;
+                flag = true;
                 menu_collect.setTitle(getString(R.string.edit));
                 TrackUtil.track("14-022-003$0.0.3");
                 if (myCollectionAdapter != null) {
@@ -406,6 +407,7 @@ public class MyCollectionActivity extends MvpActivity<MineCollectionPresenter> i
         if(mMode) {
             layout_edit.setVisibility(View.GONE);
             mMode = false;
+            flag = true;
             menu_collect.setTitle(getString(R.string.edit));
             if (myCollectionAdapter != null) {
                 myCollectionAdapter.setMode(false);
