@@ -78,10 +78,10 @@ public class FeedDataHelper extends SQLiteOpenHelper {
             @Override
             public Boolean run() {
                 SQLiteDatabase sqLiteDatabase = FeedDataHelper.this.getWritableDatabase();
-                // Rows inserted here have no user_id, so queries that filter on user_id = ? never
-                // return them.
-                sqLiteDatabase.execSQL("insert into feedinfo(feed_id,feed_info) values(?,?)",
-                        new String[]{feedInfo.getArticle_id(), feedInfo.toString()});
+                // Rows inserted here carry the current user_id, so queries that filter on
+                // user_id = ? return them.
+                sqLiteDatabase.execSQL("insert into feedinfo(feed_id,feed_info,user_id) values(?,?,?)",
+                        new String[]{feedInfo.getArticle_id(), feedInfo.toString(), getUserId()});
                 sqLiteDatabase.close();
                 return true;
             }
@@ -127,7 +127,7 @@ public class FeedDataHelper extends SQLiteOpenHelper {
                 sqLiteDatabase.close();
 
 
-                clearFeeds();
+                clearFeeds().run();
                 return true;
             }
         };
@@ -201,10 +201,10 @@ public class FeedDataHelper extends SQLiteOpenHelper {
                 Cursor cursor = null;
                 // With a feedId, this returns up to pageSize rows older than that feed, newest
                 // first. Example: _id 1..25, feedId at _id 16 and page size 10 give _id 15 down to
-                // 6. The subquery is not filtered by user. If the id is unknown, it yields NULL
+                // 6. The subquery is filtered by user as well. If the id is unknown, it yields NULL
                 // and no rows come back.
                 if (!TextUtils.isEmpty(feedId)) {
-                    cursor = sqLiteDatabase.rawQuery("select feed_info from feedinfo where _id < (select _id from feedinfo where feed_id = ?) and user_id = ? order by _id desc limit ?", new String[]{feedId,userId,pageSize});
+                    cursor = sqLiteDatabase.rawQuery("select feed_info from feedinfo where _id < (select _id from feedinfo where feed_id = ? and user_id = ?) and user_id = ? order by _id desc limit ?", new String[]{feedId,userId,userId,pageSize});
                 }else{
                     // With no feedId, this returns the newest page for the user.
                     cursor = sqLiteDatabase.rawQuery("select feed_info from feedinfo where user_id = ? order by _id desc  limit ?", new String[]{userId,pageSize});
@@ -381,7 +381,9 @@ public class FeedDataHelper extends SQLiteOpenHelper {
                     if(ids != null && ids.endsWith(",")){
                         ids = ids.substring(0,ids.length()-1);
                     }
+                    cursor.close();
                 }
+                sqLiteDatabase.close();
                 return ids;
             }
         };
@@ -405,6 +407,7 @@ public class FeedDataHelper extends SQLiteOpenHelper {
                 Cursor cursor = sqLiteDatabase.rawQuery("select count(*) from feedinfo where user_id= ?",new String[]{userId});
                 if (cursor != null && cursor.moveToNext()) {
                     int count = cursor.getInt(0);
+                    cursor.close();
                     if (count > num) {
                         //取到第num个列表项的_id
                         cursor = sqLiteDatabase.rawQuery("select _id from  (select _id from feedinfo where user_id= ? order by _id desc limit 10) order by _id asc limit 1",new String[]{userId});
@@ -412,7 +415,9 @@ public class FeedDataHelper extends SQLiteOpenHelper {
                             int index = cursor.getInt(0);
                             sqLiteDatabase.execSQL("delete from feedinfo where user_id = ? and _id < ?", new String[]{userId,"" + index});
                         }
-
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 }
                 sqLiteDatabase.setTransactionSuccessful();
@@ -494,7 +499,7 @@ public class FeedDataHelper extends SQLiteOpenHelper {
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
 
-                clearFeeds();
+                clearFeeds().run();
                 return true;
             }
         };
