@@ -26,11 +26,11 @@ public class NewsCommentView extends LinearLayout {
     private View contentView;
     private OnCommentListenter mBtnClickListener;
     /**
-     * These three fields are static, so every instance shares them.
+     * These two fields are static, so every instance shares them.
      */
     static int mStart;
     static int mEnd;
-    static CharSequence mEmp;
+    CharSequence mEmp;
 
     public NewsCommentView(Context context) {
         super(context);
