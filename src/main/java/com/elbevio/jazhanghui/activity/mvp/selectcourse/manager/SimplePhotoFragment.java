@@ -99,13 +99,13 @@ public class SimplePhotoFragment extends BaseBKFragment {
     }
 
     /**
-     * Tracking reads entry pos + 1. At the last index that get throws, and the catch skips only
+     * Tracking reads entry pos. If that get throws, the catch skips only
      * the tracking call.
      */
     private void startPictureActivity(View view) {
         try {
             HashMap<String, String> argMap = new HashMap<>();
-            argMap.put("pic_id", mList.get(pos + 1).url);
+            argMap.put("pic_id", mList.get(pos).url);
 
             TrackUtil.track("11-032-004$0.0.5", argMap);
         } catch (Exception e) {
@@ -117,6 +117,7 @@ public class SimplePhotoFragment extends BaseBKFragment {
         intent.putExtra("pos", pos);
 
         ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(mHostActivity, view, "transname");
+        mHostActivity.startActivity(intent, optionsCompat.toBundle());
     }
 
 }
