@@ -67,6 +67,9 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
      */
     private RouteTypeBean.Type routeType = RouteTypeBean.Type.car;
 
+    public ThirdMapPopup() {
+    }
+
     public ThirdMapPopup(double[] latLngEnd, String to) {
         mLatLngEnd = latLngEnd;
         mTo = to;
@@ -303,7 +306,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
                 StringBuffer stringBuffer = new StringBuffer("amapuri://route/plan/?").//调用高德地图app
                         append("sourceApplication=" + appName).//第三方应用名
                         append("&t=" + getRouteTypeByMap(ThirdMapBean.Type.Gaode)).//路线规划方式，0驾车，1公交，2步行
-                        append("&dname=" + mTo).//终点name
+                        append("&dname=" + Uri.encode(mTo)).//终点name
                         append("&dlat=" + latLngEnd[0] + "&dlon=" + latLngEnd[1]).//终点坐标
                         append("&dev=0");
 
@@ -342,7 +345,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
                 StringBuffer stringBuffer = new StringBuffer("baidumap://map/direction?").
                         append("coord_type=gcj02").
                         append("&origin=name:" + mFrom + "|latlng:" + latLngStart[0] + "," + latLngStart[1]).//起点经纬度,用逗号分隔
-                        append("&destination=name:" + mTo + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1]).//终点经纬度,用逗号分隔
+                        append("&destination=name:" + Uri.encode(mTo) + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1]).//终点经纬度,用逗号分隔
                         append("&mode=" + getRouteTypeByMap(ThirdMapBean.Type.Baidu)).//交通方式
                         append("&src=" + appName);
 
@@ -372,7 +375,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
                         append("type=" + getRouteTypeByMap(ThirdMapBean.Type.Tencent)).//交通方式
                         append("&from=" + mFrom).//起点名称
                         append("&fromcoord=" + latLngStart[0] + "," + latLngStart[1]).//起点坐标,用逗号分隔
-                        append("&to=" + mTo).//终点名称
+                        append("&to=" + Uri.encode(mTo)).//终点名称
                         append("&tocoord=" + latLngEnd[0] + "," + latLngEnd[1]).//终点坐标,用逗号分隔
                         append("&referer=" + appName).
                         append("&policy=2");
