@@ -653,13 +653,13 @@ class SchemeManagerActivity : AppCompatActivity() {
                         val jsonObject: JsonObject? = GsonUtil.gson().fromJson<JsonObject>(js_data, JsonObject::class.java)
                         jsonObject?.let {
                             val data = jsonObject.getAsJsonObject("data")
-                            val auto_call = data.get("auto_call")?.asString
+                            val auto_call = data?.get("auto_call")?.asString
                             if (!TextUtils.isEmpty(auto_call) && "1" == auto_call) {
                                 req.isAutoCall = true
                             }
-                            req.diagnosis_content = data.get("diagnosis_content").asString
-                            req.diagnosis_id = data.get("diagnosis_id").asString
-                            req.diagnosis_url = data.get("diagnosis_url").asString
+                            data?.get("diagnosis_content")?.asString?.let { req.diagnosis_content = it }
+                            data?.get("diagnosis_id")?.asString?.let { req.diagnosis_id = it }
+                            data?.get("diagnosis_url")?.asString?.let { req.diagnosis_url = it }
                         }
                     } else {
                         if (xesParam.containsKey("type")) {
