@@ -5,7 +5,7 @@ package com.elbevio.jazhanghui.activity.mvp.web.helper;
  * be told apart.
  */
 public class HomeWorkRequestCode {
-    public static final int REQUEST_CODE_HANDOUT_DETAIL_ACTIVITY = -1;
+    public static final int REQUEST_CODE_HANDOUT_DETAIL_ACTIVITY = 3;
     public static final int REQUEST_CODE_HANDOUT_HISTORY = 2;
     public static final int REQUEST_CODE_OTHERS = 1;
 }
