@@ -1,3 +1,3 @@
 package com.elbevio.jazhanghui.activity.mvp.web.model
 
-class EvaluateResponseBean(data: Boolean)
+class EvaluateResponseBean(val data: Boolean)
