@@ -135,8 +135,8 @@ public class HomeworkVideoTipView extends FrameLayout {
     }
 
     /**
-     * Same scheme as the sticker dialog but without resizing. With W=300 and H=100, the 90° case
-     * shifts x -100 and y +100, and the -90° case shifts x -100 and y -100.
+     * Same scheme as the sticker dialog but without resizing. With W=300 and H=100, the 90° and
+     * -90° cases both shift x -100 and y +100.
      */
     public void rotateTips(int orientation) {
         if (tipsContent != null) {
@@ -171,7 +171,7 @@ public class HomeworkVideoTipView extends FrameLayout {
                         if (tipsContent.getRotation() != -90) {
                             tipsContent.setRotation(-90);
                             tipsContent.setTranslationX((float) ((originalH - originalW) / 2.0));
-                            tipsContent.setTranslationY((float) -((originalW - originalH) / 2.0));
+                            tipsContent.setTranslationY((float) ((originalW - originalH) / 2.0));
                         }
                     }
                 }
