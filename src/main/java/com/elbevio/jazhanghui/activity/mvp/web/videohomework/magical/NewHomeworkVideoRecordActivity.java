@@ -258,6 +258,9 @@ public class NewHomeworkVideoRecordActivity extends AppCompatActivity {
             } else if (id == R.id.btnStartVideo) {
                 if (!isRecording) {
                     startMediaRecorder();
+                    if (!isRecording) {
+                        return;
+                    }
                     btnStartVideo.setImageResource(R.drawable.ic_homework_camera_stop_record);
                     refreshRecordingUI();
                     hideMenus(false);
@@ -284,12 +287,14 @@ public class NewHomeworkVideoRecordActivity extends AppCompatActivity {
     }
 
     /**
-     * Background and sticker buttons are not made visible by either branch.
+     * Background and sticker buttons are made visible only by the false branch.
      */
     private void showMenus(boolean isShowCancel) {
         if (isShowCancel) {
             btnTips.setVisibility(View.VISIBLE);
         } else {
+            btnBg.setVisibility(View.VISIBLE);
+            btnSticker.setVisibility(View.VISIBLE);
             btnTips.setVisibility(View.VISIBLE);
             btnSwitch.setVisibility(View.VISIBLE);
             btnBack.setVisibility(View.VISIBLE);
@@ -530,11 +535,11 @@ public class NewHomeworkVideoRecordActivity extends AppCompatActivity {
         try {
             // Each take gets its own file named by the current time in milliseconds.
             videoSavePath = PATH_SAVE_VIDEO + "/" + System.currentTimeMillis() + ".mp4";
-            isRecording = true;
-            countDownTimer.start();
             // Up and down portrait both count as portrait; every other state, including flat,
             // records as landscape.
             xesMagicalCameraView.startRecord(videoSavePath, currentOrientation == SCREEN_PORTRAIT_UP || currentOrientation == SCREEN_PORTRAIT_DOWN);
+            isRecording = true;
+            countDownTimer.start();
             HomeworkApmUtil.report("开始录制", "是否竖屏录制:" + (currentOrientation == SCREEN_PORTRAIT_UP || currentOrientation == SCREEN_PORTRAIT_DOWN));
         } catch (Exception e) {
             e.printStackTrace();
