@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 全局优惠券弹窗
@@ -56,6 +57,10 @@ public class CommonPopHelper {
 
     public List<CouponPopupBean> getPopupBeans() {
         return popupBeans;
+    }
+
+    @Subscribe
+    public void onCommonPopEvent(CommonPopOttoBean bean) {
     }
 
     /**
