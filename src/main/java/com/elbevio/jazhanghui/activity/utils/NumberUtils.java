@@ -42,7 +42,7 @@ public class NumberUtils {
             String result = fomatNum + ("".equals(suffix) ? "" : suffix);
             // Values just under 10000 round up, e.g. 9999 / 1000 gives "10.0k", so this case is
             // shown as "1.0w" instead.
-            if ("10.0k".equals(result)) {
+            if ((numberFormat.format(10.0) + "k").equals(result)) {
                 return "1.0w";
             }
             return result;
