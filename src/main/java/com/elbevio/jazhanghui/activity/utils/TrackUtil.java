@@ -158,9 +158,9 @@ public class TrackUtil {
             commentPro.put("user_name", PreferenceUtil.getStr("user_name"));
         }
         String sex = PreferenceUtil.getStr("user_sex");
-        // BOY maps to 男 and UNKNOWN maps to 未知. Any other value, including a missing one, becomes
+        // BOY maps to 男, and UNKNOWN or a missing value maps to 未知. Any other value becomes
         // 女.
-        sex = TalAccReq.EditUserInfoReq.BOY.equals(sex) ? "男" : TalAccReq.EditUserInfoReq.UNKNOWN.equals(sex) ? "未知" : "女";
+        sex = TalAccReq.EditUserInfoReq.BOY.equals(sex) ? "男" : (TextUtils.isEmpty(sex) || TalAccReq.EditUserInfoReq.UNKNOWN.equals(sex)) ? "未知" : "女";
         commentPro.put("sex", sex);
         if (!TextUtils.isEmpty(PreferenceUtil.getStr("user_grade_name"))) {
             commentPro.put("grade", PreferenceUtil.getStr("user_grade_name"));
