@@ -27,8 +27,8 @@ public class Utils {
 	public static Bitmap blur(Context context, Bitmap bitmap, float radius) {
 
 		// The U8_4 element expects 8-bit RGBA pixels, so the input is assumed to be ARGB_8888. The
-		// output is a copy that receives the blurred pixels.
-		Bitmap outBitmap = Bitmap.createBitmap(bitmap);
+		// output is a separate bitmap that receives the blurred pixels.
+		Bitmap outBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		RenderScript rs = RenderScript.create(context);
 		Allocation input = Allocation.createFromBitmap(rs, bitmap);
 		Allocation output = Allocation.createFromBitmap(rs, outBitmap);
@@ -39,6 +39,10 @@ public class Utils {
 		blur.setInput(input);
 		blur.forEach(output);
 		output.copyTo(outBitmap);
+		input.destroy();
+		output.destroy();
+		blur.destroy();
+		rs.destroy();
 
 		return outBitmap;
 	}
