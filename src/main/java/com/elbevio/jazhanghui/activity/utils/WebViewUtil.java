@@ -13,17 +13,20 @@ public class WebViewUtil {
 			return url;
 		}
 
-		StringBuilder builder = new StringBuilder(url);
-		if (!url.contains("?")) {
+		int hashIndex = url.indexOf('#');
+		String fragment = hashIndex >= 0 ? url.substring(hashIndex) : "";
+		String base = hashIndex >= 0 ? url.substring(0, hashIndex) : url;
+		StringBuilder builder = new StringBuilder(base);
+		if (!base.contains("?")) {
 			return builder.append("?").append("time=")
-					.append(System.currentTimeMillis()).toString();
+					.append(System.currentTimeMillis()).append(fragment).toString();
 		} else {
 			// A URL already ending in "?" or "&" gets no extra separator.
-			if (!url.endsWith("&") && !url.endsWith("?")) {
+			if (!base.endsWith("&") && !base.endsWith("?")) {
 				builder.append("&");
 			}
 			return builder.append("time=").append(System.currentTimeMillis())
-					.toString();
+					.append(fragment).toString();
 		}
 	}
 }
