@@ -69,7 +69,10 @@ public class CheckLoginAspect {
                 WeakReference<Activity> currentActivityRef = new WeakReference<>(ActivityManager.getInstance().getLastActivity());
                 currentActivity = currentActivityRef.get();
                 // With no current activity, no login screen opens and the method does not run.
-                if (currentActivity == null) return null;
+                if (currentActivity == null) {
+                    EventBus.getDefault().unregister(this);
+                    return null;
+                }
                 Intent intent = new Intent(currentActivity, LoginActivity.class);
                 intent.putExtra("login_user_type", 1);
                 intent.putExtra("from", getSensorString(methodName));
