@@ -120,6 +120,7 @@ class DanjunAiFloatingButton @JvmOverloads constructor(
                     return true
                 }
                 if (gestureHandled) return true
+                if (event.actionMasked == MotionEvent.ACTION_CANCEL) return true
                 val dx = event.rawX - downRawX
                 val dy = event.rawY - downRawY
                 // A tap means the release stays within touchSlop of the down point on both axes.
