@@ -82,9 +82,11 @@ public class ImageTools {
                         while ((n = in.read(buffer)) > 0) {
                             out.write(buffer, 0, n);
                         }
+                        bitmap = BitmapFactory.decodeFile(cache.getAbsolutePath());
+                        path = bitmap != null ? cache.getAbsolutePath() : null;
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                    bitmap = BitmapFactory.decodeFile(cache.getAbsolutePath());
-                    path = bitmap != null ? cache.getAbsolutePath() : null;
                 }
                 response.close();
                 final Bitmap loaded = bitmap;
