@@ -145,7 +145,7 @@ public class AudioDialogController extends LinearLayout{
 			// Remove before posting so only one tick chain runs. Repeated notifications would
 			// otherwise stack chains that each add 1000 ms.
 			removeCallbacks(secondTime);
-			post(secondTime);
+			postDelayed(secondTime, 1000);
 		} else {
 			ivPlayerPlayAndPause.setBackground(context.getResources().getDrawable(R.mipmap.xesapp_icon_xes_audio_play));
 			ivPlayerPlayAndPause.setOnClickListener(v -> {
@@ -155,7 +155,7 @@ public class AudioDialogController extends LinearLayout{
 				AudioPlayManager.getInstance();
                 AudioPlayManager.getPlaymanager().resumeAudio();
 				removeCallbacks(secondTime);
-				post(secondTime);
+				postDelayed(secondTime, 1000);
 			});
 			removeCallbacks(secondTime);
 			// If the last item stops within 3 s of its end, show zero elapsed. For example,
