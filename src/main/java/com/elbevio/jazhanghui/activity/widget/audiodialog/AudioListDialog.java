@@ -115,20 +115,22 @@ public class AudioListDialog extends BaseDialog {
                 }
                 holder.setText(R.id.tv_audio_time, TimeUtils.getNormalTime(audioModel.duration));
                 holder.setOnClickListener(R.id.item_layout, v -> {
-                    // The offline toast does not end the handler; the network-type check below
-                    // still runs.
+                    // The offline toast ends the handler; the network-type check below does not
+                    // run.
                     if (!NetworkUtil.isNetAvailable(context)) {
                         ToastUtil.show(context, context.getResources().getString(R.string.network_unuseless));
-
+                        return;
                     }
                     // On a connection that NetworkUtil reports as neither Wi‑Fi nor 3G, a confirm
-                    // dialog is shown first. Confirming calls playNextAudio rather than the item
+                    // dialog is shown first. Confirming reports the tapped position to the item
                     // listener, and this list stays open.
                     if (!NetworkUtil.isWifi(context) && !NetworkUtil.is3G(context)) {
                         CommonDialog dialog = new CommonDialog(context);
                         dialog.setPositiveButton(context.getString(R.string.continue_play), (buttonView) -> {
                             AudioPlayManager.getInstance();
-                            AudioPlayManager.getPlaymanager().playNextAudio();
+                            if (mItemClickListener != null) {
+                                mItemClickListener.onItemClick(pos);
+                            }
                             dialog.dismiss();
                         });
                         dialog.setNegativeButton(context.getString(R.string.hk_i_know), (buttonView) -> dialog.dismiss());
