@@ -259,7 +259,7 @@ public class CashReductionResultAdapter extends ArrayAdapter implements OnClickL
 		if (classInfo.isDoubleTeacherLiveClass()) {
 			// 直播双师班，添加主讲老师标签
 			holder.lecturerText.setVisibility(View.VISIBLE);
-			if (TextUtils.isEmpty(classInfo.teacher.teacherName)) {
+			if (TextUtils.isEmpty(classInfo.teacher.teacherNames)) {
 				holder.infoItem.setCourseLecturer("主讲老师：无");
 			} else {
 				holder.infoItem.setCourseLecturer("主讲老师：" + classInfo.teacher.teacherNames);
@@ -381,6 +381,7 @@ public class CashReductionResultAdapter extends ArrayAdapter implements OnClickL
 
 	public void replaceClasses(ArrayList<XESClassInfo> addList) {
 		clear();
+		clearClassList();
 		addClasses(addList);
 	}
 
