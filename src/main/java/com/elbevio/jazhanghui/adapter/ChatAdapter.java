@@ -420,6 +420,15 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
         return false;
     }
 
+    private void closeStream(FileInputStream fis) {
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (Exception e) {
+            }
+        }
+    }
+
     /*
      * 群消息录音播放
      */
@@ -433,9 +442,10 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
             playingAudioId = listener.getAudionId();
         }
 
+        FileInputStream fis = null;
         try {
             mPlayer = getMediaPlayer();
-            FileInputStream fis = new FileInputStream(localUrl);
+            fis = new FileInputStream(localUrl);
             mPlayer.setDataSource(fis.getFD());
             mPlayer.prepare();
             mPlayer.start();
@@ -466,6 +476,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
             }
         } catch (Exception e) {
             // A failed open or prepare releases the player so the next call creates a new one.
+            closeStream(fis);
             mPlayer.release();
             mPlayer = null;
             e.printStackTrace();
@@ -1253,36 +1264,44 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
         }
 
         private void startStatusTimer(final EMMessage message) {
-            // The entry is never removed, even after cancel. So each message id gets at most one
-            // polling timer for the adapter's lifetime, including after a resend.
+            // The entry is removed when the timer is cancelled, so a resent message gets a new
+            // polling timer.
             if (!timers.containsKey(message.getMsgId())) {
                 final Timer timer = new Timer();
                 timers.put(message.getMsgId(), timer);
                 // Polls the send status every 500 ms, starting at once, on the UI thread. It stops
-                // only once the status becomes SUCCESS or FAIL.
+                // once the status becomes SUCCESS or FAIL, or the activity is finishing.
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        if (((Activity) context).isFinishing()) {
+                            timer.cancel();
+                            timers.remove(message.getMsgId());
+                            return;
+                        }
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                boolean bound = ViewHolder.this.message == message;
                                 if (message.status == EMMessage.Status.SUCCESS) {
-                                    if (failure != null) {
+                                    if (bound && failure != null) {
                                         failure.setVisibility(View.GONE);
                                     }
-                                    if (progressbar != null) {
+                                    if (bound && progressbar != null) {
                                         progressbar.setVisibility(View.GONE);
                                     }
                                     timer.cancel();
+                                    timers.remove(message.getMsgId());
                                 } else if (message.status == EMMessage.Status.FAIL) {
-                                    if (failure != null) {
+                                    if (bound && failure != null) {
                                         failure.setVisibility(View.VISIBLE);
                                     }
-                                    if (progressbar != null) {
+                                    if (bound && progressbar != null) {
                                         progressbar.setVisibility(View.GONE);
                                     }
                                     Toast.makeText(context, "发送消息失败，请检查网络或稍候重试", Toast.LENGTH_LONG).show();
                                     timer.cancel();
+                                    timers.remove(message.getMsgId());
                                 }
                             }
 
@@ -1297,9 +1316,10 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
          * or stop.
          */
         private void startPlaying(String url) {
+            FileInputStream fis = null;
             try {
                 mPlayer = getMediaPlayer();
-                FileInputStream fis = new FileInputStream(url);
+                fis = new FileInputStream(url);
                 mPlayer.setDataSource(fis.getFD());
                 mPlayer.prepare();
                 mPlayer.start();
@@ -1313,6 +1333,7 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
                 fis.close();
             } catch (Exception e) {
                 // On failure the player is released so the next tap builds a new one.
+                closeStream(fis);
                 mPlayer.release();
                 mPlayer = null;
                 e.printStackTrace();
