@@ -251,8 +251,6 @@ public class ClassworkDetailPageHolder implements View.OnClickListener {
                     }
                 }
             });
-            showWaitting();
-            task.execute();
             if(!isSubmitedData(pageData)){
                 showWaitting();
             }
@@ -567,6 +565,7 @@ public class ClassworkDetailPageHolder implements View.OnClickListener {
     public void recycleView() {
         hsv.setBackgroundDrawable(null);
         llScoreContainer.removeAllViews();
+        llClassContainer.removeAllViews();
     }
 
     /**监听是否到达底部*/
