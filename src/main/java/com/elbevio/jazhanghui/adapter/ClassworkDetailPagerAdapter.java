@@ -29,7 +29,7 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 	private final ProgressDialog progressDialog;
 	private final ClassworkInfo[] data;
 	private final ClassworkDetailPageHolder[] holders;
-	private boolean isLoading = false;
+	private final boolean[] isLoading;
 	private MyScrollView.OnScrollFinishedListener onScrollFinishedListener;
 
 	public ClassworkDetailPagerAdapter(Context context, ClassworkConfig config) {
@@ -40,6 +40,7 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 		// Both arrays are sized like getCount, so a pager position indexes either one directly.
 		this.data = new ClassworkInfo[config.passedLesson];
 		this.holders = new ClassworkDetailPageHolder[config.passedLesson];
+		this.isLoading = new boolean[config.passedLesson];
 	}
 
 	public void setOnScrollFinishedListener(MyScrollView.OnScrollFinishedListener onScrollFinishedListener) {
@@ -68,7 +69,7 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 		result.setTag(holder);
 		if (data[position] != null) {
 			holder.fill(data[position]);
-		} else if (!isLoading) {
+		} else if (!isLoading[position]) {
 			getClassworkDetail(position);
 		}
 		if (container != null) {
@@ -96,8 +97,10 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 				new TaskCallback<ClassworkInfo, Object>() {
 					@Override
 					public void onSuccess(ClassworkInfo content) {
-						isLoading = false;
-						dismissWaitting();
+						isLoading[position] = false;
+						if (!isAnyLoading()) {
+							dismissWaitting();
+						}
 						if (content != null) {
 							data[position] = content;
 							// The page may have been destroyed before the reply arrives. The
@@ -112,8 +115,10 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 
 					@Override
 					public void onFailure(Throwable error, String failture) {
-						isLoading = false;
-						dismissWaitting();
+						isLoading[position] = false;
+						if (!isAnyLoading()) {
+							dismissWaitting();
+						}
 						if(holders.length>0){
 						if (holders[position] != null) {
 
@@ -132,6 +137,7 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 		// instead of by a callback.
 		showWaitting();
 		if (CommonUtils.isNetWorkAvaiable(context)) {
+			isLoading[position] = true;
 			task.execute();
 		} else {
 			// Reached from instantiateItem after the holder is stored, or from that page's retry
@@ -150,6 +156,15 @@ public class ClassworkDetailPagerAdapter extends PagerAdapter {
 				}
 			}, 300);
 		}
+	}
+
+	private boolean isAnyLoading() {
+		for (boolean loading : isLoading) {
+			if (loading) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	protected void showWaitting() {
