@@ -356,6 +356,7 @@ public class QuestionViewAdapter extends PagerAdapter {
 			// Height used for inline images: simSize[1] as filled by ChartHelper.getTextSize for
 			// one character at this view's text size.
 			final int tv_heigth = simSize[1];
+			final TextView target = tv;
 			// No tag handler is passed. Each img tag calls getDrawable with its src.
 			tv.setText(Html.fromHtml(html, new Html.ImageGetter() {
 				@Override
@@ -401,16 +402,38 @@ public class QuestionViewAdapter extends PagerAdapter {
 								public void run() {
 									try {
 										URL url = new URL(source);
-										InputStream is = (InputStream) url.getContent();
 										File f = imageCache.getFile(source);
-										OutputStream os = new FileOutputStream(f);
-										byte[] bt = new byte[1024];
-										int len;
-										while ((len = is.read(bt)) != -1) {
-											os.write(bt, 0, len);
+										InputStream is = null;
+										OutputStream os = null;
+										boolean complete = false;
+										try {
+											is = (InputStream) url.getContent();
+											os = new FileOutputStream(f);
+											byte[] bt = new byte[1024];
+											int len;
+											while ((len = is.read(bt)) != -1) {
+												os.write(bt, 0, len);
+											}
+											os.close();
+											complete = true;
+											is.close();
+										} finally {
+											if (os != null) {
+												try {
+													os.close();
+												} catch (IOException e) {
+												}
+												if (!complete) {
+													f.delete();
+												}
+											}
+											if (is != null) {
+												try {
+													is.close();
+												} catch (IOException e) {
+												}
+											}
 										}
-										os.close();
-										is.close();
 										
 										Drawable d = getCachedDrawable(source);
 										// If the downloaded file cannot be decoded, the
@@ -448,8 +471,16 @@ public class QuestionViewAdapter extends PagerAdapter {
 											
 											// Applies the same sizing rule as the cache-hit
 											// branch, so both paths give images the same size.
-											urlDrawable.setDrawable(d);
-											urlDrawable.setBounds(0, 0, imgWidth, imgHeight);							
+											final Drawable loaded = d;
+											final int w = imgWidth, h = imgHeight;
+											target.post(new Runnable() {
+												@Override
+												public void run() {
+													urlDrawable.setDrawable(loaded);
+													urlDrawable.setBounds(0, 0, w, h);
+													target.setText(target.getText());
+												}
+											});
 										}
 									} catch (MalformedURLException e) {
 										e.printStackTrace();
