@@ -98,6 +98,7 @@ public class RecommendedListAdapter extends BaseAdapter {
 				// Disabled while the request runs so repeated taps send no extra requests. It is
 				// re-enabled on both success and failure.
 				rootView.setEnabled(false);
+				final Welfare clicked = welfare;
 				GetWelfareDetailTask task = new GetWelfareDetailTask(mContext, welfare.id + "", new TaskCallback<String, Object>() {
 
 					@Override
@@ -110,7 +111,7 @@ public class RecommendedListAdapter extends BaseAdapter {
 											"jzh_entry_feed_detail_count");
 							Intent intent = new Intent();
 							// 类型2为问卷
-							if(welfare.type == 2) {
+							if(clicked.type == 2) {
 								intent.setClass(mContext, CollectDataActivity.class);
 								intent.putExtra("url", url);
 							} else {
