@@ -29,7 +29,6 @@ public class ShiftClassListAdapter extends BaseAdapter implements View.OnClickLi
 	private List<ShiftClassInfo> classList;
 	
 	private ChoseCurriculumsOnTvClickListener grideListener;
-	private ShiftClassGrideViewAdapter grideAdapter;
 	
 	public ShiftClassListAdapter(Context context, List<ShiftClassInfo> list) {
 		this.context = context;
@@ -124,8 +123,10 @@ public class ShiftClassListAdapter extends BaseAdapter implements View.OnClickLi
 		view.setHorizontalSpacing(0);
 		view.setVerticalSpacing(0);
 		if (infos.curriculumsInfo != null) {
-			// One grid adapter is shared by every expanded row. Each bind repoints it at this
+			// Each grid keeps its own adapter. Each bind repoints it at this
 			// row's class before attaching it.
+			ShiftClassGrideViewAdapter grideAdapter = view.getAdapter() instanceof ShiftClassGrideViewAdapter
+					? (ShiftClassGrideViewAdapter) view.getAdapter() : null;
 			if (grideAdapter == null) {
 				grideAdapter = new ShiftClassGrideViewAdapter(context, 0, infos);
 				// The context must be a ShiftClassActivity, or this cast throws.
