@@ -229,7 +229,7 @@ public class StudentClassPagerAdapter extends PagerAdapter implements LessonList
 					if (l != groupPosition && l >= 0 && l < parent.getCount()) {
 						parent.collapseGroup(l);
 						parent.expandGroup(groupPosition);
-						parent.setSelectedGroup(groupPosition - 2);
+						parent.setSelectedGroup(Math.max(0, groupPosition - 2));
 						parent.setTag(groupPosition);
 					}
 					return true;
