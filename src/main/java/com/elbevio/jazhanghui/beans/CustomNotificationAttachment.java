@@ -40,8 +40,8 @@ public class CustomNotificationAttachment extends CustomAttachment {
 
         JSONObject obj = new JSONObject();
         try {
-            // The whole bean goes under the single key "confimNotification".
-            obj.put("confimNotification", confimNotification);
+            // The bean's fields are written flat, as parseData reads them.
+            obj = new JSONObject(GsonHelper.getGson().toJson(confimNotification));
         } catch(JSONException e) {
             e.printStackTrace();
         }
