@@ -240,7 +240,7 @@ public class FollowClassInfo implements Serializable {
 	}
 
 	public boolean isClasssEnd() {
-		return isEmpty.equals("0");
+		return "0".equals(isEmpty);
 	}
 
 	/**
