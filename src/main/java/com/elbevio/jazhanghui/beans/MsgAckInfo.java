@@ -30,13 +30,13 @@ public class MsgAckInfo implements Serializable{
         String platform = CommonUtils.getLogsPlatformInfo();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("{");
-        stringBuilder.append("\"msgId\":\"").append(StringUtil.isNullOrEmpty(msgId)?"":msgId).append("\",");
-        stringBuilder.append("\"easemobMsgId\":\"").append(StringUtil.isNullOrEmpty(easemobMsgId)?"":easemobMsgId).append("\",");
-        stringBuilder.append("\"from\":\"").append(StringUtil.isNullOrEmpty(from)?"":from).append("\",");
-        stringBuilder.append("\"to\":\"").append(StringUtil.isNullOrEmpty(to)?"":to).append("\",");
-        stringBuilder.append("\"msgRecTime\":\"").append(StringUtil.isNullOrEmpty(msgRecTime)?"":msgRecTime).append("\",");
-        stringBuilder.append("\"messageId\":\"").append(StringUtil.isNullOrEmpty(messageId)?"":messageId).append("\",");
-        stringBuilder.append("\"platform\":\"").append(StringUtil.isNullOrEmpty(platform)?"":platform).append("\"");
+        stringBuilder.append("\"msgId\":\"").append(escapeJson(StringUtil.isNullOrEmpty(msgId)?"":msgId)).append("\",");
+        stringBuilder.append("\"easemobMsgId\":\"").append(escapeJson(StringUtil.isNullOrEmpty(easemobMsgId)?"":easemobMsgId)).append("\",");
+        stringBuilder.append("\"from\":\"").append(escapeJson(StringUtil.isNullOrEmpty(from)?"":from)).append("\",");
+        stringBuilder.append("\"to\":\"").append(escapeJson(StringUtil.isNullOrEmpty(to)?"":to)).append("\",");
+        stringBuilder.append("\"msgRecTime\":\"").append(escapeJson(StringUtil.isNullOrEmpty(msgRecTime)?"":msgRecTime)).append("\",");
+        stringBuilder.append("\"messageId\":\"").append(escapeJson(StringUtil.isNullOrEmpty(messageId)?"":messageId)).append("\",");
+        stringBuilder.append("\"platform\":\"").append(escapeJson(StringUtil.isNullOrEmpty(platform)?"":platform)).append("\"");
         // The extraMap key is left out entirely when the map is null or empty.
         if(extraMap!=null){
             if(extraMap.size()>0){
@@ -47,11 +47,11 @@ public class MsgAckInfo implements Serializable{
                     String key=(String) iterator.next();
                     String value = extraMap.get(key);
                     // Each entry becomes its own single-key object. A comma follows every entry
-                    // except the last one. Keys and values are appended verbatim.
+                    // except the last one. Keys and values are escaped as JSON strings.
                     if(iterator.hasNext()){
-                        stringBuilder.append("{\""+key+"\":\""+value+"\"},");
+                        stringBuilder.append("{\""+escapeJson(key)+"\":\""+escapeJson(value)+"\"},");
                     }else {
-                        stringBuilder.append("{\""+key+"\":\""+value+"\"}");
+                        stringBuilder.append("{\""+escapeJson(key)+"\":\""+escapeJson(value)+"\"}");
                     }
                 }
                 stringBuilder.append("]");
@@ -60,6 +60,25 @@ public class MsgAckInfo implements Serializable{
 
         stringBuilder.append("}");
         return stringBuilder.toString();
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) return null;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+                    else sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 
