@@ -171,10 +171,10 @@ public class OrderInfoClsChild implements Serializable {
      */
     public String getClaSourcePrice() {
         String retStr = claSourcePrice;
-        // Drops ".0" from the string, e.g. "1200.0" becomes "1200"; null or empty values are
+        // Drops a trailing all-zero decimal part, e.g. "1200.0" becomes "1200"; null or empty values are
         // returned as they are.
         if (!StringUtil.isNullOrEmpty(claSourcePrice) && claSourcePrice.contains(".0")) {
-            retStr = claSourcePrice.replace(".0", "");
+            retStr = claSourcePrice.replaceAll("\\.0+$", "");
         }
         return retStr;
     }
@@ -232,6 +232,8 @@ public class OrderInfoClsChild implements Serializable {
                 orderInfoTeacher.teacherId = tutorTeacherId;
                 orderInfoTeacher.teacherName = tutorTeacherName;
                 orderInfoTeacher.pictureUrl = tutorTeacherUrl;
+                orderInfoTeacher.teaClaType = claCurrType;
+                orderInfoTeacher.urlDomain = teaPictureDomain;
                 retList.add(orderInfoTeacher);
                 break;
             case LIVE:
