@@ -144,8 +144,13 @@ public abstract class PickImageAction extends BaseAction {
 						return;
 					}
 					// 获取图片路径
-					cursor.moveToFirst();
-					imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+					int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+					if (!cursor.moveToFirst() || columnIndex < 0) {
+						cursor.close();
+						Toast.makeText(getActivity(), "图片没找到", Toast.LENGTH_SHORT).show();
+						return;
+					}
+					imagePath = cursor.getString(columnIndex);
 					cursor.close();
 				} else {
 					imagePath = uri.getPath();
@@ -167,7 +172,12 @@ public abstract class PickImageAction extends BaseAction {
 			imgFile = new File(AppConfig2.IMAGE_DIR, System.currentTimeMillis() + ".png");
 			// From here on imagePath points to the saved copy, not to the source image.
 			imagePath = imgFile.getAbsolutePath();
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imgFile));
+			FileOutputStream out = new FileOutputStream(imgFile);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			} finally {
+				out.close();
+			}
 
 			onPicked(imgFile);
 		} catch (Exception e) {
