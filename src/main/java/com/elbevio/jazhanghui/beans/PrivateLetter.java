@@ -43,9 +43,9 @@ public class PrivateLetter implements Serializable, Comparable {
 		int retInt = 0;
 		if(o instanceof PrivateLetter){
 			PrivateLetter letter = (PrivateLetter) o;
-			// Newer createTime sorts first. Equal times give 1, never 0, and a non-PrivateLetter
+			// Newer createTime sorts first. Equal times give 0, and a non-PrivateLetter
 			// argument gives 0.
-			retInt = createTime > letter.createTime ? -1 : 1;
+			retInt = createTime > letter.createTime ? -1 : (createTime < letter.createTime ? 1 : 0);
 		}
 		return retInt;
 	}
@@ -54,9 +54,17 @@ public class PrivateLetter implements Serializable, Comparable {
 	public boolean equals(Object o) {
 
 		// Letters are equal when their senders match, whatever the content or time. A
-		// non-PrivateLetter argument or a null fromUserId throws.
+		// non-PrivateLetter argument is not equal; a null fromUserId throws.
+		if (!(o instanceof PrivateLetter)) {
+			return false;
+		}
 		PrivateLetter letter = (PrivateLetter) o;
 		return fromUserId.equals(letter.fromUserId);
+	}
+
+	@Override
+	public int hashCode() {
+		return fromUserId == null ? 0 : fromUserId.hashCode();
 	}
 
 }
