@@ -7,7 +7,7 @@ public class SisiTeacherInfo {
 
 	private static final String FILE_NAME = "sisiTeacher";
 
-	private static SisiTeacherInfo _instance = null;
+	private static volatile SisiTeacherInfo _instance = null;
 	static final Object mLock = new Object();
 
 	/**
@@ -18,7 +18,6 @@ public class SisiTeacherInfo {
 		if (null == _instance) {
 			synchronized (mLock) {
 				if (null == _instance) {
-					_instance = new SisiTeacherInfo();
 					getUserInfo();
 				}
 			}
@@ -51,16 +50,15 @@ public class SisiTeacherInfo {
 	 * Overwrites all three fields with stored values, so any unsaved changes are lost.
 	 */
 	private static void getUserInfo() {
-		if (null == _instance) {
-			_instance = new SisiTeacherInfo();
-		}
+		SisiTeacherInfo info = (null == _instance) ? new SisiTeacherInfo() : _instance;
 
-		_instance.sisiName = (String) CommonUtils.getMySP(
+		info.sisiName = (String) CommonUtils.getMySP(
 				JzhApplication.context, FILE_NAME, "sisiName", String.class, "");
-		_instance.sisiUrl = (String) CommonUtils.getMySP(
+		info.sisiUrl = (String) CommonUtils.getMySP(
 				JzhApplication.context, FILE_NAME, "sisiUrl", String.class, "");
-		_instance.sisiKey = (String) CommonUtils.getMySP(
+		info.sisiKey = (String) CommonUtils.getMySP(
 				JzhApplication.context, FILE_NAME, "sisiKey", String.class, "");
+		_instance = info;
 	}
 
 	public String sisiName;
