@@ -30,7 +30,7 @@ public class ToBePaidBean implements ExpandableGroup<ToBePaidBean.ClassInfo>,Ser
     public ArrayList<ClassInfo> classInfos;
 
 
-    public class ClassInfo{
+    public class ClassInfo implements Serializable{
         public String classId;
         public String courseId;
         public String registerId; //订单id
@@ -58,12 +58,12 @@ public class ToBePaidBean implements ExpandableGroup<ToBePaidBean.ClassInfo>,Ser
         public int spend;
     }
 
-    public class Coupons{
+    public class Coupons implements Serializable{
         public String couponId; //优惠券id
         public String pouponNum;    //优惠券额度
     }
 
-    public class Teacher{
+    public class Teacher implements Serializable{
         public String teacherId;
         public String realName; //老师名字
         public int sex; //老师性别
