@@ -235,6 +235,9 @@ public class XESUserInfo implements Serializable{
      */
     public void clear() {
         userId = null;
+        uid = null;
+        realName = null;
+        cityCode = null;
         personalType = null;
         name = null;
         iconUrl = null;
