@@ -85,10 +85,12 @@ public class FileManager {
 	 */
 	public static boolean copyStream(InputStream is, OutputStream os) {
 		try {
-			// Copies in a single read sized by available(); any IOException gives false.
-			byte[] bs = new byte[is.available()];
-			is.read(bs);
-			os.write(bs);
+			// Copies until the end of the input stream; any IOException gives false.
+			byte[] bs = new byte[8192];
+			int n;
+			while ((n = is.read(bs)) != -1) {
+				os.write(bs, 0, n);
+			}
 			os.flush();
 
 			return true;
@@ -124,6 +126,8 @@ public class FileManager {
 	public ArrayList<String> getBrowsedFiles(Context context) {
 		// Returns null, not an empty list, when no rows are found or anything throws.
 		ArrayList<String> res = null;
+		Cursor curSD = null;
+		Cursor curSYS = null;
 		try {
 			Uri externalURI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 			Uri internalURI = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
@@ -132,8 +136,8 @@ public class FileManager {
 					MediaStore.Images.Media.DATE_TAKEN };
 			ContentResolver contentResolver = context.getContentResolver();
 
-			Cursor curSD = contentResolver.query(externalURI, projection, "", null,"");
-			Cursor curSYS = contentResolver.query(internalURI, projection, "", null,"");
+			curSD = contentResolver.query(externalURI, projection, "", null,"");
+			curSYS = contentResolver.query(internalURI, projection, "", null,"");
 
 			if (curSD != null && curSD.moveToFirst()) {
 				// Video and Images DATA name the same file path column.
@@ -169,6 +173,13 @@ public class FileManager {
 				} while (curSYS.moveToNext());
 			}
 		} catch (Exception e) {
+		} finally {
+			if (curSD != null) {
+				curSD.close();
+			}
+			if (curSYS != null) {
+				curSYS.close();
+			}
 		}
 		
 		return res;
