@@ -40,10 +40,10 @@ public class ImageCache {
      */
     private LruCache<String, Bitmap> mMemoryCache;
     private DiskLruCache mDiskCache;
-    private static ImageCache instance = null;
+    private static volatile ImageCache instance = null;
     private static final Object lockObj = new Object();
 
-    private static ImageCache header_instance = null;
+    private static volatile ImageCache header_instance = null;
     private static final Object lockHeaderObj = new Object();
     
     
@@ -167,8 +167,9 @@ public class ImageCache {
         // Add to disk cache
         if (mDiskCache != null) {
         	// The disk cache follows the same keep-existing rule.
-        	if (!mDiskCache.containsKey(data)) {
-                mDiskCache.put(data, bitmap);
+        	String diskKey = StringUtil.validUrl(data);
+        	if (!mDiskCache.containsKey(diskKey)) {
+                mDiskCache.put(diskKey, bitmap);
         	}
         }
     }
@@ -237,13 +238,13 @@ public class ImageCache {
 
     public void invalidCache(String data) {
     	// Normalised before the empty check, so the check applies to the validUrl result.
-    	data = StringUtil.validUrl(data);
-    	if (!StringUtil.isNullOrEmpty(data)) {
+    	String diskKey = StringUtil.validUrl(data);
+    	if (!StringUtil.isNullOrEmpty(diskKey)) {
     		if (mMemoryCache != null) {
     			mMemoryCache.remove(data);
     		}
     		if (mDiskCache != null) {
-    			mDiskCache.remove(data);
+    			mDiskCache.remove(diskKey);
     		}
     	}
     }
