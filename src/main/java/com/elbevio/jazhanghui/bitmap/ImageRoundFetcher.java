@@ -154,6 +154,7 @@ public class ImageRoundFetcher extends ImageWorker {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
             recycle(b);
         } catch (FileNotFoundException e) {
+            throw e;
         } finally {
             try {
                 out.close();
