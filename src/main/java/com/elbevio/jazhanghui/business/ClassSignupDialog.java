@@ -132,7 +132,9 @@ public class ClassSignupDialog implements DataServiceResponder {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							queryQueue();
+							if (!activity.isFinishing()) {
+								queryQueue();
+							}
 						}
 					}, QUEUE_QUERY_INTERVAL);
 				} else if ("5".equals(code)) {
