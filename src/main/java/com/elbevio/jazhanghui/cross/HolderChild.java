@@ -106,7 +106,7 @@ public class HolderChild implements View.OnClickListener {
     
 	public void fill() {
 		String url = childItem.getAvatarUrl();
-		if (StringUtil.isNullOrEmpty(url) && adapter.shouldLoadImg(url)) {
+		if (StringUtil.isNullOrEmpty(url) || !adapter.shouldLoadImg(url)) {
 			ImageWorkFactory.getCircleFetcher().setImageResource(ivAvatar, R.drawable.user_image_default);
 		}else {
 			ImageWorkFactory.getCircleFetcher().loadImage(url, ivAvatar, R.drawable.user_image_default);
