@@ -196,14 +196,17 @@ public class HolderSelect implements View.OnClickListener, BaseDataService.DataS
                     if (canReg) {
                         oneKeyRegHandle();
                     } else {
+                        CrossRequestHelper.isRequesting = false;
                         dismissCrossWaittingDialog();
                         DialogUtils.showWarningDialog(context, "您的账号已在其他手机登录，请退出重新登录进行报名");
                     }
                 } else {
+                    CrossRequestHelper.isRequesting = false;
                     dismissCrossWaittingDialog();
                     DialogUtils.showWarningDialog(context, "您的账号已在其他手机登录，请退出重新登录进行报名");
                 }
             } else {
+                CrossRequestHelper.isRequesting = false;
                 dismissCrossWaittingDialog();
                 DialogUtils.showWarningDialog(context, "您的账号已在其他手机登录，请退出重新登录进行报名");
             }
@@ -276,6 +279,7 @@ public class HolderSelect implements View.OnClickListener, BaseDataService.DataS
         // without any request. Otherwise a verify request goes first, and its success answer
         // starts chclProcess.
         if (groupItem.isOriAtPreList(groupItem.originClsId)) { // 当前原班级已在抽签列表，则可以直接提示加入抽签成功。
+            CrossRequestHelper.isRequesting = false;
             dismissCrossWaittingDialog();
             if (adapter != null)
                 adapter.notifyDataSetChanged();
@@ -413,7 +417,7 @@ public class HolderSelect implements View.OnClickListener, BaseDataService.DataS
     /**
      * The dialog is shown before the isRequesting check, so a second tap during a running request
      * only shows the dialog again. The flag is static and shared by all holders. It is cleared
-     * only in resFailHandle and the two success handlers.
+     * whenever an attempt ends.
      */
     private void onKeyRegAuth() {
         showCrossWaittingDialog();
