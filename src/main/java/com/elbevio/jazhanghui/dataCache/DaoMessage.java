@@ -84,7 +84,9 @@ public class DaoMessage extends BaseDaoImpl<TabMessage, Long> {
 			// expression.
 			builder.updateColumnExpression("col_read", "1");
 			builder.update();
-		} catch (SQLException e) {}
+		} catch (SQLException e) {
+			Logs.logE(TAG, e.getMessage(), null);
+		}
 	}
 
 	public int getUnReadCount() {
