@@ -24,14 +24,14 @@ public class DatabaseConfigUtil extends OrmLiteConfigUtil {
 
 	private static final String CONFIG_NAME = "ormlite_config.txt";
 	/**
-	 * Run as a plain Java program from a directory where ./res/raw resolves. Errors are swallowed.
+	 * Run as a plain Java program from a directory where ./res/raw resolves. Errors are printed.
 	 */
 	public static void main(String[] args) throws SQLException, IOException {
 		try {
 			File rawDir = findRawDir(new File("./res/raw"));
 			writeConfigFile(new File(rawDir, CONFIG_NAME), classes );
 		} catch (Exception e) {
-			e.getMessage();
+			e.printStackTrace();
 		}
 	}
 }
