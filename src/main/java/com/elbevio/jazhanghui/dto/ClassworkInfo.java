@@ -21,7 +21,7 @@ public class ClassworkInfo implements Serializable {
 	@SerializedName("isSend")
 	public int isSend;
 
-	@SerializedName("lessonname ")
+	@SerializedName("lessonname")
 	public String lessonName;
 
 	@SerializedName("commitNumber")
