@@ -45,9 +45,13 @@ public class JzhMessage implements Serializable {
     }
 
     public String getTime(){
-        // Throws NumberFormatException when dateTime is null or not a whole number. Nothing here
-        // catches it.
-        long time = Long.parseLong(dateTime);
+        // Gives null when dateTime is null or not a whole number.
+        long time;
+        try {
+            time = Long.parseLong(dateTime);
+        } catch (NumberFormatException e) {
+            return null;
+        }
         // A time of zero or less gives null instead of a formatted text.
         return time > 0 ? StringUtil.getSimpleDataTimeText(time) : null;
     }
