@@ -246,7 +246,7 @@ public class TransferClassCompItem extends ClassInfoBaseEntity {
                         info.lecturerId = lecturer.lecturerId;
                         // Online teachers get the "+辅导老师" suffix, in the list path and the
                         // fallback path alike.
-                        info.lecturerName = lecturer.lecturerName + ASSISTANT;
+                        info.lecturerName = StringUtil.getFiltedNullStr(lecturer.lecturerName) + ASSISTANT;
                         info.rootPath = teacherAvatarRootPath;
                         lecturerInfo.add(info);
                     }
@@ -254,7 +254,7 @@ public class TransferClassCompItem extends ClassInfoBaseEntity {
             } else {
                 LecturerInfoEntity info = new LecturerInfoEntity();
                 info.pictureUrl = teacherAvatar;
-                info.lecturerName = teacherName+ ASSISTANT;
+                info.lecturerName = StringUtil.getFiltedNullStr(teacherName)+ ASSISTANT;
                 info.rootPath = teacherAvatarRootPath;
                 info.lecturerId = teacherId;
                 lecturerInfo.add(info);
@@ -329,8 +329,9 @@ public class TransferClassCompItem extends ClassInfoBaseEntity {
                         lecturerNames.append(teacher.lecturerName).append("，");
                     }
                 }
-                // The label is built from teacherName in both branches, not from teacherList.
-                lecturerName = "主讲老师：" + StringUtil.getFiltedNullStr(teacherName, "无");
+                // The label is built from teacherList when it yields names, else from teacherName.
+                lecturerName = "主讲老师：" + (lecturerNames.length() > 0 ? lecturerNames.toString()
+                        : StringUtil.getFiltedNullStr(teacherName, "无"));
             } else {
                 lecturerName = "主讲老师：" + StringUtil.getFiltedNullStr(teacherName, "无");
             }
