@@ -333,8 +333,9 @@ public class TransferCourseCompItem extends ClassInfoBaseEntity {
                         lecturerNames.append(teacher.lecturerName).append("，");
                     }
                 }
-                // Built from teacherName whether or not teacherList is present.
-                lecturerName = "主讲老师：" + StringUtil.getFiltedNullStr(teacherName, "无");
+                // Built from the names joined from teacherList, else from teacherName.
+                lecturerName = "主讲老师：" + (lecturerNames.length() > 0 ? lecturerNames.toString()
+                        : StringUtil.getFiltedNullStr(teacherName, "无"));
             } else {
                 lecturerName = "主讲老师：" + StringUtil.getFiltedNullStr(teacherName, "无");
             }
