@@ -317,9 +317,10 @@ public class TransferOriginalItem extends ClassInfoBaseEntity {
                         stringBuilder.append(entity.lecturerName).append("，");
                     }
                 }
-                // Both branches build the same label from teacherName, with "无" passed to
-                // getFiltedNullStr as the fallback.
-                result = "主讲老师：" + StringUtil.getFiltedNullStr(teacherName, "无");
+                // The label is built from the joined list names, else from teacherName, with "无"
+                // passed to getFiltedNullStr as the fallback.
+                result = "主讲老师：" + (stringBuilder.length() > 0 ? stringBuilder.toString()
+                        : StringUtil.getFiltedNullStr(teacherName, "无"));
             } else {
                 result = "主讲老师：" + StringUtil.getFiltedNullStr(teacherName, "无");
             }
