@@ -229,7 +229,7 @@ public class TransferTargetItem extends ClassInfoBaseEntity {
         String text = "";
         // Only DOUBLE_TEACHER and LIVE produce text. FACE_TO_FACE, ONLINE and DEFAULT return "".
         if (ClassType.DOUBLE_TEACHER == classType) {
-            //双师班级主讲老师展示使用teacherName展示，TA老师展示tutorName
+            //双师班级主讲老师展示teacherList中的名字，没有名字时使用teacherName展示，TA老师展示tutorName
             if (teacherList != null && teacherList.size() > 0) {
                 StringBuilder sb = new StringBuilder();//多老师用逗号隔开
                 for (int i = 0; i < teacherList.size(); i++) {
@@ -242,9 +242,9 @@ public class TransferTargetItem extends ClassInfoBaseEntity {
                         sb.append(teacherInfo.lecturerName).append("，");
                     }
                 }
-                // The label uses teacherName with "无" as its fallback, whether or not teacherList
-                // has entries.
-                text = "主讲老师：" + StringUtil.getFiltedNullStr(teacherName, "无");
+                // The label uses the joined names, or teacherName with "无" as its fallback when
+                // no entry has a name.
+                text = "主讲老师：" + (sb.length() > 0 ? sb.toString() : StringUtil.getFiltedNullStr(teacherName, "无"));
             } else {
                 text = "主讲老师：" + (StringUtil.getFiltedNullStr(teacherName, "无"));
             }
