@@ -148,7 +148,7 @@ public class AllServicerFragment extends BaseFragment implements BaseDataService
                 @Override
                 public void run() {
                     tabLayout.setupWithViewPager(viewPager);
-                    tabLayout.a(new TabLayout.OnTabSelectedListener() {
+                    tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(final TabLayout.Tab tab) {
                             // Switches to the selected page without a scroll animation.
