@@ -300,9 +300,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		if (!checkNetworkAndNotify()) {
-			refreshScrollView.onRefreshComplete();
-			Toast.makeText(hostActivity, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
-
+			return;
 		} else {
 			GetOnlineActionUtil.execute(context, AppConfig2.ONLINE_ACTION_COURSE_CENTER, new GetOnlineActionUtil.ResultCallBack() {
 				@Override
