@@ -55,16 +55,21 @@ public class CrossFragment extends BaseFragment {
             return;
         }
         adapter.setCurTermId(crossTerm.termId);
+        final CrossRegistTerm requestTerm = crossTerm;
         new GetCrossClassInfoTask(activity, XESUserInfo.sharedUserInfo().getUserId(), crossTerm.termId, crossTerm.year,
                 new TaskCallback<CrossGroupInfo, Object>() {
                     @Override
                     public void onSuccess(CrossGroupInfo info) {
-                        showClasses(info);
+                        if (requestTerm == crossTerm) {
+                            showClasses(info);
+                        }
                     }
 
                     @Override
                     public void onFailure(Throwable error, String content) {
-                        showClasses(null);
+                        if (requestTerm == crossTerm) {
+                            showClasses(null);
+                        }
                     }
                 }).executeTask();
     }
