@@ -240,8 +240,8 @@ public class FragCouponsList extends BaseFragList<CouponItem> {
 		int style = 0;
 		switch (couponsState) {
 			case 1:
-				if (launchType != allUnusedCouponsType) {
-					if (launchType == applicativeUnusedCouponsType) {
+				if (!allUnusedCouponsType.equals(launchType)) {
+					if (applicativeUnusedCouponsType.equals(launchType)) {
 						style = 2;
 					} else {
 						style = 1;
@@ -249,12 +249,12 @@ public class FragCouponsList extends BaseFragList<CouponItem> {
 				}
 				break;
 			case 2:
-				if (launchType != allUnusedCouponsType) {
+				if (!allUnusedCouponsType.equals(launchType)) {
 					style = 1;
 				}
 				break;
 			case 3:
-				if (launchType == allUsedCouponsType) {
+				if (allUsedCouponsType.equals(launchType)) {
 					style = 1;
 				} else {
 					style = 3;
@@ -267,7 +267,7 @@ public class FragCouponsList extends BaseFragList<CouponItem> {
 				style = 4;
 				break;
 			case 6:
-				if (launchType == applicativeUnusedCouponsType) {
+				if (applicativeUnusedCouponsType.equals(launchType)) {
 					style = 2;
 				} else {
 					style = 1;
