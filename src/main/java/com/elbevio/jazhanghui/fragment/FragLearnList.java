@@ -75,6 +75,11 @@ public class FragLearnList extends BaseFragList<LearnItem> {
 
         initUserInfo();
 
+        // Receivers from an earlier view of this fragment are still registered.
+        final BroadcastReceiver oldReadReceiver = readReceiver;
+        final BroadcastReceiver oldExitHomeworkReceiver = exitHomeworkReceiver;
+        final BroadcastReceiver oldEntryHomeworkReceiver = entryHomeworkReceiver;
+
         readReceiver = new BroadcastReceiver() {
             @Override public void onReceive( Context context, Intent intent ) {
                 if ( "action_lecture_readed".equals( intent.getAction() ) ) {
@@ -118,6 +123,11 @@ public class FragLearnList extends BaseFragList<LearnItem> {
             }
         };
 
+        if ( oldReadReceiver != null ) {
+            context.unregisterReceiver( oldReadReceiver );
+            context.unregisterReceiver( oldExitHomeworkReceiver );
+            context.unregisterReceiver( oldEntryHomeworkReceiver );
+        }
         context.registerReceiver( readReceiver, new IntentFilter( "action_lecture_readed" ) );
         context.registerReceiver( exitHomeworkReceiver, new IntentFilter( "action_exit_homework" ) );
         context.registerReceiver( entryHomeworkReceiver, new IntentFilter( "action_entry_homework" ) );
