@@ -327,9 +327,10 @@ public class FragTransferCourseList extends BaseFragList<ClassInfoBaseEntity> {
         for (int i = 0; i < originalList.size(); i++) {
             TransferOriginalItem orignialListItem = originalList.get(i).getRaw(
                     TransferOriginalItem.class);
-            if (orignialListItem != null && orignialListItem.registId != null && i != originalList.size() - 1) {
-                builder.append(orignialListItem.registId).append(",");
-            } else if (orignialListItem != null && orignialListItem.registId != null) {
+            if (orignialListItem != null && orignialListItem.registId != null) {
+                if (builder.length() > 0) {
+                    builder.append(",");
+                }
                 builder.append(orignialListItem.registId);
             }
         }
@@ -561,15 +562,17 @@ public class FragTransferCourseList extends BaseFragList<ClassInfoBaseEntity> {
 
     @Override
     protected View createEmptyView() {
-        // The view is inflated once and cached. Its message is chosen from emptyType at that first
+        // The view is inflated once and cached. Its message is chosen from emptyType on every
         // call.
         if (emptyView == null) {
             emptyView = inflater.inflate(R.layout.all_activity_no_data,
                     null);
-            TextView txtv1 = (TextView) emptyView.findViewById(R.id.no_data_tv1);
             TextView txtv2 = (TextView) emptyView.findViewById(R.id.no_data_tv2);
             // Only the first text line is used. The second is always hidden.
             txtv2.setVisibility(View.GONE);
+        }
+        TextView txtv1 = (TextView) emptyView.findViewById(R.id.no_data_tv1);
+        {
             switch (emptyType) {
                 case TYPE_NETWORK_ERROR:
                     txtv1.setText("网络连接失败，尝试下拉刷新试试");
