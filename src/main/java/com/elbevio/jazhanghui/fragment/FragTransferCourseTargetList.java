@@ -73,6 +73,8 @@ public class FragTransferCourseTargetList extends BaseFragList<ClassInfoBaseEnti
     private ConfirmTransferDialog transferConfirmDialog;
 
     private TutorSelectDialog tutorSelectDialog;
+    private TransferTargetItem tutorTarget;
+    private String tutorRemainChances;
     private ConfirmDialog2 knownErrorDialog;
 
     private MessageDialog transferSuccessDialog;
@@ -387,8 +389,8 @@ public class FragTransferCourseTargetList extends BaseFragList<ClassInfoBaseEnti
                         // The selected tutor's class id replaces the target's classId before the
                         // comparison is loaded. Without a selection, the dialog stays open with a
                         // prompt.
-                        target.classId = info.tutorTeacherClassId;
-                        loadCoursePair(target, remainChances);
+                        tutorTarget.classId = info.tutorTeacherClassId;
+                        loadCoursePair(tutorTarget, tutorRemainChances);
                         dialog.dismiss();
                     } else {
                         CommonUtils.myToast(activity, "请选择辅导老师");
@@ -396,6 +398,8 @@ public class FragTransferCourseTargetList extends BaseFragList<ClassInfoBaseEnti
                 }
             });
         }
+        tutorTarget = target;
+        tutorRemainChances = remainChances;
         tutorSelectDialog.setTutors(elist, originalBean.classId);
         tutorSelectDialog.show();
     }
@@ -792,25 +796,25 @@ public class FragTransferCourseTargetList extends BaseFragList<ClassInfoBaseEnti
 
     @Override
     protected View createEmptyView() {
-        // The hint text is chosen from emptyType only when the view is first inflated. Later calls
-        // return the cached view as is.
+        // The view is inflated once and cached. The hint text is chosen from emptyType on every
+        // call.
         if (noDataView == null) {
             noDataView = layoutInflater.inflate(R.layout.transfer_no_data, null);
-            final TextView tvHintTop = (TextView) noDataView.findViewById(R.id.no_data_tv1);
+        }
+        final TextView tvHintTop = (TextView) noDataView.findViewById(R.id.no_data_tv1);
 
-            switch (emptyType) {
-                case TYPE_NETWORK_ERROR:
-                    tvHintTop.setText("网络连接失败，尝试下拉刷新试试");
-                    break;
+        switch (emptyType) {
+            case TYPE_NETWORK_ERROR:
+                tvHintTop.setText("网络连接失败，尝试下拉刷新试试");
+                break;
 
-                case TYPE_NO_MATCH:
-                    tvHintTop.setText("没有找到符合条件的班级");
-                    break;
+            case TYPE_NO_MATCH:
+                tvHintTop.setText("没有找到符合条件的班级");
+                break;
 
-                case TYPE_SYSTEM_ERROR:
-                    tvHintTop.setText("系统开小差，尝试下拉刷新试试");
-                    break;
-            }
+            case TYPE_SYSTEM_ERROR:
+                tvHintTop.setText("系统开小差，尝试下拉刷新试试");
+                break;
         }
         return noDataView;
     }
