@@ -566,7 +566,7 @@ public class HomePageFragment extends BaseFragment implements PullToRefreshBase.
 
                 binding.onlineStudyReport.levelTitle.setText(StringUtil.getFiltedNullStr(onlineStudy.getLevelTile()));
                 String level = onlineStudy.getLevel();
-                binding.onlineStudyReport.level.setText(StringUtil.getFiltedNullStr(level.trim()));
+                binding.onlineStudyReport.level.setText(StringUtil.getFiltedNullStr(level == null ? null : level.trim()));
             } else {
                 binding.onlineStudyReport.getRoot().setVisibility(View.GONE);
             }
