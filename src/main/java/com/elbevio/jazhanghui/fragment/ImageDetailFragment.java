@@ -29,6 +29,8 @@ import com.elbevio.jazhanghui.view.CircleProgressBar;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.progressmanager.ProgressListener;
@@ -53,7 +55,7 @@ public class ImageDetailFragment extends BaseFragment {
     private int position = 0;
     private ProgressInfo progressInfo;
     private float scale = 1f;
-    private DecimalFormat scaleFormat = new DecimalFormat("0.00");
+    private DecimalFormat scaleFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     private File downloadedFile;
 
@@ -146,7 +148,7 @@ public class ImageDetailFragment extends BaseFragment {
 
                 // Scale fits the image to screen width, rounded to two decimals. For example, 1080
                 // / 2160 = 0.50 and 1080 / 720 = 1.50.
-                scale = Float.parseFloat(scaleFormat.format(((float)screenWidth/(float)originalWidth)));
+                scale = originalWidth > 0 ? Float.parseFloat(scaleFormat.format(((float)screenWidth/(float)originalWidth))) : 1f;
                 Logger.e("outWidth=" + originalWidth);
                 Logger.e("screenWidth=" + screenWidth);
                 Logger.e("scale="+scale);
