@@ -266,8 +266,10 @@ public class MsgListFragment extends BaseFragList<EMConversation> implements EME
 
             public void onFailure(Throwable error, String msg) {
                 String pass = (String) CommonUtils.getMySP(JzhApplication.context, "user", "androidPushUserPasswd", String.class, null);
-                if (StringUtil.isNullOrEmpty(pass))
-                    CommonUtils.setMySP(JzhApplication.context, "user", "androidPushUserPasswd", "jiazhanghui");
+                if (StringUtil.isNullOrEmpty(pass)) {
+                    MsgListFragment.this.updateReloginView();
+                    return;
+                }
 
                 IMHelper.loginIm();
                 MsgListFragment.this.updateReloginView();
