@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,7 +131,9 @@ public class NimMsgFragment extends BaseFragment implements MessageSessionListen
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    scheduleInitialReminder();
+                    if (getActivity() != null) {
+                        scheduleInitialReminder();
+                    }
                 }
             }, 500);
         }
@@ -350,7 +353,7 @@ public class NimMsgFragment extends BaseFragment implements MessageSessionListen
     }
 
     /**
-     * Runs on the Timer's own thread. sendTipMessage therefore posts its list update to the UI
+     * Runs on the Timer's own thread. The reminder check is therefore posted to the UI
      * thread.
      */
     private class WorkTimeTask extends TimerTask {
@@ -361,7 +364,14 @@ public class NimMsgFragment extends BaseFragment implements MessageSessionListen
             CommonUtils.log(TAG, "工作时间判断---> "+" timer 执行了 " + " timer时间 currentTime ="
                     + TimeUtil.currentTimeSecond());
 
-            scheduleReplyReminder();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (getActivity() != null) {
+                        scheduleReplyReminder();
+                    }
+                }
+            });
         }
     }
 
@@ -494,7 +504,7 @@ public class NimMsgFragment extends BaseFragment implements MessageSessionListen
     private void scheduleInitialReminder() {
 
         // Falls back to the last message time when no send time was recorded.
-        long msgTimeSecond = (long) CommonUtils.getMySP(getActivity(), "adviser", "send_msg_time", Long.class, 0L);
+        long msgTimeSecond = (long) CommonUtils.getMySP(getActivity(), "adviser", "send_msg_time", Long.class, 0L) / 1000;
         if (msgTimeSecond == 0) {
             msgTimeSecond = messageList.getLastMessageTime();
         }
@@ -621,7 +631,7 @@ public class NimMsgFragment extends BaseFragment implements MessageSessionListen
             tipMessage.setContent(tip);
             tipMessage.setStatus(MsgStatusEnum.success);
 
-            // May be called from the Timer thread, so the list is only touched on the UI thread.
+            // The list is only touched on the UI thread.
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
