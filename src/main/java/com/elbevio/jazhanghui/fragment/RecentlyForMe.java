@@ -154,6 +154,8 @@ public class RecentlyForMe extends BaseFragment implements View.OnClickListener,
                 }
             });
             recentRequest.execute();
+        } else if (recyclerView.isRefreshing()) {
+            recyclerView.onRefreshComplete();
         }
     }
 
