@@ -116,6 +116,12 @@ public class SelectClassFragment extends BaseFragment implements
 		gv.setSelector(new ColorDrawable(Color.TRANSPARENT));
 	}
 
+	private void clearSelection(GridView gv) {
+		for (int i = 0; i < gv.getChildCount(); i++) {
+			gv.getChildAt(i).setSelected(false);
+		}
+	}
+
 	private void closeAllContent() {
 		llSchool.closeContent();
 		llJunior.closeContent();
@@ -160,6 +166,9 @@ public class SelectClassFragment extends BaseFragment implements
 			strSelected = "高中" + dataSenior[position];
 		}
 
+		clearSelection(gvSchool);
+		clearSelection(gvJunior);
+		clearSelection(gvSenior);
 		v.setSelected(true);
 		
 		// Every grade tap stores false under "is_first" in the "user" preferences, whichever
