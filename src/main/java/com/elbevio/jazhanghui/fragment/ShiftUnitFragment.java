@@ -253,7 +253,7 @@ public class ShiftUnitFragment extends BaseFragList<ShiftUnitInfo> implements Sh
 
                 @Override
                 public void onFailure() {
-
+                    DialogUtils.showPullRefreshToast(context);
                 }
             }).execute();
         }
