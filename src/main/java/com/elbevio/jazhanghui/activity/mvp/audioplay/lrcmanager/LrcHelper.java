@@ -97,12 +97,14 @@ public class LrcHelper {
     }
 
     /**
-     * Uses the same parsing as the String overload. The file must exist, because a null text from
-     * readLrcPlusFile goes straight to the matcher.
+     * Uses the same parsing as the String overload. A null or missing file gives an empty entry.
      */
     public static LrcEntry getLrcEntry(File LrcFile) {
         String allLrcString = readLrcPlusFile(LrcFile);
         LrcEntry lrcEntry = new LrcEntry();
+        if (allLrcString == null) {
+            return lrcEntry;
+        }
 
         List<String> lrcPlusStringList = LrcHelper.getLrcPlusLineStringList(allLrcString);
         if (lrcPlusStringList != null && lrcPlusStringList.size() > 0) {
@@ -149,10 +151,13 @@ public class LrcHelper {
             String line;
             isr = new InputStreamReader(new FileInputStream(f), encoding);
             BufferedReader input =new BufferedReader(isr);
-            while((line = input.readLine())!=null){
-                lrcContent.append(line);
+            try {
+                while((line = input.readLine())!=null){
+                    lrcContent.append(line);
+                }
+            } finally {
+                input.close();
             }
-            input.close();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
