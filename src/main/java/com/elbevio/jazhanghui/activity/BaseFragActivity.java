@@ -187,7 +187,7 @@ public abstract class BaseFragActivity extends WrappedFragmentActivity implement
 
         image.setPadding(DensityUtil.dip2px(10), DensityUtil.dip2px(14), DensityUtil.dip2px(30), DensityUtil.dip2px(14));
 
-        addRightView(image, BACK_BUTTON_ID);
+        addLeftViewWithParams(image, BACK_BUTTON_ID, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** 添加返回图片 灰色 */

@@ -48,7 +48,7 @@ public class TutorActivity extends BaseFragActivity {
 			fromType = "study";
 		
 		setTitleTextSize(16);
-		// 显示右按钮
+		// 显示返回按钮
 		addBackArrow();
 
 		setTitleText(StringUtil.isNullOrEmpty(title) ? "" : title);
