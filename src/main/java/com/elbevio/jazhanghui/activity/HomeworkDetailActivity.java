@@ -405,9 +405,9 @@ public class HomeworkDetailActivity extends WrappedActivity implements View.OnCl
 	private static List<QuestionInfo> filterWrongQuestions(List<QuestionInfo> questions){
 		final List<QuestionInfo> wrongList = new ArrayList<QuestionInfo>();
 		for(final QuestionInfo questionInfo : questions){
-			// Unanswered or not exactly equal to the right answer counts as wrong; case matters.
+			// Unanswered or not equal to the right answer ignoring case counts as wrong.
 			if (StringUtil.isNullOrEmpty(questionInfo.userAnswer)
-					|| !questionInfo.userAnswer.equals(questionInfo.rightAnswer)) {
+					|| !questionInfo.userAnswer.equalsIgnoreCase(questionInfo.rightAnswer)) {
 				wrongList.add(questionInfo);
 			}
 		}
