@@ -113,10 +113,12 @@ public class TeacherInfoActivity extends WrappedActivity implements View.OnClick
 		}
 		if (!StringUtil.isNullOrEmpty((CharSequence) map.get("name"))) {
 			activity.nameText.setText((CharSequence) map.get("name"));
+			activity.nameText.setVisibility(View.VISIBLE);
 		} else {
 			activity.nameText.setVisibility(View.GONE);
 		}
 		if (!StringUtil.isNullOrEmpty((CharSequence) map.get("gender"))) {
+			activity.genderImage.setVisibility(View.VISIBLE);
 			// "1" shows the boy icon. Any other non-empty value shows the girl icon.
 			if (((String) map.get("gender")).equals("1")) {
 				activity.genderImage.setImageResource(R.drawable.gender_boy);
