@@ -179,8 +179,11 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
 
     @Override
     public void stateMain() {
-        // Unlike delayStateMain, this leaves a pending delayed loading in place, which can still
-        // cover the content when it fires.
+        // Like delayStateMain, cancel a pending delayed loading so it cannot cover the content.
+        if(disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+        }
+        delayTasks.clear();
         if (contentView != null)
             contentView.showContent();
     }
