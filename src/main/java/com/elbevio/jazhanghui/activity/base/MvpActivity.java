@@ -18,6 +18,7 @@ import com.elbevio.jazhanghui.activity.utils.CommonPopHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -36,6 +37,8 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 	protected T mPresenter;
 
 	private Disposable disposables;
+
+	private final CompositeDisposable delayTasks = new CompositeDisposable();
 
 	protected MultipleStatusLayout contentView; // 页面内容布局, 包括网络异常
 	protected LoadingDialogBlack loadingDialog; // 加载loading
@@ -103,6 +106,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		// Cancel a pending delayed task so no late callback touches a destroyed screen.
 		if(disposables != null && !disposables.isDisposed())
 			disposables.dispose();
+		delayTasks.dispose();
 		super.onDestroy();
 	}
 
@@ -113,6 +117,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		if(disposables != null && !disposables.isDisposed()) {
 			disposables.dispose();
 		}
+		delayTasks.clear();
 		showError(getString(R.string.hk_data_load_fail), com.garrora.xes.app.resource.R.drawable.ic_common_server_error,
 				getString(com.garrora.xes.app.resource.R.string.retry_again));
 	}
@@ -122,6 +127,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		if(disposables != null && !disposables.isDisposed()) {
 			disposables.dispose();
 		}
+		delayTasks.clear();
 		stateEmpty(getString(com.garrora.xes.app.resource.R.string.page_nothing),
 				com.garrora.xes.app.resource.R.drawable.ic_common_no_result);
 	}
@@ -131,6 +137,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		if(disposables != null && !disposables.isDisposed()) {
 			disposables.dispose();
 		}
+		delayTasks.clear();
 		showError(errorStr, imgId, retryStr);
 	}
 
@@ -139,6 +146,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		if(disposables != null && !disposables.isDisposed()) {
 			disposables.dispose();
 		}
+		delayTasks.clear();
 		showError(errorStr, imgId, retryStr, listener);
 	}
 
@@ -147,6 +155,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		if(disposables != null && !disposables.isDisposed()) {
 			disposables.dispose();
 		}
+		delayTasks.clear();
 		showEmpty(emptyStr, imgId);
 	}
 
@@ -162,7 +171,11 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 
 	@Override
 	public void stateMain() {
-		// Unlike delayStateMain, this leaves a pending delayed loading in place.
+		// Like delayStateMain, cancel a pending delayed loading so it cannot cover the content.
+		if(disposables != null && !disposables.isDisposed()) {
+			disposables.dispose();
+		}
+		delayTasks.clear();
 		if(contentView != null)
 			contentView.showContent();
 	}
@@ -241,7 +254,10 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 
 	@Override
 	public void showLoadingDialogNoBack(String titleId) {
-		// Always creates a new non-cancelable dialog, with no isFinishing or isShowing check.
+		// Always creates a new non-cancelable dialog, with no isFinishing check; a showing one is
+		// dismissed first.
+		if(loadingDialog != null && loadingDialog.isShowing())
+			loadingDialog.dismiss();
 		loadingDialog = new LoadingDialogBlack(this, R.style.loadingStyle);
 		loadingDialog.setCancelable(false);
 		loadingDialog.setMessage(titleId);
@@ -268,6 +284,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 						showLoading(loadStr);
 					}
 				});
+		delayTasks.add(disposables);
 	}
 
 	@Override
@@ -282,6 +299,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 						showLoading(loadStr);
 					}
 				});
+		delayTasks.add(disposables);
 	}
 
 	@Override
@@ -311,6 +329,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 						loadingShowTime = System.currentTimeMillis();
 					}
 				});
+		delayTasks.add(disposables);
 	}
 
 	@Override
@@ -335,6 +354,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 						loadingDialog.show();
 					}
 				});
+		delayTasks.add(disposables);
 	}
 
 	@Override
@@ -352,6 +372,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 						loadingDialog.show();
 					}
 				});
+		delayTasks.add(disposables);
 
 	}
 
@@ -361,6 +382,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		if(disposables != null && !disposables.isDisposed()) {
 			disposables.dispose();
 		}
+		delayTasks.clear();
 		if(contentView != null)
 			contentView.showContent();
 	}
@@ -372,6 +394,7 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 		if(disposables != null && !disposables.isDisposed()) {
 			disposables.dispose();
 		}
+		delayTasks.clear();
 		if(loadingDialog != null && !isFinishing())
 			loadingDialog.dismiss();
 	}
