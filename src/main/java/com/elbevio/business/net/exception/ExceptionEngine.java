@@ -9,6 +9,7 @@ import com.elbevio.business.R;
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 
 import okhttp3.ResponseBody;
 
@@ -54,7 +55,7 @@ public class ExceptionEngine {
             return new ApiException(e, ApiException.HTTP_ERROR, TextUtils.isEmpty(errorMsg) ? networkErrorOther : errorMsg);
         } else if (e instanceof SocketTimeoutException) {
             return new ApiException(e, ApiException.NETWORK_TIMEOUT, serviceTimeOut);
-        } else if (e instanceof ConnectException || e instanceof SocketException) {
+        } else if (e instanceof ConnectException || e instanceof SocketException || e instanceof UnknownHostException) {
             return new ApiException(e, ApiException.NETWORK_CONNECT_ERROR, networkError);
         } else {
             return new ApiException(e, ApiException.UNKNOWN, networkErrorOther);
