@@ -3,6 +3,7 @@ package com.elbevio.quadelix.viewtools.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -3588,7 +3589,8 @@ public class DialogNewUtils {
             webSetting.setAllowUniversalAccessFromFileURLs(false);
             SettingsUtil.setAUAFU(webSetting);
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             // The loading dialog from LoadingDialogUtils is shown when a page starts and closed
