@@ -3,6 +3,7 @@ package quadelix.xes.com.gametask.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -264,7 +265,8 @@ public class GameTaskActivity extends BaseActivity implements GameTaskView {
         settings.setAllowUniversalAccessFromFileURLs(false);
         SettingsUtil.setAUAFU(settings);
         // 调试webview 允许调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            WebView.setWebContentsDebuggingEnabled(true);
         gameWeb.setWebViewClient(new SecureWebViewClient(gameWeb) {
             //设置响应子链接
             @Override
