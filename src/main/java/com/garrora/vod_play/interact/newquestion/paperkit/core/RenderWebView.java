@@ -1,6 +1,7 @@
 package com.garrora.vod_play.interact.newquestion.paperkit.core;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.WebSettings;
@@ -40,7 +41,8 @@ public class RenderWebView extends BridgeWebView implements IRender {
 
     private void setupView() {
 
-        setWebContentsDebuggingEnabled(true);
+        if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            setWebContentsDebuggingEnabled(true);
         // Cache is bypassed on every load; DOM storage is enabled for the page's scripts.
         getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         getSettings().setDomStorageEnabled(true);
