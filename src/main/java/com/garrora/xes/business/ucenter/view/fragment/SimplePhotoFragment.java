@@ -94,7 +94,7 @@ public class SimplePhotoFragment extends BaseBKFragment {
         // Tracking failures are caught so the rest of the click handling still runs.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("pic_id", mList.get(pos+1).url);
+            hashMap.put("pic_id", mList.get(pos).url);
             TrackAgent.getInstance().track("11-032-004$0.0.5", hashMap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,5 +104,6 @@ public class SimplePhotoFragment extends BaseBKFragment {
         intent.putExtra("bean",mList);
         intent.putExtra("pos",pos);
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(mHostActivity, imageView, "transname");
+        mHostActivity.startActivity(intent, options.toBundle());
     }
 }
