@@ -61,6 +61,10 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
     private static final String PackageName_Baidu = "com.baidu.BaiduMap";
     private static final String PackageName_Tencent = "com.tencent.map";
 
+    public ThirdMapPopup()
+    {
+    }
+
     public ThirdMapPopup(double[] latLngEnd, String to)
     {
         mLatLngEnd = latLngEnd;
@@ -268,7 +272,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
             StringBuffer path = new StringBuffer("amapuri://route/plan/?");
             path.append("sourceApplication=" + appName);
             path.append("&t=" + getRouteTypeByMap(ThirdMapBean.Type.Gaode));
-            path.append("&dname=" + mTo);
+            path.append("&dname=" + Uri.encode(mTo));
             // For an end of {39.9, 116.4} this appends "&dlat=39.9&dlon=116.4".
             path.append("&dlat=" + latLngEnd[0] + "&dlon=" + latLngEnd[1]);
             path.append("&dev=0");
@@ -303,7 +307,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
             path.append("coord_type=gcj02");
             // For example "name:我的位置|latlng:39.9,116.4".
             path.append("&origin=name:" + mFrom + "|latlng:" + latLngStart[0] + "," + latLngStart[1]);
-            path.append("&destination=name:" + mTo + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1]);
+            path.append("&destination=name:" + Uri.encode(mTo) + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1]);
             path.append("&mode=" + getRouteTypeByMap(ThirdMapBean.Type.Baidu));
             path.append("&src=" + appName);
 
@@ -332,7 +336,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
             path.append("&from=" + mFrom);
             // Coordinates are "lat,lng" in array order, the same as for Baidu.
             path.append("&fromcoord=" + latLngStart[0] + "," + latLngStart[1]);
-            path.append("&to=" + mTo);
+            path.append("&to=" + Uri.encode(mTo));
             path.append("&tocoord=" + latLngEnd[0] + "," + latLngEnd[1]);
             path.append("&referer=" + appName);
             path.append("&policy=2");
