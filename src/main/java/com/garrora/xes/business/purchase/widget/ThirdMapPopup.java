@@ -64,6 +64,9 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
 
     private RouteTypeBean.Type routeType = RouteTypeBean.Type.car;
 
+    public ThirdMapPopup() {
+    }
+
     /**
      * A null destination makes every row tap a no-op that also leaves the dialog open.
      */
@@ -250,7 +253,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
             StringBuffer stringBuffer = new StringBuffer("amapuri://route/plan/?")
                     .append("sourceApplication=" + appName)
                     .append("&t=" + getRouteTypeByMap(ThirdMapBean.Type.Gaode))
-                    .append("&dname=" + mTo)
+                    .append("&dname=" + Uri.encode(mTo))
                     .append("&dlat=" + latLngEnd[0] + "&dlon=" + latLngEnd[1])
                     .append("&dev=0");
 
@@ -285,7 +288,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
             StringBuffer stringBuffer = new StringBuffer(url)
                     .append("coord_type=gcj02")
                     .append("&origin=name:" + mFrom + "|latlng:" + latLngStart[0] + "," + latLngStart[1])
-                    .append("&destination=name:" + mTo + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1])
+                    .append("&destination=name:" + Uri.encode(mTo) + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1])
                     .append("&mode=" + getRouteTypeByMap(ThirdMapBean.Type.Baidu))
                     .append("&src=" + appName);
             // The launch depends on an app claiming the baidumap scheme. If none does, the
@@ -314,7 +317,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
                     .append("type=" + getRouteTypeByMap(ThirdMapBean.Type.Tencent))
                     .append("&from=" + mFrom)
                     .append("&fromcoord=" + latLngStart[0] + "," + latLngStart[1])
-                    .append("&to=" + mTo)
+                    .append("&to=" + Uri.encode(mTo))
                     .append("&tocoord=" + latLngEnd[0] + "," + latLngEnd[1])
                     .append("&referer=" + appName)
                     .append("&policy=2");
