@@ -53,6 +53,9 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
 
     private RouteTypeBean.Type routeType = RouteTypeBean.Type.car;
 
+    public ThirdMapPopup() {
+    }
+
     public ThirdMapPopup(double[] latLngEnd, String toName) {
         this.mLatLngEnd = latLngEnd;
         this.mTo = toName;
@@ -212,7 +215,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
             StringBuffer stringBuffer = new StringBuffer("amapuri://route/plan/?")
                     .append("sourceApplication=" + appName)
                     .append("&t=" + getRouteTypeByMap(ThirdMapBean.Type.Gaode))
-                    .append("&dname=" + mTo)
+                    .append("&dname=" + Uri.encode(mTo))
                     .append("&dlat=" + latLngEnd[0] + "&dlon=" + latLngEnd[1])
                     .append("&dev=0");
 
@@ -243,7 +246,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
             StringBuffer stringBuffer = new StringBuffer("baidumap://map/direction?")
                     .append("coord_type=gcj02")
                     .append("&origin=name:" + mFrom + "|latlng:" + latLngStart[0] + "," + latLngStart[1])
-                    .append("&destination=name:" + mTo + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1])
+                    .append("&destination=name:" + Uri.encode(mTo) + "|latlng:" + latLngEnd[0] + "," + latLngEnd[1])
                     .append("&mode=" + getRouteTypeByMap(ThirdMapBean.Type.Baidu))
                     .append("&src=" + appName);
             // Every exception in this block, not only a missing app, ends in the not-installed
@@ -271,7 +274,7 @@ public class ThirdMapPopup extends BottomAnimDialog implements AdapterView.OnIte
                     .append("type=" + getRouteTypeByMap(ThirdMapBean.Type.Tencent))
                     .append("&from=" + mFrom)
                     .append("&fromcoord=" + latLngStart[0] + "," + latLngStart[1])
-                    .append("&to=" + mTo)
+                    .append("&to=" + Uri.encode(mTo))
                     .append("&tocoord=" + latLngEnd[0] + "," + latLngEnd[1])
                     .append("&referer=" + appName)
                     .append("&policy=2");
