@@ -146,8 +146,8 @@ public class LoginOut {
             commentPro.put("user_name", PreferenceUtil.getStr("user_name"));
         }
         String sex = PreferenceUtil.getStr("user_sex");
-        // Any value other than BOY or UNKNOWN, including an empty one, is reported as 女.
-        commentPro.put("sex", TalAccReq.EditUserInfoReq.BOY.equals(sex) ? "男" : TalAccReq.EditUserInfoReq.UNKNOWN.equals(sex) ? "未知" : "女");
+        // UNKNOWN or an empty value is reported as 未知; any value other than BOY or those, as 女.
+        commentPro.put("sex", TalAccReq.EditUserInfoReq.BOY.equals(sex) ? "男" : (TextUtils.isEmpty(sex) || TalAccReq.EditUserInfoReq.UNKNOWN.equals(sex)) ? "未知" : "女");
 
         if (!TextUtils.isEmpty(PreferenceUtil.getStr("user_grade_name"))) {
             commentPro.put("grade", PreferenceUtil.getStr("user_grade_name"));
