@@ -13,7 +13,7 @@ import android.view.View;
 public class Utils {
     //bitmap blur
     public static Bitmap blur(Context context, Bitmap image, float blurRadius) {
-        Bitmap outputBitmap = Bitmap.createBitmap(image);// 创建输出图片
+        Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);// 创建输出图片
         final RenderScript renderScript = RenderScript.create(context);// 构建一个RenderScript对象
         Allocation tmpIn = Allocation.createFromBitmap(renderScript, image);
         Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
@@ -27,6 +27,10 @@ public class Utils {
         theIntrinsic.forEach(tmpOut);
         // 将输出内存的数据拷贝到输出图片
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 
