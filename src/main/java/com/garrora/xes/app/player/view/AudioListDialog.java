@@ -218,6 +218,7 @@ public class AudioListDialog extends Dialog implements OnPlayerEventListener {
                     // 网络判断
                     if (!NetworkUtil.isNetAvailable(context)) {
                         ToastUtil.show(context, context.getResources().getString(R.string.xesplayer_internet_null));
+                        return;
                     }
                     // On networks other than wifi or 3G, playback waits for confirmation.
                     // "Continue" only calls mItemClickListener and does not call the player
