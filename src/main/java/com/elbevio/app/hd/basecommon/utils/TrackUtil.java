@@ -98,8 +98,8 @@ public class TrackUtil {
             pro.put("user_name", ClUserInfo.getInstance().getName());
             pro.put("age", "");
             String userSex = ClUserInfo.getInstance().getUserSex();
-            // "1" maps to 男, "3" maps to 未知, and any other value, including null, maps to 女.
-            pro.put("sex", "1".equals(userSex) ? "男" : "3".equals(userSex) ? "未知" : "女");
+            // "1" maps to 男, "3" or a missing value maps to 未知, and any other value maps to 女.
+            pro.put("sex", "1".equals(userSex) ? "男" : (userSex == null || userSex.isEmpty() || "3".equals(userSex)) ? "未知" : "女");
             pro.put("grade", ClUserInfo.getInstance().getGrd_name());
             pro.put("grade_id", ClUserInfo.getInstance().getGradeId());
             pro.put("bind_phone", "");
