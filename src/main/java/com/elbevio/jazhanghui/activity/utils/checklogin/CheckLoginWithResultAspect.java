@@ -67,6 +67,10 @@ public class CheckLoginWithResultAspect {
             }
             this.joinPoint = joinPoint;
             currentActivity = ActivityManager.getInstance().getLastActivity();
+            if (currentActivity == null) {
+                EventBus.getDefault().unregister(this);
+                return null;
+            }
             Intent intent = new Intent(currentActivity, LoginActivity.class);
             intent.putExtra("login_user_type", 1);
             intent.putExtra("from", getSensorString(methodName));
