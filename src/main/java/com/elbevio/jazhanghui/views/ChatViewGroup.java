@@ -475,8 +475,13 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 							Toast.makeText(context, "图片没找到", 0).show();
 							return;
 						}
-						cursor.moveToFirst();
-						imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+						int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+						if (!cursor.moveToFirst() || columnIndex < 0) {
+							cursor.close();
+							Toast.makeText(context, "图片没找到", 0).show();
+							return;
+						}
+						imagePath = cursor.getString(columnIndex);
 						cursor.close();
 						cursor = null;
 					} else {
@@ -501,7 +506,12 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 				fileName = System.currentTimeMillis() + ".png";
 				imageFile = new File(AppConfig2.imageDir, fileName);
 				imagePath = imageFile.getAbsolutePath();
-				bm.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imageFile));
+				FileOutputStream out = new FileOutputStream(imageFile);
+				try {
+					bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				} finally {
+					out.close();
+				}
 				EMMessage msg = IMHelper.createImageMessage(imagePath, chatId, true);
 					
 				messages.add(messages.size(), msg);
