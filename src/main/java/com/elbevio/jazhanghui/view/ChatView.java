@@ -882,8 +882,13 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                     Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                cursor.moveToFirst();
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (!cursor.moveToFirst() || columnIndex < 0) {
+                    cursor.close();
+                    Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                imagePath = cursor.getString(columnIndex);
                 cursor.close();
             } else {
                 imagePath = selectedImage.getPath();
