@@ -250,7 +250,7 @@ public class TransferCourseCompItem extends ClassInfoBaseEntity {
                         info.lecturerId = lecturer.lecturerId;
                         // Online teachers carry the "+辅导老师" suffix in both the list and the
                         // fallback path.
-                        info.lecturerName = lecturer.lecturerName + ASSISTANT;
+                        info.lecturerName = StringUtil.getFiltedNullStr(lecturer.lecturerName) + ASSISTANT;
                         info.rootPath = teacherAvatarRootPath;
                         lecturerInfo.add(info);
                     }
@@ -258,7 +258,7 @@ public class TransferCourseCompItem extends ClassInfoBaseEntity {
             } else {
                 LecturerInfoEntity info = new LecturerInfoEntity();
                 info.pictureUrl = teacherAvatar;
-                info.lecturerName = teacherName+ ASSISTANT;
+                info.lecturerName = StringUtil.getFiltedNullStr(teacherName)+ ASSISTANT;
                 info.rootPath = teacherAvatarRootPath;
                 info.lecturerId = teacherId;
                 lecturerInfo.add(info);
