@@ -243,7 +243,7 @@ public class TransferFlowItem extends ClassInfoBaseEntity {
                         LecturerInfoEntity result_temp = new LecturerInfoEntity();
                         result_temp.pictureUrl = temp.pictureUrl;
                         result_temp.lecturerId = temp.lecturerId;
-                        result_temp.lecturerName = temp.lecturerName + "+辅导老师";
+                        result_temp.lecturerName = StringUtil.getFiltedNullStr(temp.lecturerName) + "+辅导老师";
                         result_temp.rootPath = teacherAvatarRootPath;
                         result.add(result_temp);
                     }
@@ -251,7 +251,7 @@ public class TransferFlowItem extends ClassInfoBaseEntity {
             } else {
                 LecturerInfoEntity temp = new LecturerInfoEntity();
                 temp.pictureUrl = teacherAvatar;
-                temp.lecturerName = teacherName + "+辅导老师";
+                temp.lecturerName = StringUtil.getFiltedNullStr(teacherName) + "+辅导老师";
                 temp.rootPath = teacherAvatarRootPath;
                 temp.lecturerId = teacherId;
                 result.add(temp);
