@@ -915,23 +915,23 @@ public class FragTransferClassTargetList extends BaseFragList<ClassInfoBaseEntit
 
     @Override
     protected View createEmptyView() {
-        // The empty view is inflated once, and its text comes from emptyState at that moment.
-        // Later calls return the same view without setting the text again.
+        // The empty view is inflated once and reused. Its text is set from emptyState on every
+        // call.
         if (emptyView == null) {
             emptyView = inflater.inflate(R.layout.transfer_no_data, null);
-            TextView textView = (TextView) emptyView.findViewById(R.id.no_data_tv1);
-            switch (emptyState) {
-                case TYPE_NET_ERROR:
-                    textView.setText("网络连接失败，尝试下拉刷新试试");
-                    break;
-                case TYPE_EMPTY:
-                    textView.setText("没有找到符合条件的班级");
-                    break;
-                case TYPE_SYSTEM_ERROR:
-                    textView.setText("系统开小差，尝试下拉刷新试试");
-                default:
-                    break;
-            }
+        }
+        TextView textView = (TextView) emptyView.findViewById(R.id.no_data_tv1);
+        switch (emptyState) {
+            case TYPE_NET_ERROR:
+                textView.setText("网络连接失败，尝试下拉刷新试试");
+                break;
+            case TYPE_EMPTY:
+                textView.setText("没有找到符合条件的班级");
+                break;
+            case TYPE_SYSTEM_ERROR:
+                textView.setText("系统开小差，尝试下拉刷新试试");
+            default:
+                break;
         }
         return emptyView;
     }
