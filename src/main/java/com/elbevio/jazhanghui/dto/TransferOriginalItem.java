@@ -241,7 +241,7 @@ public class TransferOriginalItem extends ClassInfoBaseEntity {
                         LecturerInfoEntity info = new LecturerInfoEntity();
                         info.pictureUrl = temp.pictureUrl;
                         info.lecturerId = temp.lecturerId;
-                        info.lecturerName = temp.lecturerName + "+辅导老师";
+                        info.lecturerName = StringUtil.getFiltedNullStr(temp.lecturerName) + "+辅导老师";
                         info.rootPath = teacherAvatarRootPath;
                         result.add(info);
                     }
@@ -249,7 +249,7 @@ public class TransferOriginalItem extends ClassInfoBaseEntity {
             } else {
                 LecturerInfoEntity info = new LecturerInfoEntity();
                 info.pictureUrl = teacherAvatar;
-                info.lecturerName = teacherName + "+辅导老师";
+                info.lecturerName = StringUtil.getFiltedNullStr(teacherName) + "+辅导老师";
                 info.rootPath = teacherAvatarRootPath;
                 info.lecturerId = teacherId;
                 result.add(info);
