@@ -154,8 +154,7 @@ public class TransferTargetItem extends ClassInfoBaseEntity {
                         LecturerInfoEntity lecturerInfo = new LecturerInfoEntity();
                         lecturerInfo.pictureUrl = teacherInfo.pictureUrl;
                         lecturerInfo.lecturerId = teacherInfo.lecturerId;
-                        // This is plain concatenation, so a null name becomes "null+辅导老师".
-                        lecturerInfo.lecturerName = teacherInfo.lecturerName + "+辅导老师";
+                        lecturerInfo.lecturerName = StringUtil.getFiltedNullStr(teacherInfo.lecturerName) + "+辅导老师";
                         lecturerInfo.rootPath = teacherAvatarRootPath;
                         entities.add(lecturerInfo);
                     }
@@ -164,7 +163,7 @@ public class TransferTargetItem extends ClassInfoBaseEntity {
                 //没有老师列表，则参考老师本身的信息
                 LecturerInfoEntity lecturerInfo = new LecturerInfoEntity();
                 lecturerInfo.pictureUrl = teacherAvatar;
-                lecturerInfo.lecturerName = teacherName + "+辅导老师";
+                lecturerInfo.lecturerName = StringUtil.getFiltedNullStr(teacherName) + "+辅导老师";
                 lecturerInfo.rootPath = teacherAvatarRootPath;
                 lecturerInfo.lecturerId = teacherId;
                 entities.add(lecturerInfo);
