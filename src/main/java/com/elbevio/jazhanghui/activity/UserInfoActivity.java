@@ -170,11 +170,13 @@ public class UserInfoActivity extends Activity implements View.OnClickListener{
 		
         if (!StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().name)) {
             tvUserName.setText(XESUserInfo.sharedUserInfo().name);
+            tvUserName.setVisibility(View.VISIBLE);
         } else {
             tvUserName.setVisibility(View.GONE);
         }
         
 		if (!StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().gender)) {
+			ivGender.setVisibility(View.VISIBLE);
 			// Only "1" shows the boy icon; any other non-empty value shows the girl icon.
 			if (XESUserInfo.sharedUserInfo().gender.equals("1")) {
 				ivGender.setImageResource(R.drawable.gender_boy);
@@ -219,11 +221,13 @@ public class UserInfoActivity extends Activity implements View.OnClickListener{
         
         if (!StringUtil.isNullOrEmpty(studentMap.get("name"))) {
             tvUserName.setText(studentMap.get("name"));
+            tvUserName.setVisibility(View.VISIBLE);
         } else {
             tvUserName.setVisibility(View.GONE);
         }
         
         if (!StringUtil.isNullOrEmpty(studentMap.get("gender"))) {
+            ivGender.setVisibility(View.VISIBLE);
             if (studentMap.get("gender").equals("1")) {
                 ivGender.setImageResource(R.drawable.gender_boy);
             } else {
