@@ -349,21 +349,24 @@ public class AudioPlayActivity extends MvpActivity<AudioPlayPresenter> implement
 				PassiveListenConstant.sTimerBeans.get(i).setIsflag(false);
 			}
 			PassiveListenConstant.sTimerBeans.get(position).setIsflag(true);
-            // Positions 1-3 start a countdown in minutes; 4-6 stop after that many plays and stop
-            // the countdown; any other position, including 0, clears both. The string stored in
+            // Positions 1-3 start a countdown in minutes and clear the play count; 4-6 stop after that
+            // many plays and stop the countdown; any other position, including 0, clears both. The string stored in
             // sCurrentTimer is what onPlayerComplete reads back.
             switch (position){
 				case 1:
 					PassiveListenConstant.sCurrentTimer = "15";
+					AudioPlayManager.getInstance().getPlaymanager().setPlayCountFinish(false, -1);
 					startTimer(15);
 					break;
 				case 2:
 					PassiveListenConstant.sCurrentTimer = "30";
+					AudioPlayManager.getInstance().getPlaymanager().setPlayCountFinish(false, -1);
 					startTimer(30);
 
 					break;
 				case 3:
 					PassiveListenConstant.sCurrentTimer = "60";
+					AudioPlayManager.getInstance().getPlaymanager().setPlayCountFinish(false, -1);
 					startTimer(60);
 
 					break;
