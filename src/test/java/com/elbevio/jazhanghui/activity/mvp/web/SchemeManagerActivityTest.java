@@ -71,4 +71,13 @@ public class SchemeManagerActivityTest {
         assertEquals(AppWebViewActivity.class.getName(), toWeb.getComponent().getClassName());
         assertEquals(page, toWeb.getStringExtra("url"));
     }
+
+    @Test
+    public void anAdvisorLinkFromAPageWhoseDataLacksItsDataObjectIsTakenWithoutCrashing() {
+        // a web page asks for the online advisor and hands its own data, here without the "data" object
+        Intent link = new Intent(app, SchemeManagerActivity.class)
+                .putExtra("xes_url", "talxesapp:///online_advisor_session").putExtra("js_data", "{}");
+        SchemeManagerActivity manager = Robolectric.buildActivity(SchemeManagerActivity.class, link).setup().get();
+        assertTrue(manager.isFinishing());
+    }
 }
