@@ -20,6 +20,8 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.englishtools.utills.constant.EnglishConfig;
+import com.garrora.xes.app.usercenter.UserInfo;
+import com.garrora.xes.app.usercenter.UserInfoHelper;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -54,6 +56,7 @@ public class PassiveListenListActivityTest {
     /** The server's address, taken once it started: url() waits on the lock that shutdown() holds while it waits for its replies. */
     private volatile String served;
     private String baseUrl;
+    private UserInfo oldUser;
 
     @Before
     public void setUp() throws Exception {
@@ -81,12 +84,16 @@ public class PassiveListenListActivityTest {
         baseUrl = EnglishConfig.ENGLISH_PASSIVE_BASE_URL;
         EnglishConfig.ENGLISH_PASSIVE_BASE_URL = served;
         ClUserInfo.getInstance().setStudentId("stu-4");
+        // the player plays for a signed-in student; an earlier class may have signed out
+        oldUser = UserInfoHelper.getUserInfo();
+        UserInfoHelper.setUserInfo(app, new UserInfo.Build().uid("u-4").studentId("stu-4").build());
     }
 
     @After
     public void tearDown() throws Exception {
         StartActivityTest.forgetSlimModules();
         EnglishConfig.ENGLISH_PASSIVE_BASE_URL = baseUrl;
+        UserInfoHelper.setUserInfo(RuntimeEnvironment.getApplication(), oldUser);
         PassiveListenConstant.IS_SHOW_TIPS = false;
         server.shutdown();
     }
