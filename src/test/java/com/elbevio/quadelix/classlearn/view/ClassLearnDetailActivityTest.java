@@ -72,6 +72,7 @@ public class ClassLearnDetailActivityTest {
 
     @Test
     public void registIdLeadsToTheClassAndItsNewResources() throws Exception {
+        ClConfig.isXesPhone = false; // the pad form; the app's start makes it a phone
         ARouter.getInstance().build("/ClassLearn/ClassLearnDetail").withString("registId", "r1").navigation(app);
         Robolectric.buildActivity(ClassLearnDetailEntryActivity.class, next(app, ClassLearnDetailEntryActivity.class)).create();
         ClassLearnDetailActivityPad page = Robolectric.buildActivity(ClassLearnDetailActivityPad.class,
