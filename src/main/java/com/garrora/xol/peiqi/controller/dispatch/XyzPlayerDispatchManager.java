@@ -1547,16 +1547,9 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
                                         isOldList = true;
                                         //老的列表增加一个默认资源
                                         oldAttachesList = new ArrayList<>();
-                                        PeiQiSourceModel.Attaches newSources = new PeiQiSourceModel.Attaches();
-                                        newSources.setId(updateAttaches.getId());
-                                        newSources.setFromOffset(updateAttaches.getFromOffset());
-                                        newSources.setPause(updateAttaches.getPause());
-                                        newSources.setType(updateAttaches.getType());
-                                        newSources.setToOffset(updateAttaches.getToOffset());
-                                        oldAttachesList.add(newSources);
                                     }
                                     //老的资源列表为空，不用查询，去添加新的资源
-                                    else if (isOldList) {
+                                    if (isOldList) {
                                         //添加新的资源
                                         PeiQiSourceModel.Attaches newSources = new PeiQiSourceModel.Attaches();
                                         newSources.setId(updateAttaches.getId());
