@@ -125,9 +125,6 @@ public abstract class BaseSelectDefinitionView extends AbPlaybackMoreViewControl
                     }
                     for(int i=0;i<mDefinationList.size();i++){
                         if(i==position1){
-                            if(mDefinationList.get(i).isSelect()){
-                                return;
-                            }
                             mDefinationList.get(i).setSelect(true);
                         }else {
                             mDefinationList.get(i).setSelect(false);
