@@ -382,11 +382,10 @@ public class TutorBubbleView extends FrameLayout {
         // The title color depends on titleStyle. The title text is set in both cases.
         if (bean.titleStyle == 3) {
             mTvStyle4Title.setTextColor(WordColor.SUCCESS.getColor());
-            mTvStyle4Title.setText(bean.titleCopy);
         } else {
             mTvStyle4Title.setTextColor(Color.parseColor("#373D4D"));
-            mTvStyle4Title.setText(bean.titleCopy);
         }
+        mTvStyle4Title.setText(bean.titleCopy);
     }
 
     //有标题有内容无按钮
@@ -394,11 +393,10 @@ public class TutorBubbleView extends FrameLayout {
         mRlStyle3.setVisibility(View.VISIBLE);
         if (bean.titleStyle == 3) {
             mTvStyle3Title.setTextColor(WordColor.SUCCESS.getColor());
-            mTvStyle3Title.setText(bean.titleCopy);
         } else {
             mTvStyle3Title.setTextColor(Color.parseColor("#373D4D"));
-            mTvStyle3Title.setText(bean.titleCopy);
         }
+        mTvStyle3Title.setText(bean.titleCopy);
 
         handleContent(bean);
     }
@@ -419,11 +417,10 @@ public class TutorBubbleView extends FrameLayout {
         mRlStyle1.setVisibility(View.VISIBLE);
         if (bean.titleStyle == 3) {
             mTvStyle1Title.setTextColor(WordColor.SUCCESS.getColor());
-            mTvStyle1Title.setText(bean.titleCopy);
         } else {
             mTvStyle1Title.setTextColor(Color.parseColor("#373D4D"));
-            mTvStyle1Title.setText(bean.titleCopy);
         }
+        mTvStyle1Title.setText(bean.titleCopy);
         handleContent(bean);
         //单按钮时,CancelBtn隐藏
         if (bean.buttonStyle == 1) {
