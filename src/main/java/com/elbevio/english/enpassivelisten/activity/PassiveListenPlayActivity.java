@@ -855,21 +855,18 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
                     // 15分钟
                     mCurrentTime = "15";
                     sCurrentTimer = mCurrentTime;
-                    PlayerManager.getInstance().setPlayCountFinish(false, -1);
                     startTimer(15);
                     break;
                 case 1:
                     // 30分钟
                     mCurrentTime = "30";
                     sCurrentTimer = mCurrentTime;
-                    PlayerManager.getInstance().setPlayCountFinish(false, -1);
                     startTimer(30);
                     break;
                 case 2:
                     // 60分钟
                     mCurrentTime = "60";
                     sCurrentTimer = mCurrentTime;
-                    PlayerManager.getInstance().setPlayCountFinish(false, -1);
                     startTimer(60);
                     break;
                 case 3:
@@ -1260,6 +1257,8 @@ public class PassiveListenPlayActivity extends PassiveListenBaseActivity impleme
      * 定时关闭开始计时器
      */
     private void startTimer(int mien) {
+        // A countdown replaces an earlier play-count stop.
+        PlayerManager.getInstance().setPlayCountFinish(false, -1);
         // Minutes to milliseconds. Example: 15 becomes 900000.
         long timer = 60 * 1000 * mien;
         QuitTimer.get().start(timer);

@@ -355,18 +355,15 @@ public class AudioPlayActivity extends MvpActivity<AudioPlayPresenter> implement
             switch (position){
 				case 1:
 					PassiveListenConstant.sCurrentTimer = "15";
-					AudioPlayManager.getInstance().getPlaymanager().setPlayCountFinish(false, -1);
 					startTimer(15);
 					break;
 				case 2:
 					PassiveListenConstant.sCurrentTimer = "30";
-					AudioPlayManager.getInstance().getPlaymanager().setPlayCountFinish(false, -1);
 					startTimer(30);
 
 					break;
 				case 3:
 					PassiveListenConstant.sCurrentTimer = "60";
-					AudioPlayManager.getInstance().getPlaymanager().setPlayCountFinish(false, -1);
 					startTimer(60);
 
 					break;
@@ -399,6 +396,8 @@ public class AudioPlayActivity extends MvpActivity<AudioPlayPresenter> implement
 	 * The argument counts minutes, not seconds: 15 becomes 15 * 60 * 1000 = 900000 ms.
 	 */
 	private void startTimer(int seconds) {
+		// A countdown replaces an earlier play-count stop.
+		AudioPlayManager.getInstance().getPlaymanager().setPlayCountFinish(false, -1);
 		QuitTimer.get().start(seconds * 60 * 1000);
 	}
 
