@@ -1,6 +1,7 @@
 package com.elbevio.english.enpassivelisten.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Serializable, so every field added here must also be serializable.
@@ -140,7 +141,7 @@ public class Audio implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof Audio) {
             Audio audio = (Audio) obj;
-            return sameText(this.audioId, audio.audioId) && sameText(this.resourceUrl, audio.resourceUrl);
+            return Objects.equals(this.audioId, audio.audioId) && Objects.equals(this.resourceUrl, audio.resourceUrl);
         }
         return super.equals(obj);
     }
@@ -149,10 +150,6 @@ public class Audio implements Serializable {
     public int hashCode() {
         int result = audioId == null ? 0 : audioId.hashCode();
         return 31 * result + (resourceUrl == null ? 0 : resourceUrl.hashCode());
-    }
-
-    private static boolean sameText(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     @Override
