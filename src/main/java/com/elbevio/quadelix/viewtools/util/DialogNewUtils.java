@@ -3,7 +3,6 @@ package com.elbevio.quadelix.viewtools.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -46,6 +45,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.garrora.xes.app.common.utils.AppUtils;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.common.utils.ScreenUtil;
 import com.garrora.xes.app.resource.widget.webview.SecureWebViewClient;
@@ -3590,7 +3590,7 @@ public class DialogNewUtils {
             SettingsUtil.setAUAFU(webSetting);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-                    && (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    && AppUtils.isApkDebuggable(ctx)) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             // The loading dialog from LoadingDialogUtils is shown when a page starts and closed

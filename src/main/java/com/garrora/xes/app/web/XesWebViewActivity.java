@@ -2,7 +2,6 @@ package com.garrora.xes.app.web;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -322,7 +321,7 @@ public abstract class XesWebViewActivity extends BaseMvpActivity<BasePresenter> 
 
     protected void initWebview() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                && AppUtils.isApkDebuggable(this)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         WebSettings webSetting = mWebView.getSettings();

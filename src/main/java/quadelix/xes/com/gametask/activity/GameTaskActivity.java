@@ -3,7 +3,6 @@ package quadelix.xes.com.gametask.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +27,7 @@ import quadelix.xes.com.gametask.utils.GametaskSensorsBuriedPoint;
 
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.garrora.xes.app.common.utils.AppUtils;
 import com.garrora.xes.app.common.utils.NetworkUtil;
 import com.garrora.xes.app.common.utils.toast.ToastUtil;
 import com.garrora.xes.app.resource.widget.webview.SecureWebViewClient;
@@ -265,7 +265,7 @@ public class GameTaskActivity extends BaseActivity implements GameTaskView {
         settings.setAllowUniversalAccessFromFileURLs(false);
         SettingsUtil.setAUAFU(settings);
         // 调试webview 允许调试
-        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        if (AppUtils.isApkDebuggable(this))
             WebView.setWebContentsDebuggingEnabled(true);
         gameWeb.setWebViewClient(new SecureWebViewClient(gameWeb) {
             //设置响应子链接

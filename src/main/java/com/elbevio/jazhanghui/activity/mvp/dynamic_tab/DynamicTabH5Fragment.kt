@@ -6,7 +6,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -114,7 +113,7 @@ class DynamicTabH5Fragment : BaseFragment() {
         })
         generateUA()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
-            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            AppUtils.isApkDebuggable(requireContext()))
             WebView.setWebContentsDebuggingEnabled(true)
 
         mWebView.setCallback(WebViewLoadCallBack())
