@@ -372,7 +372,8 @@ public class CourseJsInteractionManager {
         List<AnswerBean> answerList = new ArrayList<>();
 
         // Falls back to "0" when there is no user info.
-        body.setFrom(AppGlobal.getInstance().getUserInfo() == null ? "0" : "" + AppGlobal.getInstance().getUserInfo().stuId);
+        String stuId = AppGlobal.getInstance().getUserInfo() == null ? "0" : "" + AppGlobal.getInstance().getUserInfo().stuId;
+        body.setFrom(stuId);
         body.setChannelId("" + AppGlobal.getInstance().getmTeacherInfo().lecturerId + "_" + AppGlobal.getInstance().getmLiveInfo().liveId);
         body.setSource(OnlineApplication.TERMINAL);
         content.setOnline_trace_id(IDGeneratorUtil.getUniqueId());
@@ -380,7 +381,7 @@ public class CourseJsInteractionManager {
         content.setClassId(AppGlobal.getInstance().getmClassInfo().stdClassId);
         content.setLecturerId(AppGlobal.getInstance().getmTeacherInfo().lecturerId);
         content.setTutorId(AppGlobal.getInstance().getmTeacherInfo().tutorId);
-        content.setStuId(AppGlobal.getInstance().getUserInfo() == null ? "0" : "" + AppGlobal.getInstance().getUserInfo().stuId);
+        content.setStuId(stuId);
 
         innerBody.setTimestamp("" + SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp());
         innerBody.setAbilityId(authorizeId);
