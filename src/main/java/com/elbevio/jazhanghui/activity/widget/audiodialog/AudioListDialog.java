@@ -24,7 +24,6 @@ import com.garrora.xes.xeslogin.baseadapter.CommonAdapter;
 import com.garrora.xes.xeslogin.baseadapter.base.ViewHolder;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.jazhanghui.activity.R;
-import com.elbevio.jazhanghui.activity.mvp.audioplay.player.AudioPlayManager;
 import com.elbevio.jazhanghui.activity.utils.TimeUtils;
 import com.garrora.xes.app.resource.dialog.BaseDialog;
 
@@ -127,7 +126,6 @@ public class AudioListDialog extends BaseDialog {
                     if (!NetworkUtil.isWifi(context) && !NetworkUtil.is3G(context)) {
                         CommonDialog dialog = new CommonDialog(context);
                         dialog.setPositiveButton(context.getString(R.string.continue_play), (buttonView) -> {
-                            AudioPlayManager.getInstance();
                             if (mItemClickListener != null) {
                                 mItemClickListener.onItemClick(pos);
                             }
