@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -364,7 +363,7 @@ public class NimMsgFragment extends BaseFragment implements MessageSessionListen
             CommonUtils.log(TAG, "工作时间判断---> "+" timer 执行了 " + " timer时间 currentTime ="
                     + TimeUtil.currentTimeSecond());
 
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (getActivity() != null) {
