@@ -111,9 +111,8 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
                     if (classesList != null && classesList.size() > 0) {
                         // 处理“通知”和“作业”小红点数据。
                         for (ClassInfo info : classesList) {
-                            // Read flags are copied from the stored lessons by list position, not
-                            // by lesson id, and only up to the shorter of the two lists. If the
-                            // server changes lesson order, the flags land on the wrong lessons.
+                            // Read flags are copied from the stored lesson with the same lesson
+                            // number. Lessons with no stored match keep the server's flags.
                             if (info.lessonList != null
                                     && info.lessonList.size() > 0) {
                                 List<Lesson> tempLessonList = OrmDBHelper.getHelper()
@@ -122,12 +121,14 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
                                                 info.userId);
                                 if (tempLessonList != null
                                         && tempLessonList.size() > 0) {
-                                    for (int i = 0; i < info.lessonList.size()
-                                            && i < tempLessonList.size(); i++) {
-                                        info.lessonList.get(i).isReadNote = tempLessonList
-                                                .get(i).isReadNote;
-                                        info.lessonList.get(i).isReadHomework = tempLessonList
-                                                .get(i).isReadHomework;
+                                    for (Lesson lesson : info.lessonList) {
+                                        for (Lesson stored : tempLessonList) {
+                                            if (lesson.lessonIndex == stored.lessonIndex) {
+                                                lesson.isReadNote = stored.isReadNote;
+                                                lesson.isReadHomework = stored.isReadHomework;
+                                                break;
+                                            }
+                                        }
                                     }
                                 }
 
