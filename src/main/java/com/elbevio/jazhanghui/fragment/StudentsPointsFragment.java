@@ -217,6 +217,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 			maxPoint = list.get(0).value;
 
 			PointUserView item;
+			llAvatarContainer.removeAllViews();
 
 			for (int i = 0; i < list.size(); i++) {
 				StudentPointUser curUser = list.get(i);
@@ -277,7 +278,7 @@ public class StudentsPointsFragment extends BaseFragment implements
 		PointUserView view = new PointUserView(getActivity());
 		view.setPointVlue(user.value + "");
 		// Bar height is the user's share of the top score, for example 45 / 90 gives 0.5.
-		view.setHillHeight(((float) user.value) / maxPoint);
+		view.setHillHeight(maxPoint > 0 ? ((float) user.value) / maxPoint : 0f);
 		view.setAvatarName(user.name);
 		view.setAvatar(user.avatarUrl);
 		if (!StringUtil.isNullOrEmpty(user.avatarUrl)) {
@@ -376,7 +377,6 @@ public class StudentsPointsFragment extends BaseFragment implements
 
 							Toast.makeText(getActivity(), "网络连接出错，请检查你的网络连接",
 									Toast.LENGTH_LONG).show();
-							hideLoading();
 						}
 					});
 			task.execute();
