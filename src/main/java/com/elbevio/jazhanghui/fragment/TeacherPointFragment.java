@@ -153,7 +153,9 @@ public class TeacherPointFragment extends BaseFragList<TeacherPointUser> {
                 loadFinished();
                 if (content != null) {
                     termPageData = content;
-                    fillTerm();
+                    if (tvLeftTab.isSelected()) {
+                        fillTerm();
+                    }
                 }
                 // A null response still counts as finished, so later tab clicks do not request
                 // this board again.
@@ -180,7 +182,9 @@ public class TeacherPointFragment extends BaseFragList<TeacherPointUser> {
                 loadFinished();
                 if (content != null) {
                     allPageData = content;
-                    fillAll();
+                    if (tvRightTab.isSelected()) {
+                        fillAll();
+                    }
                 }
                 allStatus = Status.finished;
 
