@@ -201,7 +201,8 @@ public class TeamMessageFragment extends NimMsgFragment {
 			showName = MessageFilter.getDisplayName(showName, uuid);
 			// Rewrites ids to display names. For example, "@u42 hi" with name Ann becomes "@Ann
 			// hi".
-			text = text.replaceAll("(@" + uuid + " )", "@" + showName + " ");
+			text = text.replaceAll("(@" + uuid + " )",
+					Matcher.quoteReplacement("@" + showName + " "));
 			pushList.add(uuid);
 		}
 		message.setContent(text);
