@@ -202,10 +202,12 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // Refresh only reloads when the network is available, otherwise the spinner is
-                // left as it is.
+                // stopped.
                 if (CommonUtils.isNetWorkAvaiable(activity)) {
                     noDataView.setVisibility(View.GONE);
                     loadQuestions();
+                } else {
+                    pullToRefreshScrollView.onRefreshComplete();
                 }
             }
 
@@ -495,7 +497,7 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
 
 
     /**
-     * Returns true only when every top-level question is single or multiple select.
+     * Returns true only when every question and sub-question is single or multiple select.
      * complexQuestionList must be non-null.
      */
     public boolean checkAllSelectable() {
@@ -506,8 +508,8 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
 
             if (info.complexQuestionList.size() > 0) {
                 for (TutorQuestionInfo subInfo : info.complexQuestionList) {
-                    allSel &= TutorQuestionInfo.QuestionType.TYPE_SINGLE_SELECT.getType().equals(info.quesType)
-                            || TutorQuestionInfo.QuestionType.TYPE_MULTIPLE_SELECT.getType().equals(info.quesType);
+                    allSel &= TutorQuestionInfo.QuestionType.TYPE_SINGLE_SELECT.getType().equals(subInfo.quesType)
+                            || TutorQuestionInfo.QuestionType.TYPE_MULTIPLE_SELECT.getType().equals(subInfo.quesType);
                 }
             }
         }
