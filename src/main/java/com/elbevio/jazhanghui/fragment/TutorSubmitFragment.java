@@ -121,7 +121,7 @@ public class TutorSubmitFragment extends BaseFragment implements View.OnClickLis
         if (desc != null) {
             this.submitDesc = desc;
         } else {
-            new TutorQuestionSubmitDesc();
+            this.submitDesc = new TutorQuestionSubmitDesc();
         }
     }
 
@@ -317,7 +317,7 @@ public class TutorSubmitFragment extends BaseFragment implements View.OnClickLis
 
     private void deleteZipFile() {
         if (zipFile != null && zipFile.exists()) {
-            zipFile.deleteOnExit();
+            zipFile.delete();
             zipFile = null;
         }
     }
