@@ -116,9 +116,9 @@ public class WelfareFragment extends BaseFragList<Welfare> {
     }
 
     private void fillCommon() {
-        // Clears and refills only when data is cached. With nothing cached, the rows already shown
-        // stay in place.
-        if (commonPageData != null) {
+        // Clears and refills only when data is cached and the common tab is selected. With nothing
+        // cached, the rows already shown stay in place.
+        if (commonPageData != null && curTab == TAB_LEFT) {
             adapter.clearItems();
             adapter.add(commonPageData.data);
             adapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
     }
 
     private void fillPrivate() {
-        if (privatePageData != null) {
+        if (privatePageData != null && curTab == TAB_RIGHT) {
             adapter.clearItems();
             adapter.add(privatePageData.data);
             adapter.notifyDataSetChanged();
@@ -160,6 +160,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
                     curTab = TAB_LEFT;
                     tvLeftTab.setSelected(true);
                     tvRightTab.setSelected(false);
+                    fillCommon();
                     // Fetches the first page only when this list has never loaded or its last
                     // request failed.
                     if (commonStatus != Status.finished && commonStatus != Status.loading){
@@ -172,6 +173,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
                     curTab = TAB_RIGHT;
                     tvLeftTab.setSelected(false);
                     tvRightTab.setSelected(true);
+                    fillPrivate();
                     if (privateStatus != Status.finished && privateStatus != Status.loading) {
                         getPrivateWearfareList();
                     }
@@ -197,8 +199,10 @@ public class WelfareFragment extends BaseFragList<Welfare> {
                 loadFinished();
                 if (content != null) {
                     // onLoadSuccess is called only for first-page results. Load-more results go
-                    // through loadFinished alone.
-                    onLoadSuccess(content);
+                    // through loadFinished alone. It fills the list, so only while this tab shows.
+                    if (curTab == TAB_LEFT) {
+                        onLoadSuccess(content);
+                    }
                     commonPageData = content;
                     fillCommon();
                 }
@@ -219,6 +223,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
 
             @Override
             public void onSuccess(PageData<Welfare> content) {
+                commonStatus = Status.finished;
                 loadFinished();
                 if (content != null) {
                     if (commonPageData == null) {
@@ -235,6 +240,8 @@ public class WelfareFragment extends BaseFragList<Welfare> {
 
             @Override
             public void onFailure(Throwable error, String failture) {
+                // The pages loaded so far stay cached.
+                commonStatus = Status.finished;
                 loadFinished();
             }
         });
@@ -250,7 +257,9 @@ public class WelfareFragment extends BaseFragList<Welfare> {
                 privateStatus = Status.finished;
                 loadFinished();
                 if (content != null) {
-                    onLoadSuccess(content);
+                    if (curTab == TAB_RIGHT) {
+                        onLoadSuccess(content);
+                    }
                     privatePageData = content;
                     fillPrivate();
                 }
@@ -271,6 +280,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
 
             @Override
             public void onSuccess(PageData<Welfare> content) {
+                privateStatus = Status.finished;
                 loadFinished();
                 if (content != null) {
                     if (privatePageData == null) {
@@ -286,6 +296,8 @@ public class WelfareFragment extends BaseFragList<Welfare> {
 
             @Override
             public void onFailure(Throwable error, String failture) {
+                // The pages loaded so far stay cached.
+                privateStatus = Status.finished;
                 loadFinished();
             }
         });
@@ -358,12 +370,13 @@ public class WelfareFragment extends BaseFragList<Welfare> {
                 // Uses the item most recently bound by fill. Since rows are recycled, this is
                 // whatever the row shows now. A negative id sends no request.
                 if (welfare != null && welfare.id >= 0) {
+                    final Welfare clicked = welfare;
                     GetWelfareDetailTask task = new GetWelfareDetailTask(getActivity(), new StringBuilder().append(welfare.id).toString(), new TaskCallback<String, Object>() {
 
                         @Override
                         public void onSuccess(String url) {
                             // An empty url opens nothing and records no statistic.
-                            if (!StringUtil.isNullOrEmpty(url)) {
+                            if (!StringUtil.isNullOrEmpty(url) && getActivity() != null) {
 
                                 UMengStatisHelper.statisticsByKey(getActivity(), "jzh_entry_feed_detail_count");
 
@@ -371,7 +384,7 @@ public class WelfareFragment extends BaseFragList<Welfare> {
                                 // Type 2 items, the ones showing the download label, open
                                 // CollectDataActivity. All other types open NewsDetailActivity,
                                 // and both receive the same url extra.
-                                if (welfare.type == 2) {
+                                if (clicked.type == 2) {
                                     intent.setClass(getActivity(), CollectDataActivity.class);
                                     intent.putExtra("url", url);
                                 } else {
@@ -385,7 +398,9 @@ public class WelfareFragment extends BaseFragList<Welfare> {
 
                         @Override
                         public void onFailure(Throwable error, String failture) {
-                            Toast.makeText(getActivity(), "网络连接失败，请稍后再试", Toast.LENGTH_LONG).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "网络连接失败，请稍后再试", Toast.LENGTH_LONG).show();
+                            }
                         }
                     });
                     task.execute();
