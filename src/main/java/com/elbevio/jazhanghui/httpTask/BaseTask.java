@@ -40,6 +40,7 @@ public abstract class BaseTask<S, P> {
 	 */
 	private static final Set<BaseTask<?, ?>> inFlight = Collections.synchronizedSet(new HashSet<BaseTask<?, ?>>());
 	private ResponseHandler responseHandler;
+	private IOException readError;
 	protected boolean isCanceled;
 
 	public BaseTask(Context context, TaskCallback<S, P> responseCallback) {
@@ -141,6 +142,7 @@ public abstract class BaseTask<S, P> {
 		try {
 			return EntityUtils.toString(entity, "UTF-8");
 		} catch (IOException e) {
+			readError = e;
 			return null;
 		}
 	}
@@ -196,7 +198,11 @@ public abstract class BaseTask<S, P> {
 				super.sendResponseMessage(response);
 				return;
 			}
+			readError = null;
 			String content = handleSuccessFileMessage(response);
+			if (readError != null) {
+				throw readError;
+			}
 			sendSuccessMessage(status, response.getAllHeaders(), content == null ? null : content.getBytes(StandardCharsets.UTF_8));
 		}
 

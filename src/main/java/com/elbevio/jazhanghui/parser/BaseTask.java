@@ -37,7 +37,7 @@ public abstract class BaseTask<S, P> {
     private final Context context;
 
     /**
-     * May be null; every callback path except the catch in onSuccess checks for it.
+     * May be null; every callback path checks for it.
      */
     private final TaskCallback<S, P> responseCallback;
 

@@ -21,7 +21,8 @@ public abstract class TaskCallback<S, P> {
     }
 
     /**
-     * Data may be null when parsing fails.
+     * Data may be null when the reply has no data field; a reply that fails to parse goes to
+     * onFailure.
      */
     public abstract void onSuccess(S data);
 
