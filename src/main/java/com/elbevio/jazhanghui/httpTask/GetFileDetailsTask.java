@@ -69,6 +69,19 @@ public class GetFileDetailsTask extends AsyncTask<String, Integer, String> {
         } catch (IOException e) {
             return IOFAILE;
         } catch (Exception e) {
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException e) {
+            }
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+            }
         }
         // Exceptions other than URL and IO errors end here with null, which onPostExecute reports
         // as a generic failure.
