@@ -46,6 +46,7 @@ public class GetTeacherPointRankTask extends BaseTask<TeacherRankPageData, Objec
 
     @Override
     protected void onSuccess(String content) {
+        TeacherRankPageData pageData = null;
         try {
             // The task is removed from TaskManager before parsing, so it is dropped even when
             // parsing throws.
@@ -58,7 +59,7 @@ public class GetTeacherPointRankTask extends BaseTask<TeacherRankPageData, Objec
             if (rlt && status.equals("000000")) {
                 JSONObject dataObj = jo.getJSONObject("data");
                 JSONObject nameList = dataObj.getJSONObject("nameList");
-                TeacherRankPageData pageData = new TeacherRankPageData();
+                pageData = new TeacherRankPageData();
                 pageData.teacherRanking = dataObj.getInt("teacherRanking");
                 pageData.teacherScore = dataObj.getInt("teacherScore");
                 pageData.teacherImg = dataObj.getString("teacherImg");
@@ -75,18 +76,16 @@ public class GetTeacherPointRankTask extends BaseTask<TeacherRankPageData, Objec
                     user.name = nameList.getString(user.teacherId);
                     pageData.rankingList.add(user);
                 }
-                // Parsed data is delivered only when the task is not canceled and a callback is
-                // set.
-                if (!isCanceled) {
-                    if (responseCallback != null) {
-                        responseCallback.onSuccess(pageData);
-                    }
-                }
-            } else {
-                responseCallback.onSuccess(null);
             }
         } catch (Exception e) {
-            responseCallback.onSuccess(null);
+            pageData = null;
+        }
+        // The result is delivered only when the task is not canceled and a callback is
+        // set.
+        if (!isCanceled) {
+            if (responseCallback != null) {
+                responseCallback.onSuccess(pageData);
+            }
         }
     }
 
