@@ -38,6 +38,7 @@ public class GetTeacherTotalRankTask extends BaseTask<TeacherRankPageData, Objec
 
     @Override
     protected void onSuccess(String content) {
+        TeacherRankPageData pageData = null;
         try {
             // Removal from TaskManager happens first, so the task is dropped even if the JSON
             // below is malformed.
@@ -50,7 +51,7 @@ public class GetTeacherTotalRankTask extends BaseTask<TeacherRankPageData, Objec
             if (rlt && status.equals("000000")) {
                 JSONObject dataObj = jo.getJSONObject("data");
                 JSONObject nameList = dataObj.getJSONObject("nameList");
-                TeacherRankPageData pageData = new TeacherRankPageData();
+                pageData = new TeacherRankPageData();
                 pageData.teacherRanking = dataObj.getInt("teacherRanking");
                 pageData.teacherScore = dataObj.getInt("teacherScore");
                 pageData.teacherImg = dataObj.getString("teacherImg");
@@ -67,17 +68,15 @@ public class GetTeacherTotalRankTask extends BaseTask<TeacherRankPageData, Objec
                     user.name = nameList.getString(user.teacherId);
                     pageData.rankingList.add(user);
                 }
-                // Data is delivered only if the task was not canceled and a callback exists.
-                if (!isCanceled) {
-                    if (responseCallback != null) {
-                        responseCallback.onSuccess(pageData);
-                    }
-                }
-            } else {
-                responseCallback.onSuccess(null);
             }
         } catch (Exception e) {
-            responseCallback.onSuccess(null);
+            pageData = null;
+        }
+        // The result is delivered only if the task was not canceled and a callback exists.
+        if (!isCanceled) {
+            if (responseCallback != null) {
+                responseCallback.onSuccess(pageData);
+            }
         }
     }
 
