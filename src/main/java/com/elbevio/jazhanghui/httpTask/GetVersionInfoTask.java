@@ -38,18 +38,19 @@ public class GetVersionInfoTask extends BaseTask<DownloadResponse, Object>{
 
 	@Override
 	protected void onSuccess(String content) {
+		DownloadResponse res = null;
 		try {
 			// The task leaves its TaskManager group before parsing, so it is removed even when
 			// parsing throws.
 			TaskManager.removeTask(context, this);
 			Type listType = getDeserializeType();
-			DownloadResponse res = GsonHelper.getGson().fromJson(content, listType);
-			if (!isCanceled && responseCallback != null) {
-				responseCallback.onSuccess(res);
-			}
+			res = GsonHelper.getGson().fromJson(content, listType);
 		} catch (Exception e) {
 			// A parse error arrives as onSuccess(null), so callers must handle a null result.
-			responseCallback.onSuccess(null);
+			res = null;
+		}
+		if (!isCanceled && responseCallback != null) {
+			responseCallback.onSuccess(res);
 		}
 	}
 
