@@ -49,6 +49,7 @@ public class LongHttp2ShortTask extends BaseTask<ArrayList<UrlData>, Object> {
 
 	@Override
 	protected void onSuccess(String content) {
+		boolean delivering = false;
 		try {
 			// The task leaves its TaskManager group before parsing, so it is removed on every
 			// outcome.
@@ -56,6 +57,7 @@ public class LongHttp2ShortTask extends BaseTask<ArrayList<UrlData>, Object> {
 			Type listType = getDeserializeType();
 			Response<ArrayList<UrlData>> res = GsonHelper.getGson().fromJson(content, listType);
 			if (!isCanceled && responseCallback != null) {
+				delivering = true;
 				// Success needs result true, a non-null code and code "000000". Any other code is
 				// passed on with the server's own code and message.
 				if(res != null && res.result && res.code != null) {
@@ -70,8 +72,10 @@ public class LongHttp2ShortTask extends BaseTask<ArrayList<UrlData>, Object> {
 				}
 			}
 		} catch(Exception e) {
-			// Any exception while parsing or inside the callbacks becomes CODE_JSON_ERROR.
-			responseCallback.onFailure(new XesHttpException(JzhConstants.CODE_JSON_ERROR, "json解析错误", null), content);
+			// Any exception while parsing becomes CODE_JSON_ERROR.
+			if (!delivering && !isCanceled && responseCallback != null) {
+				responseCallback.onFailure(new XesHttpException(JzhConstants.CODE_JSON_ERROR, "json解析错误", null), content);
+			}
 		}
 	}
 
