@@ -284,7 +284,7 @@ public class EasemobIdsUtil {
             String[] idArray = buildIds(businessIdArray, areaCode, businessType);
             // Arrays.asList returns a fixed-size list backed by the array, so callers cannot add
             // or remove elements.
-            ids = Arrays.asList(idArray);
+            ids = Arrays.asList(idArray != null ? idArray : new String[]{});
         }
         return ids;
     }
@@ -361,7 +361,7 @@ public class EasemobIdsUtil {
 
             String[] normalizedIdArray = normalizeLoginCodeIds(easemobLoginCodeIds.toArray(new String[]{}));
             // The returned list is fixed-size, the same as in buildIdList.
-            normalizedIds = Arrays.asList(normalizedIdArray);
+            normalizedIds = Arrays.asList(normalizedIdArray != null ? normalizedIdArray : new String[]{});
         }
         return normalizedIds;
     }
