@@ -155,14 +155,23 @@ public class XesHXSDKHelper extends HXSDKHelper {
 
             @Override
             public void onSuccess() {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
             }
 
             @Override
             public void onError(int code, String message) {
+                if (callback != null) {
+                    callback.onError(code, message);
+                }
             }
 
             @Override
             public void onProgress(int progress, String status) {
+                if (callback != null) {
+                    callback.onProgress(progress, status);
+                }
             }
         });
     }
