@@ -29,15 +29,14 @@ public class PictureSaveUtils {
         File target = new File(dir, MD5.getMD5(url) + ".jpg");
         try {
             dir.mkdirs();
-            InputStream in = new FileInputStream(file);
-            OutputStream out = new FileOutputStream(target);
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
+            try (InputStream in = new FileInputStream(file);
+                 OutputStream out = new FileOutputStream(target)) {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
             }
-            out.close();
-            in.close();
         } catch (IOException e) {
             Toast.makeText(JzhApplication.context, "图片保存失败", Toast.LENGTH_SHORT).show();
             return;
