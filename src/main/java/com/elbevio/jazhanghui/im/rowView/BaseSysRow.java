@@ -124,6 +124,7 @@ public abstract class BaseSysRow extends BaseRow implements View.OnClickListener
                     //upload to service
                     if(message.direct== EMMessage.Direct.RECEIVE){
                         if(!StringUtil.isNullOrEmpty(sysMsgId)){
+                            final EMMessage ackedMsg = message;
                             SysMsgAckTask task =new SysMsgAckTask(context, sysMsgId, new TaskCallback<Object, Object>() {
                                 @Override
                                 public void onSuccess(Object obj) {
@@ -132,7 +133,12 @@ public abstract class BaseSysRow extends BaseRow implements View.OnClickListener
                                 @Override
                                 public void onFailure(Throwable error, String content) {
                                     // A failed request undoes the optimistic ackedSuccess above.
-                                    ackedFailure();
+                                    if(message == ackedMsg){
+                                        ackedFailure();
+                                    }else{
+                                        ackedMsg.setAttribute("isAcked",false);
+                                        EMChatManager.getInstance().updateMessageBody(ackedMsg);
+                                    }
                                 }
                             });
                             task.executeTask();
