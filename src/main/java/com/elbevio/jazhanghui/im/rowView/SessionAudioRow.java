@@ -53,8 +53,9 @@ public class SessionAudioRow extends SessionGroupRow {
 			viewGroupAudio.setTag(this.message);
 			tvName.setText(fileName);
 			
+			tvSize.setText("");
 			try {
-				// A non-numeric audioSize is swallowed and tvSize keeps its earlier text.
+				// A non-numeric audioSize is swallowed and tvSize stays empty.
 				if (!StringUtil.isNullOrEmpty(audioSize)) {
 					long size = Long.parseLong(audioSize);
 					String sizeDes = FileUtil.getFileSize(size);
