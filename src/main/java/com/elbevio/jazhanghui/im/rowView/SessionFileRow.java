@@ -55,7 +55,8 @@ public class SessionFileRow extends SessionGroupRow {
 			
 			tvName.setText(fileName);
 			
-			// A non-numeric fileSize is ignored and tvSize keeps its earlier text.
+			// A non-numeric fileSize is ignored and tvSize is left empty.
+			tvSize.setText("");
 			if (!StringUtil.isNullOrEmpty(this.fileSize)) {
 				try {
 					long size = Long.parseLong(this.fileSize);
