@@ -78,6 +78,8 @@ public abstract class SessionGroupRow extends BaseSessionRow {
 			// the child view from the first fill.
 			addGroupContent(getGroupChatChildView(),getGroupChatChildLayoutParams());
 			if(needAck){
+				ivDivider.setVisibility(View.VISIBLE);
+				llISee.setVisibility(View.VISIBLE);
 				// Ack state is read from the message's "isAcked" attribute and defaults to false.
 				// ackedSuccess and ackedFailure write it back, so the state survives later fills.
 				isAcked = msg.getBooleanAttribute("isAcked",false);
