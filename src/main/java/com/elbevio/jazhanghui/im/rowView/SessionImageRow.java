@@ -61,6 +61,7 @@ public class SessionImageRow extends SessionGroupRow{
 				ivContent.setImageResource(R.drawable.pic_loading);
 				showDownloadImageProgress(msg);
 			}else{//图片下载完成
+				pbReceive.setVisibility(View.GONE);
 				ImageMessageBody imgBody = (ImageMessageBody) message.getBody();
 
 				String romoteUrl = imgBody.getRemoteUrl();
@@ -100,6 +101,13 @@ public class SessionImageRow extends SessionGroupRow{
 
 			@Override
 			public void onError(int code, String message) {
+				((Activity)context).runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						pbReceive.setVisibility(View.GONE);
+						chatAdapter.notifyDataSetChanged();
+					}
+				});
 			}
 
 		});
@@ -209,7 +217,6 @@ public class SessionImageRow extends SessionGroupRow{
 						}
 					}
 					context.startActivity(intent2);
-					break;
 				}
 				if(userType == IMHelper.UserType.sysPublicAccount.userType
 						|| userType == IMHelper.UserType.classPublicAccount.userType){
