@@ -53,6 +53,9 @@ public class SessionImageTextRow extends SessionGroupRow{
 			super.fill(msg);
 			// Only pageType "1" enables the jump to the class-detail flow. The parameters come
 			// from the JSON in pageInfo.
+			actionNeedIntent = false;
+			actionNeedParams = false;
+			mSearchClassParamsInfo = null;
 			String action = msg.getStringAttribute("pageType","");
 			if(!StringUtil.isNullOrEmpty(action) && action.equals("1")){
 				actionNeedIntent = true;
