@@ -153,9 +153,12 @@ public abstract class BaseTask<S, P> {
             }
 
         } catch (Exception e) {
-            // Any parse error reaches the caller as onSuccess(null), and this call ignores the
-            // cancel flag.
-            responseCallback.onSuccess(null);
+            // Any parse error reaches the caller as onFailure(content), unless the task was
+            // cancelled.
+            Logs.logV(TAG, "onSuccess parse failed, content is " + content, context);
+            if (!isCanceled && responseCallback != null) {
+                responseCallback.onFailure(content);
+            }
         }
 
     }
