@@ -60,11 +60,14 @@ public class CheckClassParser {
 			Logs.logV(TAG, "onSuccess",null);
 			Logs.logV(TAG, "arg0=" + arg0,null);
 			Logs.logV(TAG, "arg1=" + arg1,null);
-			// An empty body sends 10005 here and then still reaches the parse below.
-			if (StringUtil.isNullOrEmpty(arg1) && handler != null) {
-				Message msg = Message.obtain();
-				msg.what = 10005;
-				handler.sendMessage(msg);
+			// An empty body sends 10005 here and stops before the parse below.
+			if (StringUtil.isNullOrEmpty(arg1)) {
+				if (handler != null) {
+					Message msg = Message.obtain();
+					msg.what = 10005;
+					handler.sendMessage(msg);
+				}
+				return;
 			}
 			try {
 				JSONObject object = new JSONObject(arg1);
