@@ -102,6 +102,8 @@ public class CheckModuleParser {
                             msg.obj = result;
                             handler.sendMessage(msg);
                         }
+                    } else if (handler != null) {
+                        handler.sendEmptyMessage(190001);
                     }
                 } else {
                     if (handler != null) {
