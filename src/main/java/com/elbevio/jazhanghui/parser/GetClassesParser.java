@@ -64,6 +64,7 @@ public class GetClassesParser {
 				Message msg = Message.obtain();
 				msg.what = 13001;
 				handler.sendMessage(msg);
+				return;
 			}
 			try {
 				JSONObject object = new JSONObject(arg1);
