@@ -63,10 +63,12 @@ public class LoginParser {
 			super.onSuccess(arg0, arg1);
 			Logs.logV(TAG, "onSuccess",null);
 			Logs.logV(TAG, "arg0=" + arg0,null);
-			if (StringUtil.isNullOrEmpty(arg1) && handler != null) {
+			if (StringUtil.isNullOrEmpty(arg1)) {
 				Message msg = Message.obtain();
 				msg.what = 10001;
-				handler.sendMessage(msg);
+				if (handler != null)
+					handler.sendMessage(msg);
+				return;
 			}
 			try {
 				JSONObject object = new JSONObject(arg1);
