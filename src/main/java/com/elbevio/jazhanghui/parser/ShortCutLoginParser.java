@@ -59,10 +59,13 @@ public class ShortCutLoginParser {
 			Logs.logV(TAG, "onSuccess", null);
 			Logs.logV(TAG, "arg0=" + arg0, null);
 			Logs.logV(TAG, "arg1=" + arg1, null);
-			if (StringUtil.isNullOrEmpty(arg1) && handler != null) {
-				Message msg = Message.obtain();
-				msg.what = 10001;
-				handler.sendMessage(msg);
+			if (StringUtil.isNullOrEmpty(arg1)) {
+				if (handler != null) {
+					Message msg = Message.obtain();
+					msg.what = 10001;
+					handler.sendMessage(msg);
+				}
+				return;
 			}
 			try {
 				JSONObject object = new JSONObject(arg1);
