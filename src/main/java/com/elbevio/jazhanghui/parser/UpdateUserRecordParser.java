@@ -70,6 +70,7 @@ public class UpdateUserRecordParser {
 				message = Message.obtain();
 				message.what = 10007;
 				handler.sendMessage(message);
+				return;
 			}
 			try{
 				JSONObject object = new JSONObject(content);
