@@ -61,6 +61,7 @@ public class ValidCodeParser {
 				message = Message.obtain();
 				message.what = 10003;
 				handler.sendMessage(message);
+				return;
 			}
 			try{
 				JSONObject object = new JSONObject(content);
