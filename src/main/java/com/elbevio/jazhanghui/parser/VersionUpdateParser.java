@@ -62,6 +62,7 @@ public class VersionUpdateParser {
 				message = Message.obtain();
 				message.what = 12001;
 				handler.sendMessage(message);
+				return;
 			}
 			try{
 				JSONObject object = new JSONObject(content);
