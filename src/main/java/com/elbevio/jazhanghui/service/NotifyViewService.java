@@ -67,6 +67,9 @@ public class NotifyViewService extends Service {
         }
         // The cast assumes the starting intent always carries a ConfimNotification under
         // EXTRA_CONFIRM_NOTIFY.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         notification= (ConfimNotification) intent.getSerializableExtra(EXTRA_CONFIRM_NOTIFY);
         showNotifyView(notification);
         // Sent every time a notification window is shown.
