@@ -92,8 +92,8 @@ public class AddLetterService {
             try {
                 object = new JSONObject(str);
                 int state = object.getInt("state");
-                // A missing "message" object throws here, before state is checked, so no handler
-                // message is sent even when state is 1.
+                // A missing "message" object throws here, before state is checked, so it is
+                // reported as what 103 even when state is 1.
                 JSONObject ojct = object.getJSONObject("message");
                 long createTime;
                 // For flag 104 the server's createTime becomes both the id and the creation time
@@ -119,8 +119,9 @@ public class AddLetterService {
                     handler.sendMessage(msgm);
                 }
             } catch (JSONException e) {
-                // Parse errors send nothing, so the handler gets neither 102 nor 103.
+                // Parse errors are reported as what 103, like a rejected message.
                 e.printStackTrace();
+                onFailure(e, str);
             }
         }
 
