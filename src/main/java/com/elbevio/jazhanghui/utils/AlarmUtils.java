@@ -268,9 +268,10 @@ public class AlarmUtils {
      */
     public static long officalString2Mills2(String str) {
         long time = 0;
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMM/dd HH:mm:ss");
+        String strTime = new SimpleDateFormat("yyyy").format(new Date()) + str;
         try {
-            Date date = dateFormat.parse(str);
+            Date date = dateFormat.parse(strTime);
             time = date.getTime();
         } catch (java.text.ParseException e) {
         }
