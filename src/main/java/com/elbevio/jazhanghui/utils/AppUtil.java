@@ -114,8 +114,10 @@ public class AppUtil {
         boolean result = false;
         if (isAppInstalled(mContext, pkgName)) {
             Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(pkgName);
-            mContext.startActivity(intent);
-            result = true;
+            if (intent != null) {
+                mContext.startActivity(intent);
+                result = true;
+            }
         }
         return result;
     }
