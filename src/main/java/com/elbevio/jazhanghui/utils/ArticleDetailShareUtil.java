@@ -72,6 +72,14 @@ public class ArticleDetailShareUtil {
             // Bottom gravity with the full-width style shows the dialog along the bottom edge.
             dialog.getWindow().setGravity(Gravity.BOTTOM); // 此处可以设置dialog显示的位置
             dialog.setContentView(layout);
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
+                }
+            });
 
             //设置取消分享按钮
             View mbtn_cancle = layout.findViewById(R.id.tv_cancle);
@@ -194,8 +202,8 @@ public class ArticleDetailShareUtil {
     static private Dialog dialog;
 
     /**
-     * Dismisses whichever dialog the field last held, share or comment, and does nothing before
-     * any dialog has been created.
+     * Dismisses whichever dialog the field last held, share or comment, and does nothing when
+     * no dialog is held.
      */
     public static void closeShareDialog() {
         if (null != dialog) {
@@ -331,6 +339,9 @@ public class ArticleDetailShareUtil {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                if (dialog == dialogInterface) {
+                    dialog = null;
+                }
                 if (TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
                     commentContent = activity.getString(R.string.write_comment_hint);
                 }
@@ -451,9 +462,9 @@ public class ArticleDetailShareUtil {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!resetText) {
                     // i2 is the number of characters just inserted, and the inserted run is read
-                    // starting from the saved cursor end.
+                    // starting at i, where the change begins.
                     if (i2 >= 2) {//表情符号的字符长度最小为2
-                        CharSequence input = charSequence.subSequence(cursorPos, cursorPos + i2);
+                        CharSequence input = charSequence.subSequence(i, i + i2);
                         if (CommonUtils.isStrContainEmoji(input.toString())) {
                             // Set before setText, which re-enters this watcher. The nested
                             // onTextChanged clears it again, so exactly one change is skipped.
@@ -533,6 +544,9 @@ public class ArticleDetailShareUtil {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                if (dialog == dialogInterface) {
+                    dialog = null;
+                }
                 if (TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
                     commentContent = activity.getString(R.string.write_comment_hint);
                 }
