@@ -58,9 +58,10 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener,
         if (mediaPlayer == null) {
             createMediaPlayer();
         }
+        FileInputStream fis = null;
         try {
             mediaPlayer.reset();
-            FileInputStream fis = new FileInputStream(path);
+            fis = new FileInputStream(path);
             FileDescriptor fd = fis.getFD();
             mediaPlayer.setDataSource(fd);
             mediaPlayer.prepareAsync();
@@ -69,6 +70,13 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener,
             mediaPlayer.reset();
             e.printStackTrace();
             DialogUtils.showToast(context, "语音播放失败！" + (e != null ? e.getMessage() : "语音播放时出错。"));
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
