@@ -125,7 +125,7 @@ public class BaiduMapHelper {
                 if (null != doubleListener) {
                 	// 该坐标为百度定位的坐标，需要在使用时另作转换
                 	doubleListener.setLatitudeAndLongitude(location.getLatitude(), location.getLongitude(), location.getCity());
-                	doubleListener.setAddress(location.getProvince(), location.getCity(), location.getDistrict(), location.getStreetNumber());
+                	doubleListener.setAddress(location.getProvince(), location.getCity(), location.getDistrict(), location.getStreet());
                 }
             }
         }

@@ -9,6 +9,7 @@ public class BDLocation {
     private String province;
     private String city;
     private String district;
+    private String street;
     private String streetNumber;
 
     BDLocation(double latitude, double longitude) {
@@ -34,6 +35,10 @@ public class BDLocation {
 
     public String getDistrict() {
         return district;
+    }
+
+    public String getStreet() {
+        return street;
     }
 
     public String getStreetNumber() {
