@@ -838,6 +838,12 @@ public class CommonUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return result;
@@ -921,9 +927,15 @@ public class CommonUtils {
         if (cursor != null) {
             // Only the first row's DATA column is read. A missing path shows a toast and returns
             // null.
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            cursor.close();
+            String path = null;
+            try {
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst() && index >= 0) {
+                    path = cursor.getString(index);
+                }
+            } finally {
+                cursor.close();
+            }
             if (StringUtil.isNullOrEmpty(path)) {
                 Toast toast = Toast.makeText(context, "找不到图片", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1336,11 +1348,13 @@ public class CommonUtils {
 
     public static void openSoftInputMethod(View editText, Context context) {
         InputMethodManager imeManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Asks to show the keyboard for this view, then also toggles the keyboard through the
-        // manager.
-        imeManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+        // Asks to show the keyboard for this view, and toggles the keyboard through the manager
+        // only when that request was not accepted.
+        boolean shown = imeManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         // 这个方法开启软键盘
-        imeManager.toggleSoftInput(InputMethodManager.RESULT_SHOWN, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (!shown) {
+            imeManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
     /***
@@ -1382,15 +1396,15 @@ public class CommonUtils {
      */
     public static boolean isEmojiCharacter(char codePoint) {
         // A char never exceeds 0xFFFF, so the last range cannot match. Characters outside the
-        // basic plane are caught through their surrogate halves, which lie above 0xD7FF. Also true
-        // for control characters below 0x20 other than NUL, tab, LF and CR, and for everything
-        // from 0xE000 to 0xFFFD.
+        // basic plane are caught through their surrogate halves, 0xD800 to 0xDFFF. Also true
+        // for control characters below 0x20 other than NUL, tab, LF and CR, and for the private
+        // use area from 0xE000 to 0xF8FF.
         return ((codePoint != 0x0) &&
                 (codePoint != 0x9) &&
                 (codePoint != 0xA) &&
                 (codePoint != 0xD) &&
-                ((codePoint < 0x20) || (codePoint > 0xD7FF))) ||
-                ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) ||
+                ((codePoint < 0x20) || ((codePoint >= 0xD800) && (codePoint <= 0xDFFF)))) ||
+                ((codePoint >= 0xE000) && (codePoint <= 0xF8FF)) ||
                 ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
     }
 
@@ -1439,9 +1453,10 @@ public class CommonUtils {
         String result = null;
 
         if (!TextUtils.isEmpty(fileName)) {
+            BufferedReader bufReader = null;
             try {
                 InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-                BufferedReader bufReader = new BufferedReader(inputReader);
+                bufReader = new BufferedReader(inputReader);
                 String line = "";
                 result = "";
                 // Lines are joined with no separator, so line breaks are lost. An empty file gives
@@ -1452,6 +1467,14 @@ public class CommonUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 result = null;
+            } finally {
+                if (bufReader != null) {
+                    try {
+                        bufReader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
