@@ -1475,7 +1475,7 @@ public class DialogUtils {
             rb_yes.setEnabled(false);
             rb_no.setEnabled(false);
 
-            rb.setCountSelected(3);
+            rb.setCountSelected(tutorResponBean.ratingNum);
             // "0" selects rb_yes and "1" selects rb_no; any other value selects neither. This
             // matches the mapping the radio listener writes below.
             if ("0".equals(tutorResponBean.isSolve)) {
