@@ -134,7 +134,7 @@ public class GetOnlineActionUtil {
 		DaoKVStore daoKVStore = OrmDBHelper.getHelper().getKvStoreDao();
 		// Falls back to "-1" when nothing is cached for the current user, or the value is not a
 		// non-empty String.
-		Object data = daoKVStore.get(getRobotCacheKey());
+		Object data = daoKVStore != null ? daoKVStore.get(getRobotCacheKey()) : null;
 		if (data != null && data instanceof String) {
 			if (!StringUtil.isNullOrEmpty((String) data)) {
 				return (String) data;
