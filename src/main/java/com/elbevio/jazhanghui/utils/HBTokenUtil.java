@@ -115,7 +115,7 @@ public class HBTokenUtil {
 		bean.setUserId("");
 		bean.setMobile("");
 		LoginStateUtil.storeGradeInfo(bean);
-		LoginStateUtil.setLoginState(context, true);
+		LoginStateUtil.setLoginState(context, false);
 
 		LoginStateUtil.storeUserInfo(context, bean);
 	}
