@@ -249,8 +249,9 @@ public class HXSingleHelper implements BaseDataService.DataServiceResponder {
 	}
 
 	private void studentResult(BaseDataService.DataServiceResult result) {
-		// An empty or "{}" body only changes result.msg. studId keeps whatever it held before,
-		// possibly from an earlier run.
+		// studId is cleared first, so a value from an earlier run never carries over. An empty or
+		// "{}" body leaves it empty and only changes result.msg.
+		studId = null;
 		if (result.result == null || result.result.equals("") || result.result.toString().equals("{}")) {
 			result.msg = XesConfig.ResponseStatus.STATUSCODE_NO_DATA.code;
 			return;
