@@ -3,6 +3,7 @@ package com.elbevio.jazhanghui.utils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.elbevio.jazhanghui.config.JzhConfig;
+import android.net.Uri;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -124,7 +125,7 @@ public class HttpRequestFactory {
             String key = entry.getKey();
             // A non-String value throws ClassCastException here.
             String value = (String) entry.getValue();
-            paramStr += "&" + key + "=" + value;
+            paramStr += "&" + Uri.encode(key) + "=" + Uri.encode(value);
         }
         // Example: {a=1, b=2} builds "&a=1&b=2", and the leading "&" becomes "?", giving url +
         // "?a=1&b=2". An empty map leaves url unchanged.
@@ -153,10 +154,10 @@ public class HttpRequestFactory {
                 String value = (String) entry.getValue();
                 requestParams.put(key, value);
             } else {
-                // The stream is opened here, so a missing file throws FileNotFoundException before
+                // The file is checked here, so a missing file throws FileNotFoundException before
                 // any request is made.
                 File file = (File) params.get("file");
-                requestParams.put("file", new FileInputStream(file), file.getName());
+                requestParams.put("file", file);
             }
         }
         Logs.logI(TAG, "Post Entity = " + requestParams.toString(), null);
