@@ -135,7 +135,7 @@ public class TimeRender {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mills);
         Date date = new Date(mills);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MM:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
         String formatDate = dateFormat.format(date);
         return formatDate;
     }
