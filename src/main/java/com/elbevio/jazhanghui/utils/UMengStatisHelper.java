@@ -164,12 +164,12 @@ public class UMengStatisHelper {
 	public static final String S_CLICK_REFUND_COUNT = "xes_s_click_refund_count";
 	public static final String S_CLICK_FEED_TAB_COUNT = "xes_s_click_feed_tab_count"; //Feed
 	public static final String S_CLICK_FEED_PERFECT_INFO_COUNT = "xes_s_click_feed_perfect_info_count"; //Feed
-	public static final String S_CLICK_FILE_WORD_ERROR_COUNT = "xes_s_click_file_word_count"; //点击打开文件word类型失败的
-	public static final String S_CLICK_FILE_WORD_COUNT = "xes_s_click_file_word_error_count"; //点击打开文件word类型成功的
+	public static final String S_CLICK_FILE_WORD_ERROR_COUNT = "xes_s_click_file_word_error_count"; //点击打开文件word类型失败的
+	public static final String S_CLICK_FILE_WORD_COUNT = "xes_s_click_file_word_count"; //点击打开文件word类型成功的
 	public static final String S_CLICK_FILE_PDF_ERROR_COUNT = "xes_s_click_file_pdf_error_count"; //点击打开文件pdf类型失败的
 	public static final String S_CLICK_FILE_PDF_COUNT = "xes_s_click_file_pdf_count"; //点击打开文件pdf类型成功的
-	public static final String S_CLICK_FILE_EXCEL_ERROR_COUNT = "xes_s_click_file_excel_count"; //点击打开文件excel类型失败的
-	public static final String S_CLICK_FILE_EXCEL_COUNT = "xes_s_click_file_excel_error_count"; //点击打开文件excel类型成功的
+	public static final String S_CLICK_FILE_EXCEL_ERROR_COUNT = "xes_s_click_file_excel_error_count"; //点击打开文件excel类型失败的
+	public static final String S_CLICK_FILE_EXCEL_COUNT = "xes_s_click_file_excel_count"; //点击打开文件excel类型成功的
 	public static final String S_CLICK_FILE_NONE_COUNT = "xes_s_click_file_none_count"; //点击打开无对应类型的文件
 	public static final String S_CLICK_WEB_URL_OUTSIDE_COUNT = "xes_s_click_web_url_outside_count"; //点击打开外部链接方式打开
 	public static final String S_CLICK_WEB_URL_INTERNAL_COUNT = "xes_s_click_web_url_internal_count"; //点击打开内部链接方式打开
