@@ -83,7 +83,7 @@ public class BrokenLineView extends View {
                     break;
                 case 6:
                     labelOffset = (int) TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_DIP,
+                            TypedValue.COMPLEX_UNIT_PX,
                             (int) attributes.getDimension(6, labelOffset), getResources().getDisplayMetrics());
                     break;
             }
@@ -114,7 +114,7 @@ public class BrokenLineView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int width = getSize(MeasureSpec.getSize(MeasureSpec.EXACTLY), widthMeasureSpec);
+        int width = getSize(MeasureSpec.getSize(widthMeasureSpec), widthMeasureSpec);
         int height = getSize(defaultHeight, heightMeasureSpec);
 
         setMeasuredDimension(width, height);
@@ -149,6 +149,12 @@ public class BrokenLineView extends View {
     public void setData(List<String> scores, String studentName) {
         this.scores = scores;
         this.studentName = studentName;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        gradient = null;
     }
 
     @Override
