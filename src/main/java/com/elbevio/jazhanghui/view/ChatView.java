@@ -559,8 +559,13 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                         return;
                     }
 
-                    c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumn[0]);
+                    if (!c.moveToFirst() || columnIndex < 0) {
+                        c.close();
+                        Toast.makeText(context, "图片没找到", 0)
+                                .show();
+                        return;
+                    }
                     imagePath = c.getString(columnIndex);
                     c.close();
                 } else
@@ -585,7 +590,11 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
             imageFile = new File(AppConfig2.imageDir, System.currentTimeMillis() + ".png");
             imagePath = imageFile.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(imageFile);// 数据写到文件输出流中
-            sms.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try {
+                sms.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
 
             EMMessage message = IMHelper.createImageMessage(
                     imagePath, toUser, false);
@@ -598,6 +607,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                 }
             }, 800);
         } catch (Exception e) {
+            DialogUtils.showToast(context, "图片发送失败，请重试！");
 
             // On any failure the camera's temporary photo is removed. A picked gallery image is
             // left alone.
@@ -905,14 +915,18 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
             imageFile = new File(AppConfig2.imageDir, System.currentTimeMillis() + ".png");
             imagePath = imageFile.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(imageFile);
-            rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            try {
+                rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
             EMMessage message = IMHelper.createImageMessage(imagePath, toUser, false);
             if (message != null) {
                 messages.add(message);
                 messageAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            DialogUtils.showToast(context, "图片发送失败，请重试！");
             if (cameraFile != null) {
                 cameraFile.delete();
             }
@@ -1023,6 +1037,8 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                                 } else {
                                     countDownSeconds--;
                                 }
+                            } else {
+                                stopCountDown();
                             }
                         }
                     }, 0, 1000);
@@ -1117,6 +1133,8 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
 
     private void sendVoice() {
         if (!StringUtil.isNullOrEmpty(audioPath)) {
+            String path = audioPath;
+            audioPath = null;
 
             recordEndTime = System.currentTimeMillis();
             // Whole seconds are truncated, e.g. 1999 ms gives 1 and 999 ms gives 0, which is
@@ -1127,7 +1145,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
             else {
                 if (recordSeconds > 60)
                     recordSeconds = 60;
-                EMMessage message = IMHelper.createVoiceMessage(audioPath, audioFileName, recordSeconds, toUser, false);
+                EMMessage message = IMHelper.createVoiceMessage(path, audioFileName, recordSeconds, toUser, false);
                 if (message != null) {
                     messages.add(message);
                     messageAdapter.notifyDataSetChanged();
