@@ -438,12 +438,14 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 
                 if (isRecording) {
                     mediaRecorder.setOnErrorListener(null);
-                    // stop() throws a RuntimeException when no valid audio was captured. The catch
-                    // below absorbs it.
-                    mediaRecorder.stop();
-
                     this.isRecording = false;
-                    
+                    // stop() throws a RuntimeException when no valid audio was captured. It is
+                    // absorbed here so the recorder is still released below.
+                    try {
+                        mediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 mediaRecorder.release();
@@ -522,10 +524,16 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 						Toast.makeText(context,"图片没找到", Toast.LENGTH_SHORT).show();
 						return;
 					} else {
-						cursor.moveToFirst();
-						imagePath = cursor.getString(cursor
-								.getColumnIndex(MediaStore.Images.Media.DATA));
-						cursor.close();
+						try {
+							int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+							if (!cursor.moveToFirst() || columnIndex < 0) {
+								Toast.makeText(context,"图片没找到", Toast.LENGTH_SHORT).show();
+								return;
+							}
+							imagePath = cursor.getString(columnIndex);
+						} finally {
+							cursor.close();
+						}
 					}
 				} else {
 					imagePath = selectedImage.getPath();
@@ -552,7 +560,11 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 			compressedImageFile = new File(AppConfig2.imageDir,(System.currentTimeMillis() + ".png"));
             imagePath = compressedImageFile.getAbsolutePath();
 			FileOutputStream out = new FileOutputStream(compressedImageFile);
-			rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); // 设置压缩图片类型和质量
+			try {
+				rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); // 设置压缩图片类型和质量
+			} finally {
+				out.close();
+			}
 
 			EMMessage message = IMHelper.createImageMessage(imagePath, chatUserId, true); // 创建环信发送图片对象
 
@@ -568,6 +580,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 			}, 800);
 
 		} catch (Exception e) {
+			Toast.makeText(context, "图片发送失败", Toast.LENGTH_SHORT).show();
 			if (tempImageFile != null) {
 				tempImageFile.delete();
 			}
@@ -803,6 +816,13 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
                         recordStartTime = 0;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    if (recordStartTime != 0) {
+                        resetRecordingState();
+                        cancelRecording();
+                        recordStartTime = 0;
+                    }
+                    break;
             }
             // Returning false lets the Button's own touch handling take the gesture. That keeps
             // ACTION_UP coming to this listener and keeps the pressed state drawn.
@@ -840,11 +860,11 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 
         // 将长连接转换成短链接
         StringBuilder sb = new StringBuilder();
-        // Each URL is followed by a quote and a comma, and the final comma is deleted below. With
-        // the single URL x, the body becomes {"urls": ["x"]}.
-        sb.append("{\"urls\": [\"");
+        // Each URL is wrapped in quotes and followed by a comma, and the final comma is deleted
+        // below. With the single URL x, the body becomes {"urls": ["x"]}.
+        sb.append("{\"urls\": [");
         for (String url : urlList) {
-            sb.append(url).append("\",");
+            sb.append("\"").append(url).append("\",");
         }
         sb.delete(sb.length() - 1, sb.length());
         sb.append("]}");
@@ -975,14 +995,16 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 
                             @Override
                             public void run() {
-                                resetRecordingState();
-                                sendVoiceMessage();
+                                // Checking and zeroing the start time on the UI thread makes the
+                                // later ACTION_UP skip a second send, and this skip one already
+                                // finished by ACTION_UP. The clamp to 60 caps the duration.
+                                if (recordStartTime != 0) {
+                                    resetRecordingState();
+                                    sendVoiceMessage();
+                                    recordStartTime = 0;
+                                }
                             }
                         });
-                        // Zeroing this makes the later ACTION_UP skip a second send. It runs on
-                        // the timer thread, before the posted runnable. So sendVoiceMessage can
-                        // see a start time of zero, and the clamp to 60 then caps the duration.
-                        recordStartTime = 0;
                     }
                 }
             }, 0, 1000);
