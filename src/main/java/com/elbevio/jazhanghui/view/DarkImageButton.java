@@ -51,8 +51,7 @@ public class DarkImageButton extends ImageView {
 	
 	private void init(Context context, AttributeSet attrs) {
         if (!isInEditMode() && background != null) {
-            StateListDrawable drawable = createStateDrawable(context, background);
-            setBackgroundDrawable(drawable);
+            setBackground(background);
         }
 
         setFocusable(true);
@@ -118,6 +117,10 @@ public class DarkImageButton extends ImageView {
     
     @Override
     public void setBackground(Drawable background) {
+        if (background == null || background.getIntrinsicWidth() <= 0 || background.getIntrinsicHeight() <= 0) {
+            setBackgroundDrawable(background);
+            return;
+        }
         StateListDrawable drawable = createStateDrawable(getContext(), background);
         setBackgroundDrawable(drawable);
     }
