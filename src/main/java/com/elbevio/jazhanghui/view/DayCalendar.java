@@ -215,7 +215,8 @@ public class DayCalendar extends LinearLayout {
                 // the leading cells are 26 to 29.
                 day.day = daysOfPrevMonth - i;
                 day.monthType = CalendarDay.TYPE_PREV_MONTH;
-                day.flag = getCourseFlag(displayYear, displayMonth == 1 ? 12 : displayMonth - 1, day.day);
+                day.flag = getCourseFlag(displayMonth == 1 ? displayYear - 1 : displayYear,
+                        displayMonth == 1 ? 12 : displayMonth - 1, day.day);
                 newDays.add(day);
             }
         }
@@ -248,7 +249,8 @@ public class DayCalendar extends LinearLayout {
                 CalendarDay day = new CalendarDay();
                 day.day = j;
                 day.monthType = CalendarDay.TYPE_NEXT_MONTH;
-                day.flag = getCourseFlag(displayYear, displayMonth == 12 ? 1 : displayMonth + 1, day.day);
+                day.flag = getCourseFlag(displayMonth == 12 ? displayYear + 1 : displayYear,
+                        displayMonth == 12 ? 1 : displayMonth + 1, day.day);
                 newDays.add(day);
             }
         }
