@@ -65,10 +65,12 @@ public class ExpandTabView extends LinearLayout
 	
 	public void setItems(ArrayList<String> firstItems,SparseArray<LinkedList<String>> itemsByFirst) 
 	{
-		// This empties the lists held so far, including ones a caller passed earlier, then keeps
-		// the new ones by reference. Nothing is redrawn until refreshLists.
-		this.firstItems.clear();
-		this.itemsByFirst.clear();
+		// This empties the lists held so far, including ones a caller passed earlier, unless they
+		// are the ones passed in, then keeps the new ones by reference. Nothing is redrawn until refreshLists.
+		if (this.firstItems != firstItems && this.firstItems != null)
+			this.firstItems.clear();
+		if (this.itemsByFirst != itemsByFirst && this.itemsByFirst != null)
+			this.itemsByFirst.clear();
 		this.firstItems = firstItems;
 		this.itemsByFirst = itemsByFirst;
 	}
@@ -108,6 +110,7 @@ public class ExpandTabView extends LinearLayout
 			}
 		});
 
+		secondItems.clear();
 		if (firstIndex < itemsByFirst.size()) 
 			secondItems.addAll(itemsByFirst.get(firstIndex));
 		
