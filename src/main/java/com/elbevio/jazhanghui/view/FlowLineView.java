@@ -51,6 +51,7 @@ public class FlowLineView extends View {
         mode = MODE.values()[typedArray.getInt(3, 0)];
         lineWidth = (int) typedArray.getDimension(1, 2 * density);
         dotRadius = (int) typedArray.getDimension(2, 6 * density);
+        typedArray.recycle();
     }
 
     @Override
