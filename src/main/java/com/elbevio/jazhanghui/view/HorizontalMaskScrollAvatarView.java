@@ -55,6 +55,7 @@ public class HorizontalMaskScrollAvatarView extends FrameLayout {
         if (!isInEditMode()) {
             maskView.setImageDrawable(createMaskDrawable(typedArray.getColor(1, Color.WHITE)));
         }
+        typedArray.recycle();
     }
 
     private GradientDrawable createMaskDrawable(int color) {
@@ -74,6 +75,7 @@ public class HorizontalMaskScrollAvatarView extends FrameLayout {
         // Edits the mask's existing layout params in place.
         LayoutParams params = (LayoutParams) maskView.getLayoutParams();
         params.width = maskWidth;
+        maskView.setLayoutParams(params);
         invalidate();
     }
 
