@@ -52,6 +52,8 @@ public class IMEditText extends EditText {
 		// Captured before super runs, because super's paste has already changed the text by the
 		// time it returns.
 		String origin = getText().toString();
+		int selStart = Math.min(getSelectionStart(), getSelectionEnd());
+		int selEnd = Math.max(getSelectionStart(), getSelectionEnd());
 		boolean flag = super.onTextContextMenuItem(id);
 		switch (id) {
 		case SELECT_ALL_ID:
@@ -60,10 +62,9 @@ public class IMEditText extends EditText {
 			}
 			break;
 		case PASTE_ID:
-			// The new text is the old text plus the clipboard text, which replaces super's paste
-			// result. The clip is therefore always appended at the end, whatever the cursor or
-			// selection.
-			String clipComment = origin;
+			// The new text is the old text with the clipboard text inserted at the cursor,
+			// replacing any selected text.
+			String clipComment = origin.substring(0, selStart);
 			// The content ClipboardManager exists from API 11; older systems only have the text
 			// version.
 			if (Build.VERSION.SDK_INT >= 11) {
@@ -76,11 +77,13 @@ public class IMEditText extends EditText {
 				clipComment += clip.getText();
 
 			}
+			int cursor = clipComment.length();
+			clipComment += origin.substring(selEnd);
 			Spannable spanText = SmileUtils.getSmiledText(getContext(), clipComment);
 			setText(spanText);
-			// Moves the cursor to the end of the appended text.
-			if(spanText != null &&spanText.length()> 0){
-				setSelection(spanText.length());
+			// Moves the cursor to the end of the inserted text.
+			if(spanText != null && cursor <= spanText.length()){
+				setSelection(cursor);
 			}
 			break;
 			
