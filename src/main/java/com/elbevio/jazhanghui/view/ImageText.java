@@ -51,10 +51,10 @@ public class ImageText extends LinearLayout {
 		int measureHeight = 0;
 		
 		int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
-		// The height is the default image size plus the spacing plus the text's measured height,
+		// The height is the image's current height plus the spacing plus the text's measured height,
 		// and it keeps the parent's mode. For example, at density 2 this gives 96 + 4 + a 30px
 		// text = 130px.
-		measureHeight += this.imageSize + this.imageSpacing;
+		measureHeight += this.imageView.getLayoutParams().height + this.imageSpacing;
 		this.textView.measure(widthMeasureSpec, heightMeasureSpec);
 		measureHeight += textView.getMeasuredHeight();
 		heightMeasureSpec = MeasureSpec.makeMeasureSpec(measureHeight, heightSpecMode);
@@ -193,14 +193,15 @@ public class ImageText extends LinearLayout {
 	 *            图标的尺寸
 	 */
 	public void setImageSize(int imgSize) {
+		int sizePx = DensityUtil.dip2px(imgSize);
 		// A non-positive size falls back to the default imageSize.
 		if (imgSize <= 0) {
-			imgSize = this.imageSize;
+			sizePx = this.imageSize;
 		}
 		LayoutParams imageParams = (LayoutParams) this.imageView
 				.getLayoutParams();
-		imageParams.width = DensityUtil.dip2px(imgSize);
-		imageParams.height = DensityUtil.dip2px(imgSize);
+		imageParams.width = sizePx;
+		imageParams.height = sizePx;
 		this.imageView.setLayoutParams(imageParams);
 	}
 
