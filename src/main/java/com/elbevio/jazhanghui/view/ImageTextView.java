@@ -44,6 +44,7 @@ public class ImageTextView extends TextView {
         this.drawableHeight = typedArray.getDimensionPixelOffset(2, DensityUtil.dip2px(20));
         // Positions are 1 left, 2 top, 3 right and 4 bottom, with right as the default.
         this.drawablePosition = typedArray.getInt(3, 3);
+        typedArray.recycle();
     }
 
     @Override
@@ -52,7 +53,7 @@ public class ImageTextView extends TextView {
         if(drawable != null){
             // setCompoundDrawables uses the drawable's existing bounds, so the bounds must be set
             // before onDraw assigns it.
-            drawable.setBounds(0, 0, DensityUtil.dip2px(drawableWidth), DensityUtil.dip2px(drawableHeight));
+            drawable.setBounds(0, 0, drawableWidth, drawableHeight);
         }
     }
     @Override
