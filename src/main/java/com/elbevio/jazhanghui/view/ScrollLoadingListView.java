@@ -193,6 +193,7 @@ public class ScrollLoadingListView extends ListView implements
 				if (headerView.getPaddingTop() > -1 * headerHeight) {
 					triggerRefresh();
 				}
+				isTouching = false;
 				break;
 			}
 
