@@ -101,9 +101,12 @@ public class SearchTabByType extends FrameLayout implements AdapterView.OnItemCl
                 }
             }
         }
-        // The adapter is created on the first load only. Later loads reattach that same instance.
+        // The adapter is created on the first load only. Later loads hand that same instance the
+        // new list and reattach it.
         if (adapter == null) {
             adapter = new SearchTabTypeAdapter(context, types);
+        } else {
+            adapter.types = types;
         }
         typeListView.setAdapter(adapter);
     }
