@@ -41,6 +41,7 @@ public class MessageListView {
     private NimSessionConfig config;
     private boolean loading;
     private boolean noMoreHistory;
+    private int loadGeneration;
 
     public MessageListView(NimSessionConfig config, View rootView, IMMessage anchor, boolean recordOnly,
             boolean remote) {
@@ -67,6 +68,8 @@ public class MessageListView {
         this.config = config;
         items.clear();
         noMoreHistory = false;
+        loading = false;
+        loadGeneration++;
         adapter.notifyDataSetChanged();
         loadHistory(anchor);
     }
@@ -81,6 +84,7 @@ public class MessageListView {
             return;
         }
         loading = true;
+        final int generation = loadGeneration;
         final boolean firstPage = items.isEmpty();
         IMMessage from = anchor != null ? anchor
                 : MessageBuilder.createEmptyMessage(config.account, config.sessionType, 0);
@@ -88,6 +92,9 @@ public class MessageListView {
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         loading = false;
                         if (result == null) {
                             return;
