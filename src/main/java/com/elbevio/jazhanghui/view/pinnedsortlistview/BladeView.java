@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -112,6 +113,7 @@ public class BladeView extends View {
                     invalidate();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 touching = false;
                 // Clearing the index lets the next press on the same letter notify again.
@@ -130,12 +132,12 @@ public class BladeView extends View {
      * letter.
      */
     private void showLetterPopup(int index) {
+        handler.removeCallbacks(dismissPopupTask);
         if (popupWindow == null) {
-            handler.removeCallbacks(dismissPopupTask);
             popupText = new TextView(getContext());
             popupText.setBackgroundColor(Color.GRAY);
             popupText.setTextColor(Color.WHITE);
-            popupText.setTextSize(getResources().getDimensionPixelSize(R.dimen.bladeview_popup_fontsize));
+            popupText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.bladeview_popup_fontsize));
             popupText.setGravity(Gravity.CENTER);
             int popupSize = getResources().getDimensionPixelSize(R.dimen.bladeview_popup_height);
             popupWindow = new PopupWindow(popupText, popupSize, popupSize);
