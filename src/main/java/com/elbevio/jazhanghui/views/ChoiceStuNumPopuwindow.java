@@ -139,6 +139,7 @@ public class ChoiceStuNumPopuwindow extends PopupWindow implements
         // A single entry or a null list does nothing.
         if(!isShowing() && mList != null && mList.size() > 1) {
             codeList = mList;
+            currentPosition = -1;
             adapter = new LoginRemindCodeAdapter(context, codeList);
             myListView.setAdapter(adapter);
             // The negative y offset lifts the popup by the anchor's height, so its top lines up
