@@ -269,11 +269,12 @@ public class CoursesCalendarView extends LinearLayout implements GestureDetector
         String scheduleDay = this.calV.getDateByClickItem(position).split("\\.")[0];
         // 在这里我们必须初始化日期时分秒字段
         Calendar calendar = GregorianCalendar.getInstance();
-        // Calendar months are 0-based, hence the -1. The trailing 0, 0 sets the hour of day and
-        // the minute.
+        // Calendar months are 0-based, hence the -1. The trailing 0, 0, 0 sets the hour of day,
+        // the minute and the second.
         calendar.set(Integer.parseInt(scheduleYear),
                 Integer.parseInt(scheduleMonth) - 1, Integer.parseInt(scheduleDay),
-                0, 0);
+                0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar.getTimeInMillis();
     }
