@@ -205,10 +205,12 @@ public class PointUserView extends RelativeLayout {
 
     public void setPointVlue(CharSequence charSequence) {
         if (charSequence != null) {
-            // Values longer than 3 characters switch to the smaller text size. It is never
-            // switched back on this view.
+            // Values longer than 3 characters switch to the smaller text size. Shorter values use
+            // the larger size again.
             if (charSequence.length() > 3) {
                 tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.BasicTextSize));
+            } else {
+                tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.LargerTextSize));
             }
             tvValue.setText(charSequence);
         }
