@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,6 +103,7 @@ public class TitleBar implements View.OnClickListener {
 
             layoutChanged();
         } catch (Exception e) {
+            Log.e(TAG, "Failed to add title button " + tagId, e);
         } catch (Throwable e) {
         }
 
@@ -127,6 +129,7 @@ public class TitleBar implements View.OnClickListener {
 
                 layoutChanged();
             } catch (Exception e) {
+                Log.e(TAG, "Failed to add title button " + tagId, e);
             } catch (Throwable e) {
             }
 
@@ -150,6 +153,7 @@ public class TitleBar implements View.OnClickListener {
 
             layoutChanged();
         } catch (Exception e) {
+            Log.e(TAG, "Failed to add title button " + tagId, e);
         } catch (Throwable e) {
         }
 
@@ -176,6 +180,7 @@ public class TitleBar implements View.OnClickListener {
 
                 layoutChanged();
             } catch (Exception e) {
+                Log.e(TAG, "Failed to add title button " + tagId, e);
             } catch (Throwable e) {
             }
         }
@@ -201,6 +206,7 @@ public class TitleBar implements View.OnClickListener {
 
                 layoutChanged();
             } catch (Exception e) {
+                Log.e(TAG, "Failed to add title button " + tagId, e);
             } catch (Throwable e) {
             }
         }
@@ -285,7 +291,7 @@ public class TitleBar implements View.OnClickListener {
         // four-character text button needs 160px, so btnWidth is 160. A getWidth() of 1080 gives
         // 1080 - 320 - 120 = 640px, which is 16 characters. A longer title is cut to 16 characters
         // plus "..".
-        int maxTitleTxtNum = titleWidth / testWidth;
+        int maxTitleTxtNum = Math.max(0, titleWidth / testWidth);
         if (curTitle == null) {
             this.titleText.setText(curTitle);
         } else {
@@ -370,9 +376,18 @@ public class TitleBar implements View.OnClickListener {
         for (int i = 0; i < buttons.size(); i++) {
             int tempTagId = buttons.keyAt(i);
             if (tempTagId == tagId) {
-                rightContainer.removeView((View) buttons.get(tagId));
+                View oldBtn = (View) buttons.get(tagId);
+                int oldIndex = rightContainer.indexOfChild(oldBtn);
+                rightContainer.removeView(oldBtn);
                 buttons.delete(tempTagId);
                 addRightTitleButton(btn, newTagId);
+                if (btn != null && buttons.get(newTagId) == null) {
+                    if (oldIndex >= 0) {
+                        rightContainer.addView(oldBtn, oldIndex);
+                    }
+                    buttons.put(tagId, oldBtn);
+                    layoutChanged();
+                }
             }
         }
     }
