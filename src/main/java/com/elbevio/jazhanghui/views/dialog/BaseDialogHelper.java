@@ -188,7 +188,7 @@ public abstract class BaseDialogHelper extends Dialog {
 
 	@Override
 	public void dismiss() {
-		if (activity == null || activity.isFinishing()) {
+		if (activity == null) {
 			return;
 		}
 		if (isShowing() == false) {
