@@ -55,19 +55,22 @@ public class ChatUtil {
 					String body = "{\"type\":" + type + ",\"content\":" + JSONObject.quote(content) + ",\"time\":" + System.currentTimeMillis()
 							+ ",\"fromUserId\":" + JSONObject.quote(id) + ",\"fromUserName\":" + JSONObject.quote(name) + ",\"fromUserImg\":" + JSONObject.quote(head) + "}";
 
+					boolean sent = false;
 					try {
 						if (conn.isConnected()) {
 							chat.sendMessage(body);
+							sent = true;
 						}
 					} catch (XMPPException e) {
 						e.printStackTrace();
 					}
-					// 发送成功存库
-					news.setState(1);
+					// 按发送结果存库
+					news.setState(sent ? 1 : 0);
 					dao.insert(news, otherId);
 					// 刷新布局
 					adapter.notifyDataSetChanged();
-					dao.updateState(otherId, news.getId() + "");
+					if (sent)
+						dao.updateState(otherId, news.getId() + "");
 					// 通知信件数量更新
 					Intent countIntent = new Intent("receivelettercount");
 					context.sendBroadcast(countIntent);
