@@ -97,6 +97,8 @@ public class ChatUtil {
 	public void createChat(String to) {
 
 		conn = manager.getConnection();
+		if (conn == null)
+			return;
 		cm = conn.getChatManager();
 		chat = cm.createChat(to + "@" + JzhConfig.openfirErea + "/" + "jiazhanghui", null);
 	}

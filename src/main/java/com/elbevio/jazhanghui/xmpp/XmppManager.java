@@ -63,17 +63,18 @@ public class XmppManager {
 			}
 		} catch (XMPPException xe) {
 			xe.printStackTrace();
+			con = null;
 		}
 	}
 
-	public XMPPConnection getConnection() {
+	public synchronized XMPPConnection getConnection() {
 		if (con == null) {
 			openConnection();
 		}
 		return con;
 	}
 
-	public void closeConnection() {
+	public synchronized void closeConnection() {
 		if (con != null) {
 			con.disconnect();
 		}
@@ -86,11 +87,13 @@ public class XmppManager {
 
 			@Override
 			public void run() {
-				try {
-					closeConnection();
-					login(userName, password);
-				} catch (Exception e) {
-					closeConnection();
+				synchronized (XmppManager.this) {
+					try {
+						closeConnection();
+						login(userName, password);
+					} catch (Exception e) {
+						closeConnection();
+					}
 				}
 			}
 
