@@ -47,6 +47,8 @@ public class XmppPacketListener implements PacketListener {
 			Message msg = (Message) packet;
 			CommonUtils.setMySP(context, "user", "serverTime", msg.getServerTime());
 			String body = msg.getBody();
+			if (body == null)
+				return;
 			Logs.logI("推送", body, context);
 			try {
 				JSONObject obj = new JSONObject(body);
