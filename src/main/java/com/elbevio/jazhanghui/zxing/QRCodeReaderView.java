@@ -82,6 +82,9 @@ public class QRCodeReaderView extends SurfaceView implements Camera.PreviewCallb
      */
     public void setOnQRCodeReadListener(OnQRCodeReadListener qrCodeReadListener){
     	this.qrCodeReadListener = qrCodeReadListener;
+    	if (qrCodeReadListener != null && !hasCamera(getContext())) {
+    		qrCodeReadListener.onCameraNotFound();
+    	}
     }
 
     public QRCodeReaderView(Context context) {
@@ -224,6 +227,9 @@ public class QRCodeReaderView extends SurfaceView implements Camera.PreviewCallb
 	        	 Log.d(TAG, "ChecksumException");
 	        } catch (NotFoundException nfe)	{
 	        	// no QR code in this frame
+	        	if (qrCodeReadListener != null) {
+	        		qrCodeReadListener.onQRCodeNotFound();
+	        	}
 	        }catch (Exception e)	{
 	        	 Log.d(TAG, "FormatException");
 		    }finally	{
