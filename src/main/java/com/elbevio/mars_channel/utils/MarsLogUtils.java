@@ -64,7 +64,7 @@ public class MarsLogUtils {
             e.printStackTrace();
             return "init exception";
         }
-        String initContent = getLogContent(INIT_NAME,init_jsonObject);
+        String initContent = getLogContent(CONFIG_NAME,init_jsonObject);
         return initContent;
     }
 
