@@ -108,8 +108,8 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                 return;
             }
             LogDecorateUtils.getInstance().log("onPlayerState----:" + status.getValue() + "  id:" + id + " player:" + talPlayer);
-            // cur_state is shared by both players. The runnables below read it when they run, not
-            // when they are posted, so a callback may carry a status set by a later event.
+            // cur_state is shared by both players. The runnables below pass the status of their
+            // own event, so a later event cannot change what an earlier callback reports.
             cur_state = status;
             switch (status) {
                 case TalMMP_BASEPLAYER_IDLE:
@@ -117,7 +117,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                         @Override
                         public void run() {
                             if (playerListener != null) {
-                                playerListener.onPlayerState(cur_state, id);
+                                playerListener.onPlayerState(status, id);
                             }
                         }
                     });
@@ -127,7 +127,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                         @Override
                         public void run() {
                             if (playerListener != null) {
-                                playerListener.onPlayerState(cur_state, id);
+                                playerListener.onPlayerState(status, id);
                             }
                         }
                     });
@@ -137,7 +137,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                         @Override
                         public void run() {
                             if (playerListener != null) {
-                                playerListener.onPlayerState(cur_state, id);
+                                playerListener.onPlayerState(status, id);
                             }
                         }
                     });
@@ -161,7 +161,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                         @Override
                         public void run() {
                             if (playerListener != null) {
-                                playerListener.onPlayerState(cur_state, id);
+                                playerListener.onPlayerState(status, id);
                             }
                         }
                     });
@@ -579,9 +579,16 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                 } else if (nextSourceIndex == allSourceCount && null != preSourceInfo && preSourceInfo.mediaItems.size() > 0 && preloadPlayer == null) {
                     preOpenPlayerOpening = true;
                     preSourceItem = preSourceInfo.mediaItems.get(0);
+                    final TalMMPController.TalMMPSourceItem nextItem = preSourceItem;
+                    final boolean nextOpenMode = preSourceInfo.openMode;
                     LogHelper.i(TAG, "timeChange() -> openOneItem() [1] curSourceItem.mediaId: " + curSourceItem.mediaId);
-                    openOneItem(curSourceItem, preSourceInfo.openMode, -1, false);
-                    preOpenPlayerOpening = false;
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            openOneItem(nextItem, nextOpenMode, -1, false);
+                            preOpenPlayerOpening = false;
+                        }
+                    });
                 }
             }
             checkAndSetPlayRate();
@@ -651,7 +658,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                     preOpenPlayerOpening = true;
                     preSourceItem = preSourceInfo.mediaItems.get(0);
                     LogHelper.w(TAG, "checkAndPreOpenNextPlayer() -> openOneItem() [1]");
-                    openOneItem(curSourceItem, preSourceInfo.openMode, -1, false);
+                    openOneItem(preSourceItem, preSourceInfo.openMode, -1, false);
                     preOpenPlayerOpening = false;
                 }
             }
@@ -749,7 +756,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
 
             // the new surface starts off-screen to the left until the switch
             FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
-                    mGroup.getWidth(), mGroup.getBottom());
+                    mGroup.getWidth(), mGroup.getHeight());
             mLayoutParams.setMarginStart(-mGroup.getWidth());
             preloadPlayer.surfaceView.setLayoutParams(mLayoutParams);
             preloadPlayer.surfaceView.setBackgroundColor(Color.parseColor("#00000000"));
@@ -790,23 +797,24 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
 
 
     /**
-     * Reopens the same BasePlayer object on its next url after an error. With HLS the same
-     * hlsUrlList string is retried and urlIndex only counts attempts. The move to the mp4 list
-     * happens only when hlsUrlList is empty.
+     * Reopens the same BasePlayer object on its next url after an error. With HLS the
+     * hlsUrlList string is retried only when it differs from the url that failed, and urlIndex
+     * only counts attempts. Otherwise the move to the mp4 list happens.
      */
     private void tryReOpenPlayer(BasePlayer talPlayer, final String id) {
         LogHelper.i(TAG, "tryReOpenPlayer() -> id: " + id);
         if (talPlayer != null) {
             long startPos = talPlayer.startPos;
+            long curPos = talPlayer.GetPosition();
             final String tempurl = talPlayer.url;
             talPlayer.stop();
-            if (talPlayer.GetPosition() > talPlayer.startPos) {
-                startPos = talPlayer.startPos;
+            if (curPos > talPlayer.startPos) {
+                startPos = curPos;
             }
             talPlayer.startPos = startPos;
             talPlayer.createPlayer();
             if (talPlayer.useHlsUrlList) { //使用hls 播放 先切换hls 下一个源
-                if (!TextUtils.isEmpty(talPlayer.item.hlsUrlList)) {
+                if (!TextUtils.isEmpty(talPlayer.item.hlsUrlList) && !talPlayer.item.hlsUrlList.equals(tempurl)) {
                     talPlayer.url = talPlayer.item.hlsUrlList;
                     ++talPlayer.urlIndex;
                 } else if (talPlayer.item.mp4UrlList != null && talPlayer.item.mp4UrlList.size() > 0) {
@@ -948,14 +956,14 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
             preSourceItem = null;
             curSourceItem = src.mediaItems.get(0);
 
-            nextSourceIndex = 1;
+            nextSourceIndex = 0;
             allSourceCount = src.mediaItems.size();
             sourceInfo = src;
             LogDecorateUtils.getInstance().log("openOneItem 3:" + curSourceItem.mediaId);
             openOneItem(curSourceItem, false, -1, false);
         } else {
             if (null != preloadPlayer) {
-                if (nextSourceIndex >= allSourceCount || src.mediaItems.get(nextSourceIndex).mediaId.equals(preloadPlayer.mediaId)) {
+                if (nextSourceIndex >= allSourceCount || !src.mediaItems.get(nextSourceIndex).mediaId.equals(preloadPlayer.mediaId)) {
                     LogHelper.e(TAG, "update() -> stopPlayer() -> [1] preloadPlayer = null");
                     stopPlayer(preloadPlayer);
                     LogHelper.e(TAG, "update() -> [1] preloadPlayer = null");
@@ -986,7 +994,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                     item = src.mediaItems.get(i);
                     if (curSourceItem.mediaId.equals(item.mediaId)) {
                         curSourceItem = item;
-                        nextSourceIndex = i + 1;
+                        nextSourceIndex = i;
                         LogHelper.i(TAG, "updateSource() ->  找到新资源，替换当前资源 item: " + item);
                         break;
                     }
@@ -994,7 +1002,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
             } else { //当前资源没有播放 替换资源进行播放
                 LogHelper.i(TAG, "updateSource() ->  当前播放未播放，取第一个资源播放");
                 curSourceItem = src.mediaItems.get(0);
-                nextSourceIndex = 1;
+                nextSourceIndex = 0;
             }
 
             /*停止之前播放器的下载*/
@@ -1157,7 +1165,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                             // Full-size params without the negative start margin set in
                             // openOneItem, which brings the preloaded surface on screen.
                             FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
-                                    mGroup.getWidth(), mGroup.getBottom());
+                                    mGroup.getWidth(), mGroup.getHeight());
                             curPlayer.surfaceView.setLayoutParams(mLayoutParams);
                             mGroup.requestLayout();
                         }
@@ -1209,7 +1217,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                             final String id = preloadPlayer.mediaId;
                             if (preloadPlayer.surfaceView != null) {
                                 FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
-                                        mGroup.getWidth(), mGroup.getBottom());
+                                        mGroup.getWidth(), mGroup.getHeight());
                                 preloadPlayer.surfaceView.setLayoutParams(mLayoutParams);
                             }
                             msgQueue.post(new Runnable() {
