@@ -38,7 +38,7 @@ public class XesPlayer extends BasePlayer {
                 LogHelper.i(TAG, "onPlayerState() -> 0: 未初始化, 1: 准备中, 2: 非自动播放情况准备完成, 3: 开始播放, 4: 暂停状态, 5: 加载状态, 6: 播放完成状态, 7: 重试状态, 8: 频道不存在, -1: 错误状态");
                 LogHelper.i(TAG, "onPlayerState() -> mediaId: " + mediaId + ", playerState: " + playerState);
                 // State is reset to IDLE first, so any code not matched below (anything outside 0
-                // to 6 and -1) reaches the default branch with state left at IDLE.
+                // to 7 and -1) reaches the default branch with state left at IDLE.
                 state = PLAYER_STATUS.TalMMP_BASEPLAYER_IDLE;
                 // statusListener is called with no null check, so setPlayerStatusListener must run
                 // before the player emits any state.
@@ -70,6 +70,10 @@ public class XesPlayer extends BasePlayer {
                         break;
                     case 6:
                         state = PLAYER_STATUS.TalMMP_BASEPLAYER_COMPLETED;
+                        statusListener.onPlayerState(state, mediaId);
+                        break;
+                    case 7:
+                        state = PLAYER_STATUS.TalMMP_BASEPLAYER_BUFFERING;
                         statusListener.onPlayerState(state, mediaId);
                         break;
                     case -1:
@@ -178,6 +182,10 @@ public class XesPlayer extends BasePlayer {
                 player.playFile(url,startPos/1000.f,0,auto_play);
             } catch (IOException e) {
                 e.printStackTrace();
+                state = PLAYER_STATUS.TalMMP_BASEPLAYER_ERROR;
+                TalMMPController.TalErrorInfo talErrorInfo = new TalMMPController.TalErrorInfo();
+                talErrorInfo.mErrorMsg = e.getMessage();
+                statusListener.onError(mediaId, -1, talErrorInfo);
             }
         }
     }
@@ -203,6 +211,7 @@ public class XesPlayer extends BasePlayer {
         LogHelper.i(TAG, "stop()");
         if (player != null) {
             player.stop();
+            player.release();
             // After stop the field is null, so every other call becomes a no-op until createPlayer
             // runs again. The getters then return -1.
             player = null;

@@ -114,6 +114,8 @@ public class PSMediaPlayer {
     public void setVolume(float a0, float a1) {}
     public void start() { playing = true; report(3); }
     public void stop() { openAttempt++; playing = false; positionMs = 0; report(0); }
+    /** Frees the player; it reports no further states. */
+    public void release() { playing = false; stateListener = null; }
     public static interface AudioInfoListener {
         public default void onAudioInfo(tv.danmaku.ijk.media.psplayer.IMediaPlayer mp, int sampleRate, int channel, int bitwidth, int bitrate) {}
     }
