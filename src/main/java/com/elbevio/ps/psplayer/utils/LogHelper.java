@@ -19,14 +19,17 @@ public class LogHelper {
     }
 
     public static LogHelper get(){
-        if (instance == null){
+        LogHelper result = instance;
+        if (result == null){
             synchronized (LogHelper.class){
-                if (instance == null){
-                    instance = new LogHelper();
+                result = instance;
+                if (result == null){
+                    result = new LogHelper();
+                    instance = result;
                 }
             }
         }
-        return instance;
+        return result;
     }
 
     public void init(LogListener listener){
