@@ -572,7 +572,8 @@ abstract class BaseWebViewActivity : XesWebViewActivity() {
                 if (!XesShareTool.isShareAppInstalled(this@BaseWebViewActivity, SHARE_MEDIA.WEIXIN)) {
                     shareTypes.remove(1)
                     shareTypes.remove(2)
-                } else if (!isQQInstalled()) {
+                }
+                if (!isQQInstalled()) {
                     shareTypes.remove(0)
                 }
                 this.shareTypes = shareTypes.toIntArray()
@@ -720,12 +721,12 @@ abstract class BaseWebViewActivity : XesWebViewActivity() {
                     val responseCode: Int = mConnection.responseCode
                     val headerFields = mConnection.headerFields
                     Logger.d("responseCode=" + responseCode)
-                    handlerPostMessage(responseCode)
                     PreferenceUtil.put(
                         "webview_cache_header_quadelix",
                         GsonUtil.gson().toJson(WebCacheSpBean(headerFields))
                     )
                     mConnection.inputStream.close()
+                    handlerPostMessage(responseCode)
                 } catch (e: Exception) {
                     handlerPostMessage(-100)
                 } finally {
@@ -741,7 +742,9 @@ abstract class BaseWebViewActivity : XesWebViewActivity() {
 
     private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            mWebView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
+            if (msg.what == HttpURLConnection.HTTP_OK) {
+                mWebView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
+            }
             getWebViewHeadEnd()
         }
     }
