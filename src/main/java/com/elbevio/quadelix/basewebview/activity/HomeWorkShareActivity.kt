@@ -121,8 +121,8 @@ class HomeWorkShareActivity : BaseActivity() {
             classId = jsonObject.optString("classId")
             curriculumId = jsonObject.optString("curriculumId")
             shareTips = jsonObject.optString("shareTips")
-            // optString yields an empty string for a missing key, so shareSource may be "" here.
-            shareSource = jsonObject.optString("shareSource") ?: "0"
+            // optString yields the fallback for a missing key, so shareSource is "0" then.
+            shareSource = jsonObject.optString("shareSource", "0")
         } else {
             classId = intent?.getStringExtra("classId") ?: ""
             curriculumId = intent?.getStringExtra("curriculumId") ?: ""
