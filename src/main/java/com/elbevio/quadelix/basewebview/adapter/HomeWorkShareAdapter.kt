@@ -16,15 +16,13 @@ class HomeWorkShareAdapter(
     content: List<String>?
 ) :
     BaseRecyclerAdapter<String, BaseViewHolder>(context, content) {
-    // Refers to the rightLottie of the most recently created holder, not necessarily the holder
-    // bound at position 0.
+    // Refers to the rightLottie of the holder most recently bound at position 0.
     private var lottieAnimationView: LottieAnimationView? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = BaseViewHolder(
                 layoutInflater.inflate(R.layout.basewebview_home_work_share_item, parent, false)
         )
-        lottieAnimationView = holder.itemView.findViewById(R.id.rightLottie)
         return holder
     }
 
@@ -41,6 +39,7 @@ class HomeWorkShareAdapter(
         // The first row swaps the static icon for an animation that loops until stopped.
         if (position == 0) {
             rightIcon.visibility = View.GONE
+            lottieAnimationView = holder.itemView.findViewById(R.id.rightLottie)
             lottieAnimationView?.imageAssetsFolder = "homeworkshare/"
             lottieAnimationView?.setAnimation("zuoyefenxiang.json")
             lottieAnimationView?.repeatCount = ValueAnimator.INFINITE
@@ -48,9 +47,8 @@ class HomeWorkShareAdapter(
         } else {
             rightIcon.visibility = View.VISIBLE
         }
-        // The last row has no divider. With more than 8 items, position 7 is not list.size - 1, so
-        // its divider stays visible.
-        if (position == list.size - 1) {
+        // The last shown row has no divider.
+        if (position == itemCount - 1) {
             lineView.visibility = View.GONE
         } else {
             lineView.visibility = View.VISIBLE
