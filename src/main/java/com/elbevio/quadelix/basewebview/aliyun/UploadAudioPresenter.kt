@@ -109,6 +109,7 @@ class UploadAudioPresenter(private var mActivity: AppCompatActivity) : BasePrese
             }
 
             override fun onError(error: ClHttpException?, message: String?) {
+                mView?.uploadFailure("提交失败")
             }
         })
     }
