@@ -48,7 +48,7 @@ public class ZoomTransformation extends BitmapTransformation {
             // 新的宽度
             newWidth = bitmapWidth*scaleX;
            // 缩放的位置
-            newWidth = (newWidth - outHeight) / 2;
+            newWidth = (newWidth - outWidth) / 2;
         }
         else{
             // For tall sources, the larger factor is used so that both sides cover the target. A
@@ -72,7 +72,8 @@ public class ZoomTransformation extends BitmapTransformation {
         matrix.postScale(scaleX, scaleY); //长和宽放大缩小的比例
         try{
             // 获取bitmap
-             bitmap = pool.get(bitmapWidth, bitmapHeight, this.getNonNullConfig(toTransform));
+             bitmap = pool.get(Math.max(bitmapWidth, (int) Math.abs(newWidth) + outWidth),
+                     Math.max(bitmapHeight, outHeight), this.getNonNullConfig(toTransform));
             Canvas canvas = new Canvas(bitmap);
             canvas.drawBitmap(toTransform, matrix, DEFAULT_PAINT);
             if (bitmap.getWidth() - outWidth >= 0 && bitmap.getHeight() - outHeight >= 0 && this.bitmap!=null) {
