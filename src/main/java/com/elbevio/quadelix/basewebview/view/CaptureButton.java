@@ -117,6 +117,7 @@ public class CaptureButton extends AppCompatImageView {
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
+                finishRecord();
                 resetState();
                 return true;
             default:
