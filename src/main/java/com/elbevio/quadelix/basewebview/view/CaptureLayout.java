@@ -367,6 +367,7 @@ public class CaptureLayout extends FrameLayout implements TimerView.TimeRunOut {
         this.addView(btn_capture);
         this.addView(btn_cancel);
         this.addView(btn_confirm);
+        this.addView(btn_return);
 
         this.addView(iv_custom_left);
         this.addView(iv_custom_right);
@@ -402,12 +403,13 @@ public class CaptureLayout extends FrameLayout implements TimerView.TimeRunOut {
 
         // Timer runs this task on its own background thread, which is why isRecordEnd is volatile.
         // Each call creates a new Timer that clears the flag 3000 ms later.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
                 setRecordEnd(false);
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         long delay = 3000;//延迟3秒
         timer.schedule(task, delay);
     }
