@@ -117,6 +117,9 @@ public class AudioPlayer {
      */
     public void play(String _url) throws IOException {
         if (!audioReady) { //媒体文件初始化
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new IjkMediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(_url);
