@@ -234,14 +234,17 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The cache is static, so the proxy wraps the first activity's resources and is shared by
-     * every later activity.
+     * The cache is static; the proxy is rebuilt whenever the activity's own resources differ
+     * from the ones it wraps.
      */
     private static Resources xesResources;
+    private static Resources xesBaseResources;
 
     public Resources getResources() {
-        if (xesResources == null) {
-            xesResources = new ProxyResources(super.getResources());
+        Resources base = super.getResources();
+        if (xesResources == null || xesBaseResources != base) {
+            xesResources = new ProxyResources(base);
+            xesBaseResources = base;
         }
         return xesResources;
     }
