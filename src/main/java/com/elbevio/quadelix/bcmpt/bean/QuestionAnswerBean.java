@@ -182,7 +182,7 @@ public class QuestionAnswerBean implements Serializable {
      * Static nested type, so a deserializer can create it without an outer instance. Either field
      * stays null when its key is absent.
      */
-    public static class AnswerQuestionesBean {
+    public static class AnswerQuestionesBean implements Serializable {
 
         //题的具体信息
         @SerializedName("levelQuestion")
