@@ -254,6 +254,7 @@ public class BaseDao<T, ID> {
     public boolean deleteInTransactionById(final List<ID> objIds) throws SQLException {
         // Deletes the ids in list order inside one transaction. The first SQLException stops the
         // loop and returns false instead of propagating.
+        try {
         return TransactionManager.callInTransaction(
                 DBHelper.getHelper().getConnectionSource(), new Callable<Boolean>() {
                     public Boolean call() throws Exception {
@@ -262,11 +263,14 @@ public class BaseDao<T, ID> {
                                 mDao.deleteById(id);
                             }
                         } catch (SQLException e) {
-                            return false;
+                            throw e;
                         }
                         return true;
                     }
                 }).booleanValue();
+        } catch (SQLException e) {
+            return false;
+        }
     }
 
     /**
@@ -385,7 +389,17 @@ public class BaseDao<T, ID> {
     }
 
     public boolean transactionDelete(final List<T> datas) throws SQLException {
-        return baseTransaction(datas);
+        return TransactionManager.callInTransaction(
+                DBHelper.getHelper().getConnectionSource(), new Callable<Boolean>() {
+                    public Boolean call() throws Exception {
+                        try {
+                            mDao.delete(datas);
+                        } catch (SQLException e) {
+                            return false;
+                        }
+                        return true;
+                    }
+                }).booleanValue();
     }
 
     /**
@@ -449,6 +463,7 @@ public class BaseDao<T, ID> {
 
         // Creates each entity in list order. The first SQLException stops the loop and returns
         // false.
+        try {
         return TransactionManager.callInTransaction(
                 DBHelper.getHelper().getConnectionSource(), new Callable<Boolean>() {
                     public Boolean call() throws Exception {
@@ -458,11 +473,14 @@ public class BaseDao<T, ID> {
 
                             }
                         } catch (SQLException e) {
-                            return false;
+                            throw e;
                         }
                         return true;
                     }
                 }).booleanValue();
+        } catch (SQLException e) {
+            return false;
+        }
     }
 
     /**
