@@ -74,11 +74,12 @@ public class DBHelper extends DatabaseHelper {
             String existingDbName = dbHelper.getDatabaseName();
             // A null dbName keeps whatever helper already exists.
             if (existingDbName != null && dbName != null) {
-                // Compares dbName with the text before the first underscore of the current file
+                // Compares dbName with the text before the "_ips_app.db" suffix of the current file
                 // name. For "abc_ips_app.db" that is "abc": "abc" reuses the helper, while "xyz"
                 // builds one for "xyz_ips_app.db".
-                String startStr = existingDbName.substring(0, existingDbName.indexOf("_"));
+                String startStr = existingDbName.substring(0, existingDbName.lastIndexOf("_ips_app.db"));
                 if (!dbName.equals(startStr)) {
+                    dbHelper.close();
                     dbHelper = new DBHelper(context, dbName);
                 }
             }
