@@ -491,9 +491,9 @@ public class ResourceUpdateHelper {
 
         @Override
         public void onVerifyResult(FilePoint filePoint, int result) {
-            // A successful verify starts h5 processing; other results are only tracked.
+            // A successful verify of the H5 package starts h5 processing; other results are only tracked.
             DownloadTrackUtil.resVerifyEvent(filePoint.getVersion(),resKey,filePoint.isDiff(),result+"","");
-            if (result == OperationState.SUCCESS.value) {
+            if (result == OperationState.SUCCESS.value && SoUtil.CLOUDLEANRING_H5.equals(filePoint.getFileName())) {
                 h5(filePoint);
             }
         }
