@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * ARouter interceptor that holds a navigation until the resource package its path needs is ready.
- * It keeps only one pending postcard and callback, and every process call overwrites them. It
+ * It keeps only one pending postcard and callback, and a process call that requests overwrites them. It
  * listens to the download for that package and finishes the held postcard from the callbacks
  * below.
  */
@@ -44,11 +44,6 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
 
     @Override
     public void process(final Postcard postcard, final InterceptorCallback callback) {
-        mPostcard = postcard;
-        mCallback = callback;
-        // Weak so the loading dialog's owner can still be collected while a download runs.
-        mActivity = new WeakReference<>(BcmptInitor.getInstance().getAppRuningCallBack().getCurrentActivity());
-        dialog = null;
         boolean interrupt = true;
         // && binds tighter than ||, so the three excluded pages apply only to /xes/app paths. The
         // livedetail and pushDetail paths always map to xes.apk.
@@ -92,6 +87,11 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
             callback.onContinue(postcard);
             DownloadTrackUtil.resSlimEnterSensor("1", res);
         } else if (isResponse) {
+            mPostcard = postcard;
+            mCallback = callback;
+            // Weak so the loading dialog's owner can still be collected while a download runs.
+            mActivity = new WeakReference<>(BcmptInitor.getInstance().getAppRuningCallBack().getCurrentActivity());
+            dialog = null;
             // Called only for its side effect; the result is discarded before the static map is
             // read.
             ResourceUpdateHelper.getInstance();
@@ -105,7 +105,7 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
             ResourceUpdateHelper.getInstance().request(res);
             DownloadTrackUtil.resSlimEnterSensor("0", res);
         } else {
-            mCallback.onInterrupt(null);
+            callback.onInterrupt(null);
         }
     }
 
@@ -144,8 +144,7 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
     @Override
     public void onUpdateRes(String fileName, FilePoint filePoint) {
         LogUtil.i("ResourceLoadInterceptor","onUpdateRes----="+(Looper.getMainLooper().getThread() == Thread.currentThread()));
-        // With a null filePoint and no file on disk, neither continue nor interrupt is called
-        // here.
+        // With a null filePoint and no file on disk, the navigation is interrupted below.
         if (filePoint==null&&SoUtil.isExist(fileName)){
             mCallback.onContinue(mPostcard);
             isResponse = true;
@@ -156,7 +155,7 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
 
             // Large downloads keep the postcard pending. onStart shows progress and onFinished
             // continues the postcard.
-            if (filePoint!=null&&!aboveFiveM(filePoint.getFileSize())){
+            if (filePoint==null||!aboveFiveM(filePoint.getFileSize())){
                 mCallback.onInterrupt(null);
                 isResponse = true;
             }
@@ -214,7 +213,7 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
             });
         }
         // Shown only for the download of the current res, and only while the activity is alive.
-        if (dialog!=null&&!dialog.isShowing()&&mActivity.get()!=null&&!mActivity.get().isFinishing()&&res.equals(filePoint.getFileName())){
+        if (filePoint!=null&&dialog!=null&&!dialog.isShowing()&&mActivity.get()!=null&&!mActivity.get().isFinishing()&&res.equals(filePoint.getFileName())){
             dialog.show();
             dialog.notifyDialog("资源正在加载中..."+String.format("%d",0)+"%",getUpdateMsg(0,filePoint.getFileSize()));
         }
