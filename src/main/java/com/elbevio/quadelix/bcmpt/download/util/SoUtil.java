@@ -13,6 +13,7 @@ import com.elbevio.quadelix.bcmpt.download.model.ResourceUpdateHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -294,11 +295,12 @@ public class SoUtil {
             return;
         }
         Map<String, String> newSource = new ConcurrentHashMap<>();
-        for (String fileName : resArray) {
-            if (sourceName.containsKey(fileName)) {
+        List<String> resList = Arrays.asList(resArray);
+        for (String fileName : sourceName.keySet()) {
+            if (resList.contains(fileName)) {
                 newSource.put(fileName, sourceName.get(fileName));
             } else {
-                FileUtil.isFileExist(SoUtil.getApkPath(fileName, sourceName.get(fileName)));
+                FileUtil.delete(SoUtil.getApkPath(fileName, sourceName.get(fileName)));
                 FileUtil.delete(SoUtil.getUnZipPath(fileName, sourceName.get(fileName)));
             }
         }
