@@ -124,28 +124,28 @@ public class PickerImageHelper {
             return uri.getPath();
         }
 
-        // Document-provider URIs carry the image id after the last colon. For example, a decoded
-        // ".../image:42" gives the id "42", which is then looked up in the external images table.
-        if (uri.toString().contains("content://com.android.providers.media.documents/document/image")) {
+        try {
+            // Document-provider URIs carry the image id after the last colon. For example, a decoded
+            // ".../image:42" gives the id "42", which is then looked up in the external images table.
+            if (uri.toString().contains("content://com.android.providers.media.documents/document/image")) {
 
-            String uriPath = Uri.decode(uri.toString());
-            String id = uriPath.substring(uriPath.lastIndexOf(":") + 1);
-            Cursor uriCursor = mActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    null, " _id = ?", new String[]{id}, null);
-            uriCursor.moveToFirst();
-            outPath = uriCursor.getString(uriCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-
-            if (!uriCursor.isClosed()) {
-                uriCursor.close();
+                String uriPath = Uri.decode(uri.toString());
+                String id = uriPath.substring(uriPath.lastIndexOf(":") + 1);
+                Cursor uriCursor = mActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        null, " _id = ?", new String[]{id}, null);
+                try {
+                    uriCursor.moveToFirst();
+                    outPath = uriCursor.getString(uriCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                } finally {
+                    if (!uriCursor.isClosed()) {
+                        uriCursor.close();
+                    }
+                }
+            } else {
+                cursor.moveToFirst();
+                outPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             }
-
-            if (!cursor.isClosed()) {
-                cursor.close();
-            }
-        } else {
-            cursor.moveToFirst();
-            outPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-
+        } finally {
             if (!cursor.isClosed()) {
                 cursor.close();
             }
