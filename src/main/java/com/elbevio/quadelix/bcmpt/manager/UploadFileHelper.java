@@ -112,6 +112,7 @@ public class UploadFileHelper {
     private long originalCurrentSize;//记录上次回调时进度的大小
 
     private int currentPolicyIndex = -1;
+    private boolean tokenRefreshed;
     private List<AliYunPolicyBean.PolicyListBean> currentPolicyList = new ArrayList<>();
     private String courseId;
     private String courseLevelId;
@@ -506,6 +507,7 @@ public class UploadFileHelper {
                         // Resets the per-instance state so the same helper can run another upload.
                         currentPolicyIndex = -1;
                         originalCurrentSize = 0;
+                        tokenRefreshed = false;
                         track("上传成功", "requestId:" + requestId + "，url:" + getFinalEndpoint(uploadConfigBean.policyBean.getEndpoint(), uploadConfigBean.policyBean.getBucketName(), objectKey), uploadFilePath);
                     }
 
@@ -521,10 +523,11 @@ public class UploadFileHelper {
                         track("上传失败", "clientExceptionCode:" + clientExceptionCode + ",clientExceptionMessage:" + clientExceptionMessage + ",serviceExceptionCode:" + serviceExceptionCode + ",serviceExceptionMessage:" + serviceExceptionMessage, uploadFilePath);
                         // && binds tighter than ||, so this is true when the service code is
                         // exactly "ExpiredToken" or the service message contains "expired". An
-                        // expired token is refreshed once for the same policy. Only if that
-                        // refresh fails does it move on to the next policy.
-                        if (!TextUtils.isEmpty(serviceExceptionCode) && "ExpiredToken".equals(serviceExceptionCode) || !TextUtils.isEmpty(serviceExceptionMessage) && serviceExceptionMessage.contains("expired")) {
+                        // expired token is refreshed once per upload. If that refresh fails, or
+                        // the token expires again, it moves on to the next policy.
+                        if (!tokenRefreshed && (!TextUtils.isEmpty(serviceExceptionCode) && "ExpiredToken".equals(serviceExceptionCode) || !TextUtils.isEmpty(serviceExceptionMessage) && serviceExceptionMessage.contains("expired"))) {
                             track("token过期", "token过期，重新请求token", uploadFilePath);
+                            tokenRefreshed = true;
                             uploadConfigBean.tokenBean = null;
                             getToken(new OnGetTokenCallBack() {
                                 @Override
@@ -555,6 +558,7 @@ public class UploadFileHelper {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                failureListener(HttpError.CODE_SERVER_ERROR, "上传失败，请重试");
             }
         }
     }
@@ -575,6 +579,7 @@ public class UploadFileHelper {
         // from the first policy.
         currentPolicyIndex = -1;
         originalCurrentSize = 0;
+        tokenRefreshed = false;
         Message msg = Message.obtain();
         Bundle bundle = new Bundle();
         bundle.putString("codeServerError", codeServerError);
@@ -768,7 +773,7 @@ public class UploadFileHelper {
                 }
             } else {
                 // 否则直接拼接
-                finalDiffFileUrl = "https://" + bucketName + endpoint + "/" + originFilePath;
+                finalDiffFileUrl = "https://" + bucketName + "." + endpoint + "/" + originFilePath;
 
             }
         } else { // 非阿里云地址直接拼接
