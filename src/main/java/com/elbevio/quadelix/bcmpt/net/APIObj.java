@@ -38,7 +38,11 @@ public class APIObj {
     }
 
     public static <T> void remove(Class<T> clazz) {
-        map.remove(clazz);
+        for (String key : map.keySet()) {
+            if (key.startsWith(clazz.getName())) {
+                map.remove(key);
+            }
+        }
     }
 
 }
