@@ -57,13 +57,13 @@ public abstract class NetSubscriber<T> extends ResourceSubscriber<T> {
             // The message is taken from the first non-empty of showMessage, message and msg,
             // falling back to the default server-error text.
             if (!TextUtils.isEmpty(oResponse.showMessage)) {
-                return new ClHttpException(oResponse.code, oResponse.showMessage, oResponse.data);
+                return new ClHttpException(code, oResponse.showMessage, oResponse.data);
             } else if (!TextUtils.isEmpty(oResponse.message)) {
-                return new ClHttpException(oResponse.code, oResponse.message, oResponse.data);
+                return new ClHttpException(code, oResponse.message, oResponse.data);
             } else if (!TextUtils.isEmpty(oResponse.msg)) {
-                return new ClHttpException(oResponse.code, oResponse.msg, oResponse.data);
+                return new ClHttpException(code, oResponse.msg, oResponse.data);
             } else {
-                return new ClHttpException(oResponse.code, HttpError.MESSAGE_SERVER_ERROR, oResponse.data);
+                return new ClHttpException(code, HttpError.MESSAGE_SERVER_ERROR, oResponse.data);
             }
         } else {
             return null;
