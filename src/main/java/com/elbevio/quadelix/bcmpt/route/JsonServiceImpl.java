@@ -2,11 +2,13 @@ package com.elbevio.quadelix.bcmpt.route;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+@Route(path = "/bcmpt/json")
 public class JsonServiceImpl implements SerializationService {
 	private Gson gson;
 
