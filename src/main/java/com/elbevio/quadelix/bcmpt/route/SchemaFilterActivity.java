@@ -20,6 +20,11 @@ public class SchemaFilterActivity extends Activity {
             public void onArrival(Postcard postcard) {
                 finish();
             }
+
+            @Override
+            public void onLost(Postcard postcard) {
+                finish();
+            }
         });
     }
 
