@@ -100,7 +100,9 @@ public class AnimationUtils {
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         int y2 = rect.bottom;
         int AvailableArea = y1 - y2;
-        if (AvailableArea != 0) {
+        int navBarId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int navBarHeight = navBarId > 0 ? activity.getResources().getDimensionPixelSize(navBarId) : 0;
+        if (AvailableArea > navBarHeight) {
           ObjectAnimator startAnim2 = ObjectAnimator.ofFloat(view, "y", 0, -dipToPx / 24 * 7);
           startAnim2.setDuration(500);
           startAnim2.start();
@@ -177,10 +179,10 @@ public class AnimationUtils {
     });
     mValueAnimator.setDuration(duration);
     mValueAnimator.setInterpolator(new AccelerateInterpolator());
-    mValueAnimator.start();
     if (listener != null) {
       mValueAnimator.addListener(listener);
     }
+    mValueAnimator.start();
   }
 
   public enum AnimationState {
