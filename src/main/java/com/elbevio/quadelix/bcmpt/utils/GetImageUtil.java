@@ -10,7 +10,7 @@ public class GetImageUtil {
     private static final String PAD_SUFFIX = "Pad";
 
     public static String getImageRealUrl(int newImageCacheType, String oldImageUrl){
-        if (!TextUtils.isEmpty(oldImageUrl)) {
+        if (!TextUtils.isEmpty(oldImageUrl) && oldImageUrl.lastIndexOf(".") > oldImageUrl.lastIndexOf("/")) {
             String lastString = oldImageUrl.substring(oldImageUrl.lastIndexOf("."));
             oldImageUrl = oldImageUrl.substring(0, oldImageUrl.lastIndexOf("."));
             String mImageRealUrl = oldImageUrl + (newImageCacheType == TYPE_PHONE ? PHONE_SUFFIX : PAD_SUFFIX) + lastString;
