@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -74,8 +75,10 @@ public class LoadingDialogOldUtils {
             mLayoutParams.height = DisplayUtil.dipToPx(contextSoftReference.get(), height);
         mLayoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(mLayoutParams);
-        dialog.setCanceledOnTouchOutside(isCancelable);
         dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(isCancelable);
+        if (isCancelable)
+            dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         return dialog;
     }
 
