@@ -140,6 +140,9 @@ public class LoadingDialogUtils {
     public void showDownLoadLoadingDialog(Context context, int progress, String title, String format, String fileSize,
                                           int type, DialogInterface.OnDismissListener listener) {
         try {
+            if (downloadDialog == null && progress >= MAX_PROGRESS) {
+                return;
+            }
             // Built once and reused by later calls until a dismiss clears the field.
             if (downloadDialog == null) {
                 downloadDialog = new LoadingDialogBlack(context, R.style.bcm_loadingStyle);
