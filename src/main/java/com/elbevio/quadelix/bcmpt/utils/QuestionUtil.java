@@ -30,12 +30,13 @@ public class QuestionUtil {
         StringBuilder sb = new StringBuilder();
         try {
             File f = new File(url);
-            FileInputStream fis = new FileInputStream(f);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-            String line = null;
-            // readLine drops line terminators, so lines are joined with nothing between them.
-            while((line=br.readLine())!=null) {
-                sb.append(line);
+            try (FileInputStream fis = new FileInputStream(f);
+                 BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
+                String line = null;
+                // readLine drops line terminators, so lines are joined with nothing between them.
+                while((line=br.readLine())!=null) {
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -102,8 +103,8 @@ public class QuestionUtil {
         } else {
             String htmlIo = getHtmlIo(TIKU_URL);
             if (json != null) {
-                // Uses "%TAL" in both modes, unlike getQuestion.
-                htmlIo = htmlIo.replace("%TAL", json);
+                // The placeholder depends on the mode, as in getQuestion.
+                htmlIo = ClConfig.isXesPhone ? htmlIo.replace("%TAL", json) : htmlIo.replace("% @", json);
                 return htmlIo;
             }
         }
