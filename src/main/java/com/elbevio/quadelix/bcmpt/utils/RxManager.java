@@ -11,8 +11,8 @@ public class RxManager {
   private RxBus bus;
 
   /**
-   * Dropped on unregister, so an instance serves one register/unregister cycle; a later subscribe
-   * on the same instance fails.
+   * Dropped on unregister and recreated on register, so an instance can serve several
+   * register/unregister cycles.
    */
   private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -26,6 +26,7 @@ public class RxManager {
       throw new IllegalStateException("RxManager is already registered");
     }
     bus = RxBus.getInstance();
+    disposables = new CompositeDisposable();
     terminated = false;
   }
 
