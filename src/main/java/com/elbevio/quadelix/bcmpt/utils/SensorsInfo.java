@@ -378,8 +378,9 @@ public class SensorsInfo {
      */
     public void clearSensorsData() {
         try {
-            // Removes every key in the file, but the five in-memory copies keep their values.
-            // Their getters keep returning those values until a setter replaces them.
+            // Removes every key in the file and empties the five in-memory copies, so their
+            // getters read the file again.
+            year_id = subj_name = class_city_code = cla_name = cla_class_type = null;
             CommonUtils.clearMySP(BcmptInitor.context, "sp_sensors_info_file_name");
         } catch (Exception e) {
             // Any failure while clearing is only printed; the caller gets no signal.
