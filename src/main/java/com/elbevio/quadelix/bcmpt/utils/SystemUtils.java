@@ -142,13 +142,13 @@ public class SystemUtils {
                     return;
                 }
 
-                // Generation order: the serial, then a random UUID if the serial is null.
+                // Generation order: the serial, then a random UUID if the serial is null or unknown.
                 // Whichever source is used is then hashed to lowercase MD5 hex.
                 if (null == deviceId) {
                     deviceId = android.os.Build.SERIAL;
                 }
 
-                if (null == deviceId) {
+                if (null == deviceId || Build.UNKNOWN.equals(deviceId)) {
                     deviceId = UUID.randomUUID().toString();
                 }
                 if (!TextUtils.isEmpty(deviceId)) {
