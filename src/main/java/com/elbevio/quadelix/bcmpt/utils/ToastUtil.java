@@ -34,12 +34,12 @@ public class ToastUtil {
 
     public static void showMessage(Context context, String msg, int len) {
         try{
-            // len applies only when the toast is first created. Later calls change only the text
-            // and keep the first duration.
+            // The toast is created once. Later calls change its text and duration.
             if (toast == null) {
                 toast = Toast.makeText(context, msg, len);
             } else {
                 toast.setText(msg);
+                toast.setDuration(len);
             }
             toast.show();
         }catch(Exception e){}
