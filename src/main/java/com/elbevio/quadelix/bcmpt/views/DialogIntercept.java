@@ -3,6 +3,7 @@ package com.elbevio.quadelix.bcmpt.views;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 /**
  * Dialog that intercepts showing and closing once its owner activity is gone: a dialog whose
@@ -35,8 +36,13 @@ public class DialogIntercept extends Dialog {
 
     private boolean isOwnerAlive() {
         Activity owner = getOwnerActivity();
-        if (owner == null && getContext() instanceof Activity) {
-            owner = (Activity) getContext();
+        Context context = getContext();
+        while (owner == null && context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                owner = (Activity) context;
+            } else {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
         }
         return owner == null || (!owner.isFinishing() && !owner.isDestroyed());
     }
