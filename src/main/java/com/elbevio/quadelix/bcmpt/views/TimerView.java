@@ -132,6 +132,7 @@ public class TimerView extends TextView {
             // The callback fires only on reaching exactly 0. Negative values are clamped to 0
             // without it.
             if (mNextTime == 0) { // countdown reached zero
+                goOnRunning = false;
                 stop();
                 if (timeRunOut != null) {
                     timeRunOut.runOut();
