@@ -37,6 +37,9 @@ class BixinCLassLearnCourseAdapter(
         binding.tvLearn.text = item.videoDisplayText
         if (!item.thumbnail.isNullOrEmpty()) {
             Glide.with(context).load(item.thumbnail).into(binding.ivCover)
+        } else {
+            Glide.with(context).clear(binding.ivCover)
+            binding.ivCover.setImageDrawable(null)
         }
         binding.divisionLine.visibility = if (position == courseList.size - 1) View.GONE else View.VISIBLE
         binding.tvLearn.setOnClickListener {
