@@ -31,6 +31,7 @@ class ClassLearnPrepareItemsAdapter(data: List<CoursePrepareItemBean>?, private 
         // A literal "null" iconUrl counts as missing too, so the row falls back to the local icon
         // for iconId.
         if (TextUtils.isEmpty(item?.iconUrl) || item?.iconUrl.equals("null")) {
+            helper?.let { Glide.with(mContext).clear(it.itemView.findViewById<ImageView>(R.id.ivPrepareItemIcon)) }
             helper?.setImageResource(R.id.ivPrepareItemIcon, TaskIconUtil.getLocalIconResource(item?.iconId))
         } else {
             helper?.let {
@@ -41,8 +42,8 @@ class ClassLearnPrepareItemsAdapter(data: List<CoursePrepareItemBean>?, private 
         }
         // The first row hides its upper connector and the last row hides its lower one. A single
         // item hides both. The position comes from the first equal element in data.
-        if (data.indexOf(item) == 0) helper?.itemView?.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.GONE
-        if (data.indexOf(item) == data.size - 1) helper?.itemView?.findViewById<ImageView>(R.id.ivLineDown)?.visibility = View.GONE
+        helper?.itemView?.findViewById<ImageView>(R.id.ivLineUp)?.visibility = if (data.indexOf(item) == 0) View.GONE else View.VISIBLE
+        helper?.itemView?.findViewById<ImageView>(R.id.ivLineDown)?.visibility = if (data.indexOf(item) == data.size - 1) View.GONE else View.VISIBLE
 
         val tvPrepareItemState = helper?.getView<TextView>(R.id.tvPrepareItemState)
         val ivPrepareItemAction = helper?.getView<ImageView>(R.id.ivPrepareItemAction)
