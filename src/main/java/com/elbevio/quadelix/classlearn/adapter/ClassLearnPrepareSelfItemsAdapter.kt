@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Handler
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,6 +28,8 @@ class ClassLearnPrepareSelfItemsAdapter(data: List<CoursePrepareItemBean>?, priv
     override fun convert(helper: BaseViewHolder?, item: CoursePrepareItemBean?) {
         helper?.setText(R.id.tvPrepareItemName, item?.name)
         val preStateTv = helper?.getView<TextView>(R.id.tvPrepareItemState)
+        val defaultStateColors = (preStateTv?.getTag(R.id.tvPrepareItemState) as? ColorStateList)
+                ?: preStateTv?.textColors?.also { preStateTv?.setTag(R.id.tvPrepareItemState, it) }
         val actionIv = helper?.getView<ImageView>(R.id.ivPrepareItemAction)
         // Types 1 and 3 show "去添加" when status is 0. For other statuses, type 1 shows done, but
         // type 3 still shows "去添加".
@@ -38,6 +41,7 @@ class ClassLearnPrepareSelfItemsAdapter(data: List<CoursePrepareItemBean>?, priv
             } else {
                 if (item?.type == 1) {
                     preStateTv?.text = "已完成"
+                    defaultStateColors?.let { preStateTv?.setTextColor(it) }
                     actionIv?.setImageResource(R.drawable.classlearn_course_arrow_normal)
                 } else {
                     preStateTv?.text = "去添加"
@@ -51,6 +55,7 @@ class ClassLearnPrepareSelfItemsAdapter(data: List<CoursePrepareItemBean>?, priv
             actionIv?.setImageResource(R.drawable.classlearn_course_arrow_light)
         } else {
             preStateTv?.text = "已完成"
+            defaultStateColors?.let { preStateTv?.setTextColor(it) }
             actionIv?.setImageResource(R.drawable.classlearn_course_arrow_normal)
         }
         helper?.itemView?.setOnClickListener {
