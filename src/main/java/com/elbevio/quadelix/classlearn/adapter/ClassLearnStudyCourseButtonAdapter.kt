@@ -56,8 +56,11 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
 
     inner class ButtonViewHolder(val binding: ClasslearnStudyCourseCardDetailButtonBinding):RecyclerView.ViewHolder(binding.root){
 
+        private var attachListener: View.OnAttachStateChangeListener? = null
+
         fun bindData(data: CourseItemButton){
             var buttonName = ""
+            binding.root.visibility = View.VISIBLE
             // itemCount is used rather than position, so every item gets the same width. Until
             // setTotalUsableWidth passes a positive width, the else branch applies.
             if(totalUsableWidth > 0 && itemCount > 0){
@@ -311,8 +314,7 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
 
                         }else{
                             // When jumpState is not 1, the click hides the button instead of
-                            // navigating. Only a rebind sets its visibility again, and this
-                            // adapter never resets it.
+                            // navigating. A rebind makes it visible again.
                             binding.root.visibility = View.GONE
                         }
                     }
@@ -323,10 +325,12 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
             }
             // The view event is sent when the button is on screen. If it is bound before being
             // attached, sending waits for the first attach.
+            attachListener?.let { binding.root.removeOnAttachStateChangeListener(it) }
+            attachListener = null
             if(ViewCompat.isAttachedToWindow(binding.root)){
                 StudyUtil.trackPointView("view_ETr973Wr","button_name" to buttonName)
             }else{
-                binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
+                val listener = object : View.OnAttachStateChangeListener{
                     override fun onViewAttachedToWindow(view: View) {
                         // The listener removes itself first, so the event fires once per
                         // registration, not on every later attach.
@@ -337,7 +341,9 @@ class ClassLearnStudyCourseButtonAdapter(var items: MutableList<CourseItemButton
                     override fun onViewDetachedFromWindow(view: View) {
 
                     }
-                })
+                }
+                attachListener = listener
+                binding.root.addOnAttachStateChangeListener(listener)
             }
             // This runs after the type branches, so with exactly 5 items it overrides every label
             // set above. The buttons then show only their icons.
