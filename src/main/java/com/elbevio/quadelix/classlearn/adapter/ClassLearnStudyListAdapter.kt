@@ -290,6 +290,7 @@ class ClassLearnStudyListAdapter(var items: MutableList<StudyItem>, val context:
             // cardType 2 selects the big-screen layout. Its tag stays INVISIBLE so it keeps its
             // space, and the class name is hidden.
             val isBigScreen = data.cardType == 2
+            binding.root.isSelected = false
             if (isBigScreen) {
                 /**
                  * 大屏样式
@@ -297,6 +298,9 @@ class ClassLearnStudyListAdapter(var items: MutableList<StudyItem>, val context:
                 binding.studyCourseCardTag.visibility = View.INVISIBLE // 占位
                 binding.studyCourseCardContent.data = data
                 binding.studyCourseCardName.visibility = View.GONE
+                binding.studyCourseCardTag2.visibility = View.GONE
+                binding.studyCourseCardStudentName.setOnClickListener(null)
+                binding.studyCourseCardStudentName.isClickable = false
                 val student = data.student
                 if (student != null) {
                     binding.studyCourseCardStudentName.text = student.userName?.truncate(4)
@@ -344,6 +348,7 @@ class ClassLearnStudyListAdapter(var items: MutableList<StudyItem>, val context:
                     binding.studyCourseCardTag2.visibility = View.GONE
                 }
                 // 课程名称
+                binding.studyCourseCardName.visibility = View.VISIBLE
                 data.className?.apply {
                     binding.studyCourseCardName.text =
                         getFontSpannableStr(context, this)
