@@ -60,7 +60,9 @@ class ClassLearnStudyPopAdapter(
             if (currentStudent != null && currentStudent == 1) {
                 binding.studyStudentChangeBtn.isSelected = true
                 binding.studyStudentChangeBtn.text = "当前学员"
+                binding.studyStudentChangeBtn.setOnClickListener(null)
             } else {
+                binding.studyStudentChangeBtn.isSelected = false
                 binding.studyStudentChangeBtn.text = "切换"
                 binding.studyStudentChangeBtn.setOnClickListener {
                     MethodAgent.onViewClicked(it)
@@ -103,7 +105,7 @@ class ClassLearnStudyPopAdapter(
                         } else {
                             LoadingDialogUtils.getInstance().dismissDialog()
                         }
-                    }
+                    } ?: LoadingDialogUtils.getInstance().dismissDialog()
                 }
             }
         }
