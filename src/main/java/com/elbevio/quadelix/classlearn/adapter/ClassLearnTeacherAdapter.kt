@@ -22,13 +22,16 @@ class ClassLearnTeacherAdapter(data: List<ClassTeacherBean>) : BaseQuickAdapter<
     override fun convert(helper: BaseViewHolder?, item: ClassTeacherBean?) {
         val headImgView = helper?.getView<AppCompatImageView>(R.id.ivPhoto)
         // The avatar loads only for a non-empty URL and a live Activity context. Otherwise the
-        // layout's own image is left in place.
+        // default avatar is shown.
         if (headImgView != null && !TextUtils.isEmpty(item?.pictureUrl) && mContext is Activity && !(mContext as Activity).isDestroyed) {
             ImageLoaderManager.getInstance().loadCircleBorderTopImage(item?.pictureUrl, R.drawable.classlearn_teacher_default_avatar, headImgView, 0f, R.color.classlearn_color_transparent)
+        } else {
+            headImgView?.setImageResource(R.drawable.classlearn_teacher_default_avatar)
         }
         helper?.setText(R.id.tvName, item?.realName)
         helper?.setText(R.id.tvType, item?.teacherDisplayText)
         val type = AppUtils.getAppType(mContext)
+        helper?.itemView?.setOnClickListener(null)
         // The row is clickable only for these three app types, only when ClConfig.isXesPhone
         // holds, and only if the item's clickStatus is true.
         if ((type == AppUtils.APP_TYPE.XES || type == AppUtils.APP_TYPE.XESLITE || type == AppUtils.APP_TYPE.XESKEXUE) && ClConfig.isXesPhone) {
