@@ -658,9 +658,10 @@ public class CastDialogFragment extends DialogFragment {
         webView.loadUrl(prefix + "instruction/guide/android");
         
         // 添加Webview到主容器
+        dialogLayout.addView(loadingLayout);
         dialogLayout.addView(webView);
-        // The loading layout is never added to dialogLayout, so only the WebView is part of the
-        // content.
+        // The loading layout and the WebView are both part of the content, and only one of them
+        // is visible at a time.
         helpDialog.setContentView(dialogLayout);
         
         // 显示弹窗
