@@ -20,6 +20,7 @@ import com.garrora.xol.thread.AppTaskServiceMan;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton over LelinkSourceSDK. It fans SDK callbacks out to registered UI and player listeners
@@ -32,7 +33,7 @@ public class LeCastManager {
      * partly built instance.
      */
     private static volatile LeCastManager instance;
-    private List<IUIUpdateListener> mUIListeners = new ArrayList<>();
+    private List<IUIUpdateListener> mUIListeners = new CopyOnWriteArrayList<>();
     private List<INewPlayerListener> mCustomPlayerListeners = new ArrayList<>();
     private List<LelinkServiceInfo> mBrowseList;
     private LelinkServiceInfo mConnectInfo;
