@@ -166,7 +166,7 @@ class StudyPresenter(
             !TextUtils.isEmpty(response.msg) -> response.msg
             else -> HttpError.MESSAGE_SERVER_ERROR
         }
-        return ClHttpException(response.code, message, response.data)
+        return ClHttpException(code, message, response.data)
     }
 
     private fun isPresenterResponseCodeSuccess(code: String?): Boolean {
