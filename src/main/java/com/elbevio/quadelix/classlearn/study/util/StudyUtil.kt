@@ -67,6 +67,7 @@ object StudyUtil {
 
         // 设置初始年份和月份
         // 注意：Calendar 的月份从 0 开始 (0=1月, 11=12月)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month - 1)
 
