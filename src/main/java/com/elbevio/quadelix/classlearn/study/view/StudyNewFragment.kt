@@ -80,6 +80,8 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
 
     private var mFloatAdHelper: FloatAdHelper? = null
 
+    private var mFloatAdView: View? = null
+
     /**
      * These flags are read in the presenter callbacks to tell an init, resume or pull-down load
      * apart. Each is cleared once its path has run.
@@ -571,11 +573,12 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
 
             0 -> {
 
-                // During the first load the neighbours come from today's month, because the
-                // calendar may not have moved yet. Later they come from the month the calendar
-                // shows, e.g. a shown month of March asks for April, then February.
+                // The neighbours come from the month the calendar shows, which the first load has
+                // already jumped to, e.g. a shown month of March asks for April, then February.
+                // A calendar that has not reported a month yet still shows today's month.
                 if (onInitProgress) {
-                    val (first, second) = StudyUtil.getFormattedMonthFirstAndLastDay(1)
+                    val (first, second) = if (mBinding.studyCalendarContainerLayout.month in 1..12)
+                        getCurrentMonthFL(1) else StudyUtil.getFormattedMonthFirstAndLastDay(1)
                     mPresenter.getCalendarDot(first, second, 1)
                 } else {
                     val (first, second) = getCurrentMonthFL(1)
@@ -587,7 +590,8 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
             1 -> {
 
                 if (onInitProgress) {
-                    val (first, second) = StudyUtil.getFormattedMonthFirstAndLastDay(-1)
+                    val (first, second) = if (mBinding.studyCalendarContainerLayout.month in 1..12)
+                        getCurrentMonthFL(-1) else StudyUtil.getFormattedMonthFirstAndLastDay(-1)
                     mPresenter.getCalendarDot(first, second, -1)
                 } else {
                     val (first, second) = getCurrentMonthFL(-1)
@@ -697,6 +701,9 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
      * 执行下拉刷新
      */
     private fun performRefresh() {
+        // A resume flag left set by a resume answered on the init path must not turn this
+        // refresh into a resume load.
+        isResumeRequest = false
         refreshData()
     }
 
@@ -864,6 +871,8 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
             // after addView so it contains the view, then pins it to the parent's bottom-end
             // corner with a 64dp bottom margin.
             newView.id = View.generateViewId()
+            mFloatAdView?.let { (mBinding.root as ConstraintLayout).removeView(it) }
+            mFloatAdView = newView
             (mBinding.root as ConstraintLayout).addView(newView, params)
 
             val constraintSet = ConstraintSet()
