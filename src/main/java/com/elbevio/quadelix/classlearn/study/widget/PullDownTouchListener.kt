@@ -52,7 +52,7 @@ class PullDownTouchListener(
     private fun handleDown(event: MotionEvent): Boolean {
         // 记录初始位置
         updateAtTopState()
-        // A pull is tracked only if the finger goes down while the list is at the top.
+        // State is reset here if the list is at the top; otherwise the start point is taken once it reaches the top.
         if (isAtTop) {
             startY = event.y
             startX = event.x
@@ -64,13 +64,23 @@ class PullDownTouchListener(
     }
 
     private fun handleMove(event: MotionEvent): Boolean {
-        // If the list scrolls away from the top mid-gesture, further moves are ignored.
-        if (!isAtTop) return false
+        // While the list is away from the top, moves only advance the start point and are not handled.
+        if (!isAtTop) {
+            startY = event.y
+            startX = event.x
+            return false
+        }
 
         val currentY = event.y
         val currentX = event.x
         val deltaY = currentY - startY
         val deltaX = currentX - startX
+
+        if (isPulling && deltaY < 0) {
+            totalDistance = maxOf(0f, totalDistance + deltaY)
+            startY = currentY
+            return onPullDown(totalDistance)
+        }
 
         // 判断是否为下拉（Y轴增量大于X轴增量）
         if (deltaY > 0 && Math.abs(deltaY) > Math.abs(deltaX)) {
@@ -92,8 +102,9 @@ class PullDownTouchListener(
     }
 
     private fun handleUp(event: MotionEvent): Boolean {
-        // UP is consumed and release fires only if some pull distance was collected.
-        return if (totalDistance > 0) {
+        // UP is consumed and release fires only if a pull was tracked, also one moved back to 0,
+        // so the helper resets its header.
+        return if (isPulling) {
             onRelease()
             resetState()
             true
@@ -104,7 +115,7 @@ class PullDownTouchListener(
     }
 
     private fun handleCancel(event: MotionEvent): Boolean {
-        return if (totalDistance > 0) {
+        return if (isPulling) {
             onRelease()
             resetState()
             true
@@ -118,7 +129,8 @@ class PullDownTouchListener(
         val linearLayoutManager = recyclerView.layoutManager as? LinearLayoutManager
         // With a layout manager that is not a LinearLayoutManager, the list counts as at the top.
         // An empty list gives -1, so it does not.
-        isAtTop = (linearLayoutManager?.findFirstVisibleItemPosition() ?: 0) == 0
+        isAtTop = linearLayoutManager == null ||
+            (linearLayoutManager.findFirstVisibleItemPosition() == 0 && !recyclerView.canScrollVertically(-1))
     }
 
     private fun resetState() {
