@@ -48,6 +48,7 @@ class PullToRefreshHelper(
     private var lastTextVisibility = View.GONE
     private var isUpdateScheduled = false
     private var loadingAnim: AnimationDrawable? = null
+    private var resetGeneration = 0
 
     // Kept as a field so a pending update can be cancelled on release
     private val updateRunnable = Runnable {
@@ -256,6 +257,7 @@ class PullToRefreshHelper(
 
     private fun startRefreshing() {
         state = RefreshState.REFRESHING
+        resetGeneration++
         updateRefreshTextSafely("下拉刷新")
         setVisibilityIfChanged(refreshText, View.INVISIBLE) { lastTextVisibility }
         setVisibilityIfChanged(refreshProgress, View.VISIBLE) { lastProgressVisibility }
@@ -275,6 +277,7 @@ class PullToRefreshHelper(
     }
 
     private fun resetView() {
+        val generation = ++resetGeneration
         isUpdateScheduled = false
         loadingAnim?.stop()
 
@@ -287,6 +290,7 @@ class PullToRefreshHelper(
             currentContentTranslation, 0f,
             0f, 300
         ) {
+            if (generation != resetGeneration) return@animateToPosition
             state = RefreshState.IDLE
             refreshDistance = 0f
             isUpdateScheduled = false
