@@ -113,10 +113,13 @@ class StickyHeaderItemDecoration(private val adapter: ClassLearnStudyListAdapter
     }
     
     private fun hideListHeader(parent: RecyclerView, headerPosition: Int, headerHeight: Int) {
-        val headerView = parent.findViewHolderForAdapterPosition(headerPosition)?.itemView
-        headerView?.let {
-            if (it.visibility != View.GONE) {
-                it.visibility = View.GONE
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (adapter.getData().getOrNull(position) !is StudyItem.HeaderItem) continue
+            val wanted = if (position == headerPosition) View.GONE else View.VISIBLE
+            if (child.visibility != wanted) {
+                child.visibility = wanted
             }
         }
     }
@@ -204,7 +207,9 @@ class StickyHeaderItemDecoration(private val adapter: ClassLearnStudyListAdapter
                 return stickyHeaderBounds.contains(e.x.toInt(), e.y.toInt())
             }
 
-            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+                gestureDetector?.onTouchEvent(e)
+            }
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
     }
