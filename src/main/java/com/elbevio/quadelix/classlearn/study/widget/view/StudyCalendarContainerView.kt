@@ -277,6 +277,7 @@ class StudyCalendarContainerView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 //下滑透传条件(两次滑动差>0,首次按下屏幕的位置与当前滑动位置的差值>0,首次按下点触于可接受的内容的位置,首次按下点与当前滑动点的距离绝对值>10)
                 val deltaYFromLastMove = ev.y - lastTouchY
+                lastTouchY = ev.y
                 val deltaYFromStart = ev.y - initialTouchY
                 if (deltaYFromLastMove > 0 && deltaYFromStart > 0 && abs(deltaYFromStart) > 10) {
                     if (binding.studyCalendarLayout.getCalendarState() == CalendarState.WEEK) {
