@@ -61,11 +61,11 @@ class StudyCalendarControlView @JvmOverloads constructor(
     private fun initIcon() {
         ImageLoaderManager.getInstance().loadCircleImage(
             "",
-            R.drawable.classlearn_study_top_bar_right_icon, binding.studyCalendarControlLeft
+            R.drawable.classlearn_study_top_bar_left_icon, binding.studyCalendarControlLeft
         )
         ImageLoaderManager.getInstance().loadCircleImage(
             "",
-            R.drawable.classlearn_study_top_bar_left_icon, binding.studyCalendarControlRight
+            R.drawable.classlearn_study_top_bar_right_icon, binding.studyCalendarControlRight
         )
     }
 
