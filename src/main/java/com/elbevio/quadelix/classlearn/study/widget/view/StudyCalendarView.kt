@@ -178,11 +178,11 @@ class StudyCalendarView(context: Context, attrs: AttributeSet?) : ClassCalendar(
                 // absDy is negative here despite its name, so both offsets are computed from a
                 // negative distance.
                 val absDy = -dy
-                val offset1 = getOffset(absDy, stretchMonthHeight - params.height)
+                val offset1 = absDy.coerceAtLeast((monthHeight - params.height).toFloat())
                 params.height = (params.height + offset1).toInt()
                 monthCalendar.layoutParams = params
 
-                val offset2 = getOffset(absDy, stretchMonthHeight - childPosition)
+                val offset2 = absDy.coerceAtLeast(monthHeight - childPosition)
                 childView.y = childPosition + offset2
                 consumed?.set(1, dy.toInt())
                 scrolling(dy)
