@@ -171,9 +171,10 @@ public class JumpMapManager {
 
             @Override
             public void onError(ClHttpException e, String s) {
-                // Unlike steps 1 and 2, this error path does not call requestFailure.
+                // Like steps 1 and 2, this error path calls requestFailure.
                 showErrorDialog(e.getMessage(),null);
                 LoadingDialogUtils.getInstance().dismissDialog();
+                jumpManagerCallBack.requestFailure();
             }
         });
     }
