@@ -290,6 +290,7 @@ public class JumpUtils {
     private void onJumpTaskDataSuccess(JumpTaskDataBean jumpTaskDataBean, final Activity mActivity, final int taskType, final String taskId,
                                        final int awardValue, final String itemName, String classId, int curriculumNo, int inStatus, final String id3,int outStatus) {
         if (jumpTaskDataBean == null) {
+            LoadingDialogUtils.getInstance().dismissDialog();
             DialogNewUtils.getInstance().showDialogToast(mActivity, "数据异常，请重试~");
             return;
         }
@@ -452,6 +453,7 @@ public class JumpUtils {
                         } else if (!jumpTaskDataBean.getIsOpen()) {
                             DialogNewUtils.getInstance().showDialogToast(mActivity,"这个任务还未解锁，稍后再试一下哦~");
                         } else {
+                            LoadingDialogUtils.getInstance().dismissDialog();
                             DialogNewUtils.getInstance().showCourseSimpleTextToastErr(mActivity,"手机暂不支持该功能，请前去ipad使用吧～");
                         }
                         break;
@@ -469,6 +471,7 @@ public class JumpUtils {
                                     .withString("addPoints", "" + awardValue)
                                     .navigation(mActivity);
                         } else {
+                            LoadingDialogUtils.getInstance().dismissDialog();
                             DialogNewUtils.getInstance().showDialogToast(mActivity,"系统异常请重试");
                         }
                         break;
@@ -699,7 +702,7 @@ public class JumpUtils {
 
         String update = gson.toJson(versionModel);
         UpdateEventBusBean onlineBuilder = new UpdateEventBusBean();
-        onlineBuilder.title = upgradeInfo.getSecond();
+        onlineBuilder.title = DEFAULT_TITLE;
         onlineBuilder.content = upgradeInfo.getSecond();
         onlineBuilder.upgradeType = UPGRADE_TYPE_NORMAL;
         String phoneOnline = gson.toJson(onlineBuilder);
