@@ -110,6 +110,9 @@ public class VideoAnswerActivity extends BaseActivity {
         // Must run before the tracking calls below, which read videoBean. It may also start
         // playback or show the reward dialog.
         getIntentData();
+        if (!hasVideoInfo()) {
+            return;
+        }
         ClasslearnSensorsBuriedPoint.getInstance()
                 .sensorsVideoAnswer("页面", "视频播放页", "展示", videoBean.getTaskId(), videoBean.getCurriculumId(), videoBean.getTaskPackageName(), videoBean.getVideoPaperBean().getVideoInfo().getId(), videoBean.getContentDetailName());
         DataReportUtil.sensorsVideoTaskView(videoBean.getClassId(), videoBean.getCurriculumId(), videoBean.getTaskId(), videoBean.getTaskType(), videoBean.getTaskName());
@@ -228,6 +231,10 @@ public class VideoAnswerActivity extends BaseActivity {
         // Registers the listener every time the dialog opens. LeCastManager is released in
         // onDestroy.
         LeCastManager.getInstance().addCustomPlayerListener(iNewPlayerListener);
+    }
+
+    private boolean hasVideoInfo() {
+        return videoBean != null && videoBean.getVideoPaperBean() != null && videoBean.getVideoPaperBean().getVideoInfo() != null;
     }
 
     private void getIntentData() {
@@ -370,8 +377,11 @@ public class VideoAnswerActivity extends BaseActivity {
      * 所有错误均显示这个弹框，关闭后直接finish
      */
     private void showErrorDialog(String msg) {
-        // Pauses first so the video does not keep playing behind the dialog.
-        pauseVideo();
+        // Pauses first so the video does not keep playing behind the dialog. Without video info
+        // the player was never set up, and reading it would throw.
+        if (hasVideoInfo()) {
+            pauseVideo();
+        }
         DialogNewUtils.getInstance().showSimpleMutipleLineTextToast(this, msg, dialog -> finish());
     }
 
@@ -524,12 +534,15 @@ public class VideoAnswerActivity extends BaseActivity {
         mVideoPlayer.addEventListener((player, eventSet, reason) -> {
             // 播放完成或者出错
             if (player.getPlaybackState() == PlaybackState.STATE_ENDED) {
-                // An ended state with an error clears m3u8Url, so the re-init falls back to
-                // trVideoUrl. An ended state without an error counts as completion.
+                // An ended state with an error clears a non-empty m3u8Url, so the re-init falls
+                // back to trVideoUrl once. An ended state without an error counts as completion,
+                // handled only once.
                 if (player.isPlaybackError()) {
-                    m3u8Url = "";
-                    initVideoPlayer();
-                } else {
+                    if (!StringUtils.isNullOrEmpty(m3u8Url)) {
+                        m3u8Url = "";
+                        initVideoPlayer();
+                    }
+                } else if (!isComplete) {
                     videoComplete();
                 }
             }
@@ -655,7 +668,9 @@ public class VideoAnswerActivity extends BaseActivity {
             videoProgress += startProgress;
         }
         // Same key as the read in getIntentData.
-        PreferenceUtil.put(this, SP_VIDEO_TASK_PROGRESS, ClUserInfo.getInstance().getStudentId() + videoBean.getVideoPaperBean().getVideoInfo().getId(), videoProgress);
+        if (hasVideoInfo()) {
+            PreferenceUtil.put(this, SP_VIDEO_TASK_PROGRESS, ClUserInfo.getInstance().getStudentId() + videoBean.getVideoPaperBean().getVideoInfo().getId(), videoProgress);
+        }
         if (mVideoPlayer != null) {
             mVideoPlayer.releaseVideo();
         }
