@@ -81,7 +81,7 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
     override fun onResume() {
         super.onResume()
         //距上次请求超过一小时，重新请求数据
-        if (onRefreshDataTime != 0L && SystemClock.uptimeMillis() - onRefreshDataTime > 60 * 60 * 1000) {
+        if (onRefreshDataTime != 0L && SystemClock.elapsedRealtime() - onRefreshDataTime > 60 * 60 * 1000) {
             showLoadingDialog()
             requestInfo()
         }
@@ -230,7 +230,7 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
 
     override fun classInfoGetSuccess(classInfo: ClassInfoBean) {
         dismissLoadingDialog()
-        onRefreshDataTime = SystemClock.uptimeMillis()
+        onRefreshDataTime = SystemClock.elapsedRealtime()
         setClassInfo(classInfo)
         mEmptyView.visibility = View.GONE
         val productInfos = classInfo.productInfos
@@ -289,7 +289,8 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
     override fun classInfoGetFail() {
         // Failures are stamped too, so onResume waits another hour before retrying. When content
         // is already shown it stays and no error page appears.
-        onRefreshDataTime = SystemClock.uptimeMillis()
+        dismissLoadingDialog()
+        onRefreshDataTime = SystemClock.elapsedRealtime()
         if (mClassInfo == null) {
             showLoadFailedPage()
         }
@@ -344,7 +345,7 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
                 VideoDataUtil.dateClearZero(
                     endMD
                 )
-            } · ${classInfoBean.classTimeDisplay}")
+            }${classInfoBean.classTimeDisplay?.let { " · $it" } ?: ""}")
         } else {
             time = classInfoBean.classTimeDisplay
         }
@@ -353,7 +354,7 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
             tvClassTime.visibility = View.GONE
         } else {
             tvClassTime.visibility = View.VISIBLE
-            tvClassTime.text = "${time}    ${tvPassData}"
+            tvClassTime.text = "${time ?: ""}    ${tvPassData}"
         }
         //班级课次信息
         val rlClassCourseData = fixClassInfo.findViewById<View>(R.id.rlClassCourseData)
