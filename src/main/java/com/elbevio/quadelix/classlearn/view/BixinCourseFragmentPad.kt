@@ -142,7 +142,7 @@ class BixinCourseFragmentPad : BaseFragment(), BixinCourseContract.View {
         // Drops any loading runnable still queued by showLoading, so the dialog cannot appear
         // after the result has arrived. This clears every callback on mHandler.
         mHandler.removeCallbacksAndMessages(null)
-        if (activity != null && !activity!!.isFinishing) {
+        if (activity != null && !activity!!.isDestroyed) {
             if (loadingDialog != null && loadingDialog!!.isShowing) {
                 loadingDialog?.dismiss()
             }
