@@ -325,7 +325,9 @@ class ClassLearnDetailActivity : BaseActivity(),
         // With registType 1, classId from the intent is used directly. Otherwise registId is first
         // resolved to a classId, which continues in classIdGetSuccess, and classId is the
         // fallback. With both ids empty, no request is made.
-        showLoadingDialog()
+        if (!TextUtils.isEmpty(classId) || (registType != 1 && !TextUtils.isEmpty(registId))) {
+            showLoadingDialog()
+        }
         if (registType == 1) {
             if (!TextUtils.isEmpty(classId)) {
                 mPresenter.getClassInfo(classId, true, registType.toString() + "", curriculumId, curriculumNo)
@@ -872,6 +874,7 @@ class ClassLearnDetailActivity : BaseActivity(),
         }
         // Clears a pending loading dialog post so it can't show after destroy.
         mHandler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 
     companion object {
