@@ -389,7 +389,7 @@ class ClassLearnDetailActivityPad : BaseActivity(), ClassLearnHomeContract.View,
                     tabLayout.addTab(tabString)
                     if (it.check == 1) {
                         viewPagerIndex = classInfo.lessonSections!!.indexOf(it)
-                        currentIndex = it.check
+                        currentIndex = it.section
                     }
                 }
 
