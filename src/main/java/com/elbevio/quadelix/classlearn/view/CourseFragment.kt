@@ -356,6 +356,7 @@ class CourseFragment : BaseFragment(),
         // first load shows the retry page.
         if (mClassLearnFirstLevelBeans.size > 0) {
             // 非首次加载,可能是刷新课程列表
+            dismissLoading()
         } else {
             showLoadFailedPage()
         }
