@@ -386,6 +386,7 @@ class CourseFragmentPad : BaseFragment(), ClassLearnCourseContract.View, CourseC
         rvCourseDetail.visibility = View.VISIBLE
         // An empty result still scrolls to the card. The toast appears only for non-cached data.
         if (taskCategories.size == 0) {
+            rvCourseDetail.adapter = null
             if (!onlyUpdateSingleCard) {
                 scrollToPosition(index, checkSection)
             }
