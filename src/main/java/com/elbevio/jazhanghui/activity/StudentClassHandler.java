@@ -110,7 +110,7 @@ class StudentClassHandler extends Handler {
         }
     }
 
-    /** 新取回的课次沿用本地存的已读标记（按位置） */
+    /** 新取回的课次沿用本地存的已读标记（按课次号） */
     private void keepReadFlags(List<ClassInfo> classes) {
         for (ClassInfo info : classes) {
             if (info.lessonList == null || info.lessonList.isEmpty()) {
@@ -120,9 +120,14 @@ class StudentClassHandler extends Handler {
             if (stored == null) {
                 continue;
             }
-            for (int i = 0; i < info.lessonList.size() && i < stored.size(); i++) {
-                info.lessonList.get(i).isReadNote = stored.get(i).isReadNote;
-                info.lessonList.get(i).isReadHomework = stored.get(i).isReadHomework;
+            for (Lesson lesson : info.lessonList) {
+                for (Lesson old : stored) {
+                    if (lesson.lessonIndex == old.lessonIndex) {
+                        lesson.isReadNote = old.isReadNote;
+                        lesson.isReadHomework = old.isReadHomework;
+                        break;
+                    }
+                }
             }
         }
     }
