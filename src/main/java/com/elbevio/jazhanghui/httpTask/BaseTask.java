@@ -157,10 +157,12 @@ public abstract class BaseTask<S, P> {
 	 * 解析回复：rlt为真时交出data，否则交出服务器的错误码和说明
 	 */
 	protected void onSuccess(String content) {
+		boolean delivering = false;
 		try {
 			TaskManager.removeTask(context, this);
 			Response<S> res = GsonHelper.getGson().fromJson(content, getDeserializeType());
 			if (!isCanceled && responseCallback != null) {
+				delivering = true;
 				if (res != null && res.result) {
 					responseCallback.onSuccess(res.data);
 				} else if (res != null) {
@@ -170,7 +172,7 @@ public abstract class BaseTask<S, P> {
 				}
 			}
 		} catch (Exception e) {
-			if (!isCanceled && responseCallback != null) {
+			if (!delivering && !isCanceled && responseCallback != null) {
 				responseCallback.onFailure(new XesHttpException(JzhConstants.CODE_JSON_ERROR, "json解析错误", e), content);
 			}
 		}
