@@ -143,6 +143,7 @@ public abstract class SessionGroupRow extends BaseSessionRow {
 			ackedSuccess();
 			DialogUtils.showToast(context,"老师已收到您的反馈");
 
+			final EMMessage ackedMsg = message;
 			if(message.direct == EMMessage.Direct.RECEIVE){
 				if(userType == IMHelper.UserType.sysPublicAccount.userType
 						|| userType == IMHelper.UserType.classPublicAccount.userType){
@@ -158,7 +159,12 @@ public abstract class SessionGroupRow extends BaseSessionRow {
 
 						@Override
 						public void onFailure(Throwable error, String content) {
-							ackedFailure();
+							if(message == ackedMsg){
+								ackedFailure();
+							}else{
+								ackedMsg.setAttribute("isAcked",false);
+								EMChatManager.getInstance().updateMessageBody(ackedMsg);
+							}
 						}
 					});
 					ackTask.executeTask();
@@ -175,7 +181,12 @@ public abstract class SessionGroupRow extends BaseSessionRow {
 
 						@Override
 						public void onFailure(Throwable error, String content) {
-							ackedFailure();
+							if(message == ackedMsg){
+								ackedFailure();
+							}else{
+								ackedMsg.setAttribute("isAcked",false);
+								EMChatManager.getInstance().updateMessageBody(ackedMsg);
+							}
 						}
 					});
 					ackTask.executeTask();
