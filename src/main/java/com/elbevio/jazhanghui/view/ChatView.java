@@ -944,9 +944,9 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
     private void shortenUrls(List<String> urls) {
 
         StringBuilder builder = new StringBuilder();
-        builder.append("{\"urls\": [\"");
+        builder.append("{\"urls\": [");
         for (String url : urls) {
-            builder.append(url);
+            builder.append("\"").append(url);
             builder.append("\",");
         }
 
