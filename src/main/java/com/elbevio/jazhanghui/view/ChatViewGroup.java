@@ -945,6 +945,8 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
                                 } else {
                                     countDownSeconds--;
                                 }
+                            } else {
+                                cancelCountDownTimer();
                             }
                         }
                     }, 0, 1000);
