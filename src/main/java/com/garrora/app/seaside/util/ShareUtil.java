@@ -2,6 +2,7 @@ package com.garrora.app.seaside.util;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,8 @@ import com.umeng.socialize.media.UMImage;
 public class ShareUtil {
 
     /**
-     * Only the most recently created dialog is kept; closeShareDialog dismisses that one.
+     * Only the most recently created dialog is kept until it is dismissed; closeShareDialog
+     * dismisses that one.
      */
     private static Dialog dialog;
     public static final String ERROR_WEIXIN_NOT_INSTALL = "weixin not install";
@@ -74,6 +76,14 @@ public class ShareUtil {
         // Places the dialog window at the bottom of the screen.
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(v);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (dialog == dialogInterface) {
+                    dialog = null;
+                }
+            }
+        });
 
         v.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
