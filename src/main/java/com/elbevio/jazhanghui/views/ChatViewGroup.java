@@ -420,11 +420,15 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 			if(recorder != null) {
 				if(isRecording) {
 					// The error listener is cleared before stop. stop can throw if almost no audio
-					// was captured, and the catch below absorbs that. The recorder is then
+					// was captured, and the catch around it absorbs that. The recorder is then
 					// released and nulled either way.
 					recorder.setOnErrorListener(null);  
-					recorder.stop();
 					isRecording = false;
+					try {
+						recorder.stop();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 				recorder.release();
 				recorder = null;
@@ -529,6 +533,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 				// alone.
 				if (cameraFile != null)
 					cameraFile.delete();
+				DialogUtils.showToast(context, "图片发送失败，请重试！");
 			}
 		}
 	}
@@ -740,7 +745,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 				}
 				
 				// Only one counting timer runs at a time. It adds one to timerTicks every second
-				// on a background thread and is cancelled on ACTION_UP.
+				// on a background thread and is cancelled on ACTION_UP or ACTION_CANCEL.
 				if(elapsedTimer == null) {
 					elapsedTimer = new Timer();
 					elapsedTimer.scheduleAtFixedRate(new TimerTask() {
@@ -753,6 +758,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 				}
 				recordStartTime = System.currentTimeMillis();
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:// 抬起
 				// The start time is set on ACTION_DOWN and reset to 0 below, so an ACTION_UP with
 				// no matching press is ignored.
@@ -779,7 +785,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 					// Releasing with the finger above the top edge of the button gives a negative
 					// Y, and the recording is then not sent. Releasing on or below the button
 					// sends it.
-					boolean isSend = (event.getY() > 0) ? true : false;
+					boolean isSend = (event.getAction() != MotionEvent.ACTION_CANCEL && event.getY() > 0) ? true : false;
 					if(isSend) {// 发送语音
 						if(!StringUtil.isNullOrEmpty(audioPath)) {
 							recordEndTime = System.currentTimeMillis();
