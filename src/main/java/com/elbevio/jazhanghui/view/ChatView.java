@@ -476,8 +476,12 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                 // prepare() or start() is only released.
                 if (isRecording) {
                     recorder.setOnErrorListener(null);
-                    recorder.stop();
                     isRecording = false;
+                    try {
+                        recorder.stop();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 recorder.release();
                 recorder = null;
