@@ -847,6 +847,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                     recordStartTime = System.currentTimeMillis();
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // recordStartTime is 0 once the 60-tick limit has already stopped and sent
                     // this recording.
@@ -854,7 +855,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                         resetRecording();
                         // Only a release at or above the button's top edge (y <= 0) skips sending.
                         // A release to the side or below still sends.
-                        if (isTouchInside(v, event))
+                        if (event.getAction() != MotionEvent.ACTION_CANCEL && isTouchInside(v, event))
                             sendVoice();
 
                         recordStartTime = 0;
