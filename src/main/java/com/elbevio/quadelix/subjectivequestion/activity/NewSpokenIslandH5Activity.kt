@@ -742,7 +742,9 @@ open class NewSpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContra
                 }
 
                 override fun onError(e: ClHttpException?, requestUrl: String?) {
-
+                    LoadingDialogUtils.getInstance()
+                        .dismissDialog()
+                    ToastUtil.showToastShort(BcmptInitor.context, "录音文上传失败")
                 }
             })
     }
