@@ -569,8 +569,10 @@ public class DialogNewUtils
             TextView tvChooseFileManager = view.findViewById(com.elbevio.quadelix.basewebview.R.id.tv_file);
             TextView tvOpenCamera = view.findViewById(com.elbevio.quadelix.basewebview.R.id.tv_camera);
             TextView tvCancelUpload = view.findViewById(com.elbevio.quadelix.basewebview.R.id.tv_cancel);
-            // This path does not dismiss the previously tracked dialog before replacing the field.
-            // It uses a plain Dialog with the action-sheet style instead of DialogIntercept.
+            // The previously tracked dialog and its pending auto-close are dropped before the field
+            // is replaced. It uses a plain Dialog with the action-sheet style instead of DialogIntercept.
+            dismissDialog();
+            handler.removeCallbacks(runnable);
             dialog = new Dialog(softRefAct.get(), com.elbevio.quadelix.basewebview.R.style.basewebview_ActionSheetDialogStyle);
             dialog.setContentView(view);
             // throttleFirst drops taps within one second of an accepted tap. Taps at 0 ms and 600
@@ -633,6 +635,8 @@ public class DialogNewUtils
             TextView tvCancelUpload = view.findViewById(com.elbevio.quadelix.basewebview.R.id.tv_cancel);
             tvCancelUpload.setText(txtCancel);
 
+            dismissDialog();
+            handler.removeCallbacks(runnable);
             dialog = new Dialog(softRefAct.get(), com.elbevio.quadelix.basewebview.R.style.basewebview_ActionSheetDialogStyle);
             dialog.setContentView(view);
             RxView.clicks(tvChooseFileManager).throttleFirst(1, TimeUnit.SECONDS).subscribe((o) -> {
