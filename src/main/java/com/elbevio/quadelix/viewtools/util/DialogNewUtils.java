@@ -3083,15 +3083,18 @@ public class DialogNewUtils {
     }
 
     public void showSelectPhotoDialog(Activity ctx, final View.OnClickListener clickListener) {
-        // Built directly, not through setCommonDialogAttr. The tracked dialog is not dismissed
-        // first, no owner is set, and the auto-close timer is not used. Each option takes one tap
-        // per second and closes before calling the listener; cancel is forwarded too.
+        // Built directly, not through setCommonDialogAttr. The tracked dialog and its pending
+        // auto-close are dropped first, no owner is set, and the auto-close timer is not used.
+        // Each option takes one tap per second and closes before calling the listener; cancel is
+        // forwarded too.
         try {
             SoftReference<Activity> activity = new SoftReference<Activity>(ctx);
             View longView = View.inflate(activity.get(), R.layout.viewtools_dialog_camero_show, null);
             TextView fileTxv = (TextView) longView.findViewById(R.id.tv_file);
             TextView cameraTxv = (TextView) longView.findViewById(R.id.tv_camera);
             TextView cancelTxv = (TextView) longView.findViewById(R.id.tv_cancel);
+            dismissDialog();
+            handler.removeCallbacks(runnable);
             dialog = new Dialog(activity.get(), R.style.ActionSheetDialogStyle);
             dialog.setContentView(longView);
             RxView.clicks(fileTxv).
@@ -3141,6 +3144,8 @@ public class DialogNewUtils {
             cameraTxv.setText(cameraText);
             TextView cancelTxv = (TextView) longView.findViewById(R.id.tv_cancel);
             cancelTxv.setText(cancelText);
+            dismissDialog();
+            handler.removeCallbacks(runnable);
             dialog = new Dialog(activity.get(), R.style.ActionSheetDialogStyle);
             dialog.setContentView(longView);
             RxView.clicks(fileTxv).
