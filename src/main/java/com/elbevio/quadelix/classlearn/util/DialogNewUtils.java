@@ -922,6 +922,8 @@ public class DialogNewUtils {
             TextView chooseCamera = contentView.findViewById(R.id.tv_camera);
             TextView tvCanel = contentView.findViewById(R.id.tv_cancel);
             //创建自定义样式dialog
+            dismissDialog();
+            handler.removeCallbacks(runnable);
             dialog = new Dialog(actyRef.get(), R.style.ActionSheetDialogStyle);
             dialog.setContentView(contentView);
             //添加点击事件
@@ -970,6 +972,8 @@ public class DialogNewUtils {
             TextView tvCanel = contentView.findViewById(R.id.tv_cancel);
             tvCanel.setText(text3);
             //创建自定义样式dialog
+            dismissDialog();
+            handler.removeCallbacks(runnable);
             dialog = new Dialog(actyRef.get(), R.style.ActionSheetDialogStyle);
             dialog.setContentView(contentView);
             //添加点击事件
