@@ -44,7 +44,7 @@ public class ZoomTransformation extends BitmapTransformation {
         if (tempWidth >= tempHeigth) {
             xRate = outHeight/(float) tempHeigth;
             yRate = xRate;
-            dx = (tempWidth * xRate - outHeight)/2;
+            dx = (tempWidth * xRate - outWidth)/2;
 
         }else {
             xRate = outWidth/(float) tempWidth;
@@ -60,9 +60,9 @@ public class ZoomTransformation extends BitmapTransformation {
 
         matrix.postScale(xRate, yRate);
         try {
-            // The canvas has the source's size, not the scaled size, so cropping needs it to be at
-            // least outWidth x outHeight.
-            this.bitmap = pool.get(tempWidth, tempHeigth, this.getNonNullConfig(bitmap));
+            // The canvas has at least the source's size and always room for the crop window.
+            this.bitmap = pool.get(Math.max(tempWidth, (int) Math.abs(dx) + outWidth),
+                    Math.max(tempHeigth, outHeight), this.getNonNullConfig(bitmap));
 
             Canvas canvas = new Canvas(this.bitmap);
             canvas.drawBitmap(bitmap,matrix,this.DEFAULT_PAINT);
