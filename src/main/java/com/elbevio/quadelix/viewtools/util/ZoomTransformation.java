@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  */
 public class ZoomTransformation extends BitmapTransformation {
 
-    private static final String ID = "com.elbevio.quadelix.viewtools.util.ZoomTransformation";
+    private static final String ID = "com.elbevio.quadelix.viewtools.util.ZoomTransformation.v2";
     /**
      * These bytes are the disk cache key. Change ID whenever the output changes, or old cached
      * results will be reused.
@@ -42,7 +42,7 @@ public class ZoomTransformation extends BitmapTransformation {
         if (sourceWidth >= sourceHeight) {
             sx = sy =  (float) outHeight / (float) sourceHeight;
             float scaledWidth = sx * sourceWidth;
-            dx = (scaledWidth - outHeight) / 2;
+            dx = (scaledWidth - outWidth) / 2;
         } else {
             // Use the larger ratio so both sides cover the output. For example, source 200×400
             // into 100×100 gives sx 0.5 and sy 0.25, so both become 0.5 and dx is 0.
@@ -58,8 +58,10 @@ public class ZoomTransformation extends BitmapTransformation {
         }
         matrix.postScale(sx, sy);
         try {
-            // The scaled image is drawn at the top-left of a canvas the size of the source.
-            bitmap = pool.get(sourceWidth, sourceHeight, getNonNullConfig(inBitmap));
+            // The scaled image is drawn at the top-left of a canvas at least the size of the
+            // source, with room for the crop window.
+            bitmap = pool.get(Math.max(sourceWidth, (int) Math.abs(dx) + outWidth),
+                    Math.max(sourceHeight, outHeight), getNonNullConfig(inBitmap));
             new Canvas(bitmap).drawBitmap(inBitmap, matrix, DEFAULT_PAINT);
             if((bitmap.getWidth() - outWidth)>= 0 &&(bitmap.getHeight() - outHeight )>= 0){
                 if(bitmap != null){
