@@ -529,15 +529,18 @@ public class MultiCropperActivity extends AppCompatActivity {
     }
 
     /**
-     * Static, so every instance shares one ProxyResources, built from the base resources of the
-     * first activity that asks.
+     * Static; the proxy is rebuilt whenever the activity's own resources differ from the ones it
+     * wraps.
      */
     private static Resources xesResources;
+    private static Resources xesBaseResources;
 
     @Override
     public Resources getResources() {
-        if (xesResources == null) {
-            xesResources = new ProxyResources(super.getResources());
+        Resources base = super.getResources();
+        if (xesResources == null || xesBaseResources != base) {
+            xesResources = new ProxyResources(base);
+            xesBaseResources = base;
         }
         return xesResources;
     }
