@@ -70,6 +70,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
     public static final String PARAM_ROTATE_ANGLE = "rotate_angle";
     private static final String IS_TAKE_PHOTO_FIRST_KEY = "isTakePhotoFirst-";
     private static Resources xesResources;
+    private static Resources xesBaseResources;
     private CameraPreviewManager cameraPreview;
     private OrientationEventListener mOrientationListener;
     private ImageView btnClose;
@@ -795,12 +796,15 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
     }
 
     /**
-     * The wrapper is built once and kept in a static field, so all instances share it.
+     * The wrapper is kept in a static field and rebuilt whenever the activity's own resources
+     * differ from the ones it wraps.
      */
     @Override
     public Resources getResources() {
-        if (xesResources == null) {
-            xesResources = new ProxyResources(super.getResources());
+        Resources base = super.getResources();
+        if (xesResources == null || xesBaseResources != base) {
+            xesResources = new ProxyResources(base);
+            xesBaseResources = base;
         }
         return xesResources;
     }
