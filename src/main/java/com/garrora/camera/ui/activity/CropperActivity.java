@@ -69,6 +69,7 @@ public class CropperActivity extends AppCompatActivity {
     private Map<String, String> headers = new HashMap<>();
     private Map<String, String> params = new HashMap<>();
     private static Resources xesResources;
+    private static Resources xesBaseResources;
     private boolean isFromAlbum;
     private boolean isFirstCropUpload = true;
     private String photoRequestFrom;
@@ -381,13 +382,15 @@ public class CropperActivity extends AppCompatActivity {
     }
 
     /**
-     * The cached proxy is static: it wraps the resources of the first instance that calls this,
-     * and every later instance gets that same object.
+     * The cached proxy is static and is rebuilt whenever the activity's own resources differ
+     * from the ones it wraps.
      */
     @Override
     public Resources getResources() {
-        if (xesResources == null) {
-            xesResources = new ProxyResources(super.getResources());
+        Resources base = super.getResources();
+        if (xesResources == null || xesBaseResources != base) {
+            xesResources = new ProxyResources(base);
+            xesBaseResources = base;
         }
         return xesResources;
     }
