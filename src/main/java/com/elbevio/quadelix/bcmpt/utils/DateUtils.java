@@ -61,6 +61,8 @@ public class DateUtils {
             if (!startTime.before(today)) {//比今天还晚
                 timeStr = DateUtil.getTodayTimeBucket(startTime);
             }
+        } else if (!startTime.before(today)) {//今天
+            timeStr = DateUtil.getTodayTimeBucket(startTime);
         } else {
             timeStr = timeStr + " " + nowTime;
         }
