@@ -58,6 +58,8 @@ public class DateUtils {
             if (!currentTime.before(todayStartTime)) {
                 resultStr = DateUtil.getTodayTimeBucket(currentTime);
             }
+        } else if (!currentTime.before(todayStartTime)) {//今天
+            resultStr = DateUtil.getTodayTimeBucket(currentTime);
         } else {
             resultStr = resultStr + " " + curtimeStr;
         }
