@@ -36,6 +36,7 @@ public class EnNetSubscriber<T, E> extends NetSubscriber<T> {
                     netCallback.onSuccess();
                     netCallback.onSuccess((E) ((BaseResponse) t).data);
                 } else {
+                    netCallback.onError();
                     netCallback.onError(new ClHttpException(HttpError.CODE_HTTP_PARAMS_ERROR, HttpError.MESSAGE_PARAMS_ERROR, null), "");
                 }
             } catch (Exception e) {
