@@ -14,11 +14,16 @@ public class SchemaFilterActivity extends Activity {
         // start, 2 resume, 3 window focus.
         MethodAgent.ActivityManager(this, 0);
         super.onCreate(savedInstanceState);
-        // Routing happens right in onCreate, and the activity finishes only once the target page
-        // is reached.
+        // Routing happens right in onCreate, and the activity finishes once the target page is
+        // reached or the route is lost.
         RouteManager.build(getIntent().getData()).navigation(this, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
+                finish();
+            }
+
+            @Override
+            public void onLost(Postcard postcard) {
                 finish();
             }
         });
