@@ -209,10 +209,10 @@ public class AnimationUtils {
         //设置动画时间一致
         lAnimator.setDuration(duration);
         lAnimator.setInterpolator(new AccelerateInterpolator());
-        lAnimator.start();
         if (null != listener) {
             lAnimator.addListener(listener);
         }
+        lAnimator.start();
     }
 
     public static void startGoldChangeAnimation(final TextView tvGold, String startGold, String endGold, final String text, int duration) {
