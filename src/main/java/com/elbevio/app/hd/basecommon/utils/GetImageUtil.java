@@ -36,7 +36,7 @@ public class GetImageUtil {
 
         if (!TextUtils.isEmpty(realPath)) {
             int index = realPath.lastIndexOf(".");
-            if (index < 0) {
+            if (index <= realPath.lastIndexOf("/")) {
                 index = realPath.length();
             }
             String target1 = realPath.substring(index);
