@@ -147,7 +147,7 @@ public class ResourceLoadInterceptor implements IInterceptor, UpdateListener {
                 }
             });
         }
-        if (dialog != null && !dialog.isShowing() && (mActivity.get() != null && !mActivity.get().isFinishing()) && res.equals(filePoint.getFileName())) {
+        if (filePoint != null && dialog != null && !dialog.isShowing() && (mActivity.get() != null && !mActivity.get().isFinishing()) && res.equals(filePoint.getFileName())) {
             dialog.show();
             dialog.notifyDialog("资源正在加载中..." + String.format("%d", 0) + "%", getUpdateMsg(0, filePoint.getFileSize()));
         }
