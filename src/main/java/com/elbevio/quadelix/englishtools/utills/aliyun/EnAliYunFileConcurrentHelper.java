@@ -1194,7 +1194,7 @@ public class EnAliYunFileConcurrentHelper {
                     fileUrl = endpoint + "/" + objectKey;
                 }
             } else {
-                fileUrl = "https://" + bucket + endpoint + "/" + objectKey;
+                fileUrl = "https://" + bucket + "." + endpoint + "/" + objectKey;
             }
         } else {
             // Other endpoints, such as custom domains, are used as they are, followed by "/" and
