@@ -14,6 +14,7 @@ import com.elbevio.app.hd.basecommon.download.model.ResourceUpdateHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -295,9 +296,8 @@ public class SoUtil {
 
     /**
      * A new map is built and then swapped in whole, so readers of sourceName see either the old
-     * map or the new one, never a half-built one. Names listed under ALL but absent from
-     * sourceName get their unpacked directory deleted. sourceName entries not listed under ALL are
-     * dropped.
+     * map or the new one, never a half-built one. sourceName entries not listed under ALL are
+     * dropped, and their apk and unpacked directory deleted.
      */
     public static void deleteUnusedRes() {
         String[] arrayRes = getResArray();
@@ -306,11 +306,12 @@ public class SoUtil {
         }
         Map<String, String> afterSourceName = new ConcurrentHashMap<>();
 
-        for (String key : arrayRes) {
-            if (SoUtil.sourceName.containsKey(key)) {
+        List<String> resList = Arrays.asList(arrayRes);
+        for (String key : SoUtil.sourceName.keySet()) {
+            if (resList.contains(key)) {
                 afterSourceName.put(key, sourceName.get(key));
             } else {
-                FileUtil.isFileExist(getApkPath(key, SoUtil.sourceName.get(key)));
+                FileUtil.delete(getApkPath(key, SoUtil.sourceName.get(key)));
                 FileUtil.delete(getUnZipPath(key, SoUtil.sourceName.get(key)));
             }
         }
