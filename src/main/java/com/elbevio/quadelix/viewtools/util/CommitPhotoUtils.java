@@ -252,42 +252,45 @@ public class CommitPhotoUtils {
                 return dataUri.getPath();
             }
 
-            // 4.4以上的版本 从相机或者相册获取到的为"content://com.android.providers.media.documents/document/image:111083"之类的形式
-            if (dataUri.toString().contains("content://com.android.providers.media.documents/document/image")) {
-                // Decoding turns an encoded "%3A" back into ':', so the text after the last ':' is
-                // the media ID, for example 111083.
-                String wholeID = Uri.decode(dataUri.toString());
-                String id = wholeID.substring(wholeID.lastIndexOf(":") + 1);
-                String sel = MediaStore.Images.Media._ID + " = ?";
+            try {
+                // 4.4以上的版本 从相机或者相册获取到的为"content://com.android.providers.media.documents/document/image:111083"之类的形式
+                if (dataUri.toString().contains("content://com.android.providers.media.documents/document/image")) {
+                    // Decoding turns an encoded "%3A" back into ':', so the text after the last ':' is
+                    // the media ID, for example 111083.
+                    String wholeID = Uri.decode(dataUri.toString());
+                    String id = wholeID.substring(wholeID.lastIndexOf(":") + 1);
+                    String sel = MediaStore.Images.Media._ID + " = ?";
 
-                // Looks up the real file path in MediaStore by that ID.
-                Cursor cursor1 = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, sel, new String[]{id}, null);
-                String filePath = "";
-                int columnIndex = 0;
+                    // Looks up the real file path in MediaStore by that ID.
+                    Cursor cursor1 = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, sel, new String[]{id}, null);
+                    String filePath = "";
+                    int columnIndex = 0;
 
-                cursor1.moveToFirst();
-                columnIndex = cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    try {
+                        cursor1.moveToFirst();
+                        columnIndex = cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-                filePath = cursor1.getString(columnIndex);
-                if (!cursor1.isClosed()) {
-                    cursor1.close();
+                        filePath = cursor1.getString(columnIndex);
+                    } finally {
+                        if (!cursor1.isClosed()) {
+                            cursor1.close();
+                        }
+                    }
+
+                    return filePath;
                 }
 
+                // For other URIs, the DATA column of the first row holds the file path.
+                int columnIndex = 0;
+                cursor.moveToFirst();
+                columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                String filePath = cursor.getString(columnIndex);
+                return filePath;
+            } finally {
                 if (!cursor.isClosed()) {
                     cursor.close();
                 }
-                return filePath;
             }
-
-            // For other URIs, the DATA column of the first row holds the file path.
-            int columnIndex = 0;
-            cursor.moveToFirst();
-            columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String filePath = cursor.getString(columnIndex);
-            if (!cursor.isClosed()) {
-                cursor.close();
-            }
-            return filePath;
         }
         return "";
     }
