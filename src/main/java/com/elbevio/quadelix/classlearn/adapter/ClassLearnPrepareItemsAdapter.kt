@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
@@ -46,6 +47,8 @@ class ClassLearnPrepareItemsAdapter(data: List<CoursePrepareItemBean>?, private 
         helper?.itemView?.findViewById<ImageView>(R.id.ivLineDown)?.visibility = if (data.indexOf(item) == data.size - 1) View.GONE else View.VISIBLE
 
         val tvPrepareItemState = helper?.getView<TextView>(R.id.tvPrepareItemState)
+        val defaultStateColors = (tvPrepareItemState?.getTag(R.id.tvPrepareItemState) as? ColorStateList)
+                ?: tvPrepareItemState?.textColors?.also { tvPrepareItemState?.setTag(R.id.tvPrepareItemState, it) }
         val ivPrepareItemAction = helper?.getView<ImageView>(R.id.ivPrepareItemAction)
         // For type 3 every branch shows "去添加". Only type 1 with a non-zero status shows as done.
         // All other types use the follow wording.
@@ -56,6 +59,7 @@ class ClassLearnPrepareItemsAdapter(data: List<CoursePrepareItemBean>?, private 
                 ivPrepareItemAction?.setImageResource(R.drawable.classlearn_course_arrow_light)
             } else if (item?.type == 1) {
                 tvPrepareItemState?.text = "已完成"
+                defaultStateColors?.let { tvPrepareItemState?.setTextColor(it) }
                 ivPrepareItemAction?.setImageResource(R.drawable.classlearn_course_arrow_normal)
             } else {
                 tvPrepareItemState?.text = "去添加"
@@ -69,6 +73,7 @@ class ClassLearnPrepareItemsAdapter(data: List<CoursePrepareItemBean>?, private 
             ivPrepareItemAction?.setImageResource(R.drawable.classlearn_course_arrow_light)
         } else {
             tvPrepareItemState?.text = "已完成"
+            defaultStateColors?.let { tvPrepareItemState?.setTextColor(it) }
             ivPrepareItemAction?.setImageResource(R.drawable.classlearn_course_arrow_normal)
         }
 
