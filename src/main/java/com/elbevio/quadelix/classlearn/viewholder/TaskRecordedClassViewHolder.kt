@@ -39,6 +39,8 @@ class TaskRecordedClassViewHolder(
         } else {
             helper.setImageResource(R.id.ivLiveItemIcon, TaskIconUtil.getLocalIconResource(task?.iconId))
         }
+        helper.itemView.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.VISIBLE
+        helper.itemView.findViewById<ImageView>(R.id.ivLineDown)?.visibility = View.VISIBLE
         if (isFirstCategory && data?.indexOf(item) == 0) {
             helper.itemView.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.GONE
         }
