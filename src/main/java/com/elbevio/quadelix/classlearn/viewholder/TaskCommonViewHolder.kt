@@ -46,6 +46,8 @@ class TaskCommonViewHolder(
             )
         }
 
+        helper.itemView.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.VISIBLE
+        helper.itemView.findViewById<ImageView>(R.id.ivLineDown)?.visibility = View.VISIBLE
         if(isFirstCategory){
             // indexOf matches by equals and returns the first hit, so with duplicate items only
             // the first copy counts as first. A null data list gives null, which never equals 0.
