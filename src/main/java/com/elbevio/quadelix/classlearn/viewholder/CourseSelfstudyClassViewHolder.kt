@@ -69,6 +69,8 @@ class CourseSelfstudyClassViewHolder constructor(private val mContext: Context, 
                 if (courseCardBean.taskCategories?.indexOf(item) == (if (hasHarvest) courseCardBean.taskCategories?.size?.minus(2) else courseCardBean.taskCategories?.size?.minus(1))) {
                     isLast = true
                 }
+                helper.itemView?.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.VISIBLE
+                helper.itemView?.findViewById<ImageView>(R.id.ivLineDown)?.visibility = View.VISIBLE
                 if (isFirst) {
                     // INVISIBLE keeps the connector's space, so the icon column stays aligned with
                     // the other entries.
