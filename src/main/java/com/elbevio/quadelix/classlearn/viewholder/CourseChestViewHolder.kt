@@ -75,6 +75,8 @@ class CourseChestViewHolder(
                     courseCardBean.taskCategories?.indexOf(item) == courseCardBean.taskCategories?.size?.minus(
                         if (haveHarvest) 2 else 1
                     )
+                helper.itemView?.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.VISIBLE
+                helper.itemView?.findViewById<ImageView>(R.id.ivLineDown)?.visibility = View.VISIBLE
                 if (firstItem) {
                     helper.itemView?.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.GONE
                 }
