@@ -104,6 +104,8 @@ class CourseLiveViewHolder(private val mContext: Context, helper: BaseViewHolder
                 // entry make index 3 the last row. If taskCategories is null, both sides are null,
                 // so isLast is true and isFirst is false.
                 val isLast = courseCardBean.taskCategories?.indexOf(item) == courseCardBean.taskCategories?.size?.minus(if (hasHarvest) 2 else 1)
+                helper.itemView.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.VISIBLE
+                helper.itemView.findViewById<ImageView>(R.id.ivLineDown)?.visibility = View.VISIBLE
                 if (isFirst) {
                     helper.itemView.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.INVISIBLE
                 }
