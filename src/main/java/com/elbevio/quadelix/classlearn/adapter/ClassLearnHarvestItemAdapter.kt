@@ -27,6 +27,7 @@ class ClassLearnHarvestItemAdapter(data: List<CourseHarvestItemBean>?, private v
         if (!TextUtils.isEmpty(item?.iconUrl) && !item?.iconUrl.equals("null")) {
             helper?.let { Glide.with(mContext).load(TaskIconUtil.getRemoteIcon(item?.iconUrl)).into(helper.itemView.findViewById<ImageView>(R.id.ivHarvestItemIcon)) }
         } else {
+            helper?.let { Glide.with(mContext).clear(helper.itemView.findViewById<ImageView>(R.id.ivHarvestItemIcon)) }
             helper?.let { helper.setImageResource(R.id.ivHarvestItemIcon, TaskIconUtil.getLocalIconResource(item?.iconId)) }
         }
         val tvState = helper?.getView<TextView>(R.id.tvHarvestItemState)
