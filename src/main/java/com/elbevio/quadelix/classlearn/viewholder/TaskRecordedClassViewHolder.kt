@@ -37,6 +37,7 @@ class TaskRecordedClassViewHolder(
             Glide.with(mContext).load(TaskIconUtil.getRemoteIcon(task?.iconUrl))
                 .into(helper.itemView.findViewById<ImageView>(R.id.ivLiveItemIcon))
         } else {
+            Glide.with(mContext).clear(helper.itemView.findViewById<ImageView>(R.id.ivLiveItemIcon))
             helper.setImageResource(R.id.ivLiveItemIcon, TaskIconUtil.getLocalIconResource(task?.iconId))
         }
         helper.itemView.findViewById<ImageView>(R.id.ivLineUp)?.visibility = View.VISIBLE
