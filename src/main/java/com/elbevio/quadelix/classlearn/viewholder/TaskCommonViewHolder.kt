@@ -40,6 +40,7 @@ class TaskCommonViewHolder(
             Glide.with(mContext).load(TaskIconUtil.getRemoteIcon(item?.courseTaskItemBean?.iconUrl))
                 .into(helper.itemView.findViewById<ImageView>(R.id.ivTaskItemIcon))
         } else {
+            Glide.with(mContext).clear(helper.itemView.findViewById<ImageView>(R.id.ivTaskItemIcon))
             helper.setImageResource(
                 R.id.ivTaskItemIcon,
                 TaskIconUtil.getLocalIconResource(item?.courseTaskItemBean?.iconId)
