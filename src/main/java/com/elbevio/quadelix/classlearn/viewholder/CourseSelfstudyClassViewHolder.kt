@@ -49,6 +49,7 @@ class CourseSelfstudyClassViewHolder constructor(private val mContext: Context, 
                 if (!TextUtils.isEmpty(courseLiveBean.iconUrl) && "null" != courseLiveBean.iconUrl) {
                     Glide.with(mContext).load(TaskIconUtil.getRemoteIcon(courseLiveBean.iconUrl)).into(helper.itemView.findViewById<ImageView>(R.id.ivLiveItemIcon))
                 } else {
+                    Glide.with(mContext).clear(helper.itemView.findViewById<ImageView>(R.id.ivLiveItemIcon))
                     helper.setImageResource(R.id.ivLiveItemIcon, TaskIconUtil.getLocalIconResource(courseLiveBean.iconId))
                 }
                 var isFirst = false
