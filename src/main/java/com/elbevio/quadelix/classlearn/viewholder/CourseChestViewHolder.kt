@@ -53,6 +53,7 @@ class CourseChestViewHolder(
                             .into(helper.itemView.findViewById<ImageView>(R.id.ivChestItemIcon));
                     }
                 } else {
+                    mContext?.let { Glide.with(it).clear(helper.itemView.findViewById<ImageView>(R.id.ivChestItemIcon)) }
                     helper.setImageResource(
                         R.id.ivChestItemIcon,
                         TaskIconUtil.getLocalIconResource(chestBean.iconId)
