@@ -74,6 +74,7 @@ class CourseLiveViewHolder(private val mContext: Context, helper: BaseViewHolder
                 // The text "null" is treated the same as an empty URL, and the local icon from
                 // iconId is used instead.
                 if (TextUtils.isEmpty(liveCategory.iconUrl) || "null" == liveCategory.iconUrl) {
+                    Glide.with(mContext).clear(ivLiveItemIcon)
                     helper.setImageResource(R.id.ivLiveItemIcon, TaskIconUtil.getLocalIconResource(liveCategory.iconId))
                 } else {
                     Glide.with(mContext).load(TaskIconUtil.getRemoteIcon(liveCategory.iconUrl)).into(ivLiveItemIcon)
