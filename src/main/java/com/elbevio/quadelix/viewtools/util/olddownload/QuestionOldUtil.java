@@ -44,11 +44,12 @@ public class QuestionOldUtil {
             File f2 = new File(filePath);
             samMain = new FileInputStream(f2);
             //相当于管道
-            BufferedReader bufReader = new BufferedReader(new InputStreamReader(samMain));
-            String line;
-            while ((line = bufReader.readLine()) != null)
-                //将内容添加到字符串中
-                sBuilder.append(line);
+            try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(samMain))) {
+                String line;
+                while ((line = bufReader.readLine()) != null)
+                    //将内容添加到字符串中
+                    sBuilder.append(line);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             sBuilder.delete(0, sBuilder.length());
