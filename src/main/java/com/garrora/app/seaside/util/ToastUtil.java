@@ -8,8 +8,7 @@ import com.garrora.app.seaside.SeaApplication;
 public class ToastUtil {
     /**
      * One shared Toast is reused, so a new message replaces the visible text instead of queuing
-     * another toast. Its duration is fixed when it is first created; later calls only change the
-     * text.
+     * another toast. Later calls change its text and duration.
      */
     private static Toast toast = null;
 
@@ -19,6 +18,7 @@ public class ToastUtil {
                 toast = Toast.makeText(mContext, content, duration);
             } else {
                 toast.setText(content);
+                toast.setDuration(duration);
             }
             toast.show();
         } catch (Exception e) {
