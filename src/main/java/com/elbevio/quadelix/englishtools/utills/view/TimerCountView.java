@@ -127,6 +127,7 @@ public class TimerCountView extends TextView {
                 updateTimeText();
             }else{
                 if(mNextTime==0){
+                    goOnRunning=false;
                     stop();
                     if(timeRunOut!=null){
                         timeRunOut.runOut();
