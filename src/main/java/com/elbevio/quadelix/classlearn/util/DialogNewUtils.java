@@ -749,19 +749,19 @@ public class DialogNewUtils {
             leftBtn.setVisibility(isShowLift ? View.VISIBLE : View.GONE);
             leftBtn.setText(!isShowLift ? "" : liftBtnText);
             rightBtn.setText(currentRightBtnText);
-            // Here the callback runs before dismissDialog. Any dialog the callback opens through
-            // this instance is closed straight away. With a null listener the button does nothing
-            // at all, not even dismiss.
+            // dismissDialog runs before the callback, so a dialog the callback opens through this
+            // instance stays open. With a null listener the button does nothing at all, not even
+            // dismiss.
             leftBtn.setOnClickListener(view -> {
                 if (callBackListener != null) {
-                    callBackListener.onClick(leftBtn);
                     dismissDialog();
+                    callBackListener.onClick(leftBtn);
                 }
             });
             rightBtn.setOnClickListener(view -> {
                 if (callBackListener != null) {
-                    callBackListener.onClick(rightBtn);
                     dismissDialog();
+                    callBackListener.onClick(rightBtn);
                 }
             });
             // The search key is consumed so it never reaches the dialog. Every other key falls
@@ -828,19 +828,19 @@ public class DialogNewUtils {
             }
             rightBtn.setText(currentRightCount);
             dialogOnKeyDown(haveBackListener);
-            // The callback runs before dismissDialog. A dialog opened inside the callback through
-            // this instance is closed immediately afterwards.
+            // dismissDialog runs before the callback, so a dialog opened inside the callback
+            // through this instance stays open.
             leftBtn.setOnClickListener(view -> {
+                dismissDialog();
                 if (callBackListener != null) {
                     callBackListener.onClick(leftBtn);
                 }
-                dismissDialog();
             });
             rightBtn.setOnClickListener(view -> {
+                dismissDialog();
                 if (callBackListener != null) {
                     callBackListener.onClick(rightBtn);
                 }
-                dismissDialog();
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -893,16 +893,16 @@ public class DialogNewUtils {
             rightBtn.setText(currentRightCount);
             dialogOnKeyDown(haveBackListener);
             leftBtn.setOnClickListener(view -> {
+                dismissDialog();
                 if (callBackListener != null) {
                     callBackListener.onClick(leftBtn);
                 }
-                dismissDialog();
             });
             rightBtn.setOnClickListener(view -> {
+                dismissDialog();
                 if (callBackListener != null) {
                     callBackListener.onClick(rightBtn);
                 }
-                dismissDialog();
             });
         } catch (Exception e) {
             e.printStackTrace();
