@@ -149,6 +149,7 @@ public class JumpMapManager {
             public void onError(ClHttpException error, String msg) {
                 showErrorDialog(error.getMessage(), null);
                 LoadingDialogUtils.getInstance().dismissDialog();
+                jumpManagerCallBack.requestFailure();
             }
         });
     }
