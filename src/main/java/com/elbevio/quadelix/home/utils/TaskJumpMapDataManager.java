@@ -167,10 +167,10 @@ public class TaskJumpMapDataManager {
 
             @Override
             public void onError(ClHttpException exception, String msg) {
-                // Unlike the earlier steps, this error path reports nothing to
-                // jumpManagerCallBack.
+                // Like the earlier steps, this error path reports to jumpManagerCallBack.
                 showErrorDialog(exception.getMessage(), null);
                 LoadingDialogUtils.getInstance().dismissDialog();
+                jumpManagerCallBack.requestFailure();
             }
         });
     }
