@@ -87,6 +87,7 @@ public class JumpManager {
             public void onSuccess(final JumpTaskDataBean jumpTaskDataBean) {
                 //先考虑系统错误： null
                 if (jumpTaskDataBean == null) {
+                    LoadingDialogUtils.getInstance().dismissDialog();
                     DialogNewUtils.getInstance().showDialogToast(mActivity, "数据异常，请重试~");
                     return;
                 }
@@ -201,6 +202,7 @@ public class JumpManager {
                                         .withString("addPoints", currentSelectChildBean.getAwardValue() + "")
                                         .navigation(mActivity);
                             } else {
+                                LoadingDialogUtils.getInstance().dismissDialog();
                                 DialogNewUtils.getInstance().showDialogToast(mActivity, mActivity.getString(com.elbevio.home.R.string.home_system_error));
                             }
                             break;
@@ -252,6 +254,7 @@ public class JumpManager {
                                     DialogNewUtils.getInstance().showDialogToast(mActivity,
                                             mActivity.getString(com.elbevio.home.R.string.home_no_open_task));
                                 } else {
+                                    LoadingDialogUtils.getInstance().dismissDialog();
                                     DialogNewUtils.getInstance().showCourseSimpleTextToastErr(mActivity,
                                             mActivity.getString(com.elbevio.home.R.string.home_do_not_work_go_ipad));
                                 }
