@@ -92,6 +92,7 @@ public class JumpUtils {
             @Override
             public void onSuccess(JumpTaskDataBean jumpTaskDataBean) {
                 if (jumpTaskDataBean == null) {
+                    LoadingDialogUtils.getInstance().dismissDialog();
                     DialogNewUtils.getInstance().showDialogToast(mActivity, mActivity.getString(com.elbevio.home.R.string.home_data_error_please_try_next));
                     return;
                 } else {
@@ -190,6 +191,7 @@ public class JumpUtils {
                                 if (!jumpTaskDataBean.getIsOpen()) {
                                     DialogNewUtils.getInstance().showDialogToast(mActivity, mActivity.getString(com.elbevio.home.R.string.home_no_open_task));
                                 } else {
+                                    LoadingDialogUtils.getInstance().dismissDialog();
                                     DialogNewUtils.getInstance().showCourseSimpleTextToastErr(mActivity, mActivity.getString(com.elbevio.home.R.string.home_do_not_work_go_ipad));
                                 }
                             }
@@ -197,6 +199,7 @@ public class JumpUtils {
                         case 26:
                         case 27:
                             if (jumpTaskDataBean.getCourseJumpToMap() == null || jumpTaskDataBean.getClassJumpToMap() == null) {
+                                LoadingDialogUtils.getInstance().dismissDialog();
                                 DialogNewUtils.getInstance().showDialogToast(mActivity, mActivity.getString(com.elbevio.home.R.string.home_system_error));
                                 break;
                             }
