@@ -80,11 +80,18 @@ public class VideoAnswerActivity extends BaseActivity {
         mContext = this;
         // This must run before the tracking calls below, since they read videoBean.
         getIntentData();
+        if (!hasVideoInfo()) {
+            return;
+        }
         HomeSensorsBuriedPoint.getInstance().sensorsVideoAnswer("页面", "视频播放页", "展示", videoBean.getTaskId(), videoBean.getCurriculumId(), videoBean.getTaskPackageName(), videoBean.getVideoPaperBean().getVideoInfo().getId(), videoBean.getContentDetailName());
         HomeDataBuriedPointUtil.sensorsVideoTaskView(videoBean.getClassId(), videoBean.getCurriculumId(), videoBean.getTaskId(), videoBean.getTaskType(), videoBean.getTaskName());
         //初始化来电监听
         initComeTelephoneListener();
         setIntercept(false);
+    }
+
+    private boolean hasVideoInfo() {
+        return videoBean != null && videoBean.getVideoPaperBean() != null && videoBean.getVideoPaperBean().getVideoInfo() != null;
     }
 
     private void getIntentData() {
@@ -193,7 +200,9 @@ public class VideoAnswerActivity extends BaseActivity {
      */
     private void showErrorDialog(String text) {
         //暂停播放
-        pauseVideo();
+        if (hasVideoInfo()) {
+            pauseVideo();
+        }
         //数据错误退出
         DialogNewUtils.getInstance().showSimpleMutipleLineTextToast(VideoAnswerActivity.this, text, dialog -> finish());
     }
@@ -431,7 +440,9 @@ public class VideoAnswerActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Saves the last recorded position under the key read in getIntentData.
-        PreferenceUtil.put(this, SP_VIDEO_TASK_PROGRESS, ClUserInfo.getInstance().getStudentId() + videoBean.getVideoPaperBean().getVideoInfo().getId(), videoProgress);
+        if (hasVideoInfo()) {
+            PreferenceUtil.put(this, SP_VIDEO_TASK_PROGRESS, ClUserInfo.getInstance().getStudentId() + videoBean.getVideoPaperBean().getVideoInfo().getId(), videoProgress);
+        }
         if (mVideoPlayer != null) {
             // A release failure is only logged, so the phone listener below is still unregistered.
             try {
