@@ -250,7 +250,9 @@ class ClassLearnDetailActivityPad : BaseActivity(), ClassLearnHomeContract.View,
                     .navigation(this)
             }
         }
-        showLoadingDialog()
+        if (!TextUtils.isEmpty(classId) || (registType != 1 && !TextUtils.isEmpty(registId))) {
+            showLoadingDialog()
+        }
         // With registType 1 classId comes straight from the intent. Otherwise registId is first
         // resolved to a class id, and classIdGetSuccess then loads info and resources.
         if (registType == 1) {
@@ -677,6 +679,7 @@ class ClassLearnDetailActivityPad : BaseActivity(), ClassLearnHomeContract.View,
         }
         // This stops a queued loading dialog from being shown after the activity is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 
     private fun setClassInfo(classInfoBean: ClassInfoBean?) {
