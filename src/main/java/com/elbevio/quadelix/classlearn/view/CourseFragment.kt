@@ -408,7 +408,7 @@ class CourseFragment : BaseFragment(),
         // Drops any queued show posts, so a response that arrives before the post runs leaves no
         // dialog open.
         mHandler.removeCallbacksAndMessages(null)
-        if (activity != null && !activity!!.isFinishing && loadingDialog != null && loadingDialog!!.isShowing) {
+        if (activity != null && !activity!!.isDestroyed && loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
     }
