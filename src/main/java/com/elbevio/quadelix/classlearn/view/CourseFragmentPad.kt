@@ -367,7 +367,7 @@ class CourseFragmentPad : BaseFragment(), ClassLearnCourseContract.View, CourseC
         // This removes every pending runnable on mHandler, including a queued dialog show and a
         // delayed scroll.
         mHandler.removeCallbacksAndMessages(null)
-        if (activity != null && activity?.isFinishing == false) {
+        if (activity != null && activity?.isDestroyed == false) {
             if (loadingDialog != null && loadingDialog?.isShowing == true) {
                 loadingDialog?.dismiss()
             }
