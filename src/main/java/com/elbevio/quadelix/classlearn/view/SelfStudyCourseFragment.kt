@@ -304,7 +304,7 @@ class SelfStudyCourseFragment : BaseFragment(), SelfStudyCourseContract.View,
         // Drops a pending show so the dialog cannot pop up after the data has arrived. It runs
         // even when the activity is finishing.
         mHandler.removeCallbacksAndMessages(null)
-        if (activity == null || activity!!.isFinishing) return
+        if (activity == null || activity!!.isDestroyed) return
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog?.dismiss()
         }
