@@ -294,7 +294,7 @@ class SelfStudyCourseFragmentPad : BaseFragment(), SelfStudyCourseContract.View,
         // Clearing all pending callbacks also cancels a loading runnable that has not run yet, so
         // a fast response never flashes the dialog.
         mHandler?.removeCallbacksAndMessages(null)
-        if (activity != null && !activity!!.isFinishing)
+        if (activity != null && !activity!!.isDestroyed)
             if (loadingDialog != null && loadingDialog!!.isShowing)
                 loadingDialog!!.dismiss()
     }
