@@ -21,12 +21,14 @@ import android.widget.TextView;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
 import com.elbevio.jazhanghui.dto.KVCommon;
+import com.elbevio.jazhanghui.dto.Welfare;
 import com.elbevio.jazhanghui.fragment.StudentsPointsFragment;
 import com.elbevio.jazhanghui.fragment.SysSettingFragment;
 import com.elbevio.jazhanghui.fragment.TeacherClassFragment;
 import com.elbevio.jazhanghui.fragment.WelfareFragment;
 import com.elbevio.jazhanghui.views.PointUserView;
 import com.garrora.xes.business.UserTap;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -81,6 +84,11 @@ public class ContentActivityTest {
                             + "{\"userId\":\"s2\",\"userName\":\"乙\",\"totalScore\":30},"
                             + "{\"userId\":\"s1\",\"userName\":\"甲\",\"totalScore\":17},"
                             + "{\"userId\":\"s3\",\"userName\":\"丙\",\"totalScore\":50}]}");
+                }
+                if (request.getPath().startsWith("/jzh/weal/getPublicWeal.json")) {
+                    String title = request.getPath().contains("userId=t1") ? "老师公告一" : "最新公告一";
+                    return new MockResponse().setBody("{\"rlt\":true,\"code\":\"000000\",\"data\":"
+                            + "{\"totalPage\":1,\"rows\":[{\"id\":1,\"title\":\"" + title + "\"}]}}");
                 }
                 return new MockResponse().setBody("{\"rlt\":false}");
             }
@@ -186,6 +194,31 @@ public class ContentActivityTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(names[i], ((PointUserView) ranking.getChildAt(i)).itAvatar.tv.getText().toString());
         }
+    }
+
+    @Test
+    public void goingBackToTheFirstNoticeTabShowsItsOwnNoticesAgain() throws Exception {
+        ContentActivity content = open(3);
+        View root = page(content).getView();
+        await(() -> "[最新公告一]".equals(noticeTitles(root)));
+        assertEquals("[最新公告一]", noticeTitles(root));
+
+        UserTap.tap(root.findViewById(R.id.tv_right_tab));
+        await(() -> "[老师公告一]".equals(noticeTitles(root)));
+        assertEquals("[老师公告一]", noticeTitles(root));
+        UserTap.tap(root.findViewById(R.id.tv_left_tab));
+        assertEquals("[最新公告一]", noticeTitles(root));
+    }
+
+    private static String noticeTitles(View root) {
+        ListAdapter rows = ((PullToRefreshListView) root.findViewById(R.id.lv_base_list)).getRefreshableView().getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof Welfare) {
+                titles.add(((Welfare) rows.getItem(i)).title);
+            }
+        }
+        return titles.toString();
     }
 
     @Test
