@@ -57,13 +57,9 @@ public class DateUtils {
         }
         sf = new SimpleDateFormat("HH:mm", Locale.getDefault());
         String nowTime = sf.format(startTime);
-        if (ym) {
-            if (!startTime.before(today)) {//比今天还晚
-                timeStr = DateUtil.getTodayTimeBucket(startTime);
-            }
-        } else if (!startTime.before(today)) {//今天
+        if (!startTime.before(today)) {//比今天还晚
             timeStr = DateUtil.getTodayTimeBucket(startTime);
-        } else {
+        } else if (!ym) {
             timeStr = timeStr + " " + nowTime;
         }
         return timeStr;

@@ -54,13 +54,9 @@ public class DateUtils {
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
         String curtimeStr = sdf.format(currentTime);
-        if (isNeedShowDate) {
-            if (!currentTime.before(todayStartTime)) {
-                resultStr = DateUtil.getTodayTimeBucket(currentTime);
-            }
-        } else if (!currentTime.before(todayStartTime)) {//今天
+        if (!currentTime.before(todayStartTime)) {
             resultStr = DateUtil.getTodayTimeBucket(currentTime);
-        } else {
+        } else if (!isNeedShowDate) {
             resultStr = resultStr + " " + curtimeStr;
         }
 
