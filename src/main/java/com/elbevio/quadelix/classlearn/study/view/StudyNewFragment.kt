@@ -575,28 +575,19 @@ class StudyNewFragment : MvpFragment<StudyContract.Presenter>(), StudyContract.V
 
                 // The neighbours come from the month the calendar shows, which the first load has
                 // already jumped to, e.g. a shown month of March asks for April, then February.
-                // A calendar that has not reported a month yet still shows today's month.
-                if (onInitProgress) {
-                    val (first, second) = if (mBinding.studyCalendarContainerLayout.month in 1..12)
-                        getCurrentMonthFL(1) else StudyUtil.getFormattedMonthFirstAndLastDay(1)
-                    mPresenter.getCalendarDot(first, second, 1)
-                } else {
-                    val (first, second) = getCurrentMonthFL(1)
-                    mPresenter.getCalendarDot(first, second, 1)
-                }
+                // During the first load, a calendar that has not reported a month yet still shows
+                // today's month.
+                val (first, second) = if (onInitProgress && mBinding.studyCalendarContainerLayout.month !in 1..12)
+                    StudyUtil.getFormattedMonthFirstAndLastDay(1) else getCurrentMonthFL(1)
+                mPresenter.getCalendarDot(first, second, 1)
 
             }
 
             1 -> {
 
-                if (onInitProgress) {
-                    val (first, second) = if (mBinding.studyCalendarContainerLayout.month in 1..12)
-                        getCurrentMonthFL(-1) else StudyUtil.getFormattedMonthFirstAndLastDay(-1)
-                    mPresenter.getCalendarDot(first, second, -1)
-                } else {
-                    val (first, second) = getCurrentMonthFL(-1)
-                    mPresenter.getCalendarDot(first, second, -1)
-                }
+                val (first, second) = if (onInitProgress && mBinding.studyCalendarContainerLayout.month !in 1..12)
+                    StudyUtil.getFormattedMonthFirstAndLastDay(-1) else getCurrentMonthFL(-1)
+                mPresenter.getCalendarDot(first, second, -1)
 
             }
 
