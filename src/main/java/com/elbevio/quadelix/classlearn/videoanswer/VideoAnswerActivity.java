@@ -241,7 +241,7 @@ public class VideoAnswerActivity extends BaseActivity {
         String videoAnswerJson = getIntent().getStringExtra("videoAnswer");
         if (!StringUtils.isNullOrEmpty(videoAnswerJson)) {
             videoBean = new Gson().fromJson(videoAnswerJson, VideoAndGameParamBean.class);
-            if (videoBean != null && videoBean.getVideoPaperBean() != null && videoBean.getVideoPaperBean().getVideoInfo() != null) {
+            if (hasVideoInfo()) {
                 // startProgress and videoProgress both take the stored position. The key
                 // concatenates studentId and video id, e.g. "123" + 456 gives "123456". onDestroy
                 // writes to the same key.

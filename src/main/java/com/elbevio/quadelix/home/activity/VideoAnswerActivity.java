@@ -98,7 +98,7 @@ public class VideoAnswerActivity extends BaseActivity {
         String videoAnswerInfo = getIntent().getStringExtra("videoAnswer");
         if (!StringUtils.isNullOrEmpty(videoAnswerInfo)) {
             videoBean = new Gson().fromJson(videoAnswerInfo, VideoAndGameParamBean.class);
-            if (videoBean != null && videoBean.getVideoPaperBean() != null && videoBean.getVideoPaperBean().getVideoInfo() != null) {
+            if (hasVideoInfo()) {
                 // Reads the position saved in onDestroy under the same student-and-video key.
                 videoProgress = PreferenceUtil.getLong(this, SP_VIDEO_TASK_PROGRESS, ClUserInfo.getInstance().getStudentId() + videoBean.getVideoPaperBean().getVideoInfo().getId());
                 playOrShowDialog();
