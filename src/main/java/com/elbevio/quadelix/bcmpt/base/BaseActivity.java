@@ -234,17 +234,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The cache is static; the proxy is rebuilt whenever the activity's own resources differ
-     * from the ones it wraps.
+     * Each activity keeps its own proxy, built from its own resources.
      */
-    private static Resources xesResources;
-    private static Resources xesBaseResources;
+    private Resources xesResources;
 
     public Resources getResources() {
-        Resources base = super.getResources();
-        if (xesResources == null || xesBaseResources != base) {
-            xesResources = new ProxyResources(base);
-            xesBaseResources = base;
+        if (xesResources == null) {
+            xesResources = new ProxyResources(super.getResources());
         }
         return xesResources;
     }

@@ -68,8 +68,7 @@ public class CropperActivity extends AppCompatActivity {
     private String remoteUrl;
     private Map<String, String> headers = new HashMap<>();
     private Map<String, String> params = new HashMap<>();
-    private static Resources xesResources;
-    private static Resources xesBaseResources;
+    private Resources xesResources;
     private boolean isFromAlbum;
     private boolean isFirstCropUpload = true;
     private String photoRequestFrom;
@@ -387,10 +386,8 @@ public class CropperActivity extends AppCompatActivity {
      */
     @Override
     public Resources getResources() {
-        Resources base = super.getResources();
-        if (xesResources == null || xesBaseResources != base) {
-            xesResources = new ProxyResources(base);
-            xesBaseResources = base;
+        if (xesResources == null) {
+            xesResources = new ProxyResources(super.getResources());
         }
         return xesResources;
     }

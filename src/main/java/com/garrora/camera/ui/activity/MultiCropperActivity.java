@@ -529,18 +529,14 @@ public class MultiCropperActivity extends AppCompatActivity {
     }
 
     /**
-     * Static; the proxy is rebuilt whenever the activity's own resources differ from the ones it
-     * wraps.
+     * Each activity keeps its own proxy, built from its own resources.
      */
-    private static Resources xesResources;
-    private static Resources xesBaseResources;
+    private Resources xesResources;
 
     @Override
     public Resources getResources() {
-        Resources base = super.getResources();
-        if (xesResources == null || xesBaseResources != base) {
-            xesResources = new ProxyResources(base);
-            xesBaseResources = base;
+        if (xesResources == null) {
+            xesResources = new ProxyResources(super.getResources());
         }
         return xesResources;
     }

@@ -69,8 +69,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
     public static final String PARAM_REMOTE_URL = "remote_url";
     public static final String PARAM_ROTATE_ANGLE = "rotate_angle";
     private static final String IS_TAKE_PHOTO_FIRST_KEY = "isTakePhotoFirst-";
-    private static Resources xesResources;
-    private static Resources xesBaseResources;
+    private Resources xesResources;
     private CameraPreviewManager cameraPreview;
     private OrientationEventListener mOrientationListener;
     private ImageView btnClose;
@@ -801,10 +800,8 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
      */
     @Override
     public Resources getResources() {
-        Resources base = super.getResources();
-        if (xesResources == null || xesBaseResources != base) {
-            xesResources = new ProxyResources(base);
-            xesBaseResources = base;
+        if (xesResources == null) {
+            xesResources = new ProxyResources(super.getResources());
         }
         return xesResources;
     }
