@@ -40,7 +40,6 @@ public abstract class BaseTask<S, P> {
 	 */
 	private static final Set<BaseTask<?, ?>> inFlight = Collections.synchronizedSet(new HashSet<BaseTask<?, ?>>());
 	private ResponseHandler responseHandler;
-	private IOException readError;
 	protected boolean isCanceled;
 
 	public BaseTask(Context context, TaskCallback<S, P> responseCallback) {
@@ -134,17 +133,12 @@ public abstract class BaseTask<S, P> {
 	/**
 	 * 在后台线程读出回复的内容，默认按UTF-8读成文本；下载文件的任务改写它
 	 */
-	protected String handleSuccessFileMessage(HttpResponse response) {
+	protected String handleSuccessFileMessage(HttpResponse response) throws IOException {
 		HttpEntity entity = response.getEntity();
 		if (entity == null) {
 			return null;
 		}
-		try {
-			return EntityUtils.toString(entity, "UTF-8");
-		} catch (IOException e) {
-			readError = e;
-			return null;
-		}
+		return EntityUtils.toString(entity, "UTF-8");
 	}
 
 	protected void onStart() {
@@ -200,11 +194,7 @@ public abstract class BaseTask<S, P> {
 				super.sendResponseMessage(response);
 				return;
 			}
-			readError = null;
 			String content = handleSuccessFileMessage(response);
-			if (readError != null) {
-				throw readError;
-			}
 			sendSuccessMessage(status, response.getAllHeaders(), content == null ? null : content.getBytes(StandardCharsets.UTF_8));
 		}
 
