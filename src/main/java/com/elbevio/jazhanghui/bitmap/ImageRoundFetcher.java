@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.elbevio.jazhanghui.activity.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
@@ -153,8 +152,6 @@ public class ImageRoundFetcher extends ImageWorker {
             // lossless and ignores the quality of 100.
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
             recycle(b);
-        } catch (FileNotFoundException e) {
-            throw e;
         } finally {
             try {
                 out.close();

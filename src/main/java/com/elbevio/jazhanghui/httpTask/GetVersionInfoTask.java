@@ -47,7 +47,6 @@ public class GetVersionInfoTask extends BaseTask<DownloadResponse, Object>{
 			res = GsonHelper.getGson().fromJson(content, listType);
 		} catch (Exception e) {
 			// A parse error arrives as onSuccess(null), so callers must handle a null result.
-			res = null;
 		}
 		if (!isCanceled && responseCallback != null) {
 			responseCallback.onSuccess(res);

@@ -6,7 +6,6 @@ import com.elbevio.jazhanghui.config.JzhConfig;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
