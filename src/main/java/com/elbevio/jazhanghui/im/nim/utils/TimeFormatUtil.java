@@ -25,8 +25,6 @@ public class TimeFormatUtil {
             int days = now.get(Calendar.DAY_OF_YEAR) - time.get(Calendar.DAY_OF_YEAR);
             if (days == 0) {
                 return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
-            } else if (days == 1) {
-                return "昨天";
             }
             return new SimpleDateFormat("MM-dd", Locale.getDefault()).format(date);
         }
