@@ -258,12 +258,8 @@ public class BaseDao<T, ID> {
         return TransactionManager.callInTransaction(
                 DBHelper.getHelper().getConnectionSource(), new Callable<Boolean>() {
                     public Boolean call() throws Exception {
-                        try {
-                            for (ID id : objIds) {
-                                mDao.deleteById(id);
-                            }
-                        } catch (SQLException e) {
-                            throw e;
+                        for (ID id : objIds) {
+                            mDao.deleteById(id);
                         }
                         return true;
                     }
@@ -467,13 +463,9 @@ public class BaseDao<T, ID> {
         return TransactionManager.callInTransaction(
                 DBHelper.getHelper().getConnectionSource(), new Callable<Boolean>() {
                     public Boolean call() throws Exception {
-                        try {
-                            for (T data : datas) {
-                                mDao.create(data);
+                        for (T data : datas) {
+                            mDao.create(data);
 
-                            }
-                        } catch (SQLException e) {
-                            throw e;
                         }
                         return true;
                     }
