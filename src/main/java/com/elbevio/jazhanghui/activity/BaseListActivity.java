@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -327,15 +326,6 @@ public abstract class BaseListActivity<T> extends BaseActivity implements com.el
     @Override
     protected void onDestroy() {
         super.onDestroy();
-    }
-
-    @Override
-    protected void addBackArrow() {
-
-        ImageView iv = new ImageView(this);
-        iv.setImageResource(R.drawable.arrow_left);
-        iv.setPadding(DensityUtil.dip2px(10), DensityUtil.dip2px(14), DensityUtil.dip2px(30), DensityUtil.dip2px(14));
-        addLeftViewWithParams(iv, 1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     protected void enablePullFromStart() {
