@@ -55,9 +55,7 @@ public abstract class BaseSectionListActivity<G extends ExpandableGroup<C>, C> e
 
     @Override
     public void onDestroy() {
-        if (progressDialog2.isShowing()) {
-            progressDialog2.dismiss();
-        }
+        hideProgressDialog();
         super.onDestroy();
     }
 
