@@ -128,11 +128,8 @@ public class OSSService {
             if (TextUtils.isEmpty(uploadType)) {
                 return ossConfigModel.filterPaths.defaultKey;
             }
-            // optString returns null when the key is absent, so an unknown type uses the default
-            // path prefix.
-            filterPathStr = filterPathObject.optString(uploadType, null);
-            if (filterPathStr == null)
-                filterPathStr = ossConfigModel.filterPaths.defaultKey;
+            // An unknown type uses the default path prefix.
+            filterPathStr = filterPathObject.optString(uploadType, ossConfigModel.filterPaths.defaultKey);
 
         } catch (JSONException e) {
             e.printStackTrace();
