@@ -96,16 +96,15 @@ class ClassLearnStudyPopAdapter(
                         }
                     })
 
-                    // With a null uid no request is made. Otherwise the loading dialog is closed
-                    // here when the provider is missing or refuses the change; after acceptance
-                    // the result callback closes it.
-                    data.uid?.let {
-                        if (changeStudentProvider?.doChangeStudent(it) == true) {
-                            onChanging.invoke()
-                        } else {
-                            LoadingDialogUtils.getInstance().dismissDialog()
-                        }
-                    } ?: LoadingDialogUtils.getInstance().dismissDialog()
+                    // With a null uid no request is made. The loading dialog is closed here when
+                    // the uid or the provider is missing or the provider refuses the change; after
+                    // acceptance the result callback closes it.
+                    val uid = data.uid
+                    if (uid != null && changeStudentProvider?.doChangeStudent(uid) == true) {
+                        onChanging.invoke()
+                    } else {
+                        LoadingDialogUtils.getInstance().dismissDialog()
+                    }
                 }
             }
         }
