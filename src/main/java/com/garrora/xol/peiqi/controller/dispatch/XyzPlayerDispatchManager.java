@@ -1545,7 +1545,7 @@ public class XyzPlayerDispatchManager implements IDispatchManager {
                                     }
                                     if (oldAttachesList == null || oldAttachesList.size() == 0) {
                                         isOldList = true;
-                                        //老的列表增加一个默认资源
+                                        //老的列表为空，新建列表
                                         oldAttachesList = new ArrayList<>();
                                     }
                                     //老的资源列表为空，不用查询，去添加新的资源
