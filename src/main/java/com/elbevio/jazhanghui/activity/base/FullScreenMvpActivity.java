@@ -180,9 +180,6 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Ful
     @Override
     public void stateMain() {
         // Like delayStateMain, cancel a pending delayed loading so it cannot cover the content.
-        if(disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
-        }
         delayTasks.clear();
         if (contentView != null)
             contentView.showContent();

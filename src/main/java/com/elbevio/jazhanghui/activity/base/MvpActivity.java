@@ -172,9 +172,6 @@ public abstract class MvpActivity<T extends BasePresenter> extends XesBaseActivi
 	@Override
 	public void stateMain() {
 		// Like delayStateMain, cancel a pending delayed loading so it cannot cover the content.
-		if(disposables != null && !disposables.isDisposed()) {
-			disposables.dispose();
-		}
 		delayTasks.clear();
 		if(contentView != null)
 			contentView.showContent();
