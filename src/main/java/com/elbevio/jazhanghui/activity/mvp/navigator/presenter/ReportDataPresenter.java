@@ -24,18 +24,9 @@ public class ReportDataPresenter extends RxPresenter<ReportDataContract.View> im
      */
     private API API;
 
-    private String cityCode;
-    private String gradeId;
-    private String studentId;
-
     @Inject
     public ReportDataPresenter(API API) {
         this.API = API;
-        // City, grade and student id are read here and read again before each report, so later
-        // changes to these preferences are seen by this instance.
-        cityCode = XesCityUtils.getUserCity().getCityCode();
-        gradeId = PreferenceUtil.getStr("user_grade_id");
-        studentId = PreferenceUtil.getStr("student_id");
     }
 
     @Override
@@ -43,9 +34,10 @@ public class ReportDataPresenter extends RxPresenter<ReportDataContract.View> im
         // Overwrites those three fields in every bean of the caller's request. A null req or null
         // data skips this step, but the upload still runs.
         if (req != null && req.data != null) {
-            cityCode = XesCityUtils.getUserCity().getCityCode();
-            gradeId = PreferenceUtil.getStr("user_grade_id");
-            studentId = PreferenceUtil.getStr("student_id");
+            // Read before each report, so later changes to these preferences are seen.
+            String cityCode = XesCityUtils.getUserCity().getCityCode();
+            String gradeId = PreferenceUtil.getStr("user_grade_id");
+            String studentId = PreferenceUtil.getStr("student_id");
             for (DataReportReq.DataBean bean : req.data) {
                 bean.event_initiated_obj_value = studentId;
                 bean.city = cityCode;
