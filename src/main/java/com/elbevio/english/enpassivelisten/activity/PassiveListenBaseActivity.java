@@ -37,7 +37,6 @@ public class PassiveListenBaseActivity extends EnglishBaseActivity implements On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPageStartTime = System.currentTimeMillis();
         //音频输出设备状态变化的广播
         noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         mAudioReceiver = new AudioReceiver();
