@@ -29,7 +29,6 @@ import java.util.Locale;
 public class PassiveListenListAdapter extends BaseRecyclerAdapter<Audio, RecyclerView.ViewHolder> {
     private static final int TYPE_NORMAL_ITEM_VIEW = 1;
     private static final int TYPE_EMPTY_VIEW = -1;
-    private boolean showEmptyView = false;
     private Audio emptyAudio;
     private String desc = "";
     private OnInventoryListClickItemListener onInventoryListClickItemListener;
@@ -98,7 +97,7 @@ public class PassiveListenListAdapter extends BaseRecyclerAdapter<Audio, Recycle
     @Override
     public int getItemViewType(int position) {
         // The empty type applies only while the placeholder list is still the loaded data.
-        if (showEmptyView && !list.isEmpty() && list.get(0) == emptyAudio) {
+        if (emptyAudio != null && !list.isEmpty() && list.get(0) == emptyAudio) {
             return TYPE_EMPTY_VIEW;
         } else {
             return TYPE_NORMAL_ITEM_VIEW;
@@ -110,7 +109,6 @@ public class PassiveListenListAdapter extends BaseRecyclerAdapter<Audio, Recycle
      * placeholder Audio is never read by the empty holder.
      */
     public void setShowEmptyView(String tips) {
-        showEmptyView = true;
         desc = tips;
         List<Audio> emptyList = new ArrayList<>();
         emptyAudio = new Audio();
