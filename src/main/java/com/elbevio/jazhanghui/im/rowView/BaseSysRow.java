@@ -99,10 +99,13 @@ public abstract class BaseSysRow extends BaseRow implements View.OnClickListener
     /**
      * Reverts both the stored flag and the look to unacknowledged, so the user can tap again.
      */
-    private void ackedFailure(){
+    /** Undoes the acknowledge on the tapped message, and on the row only while it still shows it. */
+    private void ackedFailure(EMMessage ackedMsg){
+        ackedMsg.setAttribute("isAcked",false);
+        EMChatManager.getInstance().updateMessageBody(ackedMsg);
+        if (message != ackedMsg)
+            return;
         isAcked =false;
-        message.setAttribute("isAcked",isAcked);
-        EMChatManager.getInstance().updateMessageBody(message);
         tvISee.setTextColor(resource.getColor(R.color.txt_gray));
         ivISee.setImageDrawable(resource.getDrawable(R.drawable.msg_icon_isee));
     }
@@ -133,12 +136,7 @@ public abstract class BaseSysRow extends BaseRow implements View.OnClickListener
                                 @Override
                                 public void onFailure(Throwable error, String content) {
                                     // A failed request undoes the optimistic ackedSuccess above.
-                                    if(message == ackedMsg){
-                                        ackedFailure();
-                                    }else{
-                                        ackedMsg.setAttribute("isAcked",false);
-                                        EMChatManager.getInstance().updateMessageBody(ackedMsg);
-                                    }
+                                    ackedFailure(ackedMsg);
                                 }
                             });
                             task.executeTask();

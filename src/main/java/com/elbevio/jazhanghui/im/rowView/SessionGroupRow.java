@@ -159,12 +159,7 @@ public abstract class SessionGroupRow extends BaseSessionRow {
 
 						@Override
 						public void onFailure(Throwable error, String content) {
-							if(message == ackedMsg){
-								ackedFailure();
-							}else{
-								ackedMsg.setAttribute("isAcked",false);
-								EMChatManager.getInstance().updateMessageBody(ackedMsg);
-							}
+							ackedFailure(ackedMsg);
 						}
 					});
 					ackTask.executeTask();
@@ -181,12 +176,7 @@ public abstract class SessionGroupRow extends BaseSessionRow {
 
 						@Override
 						public void onFailure(Throwable error, String content) {
-							if(message == ackedMsg){
-								ackedFailure();
-							}else{
-								ackedMsg.setAttribute("isAcked",false);
-								EMChatManager.getInstance().updateMessageBody(ackedMsg);
-							}
+							ackedFailure(ackedMsg);
 						}
 					});
 					ackTask.executeTask();
@@ -252,10 +242,13 @@ public abstract class SessionGroupRow extends BaseSessionRow {
 	/**
 	 * This reverts the optimistic ack and saves it, so the button becomes clickable again.
 	 */
-	private void ackedFailure(){
+	/** Undoes the acknowledge on the tapped message, and on the row only while it still shows it. */
+	private void ackedFailure(EMMessage ackedMsg){
+		ackedMsg.setAttribute("isAcked", false);
+		EMChatManager.getInstance().updateMessageBody(ackedMsg);
+		if (message != ackedMsg)
+			return;
 		isAcked = false;
-		message.setAttribute("isAcked", isAcked);
-		EMChatManager.getInstance().updateMessageBody(message);
 		tvISee.setTextColor(resource.getColor(R.color.txt_gray));
 		ivISee.setImageDrawable(resource.getDrawable(R.drawable.msg_icon_isee));
 	}
