@@ -34,15 +34,15 @@ public class AppExceptionInfo implements Serializable{
 		// Built by hand in a fixed key order. A null or empty value becomes "" and every value is
 		// quoted, including osVersion.
 		String result = "{";
-		result += "\"userId\":\"" + (StringUtil.isNullOrEmpty(userId) ? "" : escapeJson(userId)) + "\",";
-		result += "\"userName\":\"" + (StringUtil.isNullOrEmpty(userName) ? "" : escapeJson(userName)) + "\",";
-		result += "\"phoneType\":\"" + (StringUtil.isNullOrEmpty(phoneType) ? "" : escapeJson(phoneType)) + "\",";
+		result += "\"userId\":\"" + (StringUtil.isNullOrEmpty(userId) ? "" : StringUtil.escapeJson(userId)) + "\",";
+		result += "\"userName\":\"" + (StringUtil.isNullOrEmpty(userName) ? "" : StringUtil.escapeJson(userName)) + "\",";
+		result += "\"phoneType\":\"" + (StringUtil.isNullOrEmpty(phoneType) ? "" : StringUtil.escapeJson(phoneType)) + "\",";
 		result += "\"appType\":\"" + (StringUtil.isNullOrEmpty(appType) ? "" : appType) + "\",";
-		result += "\"appVersion\":\"" + (StringUtil.isNullOrEmpty(appVersion) ? "" : escapeJson(appVersion)) + "\",";
+		result += "\"appVersion\":\"" + (StringUtil.isNullOrEmpty(appVersion) ? "" : StringUtil.escapeJson(appVersion)) + "\",";
 		result += "\"osVersion\":\"" + (StringUtil.isNullOrEmpty(osVersion) ? "" : osVersion) + "\",";
 
-		result += "\"requestUrl\":\"" + (StringUtil.isNullOrEmpty(requestUrl) ? "" : escapeJson(requestUrl)) + "\",";
-		result += "\"errorInfo\":\"" + (StringUtil.isNullOrEmpty(errorInfo) ? "" : escapeJson(errorInfo)) + "\"";
+		result += "\"requestUrl\":\"" + (StringUtil.isNullOrEmpty(requestUrl) ? "" : StringUtil.escapeJson(requestUrl)) + "\",";
+		result += "\"errorInfo\":\"" + (StringUtil.isNullOrEmpty(errorInfo) ? "" : StringUtil.escapeJson(errorInfo)) + "\"";
 
 
 		result += "}";
@@ -50,18 +50,5 @@ public class AppExceptionInfo implements Serializable{
 		return result;
 	}
 
-	private static String escapeJson(String s) {
-		StringBuilder sb = new StringBuilder();
-		for (char c : s.toCharArray()) {
-			if (c == '"' || c == '\\') {
-				sb.append('\\').append(c);
-			} else if (c < 0x20) {
-				sb.append("\\u00").append(Character.forDigit(c >> 4, 16)).append(Character.forDigit(c & 15, 16));
-			} else {
-				sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
 
 }

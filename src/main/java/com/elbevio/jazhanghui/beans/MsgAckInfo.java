@@ -30,13 +30,13 @@ public class MsgAckInfo implements Serializable{
         String platform = CommonUtils.getLogsPlatformInfo();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("{");
-        stringBuilder.append("\"msgId\":\"").append(escapeJson(StringUtil.isNullOrEmpty(msgId)?"":msgId)).append("\",");
-        stringBuilder.append("\"easemobMsgId\":\"").append(escapeJson(StringUtil.isNullOrEmpty(easemobMsgId)?"":easemobMsgId)).append("\",");
-        stringBuilder.append("\"from\":\"").append(escapeJson(StringUtil.isNullOrEmpty(from)?"":from)).append("\",");
-        stringBuilder.append("\"to\":\"").append(escapeJson(StringUtil.isNullOrEmpty(to)?"":to)).append("\",");
-        stringBuilder.append("\"msgRecTime\":\"").append(escapeJson(StringUtil.isNullOrEmpty(msgRecTime)?"":msgRecTime)).append("\",");
-        stringBuilder.append("\"messageId\":\"").append(escapeJson(StringUtil.isNullOrEmpty(messageId)?"":messageId)).append("\",");
-        stringBuilder.append("\"platform\":\"").append(escapeJson(StringUtil.isNullOrEmpty(platform)?"":platform)).append("\"");
+        stringBuilder.append("\"msgId\":\"").append(StringUtil.escapeJson(StringUtil.isNullOrEmpty(msgId)?"":msgId)).append("\",");
+        stringBuilder.append("\"easemobMsgId\":\"").append(StringUtil.escapeJson(StringUtil.isNullOrEmpty(easemobMsgId)?"":easemobMsgId)).append("\",");
+        stringBuilder.append("\"from\":\"").append(StringUtil.escapeJson(StringUtil.isNullOrEmpty(from)?"":from)).append("\",");
+        stringBuilder.append("\"to\":\"").append(StringUtil.escapeJson(StringUtil.isNullOrEmpty(to)?"":to)).append("\",");
+        stringBuilder.append("\"msgRecTime\":\"").append(StringUtil.escapeJson(StringUtil.isNullOrEmpty(msgRecTime)?"":msgRecTime)).append("\",");
+        stringBuilder.append("\"messageId\":\"").append(StringUtil.escapeJson(StringUtil.isNullOrEmpty(messageId)?"":messageId)).append("\",");
+        stringBuilder.append("\"platform\":\"").append(StringUtil.escapeJson(StringUtil.isNullOrEmpty(platform)?"":platform)).append("\"");
         // The extraMap key is left out entirely when the map is null or empty.
         if(extraMap!=null){
             if(extraMap.size()>0){
@@ -49,9 +49,9 @@ public class MsgAckInfo implements Serializable{
                     // Each entry becomes its own single-key object. A comma follows every entry
                     // except the last one. Keys and values are escaped as JSON strings.
                     if(iterator.hasNext()){
-                        stringBuilder.append("{\""+escapeJson(key)+"\":\""+escapeJson(value)+"\"},");
+                        stringBuilder.append("{\""+StringUtil.escapeJson(key)+"\":\""+StringUtil.escapeJson(value)+"\"},");
                     }else {
-                        stringBuilder.append("{\""+escapeJson(key)+"\":\""+escapeJson(value)+"\"}");
+                        stringBuilder.append("{\""+StringUtil.escapeJson(key)+"\":\""+StringUtil.escapeJson(value)+"\"}");
                     }
                 }
                 stringBuilder.append("]");
@@ -62,24 +62,6 @@ public class MsgAckInfo implements Serializable{
         return stringBuilder.toString();
     }
 
-    private static String escapeJson(String s) {
-        if (s == null) return null;
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-                    else sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
 
 
 
