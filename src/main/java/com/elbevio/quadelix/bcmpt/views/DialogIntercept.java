@@ -3,7 +3,8 @@ package com.elbevio.quadelix.bcmpt.views;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
+
+import com.garrora.xes.app.player.util.WindowUtil;
 
 /**
  * Dialog that intercepts showing and closing once its owner activity is gone: a dialog whose
@@ -36,13 +37,8 @@ public class DialogIntercept extends Dialog {
 
     private boolean isOwnerAlive() {
         Activity owner = getOwnerActivity();
-        Context context = getContext();
-        while (owner == null && context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                owner = (Activity) context;
-            } else {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
+        if (owner == null) {
+            owner = WindowUtil.scanForActivity(getContext());
         }
         return owner == null || (!owner.isFinishing() && !owner.isDestroyed());
     }
