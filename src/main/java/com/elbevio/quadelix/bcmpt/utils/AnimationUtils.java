@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.elbevio.quadelix.bcmpt.R;
 import com.elbevio.quadelix.bcmpt.manager.OnAnimationEndCallback;
+import com.garrora.xes.app.common.utils.ScreenUtil;
 
 public class AnimationUtils {
   public static final String FLOATTYPE = "FloatType";
@@ -100,8 +101,7 @@ public class AnimationUtils {
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         int y2 = rect.bottom;
         int AvailableArea = y1 - y2;
-        int navBarId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-        int navBarHeight = navBarId > 0 ? activity.getResources().getDimensionPixelSize(navBarId) : 0;
+        int navBarHeight = ScreenUtil.getNavigationBarHeight(activity);
         if (AvailableArea > navBarHeight) {
           ObjectAnimator startAnim2 = ObjectAnimator.ofFloat(view, "y", 0, -dipToPx / 24 * 7);
           startAnim2.setDuration(500);
