@@ -37,11 +37,10 @@ public class CourseLabelView extends RelativeLayout {
     public static final String BUSINESS_TYPE_FOUR = "4";
 
     /**
-     * This constructor inflates nothing, so both text views stay null and every setter here
-     * throws.
+     * This constructor inflates the layout with default attributes.
      */
     public CourseLabelView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CourseLabelView(Context context, AttributeSet attrs) {
