@@ -39,9 +39,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // A positive cap replaces the parent's spec entirely. With a 300 px cap and a parent
-        // AT_MOST of 200, the list may measure up to 300.
-        if (mMaxHeight > 0) {
+        // A positive cap narrows the parent's spec, and an exact height within the cap is kept.
+        // With a 300 px cap and a parent AT_MOST of 200, the list may measure up to 200.
+        if (mMaxHeight > 0 && (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED || MeasureSpec.getSize(heightSpec) > mMaxHeight)) {
             heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
