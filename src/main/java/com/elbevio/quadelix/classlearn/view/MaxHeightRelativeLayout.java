@@ -76,15 +76,16 @@ public class MaxHeightRelativeLayout extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int specHeightMode = MeasureSpec.getMode(heightMeasureSpec);
         int specHeightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // 1 << 30 is EXACTLY, 0 is UNSPECIFIED and Integer.MIN_VALUE is AT_MOST. In each mode a
-        // size above the cap is cut to the cap and the mode is kept, so an exact size larger than
-        // the cap becomes exactly the cap.
+        // 1 << 30 is EXACTLY, 0 is UNSPECIFIED and Integer.MIN_VALUE is AT_MOST. In EXACTLY and
+        // AT_MOST a size above the cap is cut to the cap and the mode is kept, so an exact size
+        // larger than the cap becomes exactly the cap. UNSPECIFIED becomes AT_MOST the cap.
         if (specHeightMode == 1 << 30 && specHeightSize > mMaxHeight) {
             specHeightSize = (int) mMaxHeight;
         }
 
-        if (specHeightMode == 0 && specHeightSize > mMaxHeight) {
+        if (specHeightMode == 0) {
             specHeightSize = (int) mMaxHeight;
+            specHeightMode = Integer.MIN_VALUE;
         }
 
         if (specHeightMode == Integer.MIN_VALUE && specHeightSize > mMaxHeight) {
