@@ -234,14 +234,15 @@ class SelfStudyCourseFragment : BaseFragment(), SelfStudyCourseContract.View,
         }
         showData(mClassLearnFirstLevelBeans)
 
-        // Scrolling happens only for fresh data, not cached data. Each card with check == 1 starts
-        // a scroll to its index.
+        // Scrolling happens only for fresh data, not cached data. The loop stops at the first card
+        // with check == 1, so only that card is scrolled to.
         if (!useCache) {
             if (!TextUtils.isEmpty(curriculumId)) {
                 if (mClassLearnFirstLevelBeans != null && mClassLearnFirstLevelBeans.size > 0) {
                     for ((i, bean) in mClassLearnFirstLevelBeans.withIndex()) {
                         if (bean.courseCard?.check == 1) {
                             scrollToPosition(i, checkSection)
+                            break
                         }
                     }
                 }
@@ -250,6 +251,7 @@ class SelfStudyCourseFragment : BaseFragment(), SelfStudyCourseContract.View,
                     for ((i, bean) in mClassLearnFirstLevelBeans.withIndex()) {
                         if (bean.courseCard?.check == 1) {
                             scrollToPosition(i, checkSection)
+                            break
                         }
                     }
                 }
@@ -267,6 +269,7 @@ class SelfStudyCourseFragment : BaseFragment(), SelfStudyCourseContract.View,
     }
 
     override fun courseListGetFail() {
+        dismissLoading()
         // A failed refresh keeps the list already on screen. The failure page appears only when
         // nothing has been loaded.
         if (mClassLearnFirstLevelBeans.size <= 0) {
