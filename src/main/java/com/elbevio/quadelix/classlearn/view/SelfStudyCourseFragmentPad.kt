@@ -228,26 +228,25 @@ class SelfStudyCourseFragmentPad : BaseFragment(), SelfStudyCourseContract.View,
             mClassLearnFirstLevelBeans.add(firstBean)
         }
         showData(mClassLearnFirstLevelBeans,isFromSearch)
-        // Scrolling happens only for fresh data, not cache hits. return@forEachIndexed ends only
-        // the current iteration, so every card with check == 1 starts a scroll, and the last one
-        // started is the one that runs.
+        // Scrolling happens only for fresh data, not cache hits. The loop stops at the first
+        // card with check == 1, so only that card is scrolled to.
         if (!useCache) {
             //展开所需周次
             if (!TextUtils.isEmpty(curriculumId)) {
                 if (mClassLearnFirstLevelBeans != null && mClassLearnFirstLevelBeans.size > 0) {
-                    mClassLearnFirstLevelBeans.forEachIndexed { index, bean ->
+                    for ((index, bean) in mClassLearnFirstLevelBeans.withIndex()) {
                         if (bean.courseCard?.check == 1) {
                             scrollToPosition(index,checkSection)
-                            return@forEachIndexed
+                            break
                         }
                     }
                 }
             }else{
                 if (mClassLearnFirstLevelBeans != null && mClassLearnFirstLevelBeans.size > 0) {
-                    mClassLearnFirstLevelBeans.forEachIndexed { index, bean ->
+                    for ((index, bean) in mClassLearnFirstLevelBeans.withIndex()) {
                         if (bean.courseCard?.check == 1) {
                             scrollToPosition(index,checkSection)
-                            return@forEachIndexed
+                            break
                         }
                     }
                 }
