@@ -316,7 +316,9 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
                 }
             }
 
-            override fun onError(e: ClHttpException?, s: String?) {}
+            override fun onError(e: ClHttpException?, s: String?) {
+                ToastUtil.showToastShort(this@SelfStudyDetailActivity, e?.message)
+            }
         })
     }
 
@@ -667,6 +669,7 @@ open class SelfStudyDetailActivity : BaseActivity(), SelfStudyHomeContract.View,
         }
         // Drops any pending loading-dialog post so it cannot run after the activity is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
