@@ -739,6 +739,7 @@ class SelfStudyDetailActivityPad : BaseActivity(), SelfStudyHomeContract.View, C
         // This drops a pending mRunnable so the loading dialog cannot be shown after the activity
         // is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 
 
