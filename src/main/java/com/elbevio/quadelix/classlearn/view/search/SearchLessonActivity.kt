@@ -516,6 +516,7 @@ class SearchLessonActivity : BaseActivity() , ClassLearnSearchContract.View, ICi
         super.onDestroy()
         // Drops a pending dialog show so it can't run after the Activity is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 
     override fun getCid(): String {
