@@ -3,6 +3,7 @@ package com.elbevio.quadelix.classlearn.viewholder
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
@@ -62,10 +63,10 @@ class ClassInfoSelfViewHolder(context: Context?, helper: BaseViewHolder,
                     }
                     // Missing venue fields become empty strings. Address and venueName are joined
                     // with no separator between them.
-                    var scheme = "xesapp://servicecentermapdetailactivity?address=" + (item.classInfo?.venue?.venueAddress
-                            ?: "") + (item.classInfo?.venue?.venueName
-                            ?: "") + "&classroomName=" + (item.classInfo?.venue?.position
-                            ?: "") + "&latitude=" + (item.classInfo?.venue?.venueLatitude
+                    var scheme = "xesapp://servicecentermapdetailactivity?address=" + Uri.encode("${item.classInfo?.venue?.venueAddress
+                            ?: ""}${item.classInfo?.venue?.venueName
+                            ?: ""}") + "&classroomName=" + Uri.encode("${item.classInfo?.venue?.position
+                            ?: ""}") + "&latitude=" + (item.classInfo?.venue?.venueLatitude
                             ?: "") + "&longitude=" + (item.classInfo?.venue?.venueLongitude
                             ?: "")
                     val card = ARouter.getInstance().build("/xes/app/SchemeManagerActivity")
