@@ -3,6 +3,7 @@ package com.elbevio.quadelix.classlearn.viewholder
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
@@ -62,15 +63,15 @@ class ClassInfoViewHolder(
             // dateClearZero receives.
             val sdf = SimpleDateFormat("MMdd", Locale.CHINA)
 
-            val startDays = sdf.format(it.startDate?.let { it1 -> Date(it1) })
-            val endDays = sdf.format(it.endDate?.let { it1 -> Date(it1) })
+            val startDays = it.startDate?.let { it1 -> VideoDataUtil.dateClearZero(sdf.format(Date(it1))) } ?: ""
+            val endDays = it.endDate?.let { it1 -> VideoDataUtil.dateClearZero(sdf.format(Date(it1))) } ?: ""
             val classTimes = it.classTimeDisplay
 
             // The text takes the shape "<start> - <end> · <classTimeDisplay>".
             val dateSb = StringBuilder()
-            dateSb.append(VideoDataUtil.dateClearZero(startDays))
+            dateSb.append(startDays)
             dateSb.append(" - ")
-            dateSb.append(VideoDataUtil.dateClearZero(endDays))
+            dateSb.append(endDays)
             dateSb.append(" · ")
             dateSb.append(classTimes)
             tvClassTime.text = dateSb.toString()
@@ -111,9 +112,9 @@ class ClassInfoViewHolder(
                 // and any missing value becomes an empty string.
                 val url =
                     "xesapp://servicecentermapdetailactivity?address=" +
-                            "${item.classInfo?.venue?.venueAddress ?: ""}" +
-                            (item.classInfo?.venue?.venueName ?: "") + "&classroomName=" +
-                            (item.classInfo?.venue?.position ?: "") + "&latitude=" +
+                            Uri.encode((item.classInfo?.venue?.venueAddress ?: "") +
+                            (item.classInfo?.venue?.venueName ?: "")) + "&classroomName=" +
+                            Uri.encode(item.classInfo?.venue?.position ?: "") + "&latitude=" +
                             (item.classInfo?.venue?.venueLatitude ?: "") + "&longitude=" +
                             (item.classInfo?.venue?.venueLongitude ?: "")
                 // mContext must be an Activity here, or the cast throws.
