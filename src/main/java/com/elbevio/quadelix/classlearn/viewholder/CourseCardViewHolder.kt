@@ -56,7 +56,7 @@ class CourseCardViewHolder(mContext: Context?, helper: BaseViewHolder, item: Cla
                 tvTimeLabel.setTextColor(BcmptInitor.context.getResources().getColor(R.color.classlearn_color_66000000));
             }
             if(it.lessonType == 4){
-                if(item.courseCard?.cDate?.isEmpty()!!){
+                if(TextUtils.isEmpty(item.courseCard?.cDate)){
                     helper.setText(R.id.tvTimeLabel, "上课时间待定")
                 }else{
                     helper.setText(R.id.tvTimeLabel, item.courseCard?.cDate)
@@ -90,12 +90,12 @@ class CourseCardViewHolder(mContext: Context?, helper: BaseViewHolder, item: Cla
             }
 
             val tvCourseName: TextView = helper.getView(R.id.tvCourseName) as TextView
-            // String templates render a null cName or curriculumName as "null". For types other
-            // than 0, curriculumName is appended after two spaces when present.
+            // A null cName shows as empty text. For types other than 0, curriculumName is appended
+            // after two spaces when present.
             val courseName: String = if (item.courseCard?.lessonType==0) {
-                "${item.courseCard?.cName}"
+                "${item.courseCard?.cName ?: ""}"
             } else {
-                if (TextUtils.isEmpty(item.courseCard?.curriculumName)) "${item.courseCard?.cName}" else "${item.courseCard?.cName}" + "  ${item.courseCard?.curriculumName}"
+                if (TextUtils.isEmpty(item.courseCard?.curriculumName)) "${item.courseCard?.cName ?: ""}" else "${item.courseCard?.cName ?: ""}" + "  ${item.courseCard?.curriculumName}"
             }
 
             if (item.courseCard?.isChangeCourse==1) {
