@@ -30,7 +30,7 @@ class CoursePrepareViewHolder(
 
     init {
         prepareDetailRecyclerView = helper.getView(R.id.rvPrepareDetailItems) as RecyclerView
-        // Without scene data, visibility and adapter are left as the previous bind set them.
+        // Without scene data, the list is hidden.
         if (item != null && item.courseLessonDetailBean != null && item.courseLessonDetailBean?.sceneObject != null) {
             prepareDetailRecyclerView.visibility = View.VISIBLE
             prepareDetailRecyclerView.layoutManager =
@@ -44,6 +44,8 @@ class CoursePrepareViewHolder(
                 )
 
             prepareDetailRecyclerView.adapter = classLearnPrepareItemsAdapter
+        } else {
+            prepareDetailRecyclerView.visibility = View.GONE
         }
     }
 
