@@ -47,17 +47,30 @@ class CourseResourceReportSurveyViewHolder(
         // Only the first entry of taskCategories drops the inner divider and the top margin, so
         // the block sits flush at the top of the card. The match uses indexOf, which compares by
         // equality, so an equal earlier entry would also count as first.
+        val lp = helper.itemView.layoutParams as RecyclerView.LayoutParams
+        if (helper.itemView.getTag(R.id.ivSurveyInnerDivider) == null) {
+            helper.itemView.setTag(R.id.ivSurveyInnerDivider, lp.topMargin)
+        }
         if (courseCardBean.taskCategories?.indexOf(item) == 0){
             helper.itemView.findViewById<ImageView>(R.id.ivSurveyInnerDivider).visibility = View.GONE
-            val lp = helper.itemView.layoutParams as RecyclerView.LayoutParams
             lp.topMargin = 0
+            helper.itemView.layoutParams = lp
+        } else {
+            helper.itemView.findViewById<ImageView>(R.id.ivSurveyInnerDivider).visibility = View.VISIBLE
+            lp.topMargin = helper.itemView.getTag(R.id.ivSurveyInnerDivider) as Int
             helper.itemView.layoutParams = lp
         }
         // Fetched once and captured by every click listener built below.
         val jumpUtils:JumpUtils = ClasslearnConfig.getInstance().jumpUtils
         // Each entry shows only the row that matches its type, and unknown types are skipped.
-        // Types 1 and 8 only ever set their row visible, while types 9 and 10 also hide it when
-        // jumpState is not 1.
+        // The rows start hidden and types 1 and 8 set theirs visible, while types 9 and 10 do so
+        // only when jumpState is 1. The service and survey rows are touched only on XesPhone.
+        helper.itemView.findViewById<RelativeLayout>(R.id.rlCourseReport).visibility = View.GONE
+        helper.itemView.findViewById<RelativeLayout>(R.id.rlCourseResource).visibility = View.GONE
+        if (ClConfig.isXesPhone) {
+            helper.itemView.findViewById<RelativeLayout>(R.id.rlCourseService).visibility = View.GONE
+            helper.itemView.findViewById<RelativeLayout>(R.id.rlCourseSurvey).visibility = View.GONE
+        }
         for (i in list.indices){
             when(list[i].type){
                 1 ->{
