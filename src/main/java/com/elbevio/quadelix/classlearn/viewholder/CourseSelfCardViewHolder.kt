@@ -65,7 +65,7 @@ class CourseSelfCardViewHolder {
             if (item.courseCard?.lessonType != 0){
                 tvCourseName?.visibility = View.GONE
             }else{
-                cName = item.courseCard?.cName.toString()
+                cName = item.courseCard?.cName?.toString() ?: ""
                 tvCourseName?.visibility = View.VISIBLE
             }
             tvCourseName.text = cName
