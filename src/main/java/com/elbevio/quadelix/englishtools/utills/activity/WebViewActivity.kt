@@ -71,7 +71,7 @@ class WebViewActivity : EnglishBaseActivity(), View.OnClickListener{
             mediaPlaybackRequiresUserGesture = false//播放音频，多媒体需要用户手动？设置为false为可自动播放
             cacheMode = WebSettings.LOAD_DEFAULT//设置局部缓存
             domStorageEnabled = true//启用或禁用DOM存储API,本地存储
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW//允许https页面加载http内容
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW//不允许https页面加载http内容
             javaScriptEnabled = false
 
             SettingsUtil.setJE(this);
