@@ -530,6 +530,8 @@ public class EnAliYunFileConcurrentHelper {
                     // with a code field in dealIpsFileSuccess.
                     String filePath = response.body().data.toString();
                     dealIpsFileSuccess(aliYunPolicyList, loopStatus, filePath); //这里是规则上传成功回调
+                } else {
+                    ipsUploadFailure(aliYunPolicyList, loopStatus, null);
                 }
             }
 
@@ -627,6 +629,8 @@ public class EnAliYunFileConcurrentHelper {
                     fileUploadSuccessModule.setRemoteURL(filePath1);
                     if (aliYunPolicyList != null && aliYunPolicyList.size() > 0 && policyIndex >= aliYunPolicyList.size()) {
                         policyIndex = aliYunPolicyList.size() - 1;
+                    }
+                    if (aliYunPolicyList != null && aliYunPolicyList.size() > 0) {
                         fileUploadSuccessModule.setPolicy(aliYunPolicyList.get(policyIndex).getPolicyNum());
                     }
                     fileUploadSuccessModule.setAliyunRequestId(requestId);
@@ -635,6 +639,8 @@ public class EnAliYunFileConcurrentHelper {
                     // next upload on this helper starts again at the first policy.
                     policyIndex = 0;//初始化index
                     originalCurrentSize = 0;
+                } else {
+                    ipsUploadFailure(aliYunPolicyList, loopStatus, filePath);
                 }
             } else {
                 ipsUploadFailure(aliYunPolicyList, loopStatus, filePath);
@@ -728,6 +734,7 @@ public class EnAliYunFileConcurrentHelper {
             putFile(policyList.get(policyIndex).getBucketName(), objectKey, uploadFilePath, policyList);
         } catch (Exception e) {
             e.printStackTrace();
+            uploadFileIps(policyList, false);
         }
     }
 
@@ -1117,22 +1124,22 @@ public class EnAliYunFileConcurrentHelper {
                 return "";
             }
             // The key is built as areaCode/fileType/businessType/yyyyMMdd, then optionally
-            // /classId and /studentId/uuid.ext.
+            // /classId and /studentId, and finally /uuid.ext.
             filePath = areaCode + "/" + fileType + "/" + businessType + "/" + DateUtils.getCurrentDate("yyyyMMdd");
             if (!TextUtils.isEmpty(classId)) {
                 filePath = filePath + "/" + classId;
                 // When a class id is set, studentId is replaced with the id of the logged-in user.
                 studentId = ClUserInfo.getInstance().getStudentId();
             }
-            // Without a student id the key ends at the class or date folder and has no file name.
+            // Without a student id the file name follows the class or date folder directly.
             if (!TextUtils.isEmpty(studentId)) {
                 filePath = filePath + "/" + studentId;
-                if (!TextUtils.isEmpty(uploadFilePath)) {
-                    //根据路径获取文件名后缀
-                    String[] sourceStrArray = uploadFilePath.split("\\.");
-                    String uuname = UUID.randomUUID().toString() + "." + sourceStrArray[sourceStrArray.length - 1];
-                    filePath = filePath + "/" + uuname;
-                }
+            }
+            if (!TextUtils.isEmpty(uploadFilePath)) {
+                //根据路径获取文件名后缀
+                String[] sourceStrArray = uploadFilePath.split("\\.");
+                String uuname = UUID.randomUUID().toString() + "." + sourceStrArray[sourceStrArray.length - 1];
+                filePath = filePath + "/" + uuname;
             }
 
         } catch (Exception e) {
