@@ -9,6 +9,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -23,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 public enum  EnAliYunFileConcurrentManager {
 
     /**
-     * Enum singleton, so every caller shares this state. Starting a new run resets the index and
-     * count of any run still in progress.
+     * Enum singleton, so every caller shares this state. Starting a new run stops the pending ticks
+     * and resets the index and count of any run still in progress.
      */
     INSTANCE;
 
@@ -33,6 +34,7 @@ public enum  EnAliYunFileConcurrentManager {
     private EnAliYunConcurrentListener listener;
     private Disposable intervalDisposable;
     private Disposable upDataDisposable;
+    private final CompositeDisposable upDataDisposables = new CompositeDisposable();
     private int index = 0;
     private int allDataCount;
     private List<String> successList;
@@ -50,6 +52,9 @@ public enum  EnAliYunFileConcurrentManager {
             }
 
             //使用Rxjava真正启动每个上传
+            if (intervalDisposable != null && !intervalDisposable.isDisposed()) {
+                intervalDisposable.dispose();
+            }
             index = 0;
             allDataCount = pathList.size();
             // Emits allDataCount ticks, the first at once and the rest every 300 ms. With 4 paths,
@@ -78,17 +83,19 @@ public enum  EnAliYunFileConcurrentManager {
     }
 
    private void request(final String nativeFileUrl, final String fileType,final String businessType) {
-       // Each upload runs on its own new thread. The emitter is never completed, so the stream
-       // ends only when it is disposed.
+       // Each upload runs on its own new thread. The emitter completes once the upload has been
+       // handed to the helper.
        upDataDisposable = Flowable.create(new FlowableOnSubscribe<Object>() {
            @Override
            public void subscribe(FlowableEmitter<Object> e) throws Exception {
                Logger.e("单个请求：subscribe线程：" + Thread.currentThread().getName());
                doUpDataPicToAlYun(nativeFileUrl, fileType, businessType);
+               e.onComplete();
            }
        }, BackpressureStrategy.ERROR)
        .subscribeOn(Schedulers.newThread())
        .subscribe();
+       upDataDisposables.add(upDataDisposable);
     }
 
     private void doUpDataPicToAlYun(final String nativeFileUrl, String fileType, String businessType) {
@@ -110,12 +117,15 @@ public enum  EnAliYunFileConcurrentManager {
                 //单个请求成功
                 if (listener != null) {
                     listener.onAliYunSingleFileSuccess(nativeFileUrl, aliYunUpDataFileInfo);
-                    // Whichever upload finishes last fires the all-done callback. It is success if
-                    // that upload succeeded and failure otherwise, and only that one list is
-                    // passed.
+                    // Whichever upload finishes last fires the all-done callback. It is success
+                    // only if no upload failed, and failure with the failed paths otherwise.
                     if (isAllUpdateFinish()) {
-                        //全部结束成功
-                        listener.onAliYunAllFileSuccess(successList);
+                        if (failureList != null && !failureList.isEmpty()) {
+                            listener.onAliYunAllFileFailure(failureList);
+                        } else {
+                            //全部结束成功
+                            listener.onAliYunAllFileSuccess(successList);
+                        }
                     }
                 }
             }
@@ -149,7 +159,7 @@ public enum  EnAliYunFileConcurrentManager {
     }
 
     /**
-     * Stops pending ticks and the most recently started upload. Both lists are dropped, so the
+     * Stops pending ticks and every started upload. Both lists are dropped, so the
      * next run recreates them.
      */
     public void onDestroy(){
@@ -159,6 +169,7 @@ public enum  EnAliYunFileConcurrentManager {
         if (upDataDisposable != null && !upDataDisposable.isDisposed()){
             upDataDisposable.dispose();
         }
+        upDataDisposables.clear();
         if (successList != null){
             successList.clear();
             successList = null;
