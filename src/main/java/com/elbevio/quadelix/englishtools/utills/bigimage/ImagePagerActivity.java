@@ -39,7 +39,7 @@ public class ImagePagerActivity extends FragmentActivity {
     //点击保存图片
     private ImageView save;
     /**
-     * Page index sent with the save event; it is updated as pages are selected and as the adapter
+     * Last recorded page index; it is updated as pages are selected and as the adapter
      * builds pages.
      */
     private int fragmentPosition = 0;
@@ -106,7 +106,7 @@ public class ImagePagerActivity extends FragmentActivity {
         // throttleFirst keeps only the first tap in each 100 ms window, so a double tap posts one
         // event.
         RxView.clicks(save).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe(o -> EventBus.getDefault().
-                post(new SavePictureEvent(SavePictureEvent.SAVE_PICTURE_TO_LOCAL, true, fragmentPosition)));
+                post(new SavePictureEvent(SavePictureEvent.SAVE_PICTURE_TO_LOCAL, true, mPager.getCurrentItem())));
     }
 
     @Override
