@@ -33,7 +33,7 @@ public class EnToastUtil {
 
     public static void showMessage(Context context, String msg, int duration) {
         if (null == toast) {
-            toast = Toast.makeText(context, msg, duration);
+            toast = Toast.makeText(context.getApplicationContext(), msg, duration);
         } else {
             toast.setText(msg);
         }
