@@ -57,6 +57,22 @@ public class SystemToast implements IToast {
         synchronized (SHOWING) {
             SHOWING.add(this);
         }
+        View view = toast.getView();
+        if (view != null) {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    synchronized (SHOWING) {
+                        SHOWING.remove(SystemToast.this);
+                    }
+                }
+            });
+        }
     }
 
     @Override
