@@ -69,9 +69,8 @@ public class DownloadAnsweredJsonManager {
 
         // Without a network connection the run fails at once with no retry round.
         if (!CommonUtils.isNetWorkAvailable(BcmptInitor.context)) {
-            mResultCallBack.onAnswerContentFailure("网络出问题了，请检查网络");
             if (mResultCallBack != null) {
-                mResultCallBack.onAnswerContentFailure("");
+                mResultCallBack.onAnswerContentFailure("网络出问题了，请检查网络");
             }
             return;
         }
