@@ -145,6 +145,7 @@ public class DownloadJsSdkHelper {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 isCompressSuccess(appModule);
+                                return;
                             }
 
                             if (appModule.equals("PAN_TI")) {
