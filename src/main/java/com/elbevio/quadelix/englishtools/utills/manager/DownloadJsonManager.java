@@ -46,6 +46,10 @@ public class DownloadJsonManager {
     public void checkThenDown(ResultCallBack resultCallBack, List<ExciseBookInfo> questionInfos) {
         mResultCallBack = resultCallBack;
         this.questionInfos = questionInfos;
+        if (questionInfos.isEmpty()) {
+            checkIsSuccess();
+            return;
+        }
         for (int i = 0; i < questionInfos.size(); i++) {
             String questionJson = ExciseInfoDBHelper.getDownloadJson(questionInfos.get(i));
             if (TextUtils.isEmpty(questionJson)) {
@@ -82,9 +86,8 @@ public class DownloadJsonManager {
                 }
             }
         } else {
-            mResultCallBack.onFailure("网络出问题了，请检查网络");
             if (mResultCallBack != null) {
-                mResultCallBack.onFailure("");
+                mResultCallBack.onFailure("网络出问题了，请检查网络");
             }
         }
     }
