@@ -68,7 +68,7 @@ public class ExciseInfoDBHelper {
                 }
                 return ret;
             } catch (SQLException e) {
-
+                errorTips = "缓存练习册题目数据失败！";
             }
         } else {
             errorTips = "获取练习册题目数据失败！";
@@ -472,8 +472,8 @@ public class ExciseInfoDBHelper {
      * 获取做题次数
      */
     public static int getAnswerCount(StudentAnswersBean studentAnswersBean,String eId,String lId,String pId,int position){
-        // 0 is returned for a null bean, an empty question id or a database error, so it cannot be
-        // told apart from a stored count of 0.
+        // 0 is returned for a null bean, an empty question id, a missing row or a database error,
+        // so it cannot be told apart from a stored count of 0.
         if (studentAnswersBean == null || TextUtils.isEmpty(studentAnswersBean.getQuestionId())) {
             return 0;
         }
@@ -486,6 +486,9 @@ public class ExciseInfoDBHelper {
         BaseDao<ExciseBookInfo, Long> dao = new BaseDao<>(ExciseBookInfo.class);
         try {
             ExciseBookInfo exciseBookInfo = (ExciseBookInfo) dao.queryBuilder(columnFields).queryForFirst();
+            if (exciseBookInfo == null) {
+                return 0;
+            }
             return exciseBookInfo.getAnsCount();
         } catch (SQLException e) {
 
