@@ -6,6 +6,7 @@ import android.view.animation.ScaleAnimation;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -27,8 +28,23 @@ public class AnimationTools {
      * Only the most recent callback is kept, because the delayed timer reads this field when it
      * fires rather than when the animation starts.
      */
-    public void setScaleAnim(View view, AnimationCallBack onAnimationEnd) {
+    public void setScaleAnim(View view, final AnimationCallBack onAnimationEnd) {
         this.mOnAnimationEnd = onAnimationEnd;
+        final CompositeDisposable timers = new CompositeDisposable();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                timers.dispose();
+                if (mOnAnimationEnd == onAnimationEnd) {
+                    mOnAnimationEnd = null;
+                }
+            }
+        });
         // Grows the view from 20% to full size around its own centre.
         final ScaleAnimation scaleAni1 = new ScaleAnimation(
                 0.2f, 1.0f,
@@ -53,14 +69,17 @@ public class AnimationTools {
                 if (mOnAnimationEnd != null) {
                     // The callback runs 1450 ms after the 550 ms scale ends, so about 2000 ms
                     // after the animation starts, and it runs on the main thread.
-                    Observable.timer(1450, TimeUnit.MILLISECONDS)
+                    timers.add(Observable.timer(1450, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
-                                    mOnAnimationEnd.onAnimEnd();
+                                    AnimationCallBack callBack = mOnAnimationEnd;
+                                    if (callBack != null) {
+                                        callBack.onAnimEnd();
+                                    }
                                 }
-                            });
+                            }));
                 }
             }
 
