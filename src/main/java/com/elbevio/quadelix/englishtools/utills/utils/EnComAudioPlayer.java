@@ -59,12 +59,17 @@ public class EnComAudioPlayer {
         // Returning false makes MediaPlayer also call the completion listener, so onAudioFinished
         // follows every error and the state goes back to idle.
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-            EnToastUtil.showShortToast(BcmptInitor.context, "音频无法播放");
-            if (mAudioPlayerListener != null) {
-                mAudioPlayerListener.onErrorListener("音频无法播放");
-            }
+            notifyCannotPlay();
             return false;
         });
+    }
+
+    /** Tells the user and the listener that the audio cannot be played. */
+    private void notifyCannotPlay() {
+        EnToastUtil.showShortToast(BcmptInitor.context, "音频无法播放");
+        if (mAudioPlayerListener != null) {
+            mAudioPlayerListener.onErrorListener("音频无法播放");
+        }
     }
 
     public void setAudioPlayerListener(OnEnAudioPlayerListener audioPlayerListener) {
@@ -116,6 +121,7 @@ public class EnComAudioPlayer {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    notifyCannotPlay();
                 }
             }
         }
@@ -204,6 +210,7 @@ public class EnComAudioPlayer {
         if (mediaPlayer != null) {
             mediaPlayer.start();
             mediaPlayer.seekTo(msec);
+            state = STATE_PLAYING;
         }
         if (mAudioPlayerListener != null) {
             mAudioPlayerListener.play(mUrl);
@@ -276,10 +283,15 @@ public class EnComAudioPlayer {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 stop();
             } else {
+                if (!audioReady) {
+                    resetMedia();
+                    withUrl(url);
+                }
                 try {
                     play(url, msec);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    notifyCannotPlay();
                 }
             }
         }
