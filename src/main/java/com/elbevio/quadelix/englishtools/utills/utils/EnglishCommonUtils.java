@@ -138,9 +138,14 @@ public enum EnglishCommonUtils
             // "rwd" makes each write go synchronously to storage. Seeking to the end keeps earlier
             // content.
             RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(strContent.getBytes());
-            raf.close();
+            try
+            {
+                raf.seek(file.length());
+                raf.write(strContent.getBytes());
+            } finally
+            {
+                raf.close();
+            }
         } catch (Exception e)
         {
             e.printStackTrace();
