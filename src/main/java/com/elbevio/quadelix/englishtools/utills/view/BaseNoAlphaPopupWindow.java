@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Popup window whose show and dismiss calls are skipped while the owning activity is null or
- * finishing.
+ * Popup window whose show calls are skipped while the owning activity is null or finishing, and
+ * whose dismiss calls are skipped while it is null.
  */
 public class BaseNoAlphaPopupWindow extends PopupWindow {
 
@@ -104,13 +104,13 @@ public class BaseNoAlphaPopupWindow extends PopupWindow {
     }
 
     /**
-     * Skipped when the activity is finishing, and any exception from dismissing is printed and
+     * Skipped when the activity is null, and any exception from dismissing is printed and
      * swallowed.
      */
     @Override
     public void dismiss() {
         try {
-            if (mActivity != null && !mActivity.isFinishing()) {
+            if (mActivity != null) {
                 super.dismiss();
             }
         } catch (Exception e) {
