@@ -94,7 +94,7 @@ public class FlowLayout extends ViewGroup {
         int expectWidth = width;
         // Gaps go only between lines, so n lines get n - 1 vertical spaces; 3 lines of 40px with a
         // 10px space come to 140 plus padding.
-        int expectHeight = (int) (height + (mLines.size() - 1) * vertical_space);
+        int expectHeight = (int) (height + Math.max(0, mLines.size() - 1) * vertical_space);
 
         setMeasuredDimension(expectWidth, expectHeight);
     }
@@ -169,7 +169,7 @@ public class FlowLayout extends ViewGroup {
             if (views.size() == 0) {
                 return true;
             }
-            int viewMeasuredWidth = view.getMeasuredWidth();
+            int viewMeasuredWidth = three_average ? childWidths : view.getMeasuredWidth();
             //剩余的宽度
             float widthLeft = maxWidth - usedWidth - space;
             //说明还可以添加
