@@ -33,10 +33,12 @@ public class HorizontalStarProgressView extends RelativeLayout{
 
     public HorizontalStarProgressView(Context context) {
         super(context);
+        this.context = context;
+        initView(context);
     }
 
     /**
-     * Only this constructor sets context and builds the children. setPosition and onLayout depend
+     * Every constructor sets context and builds the children. setPosition and onLayout depend
      * on both.
      */
     public HorizontalStarProgressView(Context context, AttributeSet attrs) {
@@ -47,6 +49,8 @@ public class HorizontalStarProgressView extends RelativeLayout{
 
     public HorizontalStarProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView(context);
     }
 
     /**
@@ -86,8 +90,8 @@ public class HorizontalStarProgressView extends RelativeLayout{
     }
 
     /**
-     * Levels above sum are clamped to sum; currentLevel is not clamped. sum must be nonzero,
-     * because the progress division throws ArithmeticException on 0.
+     * Levels above sum are clamped to sum; currentLevel is not clamped. A sum of 0 or less shows
+     * no progress.
      */
     public void setPosition(int sum, int currentLevel, int levelOne, int levelTwo, int levelThree) {
         if (levelOne > sum) {
@@ -106,7 +110,7 @@ public class HorizontalStarProgressView extends RelativeLayout{
         this.currentLevel = currentLevel;
         ProgressBar progressBar = (ProgressBar) getChildAt(0).findViewById(R.id.vertical_progress);
         // Integer percent, truncated: 30 of 120 gives 25.
-        int position = currentLevel * 100 / sum;
+        int position = sum > 0 ? currentLevel * 100 / sum : 0;
         progressBar.setProgress(position);
 
         // 给第一个设置数值
@@ -211,7 +215,7 @@ public class HorizontalStarProgressView extends RelativeLayout{
         if (top + DisplayUtil.dipToPx(context, 15) < height / 2){
             return 0;
             // 不能超过下边界
-        }else if (top + height >= bottomline){
+        }else if (top + DisplayUtil.dipToPx(context, 15) + height >= bottomline){
             return bottomline - height;
         }else {
             return top + DisplayUtil.dipToPx(context, 15);
