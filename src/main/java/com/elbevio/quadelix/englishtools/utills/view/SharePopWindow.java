@@ -215,7 +215,9 @@ public class SharePopWindow extends BaseHalfAlphaPopupWindow implements SharePop
                     default:
                         break;
                 }
-                mShareItemBeans.add(bean);
+                if (bean != null) {
+                    mShareItemBeans.add(bean);
+                }
             }
             return this;
         }
