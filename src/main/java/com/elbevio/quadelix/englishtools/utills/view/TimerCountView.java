@@ -9,6 +9,7 @@ import com.elbevio.quadelix.englishtools.utills.utils.EnglishDateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TimerCountView extends TextView {
 
@@ -20,6 +21,7 @@ public class TimerCountView extends TextView {
     private boolean mStarted=false;
     private long mTime;
     private TimeRunOut  timeRunOut;
+    private boolean mCustomTimeFormat;
 
     public interface TimeRunOut{
         void runOut();
@@ -70,9 +72,16 @@ public class TimerCountView extends TextView {
 
     public void setTimeFormat(String string) {
         mTimeFormat = new SimpleDateFormat(string, Locale.CHINA);
+        mTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        mCustomTimeFormat = true;
+        updateTimeText();
     }
 
     private void updateTimeText() {
+        if (mCustomTimeFormat) {
+            setText(mTimeFormat.format(mNextTime*1000));
+            return;
+        }
         setText(EnglishDateUtils._instance.getTime(mNextTime*1000));
     }
     public long getNextTime(){
