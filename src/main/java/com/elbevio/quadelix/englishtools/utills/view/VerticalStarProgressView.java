@@ -24,6 +24,8 @@ public class VerticalStarProgressView extends RelativeLayout {
 
     public VerticalStarProgressView(Context context) {
         super(context);
+        this.context=context;
+        initView(context);
     }
 
     public VerticalStarProgressView(Context context,AttributeSet attributeSet) {
@@ -34,6 +36,8 @@ public class VerticalStarProgressView extends RelativeLayout {
 
     public VerticalStarProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context=context;
+        initView(context);
     }
 
     private void initView(Context context) {
@@ -84,7 +88,7 @@ public class VerticalStarProgressView extends RelativeLayout {
         this.levelThree=levelThree;
         this.currentLevel=currentLevel;
         ProgressBar progressBar= (ProgressBar) getChildAt(0).findViewById(R.id.vertical_progress);
-        progressBar.setProgress(currentLevel*100/sum);
+        progressBar.setProgress(sum>0?currentLevel*100/sum:0);
 
         View firstStarView=getChildAt(1);
         TextView measureLevel=firstStarView.findViewById(R.id.title);
@@ -163,7 +167,7 @@ public class VerticalStarProgressView extends RelativeLayout {
     private int getBottomPosition(int top,int height,int totalHeight){
         if(top+DisplayUtil.dipToPx(context,15)<height/2){
             return 0;
-        }else  if(top+height>=totalHeight){
+        }else  if(top+DisplayUtil.dipToPx(context,15)+height>=totalHeight){
             return totalHeight-height;
         }else{
             return top+DisplayUtil.dipToPx(context,15);
