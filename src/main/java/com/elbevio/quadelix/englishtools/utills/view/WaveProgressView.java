@@ -300,6 +300,7 @@ public class WaveProgressView extends AppCompatTextView {
         setState(PAUSE);
     }
     public void reset() {
+        setClickable(true);
         setState(NORMAL);
     }
 
@@ -315,6 +316,7 @@ public class WaveProgressView extends AppCompatTextView {
     }
 
     public void finish() {
+        setClickable(true);
         setState(FINISH);
     }
 
@@ -633,16 +635,17 @@ public class WaveProgressView extends AppCompatTextView {
             mScaleX = PropertyValuesHolder.ofFloat("scaleX", 1, 1.2f, 0, 1);
         if (mScaleY == null)
             mScaleY = PropertyValuesHolder.ofFloat("scaleY", 1, 1.2f, 0, 1);
-        if (mScaleAnimator == null)
+        if (mScaleAnimator == null) {
             mScaleAnimator = ObjectAnimator.ofPropertyValuesHolder(view, mScaleX, mScaleY).setDuration(1000);
+            mScaleAnimator.addUpdateListener(animation -> {
+                // The switch to DOWNLOADING happens while the view is shrunk. Repeated calls after
+                // that are no-ops in setState.
+                if (animation.getAnimatedFraction() >= 0.5) {
+                    setState(DOWNLOADING);
+                }
+            });
+        }
         mScaleAnimator.start();
-        mScaleAnimator.addUpdateListener(animation -> {
-            // The switch to DOWNLOADING happens while the view is shrunk. Repeated calls after
-            // that are no-ops in setState.
-            if (animation.getAnimatedFraction() >= 0.5) {
-                setState(DOWNLOADING);
-            }
-        });
     }
 
     public interface OnDownLoadClickListener {
