@@ -154,6 +154,7 @@ public class VideoAnswerLoadBearingActivity extends AppCompatActivity {
                             .withString("videoAnswer", jsonString)
                             .withString("m3u8Url", o)
                             .navigation(mContext);
+                    LoadingDialogUtils.getInstance().dismissDialog();
                     finish();
                 }
                 @Override
@@ -231,6 +232,7 @@ public class VideoAnswerLoadBearingActivity extends AppCompatActivity {
                                     });
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            showErrorDialog(getString(R.string.home_data_error_and_refresh));
                         }
                         // This runs after the try/catch, so the loading dialog is dismissed even
                         // when the result dialog could not be built.
