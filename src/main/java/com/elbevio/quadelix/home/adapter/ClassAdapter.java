@@ -53,6 +53,8 @@ public class ClassAdapter extends BaseQuickAdapter<StudyBean, BaseViewHolder> {
 
         if (!StringUtils.isNullOrEmpty(item.getTeacherName())) {
             tvTeacherName.setText("授课老师：" + item.getTeacherName());
+        } else {
+            tvTeacherName.setText("");
         }
 
         tvTeacherTime.setText("上课时间：" + item.getClassTimeName());
@@ -60,9 +62,13 @@ public class ClassAdapter extends BaseQuickAdapter<StudyBean, BaseViewHolder> {
         HomePageUtils.setClassBG(item.getIpsSubject(), linearLayout);
         if (!StringUtils.isNullOrEmpty(item.getSubjectName())) {
             subjectName.setText(item.getSubjectName());
+        } else {
+            subjectName.setText("");
         }
         if (!StringUtils.isNullOrEmpty(item.getClassName())) {
             className.setText(item.getClassName());
+        } else {
+            className.setText("");
         }
 
         linearLayout.setOnClickListener(v -> {
@@ -86,9 +92,9 @@ public class ClassAdapter extends BaseQuickAdapter<StudyBean, BaseViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 jumpSelectCourse(item, 0);
-                // Returning false leaves the long press unconsumed, so Android also delivers the
+                // Returning true consumes the long press, so Android does not also deliver the
                 // click listener when the finger lifts.
-                return false;
+                return true;
             }
         });
 
