@@ -156,6 +156,8 @@ public class MineGrowUpAdapter extends BaseMultiItemQuickAdapter<MineCenterAdapt
                 String reportName = "";
                 if (null != item.mineCenterCourseAdapterBeanList.get(0)) {
                     reportName = item.mineCenterCourseAdapterBeanList.get(0).getReportName();
+                } else {
+                    break;
                 }
                 // An empty or missing name leaves the text as it was.
                 if (!TextUtils.isEmpty(reportName)) {
