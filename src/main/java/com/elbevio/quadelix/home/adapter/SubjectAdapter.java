@@ -50,9 +50,11 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectListBean, BaseViewHo
         } else {
             imageView.setBackgroundResource(R.color.home_color_408FFE);
         }
-        // An empty name leaves the text view untouched.
+        // An empty name clears the text view.
         if (!StringUtils.isNullOrEmpty(item.getName())) {
             subjectName.setText(item.getName());
+        } else {
+            subjectName.setText("");
         }
     }
 }
