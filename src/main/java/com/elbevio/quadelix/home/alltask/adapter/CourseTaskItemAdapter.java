@@ -69,7 +69,7 @@ public class CourseTaskItemAdapter extends BaseQuickAdapter<TaskItem, BaseViewHo
     {
         TextView view = serviceViewHolder.getView(R.id.taskNameTv);
         view.setSingleLine();
-        serviceViewHolder.setGone(R.id.taskStateTv, false).setText(R.id.taskNameTv, bean.getItemName()).setGone(R.id.taskStateTv, false); //status 1未打开   2有效奖励  其余无效奖励
+        serviceViewHolder.setGone(R.id.taskStateTv, false).setText(R.id.taskNameTv, bean.getItemName()).setGone(R.id.taskImageIv, true); //status 1未打开   2有效奖励  其余无效奖励
 
         // Each branch sets background, text colour and image together, so a reused holder keeps
         // nothing from its last item.
