@@ -60,6 +60,8 @@ public class JyfsTaskItemAdapter extends BaseQuickAdapter<JyfsTaskItemBean, Base
         // The match uses equals, so any task equal to the first one also hides its divider.
         if (getData().get(0).equals(item)) {
             divider.setVisibility(View.GONE);
+        } else {
+            divider.setVisibility(View.VISIBLE);
         }
 
         ImageView suipian1 = helper.getView(R.id.iv_suipian_1);
