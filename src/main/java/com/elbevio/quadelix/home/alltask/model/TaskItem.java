@@ -288,7 +288,7 @@ public class TaskItem implements Serializable {
      */
     public boolean isExpireStatus() {
         // Expired means study status 7 or 200, the same codes that getTaskStatus labels as over.
-        int status = getStatusData().getStatus();
+        int status = getStatusData() != null ? getStatusData().getStatus() : 2;
         return status == 7 || status == 200;
     }
 
