@@ -15,6 +15,7 @@ import com.elbevio.quadelix.home.request.GetSubjectList;
 import com.elbevio.quadelix.home.request.QueryCuoTiorZhouQiListRequest;
 import com.elbevio.quadelix.home.request.QueryCurriculumnPackageListRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -198,6 +199,9 @@ public class CourseTaskPresenter {
             public void onSuccess(List<SubjectsBean> subjectsBeans) {
                 // An "全部" entry with an empty id is always put first. The list passed in is
                 // changed in place.
+                if (subjectsBeans == null) {
+                    subjectsBeans = new ArrayList<SubjectsBean>();
+                }
                 SubjectsBean subjectsBean = new SubjectsBean();
                 subjectsBean.setName("全部");
                 subjectsBean.setId("");
