@@ -70,12 +70,8 @@ public class CourseChildStudyTaskChildAdapter extends BaseQuickAdapter<CourseChi
                 rightbuttonBackground = R.drawable.home_task_action_item_bg;
                 textColor = ContextCompat.getColor(mContext, R.color.home_color_FFAA0A);
             } else {
-                // Returning here skips setting the title, label, color and background for this
-                // row.
-                if (item.statusData == null) {
-                    return;
-                }
-                switch (item.statusData.status) {
+                // Missing statusData is shown as status 0, as on tap.
+                switch (item.statusData != null ? item.statusData.status : 0) {
                     case 6:
                         if (item.statusData.searchHasCorrect) {
                             //有评语去看评语
