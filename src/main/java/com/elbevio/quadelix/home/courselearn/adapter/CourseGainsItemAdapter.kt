@@ -33,13 +33,15 @@ class CourseGainsItemAdapter(context: Context, list: ArrayList<Report?>?, var ta
             val icon = holder.itemView.findViewById<ImageView>(R.id.gainsIcon)
             val status = holder.itemView.findViewById<TextView>(R.id.gainsItemTitleStatus)
             // The type picks the icon: 0 is handout, 1 is study report, 6 is class note. Any other
-            // type keeps whatever icon the recycled view showed last.
+            // type shows no icon.
             if (bean.type != null && bean.type == 0) {//讲义
                 icon.setImageResource(R.drawable.home_course_item_handout_icon)
             } else if (bean.type != null && bean.type == 1) {//学习报告
                 icon.setImageResource(R.drawable.home_icon_study_report)
             } else if (bean.type != null && bean.type == 6) {//课堂笔记
                 icon.setImageResource(R.drawable.home_icon_class_note)
+            } else {
+                icon.setImageDrawable(null)
             }
             val tvTitle = holder.itemView.findViewById<TextView>(R.id.gainsItemTitle)
             // Only jumpState 0 removes the right arrow. Any other value, including null, shows it.
