@@ -137,8 +137,10 @@ class CourseStudyTaskItemAdapter(
                 textColor = ContextCompat.getColor(context, R.color.home_color_FFAA0A)
             } else {
                 if (item.statusData == null) {
-                    // Returns before setText, so statusTv keeps the text, color and background of
-                    // whatever this holder showed before.
+                    // Clears statusTv's text and background, so it keeps nothing of whatever this
+                    // holder showed before.
+                    helper.setText(R.id.statusTv, "")
+                    helper.setBackgroundRes(R.id.statusTv, 0)
                     return
                 }
                 when (item.statusData?.status) {
