@@ -32,7 +32,7 @@ public class CourseChildBean {
          */
         public List<CurrriculumTaskListBean> currriculumTaskList=new ArrayList<>();
 
-        public static class ChestInfoBean {
+        public static class ChestInfoBean implements Serializable {
 
             public String classId;
             public int chestPoint;
@@ -93,7 +93,7 @@ public class CourseChildBean {
                 return itemType;
             }
 
-            public static class TaskItemDtoListBean {
+            public static class TaskItemDtoListBean implements Serializable {
 
                 public int status;
                 public String itemName;
@@ -123,10 +123,10 @@ public class CourseChildBean {
                 public long enableTime;
                 public long createTime;
 
-                public static class BehaviorDataBean {
+                public static class BehaviorDataBean implements Serializable {
                 }
 
-                public static class StatusDataBean {
+                public static class StatusDataBean implements Serializable {
                     public int isOpen;
                     //查看学后巩固是否有完成标记,true 为已完成
                     public boolean searchHasCorrect;
