@@ -242,6 +242,7 @@ class ChildLockDialogFragment : DialogFragment() {
             if (answer == currentAnswer) {
                 // 答对，关闭弹窗（不显示错误提示）
                 tvWrongTip.visibility = View.GONE
+                tvSubmit.isEnabled = false
                 // The correct answer is recorded before the page is unlocked.
                 ChildLockManager.recordCorrectAnswer()
                 
@@ -417,11 +418,21 @@ class ChildLockDialogFragment : DialogFragment() {
                 val cursorResId = TextView::class.java.getDeclaredField("mCursorDrawableRes")
                 cursorResId.isAccessible = true
 
-                // If either field is absent, the lookup throws, the catch below handles it and the
+                // If a field is absent, the lookup throws, the catch below handles it and the
                 // default cursor stays.
-                val editor = TextView::class.java.getDeclaredField("mCursorDrawable")
-                editor.isAccessible = true
-                editor.set(editText, arrayOf(cursorDrawable, cursorDrawable))
+                val editorField = TextView::class.java.getDeclaredField("mEditor")
+                editorField.isAccessible = true
+                val editorObj = editorField.get(editText)
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+                    // API 28 keeps a single cursor drawable on the Editor.
+                    val drawableField = editorObj.javaClass.getDeclaredField("mDrawableForCursor")
+                    drawableField.isAccessible = true
+                    drawableField.set(editorObj, cursorDrawable)
+                } else {
+                    val editor = editorObj.javaClass.getDeclaredField("mCursorDrawable")
+                    editor.isAccessible = true
+                    editor.set(editorObj, arrayOf(cursorDrawable, cursorDrawable))
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
