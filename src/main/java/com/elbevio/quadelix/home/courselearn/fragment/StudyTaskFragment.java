@@ -76,8 +76,8 @@ public class StudyTaskFragment extends BaseBKFragment implements EmptyView.Error
         studyTaskEmptyView.setRetryClickListener(this);
 
         refreshStudyTask.setEnableLoadMore(false);
-        // The refresh header is not closed here. setData calls finishRefresh only when the list is
-        // non-empty.
+        // The refresh header is not closed here. setData calls finishRefresh when the reload result
+        // arrives.
         refreshStudyTask.setOnRefreshListener(refreshLayout -> {
             ((CourseDetailChildActivity) getActivity()).intDate(0);
         });
@@ -147,6 +147,7 @@ public class StudyTaskFragment extends BaseBKFragment implements EmptyView.Error
         if (!CommonUtils.isNetWorkAvailable(getActivity())) {
             // Nothing is touched once the activity is gone or finishing.
             if (getActivity()==null||getActivity().isFinishing()){ return;}
+            refreshStudyTask.finishRefresh();
             studyTaskEmptyView.setVisibility(View.VISIBLE);
             studyTaskEmptyView.getNoNetView();
             return;
@@ -163,6 +164,7 @@ public class StudyTaskFragment extends BaseBKFragment implements EmptyView.Error
             recyclerStudyTask.setAdapter(courseChildStudyTaskAdapter);
 
         }else if (getActivity() != null && !getActivity().isFinishing()) {
+            refreshStudyTask.finishRefresh();
             studyTaskEmptyView.setVisibility(View.VISIBLE);
             studyTaskEmptyView.getNoDataView(getResources().getString(R.string.home_study_task_empty));
         }
