@@ -53,6 +53,7 @@ class ClassNoteDetailActivity : BaseActivity() {
     private var cuc_id = ""
 
     private lateinit var pdfView: PDFView
+    private var downloadHelper: DownloadHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,6 +63,12 @@ class ClassNoteDetailActivity : BaseActivity() {
         // using pdfUrl and pdfFilePath.
         initData()
         initView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        downloadHelper?.cancel()
+        LoadingDialogUtils.getInstance().dismissDowloadDialog()
     }
 
     private fun initData() {
@@ -177,6 +184,7 @@ class ClassNoteDetailActivity : BaseActivity() {
                     }
 
                     override fun onProgress(progress: Int) {
+                        if (isDestroyed) return
                         // Called on every progress update, with the progress shown as a
                         // percentage.
                         LoadingDialogUtils.getInstance().showDownLoadLoadingDialog(
@@ -191,6 +199,7 @@ class ClassNoteDetailActivity : BaseActivity() {
                     }
 
                     override fun onFinish(downloadLength: Long) {
+                        if (isDestroyed) return
                         LoadingDialogUtils.getInstance().dismissDowloadDialog()
                         pdfView.fromFile(File(pdfFilePath + pdfFileName))
                             .enableSwipe(true)
@@ -200,6 +209,10 @@ class ClassNoteDetailActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String) {
+                        if (isDestroyed) {
+                            FileUtil.deleteDir(pdfFilePath)
+                            return
+                        }
                         LoadingDialogUtils.getInstance().dismissDowloadDialog()
                         ToastUtil.showShortToast(
                             BcmptInitor.context,
@@ -213,6 +226,9 @@ class ClassNoteDetailActivity : BaseActivity() {
                     }
 
                     override fun onCancel() {
+                        // The cancel at destroy leaves the folder and the shared dialog to a new
+                        // page for the same URL.
+                        if (isDestroyed) return
                         LoadingDialogUtils.getInstance().dismissDowloadDialog()
                         // Cancel also clears the partial file, but unlike an error it leaves the
                         // page open.
@@ -220,6 +236,7 @@ class ClassNoteDetailActivity : BaseActivity() {
                     }
 
                 })
+            downloadHelper = mDownloadHelper
             mDownloadHelper.download(pdfUrl, File(pdfFilePath + pdfFileName))
         }
     }
