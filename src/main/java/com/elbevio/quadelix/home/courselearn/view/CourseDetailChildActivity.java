@@ -265,6 +265,7 @@ public class CourseDetailChildActivity extends BaseActivity {
             magicIndicator.setNavigator(commonNavigator);
             fragmentAdapter = new CourseChildAdapter(getSupportFragmentManager(), fragments);
             viewpagerCourseDetailChild.setAdapter(fragmentAdapter);
+            viewpagerCourseDetailChild.clearOnPageChangeListeners();
             viewpagerCourseDetailChild.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -328,10 +329,11 @@ public class CourseDetailChildActivity extends BaseActivity {
                             }
                         }
                         // The chest entry goes right after the last task whose scene is 1, 2 or 3.
-                        // If none match, addIndex stays 0 and it lands at position 1. For example,
+                        // If none match, addIndex stays 0 and it lands at position 1, or 0 in an
+                        // empty list. For example,
                         // scenes [1, 2, 4] give addIndex 1, so the chest is inserted at index 2,
                         // ahead of the scene-4 entry.
-                        courseChildBean.taskInfo.currriculumTaskList.add(addIndex + 1, currriculumTaskListBean);
+                        courseChildBean.taskInfo.currriculumTaskList.add(Math.min(addIndex + 1, courseChildBean.taskInfo.currriculumTaskList.size()), currriculumTaskListBean);
                     }
                 }
 
@@ -420,6 +422,7 @@ public class CourseDetailChildActivity extends BaseActivity {
                     boolean allLocked = false;
                     // An empty taskItemDtoList leaves allLocked false, so that entry still gets
                     // guidance. The loop stops at the first unlocked task.
+                    if (null != item.taskItemDtoList) {
                     for (CourseChildBean.TaskInfoBean.CurrriculumTaskListBean.TaskItemDtoListBean temp : item.taskItemDtoList) {
                         if (temp.isLocked) {
                             allLocked = true;
@@ -427,6 +430,7 @@ public class CourseDetailChildActivity extends BaseActivity {
                             allLocked = false;
                             break;
                         }
+                    }
                     }
 
                     flag = !allLocked;
@@ -461,7 +465,9 @@ public class CourseDetailChildActivity extends BaseActivity {
                     if (i == 0) {
                         currriculumTaskListBeans.get(i).leftLineTop = 0;
 
-                        if (!currriculumTaskListBeans.get(i).finished) {
+                        if (currriculumTaskListBeans.get(1).scene == 4) {
+                            currriculumTaskListBeans.get(i).leftLineBottom = 0;
+                        } else if (!currriculumTaskListBeans.get(i).finished) {
                             currriculumTaskListBeans.get(i).leftLineBottom = 2;
                         } else {
                             if (currriculumTaskListBeans.size() > 1) {
