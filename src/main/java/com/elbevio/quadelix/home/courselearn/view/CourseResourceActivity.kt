@@ -413,7 +413,7 @@ class CourseResourceActivity : BaseActivity(), OnPlayManagerListener {
                             // the default hint to view it via WeChat.
                             ToastDialog.getInstance().showSimpleTextToast(
                                 BcmptInitor.context,
-                                item.toastMsg ?: "此文件不支持预览，请分享到微信查看"
+                                item.toastMsg.takeUnless { it.isNullOrEmpty() } ?: "此文件不支持预览，请分享到微信查看"
                             )
                         }
                     }
@@ -567,6 +567,7 @@ class CourseResourceActivity : BaseActivity(), OnPlayManagerListener {
         super.onDestroy()
         // Releases audio on leaving the page, since the mp3 branch may still be playing.
         PlayerManager.getInstance()?.releaseAudio()
+        PlayerManager.getInstance()?.setOnPlayManagerListener(null)
     }
 
     override fun toLogin() {
