@@ -47,6 +47,7 @@ class CourseResourceChildActivity: BaseActivity(), OnPlayManagerListener {
     private lateinit var mTvTitle: TextView
     private lateinit var rvCourseResource : RecyclerView
     private lateinit var courseResoursEmptyView: EmptyView
+    private var playListenerSet = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,6 +196,7 @@ class CourseResourceChildActivity: BaseActivity(), OnPlayManagerListener {
                                     // controlAudioDialog below, which shows or hides the audio
                                     // controls.
                                     PlayerManager.getInstance()?.setOnPlayManagerListener(this)
+                                    playListenerSet = true
                                     if (!ClConfig.isXesPhone) {
                                         // Applies only when the device is not an XesPhone,
                                         // matching the other device checks in this screen.
@@ -299,6 +301,14 @@ class CourseResourceChildActivity: BaseActivity(), OnPlayManagerListener {
     private fun shareLink(title: String?, hintStr: String, shareUrl: String?) { //分享接口
         val bean = XesShareBean(title, "", hintStr, shareUrl)
         XesShareTool.shareLink(this, bean, SHARE_MEDIA.WEIXIN, null)
+    }
+
+    override fun onDestroy() {
+        // Only a listener this screen set is cleared; the parent page may still hold its own.
+        if (playListenerSet) {
+            PlayerManager.getInstance()?.setOnPlayManagerListener(null)
+        }
+        super.onDestroy()
     }
 
     /**
