@@ -48,6 +48,8 @@ class ClassGainsHolder {
                     helper.itemView.visibility = View.GONE
                 } else {
                     emptyText.visibility = View.GONE
+                    helper.itemView.visibility = View.VISIBLE
+                    helper.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     helper.setText(R.id.gainsTitle, mContext.getString(R.string.home_classroom_harvest))
                     helper.setText(R.id.gainsCountTv, mContext.getString(R.string.home_course_data_num, it.classHarvestNumber))
 
