@@ -259,11 +259,10 @@ class ClassRoomHolder(mContext: Context, helper: BaseViewHolder, item: CourseCom
                         }
                         val tabBean = this@ClassRoomHolder.tabBean
 
-                        // Statuses 0 and 2 have no branch here, so a tap on the visible status-2
-                        // button does nothing.
+                        // Status 0 has no branch here, so a tap does nothing.
                         when {
-                        //1:上课中 进入课堂
-                            classRoom.videoStatus == 1 -> {
+                        //1:上课中 进入课堂  2:下课了 进入课堂
+                            classRoom.videoStatus == 1 || classRoom.videoStatus == 2 -> {
                                 jumpUtils.jumpToDispatch(classRoom.classCourseId, classRoom.chapterId,
                                         classRoom.videoStatus ?: 0, tabBean?.classId, tabBean?.curriculumId,
                                         tabBean?.curriculumNo)
