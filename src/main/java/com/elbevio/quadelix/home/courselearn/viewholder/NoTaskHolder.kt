@@ -31,6 +31,8 @@ class NoTaskHolder(var mContext: Context, helper: BaseViewHolder, item: CourseCo
             // is also empty.
             val noTaskAndNoHarvest = task && classHarvest
             if (noTaskAndNoHarvest) {
+                helper.itemView.visibility = View.VISIBLE
+                helper.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val noTaskIv = helper.getView<ImageView>(R.id.ivEmpty)
                 val noTaskTv = helper.getView<TextView>(R.id.tvEmpty)
                 //获取文案
