@@ -89,6 +89,12 @@ class StudyTaskHolder(
         val taskEmptyTv: TextView = helper.getView(R.id.taskEmptyTv)
         val taskCountTv: TextView = helper.getView(R.id.taskCountTv)
         if (mTaskCourse != null) run {
+            // A reused row may have been collapsed by an earlier bind with an empty list.
+            helper.itemView.visibility = View.VISIBLE
+            helper.itemView.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
             // A non-empty msg is shown as a tip unless classDateType is 2. Type 2 always shows the
             // empty state and returns early, so no click handler, count or list is bound for it.
             // If classDateType is not 2 and msg is empty, visibility is left as it was.
