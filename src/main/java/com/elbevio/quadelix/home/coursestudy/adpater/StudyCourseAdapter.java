@@ -60,10 +60,12 @@ public class StudyCourseAdapter extends BaseQuickAdapter<StudyCourseBean.ClassBe
         RecyclerView rvTeacher = helper.getView(R.id.rv_class_teacher);
         LinearLayout rootView = helper.getView(R.id.rl_study_root);
 
+        tvTag.setVisibility(View.GONE);
+        tvTagNotToday.setVisibility(View.GONE);
         if (null != item.head_left_show) {
             if (null != item.head_left_show_type) {
                 // A type code not listed below stays DEFAULT and matches no case in the second
-                // switch, so neither tag view is changed.
+                // switch, so neither tag view is shown.
                 int statsEnumInt = DEFAULT;
                 switch (item.head_left_show_type) {
                     case StudyPageCourseFlagType.TODAY:
@@ -133,12 +135,17 @@ public class StudyCourseAdapter extends BaseQuickAdapter<StudyCourseBean.ClassBe
         // The label is updated only when both fields are non-empty, but subject_names itself is
         // not passed on.
         if (!TextUtils.isEmpty(item.subject_names) && !TextUtils.isEmpty(item.cla_name)) {
+            courseLabelView.setVisibility(View.VISIBLE);
             courseLabelView.setLabelInfo(item.tagId, item.tagName, item.cla_name);
+        } else {
+            courseLabelView.setVisibility(View.GONE);
         }
 
         if (item.cla_start_date != null && item.cla_end_date != null) {
             tvClassTimeRange.setText(item.cla_start_date + " - " + item.cla_end_date);
 
+        } else {
+            tvClassTimeRange.setText("");
         }
 
         if (null != item.class_room_name) {
@@ -163,7 +170,7 @@ public class StudyCourseAdapter extends BaseQuickAdapter<StudyCourseBean.ClassBe
             });
 
         } else if (VideoState.ALREADY_CLASS == item.video_state) {
-            sendGotoClassTrack(item, false, true);
+            sendGotoClassTrack(item, false, false);
             tvGotoClass.setVisibility(View.VISIBLE);
             tvGotoClass.setTextColor(mContext.getResources().getColor(R.color.home_color_C3C7D0));
             tvGotoClass.setBackground(mContext.getResources().getDrawable(R.drawable.home_shape_studypage_course_not));
