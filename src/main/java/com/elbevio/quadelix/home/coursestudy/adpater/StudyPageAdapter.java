@@ -341,6 +341,10 @@ public class StudyPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         courseAdapter.setOnGoToClassListener(new StudyCourseAdapter.OnGoToClassListener() {
             @Override
             public void onClick(StudyCourseBean.ClassBean classBean) {
+                if (onGoToClassListener != null) {
+                    onGoToClassListener.onClick(classBean);
+                    return;
+                }
                 // The user's uid, token and name are read at click time, not at bind time. Every
                 // class opens in "live" mode.
                 ARouter.getInstance()
