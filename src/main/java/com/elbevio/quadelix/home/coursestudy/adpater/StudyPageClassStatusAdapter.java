@@ -32,6 +32,8 @@ public class StudyPageClassStatusAdapter extends BaseQuickAdapter<CheckStatus, B
         if (PreferenceUtil.getStr("classStaus").equals(item.name)) {
             tvStatus.setSelected(true);
             mLastTv = tvStatus;
+        } else {
+            tvStatus.setSelected(false);
         }
         // The divider is hidden after the last item only.
         if ((getItemCount() - 1) == helper.getLayoutPosition()) {
