@@ -98,7 +98,7 @@ public class DataBuriedPointUtil {
         event_data.put("cla_id", cla_id);
 
         // 曝光: 129-731  点击: 129-732
-        TrackUtil.track(isView ? "view" : "click", isView ? "129-731$0.05" : "129-732$0.05", event_data);
+        TrackUtil.track(isView ? "view" : "click", isView ? "129-731$0.0.5" : "129-732$0.0.5", event_data);
     }
 
     // 19-004-011
