@@ -84,7 +84,7 @@ public class VideoDataUtil {
         } else {
             year = Integer.parseInt(date.substring(0, 4));
             month = Integer.parseInt(date.substring(4, 6));
-            day = Integer.parseInt(date.substring(7));
+            day = Integer.parseInt(date.substring(6));
         }
         // Zero parts are left out, e.g. month 0 with day 5 gives only 5日. Non-digit parts throw
         // NumberFormatException when parsed above.
