@@ -13,9 +13,11 @@ public class ZoomOutTransformer implements ViewPager.PageTransformer {
         int pageHeight = view.getHeight();
         // Pages at or beyond -1 and 1 stay fully transparent.
         float alpha = 0;
-        // Pages at or after the current one only fade and are not rescaled here.
+        // Pages at or after the current one fade and are shown at full size.
         if (0 <= position && position <= 1) {
             alpha = 1 - position;
+            view.setScaleX(1);
+            view.setScaleY(1);
         } else if (-1 < position && position < 0) {
             // Modify the default slide transition to shrink the page as well
             float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
