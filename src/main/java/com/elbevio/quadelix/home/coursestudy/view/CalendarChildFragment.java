@@ -416,6 +416,7 @@ public class CalendarChildFragment extends HomeBaseFragment implements CourseSch
             }
 
             if (!TextUtils.isEmpty(type)) {
+                tv_class_type.setVisibility(View.VISIBLE);
                 tv_class_type.setText(type);
             } else {
                 tv_class_type.setVisibility(View.GONE);
@@ -643,6 +644,7 @@ public class CalendarChildFragment extends HomeBaseFragment implements CourseSch
     public void showRefreshLoading() {
         if (homeScheduleSrf != null) {
             homeScheduleSrf.setEnableRefresh(true);
+            homeScheduleSrf.autoRefresh();
             homeScheduleSrf.setEnableRefresh(false);
         }
     }
@@ -711,11 +713,6 @@ public class CalendarChildFragment extends HomeBaseFragment implements CourseSch
 
     @Override
     public void onGetNearCourseInfoSucc(NearScheduleEntity scheduleInfo, String date, boolean isFromLive) {
-        // A null result shows the no-class state whatever date it was for.
-        if (scheduleInfo == null) {
-            showStatusLayout(-2, null);
-            return;
-        }
         if (mCurrentSelectDateTime.toString(yyyyMd).equals(date)) {
             if (isFromLive) {
                 if (scheduleInfo != null && !TextUtils.isEmpty(scheduleInfo.getTime())) {
@@ -732,11 +729,12 @@ public class CalendarChildFragment extends HomeBaseFragment implements CourseSch
                     }
                     String nearTime = "";
                     int errorType = -1;
-                    // An empty time means no upcoming course, so the state is -2 with no button.
+                    // A null result or an empty time means no upcoming course, so the state is -2
+                    // with no button.
                     // Otherwise the state is -1 and nearTime is the time normalised through
                     // DateUtil.dateFormat. If parsing throws, nearTime stays empty, and the button
                     // re-requests the nearest course instead of jumping.
-                    if (scheduleInfo != null && TextUtils.isEmpty(scheduleInfo.getTime())) {
+                    if (scheduleInfo == null || TextUtils.isEmpty(scheduleInfo.getTime())) {
                         errorType = -2;
                     } else {
                         if (!TextUtils.isEmpty(scheduleInfo.getTime())) {
