@@ -125,7 +125,7 @@ public class CalendarFragment extends HomeBaseFragment implements CalendarContra
         }
         int months = CalendarDateUtils.getIntervalMonths(startDate, dateTime);
         // The header text is built from this value and not from today.
-        final DateTime selectDateTime = dateTime.plusMonths(months);
+        final DateTime selectDateTime = startDate.plusMonths(months);
 
         homeScheduleCalendarDateTv.setText(selectDateTime.toString(mContext.getString(R.string.home_hk_format_yy)));
         nCalendarLayout.setOnMonthCalendarChangedListener(new OnMonthCalendarChangedListener() {
