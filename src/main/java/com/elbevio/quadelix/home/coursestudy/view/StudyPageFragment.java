@@ -784,9 +784,8 @@ public class StudyPageFragment extends BaseFragment implements StudyPageView, Em
         }
         this.mSrf_course_layout.finishRefresh();
         this.mSrf_course_layout.finishLoadMore();
-        // mPage only advances after a success that is not flagged isFromRefresh. Calls that reset
-        // it to 1 and pass true leave it at 1. Pull-to-refresh resets it to 1 and passes false, so
-        // it is 2 after that success.
+        // isFromRefresh is the presenter's net-cache flag: mPage only advances after a response
+        // from the network, so a cached copy of the same page does not skip the next one.
         if (!isFromRefresh) {
             this.mPage++;
         }
@@ -800,6 +799,8 @@ public class StudyPageFragment extends BaseFragment implements StudyPageView, Em
             return;
         }
 
+        this.mTypeRl.setVisibility(View.VISIBLE);
+        this.mClassStatusRv.setVisibility(View.VISIBLE);
         if (courseList != null) {
             courseList.clear();
         } else {
@@ -858,8 +859,8 @@ public class StudyPageFragment extends BaseFragment implements StudyPageView, Em
         StudyPageCourseBean courseRes = new StudyPageCourseBean(3);
 
         // A page number of 1 replaces the accumulated list. Later pages are appended only when
-        // isFromRefresh is false, which is the load-more and pull-to-refresh path. Filter changes,
-        // retries and the first load all pass true.
+        // isFromRefresh is false, that is when the response came from the network and not from
+        // the net cache.
         if (result.getPage() == 1) {
             this.mTempCourseList.clear();
             this.mTempCourseList.addAll(result.getStudyClass());
