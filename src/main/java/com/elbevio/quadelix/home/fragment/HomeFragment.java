@@ -539,7 +539,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // error, the class request has failed, a subject error event (type 4660) has arrived, no
         // success event (type 17767) has been seen yet, and both class lists of the class item are
         // null. In every other case the list stays visible and the error panel is hidden.
-        if ((loadError || netError) && classError && subjectError && firstAllError && adapterBean.classListInner == null && adapterBean.classListOuter == null) {
+        if ((loadError || netError) && classError && subjectError && firstAllError && adapterBean != null && adapterBean.classListInner == null && adapterBean.classListOuter == null) {
             mRecyclerView.setVisibility(View.GONE);
             mRelativeError.setVisibility(View.VISIBLE);
             if (loadError) {
