@@ -553,7 +553,7 @@ public class MineFragment extends BaseFragment {
             }
         } else if (ob instanceof EventEveryWhereCanShowBean) {
             List<EventEveryWhereCanShowBean> eventEveryWhereCanShowBeanList = BcmptInitor.getEventEveryWhereCanShowBeanList();
-            if (eventEveryWhereCanShowBeanList != null && eventEveryWhereCanShowBeanList.size() > 0 && BcmptInitor.canShowDialog && ActivityManager.getInstance().currentActivity().getClass().getName().equals(getClass().getName()) && mUserVisibleHint && ((EventEveryWhereCanShowBean) ob).dialogType == 1) {
+            if (eventEveryWhereCanShowBeanList != null && eventEveryWhereCanShowBeanList.size() > 0 && BcmptInitor.canShowDialog && ActivityManager.getInstance().currentActivity() == getActivity() && mUserVisibleHint && ((EventEveryWhereCanShowBean) ob).dialogType == 1) {
                 EventEveryWhereCanShowBean eventEveryWhereCanShowBean = eventEveryWhereCanShowBeanList.get(0);
                 eventEveryWhereCanShowBeanList.remove(0);
                 // Cleared so that further events do not stack a second upgrade dialog. The code
