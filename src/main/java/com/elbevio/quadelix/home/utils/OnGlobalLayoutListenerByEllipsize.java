@@ -37,21 +37,24 @@ public class OnGlobalLayoutListenerByEllipsize implements
                         lineEndIndex - 3);         // 截取到第maxLines行末尾前三个字符，给省略号留位置
                 ellipsize = "...";
             }catch (Exception e){
-                charSequence = mTextView.getText();         // 截取失败时使用原文本，不加省略号
+                charSequence = mTextView.getText().subSequence(0,
+                        lineEndIndex);         // 截取失败时截到第maxLines行末尾，不加省略号
                 ellipsize = "";
             }
             TextUtils.TruncateAt where = mTextView.getEllipsize();      // 获取省略号的位置信息
+            CharSequence fullText = mTextView.getText();
             if (where == TextUtils.TruncateAt.START) {
                 // 在头部用省略号
                 mTextView.setText(ellipsize);
-                mTextView.append(charSequence);
+                mTextView.append(fullText.subSequence(
+                        fullText.length() - charSequence.length(), fullText.length()));
             } else if (where == TextUtils.TruncateAt.MIDDLE) {
                 // 在中间用省略号
                 mTextView.setText(charSequence.subSequence(0,
                         charSequence.length() / 2));
                 mTextView.append(ellipsize);
-                mTextView.append(charSequence.subSequence(
-                        charSequence.length() / 2, charSequence.length()));
+                mTextView.append(fullText.subSequence(fullText.length()
+                        - (charSequence.length() - charSequence.length() / 2), fullText.length()));
             } else {
                 // 在结尾处用省略号
                 mTextView.setText(charSequence);
