@@ -36,7 +36,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
 
         // The width uses the same measurement as getSize, so the background covers exactly the
         // space reserved for the span.
-        RectF rect = new RectF(x, top, x + measureText(paint, text, start, end), fm.bottom - fm.top+textViewLineSpacingExtra);
+        RectF rect = new RectF(x, top, x + measureText(paint, text, start, end), top + fm.bottom - fm.top+textViewLineSpacingExtra);
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, CORNER_RADIUS, CORNER_RADIUS, paint);
         paint.setColor(textColor);
