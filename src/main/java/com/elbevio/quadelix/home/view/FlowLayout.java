@@ -98,18 +98,17 @@ public class FlowLayout  extends ViewGroup {
             cWidth += lp.leftMargin+lp.rightMargin;
             cHeight += lp.topMargin+lp.bottomMargin;
 
-            // maxHeight is the tallest child, margins included, in the current row.
-            maxHeight = Math.max(maxHeight,cHeight);
-
             // A child that would pass the right edge starts a new row below the tallest child of
             // the row just finished.
             if (cLeft + cWidth > width){
-                cLeft = getPaddingLeft()+getPaddingRight();
+                cLeft = getPaddingLeft();
                 cTop += maxHeight;
                 onLine = false;
                 // The new row's height starts from the child that opened it.
                 maxHeight = cHeight;
             }
+            // maxHeight is the tallest child, margins included, in the current row.
+            maxHeight = Math.max(maxHeight,cHeight);
             cLeft += cWidth;
             // Say cLeft was 10 and the child is 40 wide with margins of 5 and 5, so cWidth is 50.
             // cLeft becomes 60 and the rect spans 15 to 55.
