@@ -137,10 +137,10 @@ public class HomeFragmentSubjectView extends ConstraintLayout {
                 DialogNewUtils.getInstance().showDialogToast((Activity) mContext, mContext.getString(com.elbevio.home.R.string.home_no_net));
                 return;
             }
-            // true marks a click, while the visible-item reports pass false.
-            HomeSensorsBuriedPoint.getInstance().sensorsHomeFragment("按钮", "科目-" + subjectList.get(position).getName(), true, "", "");
             SubjectListBean subjectListBean = subjectList.get(position);
             if (subjectListBean != null) {
+                // true marks a click, while the visible-item reports pass false.
+                HomeSensorsBuriedPoint.getInstance().sensorsHomeFragment("按钮", "科目-" + subjectListBean.getName(), true, "", "");
                 if (!StringUtils.isNullOrEmpty(subjectListBean.getIpsSubject())) {
                     // Only MATH, ENGLISH and CHINESE open a page. Any other value, or an empty
                     // one, shows the "no class" toast.
