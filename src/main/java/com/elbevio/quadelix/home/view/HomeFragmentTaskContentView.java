@@ -161,6 +161,8 @@ public class HomeFragmentTaskContentView extends ConstraintLayout {
                     initTabLayout(subjectList);
                 } else {
                     //无科目列表布局
+                    mTabLayout.removeAllTabs();
+                    mRelativeTab.setVisibility(GONE);
                     noSubjectList();
                     LoadingDialogUtils.getInstance().dismissDialog();
                 }
@@ -332,6 +334,7 @@ public class HomeFragmentTaskContentView extends ConstraintLayout {
         if (subjectList.size() > 1) {
             mRelativeTab.setVisibility(VISIBLE);
             isSingleSubject = false;
+            mTextViewTitle.setText(mContext.getString(R.string.home_my_task));
         } else {
             mRelativeTab.setVisibility(GONE);
             isSingleSubject = true;
@@ -389,6 +392,7 @@ public class HomeFragmentTaskContentView extends ConstraintLayout {
             mRelativeTab.setVisibility(GONE);
             mTextViewTitle.setText(mContext.getString(R.string.home_my_task) + "·" + subjectList.get(0).getName());
             getSubjectListData(subjectList.get(0));
+            isFirstRoom = false;
         }
 
         // The listener is swapped only after all tabs are added, so any selection made while
@@ -480,17 +484,21 @@ public class HomeFragmentTaskContentView extends ConstraintLayout {
             HomeSensorsBuriedPoint.getInstance().sensorsHomeFragment("tab", "首页 科目tab",
                     true, subjectBean.getId(), subjectBean.getName());
             currentSelectSubjectBean = subjectBean;
-            // Tasks are cleared before the request because onSuccess appends with addAll rather
-            // than replacing.
+            // Tasks are cleared before the request, so the previous subject's tasks are not shown
+            // while it runs; onSuccess replaces them.
             clearAdapterNotify();
             new GetSubjectItemTaskListRequest(subjectBean.getId()).enqueue(new NetCallback<List<HomePageItemBean>>() {
                 @Override
                 public void onSuccess(List<HomePageItemBean> list) {
+                    if (subjectBean != currentSelectSubjectBean) {
+                        return;
+                    }
                     subjectError(false, false, false, "");
                     // A non-empty list counts as tasks only when its first item has an id.
                     // Otherwise that first item just carries the emptyListReason. A null or empty
                     // list falls back to the subject's own reason.
                     if (list != null && list.size() > 0 && !StringUtils.isNullOrEmpty(list.get(0).getId())) {
+                        taskList.clear();
                         taskList.addAll(list);
                         taskAdapter.notifyDataSetChanged();
                         mRelativeTaskComplete.setVisibility(GONE);
