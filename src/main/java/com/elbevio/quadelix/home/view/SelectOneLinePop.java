@@ -87,6 +87,7 @@ public class SelectOneLinePop extends EasyPopup {
         MaxHeightRecycleView recyclerView = (MaxHeightRecycleView) getView(R.id.rv_selectcourse_oneline);
         rlRootDark = (RelativeLayout) getView(R.id.rl_root_dark);
         llPop = (RelativeLayout) getView(R.id.ll_pop);
+        mSharpView = getView(R.id.home_study_page_sharp_view);
         line_v = getView(R.id.line_v);
         // The cast requires the grid's parent in the layout to be a RelativeLayout. This sets 20dp
         // side margins and no top or bottom margin.
