@@ -57,6 +57,7 @@ public class TaskTabView extends RelativeLayout {
                 LayoutInflater.from(mContext).inflate(R.layout.home_task_tab_view_layout, this, false);
         mTextViewSubjectName = view.findViewById(R.id.tv_subject_name);
         mImageViewRed = view.findViewById(R.id.iv_red_point);
+        addView(view);
     }
 
     public void setData(SubjectBean subjectBean) {
