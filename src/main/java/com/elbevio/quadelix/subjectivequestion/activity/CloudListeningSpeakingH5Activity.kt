@@ -120,10 +120,10 @@ class CloudListeningSpeakingH5Activity: BaseWebViewActivity(), UploadContract.Vi
                             pingb?.let {
                                 var score = it.total_score
                                 if (this@CloudListeningSpeakingH5Activity.score != 0) {
-                                    // 100 / score is integer division. With rank 10 the divisor is
-                                    // 10, so 85 becomes 8.5. With rank 30 the divisor is 3, so 90
-                                    // becomes 30.0.
-                                    score /= (100 / this@CloudListeningSpeakingH5Activity.score)
+                                    // The score is scaled from 100 to the rank. With rank 10, 85
+                                    // becomes 8.5. With rank 30, 90
+                                    // becomes 27.0.
+                                    score = score * this@CloudListeningSpeakingH5Activity.score / 100f
                                     //格留两位
                                     score = BigDecimal(score.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
                                 }
