@@ -1,6 +1,7 @@
 package com.elbevio.quadelix.subjectivequestion.activity
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -181,7 +182,7 @@ class CourseLookActivity : BaseWebViewActivity(), FileDownloadUtil.OnDownloadLis
         // This path must match the download target directory plus the saved file name.
         val localFile = File(CourseLookCacheUtils.dataPath + CourseLookCacheUtils.htmlPath + htmlName)
         if (localFile.exists() && localFile.canRead()) {
-            mWebView.loadData(getDataForFile(localFile), "text/html; charset=UTF-8", null)
+            mWebView.loadDataWithBaseURL(Uri.fromFile(localFile).toString(), getDataForFile(localFile), "text/html", "UTF-8", null)
             dismissDialog()
         } else {
             dismissDialog()
