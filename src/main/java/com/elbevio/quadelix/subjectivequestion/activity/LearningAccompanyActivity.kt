@@ -43,6 +43,12 @@ class LearningAccompanyActivity : BaseWebViewActivity() {
     private var mAudioPlayer: EnComAudioPlayer? = null
     private var startAudioRegister: CallBackFunction? = null
 
+    override fun onDestroy() {
+        mAudioPlayer?.destroy()
+        mAudioPlayer = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -204,11 +210,10 @@ class LearningAccompanyActivity : BaseWebViewActivity() {
     }
 
     /**
-     * Runs only after the activity was stopped, so a pause alone never tells the page it is active
-     * again.
+     * Runs after every pause, so the page is told it is active again whenever the activity resumes.
      */
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         PicbookNativeInvokeJsUtil.handleNativeAppActiveBack(mWebView as BridgeWebView)
     }
 
