@@ -225,7 +225,7 @@ class LiteracyReadActivity : BaseWebViewActivity() {
             }
             if (status == 1) {
                 videoPlayer.setVisibility(View.VISIBLE)
-                val rabbitMediaItem = SingleMediaItem(mp4VideoUrl)
+                val rabbitMediaItem = SingleMediaItem(mVideoUrl)
                 videoPlayer.getPlayer().setMediaItems(arrayListOf<MediaItem>(rabbitMediaItem))
                 videoPlayer.getPlayer().play()
                 isFirstPlay = false
@@ -285,11 +285,10 @@ class LiteracyReadActivity : BaseWebViewActivity() {
     }
 
     /**
-     * The active notice is sent from onRestart, not onResume, so it follows only a stop. A pause
-     * without a stop gets no matching active notice.
+     * Runs after every pause, so the page is told it is active again whenever the activity resumes.
      */
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         PicbookNativeInvokeJsUtil.handleNativeAppActiveBack(mWebView)
     }
 
