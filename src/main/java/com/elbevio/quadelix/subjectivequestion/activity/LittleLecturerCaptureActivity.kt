@@ -544,9 +544,9 @@ class LittleLecturerCaptureActivity : BaseActivity() {
         webSetting.cacheMode = android.webkit.WebSettings.LOAD_NO_CACHE
         webSetting.domStorageEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Allows http resources inside an https page, which the WebView blocks by default from
-            // 5.0 on.
-            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW) //android的webview在5.0之上 默认不会加载网页http资源,需要在webview上进行设置mixedContentMode
+            // Allows passive http resources such as images inside an https page, which the WebView
+            // blocks by default from 5.0 on. Insecure scripts stay blocked.
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE) //android的webview在5.0之上 默认不会加载网页http资源,需要在webview上进行设置mixedContentMode
         }
 
         if (isDebugMode) {
@@ -995,6 +995,8 @@ class LittleLecturerCaptureActivity : BaseActivity() {
                 duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                media.release()
             }
             // If no file path could be resolved, the pick is dropped without any message.
             if (!TextUtils.isEmpty(localVideoPath)) {
@@ -1024,9 +1026,11 @@ class LittleLecturerCaptureActivity : BaseActivity() {
             val proj = arrayOf(MediaStore.Video.Media.DATA)//Video.Media.DATA
             try {
                 val cursor: Cursor? = context.contentResolver.query(uri, proj, null, null, null)
-                val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-                if (cursor.moveToFirst()) {
-                    result = cursor.getString(column_index)
+                cursor!!.use {
+                    val column_index = it.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+                    if (it.moveToFirst()) {
+                        result = it.getString(column_index)
+                    }
                 }
             } catch (e: Exception) {
 
