@@ -168,6 +168,7 @@ class LittleLecturerPlayActivity : BaseActivity() {
                 this,
                 "网络出问题了，请检查网络",
                 DialogInterface.OnDismissListener { })
+            LoadingDialogUtils.getInstance().dismissDialog()
             return
         }
         val uploadFileHelper = UploadFileHelper().setIdentifyPath()
@@ -261,7 +262,10 @@ class LittleLecturerPlayActivity : BaseActivity() {
         // falls back to the bundled default picture.
         try {
             retriever.setDataSource(videoUrl)
-            bitmap = retriever.getFrameAtTime(0)
+            bitmap = retriever.getFrameAtTime(0) ?: BitmapFactory.decodeResource(
+                resources,
+                R.drawable.subjective_capture_default
+            )
         } catch (e: Exception) {
             e.printStackTrace()
             bitmap = BitmapFactory.decodeResource(
