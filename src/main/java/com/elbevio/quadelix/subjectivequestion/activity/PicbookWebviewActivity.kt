@@ -82,6 +82,8 @@ class PicbookWebviewActivity : BaseWebViewActivity(), ChsAudioCommonController.A
 
     var mAudioLength: String = ""
 
+    private var appInactiveSent = false
+
     var sentenceList: ArrayList<NativeUrlData> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +115,7 @@ class PicbookWebviewActivity : BaseWebViewActivity(), ChsAudioCommonController.A
     private fun getResultLevelConfig(): String {
         var result = "20,80,60"
         ClUserInfo.getInstance().configMap?.let {
-            result = it["chinese_picture_book_test_thresh"].toString()
+            it["chinese_picture_book_test_thresh"]?.toString()?.let { value -> result = value }
         }
         return result
     }
@@ -426,11 +428,15 @@ class PicbookWebviewActivity : BaseWebViewActivity(), ChsAudioCommonController.A
             mVoiceEvalUtil!!.cancelRecordAudio("")
         }
         PicbookNativeInvokeJsUtil.handleNativeAppInActiveBack(mWebView)
+        appInactiveSent = true
     }
 
-    override fun onRestart() {
-        super.onRestart()
-        PicbookNativeInvokeJsUtil.handleNativeAppActiveBack(mWebView)
+    override fun onResume() {
+        super.onResume()
+        if (appInactiveSent) {
+            appInactiveSent = false
+            PicbookNativeInvokeJsUtil.handleNativeAppActiveBack(mWebView)
+        }
     }
 
     override fun onDestroy() {
@@ -441,14 +447,24 @@ class PicbookWebviewActivity : BaseWebViewActivity(), ChsAudioCommonController.A
 
     internal fun getAudioLength(url: String?) {
         val mediaPlayer = MediaPlayer()
-        mediaPlayer.setDataSource(url)
-        mediaPlayer.setOnPreparedListener { player ->
-            mAudioLength = mediaPlayer.duration.toString()
-            val audioLengthBean = AudioLengthBean(mAudioLength)
-            getAudioLengthResultJsCallback?.onCallBack(GsonUtil.gson().toJson(audioLengthBean));
+        mediaPlayer.setOnErrorListener { player, _, _ ->
             player.release()
+            getAudioLengthResultJsCallback?.onCallBack("")
+            true
         }
-        mediaPlayer.prepareAsync()
+        try {
+            mediaPlayer.setDataSource(url)
+            mediaPlayer.setOnPreparedListener { player ->
+                mAudioLength = mediaPlayer.duration.toString()
+                val audioLengthBean = AudioLengthBean(mAudioLength)
+                getAudioLengthResultJsCallback?.onCallBack(GsonUtil.gson().toJson(audioLengthBean));
+                player.release()
+            }
+            mediaPlayer.prepareAsync()
+        } catch (e: Exception) {
+            mediaPlayer.release()
+            getAudioLengthResultJsCallback?.onCallBack("")
+        }
     }
 
     private val chsWebToNativeCallback = object : ChsWebToNativeListener() {
