@@ -131,8 +131,8 @@ open class SpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContract.
             val resourceString = (bean as TaskSpokenMiddleBean).contentDetailName
             val contentDetailId = (bean as TaskSpokenMiddleBean).contentDetailId
             // The title is everything after the first '-', so "Unit1-Hello-World" gives
-            // "Hello-World". A name without '-' throws.
-            name = resourceString.split("-".toRegex(), 2).toTypedArray()[1]
+            // "Hello-World". A name without '-' is the title itself.
+            name = resourceString.split("-".toRegex(), 2).getOrNull(1) ?: resourceString
             // The audio id is the third comma field, and trailing empty fields are dropped first.
             // "a,b,c," gives "c". Fewer than three fields throws.
             id = contentDetailId.split(",".toRegex()).dropLastWhile { it.isEmpty() }
@@ -531,6 +531,7 @@ open class SpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContract.
         if (mAudioPlayer != null) {
             mAudioPlayer?.destroy()
         }
+        mFeedBackPlayer?.destroy()
         super.onDestroy()
     }
 
