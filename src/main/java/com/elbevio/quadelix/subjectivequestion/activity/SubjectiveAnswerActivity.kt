@@ -223,6 +223,7 @@ class SubjectiveAnswerActivity : BaseWebViewActivity() {
     }
 
     private fun loadLearnUrl(url: String) {
+        loadFinish = false
         loadUrl(url)
         mWebView?.postDelayed({
             if (!loadFinish) {
