@@ -1,6 +1,7 @@
 package com.elbevio.quadelix.subjectivequestion.activity
 
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.util.Base64
@@ -196,7 +197,7 @@ class WorkbookH5Activity : BaseWebViewActivity() {
         // the text "null".
         if (!eId.isNullOrEmpty() && !lId.isNullOrEmpty()){
             //有习题集跳转至已有习题集页
-            h5Url += "#/english-exercise-fe/homePage?lessonName=$lessonName&eId=${eId}&lId=${lId}&jumpToPartList=1"
+            h5Url += "#/english-exercise-fe/homePage?lessonName=${Uri.encode(lessonName)}&eId=${eId}&lId=${lId}&jumpToPartList=1"
         }else{
             //没有习题集跳转至新生成习题页
             if(!eId.isNullOrEmpty()){
