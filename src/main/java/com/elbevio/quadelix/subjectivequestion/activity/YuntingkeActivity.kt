@@ -358,7 +358,7 @@ class YuntingkeActivity : BaseWebViewActivity()  {
             override fun run() {
                 // curriculumEndTime is compared against currentTimeMillis, so it is read as epoch
                 // milliseconds.
-                if (System.currentTimeMillis() >= curriculumEndTime.toLong()) {  //课程正常结束，关闭页面，否则继续。
+                if (System.currentTimeMillis() >= (curriculumEndTime.toLongOrNull() ?: Long.MAX_VALUE)) {  //课程正常结束，关闭页面，否则继续。
                     //关闭页面
                     mHandler.post {
                         ToastUtil.showShortToast(this@YuntingkeActivity, "下课啦，即将退出直播，下次再来看吧")
