@@ -20,7 +20,7 @@ enum class ActionType {
                 "seek" -> SEEK
                 "pause" -> PAUSE
                 "resetplaylists" -> RESET_PLAYLISTS
-                "destory" -> DESTROY
+                "destory", "destroy" -> DESTROY
                 "updateplaylists" -> UPDATE_PLAYLISTS
                 "playmode" -> PLAY_MODE
                 "setrate" -> SET_RATE
