@@ -8,8 +8,8 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 
 /**
- * Receives focus changes for both request paths and forwards them to AudioPlayer; ducking is not
- * handled here.
+ * Receives focus changes for both request paths and forwards them to AudioPlayer; ducking pauses
+ * playback like a transient loss.
  */
 class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
     private val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -36,7 +36,7 @@ class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusChangeListe
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             // Pause playback because your Audio Focus was temporarily stolen, but will be back soon.
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> AudioPlayer.pause(releaseFocus = false)
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> AudioPlayer.pause(releaseFocus = false)
             // Audio Focus was lost, pause playback.
             AudioManager.AUDIOFOCUS_LOSS -> AudioPlayer.pause()
             // The AUDIOFOCUS_GAIN case means we have regained focus and can resume playback.
