@@ -19,6 +19,7 @@ import com.elbevio.quadelix.subjectivequestion.audio.util.PointUploadUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ object AudioPlayer : ImmersiveAudioPlayer {
     private var mediaPlayer: IjkMediaPlayer? = null
     private var audioFocusManager: AudioFocusManager? = null
     private var coroutine: CoroutineScope? = null
+    private var progressJob: Job? = null
     private var mediaServiceIntent: Intent? = null
     private var applicationContext: Context? = null
     private var onInitFinishListener: (() -> Unit)? = null
@@ -91,7 +93,10 @@ object AudioPlayer : ImmersiveAudioPlayer {
                 if (NetworkUtil.isNetAvailable(context)) {
                     trackAPM("play $currentIndex completion")
                     nextAuto() // 当前音频播放完成则开始播放下一首
-                } else notifyErrorListeners(-1, "Network error")
+                } else {
+                    updateState(PlayState.STOPPED)
+                    notifyErrorListeners(-1, "Network error")
+                }
             }
             setOnErrorListener { _, what, extra ->
                 // 播放错误
@@ -201,7 +206,8 @@ object AudioPlayer : ImmersiveAudioPlayer {
             // 更新播放状态通知
             updateState(PlayState.PLAYING)
             // 时间更新
-            coroutine?.launch {
+            progressJob?.cancel()
+            progressJob = coroutine?.launch {
                 while (isPlaying()) {
                     val currentPosition = mediaPlayer?.duration?.toInt()
                     notifyTimeUpdateListeners(getAudioPosition().toInt(), currentPosition ?: 0)
@@ -216,6 +222,13 @@ object AudioPlayer : ImmersiveAudioPlayer {
      */
     override fun pause(releaseFocus: Boolean) {
         verifyInitialized()
+        if (isPreparing()) {
+            updateState(PlayState.STOPPED)
+            if (releaseFocus) {
+                audioFocusManager?.abandonAudioFocus()
+            }
+            return
+        }
         if (mediaPlayer?.isPlaying == false) return
         mediaPlayer?.pause()
         // 更新播放状态通知
