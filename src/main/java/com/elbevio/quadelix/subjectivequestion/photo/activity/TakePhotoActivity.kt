@@ -68,6 +68,8 @@ import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeoutException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -171,15 +173,6 @@ class TakePhotoActivity : BaseActivity() {
         initListener()
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Each onStart reopens the camera with a fresh preview request that has no torch set, so
-        // the icon and the flag are reset to match.
-        isFlashOn = false
-        btn_open_light.setImageResource(R.drawable.subjective_icon_correct_photo_flush_off)
-
-    }
-
     private fun initView(){
         val pictureConfigString = intent.getStringExtra("pictureConfig")
         pictureConfig = GsonUtil.gson().fromJson(pictureConfigString, JsonObject::class.java)
@@ -279,13 +272,20 @@ class TakePhotoActivity : BaseActivity() {
             if (MethodAgent.trackSwitch) {
                 return@setOnClickListener
             } else {
-                // The button stays disabled until the upload succeeds, the upload fails, or the
-                // token request fails.
+                // The button stays disabled until the upload succeeds, the upload fails, the
+                // token request fails, or the capture fails.
                 btn_take_picture.isEnabled = false
                 CoroutineScope(Dispatchers.IO).launch {
+                    val photo = try {
+                        takePhoto()
+                    } catch (e: Exception) {
+                        Log.e(TAG, "Failed to take photo.", e)
+                        runOnUiThread { btn_take_picture.isEnabled = true }
+                        return@launch
+                    }
                     // use closes the Image once its bytes are written to a file, which frees the
                     // reader's single slot.
-                    takePhoto().use { result ->
+                    photo.use { result ->
                         runOnUiThread {
                             LoadingDialogUtils.getInstance().showLoadingDialog(this@TakePhotoActivity)
                         }
@@ -327,8 +327,8 @@ class TakePhotoActivity : BaseActivity() {
             if(!isFlashSupported()){
               return@setOnClickListener
             }
-            // The flag and icon flip before the request is sent, and a CameraAccessException is
-            // swallowed.
+            // The flag and icon flip before the request is sent, and are flipped back if a
+            // CameraAccessException is thrown.
             isFlashOn = !isFlashOn
             if(isFlashOn){
                 btn_open_light.setImageResource(R.drawable.subjective_icon_correct_photo_flush_on)
@@ -357,6 +357,8 @@ class TakePhotoActivity : BaseActivity() {
                     cameraSession?.setRepeatingRequest(request, null, null)
                 }
             } catch (e: CameraAccessException) {
+                isFlashOn = false
+                btn_open_light.setImageResource(R.drawable.subjective_icon_correct_photo_flush_off)
             }
         }
     }
@@ -369,6 +371,8 @@ class TakePhotoActivity : BaseActivity() {
                     cameraSession?.setRepeatingRequest(request, null, null)
                 }
             } catch (e: CameraAccessException) {
+                isFlashOn = true
+                btn_open_light.setImageResource(R.drawable.subjective_icon_correct_photo_flush_on)
             }
         }
     }
@@ -398,6 +402,9 @@ class TakePhotoActivity : BaseActivity() {
         imageReader?.surface?.let { captureBuilder?.addTarget(it) }
 
         val request = captureBuilder?.build()
+        if (request == null || this.cameraSession == null) {
+            cont.resumeWithException(IllegalStateException("Capture session is not ready"))
+        }
         this.cameraSession?.let {
             if (request != null) {
                 it.capture(request, object : CameraCaptureSession.CaptureCallback() {
@@ -412,8 +419,11 @@ class TakePhotoActivity : BaseActivity() {
                         val resultTimestamp = result.get(CaptureResult.SENSOR_TIMESTAMP)
                         Log.d(TAG, "Capture result received: $resultTimestamp")
 
+                        val resumed = AtomicBoolean(false)
                         val exc = TimeoutException("Image dequeuing took too long")
-                        val timeoutRunnable = Runnable { cont.resumeWithException(exc) }
+                        val timeoutRunnable = Runnable {
+                            if (resumed.compareAndSet(false, true)) cont.resumeWithException(exc)
+                        }
                         // The 10 second timeout starts only once the capture has completed. It is
                         // cancelled when a matching image is taken off the queue.
                         imageReaderHandler.postDelayed(timeoutRunnable, 10000L)
@@ -424,7 +434,7 @@ class TakePhotoActivity : BaseActivity() {
                         CoroutineScope(Dispatchers.IO).launch {
                             while (true) {
                                 // Dequeue images while timestamps don't match
-                                val image = imageQueue.take()
+                                val image = imageQueue.poll(10000L, TimeUnit.MILLISECONDS) ?: break
                                 // Below Android Q every image is accepted; from Q on, an image is
                                 // skipped unless its timestamp matches the capture result or it is
                                 // DEPTH_JPEG.
@@ -444,7 +454,7 @@ class TakePhotoActivity : BaseActivity() {
                                 }
 
                                 // Resume progress with the captured image
-                                cont.resume(image)
+                                if (resumed.compareAndSet(false, true)) cont.resume(image) else image.close()
                                 break
                             }
                         }
@@ -471,6 +481,10 @@ class TakePhotoActivity : BaseActivity() {
         super.onStart()
         // Paired with onStop, which closes the device, so the camera is reopened on every start.
         openCamera()
+        // Each onStart reopens the camera with a fresh preview request that has no torch set, so
+        // the icon and the flag are reset to match.
+        isFlashOn = false
+        btn_open_light.setImageResource(R.drawable.subjective_icon_correct_photo_flush_off)
     }
 
     private fun opAlbum(openCode: Int) { //选择相册的代码
@@ -518,6 +532,7 @@ class TakePhotoActivity : BaseActivity() {
             }
             // The reader is sized photoHeight x photoWith, for example 4000x3000, and holds at
             // most one image at a time.
+            this@TakePhotoActivity.imageReader?.close()
             this@TakePhotoActivity.imageReader = ImageReader.newInstance(this@TakePhotoActivity.photoHeight, this@TakePhotoActivity.photoWith, ImageFormat.JPEG, 1)
             try {
 
@@ -557,6 +572,8 @@ class TakePhotoActivity : BaseActivity() {
                         this@TakePhotoActivity.displayManager.getDisplay(Display.DEFAULT_DISPLAY).rotation
                     )
                 }
+                this@TakePhotoActivity.surface?.let { this@TakePhotoActivity.captureRequestBuilder?.removeTarget(it) }
+                this@TakePhotoActivity.surface?.release()
                 this@TakePhotoActivity.surface = Surface(texture)
                 try {
                     // The session outputs are the preview surface and the reader surface. Any
@@ -701,6 +718,8 @@ class TakePhotoActivity : BaseActivity() {
         TakePictureRequest.queryBucketSTSToken(object : NetCallback<BucketSTSTokenBean>() {
             override fun onSuccess(resp: BucketSTSTokenBean?) {
                 if (resp == null) {
+                    this@TakePhotoActivity.btn_take_picture.isEnabled = true
+                    LoadingDialogUtils.getInstance().dismissDialog()
                     return
                 }
                 upLoadPic(resp)
