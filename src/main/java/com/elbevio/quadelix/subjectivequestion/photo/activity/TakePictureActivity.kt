@@ -14,6 +14,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
@@ -51,6 +52,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -138,6 +140,7 @@ class TakePictureActivity : BaseActivity() {
             FileManager.PHOTO_HEIGHT = ScreenUtil.getScreenWidth(this@TakePictureActivity)
 
             //拍照输出
+            imageReader?.close()
             imageReader = ImageReader.newInstance(
                 FileManager.PHOTO_WIDTH,
                 FileManager.PHOTO_HEIGHT,
@@ -169,6 +172,7 @@ class TakePictureActivity : BaseActivity() {
         override fun onError(camera: CameraDevice, error: Int) {
             cameraDevice = camera
             Log.e(TAG, "on Error: $error")
+            release()
         }
     }
 
@@ -454,7 +458,7 @@ class TakePictureActivity : BaseActivity() {
         val isCompleted = AtomicBoolean(false)
 
         // 清理ImageReader缓存
-        while (imageReader?.acquireNextImage() != null) {
+        while (imageReader?.acquireNextImage()?.apply { close() } != null) {
         }
 
         if (isFlashOn) {
@@ -493,6 +497,18 @@ class TakePictureActivity : BaseActivity() {
         //开始拍摄
         captureRequest?.build()?.let { request ->
             cameraSession?.capture(request, object : CameraCaptureSession.CaptureCallback() {
+                override fun onCaptureFailed(
+                    session: CameraCaptureSession,
+                    request: CaptureRequest,
+                    failure: CaptureFailure
+                ) {
+                    super.onCaptureFailed(session, request, failure)
+                    if (isCompleted.compareAndSet(false, true)) {
+                        imageReader?.setOnImageAvailableListener(null, null)
+                        cont.resumeWithException(IOException("Capture failed: ${failure.reason}"))
+                    }
+                }
+
                 override fun onCaptureCompleted(
                     session: CameraCaptureSession,
                     request: CaptureRequest,
@@ -533,7 +549,7 @@ class TakePictureActivity : BaseActivity() {
                             }
 
                             // 等待下一帧
-                            val image = imageQueue.take()
+                            val image = imageQueue.poll(10000, TimeUnit.MILLISECONDS) ?: continue
 
                             // 只在API 29+上校验格式和时间戳，不匹配的图像直接丢弃
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -574,7 +590,7 @@ class TakePictureActivity : BaseActivity() {
 
                 }
             }, cameraHandler)
-        }
+        } ?: cont.resumeWithException(IllegalStateException("Camera session is not available"))
     }
 
 
@@ -663,6 +679,7 @@ class TakePictureActivity : BaseActivity() {
         }
 
         // Use the TextureView to display the preview
+        surface?.let { captureRequestBuilder?.removeTarget(it); it.release() }
         surface = Surface(
             CameraUtils.buildTargetTexture(
                 texture_view, cameraManager.getCameraCharacteristics(cameraID), display.rotation
@@ -948,6 +965,12 @@ class TakePictureActivity : BaseActivity() {
             // 释放Surface
             surface?.release()
             surface = null
+
+            // 关闭相机设备和ImageReader
+            cameraDevice?.close()
+            cameraDevice = null
+            imageReader?.close()
+            imageReader = null
 
             
             // 重新初始化相机连接
