@@ -20,6 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieImageAsset
+import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -50,6 +51,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -79,8 +81,9 @@ class PictureCorrectFragment: PictureBaseFragment() {
     private var dataTrack: MutableMap<String, String> = mutableMapOf()
 
     private var lottieTask: LottieTask<LottieComposition>? = null
-    private var lottieSuccessListener: ((LottieComposition) -> Unit)? = null
-    private var lottieFailureListener: ((Throwable) -> Unit)? = null
+    private var lottieSuccessListener: LottieListener<LottieComposition>? = null
+    private var lottieFailureListener: LottieListener<Throwable>? = null
+    private var lottieDataJob: Job? = null
 
     private var showCloseButtonRunnable: Runnable? = null
 
@@ -315,7 +318,7 @@ class PictureCorrectFragment: PictureBaseFragment() {
     }
 
     private fun initLottieData() {
-        CoroutineScope(Dispatchers.IO).launch{
+        lottieDataJob = CoroutineScope(Dispatchers.IO).launch{
             if (isAdded && !isDetached) {
                 // The folder chosen here must match the one used in saveCertBitmapToStorage and
                 // the JSON path below. Otherwise the image delegate reads from the wrong place.
@@ -387,7 +390,12 @@ class PictureCorrectFragment: PictureBaseFragment() {
                     if (!resource.isRecycled) {
                         certBitmap = resource
                         // Save to internal storage as a Lottie image asset, then start the animation
-                        saveCertBitmapToStorage(resource)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            lottieDataJob?.join()
+                            if (isAdded && view != null) {
+                                saveCertBitmapToStorage(resource)
+                            }
+                        }
                     }
                 }
 
@@ -609,7 +617,7 @@ class PictureCorrectFragment: PictureBaseFragment() {
         lottieCert.visibility = View.VISIBLE
         viewLottieTransBg.visibility = View.VISIBLE
         
-        lottieSuccessListener = { composition ->
+        lottieSuccessListener = LottieListener { composition ->
             if (isAdded && !isDetached && view != null) {
                 lottieCert.setComposition(composition)
                 lottieCert.playAnimation()
@@ -618,7 +626,7 @@ class PictureCorrectFragment: PictureBaseFragment() {
             }
         }
         
-        lottieFailureListener = { throwable ->
+        lottieFailureListener = LottieListener { throwable ->
             Log.e("PictureCorrectFragment", "Failed to load Lottie composition: ${throwable.message}")
         }
 
@@ -630,7 +638,7 @@ class PictureCorrectFragment: PictureBaseFragment() {
         )
         
         lottieSuccessListener?.let { listener ->
-            lottieTask?.addListener { composition -> listener.invoke(composition) }
+            lottieTask?.addListener(listener)
         }
         lottieFailureListener?.let { listener ->
             lottieTask?.addFailureListener(listener)
@@ -645,10 +653,10 @@ class PictureCorrectFragment: PictureBaseFragment() {
         try {
             // Remove Lottie listeners
             lottieSuccessListener?.let { listener ->
-                lottieTask?.removeListener { composition -> listener.invoke(composition) }
+                lottieTask?.removeListener(listener)
             }
             lottieFailureListener?.let { listener ->
-                lottieTask?.removeFailureListener { throwable -> listener.invoke(throwable) }
+                lottieTask?.removeFailureListener(listener)
             }
             lottieTask = null
             lottieSuccessListener = null
