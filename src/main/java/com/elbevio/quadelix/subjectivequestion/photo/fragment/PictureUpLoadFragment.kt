@@ -171,12 +171,13 @@ class PictureUpLoadFragment : PictureBaseFragment() {
                     { s: String? ->
                         Log.e("PictureUpLoadFragment:onSuccess==>","图片输出："+s)
                         // A fresh temporary STS credential is requested for every upload. The
-                        // upload starts only when a non-null response arrives.
+                        // upload starts only when a non-null response arrives; a null one stops
+                        // the spinner so the tick can be pressed again.
                         TakePictureRequest.queryBucketSTSToken(object : NetCallback<BucketSTSTokenBean>() {
                             override fun onSuccess(response: BucketSTSTokenBean?) {
                                 response?.run {
                                     upLoadPic(this)
-                                }
+                                } ?: stopAnim()
                             }
 
                             override fun onError(
@@ -190,6 +191,7 @@ class PictureUpLoadFragment : PictureBaseFragment() {
                         })
                     },
                     { e ->
+                        stopAnim()
                         Log.e("图片转换发生失败", "原因：" + e)
                     })
         }
@@ -331,6 +333,7 @@ class PictureUpLoadFragment : PictureBaseFragment() {
                                 error: String?
                             ) {
                                 ToastUtil.showShortToast(mContext,error)
+                                disPoseInterval()
                                 stopAnim()
                                 Log.d("PictureUpLoadFragment:resultFail==>","判题状态查询失败："+clHttpException+",=="+error)
                             }
