@@ -125,8 +125,11 @@ public class ImageCompressor {
             // same input replaces it.
             File compressedFile = new File(imagePath.getParent(), "compressed_" + imagePath.getName());
             FileOutputStream fileOutputStream = new FileOutputStream(compressedFile);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
 
             return compressedFile;
         } catch (IOException e) {
@@ -151,8 +154,11 @@ public class ImageCompressor {
             File compressedFile = new File(outputPath);
             // An existing file at outputPath is overwritten.
             FileOutputStream fileOutputStream = new FileOutputStream(compressedFile);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
 
             return compressedFile;
         } catch (IOException e) {
