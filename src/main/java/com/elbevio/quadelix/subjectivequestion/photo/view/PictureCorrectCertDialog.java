@@ -116,16 +116,16 @@ public class PictureCorrectCertDialog extends LinearLayout {
 
                 @Override
                 public void onNext(Bitmap bitmap) {
-
+                    ToastUtil.showToastLong(context,"图片已经保存到本地");
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtil.showToastLong(context,"图片保存失败");
                 }
 
                 @Override
                 public void onComplete() {
-                    ToastUtil.showToastLong(context,"图片已经保存到本地");
                 }
             });
             // Returning false leaves the long press unconsumed.
