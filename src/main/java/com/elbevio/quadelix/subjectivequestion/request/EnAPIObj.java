@@ -29,6 +29,10 @@ public class EnAPIObj {
     }
 
     public static <T> void remove(Class<T> cls){
-        map.remove(cls);
+        for (String key : map.keySet()) {
+            if (key.startsWith(cls.getName())) {
+                map.remove(key);
+            }
+        }
     }
 }
