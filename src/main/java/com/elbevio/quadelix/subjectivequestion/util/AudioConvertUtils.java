@@ -47,13 +47,14 @@ public class AudioConvertUtils {
     }
 
     /**
-     * Writes the mp3 next to the source file. Every "wav" in the path is replaced, for example
+     * Writes the mp3 next to the source file. A trailing ".wav" is replaced, otherwise ".mp3" is appended, for example
      * "/r/a.wav" becomes "/r/a.mp3". The context argument is not used.
      */
     public void convertAudio(Context context, File file, AudioConverterListener listener) {
         String sourcePath = file.getAbsolutePath();
         this.listener = listener;
-        String mp3FilePath = sourcePath.replace("wav", "mp3");
+        boolean isWav = sourcePath.regionMatches(true, sourcePath.length() - 4, ".wav", 0, 4);
+        String mp3FilePath = (isWav ? sourcePath.substring(0, sourcePath.length() - 4) : sourcePath) + ".mp3";
         // "-y" lets FFmpeg overwrite an existing mp3 at that path without prompting.
         String[] commands = new String[]{"-y", "-i", sourcePath, mp3FilePath};
 
