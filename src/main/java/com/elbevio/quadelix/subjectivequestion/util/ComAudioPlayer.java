@@ -222,6 +222,7 @@ public class ComAudioPlayer {
         if (mediaPlayer != null) {
             mediaPlayer.start();
             mediaPlayer.seekTo(progress);
+            state = STATE_PLAYING;
         }
         if (mAudioPlayerListener != null) {
             mAudioPlayerListener.play(mUrl);
@@ -273,11 +274,12 @@ public class ComAudioPlayer {
     }
 
     /**
-     * Resets the player and sets state to IDLE. audioReady and mUrl are left as they are.
+     * Resets the player and sets state to IDLE. audioReady is cleared; mUrl is left as it is.
      */
     public void realStop() {
         if (mediaPlayer != null) {
             mediaPlayer.reset();
+            audioReady = false;
             state = STATE_IDLE;
         }
     }
@@ -338,6 +340,7 @@ public class ComAudioPlayer {
             mediaPlayer = null;
             audioReady = false;
             mUrl = null;
+            state = STATE_IDLE;
         }
     }
 
@@ -397,8 +400,10 @@ public class ComAudioPlayer {
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: {
                     // Pauses, and marks the pause so the next gain resumes.
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                        isPausedByFocusLossTransient = true;
+                    }
                     pause();
-                    isPausedByFocusLossTransient = true;
                     break;
                 }
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK: {
