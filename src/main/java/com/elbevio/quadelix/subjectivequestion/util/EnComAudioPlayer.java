@@ -159,12 +159,12 @@ public class EnComAudioPlayer {
                 resetMedia();
             }
         }
-        withUrl(audioUrl);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             stop();
             resetMedia();
         }
         resetMedia();
+        withUrl(audioUrl);
         try {
             play(audioUrl);
             if (mAudioFocusManager != null)
@@ -265,13 +265,11 @@ public class EnComAudioPlayer {
         }
     }
 
-    /**
-     * state is not changed here, so isPlaying() keeps its previous value.
-     */
     private void playAudio(int seek) {
         if (mediaPlayer != null) {
             mediaPlayer.start();
             mediaPlayer.seekTo(seek);
+            state = STATE_PLAYING;
         }
         if (mAudioPlayerListener != null) {
             mAudioPlayerListener.play(mUrl);
@@ -328,6 +326,7 @@ public class EnComAudioPlayer {
     public void realStop() {
         if (mediaPlayer != null) {
             mediaPlayer.reset();
+            audioReady = false;
             // realStop()方法必须可以重置state状态
             state = STATE_IDLE;
         }
@@ -391,6 +390,7 @@ public class EnComAudioPlayer {
             mediaPlayer = null;
             audioReady = false;
             mUrl = null;
+            state = STATE_IDLE;
         }
     }
 
@@ -456,8 +456,10 @@ public class EnComAudioPlayer {
                     stop();
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: // Pause playback
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                        isPausedByFocusLossTransient = true;
+                    }
                     pause();
-                    isPausedByFocusLossTransient = true;
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK: // Lower the volume
                     if(mediaPlayer != null) {
