@@ -280,6 +280,8 @@ object EnSpeechEvaluationUtil : UploadContract.View {
 
     fun onDestroy() {
         mAudioPlayer?.destroy()
+        mFeedBackPlayer?.destroy()
+        mFeedBackPlayer = null
     }
 
     fun showMapSimpleTextToast(error: String?) {
