@@ -33,10 +33,10 @@ public enum EnglishCommonUtils {
             }
             // "rwd" writes content to storage synchronously. The seek to the file length appends
             // each entry after the earlier ones.
-            RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(strContent.getBytes());
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
+                raf.seek(file.length());
+                raf.write(strContent.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
