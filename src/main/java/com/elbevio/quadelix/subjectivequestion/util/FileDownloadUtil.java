@@ -74,6 +74,11 @@ public class FileDownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException { //响应
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -96,9 +101,11 @@ public class FileDownloadUtil {
                         sum += len;
                         // Float math avoids integer division. Example: 1024 of 4096 bytes gives
                         // 25.
-                        int progress = (int) (sum * 1.0f / total * 100);//转成百分比
-                        //下载中
-                        listener.onDownloading(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);//转成百分比
+                            //下载中
+                            listener.onDownloading(progress);
+                        }
                     }
                     fos.flush();
                     // Success is reported only after the whole body is written and flushed. The
@@ -106,6 +113,7 @@ public class FileDownloadUtil {
                     listener.onDownloadSuccess(file1);
 
                 } catch (Exception e) {
+                    new File(destFileDir, destFileName).delete();
                     listener.onDownloadFailed(e);
                 } finally {
                     try {
