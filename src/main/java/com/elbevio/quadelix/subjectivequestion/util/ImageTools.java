@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -57,7 +56,7 @@ public final class ImageTools {
                 try {
                     // A failure here is only logged, so the scan broadcast below still runs.
                     MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                            dir, picName, null);
+                            myCaptureFile.getAbsolutePath(), picName, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -146,13 +145,12 @@ public final class ImageTools {
             float scaleMax = Math.max(scale[0], scale[1]);
             opts.inSampleSize = (int) scaleMax;
 
-            // If the second decode fails, weak.get() is null and createBitmap throws; the catch
+            // If the second decode fails, src is null and createBitmap throws; the catch
             // below then returns null.
-            WeakReference<Bitmap> weak = new WeakReference<Bitmap>(
-                    BitmapFactory.decodeFile(path, opts));
+            Bitmap src = BitmapFactory.decodeFile(path, opts);
             // 将原图压缩大图是这里
-            Bitmap bmp = Bitmap.createBitmap(weak.get(), 0, 0, weak.get()
-                    .getWidth(), weak.get().getHeight(), null, true);
+            Bitmap bmp = Bitmap.createBitmap(src, 0, 0, src
+                    .getWidth(), src.getHeight(), null, true);
             if (bmp != null) {
                 return bmp;
             } else {
@@ -186,13 +184,23 @@ public final class ImageTools {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Every response arrives here, including HTTP error statuses. onSuccess is called
-                // whether or not decoding and saving worked.
-                Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
-                String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
-                // The file is named by the current time in milliseconds, under the public DCIM
-                // directory.
-                savePhotoToSDCard(bitmap, filePath, System.currentTimeMillis() + ".jpg", context);
-                callBack.onSuccess("保存成功");
+                // only when the image was decoded and written.
+                try {
+                    Bitmap bitmap = response.isSuccessful()
+                            ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
+                    String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+                    // The file is named by the current time in milliseconds, under the public DCIM
+                    // directory.
+                    String picName = System.currentTimeMillis() + ".jpg";
+                    savePhotoToSDCard(bitmap, filePath, picName, context);
+                    if (bitmap != null && new File(filePath, picName).length() > 0) {
+                        callBack.onSuccess("保存成功");
+                    } else {
+                        callBack.onFailure(new IOException(), "下载失败");
+                    }
+                } finally {
+                    response.body().close();
+                }
             }
         });
 
