@@ -39,24 +39,30 @@ public class PicbookMp3MergeUtil {
                     fos = new FileOutputStream(outputFilepath, true);
                 }
 
-                //剥离文件头和文件尾
-                String fenLiPath = fenLiData(inputFilepath);
+                File fenLiFile;
+                FileInputStream fis1 = null;
+                try {
+                    //剥离文件头和文件尾
+                    String fenLiPath = fenLiData(inputFilepath);
 
-                // fenLiData leaves a stripped copy next to the source, which is deleted once it
-                // has been appended.
-                File fenLiFile = new File(fenLiPath);
-                FileInputStream fis1 = new FileInputStream(fenLiFile);
+                    // fenLiData leaves a stripped copy next to the source, which is deleted once it
+                    // has been appended.
+                    fenLiFile = new File(fenLiPath);
+                    fis1 = new FileInputStream(fenLiFile);
 
-                byte[] buffer = new byte[4096];
-                int len; //本次读取的长度
-                while ((len = fis1.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                    byte[] buffer = new byte[4096];
+                    int len; //本次读取的长度
+                    while ((len = fis1.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                } finally {
+                    if (fis1 != null) {
+                        fis1.close();
+                    }
+
+                    // 关闭输出流
+                    fos.close();
                 }
-
-                fis1.close();
-
-                // 关闭输出流
-                fos.close();
 
                 if (fenLiFile.exists()) {
                     fenLiFile.delete();
@@ -132,8 +138,14 @@ public class PicbookMp3MergeUtil {
         byte[] heads = new byte[3];
         // A stripped file shorter than 128 bytes makes this offset negative, so seek throws
         // IOException.
-        rf.seek(rf.length() - 128);
-        rf.read(heads);
+        try {
+            rf.seek(rf.length() - 128);
+            rf.read(heads);
+        } catch (IOException e) {
+            rf.close();
+            struFilePath.delete();
+            throw e;
+        }
         String sss = new String(heads);
         if (!sss.equals("TAG")) {
             FileOutputStream fosss = new FileOutputStream(struFilePath2);
