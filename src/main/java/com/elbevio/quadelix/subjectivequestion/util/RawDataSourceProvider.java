@@ -22,9 +22,9 @@ public class RawDataSourceProvider implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        // mMediaBytes is loaded only in getSize, so that must run before any readAt. Returns -1 at
-        // the last byte or beyond.
-        if (position + 1 >= mMediaBytes.length) {
+        // mMediaBytes is loaded only in getSize, so that must run before any readAt. Returns -1
+        // beyond the last byte.
+        if (position >= mMediaBytes.length) {
             return -1;
         }
 
@@ -36,9 +36,8 @@ public class RawDataSourceProvider implements IMediaDataSource {
             if (length > buffer.length) {
                 length = buffer.length;
             }
-            // On the final chunk, one byte less than remains is returned. Example: with 100 bytes,
-            // position 90 and size 20, the length becomes 10 and then 9.
-            length--;
+            // On the final chunk, only what remains is returned. Example: with 100 bytes,
+            // position 90 and size 20, the length becomes 10.
         }
 
         System.arraycopy(mMediaBytes, (int) position, buffer, offset, length);
