@@ -502,10 +502,11 @@ object SpeechEvaluationUtil : UploadContract.View {
                     }
                 }
 
-                // On conversion failure only a toast shows; H5 receives neither a result nor
-                // cancelRecord.
+                // On conversion failure a toast shows and H5 gets cancelRecord but no
+                // result.
                 override fun onFailure(e: Exception?) {
                     ToastUtil.showToastShort(BcmptInitor.context, "转码失败")
+                    NativeInvokeJsUtil.cancelRecord(mWebView)
                 }
             })
     }
@@ -603,6 +604,10 @@ object SpeechEvaluationUtil : UploadContract.View {
         if (mAudioPlayer != null) {
             mAudioPlayer!!.destroy()
         }
+        mFeedBackPlayer?.destroy()
+        mFeedBackPlayer = null
+        mRecorder?.stop()
+        mRecorder = null
         // This removes the MP3 recording folder with all its files; evaluation WAV files live
         // elsewhere and are not removed here.
         if (voiceFiles != null && voiceFiles!!.exists()) {
