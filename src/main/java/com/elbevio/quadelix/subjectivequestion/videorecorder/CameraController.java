@@ -62,7 +62,7 @@ public class CameraController {
     }
 
     public static synchronized CameraController getmInstance(Activity activity) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != activity) {
             mInstance = new CameraController(activity);
         }
         return mInstance;
