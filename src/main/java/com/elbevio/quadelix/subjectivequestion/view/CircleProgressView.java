@@ -55,7 +55,7 @@ public class CircleProgressView extends View {
     /**
      * 最大进度
      */
-    private static int MAX_PROGRESS = 100;
+    private int MAX_PROGRESS = 100;
     /**
      * 圆环显示文字
      */
