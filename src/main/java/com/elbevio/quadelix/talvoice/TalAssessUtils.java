@@ -39,7 +39,15 @@ public class TalAssessUtils {
                 }
             } catch (IOException e) {
                 Log.d(TAG, "getFilePath e:" + e);
+                file.delete();
             } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        Log.d(TAG, "getFilePath finally e:" + e);
+                    }
+                }
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
