@@ -314,9 +314,9 @@ public class TalVoiceEvalUtilV2 {
 
         } else {//走离线评测
 
-            mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
+            if (mTalEvalParams != null) mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
             //参数配置
-            if (mTalAssessClient.assessSetParam(mTalEvalParams)) {
+            if (mTalAssessClient != null && mTalEvalParams != null && mTalAssessClient.assessSetParam(mTalEvalParams)) {
                 //设置回调
                 mTalAssessClient.setAssessListener(mTalEvaluatorListener);
                 //表达迭代录音开启E
@@ -325,6 +325,8 @@ public class TalVoiceEvalUtilV2 {
 
                 //开始录音
                 mTalAssessClient.assessStartListening(GsonUtil.gson().toJson(assessInputBean));
+            } else if (talEvalResultListener != null) {
+                talEvalResultListener.evalCancel("测评失败，请重试");
             }
             // The trace id and event name are set even when assessSetParam failed, so the
             // following full-link logs carry this call's ids.
@@ -370,10 +372,10 @@ public class TalVoiceEvalUtilV2 {
             OnlineEvalManager.getInstance().startEnVoiceEval(GsonUtil.gson().toJson(assessInputBean));
         } else {
 
-            mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
+            if (mTalEvalParams != null) mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
 
             //参数配置
-            if (mTalAssessClient.assessSetParam(mTalEvalParams)) {
+            if (mTalAssessClient != null && mTalEvalParams != null && mTalAssessClient.assessSetParam(mTalEvalParams)) {
                 //设置回调
                 mTalAssessClient.setAssessListener(mTalEvaluatorListener);
                 //表达迭代录音开启E
@@ -381,6 +383,8 @@ public class TalVoiceEvalUtilV2 {
 
                 //开始录音
                 mTalAssessClient.assessStartListening(GsonUtil.gson().toJson(assessInputBean));
+            } else if (talEvalResultListener != null) {
+                talEvalResultListener.evalCancel("测评失败，请重试");
             }
             TalEvalFullLinkTrackHelper.customTraceId = customTraceId;
             TalEvalFullLinkTrackHelper.eventName = eventName;
@@ -422,10 +426,10 @@ public class TalVoiceEvalUtilV2 {
             OnlineEvalManager.getInstance().startEnVoiceEval(GsonUtil.gson().toJson(assessInputBean));
         } else {
             //走离线测评
-            mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
+            if (mTalEvalParams != null) mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
 
             //参数配置
-            if (mTalAssessClient.assessSetParam(mTalEvalParams)) {
+            if (mTalAssessClient != null && mTalEvalParams != null && mTalAssessClient.assessSetParam(mTalEvalParams)) {
                 //设置回调
                 mTalAssessClient.setAssessListener(mTalEvaluatorListener);
                 //表达迭代录音开启E
@@ -434,6 +438,8 @@ public class TalVoiceEvalUtilV2 {
 
                 //开始录音
                 mTalAssessClient.assessStartListening(GsonUtil.gson().toJson(assessInputBean));
+            } else if (talEvalResultListener != null) {
+                talEvalResultListener.evalCancel("测评失败，请重试");
             }
             TalEvalFullLinkTrackHelper.customTraceId = customTraceId;
             TalEvalFullLinkTrackHelper.eventName = eventName;
@@ -468,10 +474,10 @@ public class TalVoiceEvalUtilV2 {
         assessInputBean.setBusinessType(eventName);
 
 
-        mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
+        if (mTalEvalParams != null) mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
 
         //参数配置
-        if (mTalAssessClient.assessSetParam(mTalEvalParams)) {
+        if (mTalAssessClient != null && mTalEvalParams != null && mTalAssessClient.assessSetParam(mTalEvalParams)) {
             //设置回调
             mTalAssessClient.setAssessListener(mTalEvaluatorListener);
             //表达迭代录音开启E
@@ -480,6 +486,8 @@ public class TalVoiceEvalUtilV2 {
 
             //开始录音
             mTalAssessClient.assessStartListening(GsonUtil.gson().toJson(assessInputBean));
+        } else if (talEvalResultListener != null) {
+            talEvalResultListener.evalCancel("测评失败，请重试");
         }
         TalEvalFullLinkTrackHelper.customTraceId = customTraceId;
         TalEvalFullLinkTrackHelper.eventName = eventName;
@@ -521,10 +529,10 @@ public class TalVoiceEvalUtilV2 {
             OnlineEvalManager.getInstance().startEnVoiceEval(GsonUtil.gson().toJson(assessInputBean));
         } else {
             //走离线测评
-            mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
+            if (mTalEvalParams != null) mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
 
             //参数配置
-            if (mTalAssessClient.assessSetParam(mTalEvalParams)) {
+            if (mTalAssessClient != null && mTalEvalParams != null && mTalAssessClient.assessSetParam(mTalEvalParams)) {
                 //设置回调
                 mTalAssessClient.setAssessListener(mTalEvaluatorListener);
                 //表达迭代录音开启E
@@ -533,6 +541,8 @@ public class TalVoiceEvalUtilV2 {
 
                 //开始录音
                 mTalAssessClient.assessStartListening(GsonUtil.gson().toJson(assessInputBean));
+            } else if (talEvalResultListener != null) {
+                talEvalResultListener.evalCancel("测评失败，请重试");
             }
             TalEvalFullLinkTrackHelper.customTraceId = customTraceId;
             TalEvalFullLinkTrackHelper.eventName = eventName;
@@ -577,12 +587,12 @@ public class TalVoiceEvalUtilV2 {
             OnlineEvalManager.getInstance().startEnVoiceEval(GsonUtil.gson().toJson(assessInputBean));
         } else {
             //走离线测评
-            mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
+            if (mTalEvalParams != null) mTalEvalParams.saveFilePath = saveFilePath; //设置评测音频存放位置
             // mEngineEvalType is changed only on the offline path. On the online path it is reset
             // to 1 when the upload succeeds.
             mEngineEvalType = IN_PARA_RECORD_TYPE;
             //参数配置
-            if (mTalAssessClient.assessSetParam(mTalEvalParams)) {
+            if (mTalAssessClient != null && mTalEvalParams != null && mTalAssessClient.assessSetParam(mTalEvalParams)) {
                 //设置回调
                 mTalAssessClient.setAssessListener(mTalEvaluatorListener);
                 //表达迭代录音开启E
@@ -591,6 +601,8 @@ public class TalVoiceEvalUtilV2 {
 
                 //开始录音
                 mTalAssessClient.assessStartListening(GsonUtil.gson().toJson(assessInputBean));
+            } else if (talEvalResultListener != null) {
+                talEvalResultListener.evalCancel("测评失败，请重试");
             }
             TalEvalFullLinkTrackHelper.customTraceId = customTraceId;
             TalEvalFullLinkTrackHelper.eventName = eventName;
@@ -650,11 +662,11 @@ public class TalVoiceEvalUtilV2 {
             OnlineEvalManager.getInstance().startEnVoiceEval(GsonUtil.gson().toJson(assessInputBean));
         } else {
             //走离线测评
-            mTalEvalParams.saveFilePath = savePath; //设置评测音频存放位置
+            if (mTalEvalParams != null) mTalEvalParams.saveFilePath = savePath; //设置评测音频存放位置
             // Marks the result as free speech for evalSuccess. Only the offline branch sets it.
             mEngineEvalType = IN_EXTEND_RECORD_TYPE;
             //参数配置
-            if (mTalAssessClient.assessSetParam(mTalEvalParams)) {
+            if (mTalAssessClient != null && mTalEvalParams != null && mTalAssessClient.assessSetParam(mTalEvalParams)) {
                 //设置回调
                 mTalAssessClient.setAssessListener(mTalEvaluatorListener);
                 //表达迭代录音开启E
@@ -663,6 +675,8 @@ public class TalVoiceEvalUtilV2 {
 
                 //开始录音
                 mTalAssessClient.assessStartListening(GsonUtil.gson().toJson(assessInputBean));
+            } else if (talEvalResultListener != null) {
+                talEvalResultListener.evalCancel("测评失败，请重试");
             }
             TalEvalFullLinkTrackHelper.customTraceId = customTraceId;
             TalEvalFullLinkTrackHelper.eventName = eventName;
@@ -688,9 +702,9 @@ public class TalVoiceEvalUtilV2 {
     public TalVoiceEvalUtilV2 setEvalType(String evalType){
         mCurEvalType = evalType;
 
-        // Only sentence and paragraph types change mEngineEvalType. "en.word.score" and any other
-        // string keep the previous value.
-        if("en.snt.score".equals(evalType) || "cn.snt.score".equals(evalType)){
+        // Only word, sentence and paragraph types change mEngineEvalType. Any other
+        // string keeps the previous value.
+        if("en.word.score".equals(evalType) || "en.snt.score".equals(evalType) || "cn.snt.score".equals(evalType)){
             //普通测评
             mEngineEvalType = 1;
         }else if("en.pred.score".equals(evalType) || "cn.pred.score".equals(evalType)){
@@ -759,7 +773,7 @@ public class TalVoiceEvalUtilV2 {
             }
         }
 
-        track("停止录音",mTalEvalParams.saveFilePath);
+        track("停止录音",mTalEvalParams != null ? mTalEvalParams.saveFilePath : "");
     }
 
     /**
@@ -789,7 +803,7 @@ public class TalVoiceEvalUtilV2 {
         }
 
 
-        track("取消测评，message:"+errorMsg,mTalEvalParams.saveFilePath);
+        track("取消测评，message:"+errorMsg,mTalEvalParams != null ? mTalEvalParams.saveFilePath : "");
     }
 
     /**
@@ -935,7 +949,7 @@ public class TalVoiceEvalUtilV2 {
             }
 
             // Logged as a success even for code 2006 and even when no listener is set.
-            track("测评成功，结果:"+result,mTalEvalParams.saveFilePath);
+            track("测评成功，结果:"+result,mTalEvalParams != null ? mTalEvalParams.saveFilePath : "");
 
             // Only offline results go to the full-link log. Online results are logged after the
             // upload below.
@@ -980,7 +994,7 @@ public class TalVoiceEvalUtilV2 {
                         });
             }
 
-            track("测评失败，code:"+error+"，msg:"+errorText,mTalEvalParams.saveFilePath);
+            track("测评失败，code:"+error+"，msg:"+errorText,mTalEvalParams != null ? mTalEvalParams.saveFilePath : "");
 
             if (!OnlineEvalManager.getInstance().isOnlineEvalEnable()) {
                 TalEvalFullLinkTrackHelper.fullLinkTrack("测评失败：code:"+error+"，msg:"+errorText);
