@@ -121,7 +121,7 @@ public class TalPredEvalResult implements Serializable {
      * Static so it can be created without an outer instance, which reflection-based mappers need.
      * `overall` reads 0 when unset.
      */
-    public static class FluencyBean {
+    public static class FluencyBean implements Serializable {
 
         private float overall;
 
