@@ -130,7 +130,7 @@ public class TalSentEvalResult implements Serializable {
      * A separate type from `TalPredEvalResult.FluencyBean`, even though both have the same single
      * field.
      */
-    public static class FluencyBean {
+    public static class FluencyBean implements Serializable {
 
         private float overall;
 
