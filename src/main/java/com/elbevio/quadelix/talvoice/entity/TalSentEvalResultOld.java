@@ -20,7 +20,7 @@ public class TalSentEvalResultOld implements Serializable {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         //fluency, wavetime, integrity, accuracy, overall
         private int overall;
 
@@ -161,7 +161,7 @@ public class TalSentEvalResultOld implements Serializable {
             this.audioSentenceId = audioSentenceId;
         }
 
-        public static class DetailsBean {
+        public static class DetailsBean implements Serializable {
             /**
              * `char` is a Java keyword and cannot be used as a field name. This annotation binds
              * the `char` key to `charX` for Gson.
