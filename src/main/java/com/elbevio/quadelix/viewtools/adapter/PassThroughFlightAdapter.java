@@ -83,9 +83,10 @@ public class PassThroughFlightAdapter extends BaseAdapter {
         }
         if(list.get(position).isHasAnswered()){
             viewHolder.correctText.setVisibility(View.VISIBLE);
-            // Answered items must have getSumNum() > 0. Multiplying before dividing keeps small
+            // A zero getSumNum() shows no progress. Multiplying before dividing keeps small
             // ratios: 7 of 9 gives 700/9 = 77, while 7/9*100 would give 0.
-            viewHolder.roundProgress.setProgress(list.get(position).getCorrectNum()*100/list.get(position).getSumNum());
+            viewHolder.roundProgress.setProgress(list.get(position).getSumNum() > 0
+                    ? list.get(position).getCorrectNum()*100/list.get(position).getSumNum() : 0);
             viewHolder.correctText.setText("正确："+list.get(position).getCorrectNum()+"/"+list.get(position).getSumNum());
         }else {
             // INVISIBLE rather than GONE keeps the label's space, so rows stay the same height.
