@@ -189,10 +189,10 @@ public class TreasureBoxDetailBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so Java serialization of the outer bean works only while hasRecived,
-     * uncomplete and complete are null or empty.
+     * Serializable, so Java serialization of the outer bean also works while hasRecived,
+     * uncomplete and complete hold entries.
      */
-    public static class CompleteBean {
+    public static class CompleteBean implements Serializable {
 
         private String stuId;
         private String name;
