@@ -52,6 +52,8 @@ public class DownloadNewGameHelper extends DownloadNewGameAllManager{
         if(!TextUtils.isEmpty(moduleId)){
             //获取服务器版本
             getLastVertion(moduleId);
+        } else {
+            getLastVertionSuccess(null);
         }
     }
 

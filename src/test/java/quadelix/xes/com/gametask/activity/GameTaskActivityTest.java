@@ -16,6 +16,7 @@ import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.viewtools.R;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.elbevio.quadelix.bcmpt.constant.LoginConstant;
 
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -70,6 +72,7 @@ public class GameTaskActivityTest {
         GamesBean game = new GamesBean();
         game.id = "g1";
         game.questionId = "q1";
+        game.moduleId = "m1";
         game.questionOrder = 1;
         game.answerType = 2;
         game.paperId = "p1";
@@ -85,12 +88,18 @@ public class GameTaskActivityTest {
 
     @Test
     public void gameOverCommitsTheAnswersAndAddsTheFirstPassPoints() throws Exception {
+        // the game's package is on the device at the version the server names
+        assertTrue(new File(LoginConstant.GAME_QUESTION_PASH + "m1/1.0.0/m1").mkdirs()
+                || new File(LoginConstant.GAME_QUESTION_PASH + "m1/1.0.0/m1").isDirectory());
+        server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"gameZipVersion\":\"1.0.0\","
+                + "\"gameZipUrl\":\"" + server.url("/m1.zip") + "\"}}"));
         ARouter.getInstance().build("/gametask/gameTaskActivity")
                 .withSerializable("vedioAndGameParamBean", task()).withInt("selectorIndex", 0).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(GameTaskActivity.class.getName(), started.getComponent().getClassName());
         GameTaskActivity activity = Robolectric.buildActivity(GameTaskActivity.class, started).setup().get();
+        assertTrue(server.takeRequest(60, TimeUnit.SECONDS).getPath().startsWith("/newtask/task/game/getZipVersion?moduleId=m1"));
 
         server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"answerSaveEnum\":0,\"allowTaskPoint\":1,"
                 + "\"point\":5,\"pointSuccess\":true}}"));
