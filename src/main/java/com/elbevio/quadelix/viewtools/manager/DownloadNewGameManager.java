@@ -417,7 +417,7 @@ public class DownloadNewGameManager {
     }
 
     private String getNativeZipName(){
-        return ZipUtils.getName(downLoadSdkBean.version + UFFIX_ZIP);
+        return downLoadSdkBean!=null?ZipUtils.getName(downLoadSdkBean.version + UFFIX_ZIP):"";
     }
 
     /**
