@@ -145,6 +145,7 @@ public class DownloadOldJsSdkHelper {
 
             @Override
             public void onFinish(long fileSize) {
+                LoadingDialogUtils.getInstance().dismissDowloadDialog();
                 DownloadSucess(data, appModule);
             }
 
@@ -194,6 +195,7 @@ public class DownloadOldJsSdkHelper {
                     } catch (Exception e) {
                         e.printStackTrace();
                         isCompressSuccess(appModule);
+                        return;
                     }
 
                     if (appModule.equals("PAN_TI")) {
