@@ -52,6 +52,9 @@ public class FileDownload {
 
         @Override
         public void run() {
+            synchronized (FileDownload.this) {
+                runningAsyncCalls.remove(this);
+            }
         }
     }
 
@@ -68,12 +71,9 @@ public class FileDownload {
     }
 
     synchronized void enqueue(AsyncCall call) {
-        // Every call is recorded, but one is handed to the executor only when the deque already
-        // holds another.
-        if (runningAsyncCalls.size() > 0){
-            executorService().execute(call);
-        }
+        // Every call is recorded and handed to the executor; it leaves the deque when it has run.
         runningAsyncCalls.add(call);
+        executorService().execute(call);
 
     }
 
