@@ -434,8 +434,8 @@ public class UpdateDialogActivity extends Activity {
     }
 
     /**
-     * The timer starts before the download so the progress ticks begin at once. The started flags
-     * are set afterwards and keep later dialogs from rerunning the md5 check.
+     * The timer starts before the download so the progress ticks begin at once. download() sets
+     * haveDownLoading when it starts, which keeps later dialogs from rerunning the md5 check.
      */
     private void downloadApp() {
         TrackUtil.track("view", "14-001-032$0.0.6", new HashMap<>());
@@ -444,7 +444,6 @@ public class UpdateDialogActivity extends Activity {
         instance.download(UpdateDialogActivity.this, mAppVerisonModel.list.upgrade_url, mAppVerisonModel.list.url_host, mAppVerisonModel.list.file_md5, true);
 
         UpdateStatus.getInstance().isDownloading = true;
-        UpdateStatus.getInstance().haveDownLoading = true;
         tvDialogTitle.setText(getString(R.string.viewtools_update_upgrading));
         tvDialogTitle.setVisibility(View.VISIBLE);
         // Button layout during download follows the online upgrade type when present, otherwise
@@ -528,6 +527,10 @@ public class UpdateDialogActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        handlerUI.removeCallbacksAndMessages(null);
         bind.unbind();
     }
 
