@@ -96,8 +96,8 @@ public class DownloadApk {
             return;
         }
 
-        // Set before any work starts. Only downloadException() and downloadSucess() clear it
-        // again.
+        // Set before any work starts. downloadException(), downloadSucess() and an unusable
+        // download URL clear it again.
         UpdateStatus.getInstance().haveDownLoading = true;
         mContext = new WeakReference<>(context);
         UpdateStatus.getInstance().mfileMd5 = mfileMd5;
@@ -150,6 +150,7 @@ public class DownloadApk {
             }
             UpdateStatus.getInstance().isDownloading = false;
             UpdateStatus.getInstance().process = 0;
+            UpdateStatus.getInstance().haveDownLoading = false;
             return;
         }
         // The file is written on the io thread inside doOnNext. Write failures are reported there,
@@ -209,6 +210,12 @@ public class DownloadApk {
                     }
                 } else {
                     downloadSucess();
+                }
+            } else {
+                if (CheckContextNotNull()) {
+                    downloadException(mContext.get().getString(R.string.viewtools_hk_download_fail));
+                } else {
+                    downloadException("download fail");
                 }
             }
         } catch (Exception e) {
