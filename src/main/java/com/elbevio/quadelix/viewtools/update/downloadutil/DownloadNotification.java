@@ -109,10 +109,10 @@ public class DownloadNotification {
             builder.setContentTitle(BcmptInitor.context.getString(R.string.viewtools_hk_xes_isupgradding)) // 标题
                     .setSmallIcon(R.drawable.viewtools_pad_launch) // 设置小图标
                     .setLargeIcon(BitmapFactory.decodeResource(BcmptInitor.context.getResources(), R.drawable.viewtools_pad_launch)) // 设置大图标
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                    .setOnlyAlertOnce(true)
                     .setVibrate(new long[]{0})//这里虽然是震动，但是并不会震动，主要防止通知更新震动，解决方案是和notificationManager的setup不相同
                     .setSound(null) //关掉通知栏的声音
-                    .setPriority(Notification.FLAG_ONLY_ALERT_ONCE)
+                    .setPriority(NotificationCompat.PRIORITY_LOW)
                     .setAutoCancel(false)
                     .setContentText(BcmptInitor.context.getString(R.string.viewtools_hk_downloading_progress) + "0%")
                     .setProgress(100, 0, false);
