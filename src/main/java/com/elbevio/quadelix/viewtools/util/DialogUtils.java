@@ -2483,10 +2483,10 @@ public class DialogUtils {
             View view = inflater.inflate(com.elbevio.quadelix.viewtools.R.layout.viewtools_dialog_loading_fly, null);
             TextView mContent = (TextView) view.findViewById(com.elbevio.quadelix.viewtools.R.id.message);
             // Null or empty content keeps the message from the layout.
-            if (!TextUtils.isEmpty(content)) {
-                mContent.setText(content);
-            } else if (" ".equals(content)) {
+            if (" ".equals(content)) {
                 mContent.setVisibility(View.GONE);
+            } else if (!TextUtils.isEmpty(content)) {
+                mContent.setText(content);
             }
 
             dialog = setCommonDialogAttr(weakRef.get(), false, view, R.drawable.bcm_transparent, false, 0, 0);
@@ -2591,13 +2591,13 @@ public class DialogUtils {
             dialog = setCommonDialogAttr(weakRef.get(), false, view, R.drawable.bcm_transparent, false, 0, 0);
 
             if (isDialogGoback) {
-                // Any key, not only back, finishes the owner activity. Returning false lets the
+                // Only the back key finishes the owner activity. Returning false lets the
                 // dialog handle the key as well.
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         Activity activity = DialogUtils.this.dialog.getOwnerActivity();
-                        if (activity != null && !activity.isFinishing()) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && activity != null && !activity.isFinishing()) {
                             activity.finish();
                         }
                         return false;
@@ -2672,6 +2672,7 @@ public class DialogUtils {
                             }
                             Selection.setSelection(editable, selEndIndex);
                             ToastUtil.showToastShort(BcmptInitor.context, "试卷名称最多输入50个字哦，再精简一下吧～");
+                            break;
                         }
                     }
                 }
