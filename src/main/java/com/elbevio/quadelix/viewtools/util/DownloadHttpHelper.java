@@ -34,13 +34,13 @@ public class DownloadHttpHelper {
         void onError(QuestionInfo downloadquestionInfo);
     }
     /**
-     * Every timeout below is given in TimeUnit.SECONDS, so each one is 10000 s.
+     * Every timeout below is given in TimeUnit.MILLISECONDS, so each one is 10 s.
      */
     public static final int DEFAULT_SO_TIMEOUT = 1000 * 10;
     public static OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
-            .readTimeout(DEFAULT_SO_TIMEOUT, TimeUnit.SECONDS)
-            .writeTimeout(DEFAULT_SO_TIMEOUT, TimeUnit.SECONDS)
-            .connectTimeout(DEFAULT_SO_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_SO_TIMEOUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(DEFAULT_SO_TIMEOUT, TimeUnit.MILLISECONDS)
+            .connectTimeout(DEFAULT_SO_TIMEOUT, TimeUnit.MILLISECONDS)
             .build();
 
 
@@ -88,6 +88,11 @@ public class DownloadHttpHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
+                    if (!response.isSuccessful()) {
+                        Handler mainHandler = new Handler(Looper.getMainLooper());
+                        mainHandler.post(() -> callback.onError(downlaodInfo));
+                        return;
+                    }
                     InputStream in = response.body().byteStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in,"UTF-8"));
                     StringBuilder sb = new StringBuilder();
@@ -108,6 +113,8 @@ public class DownloadHttpHelper {
                         L.e("下载IO 错误");
                          callback.onError(downlaodInfo);
                     });
+                } finally {
+                    response.close();
                 }
             }
         });
