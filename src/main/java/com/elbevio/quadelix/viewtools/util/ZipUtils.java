@@ -43,41 +43,49 @@ public class ZipUtils {
             basePath = basePath + File.separator;
         }
         ZipFile zip = new ZipFile(zipFile);
-        Enumeration<?> entries = zip.entries();
-        while (entries.hasMoreElements()) {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
-            String zipEntryName = entry.getName();
-            InputStream in = zip.getInputStream(entry);
+        try {
+            Enumeration<?> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                String zipEntryName = entry.getName();
+                InputStream in = zip.getInputStream(entry);
 
-            //指定解压后的文件夹+当前zip文件的名称
-            String outPath = (descDir + File.separator + zipEntryName).replaceAll("\\*", "/");
-            String destPath = new File(outPath).getCanonicalPath();
-            // Rejects entries whose resolved path leaves the target directory, e.g. "../a". The
-            // second test lets the base directory itself through.
-            if (!destPath.startsWith(basePath) && !(destPath + File.separator).equals(basePath)) {
-                in.close();
-                throw new IOException("Zip entry is outside of the target dir: " + zipEntryName);
-            }
-            //判断路径是否存在,不存在则创建文件路径
-            File file = new File(outPath.substring(0, outPath.lastIndexOf('/')));
-            if (!file.exists()) {
-                file.mkdirs();
-            }
-            //判断文件全路径是否为文件夹,如果是上面已经创建,不需要解压
-            if (new File(outPath).isDirectory()) {
-                continue;
-            }
-            L.d(outPath);
+                //指定解压后的文件夹+当前zip文件的名称
+                String outPath = (descDir + File.separator + zipEntryName).replaceAll("\\*", "/");
+                String destPath = new File(outPath).getCanonicalPath();
+                // Rejects entries whose resolved path leaves the target directory, e.g. "../a". The
+                // second test lets the base directory itself through.
+                if (!destPath.startsWith(basePath) && !(destPath + File.separator).equals(basePath)) {
+                    in.close();
+                    throw new IOException("Zip entry is outside of the target dir: " + zipEntryName);
+                }
+                //判断路径是否存在,不存在则创建文件路径
+                File file = new File(outPath.substring(0, outPath.lastIndexOf('/')));
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                //判断文件全路径是否为文件夹,如果是上面已经创建,不需要解压
+                if (new File(outPath).isDirectory()) {
+                    in.close();
+                    continue;
+                }
+                L.d(outPath);
 
-            // Existing files at the same path are overwritten.
-            OutputStream out = new FileOutputStream(outPath);
-            byte[] buf1 = new byte[1024];
-            int len;
-            while ((len = in.read(buf1)) > 0) {
-                out.write(buf1, 0, len);
+                // Existing files at the same path are overwritten.
+                OutputStream out = new FileOutputStream(outPath);
+                try {
+                    byte[] buf1 = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf1)) > 0) {
+                        out.write(buf1, 0, len);
+                    }
+                } finally {
+                    in.close();
+                    out.close();
+                }
             }
-            in.close();
-            out.close();
+        } finally {
+            zip.close();
         }
         listener.compressEnd();
         L.d("******************解压完毕********************");
