@@ -36,6 +36,7 @@ public class DrawGameView extends RelativeLayout {
     private LottieAnimationView animation_one, animation_second, animation_three;
     View incViewOne, incViewSecond, incViewThree;
     private EndAnimationListener animEndListener;
+    private boolean endAnimStarted;
 
     public interface EndAnimationListener {
         void animEnd(Animator animation);
@@ -138,8 +139,8 @@ public class DrawGameView extends RelativeLayout {
 
 
     /**
-     * Each call adds another listener to every card, so calling it twice sets the text and pulses
-     * twice per frame. Call it before a card is tapped. A null or empty text keeps the text
+     * Each call adds another listener to every card, so calling it twice sets the text twice per
+     * frame. Call it before a card is tapped. A null or empty text keeps the text
      * already in the layout.
      */
     public void beginAnim(String texts) {
@@ -198,10 +199,9 @@ public class DrawGameView extends RelativeLayout {
 
     //翻转的时候控制显示内容
     private void doShowText(ValueAnimator animation, TextView textView, View incView) {
-        // This array is created anew on every call, so the flag is always true on entry. Whether
-        // the scale pulse starts depends only on the fraction, and it restarts on each update
-        // frame past 0.55.
-        final boolean[] isFirstIn = {true};
+        // The flag is true only until this card has shown its text (its view starts gone), so the
+        // scale pulse starts once per card.
+        final boolean[] isFirstIn = {incView.getVisibility() != View.VISIBLE};
 
 
         //动画执行超过0.55的时候出现翻转的动画，并且显示文字
@@ -219,9 +219,9 @@ public class DrawGameView extends RelativeLayout {
             textView.startAnimation(manAnim);
         }
 
-        // This runs on every update frame past 0.95, so endAnim and its slide-out animators can be
-        // started more than once per flip.
-        if (animation.getAnimatedFraction() > 0.95) {
+        // endAnim and its slide-out animators are started only once, on the first frame past 0.95.
+        if (animation.getAnimatedFraction() > 0.95 && !endAnimStarted) {
+            endAnimStarted = true;
             endAnim();
         }
     }
