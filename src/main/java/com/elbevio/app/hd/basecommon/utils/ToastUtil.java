@@ -7,7 +7,7 @@ public class ToastUtil {
 
 	/**
 	 * One shared Toast is reused: later calls change its text and duration and show it again
-	 * instead of stacking new toasts. It keeps the context from the first call.
+	 * instead of stacking new toasts. It is made from the application context of the first call.
 	 */
 	private static Toast toast;
 
@@ -21,7 +21,7 @@ public class ToastUtil {
 	public static void showMessage(Context context, String message, int length) {
 		try {
 			if (toast == null) {
-				toast = Toast.makeText(context, message, length);
+				toast = Toast.makeText(context.getApplicationContext(), message, length);
 			} else {
 				toast.setText(message);
 				toast.setDuration(length);
