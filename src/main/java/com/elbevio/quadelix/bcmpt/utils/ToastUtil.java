@@ -8,7 +8,8 @@ import android.widget.Toast;
 
 public class ToastUtil {
     /**
-     * One Toast is shared by all calls and keeps the context it was first created with.
+     * One Toast is shared by all calls. It is made from the application context, so it keeps no
+     * activity alive.
      */
     private static Toast toast;
 
@@ -36,7 +37,7 @@ public class ToastUtil {
         try{
             // The toast is created once. Later calls change its text and duration.
             if (toast == null) {
-                toast = Toast.makeText(context, msg, len);
+                toast = Toast.makeText(context.getApplicationContext(), msg, len);
             } else {
                 toast.setText(msg);
                 toast.setDuration(len);
