@@ -633,10 +633,10 @@ public class CommonUtils {
 	}
 
 	public static void showMyToast(Context Mcontext, String text) {
-		// A single toast is reused so rapid calls replace the text instead of queueing. It keeps
-		// the context from the first call.
+		// A single toast is reused so rapid calls replace the text instead of queueing. It is made
+		// from the application context of the first call.
 		if (mToast == null) {
-			mToast = Toast.makeText(Mcontext, text, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(Mcontext.getApplicationContext(), text, Toast.LENGTH_SHORT);
 			mToast.setGravity(Gravity.CENTER, 0, 0);
 			mToast.getView().setBackgroundResource(R.drawable.bg_toast_shape);
 		} else {
