@@ -39,13 +39,9 @@ public class CourseLabelView extends RelativeLayout {
     private int mTitleTextMaxLines;//组件课文字最大行数
 
     public CourseLabelView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    /**
-     * Only this constructor inflates the layout. With the one-argument constructor mTvLabel and
-     * mTvLabelTitle stay null.
-     */
     public CourseLabelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.bc_course_label_view, this);
