@@ -47,11 +47,10 @@ public class CourseLabelView extends RelativeLayout {
     private int mTitleTextMaxLines; // 标题最大行数
 
     /**
-     * This constructor inflates nothing, so both TextViews stay null and the setters cannot be
-     * used.
+     * This constructor inflates the layout with default attributes.
      */
     public CourseLabelView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CourseLabelView(Context context, AttributeSet attrs) {
