@@ -41,9 +41,13 @@ public class MaxHeightRecycleView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // A positive cap replaces the parent's spec with AT_MOST mMaxHeight. With maxHeight 300 px
-        // and a parent allowing 500, the view measures at most 300.
-        super.onMeasure(widthMeasureSpec, mMaxHeight > 0 ? View.MeasureSpec.makeMeasureSpec(mMaxHeight, View.MeasureSpec.AT_MOST) : heightMeasureSpec);
+        // A positive cap narrows the parent's spec to AT_MOST the smaller of the two, and an exact
+        // height within the cap is kept. With maxHeight 300 px and a parent allowing 500, the view
+        // measures at most 300; with a parent allowing 200, at most 200.
+        if (mMaxHeight > 0 && (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED || View.MeasureSpec.getSize(heightMeasureSpec) > mMaxHeight)) {
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight, View.MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
 }
