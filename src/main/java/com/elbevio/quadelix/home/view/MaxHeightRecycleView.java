@@ -47,9 +47,10 @@ public class MaxHeightRecycleView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (mMaxHeight > 0) {
+        if (mMaxHeight > 0 && (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED || MeasureSpec.getSize(heightSpec) > mMaxHeight)) {
             // AT_MOST lets shorter content shrink. With a 300px cap and 120px of items, the view
-            // is 120px tall. The parent's own height spec is replaced, not combined.
+            // is 120px tall. The cap narrows the parent's own height spec, and an exact height
+            // within the cap is kept.
             heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
