@@ -47,9 +47,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
         int spec = heightSpec;
 
-        // While a cap is set, the parent's height spec is replaced. AT_MOST still lets a short
-        // list measure smaller than the cap.
-        if (mMaxHeight > 0) {
+        // While a cap is set, it narrows the parent's height spec, and an exact height within the
+        // cap is kept. AT_MOST still lets a short list measure smaller than the cap.
+        if (mMaxHeight > 0 && (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED || MeasureSpec.getSize(heightSpec) > mMaxHeight)) {
             spec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
         }
 
