@@ -133,16 +133,22 @@ public class PickerImageHelper {
                 String id = uriPath.substring(uriPath.lastIndexOf(":") + 1);
                 Cursor uriCursor = mActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         null, " _id = ?", new String[]{id}, null);
+                if (uriCursor == null) {
+                    return uri.getPath();
+                }
                 try {
-                    uriCursor.moveToFirst();
-                    outPath = uriCursor.getString(uriCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    outPath = uriCursor.moveToFirst()
+                            ? uriCursor.getString(uriCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                            : uri.getPath();
                 } finally {
                     if (!uriCursor.isClosed()) {
                         uriCursor.close();
                     }
                 }
             } else {
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    return uri.getPath();
+                }
                 outPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             }
         } finally {
