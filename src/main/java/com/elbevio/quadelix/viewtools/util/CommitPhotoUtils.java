@@ -240,8 +240,9 @@ public class CommitPhotoUtils {
     }
 
     /**
-     * Returns an empty string when the result has no intent or no data URI. If the resolver
-     * returns no cursor, the raw URI path is returned.
+     * Returns an empty string when the result has no intent or no data URI, or when a document
+     * image's ID finds no row. If the resolver returns no cursor or no row, the raw URI path is
+     * returned.
      */
     public String pathFromResult(Intent intent, Activity activity) {
         if (intent != null && intent.getData() != null) {
@@ -265,12 +266,16 @@ public class CommitPhotoUtils {
                     Cursor cursor1 = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, sel, new String[]{id}, null);
                     String filePath = "";
                     int columnIndex = 0;
+                    if (cursor1 == null) {
+                        return filePath;
+                    }
 
                     try {
-                        cursor1.moveToFirst();
-                        columnIndex = cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        if (cursor1.moveToFirst()) {
+                            columnIndex = cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-                        filePath = cursor1.getString(columnIndex);
+                            filePath = cursor1.getString(columnIndex);
+                        }
                     } finally {
                         if (!cursor1.isClosed()) {
                             cursor1.close();
@@ -282,7 +287,9 @@ public class CommitPhotoUtils {
 
                 // For other URIs, the DATA column of the first row holds the file path.
                 int columnIndex = 0;
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    return dataUri.getPath();
+                }
                 columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 String filePath = cursor.getString(columnIndex);
                 return filePath;
