@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TimerView extends TextView {
 
@@ -14,6 +15,7 @@ public class TimerView extends TextView {
     private boolean mRunning, mStarted = false, isVisible;
     private boolean goOnRunning;
     private TimeRunOut timeRunOut;
+    private boolean mCustomTimeFormat;
 
     public TimerView(Context context) {
         this(context, null);
@@ -64,13 +66,20 @@ public class TimerView extends TextView {
     public void setTimeFormat(String pattern) {
         mTimeFormat = new SimpleDateFormat(
                 pattern, Locale.CHINA);
+        mTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        mCustomTimeFormat = true;
+        updateTimeText();
     }
 
     /**
      * mNextTime is in seconds, so 125 shows "02:05". Past 99 minutes the minutes take three
-     * digits.
+     * digits. A format set by setTimeFormat replaces this.
      */
     private void updateTimeText() {
+        if (mCustomTimeFormat) {
+            this.setText(mTimeFormat.format(mNextTime * 1000));
+            return;
+        }
         long min = mNextTime / 60;
         long second = mNextTime % 60;
         this.setText(String.format("%02d:%02d", min, second));
