@@ -105,7 +105,7 @@ public class DialogNewUtils {
             // still holds a strong reference. get() therefore returns the activity passed in.
             SoftReference<Activity> actyRef = new SoftReference<>(activity);
             View contentView = LayoutInflater.from(actyRef.get()).inflate(R.layout.classlearn_new_course_toast_simple_text_layout, null);
-            dialog = setCommonTransparentDialogAttr(actyRef.get(), false, contentView, false, ClConfig.isXesPhone ? 280 : activity.getResources().getDimensionPixelSize(com.elbevio.quadelix.viewtools.R.dimen.pad420dp), ClConfig.isXesPhone ? 147 : 220);
+            dialog = setCommonTransparentDialogAttr(actyRef.get(), false, contentView, false, ClConfig.isXesPhone ? 280 : 420, ClConfig.isXesPhone ? 147 : 220);
             TextView content = contentView.findViewById(R.id.txv_dialog_content);
             content.setText(StringUtils.getFiltedNullStr(message));
             ImageView closeImage = contentView.findViewById(R.id.iv_dialog_icon_center_close);
