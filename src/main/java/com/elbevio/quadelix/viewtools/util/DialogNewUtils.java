@@ -216,7 +216,7 @@ public class DialogNewUtils {
             SoftReference<Activity> activity = new SoftReference<Activity>(mActivity);
             View v = LayoutInflater.from(activity.get()).inflate(R.layout.viewtools_new_course_toast_simple_text_layout, null);
             dialog = setCommonTransparentDialogAttr(activity.get(), false, v,
-                    false, ClConfig.isXesPhone ? 280 : mActivity.getResources().getDimensionPixelSize(R.dimen.pad420dp), ClConfig.isXesPhone ? 147 : 220);
+                    false, ClConfig.isXesPhone ? 280 : 420, ClConfig.isXesPhone ? 147 : 220);
             TextView tipTxv = (TextView) v.findViewById(R.id.txv_dialog_content);
             tipTxv.setText(StringUtils.getFiltedNullStr(msg));
             ImageView btn_cancle = (ImageView) v.findViewById(R.id.iv_dialog_icon_center_close);
@@ -1725,7 +1725,6 @@ public class DialogNewUtils {
 
         if (isShowAnalysis) {
             dialogSure.setVisibility(View.VISIBLE);
-            dialogSure.setText(StringUtils.getFiltedNullStr(analysis, ctx.getString(R.string.viewtools_view_analysis)));
             //点击查看解析
             dialogSure.setOnClickListener((v) -> {
                 Activity owner = dialog.getOwnerActivity();
@@ -1756,14 +1755,16 @@ public class DialogNewUtils {
             gridView.setLayoutParams(layoutParams);
             gridView.setNumColumns(5);
         }
-        dialogSure.setText(StringUtils.getFiltedNullStr(analysis));
+        dialogSure.setText(StringUtils.getFiltedNullStr(analysis, ctx.getString(R.string.viewtools_view_analysis)));
         dialogtitleTxv.setText(StringUtils.getFiltedNullStr(title, ctx.getString(R.string.viewtools_answer_result)));
 
         CourseNewAnswerAdapter adapter = new CourseNewAnswerAdapter(ctx, isFeCourse, dialog, list, itemClickListener);
         gridView.setAdapter(adapter);
         setClick(dialogSure, dialog, clickListener);
         setClick(btnClose, dialog, clickListener);
-        setClick(btnVideo, dialog, clickListener);
+        if (hasBtnClose) {
+            setClick(btnVideo, dialog, clickListener);
+        }
         dialogOnKeyDown(isOnKeyBackFinish);
     }
 
@@ -2969,15 +2970,16 @@ public class DialogNewUtils {
     }
 
     public void showLoadingDialog(Activity ctx, String msg) {
-        // A non-empty msg replaces the layout text; null or empty keeps the layout's default.
+        // A single space hides the message; another non-empty msg replaces the layout text; null
+        // or empty keeps the layout's default.
         try {
             SoftReference<Activity> activity = new SoftReference<Activity>(ctx);
             View layout = LayoutInflater.from(activity.get()).inflate(R.layout.viewtools_dialog_loading_new_fly, null);
             TextView message = (TextView) layout.findViewById(R.id.message);
-            if (!TextUtils.isEmpty(msg)) {
-                message.setText(msg);
-            } else if (" ".equals(msg)) {
+            if (" ".equals(msg)) {
                 message.setVisibility(View.GONE);
+            } else if (!TextUtils.isEmpty(msg)) {
+                message.setText(msg);
             }
             // 280 dp wide with wrap height on phones; 150 × 150 dp on tablets.
             dialog = setCommonTransparentDialogAttr(activity.get(), false, layout, false,
@@ -3699,9 +3701,8 @@ public class DialogNewUtils {
     }
 
     public void showChangeSuccessDialog(Activity mActivity) {
-        // Closes after 3000 ms through its own Handler, not the shared runnable, so
-        // removeCallbacks in the timed builder does not cancel it. When it fires it closes
-        // whatever dialog is current.
+        // Closes after 3000 ms through the shared runnable, so building another dialog in the
+        // meantime cancels it.
         try {
             SoftReference<Activity> ctx = new SoftReference<>(mActivity);
             View view = LayoutInflater.from(ctx.get()).inflate(R.layout.viewtools_dialog_change_success, null);
@@ -3712,7 +3713,7 @@ public class DialogNewUtils {
                 MethodAgent.onViewClicked(v);
                 dismissDialog();
             });
-            new Handler().postDelayed(this::dismissDialog, 3000);
+            handler.postDelayed(runnable, 3000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3734,8 +3735,10 @@ public class DialogNewUtils {
             lottie_view_flower.setAnimation("fireworks_01.json");
 
             lottie_view_head.playAnimation();
+            final boolean[] flowerStarted = {false};
             lottie_view_head.addAnimatorUpdateListener((animation) -> {
-                if (animation.getAnimatedFraction() >= 0.5) {
+                if (animation.getAnimatedFraction() >= 0.5 && !flowerStarted[0]) {
+                    flowerStarted[0] = true;
                     lottie_view_flower.playAnimation();
                 }
             });
@@ -3900,9 +3903,9 @@ public class DialogNewUtils {
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
                     // Limits the name to 50 characters of its trimmed text. setText re-enters this
-                    // callback and the nested pass truncates again, so the field settles at 50
-                    // characters and the toast can appear more than once. The cursor is clamped to
-                    // the new length.
+                    // callback, but the nested pass finds no more than 50 characters, so the field
+                    // settles at 50 characters with one toast. The cursor is clamped to the new
+                    // length.
                     Editable editable = name_edt.getText();
                     String text = editable.toString().trim();
                     int selEndIndex = Selection.getSelectionEnd(editable);
@@ -3923,6 +3926,7 @@ public class DialogNewUtils {
                             Selection.setSelection(editable, selEndIndex);
                             String content = BcmptInitor.context.getString(R.string.viewtools_simple_exam_name);
                             ToastUtil.showToastShort(BcmptInitor.context, content);
+                            break;
                         }
                     }
                 }
