@@ -296,10 +296,10 @@ public class VideoAnswerActivity extends BaseActivity {
                         score = !StringUtils.isNullOrEmpty(bean.getMessage()) ? bean.getMessage() : "啊哦，获取积分失败，请退出重试";
                         isWin = false;
                     }
-                    // Adds the points to the locally cached score and stores the result, whether
-                    // or not isPointSuccess. An empty score counts as 0, e.g. "" + 5 gives 5 and
+                    // Adds the points to the locally cached score and stores the result, only
+                    // when isPointSuccess. An empty score counts as 0, e.g. "" + 5 gives 5 and
                     // "120" + 5 gives 125.
-                    int totalScore = (!TextUtils.isEmpty(ClUserInfo.getInstance().getScore()) ? Integer.parseInt(ClUserInfo.getInstance().getScore()) : 0) + bean.getPoint();
+                    int totalScore = (!TextUtils.isEmpty(ClUserInfo.getInstance().getScore()) ? Integer.parseInt(ClUserInfo.getInstance().getScore()) : 0) + (isWin ? bean.getPoint() : 0);
                     ClUserInfo.getInstance().setScore(totalScore + "");
                     // On failure, the total is shown as empty and the message takes its place.
                     DialogNewUtils.getInstance().showDialogYouWin(VideoAnswerActivity.this, 3, isWin, bean.getPoint() + "", isWin ? totalScore + "" : "", score, null, false, "", "完成", view -> {
@@ -344,7 +344,7 @@ public class VideoAnswerActivity extends BaseActivity {
                         score = !StringUtils.isNullOrEmpty(bean.getMessage()) ? bean.getMessage() : "啊哦，获取积分失败，请退出重试";
                         isWin = false;
                     }
-                    int totalScore = (!TextUtils.isEmpty(ClUserInfo.getInstance().getScore()) ? Integer.parseInt(ClUserInfo.getInstance().getScore()) : 0) + bean.getPoint();
+                    int totalScore = (!TextUtils.isEmpty(ClUserInfo.getInstance().getScore()) ? Integer.parseInt(ClUserInfo.getInstance().getScore()) : 0) + (isWin ? bean.getPoint() : 0);
                     ClUserInfo.getInstance().setScore(totalScore + "");
                     DialogNewUtils.getInstance().showDialogYouWin(VideoAnswerActivity.this, 3, isWin, bean.getPoint() + "", isWin ? totalScore + "" : "", score, null, false, "", "完成", view -> {
                         MethodAgent.onViewClicked(view);
