@@ -148,13 +148,15 @@ public class VideoAnswerActivity extends BaseActivity {
                 }
 
                 // The cached score must be a decimal integer string; an empty one counts as 0. For
-                // example, "120" plus 5 points stores "125". Points are added even when
-                // pointSuccess is false.
+                // example, "120" plus 5 points stores "125". Points are added only when
+                // pointSuccess is true.
                 int sumPoint = 0;
                 if (!TextUtils.isEmpty(ClUserInfo.getInstance().getScore())) {
                     sumPoint = Integer.parseInt(ClUserInfo.getInstance().getScore());
                 }
-                sumPoint += videoCompleteBean.getPoint();
+                if (isTitleSuccess) {
+                    sumPoint += videoCompleteBean.getPoint();
+                }
                 ClUserInfo.getInstance().setScore("" + sumPoint);
 
                 //积分
