@@ -171,7 +171,7 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
                 }
 
                 override fun onError(p0: ClHttpException?, p1: String?) {
-
+                    ToastDialog.getInstance().showSimpleTextToast(this@BixinClassLearnDetailActivityPad, p0?.message)
                 }
             })
     }
@@ -438,5 +438,6 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
         super.onDestroy()
         // This drops a pending dialog show so it cannot run after the activity is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 }
