@@ -693,12 +693,12 @@ class ClassLearnDetailActivityPad : BaseActivity(), ClassLearnHomeContract.View,
         fixClassInfo.findViewById<TextView>(R.id.tvClassLocation).text = classInfoBean.venue?.position
 
         // Start and end dates are millisecond timestamps formatted as month and day, then joined
-        // with the display time.
-        val tvClassTimeText = VideoDataUtil.dateClearZero(SimpleDateFormat("MMdd", Locale.CHINA).format(classInfoBean.startDate?.toLong()?.let {
-            Date(it)
-        })) + " - " + VideoDataUtil.dateClearZero(SimpleDateFormat("MMdd", Locale.CHINA).format(classInfoBean.endDate?.toLong()?.let {
-            Date(it)
-        })) + " · " + classInfoBean.classTimeDisplay
+        // with the display time. A missing date shows as empty.
+        val tvClassTimeText = (classInfoBean.startDate?.let {
+            VideoDataUtil.dateClearZero(SimpleDateFormat("MMdd", Locale.CHINA).format(Date(it)))
+        } ?: "") + " - " + (classInfoBean.endDate?.let {
+            VideoDataUtil.dateClearZero(SimpleDateFormat("MMdd", Locale.CHINA).format(Date(it)))
+        } ?: "") + " · " + classInfoBean.classTimeDisplay
         fixClassInfo.findViewById<TextView>(R.id.tvClassTime).text = tvClassTimeText
 
         // The location row is hidden when the venue has no position.
