@@ -351,6 +351,7 @@ class ClassResourceActivity : BaseActivity(), OnPlayManagerListener {
     override fun onDestroy() {
         super.onDestroy()
         PlayerManager.getInstance()?.releaseAudio()
+        PlayerManager.getInstance()?.setOnPlayManagerListener(null)
     }
 
     /**
