@@ -40,11 +40,11 @@ class CourseCardViewHolderPad(mContext: Context?,
             helper.setText(R.id.tvTimeLabel, item.courseCard?.cDate)
             var tvCourseName = helper.getView<TextView>(R.id.tvCourseName)
             // Only lessonType 0 shows cName alone. Otherwise a non-empty curriculumName is added
-            // after two spaces, e.g. "Math  Unit 3". A null cName shows as "null".
+            // after two spaces, e.g. "Math  Unit 3". A null cName shows as empty text.
             var text: String? = if ((item.courseCard?.lessonType == null || (item.courseCard?.lessonType != 0))) {
-                if (TextUtils.isEmpty(item.courseCard?.curriculumName)) item.courseCard?.cName.toString() else item.courseCard?.cName.toString() + "  " + item.courseCard?.curriculumName.toString()
+                if (TextUtils.isEmpty(item.courseCard?.curriculumName)) item.courseCard?.cName ?: "" else (item.courseCard?.cName ?: "") + "  " + item.courseCard?.curriculumName.toString()
             } else {
-                item.courseCard?.cName.toString()
+                item.courseCard?.cName ?: ""
             }
             if (item.courseCard?.isChangeCourse == 1) {
                 text = text + " 已调课"
