@@ -28,13 +28,15 @@ class CourseSelfPrepareViewHolder {
     constructor(mContext: Context?, helper: BaseViewHolder, item: ClassLearnSecondLevelBean?, enterpriseWechatClickCallback: EnterpriseWechatClickCallback) {
         this.enterpriseWechatClickCallback = enterpriseWechatClickCallback
         prepareDetailRecyclerView = helper.getView(R.id.rvPrepareDetailItems)
-        // Without sceneObject, the list's visibility and adapter are left unchanged.
+        // Without sceneObject, the list is hidden.
         if(item?.courseLessonDetailBean != null && item.courseLessonDetailBean?.sceneObject != null){
             prepareDetailRecyclerView?.visibility = View.VISIBLE
             prepareDetailRecyclerView?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             classLearnPrepareItemsAdapter = ClassLearnPrepareSelfItemsAdapter(
                 item.courseLessonDetailBean?.sceneObject as List<CoursePrepareItemBean>,this.enterpriseWechatClickCallback)
             prepareDetailRecyclerView.adapter = classLearnPrepareItemsAdapter
+        } else {
+            prepareDetailRecyclerView.visibility = View.GONE
         }
     }
 
