@@ -77,11 +77,12 @@ public class ContinueGameAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Answered items need a non-zero getSumNum, or the division throws ArithmeticException.
-        // Integer division truncates: 3 of 4 gives 75, 2 of 3 gives 66.
+        // A zero getSumNum shows no progress. Integer division truncates: 3 of 4 gives 75, 2 of 3
+        // gives 66.
         if (list.get(position).isHasAnswered()) {
             holder.correctText.setVisibility(View.VISIBLE);
-            holder.roundProgress.setProgress(list.get(position).getCorrectNum() * 100 / list.get(position).getSumNum());
+            holder.roundProgress.setProgress(list.get(position).getSumNum() > 0
+                    ? list.get(position).getCorrectNum() * 100 / list.get(position).getSumNum() : 0);
             holder.correctText.setText("正确:" + list.get(position).getCorrectNum() + "/" + list.get(position).getSumNum());
         } else {
             // Recycled rows must reset both views, or they show the previous item's result.
