@@ -29,9 +29,8 @@ public class BreakThroughNewAdapter extends BaseQuickAdapter<PassThroughFlightRe
     protected void convert(BaseViewHolder helper, PassThroughFlightResultModule item) {
         RoundProgressView progressBar = (RoundProgressView) helper.getView(R.id.round_progress);
         // Percent correct, using integer math. For 3 of 4 correct, 3*100/4 = 75; dividing first
-        // would give 3/4 = 0. An answered item needs a non-zero `getSumNum()`, or the division
-        // throws.
-        progressBar.setProgress(item.isHasAnswered()?item.getCorrectNum() * 100 / item.getSumNum():0);
+        // would give 3/4 = 0. An answered item with a zero `getSumNum()` shows no progress.
+        progressBar.setProgress(item.isHasAnswered() && item.getSumNum() > 0?item.getCorrectNum() * 100 / item.getSumNum():0);
         // Shows the correct-count text only for answered items, otherwise GONE.
         helper.setGone(R.id.correct_text, item.isHasAnswered())
                 .setText(R.id.correct_text, BcmptInitor.context.getString(R.string.viewtools_test_right) + item.getCorrectNum() + "/" + item.getSumNum())
