@@ -226,7 +226,7 @@ public class DialogUtilsEnglish {
             AnimationUtils.setScaleAnimation(weakActivity.get(), btLeft, btConfirm, ivClose);
             tvTitle.setText(StringUtils.getFiltedNullStr(dialogTitle, "闯关大比拼"));
             btConfirm.setText(StringUtils.getFiltedNullStr(rightBtnText, "开始"));
-            btConfirm.setOnClickListener(new View.OnClickListener() {
+            View.OnClickListener dismissThenNotify = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MethodAgent.onViewClicked(v);
@@ -244,7 +244,11 @@ public class DialogUtilsEnglish {
                         clickListener.onClick(v);
                     }
                 }
-            });
+            };
+            btConfirm.setOnClickListener(dismissThenNotify);
+            // The left button acts as the confirm button does; the listener tells them apart by
+            // the view id.
+            btLeft.setOnClickListener(dismissThenNotify);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
