@@ -126,6 +126,7 @@ public class FeedBackDialog {
             public void onDismiss(DialogInterface dialog) {
                 // Every dismissal, however it happens, stores false under this preference key.
                 PreferenceUtil.put(BcmptInitor.context, "course_study_detail_introduce", false);
+                releaseDialog(dialog);
             }
         });
         // The dialog is shown only while the activity is alive and not finishing.
@@ -195,6 +196,16 @@ public class FeedBackDialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Drops the singleton's hold on a dismissed dialog, and so on its activity, unless it was
+     * shown again or replaced meanwhile.
+     */
+    private void releaseDialog(DialogInterface dialog) {
+        if (mDialog == dialog && !mDialog.isShowing()) {
+            mDialog = null;
         }
     }
 
@@ -287,6 +298,7 @@ public class FeedBackDialog {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                releaseDialog(dialog);
             }
         });
         return mDialog;
