@@ -116,8 +116,8 @@ class LiteracyReadGameActivity : BaseWebViewActivity() {
         LoadingDialogUtils.getInstance().dismissDialog()
     }
 
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         PicbookNativeInvokeJsUtil.handleNativeAppActiveBack(mWebView as BridgeWebView)
     }
 
