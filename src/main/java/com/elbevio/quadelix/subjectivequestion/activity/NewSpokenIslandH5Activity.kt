@@ -140,7 +140,7 @@ open class NewSpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContra
             val contentDetailName = mBean.contentDetailName
             val contentDetailId = mBean.contentDetailId
             curriculumNumber = mBean.curriculumNo
-            title = contentDetailName.split(Regex("-"), 2)[1]
+            title = contentDetailName.split(Regex("-"), 2).getOrNull(1) ?: contentDetailName
             lessonId = contentDetailId
             baseH5Url = mBean.h5Url
         }
@@ -477,6 +477,7 @@ open class NewSpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContra
 
     override fun onDestroy() {
         mAudioPlayer?.destroy()
+        mFeedBackPlayer?.destroy()
         super.onDestroy()
     }
 
@@ -744,7 +745,7 @@ open class NewSpokenIslandH5Activity : BaseWebViewActivity(), SpokenIslandContra
                 override fun onError(e: ClHttpException?, requestUrl: String?) {
                     LoadingDialogUtils.getInstance()
                         .dismissDialog()
-                    ToastUtil.showToastShort(BcmptInitor.context, "录音文上传失败")
+                    mRecordResultListener.evalFailed(-1, "录音文上传失败")
                 }
             })
     }
