@@ -235,7 +235,7 @@ public class SharePopWindow extends BaseHalfAlphaPopupWindow implements SharePop
 
 
         /**
-         * Adds one entry per type, in argument order. Repeating a type or calling this twice shows
+         * Adds one entry per WeChat type, in argument order; other types add none. Repeating a type or calling this twice shows
          * duplicate icons.
          */
         public Builder addShareType(XesShareType.Type... itemType) {
@@ -250,7 +250,9 @@ public class SharePopWindow extends BaseHalfAlphaPopupWindow implements SharePop
                         shareItemBean = new ShareItemBean(R.drawable.subjective_ent_share_icon_wechat, "微信", SHARE_MEDIA.WEIXIN);
                         break;
                 }
-                mShareItemBeans.add(shareItemBean);
+                if (shareItemBean != null) {
+                    mShareItemBeans.add(shareItemBean);
+                }
             }
             return this;
         }
