@@ -20,7 +20,7 @@ public class TalPredEvalResultOld implements Serializable {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         //fluency, wavetime, integrity, accuracy, overall
         private int overall;
 
@@ -153,7 +153,7 @@ public class TalPredEvalResultOld implements Serializable {
         }
 
         /** One sentence of the paragraph: the scores of its words. */
-        public static class DetailsBean {
+        public static class DetailsBean implements Serializable {
             private List<SntDetailsBean> snt_details;
 
             public List<SntDetailsBean> getSnt_details() {
@@ -164,7 +164,7 @@ public class TalPredEvalResultOld implements Serializable {
                 this.snt_details = snt_details;
             }
 
-            public static class SntDetailsBean {
+            public static class SntDetailsBean implements Serializable {
                 /** `char` is a Java keyword, so the field is charX and Gson binds it to "char". */
                 @SerializedName(value = "char")
                 private String charX;
