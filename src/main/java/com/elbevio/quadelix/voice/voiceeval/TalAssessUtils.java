@@ -93,7 +93,15 @@ public class TalAssessUtils {
 
             } catch (IOException e) {
                 Log.d(TAG, "getFilePath e:" + e);
+                file.delete();
             } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        Log.d(TAG, "getFilePath finally e:" + e);
+                    }
+                }
                 if (fos != null) {
                     try {
                         fos.close();
