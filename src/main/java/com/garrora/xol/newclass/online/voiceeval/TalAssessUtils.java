@@ -87,7 +87,15 @@ public class TalAssessUtils {
                 }
             } catch (IOException e) {
                 Log.d(TAG, "getFilePath e:" + e);
+                file.delete();
             } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException e) {
+                    Log.d(TAG, "getFilePath finally e:" + e);
+                }
                 try {
                     if (fos != null) {
                         fos.close();
