@@ -111,7 +111,7 @@ public class DownloadNotification {
                 .setSmallIcon(R.mipmap.logo)
                 .setLargeIcon(BitmapFactory.decodeResource(XesApplicationUtil.application.getResources(),
                         R.mipmap.logo))
-                .setDefaults(8)
+                .setOnlyAlertOnce(true)
                 .setVibrate(new long[]{0L})  // 震动规律
                 .setSound(null)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
