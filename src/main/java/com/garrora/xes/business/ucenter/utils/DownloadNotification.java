@@ -116,7 +116,7 @@ public class DownloadNotification {
             builder.setContentTitle(XesCommonUtil.getInstance().getApplicationInstance().getString(R.string.hk_xes_isupgradding))
                     .setSmallIcon(R.mipmap.logo)
                     .setLargeIcon(BitmapFactory.decodeResource(XesCommonUtil.getInstance().getApplicationInstance().getResources(), R.mipmap.logo))
-                    .setDefaults(8)
+                    .setOnlyAlertOnce(true)
                     .setVibrate(new long[]{0})
                     .setSound(null)
                     .setPriority(NotificationCompat.PRIORITY_MAX)  //设置为重要消息
