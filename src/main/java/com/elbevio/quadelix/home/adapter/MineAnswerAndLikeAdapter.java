@@ -24,8 +24,8 @@ public class MineAnswerAndLikeAdapter extends BaseQuickAdapter<LikeNumAndAnswerN
     @Override
     protected void convert(BaseViewHolder helper, LikeNumAndAnswerNumBean item) {
         int position = helper.getLayoutPosition();
-        // Shows the number followed by its unit, with the type as the caption. The divider line is
-        // hidden for position 0.
+        // Shows the number followed by its unit, with the type as the caption. setGone's flag means
+        // visible, so the divider line shows only at position 0, between the two entries.
         helper.setText(R.id.tv_all_answer_num, new StringBuilder(item.number).append(item.unit)).setText(R.id.tv_all_answer_des, item.type).setGone(R.id.tv_right_line, position == 0);
         imageView = helper.getView(R.id.iv_home_fragment_mine_item_answer_icon);
         // The bundled answer icon is passed along with the image URL.
