@@ -1,6 +1,7 @@
 package com.elbevio.quadelix.classlearn.videoanswer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,19 @@ public class VideoAnswerActivityTest {
         RecordedRequest over = server.find("newtask/student/task/video/over");
         String body = over.getBody().readUtf8();
         assertTrue(body, body.contains("\"taskId\":\"t9\"") && body.contains("\"classId\":\"c1\""));
+    }
+
+    @Test
+    public void aRefusedRewardLeavesTheScore() throws Exception {
+        server.reply("newtask/student/task/video/over", "{\"point\":5,\"pointSuccess\":false}");
+        open(app, WATCHED);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        UserTap.tap(reward.getWindow().getDecorView(), R.id.tv_btn_second);
+
+        // the result dialog tells of the refusal
+        int result = com.elbevio.quadelix.viewtools.R.id.tv_num_name;
+        LoginServer.await(() -> ShadowDialog.getLatestDialog().findViewById(result) != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(result));
+        assertEquals("120", ClUserInfo.getInstance().getScore());
     }
 }
