@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
+import com.elbevio.quadelix.subjectivequestion.listener.EnRecordResultListenerAdapter;
 import com.elbevio.quadelix.voice.online.OnlineEvalManager;
 import com.garrora.aliyun.PYConstant;
 import com.garrora.aliyun.utils.RetrofitClient;
@@ -24,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -109,5 +112,16 @@ public class TalVoiceEvalUtilV2Test {
         idleUntil(() -> paths.stream().anyMatch(p -> p.contains("speech/online-eval/config")));
         assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("speech/online-eval/config")));
         assertFalse(OnlineEvalManager.getInstance().isOnlineEvalEnable());
+
+        // an offline start without an engine calls the evaluation off
+        List<String> cancelled = new CopyOnWriteArrayList<>();
+        util.setTalEvalResultListener(new EnRecordResultListenerAdapter() {
+            @Override
+            public void evalCancel(String s) {
+                cancelled.add(s);
+            }
+        });
+        util.startRecordAndEval("cat", new File(RuntimeEnvironment.getApplication().getCacheDir(), "cat.wav").getPath(), 1, false, "t1", "e1");
+        assertEquals(Collections.singletonList("测评失败，请重试"), cancelled);
     }
 }
