@@ -38,6 +38,7 @@ public class SchameFilterActivityTest {
     @After
     public void tearDown() {
         StartActivityTest.forgetSlimModules();
+        PreferenceUtil.clearKey("uid");
     }
 
     private static Intent next() {
