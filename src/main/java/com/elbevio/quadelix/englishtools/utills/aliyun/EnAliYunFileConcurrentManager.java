@@ -33,7 +33,6 @@ public enum  EnAliYunFileConcurrentManager {
 
     private EnAliYunConcurrentListener listener;
     private Disposable intervalDisposable;
-    private Disposable upDataDisposable;
     private final CompositeDisposable upDataDisposables = new CompositeDisposable();
     private int index = 0;
     private int allDataCount;
@@ -85,7 +84,7 @@ public enum  EnAliYunFileConcurrentManager {
    private void request(final String nativeFileUrl, final String fileType,final String businessType) {
        // Each upload runs on its own new thread. The emitter completes once the upload has been
        // handed to the helper.
-       upDataDisposable = Flowable.create(new FlowableOnSubscribe<Object>() {
+       upDataDisposables.add(Flowable.create(new FlowableOnSubscribe<Object>() {
            @Override
            public void subscribe(FlowableEmitter<Object> e) throws Exception {
                Logger.e("单个请求：subscribe线程：" + Thread.currentThread().getName());
@@ -94,8 +93,7 @@ public enum  EnAliYunFileConcurrentManager {
            }
        }, BackpressureStrategy.ERROR)
        .subscribeOn(Schedulers.newThread())
-       .subscribe();
-       upDataDisposables.add(upDataDisposable);
+       .subscribe());
     }
 
     private void doUpDataPicToAlYun(final String nativeFileUrl, String fileType, String businessType) {
@@ -165,9 +163,6 @@ public enum  EnAliYunFileConcurrentManager {
     public void onDestroy(){
         if (intervalDisposable != null && !intervalDisposable.isDisposed()){
             intervalDisposable.dispose();
-        }
-        if (upDataDisposable != null && !upDataDisposable.isDisposed()){
-            upDataDisposable.dispose();
         }
         upDataDisposables.clear();
         if (successList != null){
