@@ -47,8 +47,8 @@ public class AudioConvertUtils {
     }
 
     /**
-     * Writes the mp3 next to the source file. A trailing ".wav" is replaced, otherwise ".mp3" is appended, for example
-     * "/r/a.wav" becomes "/r/a.mp3". The context argument is not used.
+     * Writes the mp3 next to the source file. A trailing ".wav" is replaced, otherwise ".mp3" is
+     * appended, for example "/r/a.wav" becomes "/r/a.mp3". The context argument is not used.
      */
     public void convertAudio(Context context, File file, AudioConverterListener listener) {
         String sourcePath = file.getAbsolutePath();

@@ -47,14 +47,15 @@ public class ComAudioConvertUtils {
     }
 
     /**
-     * Writes the mp3 next to the source file. The file name's extension is replaced, for example
-     * "/r/a.wav" becomes "/r/a.mp3". The context argument is not used.
+     * Writes the mp3 next to the source file. A trailing ".wav" is replaced, otherwise ".mp3" is
+     * appended, for example "/r/a.wav" becomes "/r/a.mp3". The context argument is not used.
      */
     public void convertAudio(Context context, File file, AudioConverterListener listener) {
 
         this.listener = listener;
         String sourcePath = file.getAbsolutePath();
-        String mp3FilePath = mp3PathFor(file);
+        boolean isWav = sourcePath.regionMatches(true, sourcePath.length() - 4, ".wav", 0, 4);
+        String mp3FilePath = (isWav ? sourcePath.substring(0, sourcePath.length() - 4) : sourcePath) + ".mp3";
 
         // "-y" lets FFmpeg overwrite an existing mp3 at that path without prompting.
         String[] commands = new String[]{"-y", "-i", sourcePath, mp3FilePath};
@@ -96,14 +97,5 @@ public class ComAudioConvertUtils {
                     }
                 });
 
-    }
-
-    private static String mp3PathFor(File file) {
-        File source = file.getAbsoluteFile();
-        String name = source.getName();
-        int dot = name.lastIndexOf('.');
-        String base = dot > 0 ? name.substring(0, dot) : name;
-        String path = new File(source.getParentFile(), base + ".mp3").getAbsolutePath();
-        return path.equals(source.getAbsolutePath()) ? path + ".mp3" : path;
     }
 }
