@@ -78,6 +78,8 @@ public class NewClassScheduleActivityTest {
 
     @Test
     public void aFailedClassListShowsTheRetryView() throws Exception {
+        // a student whose class list no other test has left in the app's net cache
+        PreferenceUtil.put("schedule_student_item", "s3");
         LoginServer.REPLIES.put(DAYS, "{\"status\":\"0\",\"data\":[]}");
 
         NewClassScheduleActivity schedule = open();
