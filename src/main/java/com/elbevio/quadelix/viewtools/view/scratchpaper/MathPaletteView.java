@@ -188,7 +188,7 @@ public class MathPaletteView extends View {
 
             initBuffer();
 
-            if (mDrawingList != null) {
+            if (mDrawingList != null && mBufferBitmap != null) {
                 mBufferBitmap.eraseColor(Color.TRANSPARENT);
                 for (DrawingInfo info : mDrawingList)
                     info.draw(mBufferCanvas);
@@ -234,6 +234,10 @@ public class MathPaletteView extends View {
             case MotionEvent.ACTION_MOVE:
                 // One finger draws and two fingers pan. Three or more fingers do nothing.
                 if (event.getPointerCount() == 1) {
+                    if (mMode != Mode.DRAW) {
+                        mPaint.setStrokeWidth(mDrawSize);
+                        mPaint.setAlpha(mPenAlpha);
+                    }
                     mMode = Mode.DRAW;
                     if (mBufferBitmap == null) {
                         initBuffer();
