@@ -15,6 +15,7 @@ import com.elbevio.quadelix.viewtools.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class MathScratchPaperActivity extends Activity implements MathPaletteVie
     private List<MathPaletteView.DrawingInfo> mDrawingList = new ArrayList<>();
     private List<MathPaletteView.DrawingInfo> mRemovedList = new ArrayList<>();
     private String studentId, questionId;
+    private Disposable bubbleTimer;
 
 
     @Override
@@ -102,7 +104,7 @@ public class MathScratchPaperActivity extends Activity implements MathPaletteVie
             tvBubbleGuide.setVisibility(View.GONE);
         }
         // Hides the guide after two seconds and records it as seen, so it shows once per student.
-        Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
+        bubbleTimer = Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> hideBubbleGuide());
     }
@@ -182,6 +184,9 @@ public class MathScratchPaperActivity extends Activity implements MathPaletteVie
 
     @Override
     protected void onDestroy() {
+        if (bubbleTimer != null) {
+            bubbleTimer.dispose();
+        }
         super.onDestroy();
         // Frees only the buffer bitmap. The strokes stay in MathScratchPaperData.
         paletteView.recycleBitmap();
