@@ -30,6 +30,7 @@ public class MathScratchPaperEntranceView extends FrameLayout implements View.On
      * earlier ones.
      */
     protected static MathScratchPaperOnClickCloseListener mOnClickCloseListener;
+    private MathScratchPaperOnClickCloseListener mOwnCloseListener;
 
     private String studentId;
 
@@ -126,7 +127,24 @@ public class MathScratchPaperEntranceView extends FrameLayout implements View.On
     }
 
     public void setOnClickCloseListener(MathScratchPaperOnClickCloseListener onClickCloseListener) {
+        mOwnCloseListener = onClickCloseListener;
         MathScratchPaperEntranceView.mOnClickCloseListener = onClickCloseListener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mOnClickCloseListener == null && mOwnCloseListener != null) {
+            mOnClickCloseListener = mOwnCloseListener;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mOnClickCloseListener == mOwnCloseListener) {
+            mOnClickCloseListener = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setEntranceBackground(int resid) {
