@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garrora.aliyun.AliyunUploadManager;
 import com.garrora.xes.xesapm.TalApm;
 import com.elbevio.quadelix.voice.recoding.recorder.recording.VoiceManager;
@@ -205,9 +206,14 @@ public class TalSpeechRecognitionManager {
                                         String res = response.body().string();
                                         logAndTrack("请求语音识别接口响应：" + res);
                                         Gson gson = new Gson();
-                                        RecognizeResponseBean responseBean = gson.fromJson(res, RecognizeResponseBean.class);
-                                        // Either errorCode 0 or status "0" counts as success.
-                                        if (responseBean.errorCode == 0 || "0".equals(responseBean.status))
+                                        RecognizeResponseBean responseBean = null;
+                                        try {
+                                            responseBean = gson.fromJson(res, RecognizeResponseBean.class);
+                                        } catch (JsonParseException e) {
+                                            logAndTrack("请求语音识别接口响应解析失败：" + e);
+                                        }
+                                        // Either errorCode 0 or status "0" counts as success, when data is present.
+                                        if (responseBean != null && responseBean.data != null && (responseBean.errorCode == 0 || "0".equals(responseBean.status)))
                                         {
                                             if (callback != null) {
                                                 // A null conclusionType is passed on as -1.
@@ -217,8 +223,8 @@ public class TalSpeechRecognitionManager {
                                         }
                                         else
                                         {
-                                            if (callback!=null){ callback.onErr("请求语音识别失败："+responseBean.msg); }
-                                            logAndTrack("请求语音识别失败："+responseBean.msg);
+                                            if (callback!=null){ callback.onErr("请求语音识别失败："+(responseBean == null ? null : responseBean.msg)); }
+                                            logAndTrack("请求语音识别失败："+(responseBean == null ? null : responseBean.msg));
                                         }
                                     }
                                     else
@@ -231,6 +237,7 @@ public class TalSpeechRecognitionManager {
                                 {
                                     if (callback!=null){ callback.onErr("请求语音识别失败："+response.message()); }
                                     logAndTrack("请求语音识别失败："+response.message());
+                                    response.close();
                                 }
                             }
                         });
@@ -286,8 +293,13 @@ public class TalSpeechRecognitionManager {
                                 String res = response.body().string();
                                 logAndTrack("请求语音识别接口响应：" + res);
                                 Gson gson = new Gson();
-                                RecognizeResponseBean responseBean = gson.fromJson(res, RecognizeResponseBean.class);
-                                if (responseBean.errorCode == 0 || "0".equals(responseBean.status))
+                                RecognizeResponseBean responseBean = null;
+                                try {
+                                    responseBean = gson.fromJson(res, RecognizeResponseBean.class);
+                                } catch (JsonParseException e) {
+                                    logAndTrack("请求语音识别接口响应解析失败：" + e);
+                                }
+                                if (responseBean != null && responseBean.data != null && (responseBean.errorCode == 0 || "0".equals(responseBean.status)))
                                 {
                                     if (callback != null) {
                                         // Success echoes the given URL rather than one from the
@@ -298,8 +310,8 @@ public class TalSpeechRecognitionManager {
                                 }
                                 else
                                 {
-                                    if (callback!=null){ callback.onErr("请求语音识别失败："+responseBean.msg); }
-                                    logAndTrack("请求语音识别失败："+responseBean.msg);
+                                    if (callback!=null){ callback.onErr("请求语音识别失败："+(responseBean == null ? null : responseBean.msg)); }
+                                    logAndTrack("请求语音识别失败："+(responseBean == null ? null : responseBean.msg));
                                 }
                             }
                             else
@@ -312,6 +324,7 @@ public class TalSpeechRecognitionManager {
                         {
                             if (callback!=null){ callback.onErr("请求语音识别失败："+response.message()); }
                             logAndTrack("请求语音识别失败："+response.message());
+                            response.close();
                         }
                     }
                 });
