@@ -381,8 +381,8 @@ public class TalVoiceEvalManager {
             int eval_mode = outerParams.optInt("eval_mode");
             String from = outerParams.optString("from","");
             // This local shadows the isRequired field, which was just reset to true and changes
-            // only in finishRecord(JSONObject). scoringRequired defaults to true here, while the
-            // finish paths read it with get() and fail without it.
+            // only in finishRecord(JSONObject). scoringRequired defaults to true here, as in the
+            // finish paths.
             boolean isRequired = recordBundle.optBoolean("scoringRequired", true);
             FullLinkTrackUtils.setTraceId(outerParams.optString("traceId"));
             FullLinkTrackUtils.setEvalId(FullLinkTrackUtils.generateUUID());
@@ -487,11 +487,12 @@ public class TalVoiceEvalManager {
                         // The same text is parsed again as EvalResult to take the score from
                         // getScope().
                         EvalResult result = GsonUtil.gson().fromJson(text, EvalResult.class);
-                        if (voiceCallback != null) {
+                        final RecordVoiceCallback callback = voiceCallback;
+                        if (callback != null) {
                             output("onMessage", "parse json result:" + result);
                             SpeechUploadAndEvalLogic.ResultBundle bundle = new SpeechUploadAndEvalLogic.ResultBundle();
                             bundle.score = result.getScope();
-                            final Runnable runnable = () -> voiceCallback.onSuccess(bundle);
+                            final Runnable runnable = () -> callback.onSuccess(bundle);
                             TaskServiceFactory.createMainService().execute(runnable);
                         }
                     }
@@ -532,11 +533,12 @@ public class TalVoiceEvalManager {
         if (webSocket == null) {
             return;
         }
+        final WebSocket socket = webSocket;
         final RunnableTask task = new RunnableTask("websocket") {
             @Override
             public void runTask() {
                 // Sent as a binary frame from an IO task rather than on the recording callback.
-                webSocket.send(ByteString.of(buffer));
+                socket.send(ByteString.of(buffer));
             }
         };
         TaskServiceFactory.createIOService(1)
@@ -551,12 +553,13 @@ public class TalVoiceEvalManager {
         if (webSocket == null) {
             return;
         }
+        final WebSocket socket = webSocket;
         final RunnableTask task = new RunnableTask("websocket") {
             @Override
             public void runTask() {
                 // The text frame "end" marks the end of the audio stream. It is sent after the
                 // recorder stops.
-                webSocket.send("end");
+                socket.send("end");
             }
         };
         TaskServiceFactory.createIOService(1)
@@ -733,9 +736,8 @@ public class TalVoiceEvalManager {
                             filePath = outFilePath;
                         }
                         Log.e("TalVoiceEvalManager==", "输出WAV路径：" + filePath);
-                        // languages and scoringRequired must be present here, since they are read
-                        // with get, not opt. Without them the exception is caught below and no
-                        // callback is made.
+                        // languages must be present here, since it is read with get, not opt.
+                        // Without it the exception is caught below and no callback is made.
                         String languages = (String) recordBundle.get("languages");
 
                         String content = "ni";
@@ -743,7 +745,7 @@ public class TalVoiceEvalManager {
                             content = recordBundle.get("content").toString();
                         }
                         FullLinkTrackUtils.track("", "离线测评-录音结束", "录音结束：，recordBundle:"+recordBundle);
-                        boolean isRequired = (boolean) recordBundle.get("scoringRequired");
+                        boolean isRequired = recordBundle.optBoolean("scoringRequired", true);
                         // Captured per call together with finishTime, so a later session cannot
                         // change this session's timeout.
                         long finalOutTimeDuration = timeoutDuration;
@@ -927,7 +929,7 @@ public class TalVoiceEvalManager {
                                 content = recordBundle.get("content").toString();
                             }
                             FullLinkTrackUtils.track("", "离线测评-录音结束", "录音结束：，recordBundle:"+recordBundle);
-                            boolean isRequired = (boolean) recordBundle.get("scoringRequired");
+                            boolean isRequired = recordBundle.optBoolean("scoringRequired", true);
                             SpeechUploadAndEvalLogic.EvaluationVoiceListener listener = new SpeechUploadAndEvalLogic.EvaluationVoiceListener() {
                                 @Override
                                 public void onSuccess(SpeechUploadAndEvalLogic.ResultBundle result) {
@@ -1068,7 +1070,7 @@ public class TalVoiceEvalManager {
                             content = recordBundle.get("content").toString();
                         }
                         FullLinkTrackUtils.track("", "离线测评-录音结束", "录音结束：，recordBundle:"+recordBundle);
-                        boolean isRequired = (boolean) recordBundle.get("scoringRequired");
+                        boolean isRequired = recordBundle.optBoolean("scoringRequired", true);
                         long finalOutTimeDuration = timeoutDuration;
                         SpeechUploadAndEvalLogic.EvaluationVoiceListener listener = new SpeechUploadAndEvalLogic.EvaluationVoiceListener() {
                             @Override
@@ -1110,6 +1112,9 @@ public class TalVoiceEvalManager {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (voiceCallback != null) {
+                            voiceCallback.onErr("报错："+e.getMessage(), voiceFileUrl);
+                        }
                     }
                 }
             } else if (evalType == 1) {
@@ -1149,6 +1154,9 @@ public class TalVoiceEvalManager {
             }
         }catch (Exception e){
             e.printStackTrace();
+            if (callback != null) {
+                callback.onErr("报错："+e.getMessage(), voiceFileUrl);
+            }
         }
     }
 
