@@ -425,13 +425,14 @@ public class OnlineEvalManager {
     }
 
     private void sendRecordBuffer(final byte[] data){
-        if(webSocket != null && wsIOService != null){
+        final WebSocket ws = webSocket;
+        if(ws != null && wsIOService != null){
             //在IO线程发送
             wsIOService.execute(new RunnableTask("websocket"){
                 @Override
                 public void runTask() {
                     try{
-                        webSocket.send(ByteString.of(data));
+                        ws.send(ByteString.of(data));
                     }catch (Exception e){
                         Log.d("OnlineEvalManager", "发送音频数据失败: " + e.getMessage());
                     }
@@ -441,13 +442,14 @@ public class OnlineEvalManager {
     }
 
     private void sendEndEvalOnline(){
-        if(webSocket != null && wsIOService != null){
+        final WebSocket ws = webSocket;
+        if(ws != null && wsIOService != null){
             // This is queued on the same IO service as the audio frames, after any frames already
             // submitted.
             wsIOService.execute(new RunnableTask("websocket"){
                 @Override
                 public void runTask() {
-                    webSocket.send("end");
+                    ws.send("end");
                 }
             });
         }
@@ -664,6 +666,7 @@ public class OnlineEvalManager {
                 //打开自定义云控开关时，不再走默认的云控
                 if(useCustomCloudControl){
                     FullLinkTrackUtils.track("", "初始化", "在线测评sdk初始化，使用自定义云控，跳过默认云控接口");
+                    response.close();
                     return;
                 }
                 if(response.code() == 200){
@@ -701,6 +704,7 @@ public class OnlineEvalManager {
                     }
                 }else{
                     FullLinkTrackUtils.track("", "初始化", "在线测评sdk初始化，获取是否开启在线测评接口失败："+response.code());
+                    response.close();
                 }
             }
         });
@@ -748,6 +752,7 @@ public class OnlineEvalManager {
                     }
                 }else{
                     FullLinkTrackUtils.track("", "初始化", "在线测评sdk初始化，获取key接口失败："+response.code());
+                    response.close();
                 }
             }
         });
