@@ -43,7 +43,11 @@ public interface PullTransport {
             byte[] buffer = new byte[pullSizeInBytes];
             while (pulling) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
-                if (read <= 0) {
+                if (read < 0) {
+                    pulling = false;
+                    throw new IOException("AudioRecord read failed with code " + read);
+                }
+                if (read == 0) {
                     continue;
                 }
                 AudioChunk chunk = new AudioChunk(buffer, read);
