@@ -221,16 +221,18 @@ public class VoiceManager {
                 .setOnAudioChunkPulledListener(new PullTransport.OnAudioChunkPulledListener() {
                     @Override
                     public void onAudioChunkPulled(AudioChunk audioChunk) {
-                        if (mVoiceListener != null) {
-                            mVoiceListener.onRecordData(audioChunk.toBytes());
+                        VoiceListener listener = mVoiceListener;
+                        if (listener != null) {
+                            listener.onRecordData(audioChunk.toBytes());
                         }
                     }
 
                     @Override
                     public void onVolumebD(double volumeDB) {
                         VoiceManager.this.volumeDB = volumeDB;
-                        if (mVoiceListener != null) {
-                            mVoiceListener.onVolumeDB(volumeDB);
+                        VoiceListener listener = mVoiceListener;
+                        if (listener != null) {
+                            listener.onVolumeDB(volumeDB);
                         }
                     }
                 });
@@ -261,6 +263,7 @@ public class VoiceManager {
             }
 
         } else {
+            customerFilePath_pcm = null;
             String uuid = UUID.randomUUID().toString();
             String uuidName = uuid + "-";
 
@@ -517,10 +520,10 @@ public class VoiceManager {
      * 获取录音文件路径
      */
     public String getFinalFilePath() {
-        // A custom path is returned as is, because stopRecordAudio already converted it. A
+        // A custom .wav path is returned as is, because stopRecordAudio already converted it. A
         // generated .pcm is converted again on every call. Returns "" when nothing has been
         // recorded.
-        if (TextUtils.isEmpty(customerFilePath)) {
+        if (TextUtils.isEmpty(customerFilePath) || !customerFilePath.endsWith(".wav")) {
             if (TextUtils.isEmpty(filePath)) {
                 return "";
             } else {
