@@ -27,10 +27,13 @@ public class WavRecorder extends BaseDataRecorder {
 
     private void writeWavHeader() throws IOException {
         RandomAccessFile wavFile = randomAccessFile(getFile());
-        // "rw" mode keeps the existing audio; only the start is overwritten.
-        wavFile.seek(0); // to the beginning
-        wavFile.write(new WavHeader(getConfig(), getFile().length()) .toBytes());
-        wavFile.close();
+        try {
+            // "rw" mode keeps the existing audio; only the start is overwritten.
+            wavFile.seek(0); // to the beginning
+            wavFile.write(new WavHeader(getConfig(), getFile().length()) .toBytes());
+        } finally {
+            wavFile.close();
+        }
     }
 
     private RandomAccessFile randomAccessFile(File file) throws FileNotFoundException {
