@@ -28,8 +28,6 @@ import org.json.JSONObject;
  */
 public class SpeechUploadAndEvalLogic {
     private static final String TAG = "SpeechUploadAndEvalLogic";
-    private static String uploadUrl = "";
-    private static String evaluationResult = "";
 
     /**
      * 上传并且评测音频文件
@@ -42,8 +40,11 @@ public class SpeechUploadAndEvalLogic {
      * @param voiceListener
      */
     public static void upLoadAndEval(Context context, int type, String filePath, String language, String content, EvaluationVoiceListener voiceListener) {
-        // An empty language returns at once, and the listener is never called.
+        // An empty language is reported through onErr, and nothing is uploaded or evaluated.
         if (TextUtils.isEmpty(language)) {
+            if (voiceListener != null) {
+                voiceListener.onErr("评测语言为空");
+            }
             return;
         }
         // A missing path or file is reported through onErr and the track log, and nothing is
@@ -128,11 +129,11 @@ public class SpeechUploadAndEvalLogic {
         // value waits for both results through zip.
         if (type == 1) {
             //1.上传和评测并行，上传和评测都是异步
-            uploadUrl = "";
-            evaluationResult = "";
-            Observable.merge(evalObservable, uploadObservable)
+            Observable.merge(evalObservable, uploadObservable.takeLast(1))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
+                        private String uploadUrl = "";
+                        private String evaluationResult = "";
                         @Override
                         public void onSubscribe(Disposable d) {
                             EvalVoiceLog.logI(TAG, "observeOn onSubscribe");
@@ -143,8 +144,7 @@ public class SpeechUploadAndEvalLogic {
                             EvalVoiceLog.logI(TAG, "merge:" + value);
                             // Both observables feed one stream, so the kind of value is told apart
                             // by its prefix. Anything that does not start with "https", including
-                            // path() progress values and the empty string from a failure, is
-                            // stored as the evaluation result.
+                            // the empty string from a failure, is stored as the evaluation result.
                             if (value.startsWith("https")) {
                                 uploadUrl = value;
                                 LogUtil.i(TAG + "语音评测：返回音频URL：" + value);
@@ -164,8 +164,8 @@ public class SpeechUploadAndEvalLogic {
                                 resultBundle.contentResult = parseJson2(evaluationResult);
                                 resultBundle.completeResult = evaluationResult;
                                 voiceListener.onSuccess(resultBundle);
-                                // The static fields are cleared after delivery so that a later
-                                // call starts with no leftover half of a pair.
+                                // The fields are cleared after delivery so that no leftover half
+                                // of a pair remains.
                                 uploadUrl = "";
                                 evaluationResult = "";
                                 LogUtil.i(TAG + "语音评测：评测成功，返回给H5数据" + resultBundle);
@@ -212,7 +212,7 @@ public class SpeechUploadAndEvalLogic {
                     });
         } else {
             //其他：先上传，再评测
-            Observable.zip(uploadObservable, evalObservable, (uploadS, evalS) -> {
+            Observable.zip(uploadObservable.takeLast(1), evalObservable, (uploadS, evalS) -> {
                 ResultBundle resultBundle = new ResultBundle();
                 resultBundle.audioUrl = uploadS;
                 resultBundle.score = parseJson(evalS);
