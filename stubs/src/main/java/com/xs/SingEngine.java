@@ -131,4 +131,9 @@ public class SingEngine {
             listener.onRecordStop();
         }
     }
+
+    /** Releases the engine, as the SDK's delete does; it must be created again before start. */
+    public void delete() {
+        created = false;
+    }
 }

@@ -46,8 +46,11 @@ public class XianshengVoiceEvalHelper {
         extraMeta.put("XianshengVoiceEvalHelper", "先声--初始化--:" + initStr);
         TalApm.reportRealTimeLog(extraMeta);
 
-        // A new engine is made on every call and replaces the previous one; start and stop
-        // dereference it, so init must run before either.
+        // A new engine is made on every call and replaces the previous one, which is deleted
+        // first; start and stop dereference it, so init must run before either.
+        if (this.singEngine != null) {
+            this.singEngine.delete();
+        }
         this.singEngine = SingEngine.newInstance(application);
         // A null or unlisted onlineMode falls through to CLOUD, so only OFFLINE and BOTH select
         // the on-device engine.
