@@ -46,12 +46,12 @@ abstract class InternalPlayer : Player {
 
     /**
      * Callbacks run while the lock is held, so other threads block until all listeners return. A
-     * listener that adds or removes listeners from inside a callback changes the list
-     * mid-iteration, which ArrayList rejects with ConcurrentModificationException.
+     * listener may add or remove listeners from inside a callback; dispatch iterates over a
+     * snapshot, so such changes apply from the next event.
      */
     fun notifyPlayStateChanged(state: PlaybackState) {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onPlayStateChanged(this, state)
             }
         }
@@ -59,7 +59,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyVideoSizeChanged(videoSize: VideoSize) {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onVideoSizeChanged(this, videoSize)
             }
         }
@@ -67,7 +67,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyPreloadVideoSizeChanged(videoSize: VideoSize) {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onPreloadVideoSizeChanged(this, videoSize)
             }
         }
@@ -75,7 +75,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyPlayerCreated(preload: Boolean) {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onPlayerCreated(this, preload)
             }
         }
@@ -83,7 +83,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyPlayerFlip() {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onPlayerFlip(this)
             }
         }
@@ -91,7 +91,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyPlayerPrepare() {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onPlayerPrepare(this)
             }
         }
@@ -99,7 +99,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyRenderedFirstFrame() {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onRenderedFirstFrame(this)
             }
         }
@@ -107,7 +107,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyPlaybackError(error: PlaybackException?) {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onPlayerError(this, error)
             }
         }
@@ -115,7 +115,7 @@ abstract class InternalPlayer : Player {
 
     fun notifyMediaItemTransition(reason: Int) {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.onMediaItemTransition(this, reason)
             }
         }
