@@ -92,7 +92,7 @@ class EventDispatcher(val player: RabbitPlayer) : InternalPlayer.Listener {
             // Delivery holds the list lock, so add or remove calls from other threads wait until
             // every listener has been called.
             synchronized(listeners) {
-                listeners.forEach {
+                listeners.toList().forEach {
                     player?.let { p -> it.onEvents(p, events, state) }
                 }
             }
