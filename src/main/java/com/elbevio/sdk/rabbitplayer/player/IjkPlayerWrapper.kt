@@ -49,6 +49,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     @Deprecated(message = "V1 版本使用")
     private var textureView: TextureView? = null
     private var surfaceCallback: SurfaceHolder.Callback? = null
+    private var surfaceCallbackView: SurfaceView? = null
     internal var renderContainer: RenderContainer? = null
 
     internal var player: XesIjkMediaPlayer? = null
@@ -145,8 +146,8 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
                 -1 -> {
                     preloadState = PlaybackState.STATE_ENDED
 
-                    Log.i("[preload-onPlayerState]： mErrorWhat: ${player?.getPlaybackException()?.errorCode}, " +
-                            "mErrorExtra: ${player?.getPlaybackException()?.playerError}")
+                    Log.i("[preload-onPlayerState]： mErrorWhat: ${preloadPlayer?.getPlaybackException()?.errorCode}, " +
+                            "mErrorExtra: ${preloadPlayer?.getPlaybackException()?.playerError}")
                 }
             }
         }
@@ -710,10 +711,10 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     override fun setVideoTextureView(textureView: TextureView?) {
         if (VersionType.V1 == builder.version) {
             this.textureView = textureView
-            player?.setSurface(Surface(textureView?.surfaceTexture))
+            player?.setSurface(textureView?.surfaceTexture?.let { Surface(it) })
 
             if (builder.isEnablePreload) {
-                setPreloadRenderView(this.surfaceView)
+                setPreloadRenderView(this.surfaceView ?: this.textureView)
             }
         }
     }
@@ -798,7 +799,7 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
             player?.setDisplay(surfaceView!!.holder)
         } else if (textureView != null) {
             player?.setSurface(null)
-            player?.setSurface(Surface(textureView!!.surfaceTexture))
+            player?.setSurface(textureView!!.surfaceTexture?.let { Surface(it) })
         }
     }
 
@@ -864,9 +865,10 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
             }
         }
         if (surfaceCallback != null) {
-            surfaceView?.holder?.removeCallback(surfaceCallback)
+            (surfaceCallbackView ?: surfaceView)?.holder?.removeCallback(surfaceCallback)
         }
         this.surfaceCallback = callback
+        surfaceCallbackView = surfaceView
         surfaceView?.holder?.addCallback(callback)
     }
 
@@ -946,18 +948,20 @@ class IjkPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer() {
     @Synchronized
     override fun release() {
         Log.i("[release]: release preload and current palyer")
+        tryStopTimer()
+        myHandler.removeCallbacksAndMessages(null)
+
         asyncStop(preloadPlayer)
         preloadPlayer = null
         asyncStop(player)
         player = null
 
-        tryStopTimer()
-        myHandler.removeCallbacksAndMessages(null)
-
         if (VersionType.V2 == builder.version) {
+            surfaceCallbackView?.holder?.removeCallback(surfaceCallback)
             renderContainer?.release()
         } else {
             setPreloadRenderView(null)
+            surfaceView?.holder?.removeCallback(surfaceCallback)
             surfaceView = null
             textureView = null
         }
