@@ -218,7 +218,7 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
                     // Data class equality, so this compares field values, not identity.
                     if (it != currMediaItemInfo) {
                         Log.i(TAG, "===>seekToOther: positionMs=$positionMs, index=${it.subItemIndex}, offset=${it.offset}, realPosition=${positionMs - it.offset}")
-                        player.seekTo(it.subItemIndex, positionMs - it.offset)
+                        player.seekTo(it.index, positionMs - it.offset)
                     } else {
                         Log.i(TAG, "===>seekTo: positionMs=$positionMs, index=${it.subItemIndex}, offset=${it.offset}, realPosition=${positionMs - it.offset}")
                         player.seekTo(positionMs - it.offset)
@@ -263,7 +263,7 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
             // With no current entry, neither branch runs and nothing is prepared.
             when (targetMediaItem?.mediaItem) {
                 is CombinedMediaItem -> {
-                    player.setMediaItem(targetMediaItem.subItemIndex)
+                    player.setMediaItem(targetMediaItem.index)
                     player.prepare(startAtPosition - targetMediaItem.offset)
                 }
                 is SingleMediaItem -> {
@@ -277,7 +277,7 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
     }
 
     /**
-     * Returns the last table entry whose offset is at or below position, scanning from the end.
+     * Returns the current item's last table entry whose offset is at or below position.
      * Below every offset, or for non-combined items, it falls back to the current entry.
      */
     private fun getTargetMediaItem(position: Long): MediaItemInfo? {
@@ -285,7 +285,7 @@ class PlayerProxy(private val player: InternalPlayer) : InternalPlayer(), Listen
             is CombinedMediaItem -> {
                 for (i in mediaItemInfo.size - 1 downTo 0) {
                     val it = mediaItemInfo[i]
-                    if (position >= it.offset) {
+                    if (it.itemIndex == currMediaItemInfo?.itemIndex && position >= it.offset) {
                         return it;
                     }
                 }
