@@ -97,6 +97,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
     internal var surfaceView: SurfaceView? = null            // 供调用方显示使用的 surfaceView
     private var textureView: TextureView? = null            // 供调用方显示使用的 textureView
     private var surfaceCallback: SurfaceHolder.Callback? = null
+    private var surfaceCallbackView: SurfaceView? = null
 
     internal var preloadMediaItem: SingleMediaItem? = null      // 预下载 MediaItem
     private var preloadCreateTime: Long = 0
@@ -709,9 +710,9 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
     override fun setVideoTextureView(textureView: TextureView?) {
         if (builder.version == VersionType.V1) {
             this.textureView = textureView
-            player?.setSurface(Surface(textureView?.surfaceTexture))
+            player?.setSurface(textureView?.surfaceTexture?.let { Surface(it) })
             if (builder.isEnablePreload) {
-                setPreloadRenderView(surfaceView)
+                setPreloadRenderView(surfaceView ?: textureView)
             }
         }
     }
@@ -792,7 +793,7 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
             player?.setDisplay(surfaceView?.holder)
         } else if (textureView != null) {
             player?.setSurface(null)
-            player?.setSurface(Surface(textureView?.surfaceTexture))
+            player?.setSurface(textureView?.surfaceTexture?.let { Surface(it) })
         }
     }
 
@@ -855,10 +856,11 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
             }
         }
 
-        if (surfaceCallback != null && surfaceView != null) {
-            surfaceView?.holder?.removeCallback(surfaceCallback)
+        if (surfaceCallback != null) {
+            (surfaceCallbackView ?: surfaceView)?.holder?.removeCallback(surfaceCallback)
         }
         surfaceCallback = surfaceCallbackTemp
+        surfaceCallbackView = surfaceView
         if (surfaceView != null) {
             surfaceView.holder?.addCallback(surfaceCallbackTemp)
         }
@@ -872,6 +874,8 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
             player.setSurface(Surface(textureView.surfaceTexture))
         } else {
             textureView?.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                private var currentSurface: Surface? = null
+
                 override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture?, width: Int, height: Int) {
                 }
 
@@ -881,12 +885,17 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
 
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture?): Boolean {
                     player.setSurface(null)
-                    // Returning false leaves the SurfaceTexture unreleased by the TextureView.
-                    return false
+                    currentSurface?.release()
+                    currentSurface = null
+                    // Returning true lets the TextureView release the SurfaceTexture itself.
+                    return true
                 }
 
                 override fun onSurfaceTextureAvailable(surface: SurfaceTexture?, width: Int, height: Int) {
-                    player.setSurface(Surface(surface))
+                    val newSurface = Surface(surface)
+                    player.setSurface(newSurface)
+                    currentSurface?.release()
+                    currentSurface = newSurface
                     Log.i("[PsMediaPlayer]: onSurfaceTextureAvailable() -> textureView = ${textureView.hashCode()}, player = ${player.hashCode()}")
                 }
             }
@@ -957,16 +966,18 @@ class PsMediaPlayerWrapper(val builder: RabbitPlayer.Builder) : InternalPlayer()
     @Synchronized
     override fun release() {
         Log.i("[release]: release preload and current palyer")
+        myHandler.removeCallbacksAndMessages(null)    // 停止所有回调
         asyncStop(preloadPlayer)    // 停止预加载播放器
         preloadPlayer = null
         asyncStop(player)   // 停止当前播放器
         player = null
         tryStopTimer()
-        myHandler.removeCallbacksAndMessages(null)    // 停止所有回调
         if (builder.version == VersionType.V2) {
+            surfaceCallbackView?.holder?.removeCallback(surfaceCallback)
             renderContainer?.release()
         } else {
             setPreloadRenderView(null) // 释放预加载 surfaceView
+            surfaceView?.holder?.removeCallback(surfaceCallback)
             surfaceView = null
             textureView = null
         }
