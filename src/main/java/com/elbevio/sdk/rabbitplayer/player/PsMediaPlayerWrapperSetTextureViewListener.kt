@@ -10,10 +10,15 @@ class PsMediaPlayerWrapperSetTextureViewListener(
     private val textureView: TextureView?,
     private val player: PSMediaPlayer,
 ) : TextureView.SurfaceTextureListener {
+    private var currentSurface: Surface? = null
+
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         Log.i("[PsMediaPlayer 2/2]: setTextureView() -> onSurfaceTextureAvailable() textureView = ${textureView?.hashCode()}, player = ${player.hashCode()}")
         // A new Surface wraps the texture each time it becomes available.
-        player.setSurface(Surface(surface))
+        val newSurface = Surface(surface)
+        player.setSurface(newSurface)
+        currentSurface?.release()
+        currentSurface = newSurface
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -22,8 +27,10 @@ class PsMediaPlayerWrapperSetTextureViewListener(
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         player.setSurface(null)
-        // Returning false means the TextureView will not release the SurfaceTexture itself.
-        return false
+        currentSurface?.release()
+        currentSurface = null
+        // Returning true lets the TextureView release the SurfaceTexture itself.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
