@@ -35,6 +35,11 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
     private var surfaceHolderCallback: SurfaceHolderCallback? = null
 
     /**
+     * The SurfaceView that surfaceHolderCallback is attached to.
+     */
+    private var surfaceHolderCallbackView: SurfaceView? = null
+
+    /**
      * The texture view whose hide events may pause playback.
      */
     var lastTextureView: RenderTextureView? = null
@@ -176,9 +181,10 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
     override fun setVideoSurfaceView(surfaceView: SurfaceView?) {
         // Detaches the callback from the previous view before attaching a new one, so
         // destroy/create events from a view no longer in use do not pause or resume playback.
-        lastSurfaceView?.holder?.removeCallback(surfaceHolderCallback)
+        surfaceHolderCallbackView?.holder?.removeCallback(surfaceHolderCallback)
         surfaceHolderCallback = SurfaceHolderCallback(this)
         surfaceView?.holder?.addCallback(surfaceHolderCallback)
+        surfaceHolderCallbackView = surfaceView
         internalPlayer.setVideoSurfaceView(surfaceView)
         lastSurfaceView = surfaceView
     }
@@ -289,6 +295,9 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         // The end event is dispatched before the listeners are removed so they still receive it.
         eventDispatcher.dispatchEvents(RabbitPlayer.Event.EVENT_END_PLAYER)
         removeAllListeners()
+        surfaceHolderCallbackView?.holder?.removeCallback(surfaceHolderCallback)
+        lastSurfaceView?.holder?.removeCallback(surfaceHolderCallbackV2)
+        lastTextureView?.setOnWindowChangedListener { }
         internalPlayer.release()
         // analyticsCollector is lazy, so this creates it here if it was never used, including when
         // analytics is disabled.
@@ -351,7 +360,7 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
         internalPlayer.seekTo(positionMs)
 
         val events = RabbitPlayer.Events()
-        if (!currPlayWhenReady) {
+        if (currPlayWhenReady) {
             events.add(RabbitPlayer.Event.EVENT_PLAY_WHEN_READY_CHANGED)
         }
         events.add(RabbitPlayer.Event.EVENT_POSITION_DISCONTINUITY)
@@ -568,7 +577,7 @@ class RabbitPlayerImpl(private val builder: RabbitPlayer.Builder) :
             Log.i("[onTextureResume] replaying, state=$state")
             internalPlayer.setPlayWhenReady(true)
             isManualPaused = false
-        } else if (lastPlaybackState == STATE_BUFFERING) {
+        } else if (lastPlaybackState == STATE_BUFFERING && internalPlayer.getPlayWhenReady()) {
             // 隐藏前处于缓冲状态时，直接恢复播放
             internalPlayer.play()
             Log.i("[onTextureResume] play, state=$state")
