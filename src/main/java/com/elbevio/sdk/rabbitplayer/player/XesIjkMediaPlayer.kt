@@ -284,6 +284,8 @@ class XesIjkMediaPlayer {
             ijkMediaPlayer.stop()
             ijkMediaPlayer.release()
             mSurfaceTexture?.release()
+            mSurface?.release()
+            mSurface = null
             handlerThread.quit()
         }
     }
@@ -329,10 +331,15 @@ class XesIjkMediaPlayer {
         ijkMediaPlayer.setSurface(surface)
     }
 
+    private var mSurface: Surface? = null
+
     fun setSurfaceTexture(surfaceTexture: SurfaceTexture) {
         // The texture is kept so stop() can release it.
         mSurfaceTexture = surfaceTexture
-        ijkMediaPlayer.setSurface(Surface(surfaceTexture))
+        val oldSurface = mSurface
+        mSurface = Surface(surfaceTexture)
+        ijkMediaPlayer.setSurface(mSurface)
+        oldSurface?.release()
     }
 
     internal val seekSignal = AtomicBoolean(false)
@@ -349,10 +356,12 @@ class XesIjkMediaPlayer {
     internal fun notifyPlayState(playerState: Int) {
         // Only changes reach the listener. A state identical to the previous one is dropped,
         // whichever callback produced it.
-        if (currPlayState == playerState) {
-            return
+        synchronized(this) {
+            if (currPlayState == playerState) {
+                return
+            }
+            currPlayState = playerState
         }
-        currPlayState = playerState
         this.mPlayStateListener?.onPlayerState(playerState)
         Log.i { "OnInfoListener [notifyPlayState] playerState: ${getStateInfo(playerState)}" }
     }
