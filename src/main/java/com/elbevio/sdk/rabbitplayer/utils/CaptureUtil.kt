@@ -34,8 +34,11 @@ object CaptureUtil {
                     bitmap!!,
                     { copyResult: Int ->
                         if (copyResult == PixelCopy.SUCCESS) {
-                            // Only SUCCESS is passed on, with the same bitmap that was filled.
+                            // SUCCESS is passed on with the same bitmap that was filled.
                             action?.onCapture(copyResult, bitmap)
+                        } else {
+                            bitmap?.recycle()
+                            action?.onCapture(copyResult, null)
                         }
                     }, handler
                 )
