@@ -74,6 +74,7 @@ abstract class IntSet<T> constructor(vararg objects: T) {
     /**
      * Visits elements in ascending int key order; every stored value is true, so only keys matter.
      */
+    @Synchronized
     fun forEach(action: (T) -> Unit) {
         for (i in 0 until events.size()) {
             val key = events.keyAt(i)
