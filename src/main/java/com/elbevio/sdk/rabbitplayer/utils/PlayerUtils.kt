@@ -13,7 +13,7 @@ object PlayerUtils {
         //解析后缀名
         index = filePath.lastIndexOf(".")
         // Query text is cut first, so "a/b.mp4?x=1" gives "mp4"; no dot gives "".
-        return if (index > -1) {
+        return if (index > filePath.lastIndexOf("/")) {
             filePath.substring(index + 1)
         } else {
             ""
