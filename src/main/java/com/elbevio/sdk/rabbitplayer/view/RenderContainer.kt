@@ -225,14 +225,18 @@ class RenderContainer(private val renderType: RenderType) {
     fun flip() {
         // 切换 preload View 为当前显示的 View
         Log.i("[RenderContainer 1/2]: flip() -> 准备切换 View")
-        val preloadParam = getLayoutParam(false)
         parent?.apply {
+            // The current size takes over the preload size only when a parent is attached, because
+            // these lines run inside parent?.apply. The same applies to the listener call below.
+            currentVideoWidth = preloadVideoWidth
+            currentVideoHeight = preloadVideoHeight
+            val preloadParam = getLayoutParam(false)
             when(renderType) {
                 RenderType.SurfaceView -> {
                     Log.i("[RenderContainer 2/2]: flip() -> 切换 View currentSurfaceView = ${currentSurfaceView?.hashCode()}, preloadSurfaceView = ${preloadSurfaceView?.hashCode()}")
 
                     // 直接将清空当前 Surface 显示, 使用户预加载内容可见
-                    currentTextureView?.visibility = View.GONE
+                    currentSurfaceView?.visibility = View.GONE
                     // Swaps the two slots, so the previous current view is kept as the next
                     // preload view rather than removed.
                     val tempView = currentSurfaceView
@@ -258,11 +262,6 @@ class RenderContainer(private val renderType: RenderType) {
 
                 }
             }
-            // The current size takes over the preload size only when a parent is attached, because
-            // these lines run inside parent?.apply. The same applies to the listener call.
-            currentVideoWidth = preloadVideoWidth
-            currentVideoHeight = preloadVideoHeight
-
             onFlipChangeListener?.onChange(renderType, currentSurfaceView, currentTextureView)
         }
     }
