@@ -343,12 +343,13 @@ public class ClassCompareActivity extends WrappedActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = false;
 		switch (keyCode) {
-		// Back is consumed and does not close the screen; it plays the collapse animation instead.
-		// In this class only confirm calls finish.
+		// Back is consumed; it plays the collapse animation and closes the screen.
+		// Confirm, return and back call finish.
 		case KeyEvent.KEYCODE_BACK:
 			animateViewOut(bottomView);
 			// Disabled so the collapse button cannot start the same animation again.
 			bottomButton.setClickable(false);
+			finish();
 			result = true;
 			break;
 		default:
@@ -391,14 +392,15 @@ public class ClassCompareActivity extends WrappedActivity implements
 
 	private void showToast(String message) {
 		// Centered on screen rather than at the default bottom position.
-		Toast toast = Toast.makeText(this, message, 3000);
+		Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 3000);
@@ -448,6 +450,7 @@ public class ClassCompareActivity extends WrappedActivity implements
 			animateViewOut(bottomView);
 			// The return button disables itself, so repeated taps do not restart the collapse.
 			returnButton.setClickable(false);
+			finish();
 			break;
 		}
 	}

@@ -1,7 +1,6 @@
 package com.elbevio.xesspeiyou.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,10 +100,10 @@ public class ClassCompareActivityTest {
         // the original card is the renewal row the change was asked for, not the new class again
         View original = page.findViewById(R.id.xb_orignal_cla);
         assertEquals("数学1", ((TextView) original.findViewById(R.id.xb_tv_class_descption)).getText().toString());
-        // renewal mode: only the collapse button; back collapses and keeps the page
+        // renewal mode: only the collapse button; back collapses and closes the page
         assertEquals(View.GONE, page.findViewById(R.id.tk_bottom_btn_return).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tk_bottom_btn_confirmed).getVisibility());
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertFalse(page.isFinishing());
+        assertTrue(page.isFinishing());
     }
 }
