@@ -341,6 +341,8 @@ public class ClassInfosActivity extends WrappedFragmentActivity implements
 				// 检查学员id是否为空
 				if (StringUtil.isNullOrEmpty(XESUserInfo.sharedUserInfo().getUserId())) {
 					Logs.logI("classInfos-班级详情-学员id为空", this);
+					updateEnrollState(0);
+					break;
 				} else {
 					// 提交预选
 					new PreselectTask(this, XESUserInfo.sharedUserInfo().getUserId(), classInfos.cla_id,
@@ -370,6 +372,9 @@ public class ClassInfosActivity extends WrappedFragmentActivity implements
 				// below runs either way. It sends "1" for follow and "2" for cancel.
 				if(!CommonUtils.isNetWorkAvaiable(this)){
 					DialogUtils.showNetErrorToast(this);
+					new ClassAttentionTask(this, classId, "bjxq_gz", "1").execute();
+					enrollButton.setOnClickListener(this);
+					break;
 				}else{
 					QuotaNotifyTask task = new QuotaNotifyTask(this, classInfos.cla_id, new QuotaNotifyCallback(this));
 					task.execute();
@@ -379,6 +384,9 @@ public class ClassInfosActivity extends WrappedFragmentActivity implements
 				registType = 3;
 				if(!CommonUtils.isNetWorkAvaiable(this)){
 					DialogUtils.showNetErrorToast(this);
+					new ClassAttentionTask(this, classId, "bjxq_gz", "2").execute();
+					enrollButton.setOnClickListener(this);
+					break;
 				}else{
 					CancelQuotaNotifyTask task = new CancelQuotaNotifyTask(this, classInfos.cla_id,
 							new CancelQuotaNotifyCallback(this));
