@@ -472,8 +472,8 @@ public class OrderInfoActivity extends WrappedActivity implements
 
 		if (standardMoney > 0.0) {
 			standardSignFee.setTextColor(getResources().getColor(
-					R.color.color_ff5d5d));
-			standardSignFee.setText(negativeCurrencySign
+					R.color.gray66));
+			standardSignFee.setText(currencySign
 					+ format.format(standardMoney));
 		} else {
 			standardSignFee.setText(currencySign + format.format(0));
@@ -680,8 +680,10 @@ public class OrderInfoActivity extends WrappedActivity implements
 				if (couponItems != null && couponItems.size() > 0) {
 
 					// Slots are filled by position: item 0 goes to couponNum1 and item 1 to
-					// couponNum2. A null or empty item leaves its slot as an earlier selection set
-					// it, and items after the second are ignored.
+					// couponNum2. A null or empty item leaves its slot empty, and items after the
+					// second are ignored.
+					couponNum1 = "";
+					couponNum2 = "";
 					for (int i = 0; i < couponItems.size(); i++) {
 						CouponItem couponItem = couponItems.get(i);
 						if (couponItem != null
