@@ -119,8 +119,11 @@ public class PrepareSelectedActivity extends WrappedActivity implements View.OnC
 		((ImageView)findViewById(R.id.btn_back)).setOnClickListener(this);
 
 		gradeView = (TextView)findViewById(R.id.cond_tv_grade);
+		gradeView.setOnClickListener(this);
 		termView = (TextView)findViewById(R.id.cond_tv_term);
+		termView.setOnClickListener(this);
 		subjectView = (TextView)findViewById(R.id.cond_tv_subject);
+		subjectView.setOnClickListener(this);
 		addressView = (TextView)findViewById(R.id.cond_tv_address);
 		addressView.setOnClickListener(this);
 		// Overwritten with area and center when the intent is present.
@@ -257,6 +260,9 @@ public class PrepareSelectedActivity extends WrappedActivity implements View.OnC
 					if (!gradeId.equals(Constants.conditionList.get(selPosition).id)) {
 						subjectView.setText(getResources().getString(R.string.search_hint_subject));
 						gradeId = Constants.conditionList.get(selPosition).id;
+						conditions.grade = new XESSearchConditionItem();
+						conditions.grade.id = gradeId;
+						conditions.grade.name = Constants.conditionList.get(selPosition).name;
 						//清空子级选中数据,以便标识子级为空，子级选项重新从请求中获取
 						subjectList = null;
 						subjectId = "";
@@ -267,6 +273,10 @@ public class PrepareSelectedActivity extends WrappedActivity implements View.OnC
 				case 2: //学期
 					termView.setText(Constants.conditionTermList.get(selPosition).name);
 					selectedPositions[1] = selPosition;
+					if (!Constants.conditionTermList.get(selPosition).id.equals(termId)) {
+						areaList = new ArrayList<XESAreaInfo>();
+						addressView.setText("不限");
+					}
 					termId = Constants.conditionTermList.get(selPosition).id;
 					// The year comes from the term item's yearType, so term and year always change
 					// together.
@@ -627,6 +637,11 @@ public class PrepareSelectedActivity extends WrappedActivity implements View.OnC
 		if (result.msg.equals(XesConfig.ResponseStatus.STATUSCODE_NETWORK_ERROR.code)
 				|| result.msg.equals(XesConfig.ResponseStatus.STATUSCODE_NO_DATA.code)) {
 			CommonUtils.myToast(PrepareSelectedActivity.this,"网络连接失败,请稍后再试");
+			if (result.action.equals("getSubjectById")) {
+				subjectLoading = false;
+			} else if (result.action.equals("searchClass")) {
+				classesLoading = false;
+			}
 		} else if (result.action.equals("getGradeList")) { //年级
 			if (result.result != null && !StringUtil.isBlankForJson(result.result.toString())) {
 				ArrayList<XESSearchConditionItem> items = (ArrayList<XESSearchConditionItem>)result.result;
