@@ -200,7 +200,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 				termYear = termName.contains(termYear) ? "" : termYear;
 				termView.setText(termYear + termName);
 			}else {
-				termView.setText(termYear + termName);
+				termView.setText((termYear == null ? "" : termYear) + termName);
 			}
 		}
 
@@ -236,7 +236,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 		for (int i = 0; i < len; i++) {
 		    XESSearchConditionItem gradeItem = Constants.conditionList.get(i);
 		    if (XESSearchCondition.sharedSearchCondition().grade != null
-		            && XESSearchCondition.sharedSearchCondition().grade.id.equals(gradeItem.id) && gradeItem != null) {
+		            && gradeItem != null && TextUtils.equals(XESSearchCondition.sharedSearchCondition().grade.id, gradeItem.id)) {
                 if (gradeItem.cascadeData != null) {
                     XESSearchCondition.sharedSearchCondition().subjectList = gradeItem.cascadeData;
                     Logs.logI(">从本地得到(根据年级获取对应学科和班次)数据", this);
@@ -374,6 +374,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 
                 //记录数据获取时间
                 CommonUtils.setMySP(this, "searchCondition", "dataValidity", result.errorMsg);
+                loadSubjects();
             } else {
                 Logs.logI("get grade list fail.", this);
             }
@@ -398,10 +399,10 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 			if(result.result != null && !StringUtil.isBlankForJson(result.result.toString())
                     && result.result instanceof ArrayList<?>) {
                 subjectItems = (ArrayList<XESSearchConditionItem>)result.result;
+                XESSearchCondition.sharedSearchCondition().subjectList = subjectItems;
 
                 Logs.logI("\n搜索条件页", this);
-                // With no grade list loaded, the subjects stay only in subjectItems and are not
-                // cached.
+                // With no grade list loaded, the subjects are not cached.
                 if(Constants.conditionList != null && Constants.conditionList.size() > 0){
                 	int len = Constants.conditionList.size();
                 	for (int i = 0; i < len; i++) {
