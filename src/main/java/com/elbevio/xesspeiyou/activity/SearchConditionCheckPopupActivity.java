@@ -179,7 +179,7 @@ public class SearchConditionCheckPopupActivity extends WrappedActivity implement
 
                             Logs.logI("window-找到年级,更新缓存(这里可能没有缓存过，则是新增缓存)-学科?", this);
                             //呈现学科
-                            showConditions(subjects);
+                            loadCachedSubjects();
                             break;
                         } else {
                             Logs.logI("window-未找到对应年级数据，...", this);
