@@ -124,6 +124,9 @@ public class SearchResultActivity extends WrappedActivity implements View.OnClic
 				adapter.getClassInfos().addAll(list);
 			}
 		} else if (!XesConfig.ResponseStatus.STATUSCODE_SUCCEED.code.equals(result.msg)) {
+			if (page > 1) {
+				page--;
+			}
 			DialogUtils.showToast(this, "系统开小差，请稍后再试");
 		}
 		adapter.notifyDataSetChanged();
