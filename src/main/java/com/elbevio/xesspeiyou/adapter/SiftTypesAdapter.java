@@ -95,8 +95,6 @@ public class SiftTypesAdapter extends BaseAdapter {
             xes.name = "不限";
             if (tmpObjList != null) {
                 int size = tmpObjList.size();
-                // The bound is the size read before the loop, so elements appended inside it are
-                // not visited.
                 for (int i = 0; i < size; i++) {
                     XESTimeSiftInfo ti = tmpObjList.get(i);
                     // Each element needs a non-null timeType, or this throws.
@@ -108,7 +106,7 @@ public class SiftTypesAdapter extends BaseAdapter {
                         if (!item1.name.equals(xes.name)) {
                             item.add(0, xes);
                             ti.timeType = new ArrayList<XESSearchConditionItem>(item);
-                            tmpObjList.add(ti);
+                            tmpObjList.set(i, ti);
                         }
                     }
 
