@@ -104,7 +104,7 @@ public class XESMyClassPayAdapter extends ArrayAdapter<Void> implements View.OnC
                     tv_paytime_name.setVisibility(View.GONE);
 
                     TextView tv_paytime = (TextView) convertView.findViewById(R.id.tv_paytime);
-                    tv_paytime.setVisibility(View.GONE);
+                    tv_paytime.setVisibility(View.VISIBLE);
 
                     TextView tv_group_name = (TextView) convertView.findViewById(R.id.tv_group_name);
                     tv_group_name.setVisibility(View.GONE);
