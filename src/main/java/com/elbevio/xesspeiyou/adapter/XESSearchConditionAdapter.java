@@ -143,14 +143,10 @@ public class XESSearchConditionAdapter extends BaseExpandableListAdapter {
 			// one.
 			switch (childPosition) {
 			case 0:
-				if (StringUtil.isNullOrEmpty(XESSearchCondition.sharedSearchCondition().order)) {
-					orderItem.setChecked(true);
-				}
+				orderItem.setChecked(StringUtil.isNullOrEmpty(XESSearchCondition.sharedSearchCondition().order));
 				break;
 			case 1:
-				if (!StringUtil.isNullOrEmpty(XESSearchCondition.sharedSearchCondition().order)) {
-					orderItem.setChecked(true);
-				}
+				orderItem.setChecked(!StringUtil.isNullOrEmpty(XESSearchCondition.sharedSearchCondition().order));
 				break;
 			}
 			
