@@ -328,6 +328,7 @@ public class XESSearchResultAdapter extends ArrayAdapter implements View.OnClick
 			classInfo.preNum = "";
 		}
 
+		holder.footerDescription.setVisibility(View.GONE);
 		if (classInfo.registStr.contains("成")
 				|| classInfo.registStr.contains("败")
 				|| classInfo.registStr.contains("处理")) {
@@ -459,9 +460,10 @@ public class XESSearchResultAdapter extends ArrayAdapter implements View.OnClick
 	 *            需要被替换的数据
 	 * */
 	public void replaceClassInfos(ArrayList<XESClassInfo> classInfos) {
-		// clear() empties only ArrayAdapter's list. classInfos keeps its earlier entries and the
-		// new ones are appended to it.
+		// clear() empties ArrayAdapter's list, and classInfos is emptied alongside it before the
+		// new entries are appended.
 		clear();
+		this.classInfos.clear();
 		appendClassInfos(classInfos);
 	}
 
