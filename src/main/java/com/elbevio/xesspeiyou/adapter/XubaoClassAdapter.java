@@ -276,6 +276,9 @@ public class XubaoClassAdapter extends ArrayAdapter<Object> implements OnClickLi
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}  
+			if(claPayEndDate == null){
+				return result;
+			}
 			long cha = claPayEndDate.getTime() - System.currentTimeMillis();
 			double r = cha*1.0/(3600*1000);
 			if(r>24){
@@ -328,6 +331,10 @@ public class XubaoClassAdapter extends ArrayAdapter<Object> implements OnClickLi
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}  
+			if(claPayEndDate == null){
+				v.setVisibility(View.GONE);
+				return;
+			}
 			// The offset is subtracted from the device clock before comparing, so it shifts "now"
 			// toward the time base that timeOffset was measured against. A deadline that has
 			// passed (cha <= 0) hides the whole countdown row.
