@@ -53,7 +53,7 @@ public class ChangeLessonClassInfo extends ClassInfos implements Comparable{
 			ChangeLessonClassInfo compareBean = (ChangeLessonClassInfo) another;
 			
 			//指定日期格式为四位年-两位月份-两位日期 时:分:秒
-			DateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			
 			Date thisDate = null;
 			Date otherDate = null;
@@ -75,6 +75,9 @@ public class ChangeLessonClassInfo extends ClassInfos implements Comparable{
 			if(thisDate != null && otherDate != null){
 				// Negated so later dates sort first, e.g. 2020 before 2019.
 				compare = -thisDate.compareTo(otherDate);
+			}
+			else if(thisDate == null && otherDate == null){
+				compare = 0;
 			}
 			else if(thisDate == null){
 				compare = 1;
