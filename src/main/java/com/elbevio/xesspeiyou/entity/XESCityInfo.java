@@ -26,7 +26,7 @@ public class XESCityInfo {
 
 	private static final String CITY_FILE_NAME = "xesCityFile";
 
-	private static XESCityInfo _instance;
+	private static volatile XESCityInfo _instance;
 	static final Object mLock = new Object();
 
 	/**
@@ -37,12 +37,24 @@ public class XESCityInfo {
 		if (_instance == null) {
 			synchronized (mLock) {
 				if (_instance == null) {
-					_instance = new XESCityInfo();
-					getPayTypeInfo();
+					XESCityInfo info = new XESCityInfo();
+					loadPayTypeInfo(info);
+					_instance = info;
 				}
 			}
 		}
 		return _instance;
+	}
+
+	private static void loadPayTypeInfo(XESCityInfo info) {
+		// These fallbacks (0, 0, 1) match the field initializers, so unsaved flags read the same
+		// as a new instance.
+		info.isUnionPay = (Integer) CommonUtils.getMySP(JzhApplication.context,
+                CITY_FILE_NAME, "isUnionPay", Integer.class, 0);
+		info.isAliPay = (Integer) CommonUtils.getMySP(JzhApplication.context,
+                CITY_FILE_NAME, "isAliPay", Integer.class, 0);
+		info.isCmbPay = (Integer) CommonUtils.getMySP(JzhApplication.context,
+                CITY_FILE_NAME, "isCmbPay", Integer.class, 1);
 	}
 
 	/**
@@ -68,14 +80,7 @@ public class XESCityInfo {
 		if (_instance == null)
 			_instance = new XESCityInfo();
 
-		// These fallbacks (0, 0, 1) match the field initializers, so unsaved flags read the same
-		// as a new instance.
-		_instance.isUnionPay = (Integer) CommonUtils.getMySP(JzhApplication.context,
-                CITY_FILE_NAME, "isUnionPay", Integer.class, 0);
-		_instance.isAliPay = (Integer) CommonUtils.getMySP(JzhApplication.context,
-                CITY_FILE_NAME, "isAliPay", Integer.class, 0);
-		_instance.isCmbPay = (Integer) CommonUtils.getMySP(JzhApplication.context,
-                CITY_FILE_NAME, "isCmbPay", Integer.class, 1);
+		loadPayTypeInfo(_instance);
 	}
 
 	/**
