@@ -55,13 +55,13 @@ public class XESSearchConditionItem implements  Parcelable, Serializable{
         if (cascadeData!= null) {
             for (int i = 0; i < cascadeData.size(); ++i) {
             	XESSearchConditionItem item = cascadeData.get(i);
-                if (item.id.equals("-1"))
+                if (item.id == null || item.id.equals("-1"))
                     continue;
 
-                stringBuilder.append(item.toString());
-                if (i != cascadeData.size() - 1) {
+                if (stringBuilder.length() > 0) {
                 	stringBuilder.append(DELIMETER_STRING);
                 }
+                stringBuilder.append(item.toString());
             }
             return stringBuilder.toString();
         }
