@@ -38,6 +38,7 @@ public class CrossRegistDataService extends BaseDataService {
 			}
 		}
 		if (dataServiceResult.msg != null && dataServiceResult.msg.length() > 0 && !dataServiceResult.msg.equals("{}")) {
+			String rawMsg = dataServiceResult.msg;
 			try {
 				JSONObject json = NBSJSONObjectInstrumentation.init(dataServiceResult.msg);
 				dataServiceResult.msg = json.getString("errorCode");
@@ -60,6 +61,9 @@ public class CrossRegistDataService extends BaseDataService {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if (rawMsg.equals(dataServiceResult.msg)) {
+					dataServiceResult.msg = XesConfig.ResponseStatus.STATUSCODE_ERROR.code;
+				}
 			}
 		} else {
 			dataServiceResult.msg = XesConfig.ResponseStatus.STATUSCODE_ERROR.code;
