@@ -43,6 +43,7 @@ public class GetBooleanDataService extends CrossClassDataService<Boolean> {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						dataServiceResult.result = null;
 					}
 				}
 			}
