@@ -44,9 +44,9 @@ public class GetCouponMoneyService extends BaseDataService{
 					// items.
 					Constants.couponMoneyItems.add(item);
 				} catch (JSONException e) {
-					// A parse failure is only logged. msg stays success and result stays the raw
-					// string.
+					// A parse failure is logged and turns a success into the data-error code.
 					e.printStackTrace();
+					dataServiceResult.msg = XesConfig.ResponseStatus.STATUSCODE_DATA_ERROR.code;
 				}
 			}
 		}else{
