@@ -70,10 +70,11 @@ public class GetCrossClassesDataService extends CrossClassDataService<CrossGroup
 						}
 					}
 					// result is only replaced when the whole loop succeeds. On a JSONException it
-					// stays the raw string with a success msg.
+					// becomes null with a success msg.
 					dataServiceResult.result = crossGroupInfo;
 					} catch (JSONException e) {
 						e.printStackTrace();
+						dataServiceResult.result = null;
 					}
 				} else {
 					// A null, "", "{}" or "null" body gives a null result but leaves msg as
