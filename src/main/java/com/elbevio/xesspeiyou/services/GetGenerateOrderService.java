@@ -60,9 +60,9 @@ public class GetGenerateOrderService extends BaseDataService{
 						// On success, result becomes an OrderInfo. All six keys are required.
 						dataServiceResult.result = orderInfo;
 					} catch (JSONException e) {
-						// A parse failure is only logged. msg stays success and result stays the
-						// raw string, so callers must check its type.
+						// A parse failure is logged and turns a success into the data-error code.
 						e.printStackTrace();
+						dataServiceResult.msg = XesConfig.ResponseStatus.STATUSCODE_DATA_ERROR.code;
 					}
 				}
 			}else if(dataServiceResult.msg.equals(XesConfig.ResponseStatus.STATUSCODE_GENERATE_ORDER_ID_FAIL.code)){
