@@ -137,8 +137,8 @@ public class PreSelectionDataService extends BaseDataService {
 						result.result = items;
 						
 					} catch (JSONException e) {
-						// After a parse failure msg still reports success, so callers must check
-						// result.result for null.
+						// After a parse failure msg reports a data error and result.result is null.
+						result.msg = XesConfig.ResponseStatus.STATUSCODE_DATA_ERROR.code;
 						result.result = null;
 						e.printStackTrace();
 					}
