@@ -126,9 +126,8 @@ public class SearchClassDataService extends BaseDataService {
 					            JSONArray show_teacher_list = json.optJSONArray("show_teacher_list");
 					            ArrayList<XESTeacherInfo> teacherHeadImageUrlList = new ArrayList<XESTeacherInfo>();
 					            // optJSONArray gives null when "show_teacher_list" is missing or
-					            // not an array. Then length() throws, and one such entry fails the
-					            // whole response, not only that class.
-					            for (int j = 0; j < show_teacher_list.length(); j++) {
+					            // not an array. Then the class keeps an empty teacher list.
+					            for (int j = 0; show_teacher_list != null && j < show_teacher_list.length(); j++) {
 						            JSONObject teacherjson = show_teacher_list.optJSONObject(j);
 						            XESTeacherInfo teacherinfo = new XESTeacherInfo();
 						            teacherinfo.teacherId = teacherjson.optString("id");
