@@ -302,6 +302,7 @@ public class TransferClassDataService extends BaseDataService {
                         result.result = retMap;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        result.result = null;
                     }
                 } else {
                     result.result = null;
