@@ -102,6 +102,9 @@ public class HttpUtils {
                     Logs.logE("HttpUtils - finally IOException: " + e.getMessage(), null);
                 }
             }
+            if (null != conn) {
+                conn.disconnect();
+            }
         }
 
         return null;
