@@ -62,6 +62,7 @@ public class Soaputils {
 		                provide = new Provide();
 		                if (provide != null && "string".equals(startTag)) {
 		                	provide.name = xpp.nextText();
+		                	products.add(provide);
 		                }
 		                break;
 		            case XmlPullParser.END_TAG:
@@ -270,12 +271,12 @@ public class Soaputils {
 					Object obj = hashMaps.get(j);
 					if (obj instanceof String) {
 						int maplength2 = hashMaps.size();
+						JSONObject jsonObjsub = new JSONObject();
 						for (int k = 0; k < maplength2 / 2; k++) {
-							JSONObject jsonObjsub = new JSONObject();
-							jsonObjsub.put((String) hashMaps.get(k),
-									hashMaps.get(k + 1));
-							jsonObj.put(key[i].toString(), jsonObjsub);
+							jsonObjsub.put((String) hashMaps.get(2 * k),
+									hashMaps.get(2 * k + 1));
 						}
+						jsonObj.put(key[i].toString(), jsonObjsub);
 					} else if (obj instanceof HashMap) {
 						JSONArray jsonArray = new JSONArray();
 						int aMapLength = hashMaps.size();
@@ -287,7 +288,7 @@ public class Soaputils {
 							for (int b = 0; b < paramSize3; b++) {
 								if (bMap.get(key3[b]) != null) {
 									jsonObjsub2.put((key3[b].toString()),
-											((String) bMap.get(key3[b]))
+											bMap.get(key3[b])
 													.toString());
 
 								} else {
@@ -309,8 +310,8 @@ public class Soaputils {
 				JSONObject jsonObjSub = new JSONObject();
 				for (int j = 0; j < paramSize2; j++) {
 					JSONObject object = new JSONObject();
-					jsonObjSub.put((key2[j].toString()), ((String) hashMap
-							.get(key2[j])).toString());
+					jsonObjSub.put((key2[j].toString()), hashMap
+							.get(key2[j]).toString());
 				}// end for
 				jsonObj.put(key[i].toString(), jsonObjSub);
 			} else {
