@@ -12,6 +12,7 @@ import android.view.View;
 import com.elbevio.jazhanghui.activity.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,29 +47,28 @@ public class DownloadAsynctask extends AsyncTask<String, Integer, String> {
     @Override
     protected String doInBackground(String... params) {
 
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(params[0]);
             URLConnection conn = url.openConnection();
             conn.connect();
             int connLength = conn.getContentLength();
             Logs.logI("apk size: " + connLength, null);
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
             File file = getPackageFile();
             file.createNewFile();
-            OutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte data[] = new byte[1024];
             long total = 0;
             while ((bytesRead = input.read(data)) != -1) {
                 total += bytesRead;
                 output.write(data, 0, bytesRead);
-                int percent = (int) (total * 100 / connLength);
-                if (downcount == 0 || ((total * 100 / connLength) - 10) > downcount) {
+                int percent = connLength > 0 ? (int) (total * 100 / connLength) : 0;
+                if (connLength > 0 && (downcount == 0 || ((total * 100 / connLength) - 10) > downcount)) {
                     downcount += 10;
-                    publishProgress(percent);
-                }
-                if (percent > 99) {
-                    publishProgress(percent);
+                    publishProgress(Math.min(percent, 99));
                 }
             }
 
@@ -76,6 +76,7 @@ public class DownloadAsynctask extends AsyncTask<String, Integer, String> {
             output.close();
             input.close();
             file.setReadable(true, false);
+            publishProgress(100);
 
             pd.dismiss();
             return "update";
@@ -88,6 +89,9 @@ public class DownloadAsynctask extends AsyncTask<String, Integer, String> {
         } catch (Exception e) {
             Logs.logI("Exception...", null);
             notifManager.cancel(109);
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
         }
 
         return null;
@@ -98,6 +102,7 @@ public class DownloadAsynctask extends AsyncTask<String, Integer, String> {
         super.onPostExecute(result);
 
         if (result == null){
+            pd.dismiss();
             CommonUtils.myToast(context,"更新失败");
         }
 
@@ -135,6 +140,16 @@ public class DownloadAsynctask extends AsyncTask<String, Integer, String> {
     protected void onPreExecute() {
         super.onPreExecute();
         Logs.logI(getPackageFile().getPath() + " download begin...", null);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private File getPackageFile() {
