@@ -34,15 +34,15 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpParams;
 
 public class ImageDownloader {
-    private static String CACHE_DIR = "images/teachers";
+    private String CACHE_DIR = "images/teachers";
 
     Map<String, SoftReference<Bitmap>> imageCache = new HashMap<String, SoftReference<Bitmap>>();
 
     public ImageDownloader(String CACHE_DIR){
-        ImageDownloader.CACHE_DIR = CACHE_DIR;
+        this.CACHE_DIR = CACHE_DIR;
     }
     public void setCACHE_DIR(String CACHE_DIR){
-        ImageDownloader.CACHE_DIR = CACHE_DIR;
+        this.CACHE_DIR = CACHE_DIR;
     }
 
     public void download(String url, ImageView imageView) {
@@ -73,7 +73,9 @@ public class ImageDownloader {
                     imageView.setImageBitmap(bitmap);
                 }
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -114,7 +116,9 @@ public class ImageDownloader {
                     loadFailed.setVisibility(View.GONE);
                 }
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -224,7 +228,7 @@ public class ImageDownloader {
 
     }
 
-    static private File getCacheDirectory(Context context) {
+    private File getCacheDirectory(Context context) {
         File cacheDir = null;
         if (android.os.Environment.getExternalStorageState().equals(
                 android.os.Environment.MEDIA_MOUNTED)) {
@@ -281,6 +285,8 @@ public class ImageDownloader {
             }
         } catch (Exception e) {
             getRequest.abort();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return null;
     }
