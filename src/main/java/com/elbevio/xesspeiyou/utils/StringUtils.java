@@ -6,6 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 @SuppressLint("NewApi")
 public class StringUtils {
@@ -136,9 +137,9 @@ public class StringUtils {
 
 		if (oldStr.contains(style)) {
 			newStr = new String();
-			// split reads style as a regular expression while contains reads it literally, so
-			// characters such as "." or "|" behave differently in the two calls.
-			String[] arr = oldStr.split(style);
+			// style is quoted so that split reads it literally, as contains does, and
+			// characters such as "." or "|" behave the same in both calls.
+			String[] arr = oldStr.split(Pattern.quote(style));
 			for (String string : arr) {
 				newStr += string;
 			}
