@@ -193,6 +193,7 @@ public class SearchClassItem extends LinearLayout {
         // colors. Any other label is replaced here and written back into classInfo. The
         // replacement labels contain none of those markers, so a rebind computes them again.
         if (classInfo.registStr.contains("成") || classInfo.registStr.contains("败") || classInfo.registStr.contains("处理")) {
+            followNumView.setVisibility(GONE);
             enterStateView.setText(classInfo.registStr);
             enterStateView.setTextColor(classInfo.registTextColor);
             enterStateView.setBackgroundColor(classInfo.registBackgroundColor);
