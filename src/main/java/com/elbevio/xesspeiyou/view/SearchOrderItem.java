@@ -81,7 +81,7 @@ public class SearchOrderItem extends LinearLayout implements Checkable, Compound
 
 	@Override
 	public void toggle() {
-		selectedButton.setChecked(isChecked());
+		setChecked(!isChecked());
 	}
 
 	public void setPropertyItem(XESPropertyItem item) {
