@@ -240,8 +240,9 @@ public class DefaultStorageHttpClient<T> {
     public BaseResponse downLoadResp(HttpURLConnection conn) throws IOException {
         File file = new File(saveAs);
         // 必须保证父目录存在
-        if (!file.getParentFile().exists()) {
-            file.getParentFile().mkdirs();
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
         }
         BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
         try (OutputStream fos = new FileOutputStream(file)) {
