@@ -29,7 +29,7 @@ class SdkConfigService : Service() {
     private fun isTimeOut(): Boolean {
         val currentTimeMillis = System.currentTimeMillis()
         val timeOut = currentTimeMillis - lastTime >= 20 * 1000
-        lastTime = currentTimeMillis
+        if (timeOut) lastTime = currentTimeMillis
         return timeOut
     }
 
@@ -62,6 +62,7 @@ class SdkConfigService : Service() {
                         try {
                             if (!getServiceData || isTimeOut()) {
                                 getServiceData = true
+                                lastTime = System.currentTimeMillis()
                                 replyTo.send(Message.obtain(null, MsgType.GET_SERVICE_DATA))
                             } else {
                                 clientMessages.add(replyTo)
