@@ -195,8 +195,8 @@ public class AICropView extends RelativeLayout {
     }
 
     /**
-     * Buttons are disabled here and re-enabled only by the detection callback that
-     * renderOriginalImage starts.
+     * Buttons are disabled here and re-enabled by the detection callback that
+     * renderOriginalImage starts, or by its catch when rendering fails.
      */
     public void setImageBitmap(final Bitmap bitmap, int screenOrientation, RectF rectF) {
         mScreenOrientation = screenOrientation;
@@ -403,7 +403,11 @@ public class AICropView extends RelativeLayout {
                     );
                 }
             } catch (Exception e) {
-                // errors while rendering are ignored
+                // errors while rendering are logged and the buttons are enabled again
+                Loger.e(TAG, e);
+                mCropBtn.setEnabled(true);
+                mBtnRotateImageView.setEnabled(true);
+                XesToastUtils.showToast("图片加载失败，请重试！");
             }
         });
     }
