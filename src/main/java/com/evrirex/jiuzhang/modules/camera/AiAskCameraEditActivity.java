@@ -33,6 +33,9 @@ public class AiAskCameraEditActivity extends BaseUbiqActivity {
         // Must run before newInstance, because the fragment is built from a copy of these extras.
         getIntent().putExtra("com.jiuzhang.picture.lib.CropTips",ContextManager.getContext().getString(R.string.qa_crop_tips));
 
+        if (savedInstanceState != null) {
+            return;
+        }
         // A shared bean counts only when its uuid equals the "id" extra. Otherwise the "path"
         // extra has to be non-empty.
         if (cameraSharedBean != null && TextUtils.equals(cameraSharedBean.getUuid(), activityId)) {
