@@ -448,7 +448,8 @@ public class AiAskCameraView extends RelativeLayout {
     }
 
     private boolean hasGalleryPermission() {
-        boolean grantedR = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        String permission = SdkVersionUtils.isTIRAMISU() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        boolean grantedR = ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
         return grantedR;
     }
 
@@ -517,10 +518,10 @@ public class AiAskCameraView extends RelativeLayout {
         if (resultList != null && resultList.size() > 0) {
             String path = resultList.get(0).getPath();
             if (mPictureEditType == 0) {
-                Intent intent = new Intent(mContext, AiAskCameraEditActivity.class);
+                Intent intent = new Intent(getContext(), AiAskCameraEditActivity.class);
                 intent.putExtra("path", path);
                 intent.putExtra("orientation", mCurrentOrientation);
-                mContext.startActivity(intent);
+                getContext().startActivity(intent);
                 activity.overridePendingTransition(R.anim.qa_page_fade_in, 0);
             } else if (mPictureEditType != 1) {
                 XesToastUtils.showToast("相册选择成功，待实现");
