@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,6 +36,7 @@ public class CameraCaptureAnim {
         int beginLeftMargin = XesDensityUtils.dp2px(87) ;
 
         ImageView captureImage = new ImageView(parent.getContext());
+        captureImage.setImageBitmap(BitmapFactory.decodeFile(path));
         captureImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT
                 , FrameLayout.LayoutParams.MATCH_PARENT));
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) captureImage.getLayoutParams();
