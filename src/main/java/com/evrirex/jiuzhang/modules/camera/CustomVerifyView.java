@@ -199,8 +199,7 @@ public class CustomVerifyView extends RelativeLayout {
         String dirPath = getInternalAppCacheDirPath() + File.separator + FileConfig.savePathImageDir;
         File fileTarget = XesFileUtils.createOrExistsDirForFile(dirPath);
         File file1 = new File(fileTarget, "rotate_" + System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file1);
+        try (FileOutputStream outputStream = new FileOutputStream(file1)) {
             // Writes a new timestamped JPEG at quality 100. The input file is left as is, and I/O
             // errors are rethrown unchecked.
             rotaBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
@@ -250,10 +249,11 @@ public class CustomVerifyView extends RelativeLayout {
                 String dirPath = getInternalAppCacheDirPath() + File.separator + FileConfig.savePathImageDir;
                 File fileTarget = XesFileUtils.createOrExistsDirForFile(dirPath);
                 File file1 = new File(fileTarget, "compress_" + System.currentTimeMillis() + ".jpg");
-                FileOutputStream outputStream = new FileOutputStream(file1);
-                compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(file1)) {
+                    compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    outputStream.flush();
+                    outputStream.close();
+                }
                 compressedBitmap.recycle();
                 return file1;
             }
