@@ -16,15 +16,20 @@ class ErrorRegDialogHelper {
         private const val TAG = "QaLoadingViewHelper"
 
         /**
-         * One dialog is shared across all callers. While this is non-null a dialog is up, and
-         * further showError calls are ignored until it is cancelled or dismissed.
+         * One dialog is shared across all callers. While this is non-null and its activity is alive
+         * a dialog is up, and further showError calls are ignored until it is cancelled or dismissed.
          */
         private var alertDialog: AlertDialog? = null
 
         @JvmStatic
         fun showError(activity: Activity, title: String, type: Int, listener: DialogInterface.OnCancelListener?) {
-            if (alertDialog != null) {
-                return
+            val current = alertDialog
+            if (current != null) {
+                val owner = current.ownerActivity
+                if (owner != null && !owner.isFinishing && !owner.isDestroyed) {
+                    return
+                }
+                alertDialog = null
             }
             val inflate =
                 activity.layoutInflater.inflate(R.layout.qa_dialog_ocr_reg_result, null)
@@ -48,6 +53,7 @@ class ErrorRegDialogHelper {
                 .setView(inflate)
                 .setCancelable(false)
                 .create()
+            alertDialog?.setOwnerActivity(activity)
             alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
             // Both listeners reset the field so the next showError builds a fresh dialog.
             alertDialog?.setOnCancelListener {
