@@ -62,7 +62,17 @@ public class PhotoSearchUtil {
                         opts.inPreferredConfig = Bitmap.Config.RGB_565;
                         // The whole stream is buffered because the bytes are decoded twice and
                         // their EXIF is read afterwards.
-                        byte[] bytes = ImageUtils.toByteArray(is);
+                        byte[] bytes;
+                        try {
+                            bytes = ImageUtils.toByteArray(is);
+                        } catch (Exception e) {
+                            try {
+                                is.close();
+                            } catch (Exception ignored) {
+
+                            }
+                            throw e;
+                        }
                         if (isDebug) {
                             Loger.i("input stream to bytes " + " time:" + (System.currentTimeMillis() - startTime));
                         }
