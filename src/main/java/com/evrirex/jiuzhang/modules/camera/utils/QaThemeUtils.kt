@@ -50,8 +50,8 @@ class QaThemeUtils {
             val type = getThemeType()
             // "fieryRed" and unlisted themes share one progress drawable.
             return when (type) {
-                "default" -> R.drawable.qa_data_loading_progress_yj
-                "cloudBlue" -> R.drawable.qa_data_loading_progress_normal
+                "default" -> R.drawable.qa_data_loading_progress_normal
+                "cloudBlue" -> R.drawable.qa_data_loading_progress_yj
                 "fieryRed" -> R.drawable.qa_data_loading_progress
                 else -> R.drawable.qa_data_loading_progress
             }
