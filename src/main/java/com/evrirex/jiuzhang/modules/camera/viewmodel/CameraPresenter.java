@@ -27,6 +27,7 @@ import com.evrirex.jiuzhang.modules.http.ResponseEntity;
 import com.evrirex.jiuzhang.modules.http.upload.FileUploadHelp;
 import com.evrirex.jiuzhang.qa.MTMathAnswer;
 import com.evrirex.jiuzhang.utils.QAJumpUtils;
+import com.evrirex.parentsmeeting.module.videoplayer.media.AppMainHandler;
 import com.evrirex.smart.kit_cropper.util.DebugLogUtils;
 import com.evrirex.ubiqask.sdk.R;
 
@@ -89,8 +90,9 @@ public class CameraPresenter {
         FileUploadHelp help = new FileUploadHelp();
         // Applies the server clock offset last stored by requestOcrRect. With no stored offset, no
         // correction is made.
-        if (timetampStringBuffer != null && timetampStringBuffer.length() > 0) {
-            help.setTimeDeviation(Long.parseLong(timetampStringBuffer.toString()));
+        String timeDeviation = timetampStringBuffer != null ? timetampStringBuffer.toString() : "";
+        if (timeDeviation.length() > 0) {
+            help.setTimeDeviation(Long.parseLong(timeDeviation));
         } else {
             help.setTimeDeviation(0);
         }
@@ -383,6 +385,7 @@ public class CameraPresenter {
                     });
                 } catch (Exception e) {
                     Loger.d(TAG,e.getMessage());
+                    AppMainHandler.post(() -> listener.onFail(e.getMessage(), 0));
                 } finally {
                     // The copy is recycled once the request has been handed off, since the base64
                     // string is already built.
