@@ -66,7 +66,9 @@ public class ImageGalleryActivity extends BaseUbiqActivity {
         Bundle intent = getIntent().getExtras();
         if (null != intent) {
             mPath = intent.getString(KEY_IMAGE_PATH);
-            imgItem.setImageURI(Uri.parse(mPath));
+            if (mPath != null) {
+                imgItem.setImageURI(Uri.parse(mPath));
+            }
             imgItem.setScaleType(ImageView.ScaleType.FIT_CENTER);
             if (!TextUtils.isEmpty(mPath)) {
                 // Remote images load through Glide while a loading indicator shows. It is hidden
