@@ -63,6 +63,7 @@ public abstract class HttpCallBack implements Callback {
             });
         } else {
             DebugLogUtils.getInstance().logd("url: " + url + " 请求状态码错误" + response.code());
+            response.close();
             onFailure(call,new IOException("请求状态码错误" + response.code()));
         }
     }
