@@ -25,11 +25,13 @@ public class ImageOCRUtils {
     public static final String TAG = ImageOCRUtils.class.getSimpleName();
     /**
      * Timeout in milliseconds (10 s). The timer is never cancelled. When it fires after a run has
-     * ended, isStart is already false and the listener hears nothing.
+     * ended, isStart is already false and the listener hears nothing; a timer left from an earlier
+     * run is ignored by a newer one.
      */
     public static final long DELAY_TIME = 10 * 1000;
     private ImageOCRListener listener;
     private boolean isStart = false;
+    private int mTimerId = 0;
     public static final int ROTATE = 1;
     private int mSrcImageWidth;
     private int mSrcImageHeight;
@@ -94,9 +96,13 @@ public class ImageOCRUtils {
     }
 
     private void startTimer() {
+        final int timerId = ++mTimerId;
         AppMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (timerId != mTimerId) {
+                    return;
+                }
                 Loger.d(TAG, "startTimer end");
                 onCallbackFail();
                 stopOCR();
