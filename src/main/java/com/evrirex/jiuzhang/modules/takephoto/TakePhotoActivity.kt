@@ -32,6 +32,8 @@ class TakePhotoActivity : BaseUbiqActivity() {
 
     private lateinit var closeReceiver: BroadcastReceiver
 
+    private var permissionPrompt: View? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.qa_activity_mathx_camera)
@@ -81,6 +83,7 @@ class TakePhotoActivity : BaseUbiqActivity() {
             // called once.
             val inflater = findViewById<ViewStub>(R.id.stub_camera_center).inflate()
             inflater.visibility = View.VISIBLE
+            permissionPrompt = inflater
 
             val settiingsBtn = inflater.findViewById<View>(R.id.btn_settings)
             val backBtn = inflater.findViewById<View>(R.id.img_btn_login_title_back)
@@ -113,6 +116,16 @@ class TakePhotoActivity : BaseUbiqActivity() {
             // This covers permission granted while away. The null check keeps an existing fragment
             // from being replaced on every resume.
             if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                permissionPrompt?.let {
+                    it.visibility = View.GONE
+                    permissionPrompt = null
+                    if (JzPadAdapterUtils.isPageSupportPad(this)) {
+                        NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, false)
+                    } else {
+                        NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, true)
+                        NavigationBarUtils.setNavigationStatusColor(this, resources.getColor(R.color.qa_white, theme))
+                    }
+                }
                 addFragment()
             }
         }
