@@ -89,6 +89,8 @@ public open class QABrowserActivity : BaseUbiqActivity() {
 
     public var mJsCameraData: (String)? = null
 
+    private var mFixedLayoutListener: (ViewTreeObserver.OnGlobalLayoutListener)? = null
+
     public open fun setStatusBar(): Unit {
         if (this.colorParam != null) {
             NavigationBarUtils.setStatusBarColor(this, this.colorParam!!)
@@ -154,7 +156,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
     private fun initParams(savedInstanceState: Bundle?): Unit {
         try {
             this.url = this.getIntent().getStringExtra(QABrowserActivity.KEY_EXTRA_URL)
-            var orientationStr = this.getURLParameter(this.url!!, QABrowserActivity.URL_KEY_ORIENTATION)
+            var orientationStr = this.getURLParameter(this.url ?: "", QABrowserActivity.URL_KEY_ORIENTATION)
             this.mOrientationParam = orientationStr?.toIntOrNull()
             if (JzPadAdapterUtils.Companion.isPageSupportPad(this) || this.mOrientationParam == Configuration.ORIENTATION_LANDSCAPE) {
                 val padUrl = this.getIntent().getStringExtra(QABrowserActivity.KEY_EXTRA_PAD_URL)
@@ -168,13 +170,18 @@ public open class QABrowserActivity : BaseUbiqActivity() {
             }
         }
         finally {
-            this.hideTitleParam = this.getURLParameter(this.url!!, "hidetitle")
+            this.hideTitleParam = this.getURLParameter(this.url ?: "", "hidetitle")
             this.isHideTitle = this.hideTitleParam == "1"
-            var isJustSpanParams = this.getURLParameter(this.url!!, "fixedSize")
+            var isJustSpanParams = this.getURLParameter(this.url ?: "", "fixedSize")
             this.isJustSpan = (isJustSpanParams == "1")
-            this.mRgbParams = this.getURLParameter(this.url!!, QABrowserActivity.URL_KEY_BG)
+            this.mRgbParams = this.getURLParameter(this.url ?: "", QABrowserActivity.URL_KEY_BG)
             if (!TextUtils.isEmpty(this.mRgbParams)) {
-                this.colorParam = Color.parseColor("#" + this.mRgbParams!!.trim())
+                try {
+                    this.colorParam = Color.parseColor("#" + this.mRgbParams!!.trim())
+                }
+                catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
         }
     }
@@ -266,6 +273,8 @@ public open class QABrowserActivity : BaseUbiqActivity() {
                 }
 
             }
+            this.mFixedLayoutListener?.let { this.mRootView?.getViewTreeObserver()?.removeOnGlobalLayoutListener(it) }
+            this.mFixedLayoutListener = listener
             this.mRootView?.getViewTreeObserver()?.addOnGlobalLayoutListener(listener)
             this.mWebView?.post(object : Runnable {
                 override fun run(): Unit {
@@ -277,6 +286,8 @@ public open class QABrowserActivity : BaseUbiqActivity() {
             })
         }
         else {
+            this.mFixedLayoutListener?.let { this.mRootView?.getViewTreeObserver()?.removeOnGlobalLayoutListener(it) }
+            this.mFixedLayoutListener = null
             this.mWebView?.setTranslationY(0F)
             val param = this.mWebView!!.getLayoutParams()
             param.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -487,7 +498,9 @@ public open class QABrowserActivity : BaseUbiqActivity() {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        }
         val uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         if (uri != null) {
             context.getContentResolver().openOutputStream(uri)?.use { stream ->
@@ -643,9 +656,14 @@ public open class QABrowserActivity : BaseUbiqActivity() {
                         val isRequestCamera = act.getPermissionSp().getBoolean("permission_camera", false)
                         if (!isRequestCamera) {
                             act.mJsCameraData = dataJson
-                            QaRequestPermissionUtils.showPermission2DialogCamera(webView?.getContext()!!, object : (() -> Unit) {
-                                override fun invoke(): Unit {
-                                    ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 49)
+                            act.mWebView?.post(object : Runnable {
+                                override fun run(): Unit {
+                                    QaRequestPermissionUtils.showPermission2DialogCamera(webView?.getContext()!!, object : (() -> Unit) {
+                                        override fun invoke(): Unit {
+                                            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 49)
+                                        }
+
+                                    })
                                 }
 
                             })
@@ -700,7 +718,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
                                 permissions = arrayOf(permission, Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             else {
-                                permission = Manifest.permission.READ_EXTERNAL_STORAGE
+                                permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_EXTERNAL_STORAGE
                                 permissions = arrayOf(permission)
                             }
                             val permissionGranted = ContextCompat.checkSelfPermission(act, permission)
@@ -901,7 +919,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
 
         private fun isInWhiteList(sourceUrl: String): Boolean {
             val host: String = try {
-                URI(sourceUrl).getHost()
+                URI(sourceUrl).getHost() ?: ""
             }
             catch(e: URISyntaxException) {
                 e.printStackTrace()
