@@ -15,7 +15,7 @@ import com.evrirex.ubiqask.sdk.R;
 
 /**
  * Only the first child can be dragged; it snaps to the left or right edge on release. All other
- * children are laid out across the bounds passed to onLayout.
+ * children are laid out across the whole layout.
  */
 public class CustomDragLayout extends ConstraintLayout {
     private ViewDragHelper viewDragHelper;
@@ -172,7 +172,8 @@ public class CustomDragLayout extends ConstraintLayout {
     private boolean isDraggingAllowed(MotionEvent event) {
         final int[] viewPosition = new int[2];
         final View draggingView = getChildAt(0);
-        draggingView.getLocationOnScreen(viewPosition);
+        viewPosition[0] = draggingView.getLeft();
+        viewPosition[1] = draggingView.getTop();
         final int viewMarginLeft = viewPosition[0];
         final int viewMarginRight = viewPosition[0] + draggingView.getWidth();
         final int viewMarginTop = viewPosition[1];
@@ -204,7 +205,7 @@ public class CustomDragLayout extends ConstraintLayout {
                 onPositionChanged();
             } else {
                 View childView = getChildAt(i);
-                childView.layout(left, top, right, bottom);
+                childView.layout(0, 0, right - left, bottom - top);
             }
         }
     }
