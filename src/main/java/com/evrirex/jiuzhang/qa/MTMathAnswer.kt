@@ -235,10 +235,10 @@ class MTMathAnswer {
                     // separator.
                     if (url.contains("?")) {
                         url += ("&" + extPrams)
-                        padUrl += ("&" + extPrams)
+                        padUrl = padUrl?.plus("&" + extPrams)
                     } else {
                         url += ("?" + extPrams)
-                        padUrl += ("?" + extPrams)
+                        padUrl = padUrl?.plus("?" + extPrams)
                     }
                 }
                 QAJumpUtils.startBrowser(context, url, padUrl, true)
