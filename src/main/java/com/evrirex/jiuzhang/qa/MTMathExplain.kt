@@ -488,7 +488,6 @@ class MTMathExplain private constructor() {
                                 ImageOCRUtils.TAG,
                                 "uploadFile 上传开始"
                             )
-                            callback.invoke(null)
                         }
 
                         override fun onFilesUploadFail(errorMsg: String) {
