@@ -25,7 +25,7 @@ class QAJumpUtils {
          * @param context 上下文
          * @param url 待加载的H5页面
          * @param padUrl 待加载的Pad端H5页面
-         * @param isHomePage 是否为首页,决定启动的Activity以及是否添加NewTask的Flag
+         * @param isHomePage 是否为首页,决定启动的Activity
          * @param extParams 页面数据
          */
         fun startBrowser(context: Context, url: String, padUrl: String? = null, isHomePage: Boolean = false, extParams: String? = null) {
@@ -39,9 +39,9 @@ class QAJumpUtils {
             intent.putExtra("extra_pad_url", padUrl)
             intent.putExtra("web_data", extParams)
 
-            // Home pages pass true, so NEW_TASK is never added for them, even from a non-Activity
+            // Home pages get NEW_TASK like any other page when started from a non-Activity
             // context.
-            decorateIntent(context, intent, isHomePage)
+            decorateIntent(context, intent)
             context.startActivity(intent)
         }
         /**
