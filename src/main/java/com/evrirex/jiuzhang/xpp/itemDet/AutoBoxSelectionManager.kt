@@ -43,7 +43,7 @@ object AutoBoxSelectionManager {
             result = ItemDetNative.nativeInit(pageClassPath, pageDetModelPath, 0)
         } catch (e: Exception) {
             e.printStackTrace()
-            KLog.e(TAG, "nativeInit error:${e} hasPermission:${checkSelfPermission(context, Manifest.permission_group.STORAGE)}")
+            KLog.e(TAG, "nativeInit error:${e} hasPermission:${checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)}")
         }
 
         isInitSuccess = result == 1 // 1== 初始化成功
