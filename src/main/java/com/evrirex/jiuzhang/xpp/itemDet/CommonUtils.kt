@@ -2,6 +2,7 @@ package com.evrirex.jiuzhang.xpp.itemDet
 
 import android.content.Context
 import java.io.File
+import java.io.IOException
 
 /**
  * Files the question-box detector loads: its model is shipped in the assets and copied to the app's
@@ -23,9 +24,11 @@ object CommonUtils {
         if (!dir.exists()) dir.mkdirs()
         val target = File(dir, File(MODEL_ASSET).name)
         if (!target.exists() || target.length() == 0L) {
+            val tmp = File(dir, target.name + ".tmp")
             context.assets.open(MODEL_ASSET).use { input ->
-                target.outputStream().use { output -> input.copyTo(output) }
+                tmp.outputStream().use { output -> input.copyTo(output) }
             }
+            if (!tmp.renameTo(target)) throw IOException("Cannot move model into place: ${target.absolutePath}")
         }
         return target.absolutePath
     }
