@@ -36,6 +36,7 @@ public abstract class DrawableObject {
 
     protected void incrementDraw(Canvas canvas, WXWBAction action) {
         actionData = action;
+        updateActionData(action);
     }
 
     public synchronized void setActionData(WXWBAction action) {
