@@ -106,11 +106,13 @@ public class SurfaceTextureView extends TextureView implements TextureView.Surfa
         // The listener is told null at once, but the old Surface is released 300 ms later so
         // current users can stop drawing to it first.
         final Surface surfaceold = this.surface;
+        final SurfaceTexture textureold = surface;
         if (this.surface != null) {
             AppMainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     surfaceold.release();
+                    textureold.release();
                 }
             }, 300);
         }
@@ -119,7 +121,8 @@ public class SurfaceTextureView extends TextureView implements TextureView.Surfa
         if (surfaceCreate != null) {
             surfaceCreate.onCreate(null);
         }
-        // false tells TextureView not to release the SurfaceTexture itself.
+        // false tells TextureView not to release the SurfaceTexture itself; it is released above
+        // together with the old Surface.
         return false;
     }
 
