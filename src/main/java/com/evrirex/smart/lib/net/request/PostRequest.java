@@ -51,7 +51,7 @@ public class PostRequest extends AbstractRequest
 		{
 			FormBody.Builder formBuilder = new FormBody.Builder();
 			// A TreeMap keeps the names sorted, so a name repeated in the form keeps only its last
-			// value.
+			// value here; the rebuilt body below keeps every field.
 			TreeMap<String, String> oldParamsMap = new TreeMap<>();
 			FormBody oldFormBody = (FormBody) oldRequest.body();
 			for (int i = 0; i < oldFormBody.size(); i++)
@@ -76,16 +76,15 @@ public class PostRequest extends AbstractRequest
 				newParamsMap = super.getCommonParams(oldParamsMap);
 			}
 
-			Set<String> keySet = oldParamsMap.keySet();
-			Iterator<String> iterator = keySet.iterator();
-			while (iterator.hasNext())
+			for (int i = 0; i < oldFormBody.size(); i++)
 			{
-				String key = iterator.next();
-				String oldValue = oldParamsMap.get(key);
+				String key = oldFormBody.encodedName(i);
+				String oldValue = oldFormBody.encodedValue(i);
 				// URLDecoder also turns '+' into a space, and it throws IllegalArgumentException
 				// on a malformed '%' escape.
+				key = URLDecoder.decode(key, Charset.forName("UTF-8").name());
 				oldValue = URLDecoder.decode(oldValue, Charset.forName("UTF-8").name());
-				formBuilder.addEncoded(key, oldValue);
+				formBuilder.add(key, oldValue);
 			}
 
 			FormBody formBody = formBuilder.build();
@@ -110,7 +109,7 @@ public class PostRequest extends AbstractRequest
 
 			Set<String> queryNames = oldRequestUrl.queryParameterNames();
 			List<String> list = new ArrayList<>(queryNames);
-			Map<String, String> paramMap = new TreeMap<>();
+			TreeMap<String, String> paramMap = new TreeMap<>();
 			for (int i = 0; i < list.size(); i++)
 			{
 				List<String> values = oldRequestUrl.queryParameterValues(list.get(i));
@@ -133,7 +132,7 @@ public class PostRequest extends AbstractRequest
 			Map<String, String> newParams;
 			if (HostUtils.isPhotoSearchHost(host))
 			{
-				newParams = super.getOtherParams(params);
+				newParams = super.getOtherParams(paramMap);
 			}
 			else if (HostUtils.isAutoBoxHost(host))
 			{
@@ -141,7 +140,7 @@ public class PostRequest extends AbstractRequest
 			}
 			else
 			{
-				newParams = super.getCommonParams(params);
+				newParams = super.getCommonParams(paramMap);
 			}
 
 			for (String key : params.keySet())
