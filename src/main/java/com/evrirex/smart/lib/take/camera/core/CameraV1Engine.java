@@ -265,9 +265,10 @@ public class CameraV1Engine implements ICameraEngine, Camera.PreviewCallback, Ca
 
     @Override
     public void releaseEngine() {
-        // Pending camera and main-thread tasks are dropped, and quitSafely lets the thread finish
-        // the messages that are already due.
+        // Pending camera and main-thread tasks are dropped, a camera release is queued, and
+        // quitSafely lets the thread finish the messages that are already due.
         cameraHandler.removeCallbacksAndMessages(null);
+        cameraHandler.post(this::_stopPreview);
         mainHandler.removeCallbacksAndMessages(null);
         cameraHandlerThread.quitSafely();
     }
