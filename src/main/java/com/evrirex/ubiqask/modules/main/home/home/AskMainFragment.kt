@@ -25,6 +25,7 @@ class AskMainFragment : Fragment() {
 
     private var rootView: View? = null
     private var askCameraFragment: AiAskCameraFragment? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     /**
      * This uses requireActivity, so the first access must come after the fragment is attached, or
      * it throws.
@@ -113,7 +114,7 @@ class AskMainFragment : Fragment() {
      */
     private fun initViewAfterCreated() {
         Loger.d(TAG, "initViewAfterCreated $this")
-        childFragmentManager.addOnBackStackChangedListener {
+        backStackListener = FragmentManager.OnBackStackChangedListener {
             // Name is null when the back stack is empty, and also for entries added without a
             // name.
             val name = if (childFragmentManager.backStackEntryCount > 0) childFragmentManager.getBackStackEntryAt(childFragmentManager.backStackEntryCount - 1).name else null
@@ -125,6 +126,7 @@ class AskMainFragment : Fragment() {
                 askCameraFragment?.showPreviewViews()
             }
         }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener!!)
         if (askCameraFragment != null) {
             childFragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             askCameraFragment = null
@@ -139,6 +141,8 @@ class AskMainFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
         if (askCameraFragment != null) {    //视图销毁前，先移除照相界面的碎片
             childFragmentManager.beginTransaction().remove(askCameraFragment!!).commitAllowingStateLoss()
             askCameraFragment = null
