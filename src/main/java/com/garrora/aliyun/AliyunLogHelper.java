@@ -50,6 +50,11 @@ public class AliyunLogHelper {
     private volatile long lastDestroyTime;
 
     /**
+     * Set while createLogConfig reports a missing persistent file on this thread.
+     */
+    private final ThreadLocal<Boolean> reportingMissingFile = new ThreadLocal<>();
+
+    /**
      * 构造单例模式
      */
     private AliyunLogHelper() { }
@@ -292,7 +297,7 @@ public class AliyunLogHelper {
         }
     }
 
-    private void createLogClientInner(AliyunDataCache dataCache, String accessKeyId, String accessKeySecret, String securityToken) {
+    private synchronized void createLogClientInner(AliyunDataCache dataCache, String accessKeyId, String accessKeySecret, String securityToken) {
         String project = dataCache.project;
         // The secret and token are shown as "***" when set. The key id is printed as it is.
         Log.i(TAG,"[2-2] createLogClientInner() -> project: " + project
@@ -465,8 +470,15 @@ public class AliyunLogHelper {
             config.setPersistentMaxLogCount(65536);
         } else {
             // 持久化文件不存在，上报日志
-            logger(dataCache.project).addMainModule(dataCache.logStore).addSubModule("createLogConfig")
-                    .addContent("getExternalFilesDir() 为空").log();
+            if (!Boolean.TRUE.equals(reportingMissingFile.get())) {
+                reportingMissingFile.set(Boolean.TRUE);
+                try {
+                    logger(dataCache.project).addMainModule(dataCache.logStore).addSubModule("createLogConfig")
+                            .addContent("getExternalFilesDir() 为空").log();
+                } finally {
+                    reportingMissingFile.set(Boolean.FALSE);
+                }
+            }
             return null;
         }
         return config;
