@@ -40,7 +40,7 @@ public class AliyunLogManager {
 
     private Map<String, String> commonMap;
 
-    private LogProducerClient logClient;
+    private volatile LogProducerClient logClient;
 
     private LogProducerConfig logProducerConfig;
 
@@ -275,10 +275,7 @@ public class AliyunLogManager {
             producerConfig.setPersistentMaxFileSize(10 * 1024 * 1024);
             producerConfig.setPersistentMaxLogCount(64 * 1024);
         } else {
-            logger().addMainModule(TAG)
-                    .addSubModule("createLogProducerConfig")
-                    .addObjContent("getExternalFilesDir() 为空")
-                    .log();
+            log(TAG, "createLogProducerConfig: getExternalFilesDir() 为空");
             return null;
         }
         return producerConfig;
@@ -431,8 +428,9 @@ public class AliyunLogManager {
         }
         log.putContent("t", "B");
         // With no client (not yet built, or destroyed) the record is silently dropped.
-        if (getInstance().logClient != null) {
-            getInstance().logClient.addLog(log, 0);
+        LogProducerClient client = getInstance().logClient;
+        if (client != null) {
+            client.addLog(log, 0);
         }
     }
 
