@@ -144,6 +144,9 @@ public class AliyunUploadManager {
                                     .addObjContent("mAccessKeyId", mAccessKeyId)
                                     .addObjContent("mAccessKeySecret", TextUtils.isEmpty(mAccessKeySecret) ? "empty" : "set")
                                     .addObjContent("mSecurityToken", TextUtils.isEmpty(mSecurityToken) ? "empty" : "set").log();
+                            if (listener != null) {
+                                AppTaskServiceMan.getInstance().getMainTaskService().execute(() -> listener.onFinish(false));
+                            }
                             return;
                         }
 
