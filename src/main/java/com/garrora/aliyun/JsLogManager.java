@@ -184,11 +184,12 @@ public class JsLogManager {
         producerConfig.setSendThreadCount(1);                        //设置每次去缓存中获取数据进行发送的线程个数
         producerConfig.setPersistent(1);                                     // 设置是否缓存到本地，1为打开
 
-        String persistentFilePath = context.getExternalFilesDir("xesOnlineLog").getPath() + File.separator + "aliLog.dat"; // 设置缓存到本地的文件路径
+        File externalFilesDir = context.getExternalFilesDir("xesOnlineLog");
+        String persistentFilePath = externalFilesDir == null ? null : externalFilesDir.getPath() + File.separator + "aliLog.dat"; // 设置缓存到本地的文件路径
         // Returns null instead of a config without a cache file, so the client is never created in
         // non-persistent mode. The failure is reported through logger(), which only reaches the
         // server if a client already exists.
-        if (!FileUtil.create(persistentFilePath).exists()) {
+        if (persistentFilePath == null || !FileUtil.create(persistentFilePath).exists()) {
             logger()
                     .addMainModule(TAG)
                     .addSubModule("createLogProducerConfig")
