@@ -61,7 +61,7 @@ public class FullLinkLogManager {
      * manager lock.
      */
     private final SparseArray<Long> mLogIdMap = new SparseArray<>();
-    private Map<String, String> commonMap;
+    private volatile Map<String, String> commonMap;
 
     /**
      * Written from token callbacks and read by getLogClient. It is volatile so the latest
@@ -143,15 +143,14 @@ public class FullLinkLogManager {
     /**
      * Null or empty input is ignored. Keys already present are overwritten.
      */
-    public void addCommonMap(Map<String, String> map) {
+    public synchronized void addCommonMap(Map<String, String> map) {
         if (map == null || map.isEmpty()) {
             return;
         }
-        if (commonMap == null) {
-            commonMap = new HashMap<>(map);
-        } else {
-            commonMap.putAll(map);
-        }
+        Map<String, String> current = commonMap;
+        Map<String, String> merged = current == null ? new HashMap<String, String>() : new HashMap<>(current);
+        merged.putAll(map);
+        commonMap = merged;
     }
 
     public void initClassLog(AliyunInitModel model) {
