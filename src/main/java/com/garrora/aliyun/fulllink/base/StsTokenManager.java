@@ -64,14 +64,19 @@ public class StsTokenManager {
                                     // already in seconds.
                                     fullLinkExpireTime = tokenModel.getData().getExpire_time();
                                     if (callBack != null) {
-                                        callBack.onSuccess(tokenModel.getData());
+                                        try {
+                                            callBack.onSuccess(tokenModel.getData());
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                     // Returning here is the only way to skip onError. A non-zero
-                                    // code, a null body or any exception, including one thrown by
-                                    // onSuccess, ends in onError.
+                                    // code, a null body or any exception thrown before onSuccess
+                                    // ends in onError.
                                     return;
                                 }
                             } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         if (callBack != null) {
@@ -118,11 +123,16 @@ public class StsTokenManager {
                                     // division drops the remainder.
                                     aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
                                     if (callBack != null) {
-                                        callBack.onSuccess(tokenModel);
+                                        try {
+                                            callBack.onSuccess(tokenModel);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                     return;
                                 }
                             } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         if (callBack != null) {
@@ -165,7 +175,11 @@ public class StsTokenManager {
                         if (tokenModel != null) {
                             aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
                             if (callBack != null) {
-                                callBack.onSuccess(tokenModel);
+                                try {
+                                    callBack.onSuccess(tokenModel);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
 
@@ -211,7 +225,11 @@ public class StsTokenManager {
                         if (tokenModel != null) {
                             aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
                             if (callBack != null) {
-                                callBack.onSuccess(tokenModel);
+                                try {
+                                    callBack.onSuccess(tokenModel);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
 
@@ -279,7 +297,11 @@ public class StsTokenManager {
                             // most recent success wins.
                             aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
                             if (callBack != null) {
-                                callBack.onSuccess(tokenModel);
+                                try {
+                                    callBack.onSuccess(tokenModel);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } else {
                             log("fetchBusTokenWithScene", "response code not success: " + tokenResponse.getCode());
