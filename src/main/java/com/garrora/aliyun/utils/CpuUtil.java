@@ -14,9 +14,8 @@ public class CpuUtil {
      * @return
      */
     public static String getCpuName() {
-        try {
-            FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader("/proc/cpuinfo");
+             BufferedReader br = new BufferedReader(fr)) {
             String[] array;
             do {
                 String text = br.readLine();
