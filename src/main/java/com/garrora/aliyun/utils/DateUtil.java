@@ -116,10 +116,10 @@ public class DateUtil {
         try {
             Date start_date = df.parse(startTime_);//开始时间
             Date end_date = df.parse(endTime_);//结束时间
-            // The difference is startTime minus endTime, so the result can only be true when
-            // startTime is the later stamp. For example 31 minutes gives true, while exactly 30
+            // The difference is taken regardless of which stamp is the later one. For example
+            // 31 minutes gives true, while exactly 30
             // minutes gives false.
-            long cha = start_date.getTime() - end_date.getTime();//时间差为毫秒
+            long cha = Math.abs(start_date.getTime() - end_date.getTime());//时间差为毫秒
             long day = (cha / (1000 * 60 * 60 * 24));//天数
             long hour = ((cha - day * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60));//小时
             long min = ((cha - day * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60)) / (1000 * 60));//分钟
