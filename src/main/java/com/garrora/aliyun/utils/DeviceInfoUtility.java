@@ -40,10 +40,11 @@ public class DeviceInfoUtility {
         String str1 = "/proc/cpuinfo";
         String str2 = "";
         String[] cpuInfo = null;
+        BufferedReader localBufferedReader = null;
 
         try {
             FileReader fr = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(fr);
+            localBufferedReader = new BufferedReader(fr);
             str2 = localBufferedReader.readLine();
             cpuInfo = str2.split(":\\s+",2);
             if (cpuInfo.length > 1) {
@@ -51,6 +52,14 @@ public class DeviceInfoUtility {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (localBufferedReader != null) {
+                try {
+                    localBufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
