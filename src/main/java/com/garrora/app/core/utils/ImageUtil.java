@@ -50,10 +50,13 @@ public class ImageUtil {
                 }
 
                 FileOutputStream out = new FileOutputStream(file);
-                // Encodes again at the chosen quality instead of writing the buffered bytes.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, options, out);
-                out.flush();
-                out.close();
+                try {
+                    // Encodes again at the chosen quality instead of writing the buffered bytes.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, options, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 result = true;
             } catch (Exception e) {
                 e.printStackTrace();
