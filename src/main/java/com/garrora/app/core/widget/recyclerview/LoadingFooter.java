@@ -51,11 +51,13 @@ public class LoadingFooter extends LinearLayout {
         this.state = state;
         switch (state) {
             case Loading:
+                setOnClickListener(null);
                 setVisibility(VISIBLE);
                 progressBar.setVisibility(VISIBLE);
                 textView.setText("加载中...");
                 break;
             case TheEnd:
+                setOnClickListener(null);
                 setVisibility(VISIBLE);
                 progressBar.setVisibility(GONE);
                 textView.setText("没有更多了");
