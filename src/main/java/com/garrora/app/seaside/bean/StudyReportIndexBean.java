@@ -93,6 +93,7 @@ public class StudyReportIndexBean implements Parcelable {
         read = in.readInt();
         accuracy = in.readInt();
         sendTime = in.readLong();
+        reportType = in.readInt();
     }
 
     public String getTutorName() {
@@ -183,5 +184,6 @@ public class StudyReportIndexBean implements Parcelable {
         dest.writeInt(read);
         dest.writeInt(accuracy);
         dest.writeLong(sendTime);
+        dest.writeInt(reportType);
     }
 }
