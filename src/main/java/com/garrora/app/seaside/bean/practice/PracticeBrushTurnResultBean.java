@@ -32,6 +32,7 @@ public class PracticeBrushTurnResultBean implements Parcelable {
         totalRound = in.readInt();
         // Returns null when a null list was written, and an empty list for an empty one.
         stat = in.createTypedArrayList(StatBean.CREATOR);
+        record = in.readArrayList(Integer.class.getClassLoader());
     }
 
     /**
@@ -122,6 +123,7 @@ public class PracticeBrushTurnResultBean implements Parcelable {
         dest.writeInt(totalRound);
         // Elements are written without a class name, so the reader must use StatBean.CREATOR.
         dest.writeTypedList(stat);
+        dest.writeList(record);
     }
 
     /**
