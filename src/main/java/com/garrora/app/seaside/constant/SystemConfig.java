@@ -14,7 +14,7 @@ public final class SystemConfig {
      */
     public static boolean testUrl = false;
 
-    public static boolean testEnv = true;
+    public static boolean testEnv = initEnv();
 
     private SystemConfig() {
     }
