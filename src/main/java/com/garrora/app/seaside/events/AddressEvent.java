@@ -13,6 +13,10 @@ public class AddressEvent {
         this.position = position;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
     public String getValue() {
         return value;
     }
