@@ -117,7 +117,11 @@ public class QiNiuNetClientAPI {
                         UploadFileToQiNiuRequest uploadFileToQiNiuRequest = new UploadFileToQiNiuRequest();
                         uploadFileToQiNiuRequest.setQiniuToken(token);
                         uploadFileToQiNiuRequest.setFilePath(filePath);
-                        return realUploadFileToQiNiu(uploadFileToQiNiuRequest);
+                        Observable<UploadFileToQiNiuResponse> upload = realUploadFileToQiNiu(uploadFileToQiNiuRequest);
+                        if (upload == null) {
+                            return Observable.error(new IOException("Network is not connected"));
+                        }
+                        return upload;
                     }
                 })
                 .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
@@ -141,7 +145,7 @@ public class QiNiuNetClientAPI {
                                                     // The new token is stored only when the response,
                                                     // its data and the token are all present and
                                                     // non-empty. Otherwise the stored value stays as it
-                                                    // was.
+                                                    // was and the upload ends with an error.
                                                     if (getQiNiuTokenResponse != null
                                                         && getQiNiuTokenResponse.getData() != null
                                                         && !TextUtils.isEmpty(getQiNiuTokenResponse.getData().getToken())) {
@@ -149,6 +153,8 @@ public class QiNiuNetClientAPI {
                                                         // Saving under QINIU_TOKEN_KEY is what lets the read
                                                         // in the first function find the token.
                                                         SharedPreferenceUtil.putString(SeaApplication.applicationContext, Constant.QINIU_TOKEN_KEY, token);
+                                                    } else {
+                                                        throw new IllegalStateException("No usable token received");
                                                     }
                                                 }
                                             });
