@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -105,7 +106,8 @@ public class MyAudioManager {
 
     };
     private ExecutorService pool = Executors.newSingleThreadExecutor();
-    private Map<String, CacheThread> threadMap = new LinkedHashMap<>();
+    private Map<String, CacheThread> threadMap = Collections.synchronizedMap(
+            new LinkedHashMap<String, CacheThread>());
 
     private MyAudioManager(Context context) {
         initMediaPlayer();
@@ -158,6 +160,9 @@ public class MyAudioManager {
     public boolean startPlayingVoiceByCache(String cacheFilePath) {
         LogUtil.d("start play " + cacheFilePath);
 
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         initMediaPlayer();
         try {
             mMediaPlayer.setDataSource(cacheFilePath);
@@ -232,6 +237,8 @@ public class MyAudioManager {
         if (mMediaPlayer != null
                 && (mMediaPlayer.isPlaying() || mMediaPlayer.isLooping())) {
             mMediaPlayer.stop();
+        }
+        if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
         mMediaPlayer = null;
@@ -289,13 +296,20 @@ public class MyAudioManager {
      * downloads one after another.
      */
     private void startNextThread() {
-        if (threadMap.isEmpty()) {
-            return;
+        synchronized (threadMap) {
+            if (threadMap.isEmpty()) {
+                return;
+            }
+            Map.Entry<String, CacheThread> entry = threadMap.entrySet().iterator()
+                    .next();
+            CacheThread cacheThread = entry.getValue();
+            // The oldest entry is running or queued already once submitted.
+            if (cacheThread.submitted) {
+                return;
+            }
+            cacheThread.submitted = true;
+            pool.execute(cacheThread);
         }
-        Map.Entry<String, CacheThread> entry = threadMap.entrySet().iterator()
-                .next();
-        CacheThread cacheThread = entry.getValue();
-        pool.execute(cacheThread);
     }
 
 
@@ -303,6 +317,7 @@ public class MyAudioManager {
     public class CacheThread extends Thread {
 
         private String url;
+        private boolean submitted;
 
         public CacheThread(String url) {
             this.url = url;
@@ -357,7 +372,7 @@ public class MyAudioManager {
                         while ((len = is.read(buffer)) != -1) {
                             fos.write(buffer, 0, len);
                             current += len;
-                            if (downloadVoiceListener != null) {
+                            if (downloadVoiceListener != null && total > 0) {
                                 // Percent of Content-Length, e.g. 512000 of 1024000 bytes gives
                                 // 50.
                                 int progress = (int) (current * 100 / total);
@@ -400,10 +415,10 @@ public class MyAudioManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                threadMap.remove(url);
+                // Hands the next queued URL to the pool.
+                startNextThread();
             }
-
-            // Hands the next queued URL to the pool.
-            startNextThread();
         }
     }
 
