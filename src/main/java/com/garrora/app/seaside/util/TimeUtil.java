@@ -199,9 +199,8 @@ public class TimeUtil {
         Date date = new Date(formatTimeStamp);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // The result is the full weekday name in the device locale.
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-        return sdf.format(calendar.getTime());
+        // The result is the Calendar day of week, "1" (Sunday) to "7" (Saturday).
+        return String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
     }
 
     /**
