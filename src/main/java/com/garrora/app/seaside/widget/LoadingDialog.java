@@ -40,14 +40,16 @@ public class LoadingDialog extends BaseDialog {
   }
 
   /**
-   * loadingBinding is set only in onCreate, so calling this before the dialog is first shown
-   * dereferences null.
+   * loadingBinding is set only in onCreate, so a message set before the dialog is first shown
+   * is bound there instead.
    */
   @Override
   public void setMessage(CharSequence subTitle, CharSequence msg) {
     super.setMessage(subTitle, msg);
     // Binds dialogBean again so the shown text follows the updated message.
-    loadingBinding.setBean(dialogBean);
+    if (loadingBinding != null) {
+      loadingBinding.setBean(dialogBean);
+    }
   }
 
 }
