@@ -168,6 +168,8 @@ public class SelectCourseDialog extends Dialog {
                         @Override
                         public void onSelectPackage(String item) {
                             updateSelectPackage(item);
+                            onlineTimeAdapter.setValue(selectDate);
+                            onlineTimeAdapter.notifyDataSetChanged();
                         }
 
                         @Override
@@ -191,6 +193,8 @@ public class SelectCourseDialog extends Dialog {
         // updateSelectPackage also resets selectDate to a time of that package.
         if (TextUtils.isEmpty(selectPackage) || !packageList.contains(selectPackage)) {
             updateSelectPackage(relateCourseList.get(0).getCoursePackageName());
+        } else {
+            updatePackageView(selectPackage);
         }
 
         // Set after the fallback, so the adapter gets the final selection.
@@ -240,9 +244,9 @@ public class SelectCourseDialog extends Dialog {
             binding.rlDate.setAdapter(onlineTimeAdapter);
         }
 
-        // An empty or unlisted time falls back to the first related course's online time.
+        // An empty or unlisted time falls back to the first listed time of the selected package.
         if (TextUtils.isEmpty(selectDate) || !onlineTimeList.contains(selectDate)) {
-            updateSelectOnlineTime(relateCourseList.get(0).getOnlineTime());
+            updateSelectOnlineTime(onlineTimeList.get(0));
         }
 
         onlineTimeAdapter.setValue(selectDate);
