@@ -102,13 +102,17 @@ public class CameraPreviewManager extends FrameLayout implements SurfaceHolder.C
         if (camera == null) {
             return;
         }
-        camera.takePicture(null, null, (data, cam) -> {
-            Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
-            if (cameraListener != null && bitmap != null) {
-                cameraListener.onTakePhoto(Utils.rotate(bitmap, cameraListener.getRotate()));
-            }
-            startPreview();
-        });
+        try {
+            camera.takePicture(null, null, (data, cam) -> {
+                Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (cameraListener != null && bitmap != null) {
+                    cameraListener.onTakePhoto(Utils.rotate(bitmap, cameraListener.getRotate()));
+                }
+                startPreview();
+            });
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
