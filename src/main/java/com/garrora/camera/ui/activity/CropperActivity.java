@@ -190,6 +190,7 @@ public class CropperActivity extends AppCompatActivity {
                     return;
                 }
                 cropImageView.rotateImage(90);
+                isFirstCropUpload = true;
             }
         });
         btnTakePhotoAgain.setOnClickListener(new View.OnClickListener() {
@@ -209,6 +210,7 @@ public class CropperActivity extends AppCompatActivity {
                 if (!isFirst) {
                     isFirst = true;
                 }
+                isFirstCropUpload = true;
             }
         });
 
@@ -223,9 +225,8 @@ public class CropperActivity extends AppCompatActivity {
         // Every failure branch dismisses this dialog. A successful upload leaves it open until the
         // search request ends.
         LoadingDialogUtils.getInstance().showLoadingDialog(CropperActivity.this);
-        // Only the first tap on complete writes the crop into filePath. A retry after a failed
-        // upload sends the file written then, and changes to the crop area made since are not
-        // applied.
+        // The crop is written into filePath on the first tap on complete and again after the crop
+        // area is moved or the image is rotated, so a retry sends the current crop.
         if (isFirstCropUpload) {
             CommonUtil.compressImage(CropperActivity.this, cropImageView.getCroppedImage(), 100, filePath);
             isFirstCropUpload = false;
@@ -282,13 +283,15 @@ public class CropperActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     // The response must be JSON object text. If it is not, the exception is caught
-                    // after the dialog is closed, nothing is posted, and the activity stays open.
+                    // after the dialog is closed, nothing is posted, a message is shown, and the
+                    // activity stays open.
                     jsonObject.putOpt("searchResult", new JSONObject(response));
                     jsonObject.putOpt("imageUrl", remoteUrl);
                     EventBus.getDefault().post(new CameraBean(1, jsonObject));
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showToastShort(BcmptInitor.context, "识别失败，请重试");
                 }
             }
 
