@@ -57,6 +57,7 @@ import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +103,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
     private RelativeLayout take_photo_container;
     private String pageFrom;
     private String photoRequestFrom;
+    private AnimatorSet lightAnim;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -478,7 +480,9 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
             // This first pass only fills outWidth and outHeight without allocating pixels. The
             // stream is opened again below because this decode consumes it.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(selectItem), null, options);
+            try (InputStream boundsStream = getContentResolver().openInputStream(selectItem)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
 
             long imageFileSize = CommonUtil.getFileSize(filePath);
             // Re-encoding at quality 80 happens when the file is over 1 MiB (size/1024 > 1024) or
@@ -486,7 +490,10 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
             boolean isCompress = imageFileSize / 1024 > 1024 || options.outWidth > 1080 || options.outHeight > 1080;
             options.inSampleSize = calculateInSampleSize(options, 1080, 1080);
             options.inJustDecodeBounds = false;
-            Bitmap temp = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectItem), null, options);
+            Bitmap temp;
+            try (InputStream decodeStream = getContentResolver().openInputStream(selectItem)) {
+                temp = BitmapFactory.decodeStream(decodeStream, null, options);
+            }
             // Turns the bitmap by the degree read from the file path before it is saved.
             temp = Utils.rotate(temp, degree);
             compressImgToSearch(temp, false, isCompress, true);
@@ -613,13 +620,16 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
         File pictureFile = new File(name);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(pictureFile));
-            if (isCompress) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            } else {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            try {
+                if (isCompress) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                } else {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                }
+                bos.flush();
+            } finally {
+                bos.close();
             }
-            bos.flush();
-            bos.close();
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -677,6 +687,9 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
     }
 
     private void startLightAnim() {
+        if (lightAnim != null && lightAnim.isStarted()) {
+            return;
+        }
         ObjectAnimator oa1 = ObjectAnimator.ofFloat(alpha, "alpha", 0, 1);
         oa1.setRepeatCount(ValueAnimator.INFINITE);
         oa1.setRepeatMode(ValueAnimator.REVERSE);
@@ -688,6 +701,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
         AnimatorSet as = new AnimatorSet();
         as.play(oa1).with(oa2);
         as.setDuration(1500);
+        lightAnim = as;
         as.start();
     }
 
@@ -733,6 +747,9 @@ public class TakePhotoActivity extends AppCompatActivity implements SensorEventL
         super.onDestroy();
         if (cameraPreview != null) {
             cameraPreview.onDestroy();
+        }
+        if (lightAnim != null) {
+            lightAnim.cancel();
         }
         if (mOrientationListener != null)
             mOrientationListener.disable();
