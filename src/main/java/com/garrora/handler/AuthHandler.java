@@ -427,6 +427,8 @@ public class AuthHandler extends Handler{
 				}
 			}catch(JSONException e){
 				e.printStackTrace();
+				Utils.slog.info(TAG+":get user info failed!"+e.getMessage());
+				Utils.sendErrorMessage(this,"get user info failed!",4102);
 			}
 			break;
 		case 4099: // request access token
@@ -502,9 +504,10 @@ public class AuthHandler extends Handler{
 				} catch (Exception e2) {
 					e2.printStackTrace();
 				}
+				break;
 			}
-			// Runs even after the failure above, using whatever codes were collected, possibly an
-			// empty string.
+			// Runs only when the list parsed, using the codes collected, possibly an empty
+			// string.
 			try {
 				if (URLParam
 						.postCodeAndRedirectUrlParams(talBean,
