@@ -41,7 +41,7 @@ public class CloudAMediaCodecDecoder {
 
     /**
      * Only the first spsPpsOffSet bytes of spsPps become csd-0. Returns the color format chosen
-     * during codec selection, or -1 when codec creation throws IOException.
+     * during codec selection, or -1 when codec creation throws IOException or IllegalArgumentException.
      */
     public int openDecoder(int width, int height,  byte[] spsPps,int spsPpsOffSet,int profile, int level , Surface surface){
         try{
@@ -63,7 +63,7 @@ public class CloudAMediaCodecDecoder {
             decoder = MediaCodec.createByCodecName(coderName);
             decoder.configure(mediaFormat, surface, null, 0);
             decoder.start();
-        }catch (IOException e){
+        }catch (IOException | IllegalArgumentException e){
             e.printStackTrace();
             return -1;
         }
@@ -147,15 +147,18 @@ public class CloudAMediaCodecDecoder {
     }
 
     /**
-     * decoder becomes null only after stop and release both succeed, so calling this again after a
-     * failure retries them.
+     * release runs even when stop fails. decoder becomes null only after release succeeds, so
+     * calling this again after a failure retries it.
      */
     public void closeDecoder(){
         if(decoder!=null) {
             try {
-                decoder.stop();
-                decoder.release();
-                decoder = null;
+                try {
+                    decoder.stop();
+                } finally {
+                    decoder.release();
+                    decoder = null;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
