@@ -150,7 +150,7 @@ class TalLiveCapture implements ILiveCapture {
 
     @Override
     public void setRecordType(CaptureCommon.RecordType recordType) {
-        recordType = recordType;
+        this.recordType = recordType;
     }
 
     @Override
@@ -205,7 +205,7 @@ class TalLiveCapture implements ILiveCapture {
 
     @Override
     public void setMirrorMode(CaptureCommon.MirrorMode mirrorMode) {
-        mirrorMode = mirrorMode;
+        this.mirrorMode = mirrorMode;
     }
 
     @Override
@@ -449,7 +449,7 @@ class TalLiveCapture implements ILiveCapture {
 
     @Override
     public boolean setBeautyEffectOptions(CaptureCommon.BeautyOptions beautyOptions) {
-        beautyOptions = beautyOptions;
+        this.beautyOptions = beautyOptions;
         return true;
     }
 }
