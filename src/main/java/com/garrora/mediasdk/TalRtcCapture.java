@@ -188,7 +188,7 @@ class TalRtcCapture implements IRtcCapture {
 
     @Override
     public void setSnapshotListener(CaptureCommon.SnapshotListener snapshotListener) {
-        snapshotListener = snapshotListener;
+        this.snapshotListener = snapshotListener;
     }
 
     @Override
@@ -199,7 +199,7 @@ class TalRtcCapture implements IRtcCapture {
 
     @Override
     public void setGop(int gop) {
-        gop = gop;
+        this.gop = gop;
     }
 
     @Override
@@ -220,7 +220,7 @@ class TalRtcCapture implements IRtcCapture {
 
     @Override
     public void setRecordType(CaptureCommon.RecordType recordType) {
-        recordType = recordType;
+        this.recordType = recordType;
     }
 
     @Override
@@ -276,7 +276,7 @@ class TalRtcCapture implements IRtcCapture {
 
     @Override
     public void setMirrorMode(CaptureCommon.MirrorMode mirrorMode) {
-        mirrorMode = mirrorMode;
+        this.mirrorMode = mirrorMode;
     }
 
     @Override
@@ -389,7 +389,7 @@ class TalRtcCapture implements IRtcCapture {
 
     @Override
     public void controlPushAudioOnly(boolean pushAudioOnly) {
-        pushAudioOnly = pushAudioOnly;
+        this.pushAudioOnly = pushAudioOnly;
     }
 
     @Override
