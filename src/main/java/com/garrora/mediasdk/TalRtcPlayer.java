@@ -69,37 +69,37 @@ class TalRtcPlayer implements IRtcPlayer {
             mCurrentState = msg.what;
             if (msg.what == STATE_START) {
                 synchronized (statusListenerLock) {
-                    for (OnStatusChangedListener eachListener : mOnStatusChangedListeners) {
+                    for (OnStatusChangedListener eachListener : new HashSet<OnStatusChangedListener>(mOnStatusChangedListeners)) {
                         eachListener.onStatus(TALPlayerStatus.TALPlayerStatusStarted,0);
                     }
                 }
             } else if (msg.what == STATE_STOP) {
                 synchronized (statusListenerLock) {
-                    for (OnStatusChangedListener eachListener : mOnStatusChangedListeners) {
+                    for (OnStatusChangedListener eachListener : new HashSet<OnStatusChangedListener>(mOnStatusChangedListeners)) {
                         eachListener.onStatus(TALPlayerStatus.TALPlayerStatusStopped,0);
                     }
                 }
             } else if (msg.what == STATE_END_OF_STREAM) {
                 synchronized (statusListenerLock) {
-                    for (OnStatusChangedListener eachListener : mOnStatusChangedListeners) {
+                    for (OnStatusChangedListener eachListener : new HashSet<OnStatusChangedListener>(mOnStatusChangedListeners)) {
                         eachListener.onStatus(TALPlayerStatus.TALPlayerStatusEndOfStream,0);
                     }
                 }
             } else if (msg.what == STATE_STREAM_READY) {
                 synchronized (statusListenerLock) {
-                    for (OnStatusChangedListener eachListener : mOnStatusChangedListeners) {
+                    for (OnStatusChangedListener eachListener : new HashSet<OnStatusChangedListener>(mOnStatusChangedListeners)) {
                         eachListener.onStatus(TALPlayerStatus.TALPlayerStatusStreamReady,0);
                     }
                 }
             } else if (msg.what == STATE_STREAM_NOT_READY) {
                 synchronized (statusListenerLock) {
-                    for (OnStatusChangedListener eachListener : mOnStatusChangedListeners) {
+                    for (OnStatusChangedListener eachListener : new HashSet<OnStatusChangedListener>(mOnStatusChangedListeners)) {
                         eachListener.onStatus(TALPlayerStatus.TALPlayerStatusStreamNotReady,0);
                     }
                 }
             } else if (msg.what == STATE_FIRST_REMOTE_AudioFrame) {
                 synchronized (statusListenerLock) {
-                    for (OnStatusChangedListener eachListener : mOnStatusChangedListeners) {
+                    for (OnStatusChangedListener eachListener : new HashSet<OnStatusChangedListener>(mOnStatusChangedListeners)) {
                         eachListener.onStatus(TALPlayerStatus.TALPlayerStatusFirstRemoteAudioFrame,0);
                     }
                 }
@@ -137,7 +137,7 @@ class TalRtcPlayer implements IRtcPlayer {
                 // Only the four combinations of 0 and 1 produce a status; any other value reaches
                 // no listener, though the state still changes.
                 synchronized (statusListenerLock) {
-                    for (OnStatusChangedListener eachListener : mOnStatusChangedListeners) {
+                    for (OnStatusChangedListener eachListener : new HashSet<OnStatusChangedListener>(mOnStatusChangedListeners)) {
                         if(isVideo == 1 && isStarted == 1) {
                             eachListener.onStatus(TALPlayerStatus.TALPlayerStatuVideoBreak, index);
                         } else if (isVideo == 1 && isStarted == 0){
@@ -620,7 +620,9 @@ class TalRtcPlayer implements IRtcPlayer {
     public void setVolume(int volume) {
         // Stores the level that unmuting restores; there is no range check here.
         this.volume = volume;
-        mUiplayer.setVolume(volume);
+        if (!isMuted) {
+            mUiplayer.setVolume(volume);
+        }
     }
 
     @Override
