@@ -35,7 +35,9 @@ public class NetWorkRequest extends Thread {
         super.run();
         try {
             conectionNet();
-            getInputStream();
+            if (connection != null) {
+                getInputStream();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -102,6 +104,10 @@ public class NetWorkRequest extends Thread {
                 connection.getOutputStream().write(networkBean.getPara().getBytes());
             }
         } catch (Exception e) {
+            if (connection != null) {
+                connection.disconnect();
+                connection = null;
+            }
             // Failures for method 0x3003 are only logged; no error message reaches the handler.
             if (networkBean.getNetRequestMethod() == 0x3003) {
                 Utils.slog.info(TAG + ":" + e.getMessage());
@@ -121,8 +127,8 @@ public class NetWorkRequest extends Thread {
             code = connection.getResponseCode();
             if (String.valueOf(code).startsWith("2")) {
                 inputStream = connection.getInputStream();
-                Utils.slog.info(TAG + ":" + connection.getResponseCode() + "--" + connection.getURL().toString());
-                Log.e("TALUnifiedLogin", connection.getResponseCode() + "--" + connection.getURL().toString());
+                Utils.slog.info(TAG + ":" + connection.getResponseCode() + "--" + networkBean.getHost());
+                Log.e("TALUnifiedLogin", connection.getResponseCode() + "--" + networkBean.getHost());
                 InputStreamReader isw = new InputStreamReader(inputStream);
                 BufferedReader br = new BufferedReader(isw);
                 String line = "";
