@@ -15,9 +15,9 @@ public class URLTool {
         urlPath = urlPath.trim();
         urlPath = urlPath.toLowerCase();
         String[] strings = urlPath.split("[?]");
-        // Without "?" this returns null even for a valid address: "A.com" gives null, "A.com?x=1"
+        // Without "?" the whole address is returned: "A.com" gives "a.com", "A.com?x=1"
         // gives "a.com".
-        if (urlPath.length() > 0 && strings.length > 1 && strings[0] != null) {
+        if (urlPath.length() > 0 && strings.length > 0 && strings[0] != null) {
             url = strings[0];
         }
         return url;
