@@ -66,6 +66,7 @@ public class GraffitiChatBinaryEntity {
     private void reset() {
         msgId = 0;
         keyMsgId = 0;
+        timestamp = 0;
         key = null;
         content = null;
         roomId = null;
