@@ -152,6 +152,7 @@ public class OnlineChannelConnect {
       }
     } catch (URISyntaxException e) {
       mIsStarted = false;
+      mIPomeloConnectCallback.haveErrorMessage(EPomeloConnectError.CONNECT_ERROR);
     }
   }
 
@@ -256,7 +257,7 @@ public class OnlineChannelConnect {
   public void postMessage(JSONObject jsonObject, String route) {
     try {
       mPomeloClient.request(route, jsonObject.toString(), mIPomeloConnectCallback::haveDataMessage);
-    } catch (PomeloException | JSONException e) {
+    } catch (PomeloException | JSONException | NullPointerException e) {
       mIsStarted = false;
     }
   }
