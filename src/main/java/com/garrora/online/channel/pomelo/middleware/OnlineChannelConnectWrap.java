@@ -388,7 +388,7 @@ public class OnlineChannelConnectWrap implements IOnlineChannelServices {
                 return;
             }
             for (IOnlineChannelListener observer : mObservers) {
-                observer.connectErr();
+                handler.post(observer::connectErr);
             }
             // Delay grows with mReconnectCount: 0 gives 1000 ms, 1 to 5 give 2000 ms, 6 to 10 give
             // 5000 ms, 11 and above give 30000 ms. The count is reset only by a connector
@@ -411,7 +411,7 @@ public class OnlineChannelConnectWrap implements IOnlineChannelServices {
                 @Override
                 public void run() {
                     for (IOnlineChannelListener observer : mObservers) {
-                        observer.reconnecting();
+                        handler.post(observer::reconnecting);
                     }
                     // State 10 lets failures of this new attempt pass the guards above and
                     // schedule the next retry.
