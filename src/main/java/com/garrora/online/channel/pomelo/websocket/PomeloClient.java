@@ -313,7 +313,8 @@ public class PomeloClient {
 
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
-            webSocket.close(code, reason);
+            // 1005 means no status was sent and may not be echoed
+            webSocket.close(code == 1005 ? 1000 : code, reason);
         }
 
         @Override
