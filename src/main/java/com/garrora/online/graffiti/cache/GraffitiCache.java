@@ -189,7 +189,7 @@ public class GraffitiCache {
         StringBuilder msgIds = new StringBuilder();
         for (int i = 0; i < isContains.length; i++) {
             if (isContains[i]) {
-                if (i != 0) {
+                if (msgIds.length() != 0) {
                     msgIds.append(",");
                 }
                 msgIds.append(i);
