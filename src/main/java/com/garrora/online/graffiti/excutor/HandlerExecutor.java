@@ -171,7 +171,7 @@ public class HandlerExecutor implements IExecutor {
                 // stops the fixed tasks after release.
                 if (handler.postDelayed(this, TIMER_DURATION)) {
                     if (!taskFixTask.isEmpty()) {
-                        for (Runnable runnable : taskFixTask) {
+                        for (Runnable runnable : new ArrayList<>(taskFixTask)) {
                             runnable.run();
                         }
                     }
