@@ -974,7 +974,7 @@ public abstract class AbGraffitiToolHolder implements GraffitiColorSelectAdapter
 
 
                 if (isFromUser) {
-                    float penSizeNum = getPenSize(i);
+                    float penSizeNum = getPenSize(i + 1);
                     // Seek progress is zero-based and the stored size is one-based, so progress 2
                     // becomes size 3. setPenSize moves the bar the other way with cruSize-1.
                     int cruSize = i + 1;
