@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.garrora.online.graffiti.log.IGraffitiLog;
@@ -48,6 +49,8 @@ public class GraffitiHolder implements IGraffitiHolder {
 
     //是否为同屏 用于刷新是否变化画板背景色
     private boolean syncScreen = false;
+    private Observer<String> syncScreenObserver;
+    private Observer<TeachingType> pptChangeObserver;
 
     protected GraffitiHolder(GraffitiToolsVm graffitiToolVM, ConfigMode configMode, IGraffitiLog log) {
         this.log = log;
@@ -184,9 +187,9 @@ public class GraffitiHolder implements IGraffitiHolder {
     }
 
     private void setGraffitiBg(FragmentActivity context) {
-        // The observers follow the activity lifecycle and only act on the whiteboard type.
+        // The observers are removed in destroy and only act on the whiteboard type.
         LiveDataBus.get().with("ppt_graffiti_syncscreen_change_notify", String.class)
-                .observe(context, tag -> {
+                .observe(context, syncScreenObserver = tag -> {
                     if (AppGlobal.getInstance().getIsWhiteBoardType()) {
                         syncScreen = "syncScreen".equals(tag);
                         if (syncScreen) {
@@ -196,7 +199,7 @@ public class GraffitiHolder implements IGraffitiHolder {
                     }
                 });
 
-        LiveDataBus.get().with("ppt_graffiti_change_notify", TeachingType.class).observe(context, pptVisibleType -> {
+        LiveDataBus.get().with("ppt_graffiti_change_notify", TeachingType.class).observe(context, pptChangeObserver = pptVisibleType -> {
             if (AppGlobal.getInstance().getIsWhiteBoardType()) {
                 if (pptVisibleType.getType() == TeachingType.Type.WHITE_BOARD && configMode != null) {
                     int xOrY = 0;
@@ -249,6 +252,13 @@ public class GraffitiHolder implements IGraffitiHolder {
         // after the views are removed.
         handler.removeCallbacksAndMessages(null);
         handler.post(() -> {
+
+            if (syncScreenObserver != null) {
+                LiveDataBus.get().with("ppt_graffiti_syncscreen_change_notify", String.class).removeObserver(syncScreenObserver);
+            }
+            if (pptChangeObserver != null) {
+                LiveDataBus.get().with("ppt_graffiti_change_notify", TeachingType.class).removeObserver(pptChangeObserver);
+            }
 
             if (abGraffitiToolHolder != null) {
                 abGraffitiToolHolder.release(graffitiRootView);
