@@ -143,7 +143,7 @@ public class GraffitiManager implements IGraffitiManager {
             setGraffitiNetServiceListener();
         }
         //로컬 통신(WXTGraffitiEngineImpl) 적용
-        if (builder.graffitiNetService != null) {
+        if (builder.graffitiNetService != null || builder.graffitiLocalService != null) {
             iGraffitiLocalService = new ProxyLocalService(builder.graffitiLocalService, log);
             setGraffitiLocalServiceListener();
         }
