@@ -210,6 +210,7 @@ public class ProxyGraffitiHolder implements IGraffitiHolder, IGraffitiInner {
     }
 
     public void dealAuthorAction(Boolean isAuthor) {
+        if (!isWork) return;
         holderVm.dealAuthorAction(isAuthor);
     }
 }
