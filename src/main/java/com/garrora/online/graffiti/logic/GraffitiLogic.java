@@ -33,7 +33,7 @@ public class GraffitiLogic {
             position = 0;
         }
         if (colors == null) {
-            position = 0;
+            return new ArrayList<>();
         }
         // With an empty array the position ends up -1 and an empty list is returned.
         int length = colors.length;
