@@ -97,7 +97,7 @@ class MouseViewMode(application: Application) : AndroidViewModel(application) {
                 && lastBitmapData.lineWidth == lineWidth && lastBitmapData.graffitiTypeFrom == graffitiTypeFrom) {
                 log("getMouseDataFromPointType->noUpdate")
                 return null
-            }  else if (keyStr == "GRAFFITI_FLUORESCENT_PEN_ICON_TYPE" &&  color > 0) {
+            }  else if (keyStr == "GRAFFITI_FLUORESCENT_PEN_ICON_TYPE" &&  color > 0 && keyStr == lastBitmapData.keyStr) {
                 return null
             }
             else {
