@@ -232,6 +232,14 @@ public class WXTGraffitiEngineImpl implements WXTGraffitiEngine {
                 if (equals(list.get(i).getUid(), action.getUid())) {
                     WXWBAction removed = list.remove(i);
                     ownStack.remove(removed);
+                    if (key != null) {
+                        synchronized (STORED) {
+                            List<WXWBAction> stored = STORED.get(key);
+                            if (stored != null) {
+                                stored.remove(removed);
+                            }
+                        }
+                    }
                     break;
                 }
             }
