@@ -78,7 +78,7 @@ public abstract class SketchSVGShape extends BaseShape {
     }
 
     @Override
-    protected void updateActionData(WXWBAction data) {
+    protected synchronized void updateActionData(WXWBAction data) {
         List<WXWBAction.PointData> points = data.getPointList();
         if (points == null || points.size() < 2) {
             return;
@@ -99,7 +99,7 @@ public abstract class SketchSVGShape extends BaseShape {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         if (target.isEmpty() || unitBounds.isEmpty()) {
             return;
         }
