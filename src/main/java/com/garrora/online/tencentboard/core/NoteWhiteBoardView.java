@@ -21,7 +21,6 @@ import com.elbevio.online.graffiti.R;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -258,12 +257,15 @@ public class NoteWhiteBoardView extends FrameLayout implements IMManager.TIMCall
             return;
         }
 
-        // This runs on the io scheduler, not the main thread. Settings are re-read from AppGlobal
+        // This runs on the main thread. Settings are re-read from AppGlobal
         // on every call.
-        Observable.just("").observeOn(Schedulers.io()).subscribe(new Consumer<String>() {
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String enable) throws Exception {
                 LogUtil.e(Thread.currentThread().getName());
+                if (mBoard == null) {
+                    return;
+                }
                 switch (AppGlobal.getInstance().getNoteGraffitiSettingInfo().settingType){
                     case 1:///画笔
 
