@@ -29,7 +29,7 @@ public class WhiteBoardGraffitiUtil {
     public WhiteBoardDataCallBack callBack;
     public WhiteBoardLoginSuccessCallBack loginSuccessCallBack;
     //是否为数字
-    private static Pattern pattern = Pattern.compile("-?[0-9]+(\\\\.[0-9]+)?");
+    private static Pattern pattern = Pattern.compile("-?[0-9]+");
 
     /**
      * The second null check inside the lock stops two threads that both saw null from creating two
