@@ -1086,8 +1086,7 @@ public class WhiteBoardView extends FrameLayout implements IMManager.TIMCallBack
     }
 
     /**
-     * The vertical offset is applied as pixels, while the horizontal offset goes through dip2px
-     * first.
+     * Both the vertical and the horizontal offset are applied as pixels.
      */
     private void scrollWhiteBoard(String scrollDirection, int scrollOffset) {
         if (boardview != null) {
@@ -1095,7 +1094,7 @@ public class WhiteBoardView extends FrameLayout implements IMManager.TIMCallBack
                 int scrollY = scrollOffset;
                 ((ViewGroup) boardview.getParent()).scrollTo(0, scrollY);
             } else {
-                ((ViewGroup) boardview.getParent()).scrollTo(DensityUtil.dip2px(mContext, scrollOffset), 0);
+                ((ViewGroup) boardview.getParent()).scrollTo(scrollOffset, 0);
             }
         }
     }
