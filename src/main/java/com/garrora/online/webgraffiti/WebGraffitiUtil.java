@@ -1,6 +1,7 @@
 package com.garrora.online.webgraffiti;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +43,11 @@ public class WebGraffitiUtil {
         // An entry whose view has already been collected is removed on lookup, and null is
         // returned.
         if (graffitiWebview == null && weakReference != null) {
-            webGraffitiWebviewHashMap.remove(tag);
+            synchronized (webGraffitiWebviewHashMap) {
+                if (webGraffitiWebviewHashMap.get(tag) == weakReference) {
+                    webGraffitiWebviewHashMap.remove(tag);
+                }
+            }
         }
         return graffitiWebview;
     }
@@ -62,7 +67,7 @@ public class WebGraffitiUtil {
      * Destroys each view that is still reachable, then empties the map.
      */
     public void clearAll() {
-        for (WeakReference<WebGraffitiWebview> value : webGraffitiWebviewHashMap.values()) {
+        for (WeakReference<WebGraffitiWebview> value : new ArrayList<>(webGraffitiWebviewHashMap.values())) {
             WebGraffitiWebview graffitiWebview = value.get();
             if (graffitiWebview != null) {
                 graffitiWebview.destroy();
