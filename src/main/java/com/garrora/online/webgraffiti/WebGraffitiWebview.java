@@ -50,6 +50,7 @@ import com.elbevio.online.graffiti.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -298,7 +299,7 @@ public class WebGraffitiWebview extends BaseWebView {
                 loaded = true;
                 // Only the note view restores the saved color and size. Any failure, such as a
                 // color position outside colorArray, falls back to #2C2727 and width 2.
-                if (getTag().equals(WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
+                if (Objects.equals(getTag(), WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
                     try {
                         // 设置默认画笔颜色
                         setPenColor(GraffitiLogic.colorToHex(colorArray[AppGlobal.getInstance().getGraffitiInfo().noteColorPosition]));
@@ -320,7 +321,7 @@ public class WebGraffitiWebview extends BaseWebView {
      * of the cast, and destroy removes these observers.
      */
     private void initListeners() {
-        if (!getTag().equals(WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
+        if (!Objects.equals(getTag(), WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
 
             // 长页课件高度变化
             LiveDataBus.get().with("scrollable_file_real_size", String.class).observe((LifecycleOwner) getContext(), realSizeObserver);
@@ -373,7 +374,7 @@ public class WebGraffitiWebview extends BaseWebView {
                     @Override
                     public void run() {
                         if (loaded) {
-                            evaluateJavascript(methodName, null);
+                            evaluateJavascript("javascript:nativeToJsCall('handleChangePageAndCourse','" + curPageId + "','" + curCourseId + "')", null);
                             mainHandler.removeCallbacks(runnable);
                             runnable = null;
                         } else {
@@ -470,7 +471,7 @@ public class WebGraffitiWebview extends BaseWebView {
      * The note view can always draw. Pen mode also reapplies the width from getPenSize.
      */
     public void setAllowDraw(Boolean allowDraw) {
-        if (getTag().equals(WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)) {
+        if (Objects.equals(getTag(), WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)) {
             allowDraw = true;
         }
         if (allowDraw) {
@@ -553,7 +554,7 @@ public class WebGraffitiWebview extends BaseWebView {
      * the calling thread's Looper, so that thread must have one.
      */
     public void changeToMouse() {
-        if (getTag().equals(WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
+        if (Objects.equals(getTag(), WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
             return;
         }
 
@@ -924,7 +925,7 @@ public class WebGraffitiWebview extends BaseWebView {
      * The note view does not drag. Only down and up events are used.
      */
     private void sendToDrag(MotionEvent event) {
-        if (getTag().equals(WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
+        if (Objects.equals(getTag(), WebGraffitiUtil.getInstance().noteDraggableMsgFrameLayout)){
             return;
         }
 
