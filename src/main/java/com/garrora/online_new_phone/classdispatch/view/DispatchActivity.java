@@ -410,7 +410,7 @@ public class DispatchActivity extends BaseBusinessActivity<DispatchPresenter> im
         UpgradeInfo.BtnInfo leftBtn = info.buttonConfigList.get(0);
         UpgradeInfo.BtnInfo rightBtn = null;
 
-        if (info.buttonConfigList.size() > 0) rightBtn = info.buttonConfigList.get(1);
+        if (info.buttonConfigList.size() > 1) rightBtn = info.buttonConfigList.get(1);
         UpgradeInfo.BtnInfo finalRightBtn = rightBtn;
 
         View.OnClickListener leftOnclick = view -> {
@@ -443,7 +443,11 @@ public class DispatchActivity extends BaseBusinessActivity<DispatchPresenter> im
             finish();
         };
         //不能取消,一定要点击一个操作
-        dialogManager.show(info.titleText, info.bodyText, leftBtn.text, leftOnclick, finalRightBtn.text, rightOnClick);
+        if (finalRightBtn == null) {
+            dialogManager.show(info.titleText, info.bodyText, leftBtn.text, leftOnclick);
+        } else {
+            dialogManager.show(info.titleText, info.bodyText, leftBtn.text, leftOnclick, finalRightBtn.text, rightOnClick);
+        }
     }
 
     //app提示升级
@@ -456,7 +460,7 @@ public class DispatchActivity extends BaseBusinessActivity<DispatchPresenter> im
         dialogManager.setCancelable(false);
         UpgradeInfo.BtnInfo leftBtn = info.buttonConfigList.get(0);
         UpgradeInfo.BtnInfo rightBtn = null;
-        if (info.buttonConfigList.size() > 0) rightBtn = info.buttonConfigList.get(1);
+        if (info.buttonConfigList.size() > 1) rightBtn = info.buttonConfigList.get(1);
         UpgradeInfo.BtnInfo finalRightBtn = rightBtn;
 
         // With no auth mode, the tap does nothing and the dialog stays open.
@@ -468,12 +472,13 @@ public class DispatchActivity extends BaseBusinessActivity<DispatchPresenter> im
             dialogManager.dismiss();
         };
 
-        // Dereferences mDispatchAuthMode, which must be non-null here. The payload comes from the
-        // auth mode's upgrade info, while the log uses info's targetVersion.
+        // The payload comes from the auth mode's upgrade info, or from info when there is no auth
+        // mode, while the log uses info's targetVersion.
         View.OnClickListener rightOnClick = view -> {
+            UpgradeInfo payloadInfo = mDispatchAuthMode != null ? mDispatchAuthMode.mUpgradeInfo : info;
             ARouter.getInstance().build("/common_ktx/UpdateDialogActivity")
-                    .withString("update", getMAppVersionModel(mDispatchAuthMode.mUpgradeInfo))
-                    .withString("phoneOnline", getMUpdateEventBusBean(mDispatchAuthMode.mUpgradeInfo))
+                    .withString("update", getMAppVersionModel(payloadInfo))
+                    .withString("phoneOnline", getMUpdateEventBusBean(payloadInfo))
                     .withString("type", "1")
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
 
@@ -492,7 +497,11 @@ public class DispatchActivity extends BaseBusinessActivity<DispatchPresenter> im
             finish();
         };
         //不能取消,一定要点击一个操作
-        dialogManager.show(info.titleText, info.bodyText, leftBtn.text, leftOnclick, finalRightBtn.text, rightOnClick);
+        if (finalRightBtn == null) {
+            dialogManager.show(info.titleText, info.bodyText, leftBtn.text, leftOnclick);
+        } else {
+            dialogManager.show(info.titleText, info.bodyText, leftBtn.text, leftOnclick, finalRightBtn.text, rightOnClick);
+        }
     }
     //处理app更新信息
     public String getMAppVersionModel(UpgradeInfo info) {
