@@ -71,6 +71,7 @@ public class TaskIconView extends RelativeLayout {
             // Network never shows error: pass shows right, a running check hides the icon, and
             // otherwise it shows warning.
             if (checkResult.netWorkResult.isPass()) {
+                mIvTaskStatus.setVisibility(VISIBLE);
                 mIvTaskStatus.setImageResource(R.drawable.online_pad_csready_status_right);
             } else {
                 if (checkResult.netWorkResult.isChecking) {
