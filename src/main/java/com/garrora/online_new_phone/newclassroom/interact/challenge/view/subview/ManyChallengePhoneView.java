@@ -291,7 +291,9 @@ public class ManyChallengePhoneView extends BaseChallengeView<ManyChallengePrese
         // Remaining seconds equal the allowed seconds minus the whole seconds elapsed since the
         // activity started. For example, 300 s allowed and 120500 ms elapsed give 300 - 120 = 180
         // s. The result can be zero or negative.
-        startTimer(mAnswerTime - (SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp() - answerState.actStartTime) / 1000);
+        if (answerState.isCommitAll != 0) {
+            startTimer(mAnswerTime - (SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp() - answerState.actStartTime) / 1000);
+        }
         // An isCommitAll of 0 goes straight to the report card. Any other value resumes answering
         // at the position chosen by GetAnswerLogic.
         if (answerState.isCommitAll == 0) {
