@@ -239,6 +239,7 @@ public class ManyPaperChallengePhoneView extends BaseChallengePhoneView<ManyChal
         mViewPager.setSlide(true);
         processSeekBar();
         mCurrentPosition = 0;
+        isCommitSuccess = false;
         mQuestionViewPagerHolder.setData(mListQuestions, getContext(), SUBMIT_TEXT, false);
         //开始计时
         startTimer(mAnswerTime);
