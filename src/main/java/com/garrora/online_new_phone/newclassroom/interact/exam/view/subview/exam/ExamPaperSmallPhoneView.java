@@ -538,15 +538,20 @@ public class ExamPaperSmallPhoneView extends BaseChallengePhoneView<ExamPresente
             if (mAnswerSheetView != null && mAnswerSheetView.isShow()) {
                 mAnswerSheetView.setCommitStatus(false);
             }
-            // closeRun is cancelled because finish runs now.
-            handler.removeCallbacks(closeRun);
-            finish();
+            // closeRun is cancelled because finish runs now. A null handler means finish has
+            // already run.
+            if (handler != null) {
+                handler.removeCallbacks(closeRun);
+                finish();
+            }
         } else if (status == 1) {
             if (mAnswerSheetView != null && mAnswerSheetView.isShow()) {
                 mAnswerSheetView.setCommitStatus(true);
             }
-            handler.removeCallbacks(closeRun);
-            finish();
+            if (handler != null) {
+                handler.removeCallbacks(closeRun);
+                finish();
+            }
         }
     }
 
