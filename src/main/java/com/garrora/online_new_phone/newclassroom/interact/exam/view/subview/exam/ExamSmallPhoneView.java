@@ -634,6 +634,7 @@ public class ExamSmallPhoneView extends BaseChallengeView<ExamPresenterable> imp
         if (!isClose) {
             stopTeacherView();
         }
+        handler.removeCallbacks(closeRun);
         stopTimer();
     }
 }
