@@ -46,7 +46,11 @@ public interface PullTransport {
             byte[] buffer = new byte[pullSizeInBytes];
             while (pulling) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
-                if (read <= 0 || paused) {
+                if (read < 0) {
+                    pulling = false;
+                    throw new IOException("AudioRecord read failed with code " + read);
+                }
+                if (read == 0 || paused) {
                     continue;
                 }
                 AudioChunk chunk = new AudioChunk(buffer, read);
