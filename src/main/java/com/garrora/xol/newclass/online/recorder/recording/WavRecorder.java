@@ -30,10 +30,13 @@ public class WavRecorder extends BaseDataRecorder {
 
     private void writeWavHeader() throws IOException {
         final RandomAccessFile wavFile = randomAccessFile(file);
-        // Overwrites the first bytes of the file in place.
-        wavFile.seek(0); // to the beginning
-        wavFile.write(new WavHeader(config, file.length()).toBytes());
-        wavFile.close();
+        try {
+            // Overwrites the first bytes of the file in place.
+            wavFile.seek(0); // to the beginning
+            wavFile.write(new WavHeader(config, file.length()).toBytes());
+        } finally {
+            wavFile.close();
+        }
     }
 
     private RandomAccessFile randomAccessFile(File file) throws FileNotFoundException {
