@@ -130,10 +130,13 @@ public class TalPlayerRecorder {
         RandomAccessFile rfile = randomAccessFile(file);
         // If the file cannot be opened, no header is written and no error is thrown.
         if (rfile != null) {
-            rfile.seek(0);
-            WavHeader wavHeader = new WavHeader(config, file.length());
-            rfile.write(wavHeader.toBystsParam(mSampleRateInHz, mChannels));
-            rfile.close();
+            try {
+                rfile.seek(0);
+                WavHeader wavHeader = new WavHeader(config, file.length());
+                rfile.write(wavHeader.toBystsParam(mSampleRateInHz, mChannels));
+            } finally {
+                rfile.close();
+            }
         }
     }
 
