@@ -343,15 +343,17 @@ public class VoiceManager {
             public void onVolumebD(double vb) {
                 // Cached for getVolumeDB as well as forwarded.
                 volumeDB = vb;
-                if (mVoiceListener != null) {
-                    mVoiceListener.onVolumeDB(vb);
+                VoiceListener listener = mVoiceListener;
+                if (listener != null) {
+                    listener.onVolumeDB(vb);
                 }
             }
 
             @Override
             public void onRecordData(byte[] data) {
-                if (mVoiceListener != null) {
-                    mVoiceListener.onRecordData(data);
+                VoiceListener listener = mVoiceListener;
+                if (listener != null) {
+                    listener.onRecordData(data);
                 }
             }
 
@@ -374,8 +376,9 @@ public class VoiceManager {
             @Override
             public void onVolumebD(double vb) {
                 volumeDB = vb;
-                if (mVoiceListener != null) {
-                    mVoiceListener.onVolumeDB(vb);
+                VoiceListener listener = mVoiceListener;
+                if (listener != null) {
+                    listener.onVolumeDB(vb);
                 }
             }
 
