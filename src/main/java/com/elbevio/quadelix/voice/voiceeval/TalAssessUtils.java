@@ -50,9 +50,8 @@ public class TalAssessUtils {
             // Writes to a .tmp file and renames it afterwards, so the final name appears only
             // after the copy loop completes.
             File tempFile = new File(dir, assetsFilePath + ".tmp");
-            try {
-                InputStream is = context.getAssets().open(assetsFilePath);
-                FileOutputStream fos = new FileOutputStream(tempFile);
+            try (InputStream is = context.getAssets().open(assetsFilePath);
+                 FileOutputStream fos = new FileOutputStream(tempFile)) {
                 byte[] buffer = new byte[1024 * 10];
                 int size;
                 while ((size = is.read(buffer)) != -1) {
