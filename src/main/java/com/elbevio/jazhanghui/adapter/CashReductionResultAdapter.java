@@ -277,6 +277,7 @@ public class CashReductionResultAdapter extends ArrayAdapter implements OnClickL
 		if (!XesConfig.df) {
 			classInfo.preNum = "";
 		}
+		holder.footerDescription.setVisibility(View.GONE);
 		// Same result-state check as the live binding; only rows without a result get their label
 		// recomputed below.
 		if (classInfo.registStr.contains("成") || classInfo.registStr.contains("败") || classInfo.registStr.contains("处理")) {
