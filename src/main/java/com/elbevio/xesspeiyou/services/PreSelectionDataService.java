@@ -207,6 +207,7 @@ public class PreSelectionDataService extends BaseDataService {
 						result.result = items;
 						
 					} catch (JSONException e) {
+						result.msg = XesConfig.ResponseStatus.STATUSCODE_DATA_ERROR.code;
 						result.result = null;
 						e.printStackTrace();
 					}
