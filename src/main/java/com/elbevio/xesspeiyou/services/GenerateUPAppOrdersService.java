@@ -56,6 +56,7 @@ public class GenerateUPAppOrdersService extends BaseDataService {
 						dataServiceResult.result = orderInfo;
 					} catch (JSONException e) {
 						e.printStackTrace();
+						dataServiceResult.msg = XesConfig.ResponseStatus.STATUSCODE_DATA_ERROR.code;
 					}
 				}
 			}
