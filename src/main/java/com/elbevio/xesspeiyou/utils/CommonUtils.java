@@ -444,9 +444,12 @@ public class CommonUtils {
 			RandomAccessFile raf = new RandomAccessFile(file, "rw");
 			// Appends: each call writes after the existing content. Text is encoded with the
 			// platform default charset.
-			raf.seek(file.length());
-			raf.write(strcontent.getBytes());
-			raf.close();
+			try {
+				raf.seek(file.length());
+				raf.write(strcontent.getBytes());
+			} finally {
+				raf.close();
+			}
 		} catch (Exception e) {
 			Logs.logE(strFilePath + " , Error on write File.", null);
 		}
@@ -533,9 +536,9 @@ public class CommonUtils {
 	}
 
 	public static boolean isNum(String pwd) {
-		// Accepts forms like "-1", "+2.5" and ".5". Because the fractional group is optional, the
-		// empty string and a lone sign also match. A null argument throws.
-		return pwd.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$");
+		// Accepts forms like "-1", "+2.5" and ".5". The empty string and a lone sign do not
+		// match. A null argument throws.
+		return pwd.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+)))$");
 	}
 
 	/**
