@@ -13,14 +13,19 @@ class QaLoadingViewHelper {
 
         /**
          * Non-null while a spinner is showing. Repeated showLoading calls are no-ops until it
-         * closes.
+         * closes or its activity is finished or destroyed.
          */
         private var alertDialog: AlertDialog? = null
 
         @JvmStatic
         fun showLoading(activity: Activity) {
-            if (alertDialog != null) {
-                return
+            val current = alertDialog
+            if (current != null) {
+                val owner = current.ownerActivity
+                if (owner != null && !owner.isFinishing && !owner.isDestroyed) {
+                    return
+                }
+                alertDialog = null
             }
 
             val inflate =
@@ -37,6 +42,7 @@ class QaLoadingViewHelper {
                 .setView(inflate)
                 .setCancelable(true)
                 .create()
+            alertDialog?.setOwnerActivity(activity)
             alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
             alertDialog?.setOnCancelListener {
                 alertDialog = null
