@@ -83,7 +83,6 @@ public class GalleryUtils {
             fos.close();
 
             // 通知系统更新媒体库
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), fileName, null);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         } catch (IOException e) {
             e.printStackTrace();
@@ -109,8 +108,7 @@ public class GalleryUtils {
 
         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         if (imageUri != null) {
-            try {
-                OutputStream outputStream = resolver.openOutputStream(imageUri);
+            try (OutputStream outputStream = resolver.openOutputStream(imageUri)) {
                 if (outputStream != null) {
 
                     InputStream input = null;
@@ -124,19 +122,21 @@ public class GalleryUtils {
                         e.printStackTrace();
                     }
                     // If the source cannot be opened, the output is closed and the method returns.
-                    // The entry inserted above stays in the store.
+                    // The entry inserted above is removed from the store.
                     if (input == null) {
                         outputStream.close();
+                        resolver.delete(imageUri, null, null);
                         return;
                     }
 
                     int byteCount = 0;
                     byte[] buffer = new byte[1024];
                     // read returns -1 at end of stream, which ends the copy in 1024-byte chunks.
-                    while ((byteCount = input.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, byteCount);
+                    try (InputStream in = input) {
+                        while ((byteCount = in.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, byteCount);
+                        }
                     }
-                    input.close();
                     outputStream.flush();
                     outputStream.close();
                 }
@@ -153,8 +153,7 @@ public class GalleryUtils {
         File imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // fileName is used as given here, so it must carry its own extension.
         File imageFile = new File(imagePath, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 
             InputStream input = null;
             try {
@@ -166,28 +165,30 @@ public class GalleryUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // When the source cannot be opened, the file created by the FileOutputStream above
-            // stays in Pictures with no content.
+            // When the source cannot be opened, the empty file created by the FileOutputStream
+            // above is removed.
             if (input == null) {
                 fos.close();
+                imageFile.delete();
                 return;
             }
 
             int byteCount = 0;
             byte[] buffer = new byte[1024];
-            while ((byteCount = input.read(buffer)) > 0) {
-                fos.write(buffer, 0, byteCount);
+            try (InputStream in = input) {
+                while ((byteCount = in.read(buffer)) > 0) {
+                    fos.write(buffer, 0, byteCount);
+                }
             }
-            input.close();
             fos.flush();
             fos.close();
 
 
             // 通知系统更新媒体库
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), fileName, null);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         } catch (IOException e) {
             e.printStackTrace();
+            imageFile.delete();
         }
     }
 
