@@ -18,16 +18,18 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Builds a bottom share sheet offering QQ, WeChat, WeChat Moments and QZone for one link.
  */
 public class ShareUtil {
 
     /**
-     * Only the most recently created dialog is kept until it is dismissed; closeShareDialog
-     * dismisses that one.
+     * Only the most recently created dialog is kept, weakly, until it is dismissed;
+     * closeShareDialog dismisses that one.
      */
-    private static Dialog dialog;
+    private static WeakReference<Dialog> dialogRef;
     public static final String ERROR_WEIXIN_NOT_INSTALL = "weixin not install";
     public static final String ERROR_QQ_NOT_INSTALL = "qq not install";
 
@@ -72,15 +74,16 @@ public class ShareUtil {
                 .setCallback(umShareListener);
         LayoutInflater inflater = LayoutInflater.from(SeaApplication.applicationContext);
         View v = inflater.inflate(R.layout.dialog_share, null);
-        dialog = new Dialog(context, R.style.FullWidthDialogStyle);
+        final Dialog dialog = new Dialog(context, R.style.FullWidthDialogStyle);
+        dialogRef = new WeakReference<>(dialog);
         // Places the dialog window at the bottom of the screen.
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(v);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                if (dialog == dialogInterface) {
-                    dialog = null;
+                if (dialogRef != null && dialogRef.get() == dialogInterface) {
+                    dialogRef = null;
                 }
             }
         });
@@ -136,6 +139,7 @@ public class ShareUtil {
     }
 
     public static void closeShareDialog(){
+        Dialog dialog = dialogRef != null ? dialogRef.get() : null;
         if (dialog != null) {
             dialog.dismiss();
         }
