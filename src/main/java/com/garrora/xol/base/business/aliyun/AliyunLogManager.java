@@ -202,8 +202,9 @@ public class AliyunLogManager {
         config.setMaxBufferLimit(64 * 1024 * 1024);
         config.setSendThreadCount(1);
         config.setPersistent(1);
-        String fileName = AppGlobal.application.getExternalFilesDir("xesOnlineLog").getPath()+ File.separator+"aliLog.dat";
-        if(FileUtil.create(fileName).exists()){
+        File logDir = AppGlobal.application.getExternalFilesDir("xesOnlineLog");
+        String fileName = logDir == null ? null : logDir.getPath()+ File.separator+"aliLog.dat";
+        if(fileName != null && FileUtil.create(fileName).exists()){
             config.setPersistentFilePath(fileName);
             config.setPersistentForceFlush(1);
             // Disk persistence is capped at 10 files of 10 MiB each, so up to 100 MiB, and at
