@@ -62,7 +62,11 @@ public class StsTokenManager {
                                     if (callBack != null) {
                                         // The data may still be null or incomplete, so callers
                                         // check isTokenLegal before using it.
-                                        callBack.onSuccess(stsTokenModel.getData());
+                                        try {
+                                            callBack.onSuccess(stsTokenModel.getData());
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                     return;
                                 }
@@ -108,7 +112,11 @@ public class StsTokenManager {
                                 AliyunTokenModel stsTokenModel = GsonManager.getModel(AliyunTokenModel.class, data);
                                 if (stsTokenModel != null) {
                                     if (callBack != null) {
-                                        callBack.onSuccess(stsTokenModel);
+                                        try {
+                                            callBack.onSuccess(stsTokenModel);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                     return;
                                 }
