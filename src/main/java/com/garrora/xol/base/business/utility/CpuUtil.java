@@ -9,9 +9,8 @@ public class CpuUtil {
 
     /** 读取当前cpu信息 */
     public static String getCpuName() {
-        try {
-            FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader("/proc/cpuinfo");
+             BufferedReader br = new BufferedReader(fr)) {
             String text = br.readLine();
             while (null != text) {
                 // The line is lowercased before the split, so the returned name is lowercase. The
