@@ -35,9 +35,8 @@ public class DeviceInfoUtility {
     * 通过读取 /proc/cpuinfo 获取cpu 品牌
     */
    public static String getCpuName() {
-      try {
-         FileReader fr = new FileReader("/proc/cpuinfo");
-         BufferedReader br = new BufferedReader(fr);
+      try (FileReader fr = new FileReader("/proc/cpuinfo");
+           BufferedReader br = new BufferedReader(fr)) {
          // Only the first line is read, and the text after its first colon is returned without
          // searching for a key. If that line has no colon, the result is null.
          String text = br.readLine();
