@@ -126,7 +126,7 @@ public class DateUtil {
    }
 
    /**
-    * 判断start与end的时间差（start - end）是否大于半小时
+    * 判断start与end的时间差是否大于半小时
     */
    public static boolean timeGreaterThanHalfHour(long start, long end) {
       // Converting to strings and back drops the milliseconds before the difference is taken.
@@ -139,12 +139,12 @@ public class DateUtil {
          d1 = sdf.parse(one);
          d2 = sdf.parse(two);
          //毫秒ms
-         long diff = d1.getTime() - d2.getTime();
+         long diff = Math.abs(d1.getTime() - d2.getTime());
          long diffMinutes = diff / (60 * 1000) % 60;//在不足一天的情况下计算小时、分钟
          long diffHours = diff / (60 * 60 * 1000) % 24;
          long diffDays = diff / (24 * 60 * 60 * 1000);//在一天以上的情况计算天数
-         // A negative difference (end after start) returns false. Exactly 30 minutes 59 seconds
-         // returns false; 31 minutes returns true.
+         // The order of start and end does not matter. Exactly 30 minutes 59 seconds returns
+         // false; 31 minutes returns true.
          if (diffDays > 0) {
             return true;
          } else if (diffHours > 0) {
