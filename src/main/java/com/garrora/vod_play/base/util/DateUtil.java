@@ -151,9 +151,8 @@ public class DateUtil {
         try {
             d1 = df.parse(oldLocalTimeStr);
             d2 = df.parse(newLocalTimeStr);
-            // The difference is positive when the first argument is the later stamp. A negative
-            // difference makes days, hours and minutes all non-positive.
-            long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
+            // The difference is taken regardless of which stamp is the later one.
+            long diff = Math.abs(d1.getTime() - d2.getTime());//这样得到的差值是毫秒级别
             long days = diff / (1000 * 60 * 60 * 24);
 
             long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
