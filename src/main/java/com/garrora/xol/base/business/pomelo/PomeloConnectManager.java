@@ -218,6 +218,7 @@ public class PomeloConnectManager {
             }
         } catch (URISyntaxException e) {
             mIsStarted = false;
+            mIPomeloConnectCallback.haveErrorMessage(EPomeloConnectError.CONNECT_ERROR);
         }
     }
 
