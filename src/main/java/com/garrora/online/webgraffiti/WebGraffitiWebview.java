@@ -408,7 +408,7 @@ public class WebGraffitiWebview extends BaseWebView {
                     @Override
                     public void run() {
                         if (loaded) {
-                            evaluateJavascript(methodName, null);
+                            evaluateJavascript("javascript:nativeToJsCall('handleChangePageAndCourse','" + curPageId + "','" + curCourseId + "')", null);
                             mainHandler.removeCallbacks(runnable1);
                             runnable1 = null;
                         } else {
