@@ -282,7 +282,9 @@ public class ManyPaperChallengePhoneView extends BaseChallengePhoneView<ManyChal
         mViewPager.setSlide(true);
         processSeekBar();
         /*剩余时间为答题总时间减去互动开始后已经过去的时间*/
-        startTimer(mAnswerTime - (SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp() - mode.actStartTime) / 1000);
+        if (mode.isCommitAll != 0) {
+            startTimer(mAnswerTime - (SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp() - mode.actStartTime) / 1000);
+        }
 
         // isCommitAll == 0 means everything was already submitted, so the report card is shown
         // instead of the questions.
