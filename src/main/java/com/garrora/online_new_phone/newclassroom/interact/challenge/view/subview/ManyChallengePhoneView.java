@@ -241,6 +241,7 @@ public class ManyChallengePhoneView extends BaseChallengeView<ManyChallengePrese
         }
         this.mListQuestions = list;
         isStartAnim = true;
+        isCommitSuccess = false;
         startTimer(mAnswerTime);//倒计时
         initAdapter();
         topBarView.updateList(mListQuestions);
