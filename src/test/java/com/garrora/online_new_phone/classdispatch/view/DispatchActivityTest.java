@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -61,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Entering a class from the course list (route /online/dispatchActivity with the extras JumpUtils
@@ -81,6 +83,7 @@ public class DispatchActivityTest {
     private volatile long startsIn;
     private volatile String arrive;
     private volatile boolean auth = true;
+    private volatile String upgrade = "{\"upgradeType\":\"normal\"}";
     private volatile boolean rtcAsked;
     private volatile boolean arrived;
     private DeviceType savedDeviceType;
@@ -99,7 +102,7 @@ public class DispatchActivityTest {
                             + "\"live\":{\"liveId\":\"L7\",\"liveName\":\"Fractions\",\"liveTypeString\":\"" + liveType + "\","
                             + "\"liveStarttime\":" + (NOW + startsIn) + "},\"course\":{\"stdCourseId\":\"C3\"},"
                             + "\"teacher\":{\"lecturerId\":\"T1\"},\"classInfo\":{\"stdClassId\":\"K2\"}},"
-                            + "\"upgrade\":{\"upgradeType\":\"normal\"}}");
+                            + "\"upgrade\":" + upgrade + "}");
                 }
                 if (path.startsWith("/classroom/basic/v2/init/student")) {
                     return new MockResponse().setBody("{\"currentTime\":" + NOW + ",\"classStatus\":{\"arriveStatus\":\""
@@ -181,6 +184,33 @@ public class DispatchActivityTest {
         assertTrue("the dispatch screen closes once it has sent the student on", activity.isFinishing());
         // a refused entry starts nothing: 10 s show it
         return StartActivityTest.awaitNextStarted(auth ? 6000 : 1000);
+    }
+
+    @Test
+    public void aForcedUpgradeWithOneButtonShowsItsDialog() throws Exception {
+        liveType = "SMALL_GROUPS_V2_MODE";
+        startsIn = TimeUnit.MINUTES.toMillis(10);
+        arrive = "";
+        upgrade = "{\"upgradeType\":\"force\",\"titleText\":\"新版本\",\"bodyText\":\"请升级后上课\",\"packageUrl\":\""
+                + served + "app.apk\",\"md5\":\"m1\",\"buttonConfigList\":[{\"text\":\"去升级\"}]}";
+        ARouter.getInstance().build("/online/dispatchActivity")
+                .withString("uid", "52").withString("token", "tk").withString("userName", "Ann")
+                .withString("stdCourseId", "C3").withString("liveId", "L7").withString("curriculumNo", "11")
+                .withString("stdClassroomMode", "live").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<DispatchActivity> screen = Robolectric.buildActivity(DispatchActivity.class,
+                StartActivityTest.awaitNextStarted()).setup();
+        opened.add(screen);
+        TextView button = null;
+        for (int i = 0; i < 3000 && button == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            button = shown != null && shown.isShowing() ? shown.findViewById(R.id.btnBlue) : null;
+        }
+
+        assertEquals("去升级", button.getText().toString());
+        assertFalse(screen.get().isFinishing());
     }
 
     @Test
