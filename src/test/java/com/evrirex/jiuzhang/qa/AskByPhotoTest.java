@@ -172,6 +172,12 @@ public class AskByPhotoTest {
         QABrowserActivity answerPage = Robolectric.buildActivity(QABrowserActivity.class, answer).setup().get();
         String loaded = shadowOf(find(answerPage.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "&jzTime="));
+
+        // a page colour in three digits is not one Android reads: the page opens without it
+        Intent shortColour = new Intent(answer).putExtra("extra_url", url + "&bg=fff");
+        QABrowserActivity colourPage = Robolectric.buildActivity(QABrowserActivity.class, shortColour).setup().get();
+        loaded = shadowOf(find(colourPage.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url + "&bg=fff&jzTime="));
     }
 
     private static byte[] grayFrame(int width, int height) {
