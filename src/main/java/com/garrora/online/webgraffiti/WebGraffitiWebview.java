@@ -353,13 +353,18 @@ public class WebGraffitiWebview extends BaseWebView {
         }
     }
 
+    /** The JS call that shows the given page of the given course. */
+    private static String changePageCall(String pageId, String courseId) {
+        return "javascript:nativeToJsCall('handleChangePageAndCourse','" + pageId + "','" + courseId + "')";
+    }
+
     /** 翻页 */
     public void turnPage(String pageId, String courseId) {
         // Does nothing for an empty courseId or a course without a registered GraffitiDrawVm.
         if (TextUtils.isEmpty(courseId) || graffitiDrawVms.get(courseId) == null) {
             return;
         }
-        String methodName = "javascript:nativeToJsCall('handleChangePageAndCourse','" + pageId + "','" + courseId + "')";
+        String methodName = changePageCall(pageId, courseId);
         // The page cache and current ids are updated before the JS call, so onSizeChanged can
         // replay the latest page.
         graffitiDrawVms.get(courseId).pageCache.turnPage(pageId);
@@ -374,7 +379,7 @@ public class WebGraffitiWebview extends BaseWebView {
                     @Override
                     public void run() {
                         if (loaded) {
-                            evaluateJavascript("javascript:nativeToJsCall('handleChangePageAndCourse','" + curPageId + "','" + curCourseId + "')", null);
+                            evaluateJavascript(changePageCall(curPageId, curCourseId), null);
                             mainHandler.removeCallbacks(runnable);
                             runnable = null;
                         } else {
@@ -396,7 +401,7 @@ public class WebGraffitiWebview extends BaseWebView {
             return;
         }
 
-        String methodName = "javascript:nativeToJsCall('handleChangePageAndCourse','" + pageId + "','" + courseId + "')";
+        String methodName = changePageCall(pageId, courseId);
         graffitiDrawVms.get(courseId).pageCache.turnPage(pageId);
         this.curPageId = pageId;
         this.curCourseId = courseId;
@@ -408,7 +413,7 @@ public class WebGraffitiWebview extends BaseWebView {
                     @Override
                     public void run() {
                         if (loaded) {
-                            evaluateJavascript("javascript:nativeToJsCall('handleChangePageAndCourse','" + curPageId + "','" + curCourseId + "')", null);
+                            evaluateJavascript(changePageCall(curPageId, curCourseId), null);
                             mainHandler.removeCallbacks(runnable1);
                             runnable1 = null;
                         } else {
