@@ -67,12 +67,7 @@ class TakePhotoActivity : BaseUbiqActivity() {
         }
 
         if (hasCameraPermission()) {
-            if (JzPadAdapterUtils.isPageSupportPad(this)) {
-                NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, false)
-            } else {
-                NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, true)
-                NavigationBarUtils.setNavigationStatusColor(this, resources.getColor(R.color.qa_white, theme))
-            }
+            setCameraBars()
             // On recreation the fragment manager restores the existing fragment, so it is not
             // added again.
             if (savedInstanceState == null) {
@@ -110,6 +105,16 @@ class TakePhotoActivity : BaseUbiqActivity() {
         }
     }
 
+    /** The status and navigation bars of the camera page, once the camera may be used. */
+    private fun setCameraBars() {
+        if (JzPadAdapterUtils.isPageSupportPad(this)) {
+            NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, false)
+        } else {
+            NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, true)
+            NavigationBarUtils.setNavigationStatusColor(this, resources.getColor(R.color.qa_white, theme))
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         if (hasCameraPermission()) {
@@ -119,12 +124,7 @@ class TakePhotoActivity : BaseUbiqActivity() {
                 permissionPrompt?.let {
                     it.visibility = View.GONE
                     permissionPrompt = null
-                    if (JzPadAdapterUtils.isPageSupportPad(this)) {
-                        NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, false)
-                    } else {
-                        NavigationBarUtils.setStatusBarFullScreenAndTranslate(this, true, true)
-                        NavigationBarUtils.setNavigationStatusColor(this, resources.getColor(R.color.qa_white, theme))
-                    }
+                    setCameraBars()
                 }
                 addFragment()
             }
