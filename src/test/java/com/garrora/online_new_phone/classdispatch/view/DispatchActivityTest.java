@@ -167,8 +167,8 @@ public class DispatchActivityTest {
         return opening.get();
     }
 
-    /** Opens the dispatch screen as the course list does and returns the screen it sends to. */
-    private Intent enter(String mode) throws Exception {
+    /** Asks for the dispatch screen as the course list does and returns the intent that opens it. */
+    private Intent dispatchIntent(String mode) throws Exception {
         ARouter.getInstance().build("/online/dispatchActivity")
                 .withString("uid", "52").withString("token", "tk").withString("userName", "Ann")
                 .withString("stdCourseId", "C3").withString("liveId", "L7").withString("curriculumNo", "11")
@@ -176,7 +176,12 @@ public class DispatchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = StartActivityTest.awaitNextStarted();
         assertEquals(DispatchActivity.class.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(DispatchActivity.class, started).setup().get();
+        return started;
+    }
+
+    /** Opens the dispatch screen as the course list does and returns the screen it sends to. */
+    private Intent enter(String mode) throws Exception {
+        Activity activity = Robolectric.buildActivity(DispatchActivity.class, dispatchIntent(mode)).setup().get();
         for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -193,13 +198,8 @@ public class DispatchActivityTest {
         arrive = "";
         upgrade = "{\"upgradeType\":\"force\",\"titleText\":\"新版本\",\"bodyText\":\"请升级后上课\",\"packageUrl\":\""
                 + served + "app.apk\",\"md5\":\"m1\",\"buttonConfigList\":[{\"text\":\"去升级\"}]}";
-        ARouter.getInstance().build("/online/dispatchActivity")
-                .withString("uid", "52").withString("token", "tk").withString("userName", "Ann")
-                .withString("stdCourseId", "C3").withString("liveId", "L7").withString("curriculumNo", "11")
-                .withString("stdClassroomMode", "live").navigation(app);
-        shadowOf(Looper.getMainLooper()).idle();
         ActivityController<DispatchActivity> screen = Robolectric.buildActivity(DispatchActivity.class,
-                StartActivityTest.awaitNextStarted()).setup();
+                dispatchIntent("live")).setup();
         opened.add(screen);
         TextView button = null;
         for (int i = 0; i < 3000 && button == null; i++) {
