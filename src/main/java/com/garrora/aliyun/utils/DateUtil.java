@@ -117,8 +117,7 @@ public class DateUtil {
             Date start_date = df.parse(startTime_);//开始时间
             Date end_date = df.parse(endTime_);//结束时间
             // The difference is taken regardless of which stamp is the later one. For example
-            // 31 minutes gives true, while exactly 30
-            // minutes gives false.
+            // 31 minutes gives true, while exactly 30 minutes gives false.
             long cha = Math.abs(start_date.getTime() - end_date.getTime());//时间差为毫秒
             long day = (cha / (1000 * 60 * 60 * 24));//天数
             long hour = ((cha - day * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60));//小时

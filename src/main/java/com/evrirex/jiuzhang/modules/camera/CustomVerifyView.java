@@ -204,7 +204,6 @@ public class CustomVerifyView extends RelativeLayout {
             // errors are rethrown unchecked.
             rotaBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
             rotaBitmap.recycle();//回收
             return file1;
         } catch (FileNotFoundException e) {
@@ -252,7 +251,6 @@ public class CustomVerifyView extends RelativeLayout {
                 try (FileOutputStream outputStream = new FileOutputStream(file1)) {
                     compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                     outputStream.flush();
-                    outputStream.close();
                 }
                 compressedBitmap.recycle();
                 return file1;
