@@ -18,6 +18,7 @@ import com.garrora.xol.newclass.interact.questionpk.vm.QuestionPkVM;
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.BaseQuestionBundle;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public class QuestionPkFragmentPhoneImpl extends AbstractQuestionPkFragment<Onli
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("mPkView.start error msg", e.getMessage());
-                jsonObject.put("mPkView.start error trace", e.getStackTrace());
+                jsonObject.put("mPkView.start error trace", Arrays.toString(e.getStackTrace()));
                 aLiYunLog("openQuestionGameView", jsonObject.toString());
             } catch (JSONException exception) {
                 exception.printStackTrace();
@@ -51,7 +52,7 @@ public class QuestionPkFragmentPhoneImpl extends AbstractQuestionPkFragment<Onli
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("map", data.toString());
-            jsonObject.put("list", questionBundlesList.toArray());
+            jsonObject.put("list", Arrays.toString(questionBundlesList.toArray()));
             jsonObject.put("list.size", questionBundlesList.size());
             aLiYunLog("openQuestionGameView", jsonObject.toString());
         } catch (Exception exception) {
