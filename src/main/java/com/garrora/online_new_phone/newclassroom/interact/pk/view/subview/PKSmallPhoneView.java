@@ -282,6 +282,7 @@ public class PKSmallPhoneView extends FrameLayout {
      * 收到老师消息关闭页面
      */
     public void finishView() {
+        mHandler.removeCallbacksAndMessages(null);
         // Whatever the user has answered is committed before the view closes.
         if (!mPkModelStudentAnwserView.getIsMyCommitedAll()) {
             mPkModelStudentAnwserView.handleMyCommitAll();
@@ -445,7 +446,7 @@ public class PKSmallPhoneView extends FrameLayout {
      */
     public void revertPkAnsweringStatus(MyStatusBean myStatusBean, QuestionBean questionBean, RivalStatusBean rivalStatusBean) {
         //恢复pk要特殊，一定为整体模式
-        mQuestionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
+        questionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
 
         mActId = myStatusBean.actId;
         mActTempId = myStatusBean.actTempId;
@@ -474,9 +475,9 @@ public class PKSmallPhoneView extends FrameLayout {
      */
     public void revertReceiveRivalMsg(MyStatusBean myStatusBean, QuestionBean questionBean, RivalStatusBean rivalStatusBean) {
         if ("interaction".equals(myStatusBean.timerMode)) {
-            mQuestionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
+            questionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
         } else if ("question".equals(myStatusBean.timerMode)) {
-            mQuestionBean.mTimerType = QuestionBean.TimerType.SINGLE_TIMER;
+            questionBean.mTimerType = QuestionBean.TimerType.SINGLE_TIMER;
         }
         mActId = myStatusBean.actId;
         mActTempId = myStatusBean.actTempId;
