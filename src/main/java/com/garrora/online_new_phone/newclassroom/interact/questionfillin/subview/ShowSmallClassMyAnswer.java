@@ -70,9 +70,11 @@ public class ShowSmallClassMyAnswer extends FrameLayout {
         if (m_filteredAnswer.contains("\\frac{")) {
             //\\frac{8}{7}会出现这种情况
             String[] frac = m_filteredAnswer.split("frac");
-            // More than one "frac", or nothing after it, returns early and leaves all views
-            // unchanged. For instance, a trailing "\frac" splits to a single element.
+            // More than one "frac", or nothing after it, clears the text, hides the fraction views
+            // and returns early. For instance, a trailing "\frac" splits to a single element.
             if (frac.length != 2) {
+                tv_answer_no_fraction_display.setText("");
+                ll_answer_fraction.setVisibility(View.GONE);
                 return;
             }
             //处理不是分数的部分
@@ -100,9 +102,9 @@ public class ShowSmallClassMyAnswer extends FrameLayout {
             // Only the first two parts are read. Without "}{", the denominator stays empty.
             for (int i = 0; i < mfra.length; i++) {
                 if(i==0){
-                    numStr =  mfra[0].split("\\{")[1];
+                    numStr =  mfra[0].split("\\{", -1)[1];
                 }else if(i==1){
-                    denStr =  mfra[1].split("\\}")[0];
+                    denStr =  mfra[1].split("\\}", -1)[0];
                 }
             }
             ll_answer_fraction.setVisibility(View.VISIBLE);
