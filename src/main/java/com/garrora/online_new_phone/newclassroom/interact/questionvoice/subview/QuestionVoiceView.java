@@ -156,6 +156,7 @@ public class QuestionVoiceView extends FrameLayout implements QuestionVoiceViewa
         this.mSpeechQuestionBundle = speechQuestionBundle;
 
         mSpeechQuestionBundle.isValidRecord = false;
+        mNoVoice = true;
 
         if (this.getResources() != null) {
             mSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.online_business_layer_voice_barrage_seek));
@@ -181,6 +182,9 @@ public class QuestionVoiceView extends FrameLayout implements QuestionVoiceViewa
 
     private void addGroupLiveListener() {
 
+        if (mPushAudioVolumeChangeListener != null) {
+            GroupLiveManager.getInstance().liveManager().publisher().removePublishStreamStatusListener(mPushAudioVolumeChangeListener);
+        }
         mPushAudioVolumeChangeListener = new IPublishStreamHelper.SimplePublishStreamStatusListener() {
             @Override
             public void onAudioVolumeChange(int voice_DB) {
@@ -509,8 +513,13 @@ public class QuestionVoiceView extends FrameLayout implements QuestionVoiceViewa
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         if (mVoiceManager != null) {
             mVoiceManager.release();
+            mVoiceManager = null;
         }
 
         // Only the listener from the latest show() is removed here.
