@@ -48,7 +48,7 @@ public class QuestionVoiceFragmentPhoneImpl extends AbstractQuestionVoiceFragmen
 
     private int vWidth;
     private boolean isOpenBubbleChoice = true;
-    private boolean isOpenBubbleVoice = false;
+    private boolean isOpenBubbleVoice = true;
 
     private BubbleView mBubbleView;
     private boolean isOpenVoice = true;
@@ -314,7 +314,9 @@ public class QuestionVoiceFragmentPhoneImpl extends AbstractQuestionVoiceFragmen
         public void enterRoomSuccess() {
             LogUtil.d("YH", "QuestionVoiceFragment -- startPlayMe success ");
             if (mRevertMessage != null) {
-                dealRevertVoiceInteract(mRevertMessage);
+                RevertInteractMessage pendingMessage = mRevertMessage;
+                mRevertMessage = null;
+                dealRevertVoiceInteract(pendingMessage);
             }
         }
     };
