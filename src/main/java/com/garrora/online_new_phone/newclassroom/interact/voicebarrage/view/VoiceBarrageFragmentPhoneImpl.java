@@ -443,7 +443,7 @@ public class VoiceBarrageFragmentPhoneImpl extends AbstractVoiceBarrageFragment<
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (queBodyModel.ext != null) {
+                    if (queBodyModel.ext != null && queBodyModel.ext.lang != null) {
                         // The template's language, when present, overrides the one chosen from the
                         // subject.
                         lang = queBodyModel.ext.lang;
@@ -611,8 +611,8 @@ public class VoiceBarrageFragmentPhoneImpl extends AbstractVoiceBarrageFragment<
     private void onInteractAnswerToComment(Map actionData) {
         if (isOpenComment) {
             // fromStuId may come as a number or a string. Both are parsed as a double and narrowed
-            // to int, e.g. "678.0" becomes 678, then key "678".
-            int fromStuId = (int) Double.valueOf(actionData.get("fromStuId").toString()).doubleValue();
+            // to long, e.g. "678.0" becomes 678, then key "678".
+            long fromStuId = (long) Double.valueOf(actionData.get("fromStuId").toString()).doubleValue();
             BarrageItemBundle bundle = localBarrageBuddles.get("" + fromStuId);
             if (bundle == null) {
                 return;
@@ -741,7 +741,7 @@ public class VoiceBarrageFragmentPhoneImpl extends AbstractVoiceBarrageFragment<
                                                     if (answerTime != 0) {
                                                         voiceView.setAnswerTimeAndStart(answerTime);
                                                     }
-                                                    if (queBodyModel.ext != null) {
+                                                    if (queBodyModel.ext != null && queBodyModel.ext.lang != null) {
                                                         lang = queBodyModel.ext.lang;
                                                     }
                                                 }
@@ -899,6 +899,12 @@ public class VoiceBarrageFragmentPhoneImpl extends AbstractVoiceBarrageFragment<
         try {
             myAnswer = null;
             mIncentiveBundle = null;
+            if (mHandler != null) {
+                mHandler.removeCallbacksAndMessages(null);
+            }
+            if (mResultAreaHolder != null) {
+                mResultAreaHolder.mHandler.removeCallbacksAndMessages(null);
+            }
             if (barrageLayout != null) {
                 barrageLayout.release();
             }
