@@ -147,7 +147,8 @@ public class VoiceView extends RelativeLayout {
         // 重录
         ivRight.setOnClickListener(v -> {
             MethodAgent.onViewClicked(v);
-            // Re-recording is allowed only from FINISH. Starting a new recording drops the
+            // Re-recording starts over from FINISH; from IDLE it acts as the record button.
+            // Starting a new recording drops the
             // previous one, and the volume is lowered under the same "VoiceView" tag that
             // recoverVolume uses later.
             if (mVoiceManager.getRecordStatus() == VoiceManager.RecordStatus.FINISH) {
@@ -164,6 +165,8 @@ public class VoiceView extends RelativeLayout {
                 if (!hasAnswerTime) {
                     startRecordNoAnswerTime();
                 }
+            } else if (mVoiceManager.getRecordStatus() == VoiceManager.RecordStatus.IDLE) {
+                ivMid.performClick();
             }
         });
 
@@ -424,6 +427,8 @@ public class VoiceView extends RelativeLayout {
 
     public void release() {
         mVoiceManager.release();
+        SystemVolumeController.getInstance().recoverVolume(getContext(), "VoiceView");
+        tvRecordTimeHint.setVisibility(INVISIBLE);
         // Unlike onFragmentDestroy, this also clears the shared progress count and redraws the UI
         // for the released state.
         durationProgress = 0;
@@ -521,6 +526,10 @@ public class VoiceView extends RelativeLayout {
     public void updateDuration(int offset) {
         // offset is in seconds and the bar max is in milliseconds, so +30 adds 30000 to the max.
         seekDurationBar.setMax(seekDurationBar.getMax() + offset * 1000);
+        if (hasAnswerTime && timerInteraction != null) {
+            timerInteraction.cancel();
+            startInteractionTimer(seekDurationBar.getMax() - durationProgress);
+        }
 
         StringBuilder contentToast = new StringBuilder();
         contentToast.append("老师");
@@ -572,18 +581,22 @@ public class VoiceView extends RelativeLayout {
 
         seekDurationBar.setVisibility(VISIBLE);
 
+        startInteractionTimer(millisInFuture);
+    }
+
+    private void startInteractionTimer(final int millisInFuture) {
         timerInteraction = new CountDownTimer(millisInFuture, 100) {
 
             public void onTick(long millisUntilFinished) {
                 // durationProgress is shared with the record timer, so resetting it there
                 // (startRecordNoAnswerTime, stopRecordDuration) also moves this count.
-                if (durationProgress <= millisInFuture) {
+                if (durationProgress <= seekDurationBar.getMax()) {
                     durationProgress += 100;
-                    // The exact-equality check works because the step is 100 and millisInFuture is
+                    // The exact-equality check works because the step is 100 and the bar max is
                     // a whole number of seconds. For example, with answerTime 30 the warning
                     // drawable is swapped in on the 270th tick, when 27000 of 30000 ms are
                     // counted.
-                    if (millisInFuture - durationProgress == 3000) {
+                    if (seekDurationBar.getMax() - durationProgress == 3000) {
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.online_business_layer_voice_barrage_seek_warning);
                         seekDurationBar.setProgressDrawable(drawable);
                     }
@@ -594,6 +607,7 @@ public class VoiceView extends RelativeLayout {
             }
 
             public void onFinish() {
+                timerInteraction = null;
                 // 已录制则上传，否则隐藏
                 if (mVoiceManager.getRecordStatus() != VoiceManager.RecordStatus.IDLE && mOnUploadListener != null) {
                     mVoiceManager.stopTalPlayerAudio();
@@ -750,6 +764,7 @@ public class VoiceView extends RelativeLayout {
         // 停止计时器
         if (timerInteraction != null) {
             timerInteraction.cancel();
+            timerInteraction = null;
         }
     }
 
