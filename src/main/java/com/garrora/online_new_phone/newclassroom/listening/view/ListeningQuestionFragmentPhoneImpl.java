@@ -60,7 +60,7 @@ public class ListeningQuestionFragmentPhoneImpl extends BaseInteractFragment<Onl
 
     /**
      * True once the currently loaded page has reported ready. Cleared whenever the result page is
-     * loaded again.
+     * loaded again, and when start or revert loads a page.
      */
     private boolean isH5Ready = false;
 
@@ -736,6 +736,7 @@ public class ListeningQuestionFragmentPhoneImpl extends BaseInteractFragment<Onl
         // A new start clears any result-page state left over from an earlier interaction.
         mPendingInteractModel = interactModel;
         mInitSent = false;
+        isH5Ready = false;
         mResultPending = false;
         ListeningLog.aliLog("start", "actId=" + interactModel.getActId());
         loadUrl(ListeningH5Url.exam(interactModel.getActId()));
@@ -746,6 +747,7 @@ public class ListeningQuestionFragmentPhoneImpl extends BaseInteractFragment<Onl
     protected void revert(InteractModel interactModel) {
         mPendingInteractModel = interactModel;
         mInitSent = false;
+        isH5Ready = false;
         LogUtil.d(TAG, "【恢复】revert actId=" + interactModel.getActId() + " actTempId=" + interactModel.getActTempId() + " queIds=" + interactModel.getQuestionIds());
         // 断线恢复：答案已提交 → 加载结果页；未提交 → 加载听力题页
         boolean committedAll = isInteractionCommittedAll(interactModel);
@@ -877,6 +879,12 @@ public class ListeningQuestionFragmentPhoneImpl extends BaseInteractFragment<Onl
             // switch to the result page.
             mForceSubmitted = true;
             webView.callForceSubmit("pomelo_stop");
+            // A reply is awaited only from a ready page with unsubmitted answers.
+            if (!mAnswerSubmitted && isH5Ready) {
+                mDestroyAfterSubmit = true;
+                scheduleDestroyTimeout();
+                return;
+            }
         }
         // 销毁听力题
         destroyListening();
@@ -906,7 +914,8 @@ public class ListeningQuestionFragmentPhoneImpl extends BaseInteractFragment<Onl
                 ListeningLog.aliLog("force_submit_sent", "reason=pomelo_finish");
                 webView.callForceSubmit("pomelo_finish");
             }
-            destroyListening();
+            mDestroyAfterSubmit = true;
+            scheduleDestroyTimeout();
             return;
         }
         // 答案已提交 / H5 未就绪 → 直接销毁（callEnd/removeFragment）
