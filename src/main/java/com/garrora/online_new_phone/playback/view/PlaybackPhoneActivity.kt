@@ -38,6 +38,7 @@ class PlaybackPhoneActivity : BaseBusinessPlayBackActivity() {
     private lateinit var binding: OnlineXolscPhoneActivityPlaybackBinding
     private var mPopupViewImpl: PopupViewImpl? = null
     private var mSystemHintManager: SystemHintManager? = null
+    private var mHideNoticeRunnable: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,10 +50,13 @@ class PlaybackPhoneActivity : BaseBusinessPlayBackActivity() {
                 msg.text = "当前设备为手机端，暂不支持该互动"
                 game.visibility = View.VISIBLE
                 game.findViewById<View>(R.id.iv_close).setOnClickListener { v: View? -> game.visibility = View.GONE }
-                // Hides the notice after 10000 ms, which is 10 s. Each call posts its own delayed
-                // hide, so a hide posted earlier can close a notice shown again later. The close
+                // Hides the notice after 10000 ms, which is 10 s. Each call cancels the hide posted
+                // earlier, so the delay starts again for a notice shown again later. The close
                 // button hides it sooner.
-                binding.root.postDelayed({ game.visibility = View.GONE }, 10000)
+                mHideNoticeRunnable?.let { binding.root.removeCallbacks(it) }
+                val hide = Runnable { game.visibility = View.GONE }
+                mHideNoticeRunnable = hide
+                binding.root.postDelayed(hide, 10000)
             }
         })
     }
