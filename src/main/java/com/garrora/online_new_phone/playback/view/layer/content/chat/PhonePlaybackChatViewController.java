@@ -250,7 +250,7 @@ public class PhonePlaybackChatViewController extends BasePlaybackChatViewControl
                 // While the user has chat closed, the box stays hidden even as messages are added.
                 if (chatClosed) {
                     mMessageBox.setVisibility(View.GONE);
-                } else {
+                } else if (!chatAreaDisabled) {
                     rlChatNotSupportOrChatEmpty.setVisibility(View.GONE);
                     ivCloseChat.setVisibility(View.VISIBLE);
                     mMessageBox.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class PhonePlaybackChatViewController extends BasePlaybackChatViewControl
             @Override
             public void onChanged(String error) {
                 try {
-                    AliyunLogManager.logger().addMainModule(TAG).addSubModule("onLoadErr").addObjContent("error").log();
+                    AliyunLogManager.logger().addMainModule(TAG).addSubModule("onLoadErr").addObjContent("error", error).log();
                 } catch (Exception e) {
                 }
                 mMessageBox.addMessagesInHead(null, true);
