@@ -276,7 +276,7 @@ public class PhoneChatViewController extends BaseChatViewController<OnlineXolscS
                 try {
                     AliyunLogManager.logger().addMainModule(TAG)
                             .addSubModule("onLoadErr")
-                            .addObjContent("error")
+                            .addObjContent("error", error)
                             .log();
                 } catch (Exception e) {
                     //ignore
