@@ -333,6 +333,11 @@ public class AssessEncodeThread extends RecognizerThread implements AudioRecord.
                   if (task.getmType() == 0) {
                     if (TalConstants.isOfflineMode()) {
                       encodeThread.processTask();
+                      if (encodeThread.finished) {
+                        break;
+                      }
+                      i = 0;
+                      continue;
                     } else {
                       talTask = task;
                       break;
