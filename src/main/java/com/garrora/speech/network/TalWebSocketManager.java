@@ -39,7 +39,7 @@ public class TalWebSocketManager {
             public void onFailure(WebSocket ws, Throwable t, Response response) {
                 TalCallbackSocket cb = callback;
                 if (cb != null) {
-                    cb.onResult("{\"code\":" + TalResultCode.ERR_NETWORK + ",\"msg\":\"" + t + "\"}");
+                    cb.onResult("{\"code\":" + TalResultCode.ERR_NETWORK + ",\"msg\":\"" + escape(String.valueOf(t)) + "\"}");
                 }
             }
         });
@@ -63,6 +63,20 @@ public class TalWebSocketManager {
         if (cb != null) {
             cb.onResult("{\"code\":" + TalResultCode.ERR_NETWORK + ",\"msg\":\"not connected\"}");
         }
+    }
+
+    private static String escape(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     public synchronized void closeConnect() {
