@@ -180,7 +180,7 @@ public class TalAccCleverDialog extends Dialog {
                 TalAccLoggerFactory.getLogger("TalFusion").i("permissionRequest:" + permissionRequest.getResources()[0]);
                 // Only the first requested resource is checked, but a grant passes all of them.
                 // Without the camera permission, the system prompt is requested and the web
-                // request is neither granted nor denied.
+                // request is denied.
                 if (permissionRequest.getResources()[0].equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
                     if (ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -188,10 +188,13 @@ public class TalAccCleverDialog extends Dialog {
                         permissionRequest.grant(permissionRequest.getResources());
                     } else {
                         TalAccLoggerFactory.getLogger("TalFusion").i("permissionRequest:未授予权限");
+                        permissionRequest.deny();
                         ActivityCompat.requestPermissions(activity,
                                 new String[]{Manifest.permission.CAMERA}, 2134);
                     }
 
+                } else {
+                    permissionRequest.deny();
                 }
             }
 
@@ -282,6 +285,7 @@ public class TalAccCleverDialog extends Dialog {
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
             onEvent(error.toString(), "websslerror");
             TalAccLoggerFactory.getLogger("TalFusion").i("websslerror:" + error.getPrimaryError());
+            handler.cancel();
             if (null != callBack) {
                 callBack.onError(new TalAccErrorMsg(13212, error.toString(), true));
             }
@@ -325,7 +329,7 @@ public class TalAccCleverDialog extends Dialog {
                 alertDialog.show();
                 // The content is set after show(), once the AlertDialog window has been built.
                 alertDialog.setContentView(R.layout.tal_acc_loading_alert);
-                alertDialog.setCanceledOnTouchOutside(true);
+                alertDialog.setCanceledOnTouchOutside(false);
             }
         } catch (Exception e) {
         }
