@@ -178,9 +178,10 @@ public class Utils {
 	}
 	public static HashMap<String,String> getFromAssets(String fileName, Context mContext,HashMap<String,String> enviroment) {
 		HashMap<String, String> requels =new HashMap<String, String>();
+		BufferedReader bufReader = null;
 		 try {
 	            InputStreamReader inputReader = new InputStreamReader(mContext.getResources().getAssets().open(fileName) );
-	            BufferedReader bufReader = new BufferedReader(inputReader);
+	            bufReader = new BufferedReader(inputReader);
 	            String line="";
 	            while((line = bufReader.readLine()) != null){
 	            	if(line.startsWith("#") || line.equals(""))
@@ -193,6 +194,12 @@ public class Utils {
     } catch (Exception e) { 
         e.printStackTrace(); 
     }  
+	if (bufReader != null) {
+		try {
+			bufReader.close();
+		} catch (Exception e) {
+		}
+	}
 	return requels;
 }
 	
