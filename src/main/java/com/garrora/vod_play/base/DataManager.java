@@ -35,10 +35,17 @@ public class DataManager {
             public void runTask() {
                 final AIVODModel aivodModel = GsonUtils.parseJsonWithGson(json, AIVODModel.class);
 
-                // Unparsable JSON ends here without calling the callback, so a caller waiting on
-                // it gets no answer.
+                // Unparsable JSON is reported as onSuccess(null) on the main thread.
                 if (aivodModel == null) {
                     ClassLogUtil.log(DataManager.TAG, "processData", "数据解析异常");
+                    if (callBack != null) {
+                        AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.onSuccess(null);
+                            }
+                        });
+                    }
                     return;
                 }
                 //这个地方获取courseId,trackId,
@@ -194,7 +201,7 @@ public class DataManager {
     }
 
     /**
-     * onSuccess also receives null when handling on the main thread fails.
+     * onSuccess also receives null when parsing or handling on the main thread fails.
      */
     public interface CallBack {
         void onSuccess(AIVODModel aivodModel);
