@@ -52,9 +52,14 @@ public class MediaPlayUtil {
             // prepare blocks the calling thread until the resource is ready.
             mp.prepare();
             mp.start();
-            fileDescriptor.close();
         }catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                fileDescriptor.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
