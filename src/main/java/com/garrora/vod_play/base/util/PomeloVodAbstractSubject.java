@@ -43,10 +43,10 @@ public abstract class PomeloVodAbstractSubject {
      * @param object
      */
     public synchronized void notifyObservers(Object object) {
-        // update runs on the caller's thread while holding this lock. An observer that calls add,
-        // delete or clear from inside update changes the set during iteration and gets a
-        // ConcurrentModificationException.
-        Iterator<PomeloVodObserver> iterator = observers.iterator();
+        // update runs on the caller's thread while holding this lock. Iteration runs over a copy,
+        // so an observer may call add, delete or clear from inside update; such changes take
+        // effect from the next notification.
+        Iterator<PomeloVodObserver> iterator = new HashSet<>(observers).iterator();
         while (iterator.hasNext()) {
             PomeloVodObserver observer = iterator.next();
             observer.update(object);
