@@ -477,9 +477,12 @@ abstract class BasePlayAndInteractFragment : Fragment(), IPlayAndInteract {
             mSkipInteractView?.visibility = View.VISIBLE
             mPlayBackInteractHelper?.dealActTimer(model, mTimerView, mTimerText)
             mIPlayBackRootControl?.getIPlaybackVideo()?.getCustomFrameView()?.isClickable = true
-            // The preference flag is cleared after the first interaction start whether or not the
-            // tip was posted.
+            // The preference flag is cleared after the first interaction start, once the tip is
+            // posted.
             if (PreferenceUtils.getInstance(context).getBooleanValue("first_show_tips", true)){
+                if (handler == null) {
+                    handler = Handler(Looper.getMainLooper())
+                }
                 handler?.postDelayed(Runnable {
                     showCloseTips()
                 },500)
@@ -527,7 +530,7 @@ abstract class BasePlayAndInteractFragment : Fragment(), IPlayAndInteract {
         } catch (e: Throwable) {
             e.printStackTrace()
             e.printStackTrace()
-            ClassLogUtil.log(TAG, "addInteractFragment", "异常:$Unit")
+            ClassLogUtil.log(TAG, "addInteractFragment", "异常:$e")
         }
     }
 
@@ -539,9 +542,8 @@ abstract class BasePlayAndInteractFragment : Fragment(), IPlayAndInteract {
     }
 
     private fun bindInteractFragmentVM(addFragment: BaseInteractFragment<*, *>) {
-        // Tied to this fragment's lifecycle, not the child's, so each interaction adds another
-        // observer that lives until this fragment is destroyed.
-        addFragment.getBaseVM().getPlayBackAnswerMsg().observe(this, Observer {
+        // Tied to the child's lifecycle, so the observer is removed when the child is destroyed.
+        addFragment.getBaseVM().getPlayBackAnswerMsg().observe(addFragment, Observer {
             if (it.isSkip()) {
                 mPlayBackInteractHelper?.doSkip(false, false)
             } else {
