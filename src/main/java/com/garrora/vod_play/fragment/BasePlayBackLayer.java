@@ -156,6 +156,7 @@ public abstract class BasePlayBackLayer implements IPlayBackRootControl {
                 mLastInteractTime, mIPlaybackVideo.getVideoDuration());
         if (segment != null) {
             mOnProgressPass = false;
+            mLastInteractTime = segment.getFinishOffset();
             mPlayBackInteractHelper.startInteractPlayBack(segment, mPlayBackInteractHelper.isCurrentInteract(), false);
         } else {
             mOnProgressPass = true;
