@@ -85,9 +85,10 @@ open class V1PlayBackVm(application: Application) : BasePlayBackVm(application) 
             }
 
         } catch (e: JSONException) {
-            // A malformed body or a missing body/data object is only printed. No error reaches
+            // A malformed body or a missing body/data object is printed and reported to
             // dataErrLD.
             e.printStackTrace()
+            LiveDataManager.getInstance().setLiveDataValueInMainThread(dataErrLD, e.toString())
         }
     }
 
@@ -325,7 +326,7 @@ open class V1PlayBackVm(application: Application) : BasePlayBackVm(application) 
             // 排序后取最后一个非0计数
             var minCount =
                 ArrayList(listOf(line360Count, line720Count, line1080Count)).apply {
-                    sortWith { a, b -> a.coerceAtMost(b) }
+                    sortWith { a, b -> b.compareTo(a) }
                 }.lastOrNull { it != 0 } ?: 1  // 如果所有值都是0就用1作为缺省值
 
             // 根据该数量剔除多余线路
@@ -379,7 +380,7 @@ open class V1PlayBackVm(application: Application) : BasePlayBackVm(application) 
         // isPing is.
         if (videoModel != null && videoModel.internal_path != null && videoModel.internal_path.length > 0) {
             if (isPing) {
-                if (videoModel.definitions?.line1080 == null) {
+                if (videoModel.definitions != null && videoModel.definitions.line1080 == null) {
                     videoModel.definitions.line1080 = ArrayList<String>()
                 }
                 // The internal path goes in front of line1080, so it becomes the first 1080 line
