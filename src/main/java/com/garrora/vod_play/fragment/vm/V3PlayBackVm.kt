@@ -35,6 +35,7 @@ class V3PlayBackVm(application: Application) : V1PlayBackVm(application) {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            LiveDataManager.getInstance().setLiveDataValueInMainThread(dataErrLD, e.toString())
         }
     }
 
