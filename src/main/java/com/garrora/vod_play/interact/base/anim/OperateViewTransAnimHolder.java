@@ -145,10 +145,12 @@ public class OperateViewTransAnimHolder {
             }
         }else {
             if (mSecondView != null) {
+                mSecondView.animate().cancel();
                 mSecondView.setTranslationY(0);
             }
 
             if (mFirstView != null) {
+                mFirstView.animate().cancel();
                 mFirstView.setTranslationY(0);
             }
         }
