@@ -58,7 +58,7 @@ public class BridgeWebViewClient extends SafeWebViewClient {
         try {
             String decode = URLDecoder.decode(url, "UTF-8");
             url = decode;
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         if (url.startsWith("yy://return/")) { // 如果是返回数据
@@ -189,7 +189,7 @@ public class BridgeWebViewClient extends SafeWebViewClient {
         } else {
             super.onRenderProcessGone(view, detail);
             // 是否是由于渲染进程崩溃导致的onRenderProcessGone调用。
-            if (detail.didCrash()) {
+            if (!detail.didCrash()) {
                 Log.e("MY_APP", "System killed the WebView rendering process " +
                         "to reclaim memory. Recreating...");
                 // 在这里需要将已经销毁的WebView从视图结构中移除。
@@ -199,7 +199,7 @@ public class BridgeWebViewClient extends SafeWebViewClient {
                 viewGroup.removeView(view);
                 view.destroy();
                 // 创建新的WebView并重新加载原url
-                ViewGroup.LayoutParams lp = viewGroup.getLayoutParams();
+                ViewGroup.LayoutParams lp = view.getLayoutParams();
                 // The replacement BridgeWebView uses the parent's context and reloads the saved
                 // URL. Returning true reports the loss as handled.
                 BridgeWebView bridgeWebView = new BridgeWebView(viewGroup.getContext());
