@@ -150,7 +150,7 @@ public class InteractionTemplateInfo implements Serializable{
 
 
     //互动游戏
-    public static class InteractGame {
+    public static class InteractGame implements Serializable {
 
         private  int hasAnswer ;
 
@@ -248,7 +248,7 @@ public class InteractionTemplateInfo implements Serializable{
         /**
          * One downloadable game package with its MD5 string and URL.
          */
-        public static class InteractGameDownLoadUrls{
+        public static class InteractGameDownLoadUrls implements Serializable{
             private String gameMd5 ;
 
             private  String url;
