@@ -59,7 +59,7 @@ public class PaperV1QuestionBundle  extends  BaseQuestionBundle{
                             return true;
                         }
                     }
-                    break;
+                    continue;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
