@@ -71,7 +71,9 @@ public class GetQuestionListLogic {
                     paperQuestionBundle.answerTime = queBodyModel.answerTime;
                     paperQuestionBundle.point = queBodyModel.point;
                     paperQuestionBundle.itemPosition = i;
-                    paperQuestionBundle.isDecidable = queBodyModel.ext.isDecidable;
+                    if (queBodyModel.ext != null) {
+                        paperQuestionBundle.isDecidable = queBodyModel.ext.isDecidable;
+                    }
                     list.add(paperQuestionBundle);
                 }
             }
