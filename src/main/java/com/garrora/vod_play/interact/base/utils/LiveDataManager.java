@@ -1,6 +1,7 @@
 package com.garrora.vod_play.interact.base.utils;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,7 +20,7 @@ public final class LiveDataManager {
     }
 
 
-    private Handler handler = new Handler();
+    private Handler handler = new Handler(Looper.getMainLooper());
 
     public <T> void setLiveDataValueInMainThread(MutableLiveData<T> liveDataObject, T value) {
         handler.post(new Runnable() {
