@@ -99,7 +99,8 @@ public class ShowAnswerToast extends LinearLayout {
 
         if (answer.contains("\\frac{")) {
             // Splits on "frac" without the backslash. "1\frac{2}{3}" gives ["1\", "{2}{3}"]. Any
-            // other part count, such as two fractions, leaves every text view unchanged.
+            // other part count, such as two fractions, shows the answer text as is and hides the
+            // fraction row.
             String[] strings = answer.split("frac");
             if (strings.length == 2) {
                //分数前不含分数的部分
@@ -130,10 +131,10 @@ public class ShowAnswerToast extends LinearLayout {
                 for (int i = 0; i < numsStrs.length; i++){
                     if (i == 0) {
                         String str = numsStrs[0];
-                         numStr = str.split("\\{")[1];
+                         numStr = str.split("\\{", -1)[1];
                     } else if (i == 1) {
                         String str = numsStrs[1];
-                         denStr = str.split("\\}")[0];
+                         denStr = str.split("\\}", -1)[0];
                     }
                 }
 
@@ -142,6 +143,9 @@ public class ShowAnswerToast extends LinearLayout {
                 tv_answer_denominator.setText(denStr);
                 LogUtil.d(TAG, " numStr " + numStr + " denStr " + denStr);
 
+            } else {
+                tv_answer_no_fraction_display.setText(answer);
+                ll_answer_fraction.setVisibility(GONE);
             }
         } else {
             String result = null;
