@@ -160,7 +160,8 @@ public class PaperQuestionAdapter extends PagerAdapter {
 
                 @Override
                 public void onError(String e) {
-                    aLiYunLog("getUserData", "sdk 获取 数据异常：", e);
+                    PaperV1QuestionBundle bundle = (PaperV1QuestionBundle) mList.get(pos);
+                    aLiYunLog("getUserData", bundle.queId, "sdk 获取 数据异常：" + e);
                     LogUtil.e(TAG, "返回的元数据 ERROR："+e );
                 }
             });
