@@ -73,27 +73,28 @@ public class PadPaperProxy implements IProxy {
         mWebView.loadDataWithBaseURL("file:////android_asset/new_paper/", content, "text/html", "utf-8", "");
         //回显
         if (isShowResult) {
+            String wrapped = userData;
             try {
                 JSONObject object2 = new JSONObject();
                 object2.put("data", userData);
-                // The field is overwritten with the wrapped form, so a second load() without a
-                // fresh setCacheData wraps it again: {"data":"{\"data\":...}"}.
-                userData = object2.toString();
+                // The wrapped form is kept in a local, so the field stays as set by setCacheData.
+                wrapped = object2.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            renderAnalyze(userData);
+            renderAnalyze(wrapped);
         } else {
             // Outside analysis mode, nothing is sent when there is no saved answer.
             if (!TextUtils.isEmpty(userData)) {
+                String wrapped = userData;
                 try {
                     JSONObject object2 = new JSONObject();
                     object2.put("data", userData);
-                    userData = object2.toString();
+                    wrapped = object2.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                setUserData(userData);
+                setUserData(wrapped);
             }
         }
     }
