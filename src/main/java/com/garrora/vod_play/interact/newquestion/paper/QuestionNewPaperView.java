@@ -173,12 +173,12 @@ public class QuestionNewPaperView extends BaseQuestionView {
                         }
                         if (callBack != null) {
                             // The caller's position is kept only when the reply is for this view's
-                            // bundle. Otherwise the index of this view's bundle in bundleList is
-                            // reported, which is -1 if it is absent.
+                            // bundle. Otherwise the index of the matched bundle in bundleList is
+                            // reported.
                             if (bundle == mPaperQuestionBundle) {
                                 callBack.userData(bundle, position);
                             } else {
-                                callBack.userData(bundle, bundleList.indexOf(mPaperQuestionBundle));
+                                callBack.userData(bundle, bundleList.indexOf(bundle));
                             }
                         }
                         aLiYunLog("getUserData", bundle.queId, "端上处理完：" + bundle.toString());
