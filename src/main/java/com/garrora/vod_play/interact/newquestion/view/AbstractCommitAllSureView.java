@@ -34,6 +34,7 @@ public abstract class AbstractCommitAllSureView extends FrameLayout {
     protected TextView txt_check;
     protected ImageView img_close;
     protected TextView txt_commit;
+    private RecyclerView.ItemDecoration gridDecoration;
 
     public AbstractCommitAllSureView(Context ctx) {
         this(ctx, null);
@@ -124,11 +125,15 @@ public abstract class AbstractCommitAllSureView extends FrameLayout {
     }
 
     private void processRecyclerView(List<BaseQuestionBundle> list) {
-        recyclerView.addItemDecoration(
+        if (gridDecoration != null) {
+            recyclerView.removeItemDecoration(gridDecoration);
+        }
+        gridDecoration =
                 new FrameViewAdapter.GridItemDecoration(
                         DensityUtil.dip2px(getContext(), 0),
                         DensityUtil.dip2px(getContext(), 8),
-                        cloum));
+                        cloum);
+        recyclerView.addItemDecoration(gridDecoration);
         FrameViewAdapter adapter =
                 new FrameViewAdapter(mContext, list, -1, FrameViewAdapter.Type.ANSWER_OR_NOANSWER, null);
         FrameViewAdapter.MyGridLayoutManager manager = new FrameViewAdapter.MyGridLayoutManager(mContext, cloum);
