@@ -50,6 +50,7 @@ public abstract class AbstractCommitAutoView extends FrameLayout {
     protected abstract void initView();
 
     public void startTimer() {
+        stopTimer();
         timer =
                 new CountDownTimer(time, 1 * 1000) {
 
