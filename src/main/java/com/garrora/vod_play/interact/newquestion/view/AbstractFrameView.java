@@ -217,10 +217,12 @@ public abstract class AbstractFrameView extends FrameLayout {
     protected abstract void initView();
 
     private void initRecyclerView(FrameViewAdapter.Type type) {
-        recyclerView.addItemDecoration(new FrameViewAdapter.GridItemDecoration(
-                DensityUtil.dip2px(getContext(), 0),
-                DensityUtil.dip2px(getContext(), 5),
-                initColumns()));
+        if (mAdapter == null) {
+            recyclerView.addItemDecoration(new FrameViewAdapter.GridItemDecoration(
+                    DensityUtil.dip2px(getContext(), 0),
+                    DensityUtil.dip2px(getContext(), 5),
+                    initColumns()));
+        }
         mAdapter = new FrameViewAdapter(mContext, list, currentPosition, type, interactEventType);
         FrameViewAdapter.MyGridLayoutManager layoutManager = new FrameViewAdapter.MyGridLayoutManager(mContext, initColumns());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -306,9 +308,9 @@ public abstract class AbstractFrameView extends FrameLayout {
         }
 
         timeRemaining += temp;
-        // A cut that uses up the remaining time ends the countdown at once through onFinish(),
+        // A cut that leaves less than one second ends the countdown at once through onFinish(),
         // which reports onTimerFinish().
-        if (timeRemaining <= 0) {
+        if (timeRemaining < 1000) {
             mTimer.cancel();
             mTimer.onFinish();
             return;
