@@ -132,7 +132,13 @@ public abstract class AbstractLabelView extends FrameLayout {
 
     public void setState(State state) {
         this.state = state;
-        processNextPre();
+        switch (interactEventType) {
+            case QUESTION_EXAM:
+            case QUESTION_WARM_UP:
+            case QUESTION_CHALLENGE:
+                processNextPre();
+                break;
+        }
     }
 
     public void upDateState(int currentPosition) {
