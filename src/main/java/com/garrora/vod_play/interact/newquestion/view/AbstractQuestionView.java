@@ -533,9 +533,15 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
                 }
             }) : null;
             getCurrentQuestionAnswer(currentPosition, new GetAnswerCallBack() {
+                private boolean submitted = false;
+
                 @Override
                 public void onSuccess(BaseQuestionBundle questionBundle, int index) {
                     Log.d("PAPER", "收到答案回调，执行整卷提交：" + index);
+                    if (submitted) {
+                        return;
+                    }
+                    submitted = true;
                     if (mViewModel != null) {
                         mViewModel.commitAll(mListQuestions, currentPosition, finalCommitAllCallBack);
                     } else {
@@ -551,8 +557,17 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
                 // the list.
                 @Override
                 public void onError(String error) {
+                    if (submitted) {
+                        return;
+                    }
+                    submitted = true;
                     if (mViewModel != null){
                         mViewModel.commitAll(mListQuestions, currentPosition, finalCommitAllCallBack);
+                    } else {
+                        InteractAnswerLogic.commit(mListQuestions, mActId, mActTempId, interactEventType, null);
+                    }
+                    if (isPassivity) {
+                        showAutoCommitAllView();
                     }
                 }
             });
