@@ -101,6 +101,9 @@ public abstract class BaseAIVideoView extends FrameLayout implements IPlaybackVi
     private boolean isShowCorrectionEntrance = true;
     private long mGestureSeekTime = -1;
     private AudioManager audioManager;
+    private final Runnable mHideToastTask = () -> {
+        if (layoutToast != null) layoutToast.setVisibility(GONE);
+    };
 
     private final Runnable mProgressTask = new Runnable() {
         @Override
@@ -680,6 +683,8 @@ public abstract class BaseAIVideoView extends FrameLayout implements IPlaybackVi
     private void showToastProgress(int progress) {
         if (layoutToast != null) layoutToast.setVisibility(VISIBLE);
         if (progressBarToast != null) progressBarToast.setProgress(progress);
+        mHandler.removeCallbacks(mHideToastTask);
+        mHandler.postDelayed(mHideToastTask, REFRESH_FRAME);
     }
 
     @Override
