@@ -36,17 +36,21 @@ public class DataHelper{
      */
     public PlaybackAIViewModel changeVideoModelToAIPlayer(PlaybackAIViewModel data){
         mTotalDuration = 0;
+        totalTimeToSingleVideo.clear();
+        totalTimeToSingleMap.clear();
         int num1080 = 0;
         int num720 = 0;
         int num360 = 0;
-        // playerOtherMap may already hold this same list object from an earlier call, so clearing
-        // it here also empties that entry.
-        otherList.clear();
+        // A fresh list is taken so a playerOtherMap entry from an earlier call keeps its own
+        // segments.
+        otherList = new ArrayList<>();
         if(data == null || data.listVideoView == null || data.listVideoView.isEmpty()){
             return null;
         }
         data.player720Map.clear();
         data.player1080Map.clear();
+        data.player360Map.clear();
+        data.playerOtherMap.clear();
         //  数据分割处理 按切割点将每个PlaybackViewModel分割成多段
         List<PlaybackViewModel> vodUrlList = new ArrayList<>();
         for (int i = 0; i < data.listVideoView.size(); i++){
