@@ -102,7 +102,7 @@ public class VideoTrackLogic {
         params.put("play_click", playClick);
 
         if (logicImp != null) {
-            logicImp.callBackMsg(playback_speed, params, false, false);
+            logicImp.callBackMsg(click_play_pause, params, false, false);
         }
 
     }
