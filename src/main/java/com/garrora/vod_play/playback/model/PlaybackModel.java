@@ -20,7 +20,7 @@ public class PlaybackModel implements Serializable {
 	public ServerConfig serverConfig;
 	public boolean attendStatus;//出席状态
 
-	public static class ServerConfig{
+	public static class ServerConfig implements Serializable {
 		public String apiHost;
 	}
 
@@ -28,7 +28,7 @@ public class PlaybackModel implements Serializable {
 	 * This is a separate type from PlaybackViewModel.Definitions and has no line1080 or
 	 * definitionType.
 	 */
-	public static class Definitions{
+	public static class Definitions implements Serializable {
 		public List<String> line720;
 		public List<String> line360;
 
