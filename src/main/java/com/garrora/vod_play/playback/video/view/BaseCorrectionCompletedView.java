@@ -110,10 +110,10 @@ public class BaseCorrectionCompletedView extends ConstraintLayout {
                 list.add(model);
             }
         }
-        // When the list is empty, the placeholder shows and the adapter keeps whatever list it had
-        // before.
+        // When the list is empty, the placeholder shows and the adapter is given the empty list.
         if (list.isEmpty()) {
             group_empty_view.setVisibility(View.VISIBLE);
+            adapter.setDataList(list);
         } else {
             // Sorts descending by commitAllTime, newest first. Every listed model needs a non-null
             // commitAllTime for compareTo.
