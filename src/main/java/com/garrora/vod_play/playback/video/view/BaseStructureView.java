@@ -86,6 +86,9 @@ public abstract class BaseStructureView extends ConstraintLayout {
         if (startAnim != null && startAnim.isStarted()) {
             startAnim.end();
         }
+        if (closeAnim != null && closeAnim.isStarted()) {
+            closeAnim.cancel();
+        }
         setVisibility(View.VISIBLE);
         // The content stays invisible until the animation starts, so it does not flash at its
         // resting position before the offset applies.
