@@ -129,7 +129,7 @@ public abstract class BaseTopNavigationPlayBack extends FrameLayout implements V
     private void showRedNumTip(boolean shouldShow){
         boolean isNewModel = LatticePenActDataManger.getInstance().isVideoHasCover();
         if(isNewModel){
-            tip_correct_tip_group.setVisibility(GONE);
+            if(tip_correct_tip_group != null) tip_correct_tip_group.setVisibility(GONE);
             return;
         }
 
