@@ -48,8 +48,9 @@ public class PostToPartyUtil {
         jsonObject.addProperty("onlineTraceId", PlayGlobal.getInstance().getRecordId());
         jsonObject.add("body",body);
         LogUtil.d("PostToPartyUtil",jsonObject.toString());
-        if (downDispatchListener != null) {
-            downDispatchListener.downLinkData(jsonObject.toString());
+        DownDispatchListener listener = downDispatchListener;
+        if (listener != null) {
+            listener.downLinkData(jsonObject.toString());
         }
     }
 
@@ -65,8 +66,9 @@ public class PostToPartyUtil {
                 body.addProperty("actionType","submit");
                 body.add("data",data);
                 jsonObject.add("body",body);
-                if (downDispatchListener != null) {
-                    downDispatchListener.downLinkData(jsonObject.toString());
+                DownDispatchListener listener = downDispatchListener;
+                if (listener != null) {
+                    listener.downLinkData(jsonObject.toString());
                 }
             }
         });
@@ -100,9 +102,10 @@ public class PostToPartyUtil {
         AppTaskServiceMan.getInstance().getCPUTaskService().executeBySingleCpu(new PriorityRunTask("postHeartReport") {
             @Override
             public void runTask() {
-                if (downDispatchListener != null) {
+                DownDispatchListener listener = downDispatchListener;
+                if (listener != null) {
                     // The int time is widened to long.
-                    downDispatchListener.heartReport(time);
+                    listener.heartReport(time);
                 }
             }
         });
@@ -120,8 +123,9 @@ public class PostToPartyUtil {
                 // Gson stores a null element as JsonNull, so the message carries "data":null.
                 body.add("data",null);
                 jsonObject.add("body",body);
-                if (downDispatchListener != null) {
-                    downDispatchListener.downLinkData(jsonObject.toString());
+                DownDispatchListener listener = downDispatchListener;
+                if (listener != null) {
+                    listener.downLinkData(jsonObject.toString());
                 }
             }
         });
