@@ -25,6 +25,10 @@ public class QuestionFrameViewPhoneImpl extends AbstractFrameView {
     private TextView txt_score1;
     private TextView txt_right;
 
+    private int accuracyTopMargin;
+    private int accuracyBottomToTop;
+    private boolean accuracyParamsSaved;
+
     public QuestionFrameViewPhoneImpl(Context context) {
         super(context);
     }
@@ -71,6 +75,11 @@ public class QuestionFrameViewPhoneImpl extends AbstractFrameView {
             txt_score1.setVisibility(GONE);
             // This cast throws unless txt_accuracy sits directly inside a ConstraintLayout.
             ConstraintLayout.LayoutParams txtParams = (ConstraintLayout.LayoutParams) txt_accuracy.getLayoutParams();
+            if(!accuracyParamsSaved){
+                accuracyTopMargin = txtParams.topMargin;
+                accuracyBottomToTop = txtParams.bottomToTop;
+                accuracyParamsSaved = true;
+            }
             txtParams.topMargin = 0;
             txtParams.bottomToTop = txt_right.getId();
             txt_accuracy.setLayoutParams(txtParams);
@@ -82,6 +91,12 @@ public class QuestionFrameViewPhoneImpl extends AbstractFrameView {
             txt_score.setVisibility(VISIBLE);
             txt_score1.setVisibility(VISIBLE);
             txt_score.setText(scoreText);
+            if(accuracyParamsSaved){
+                ConstraintLayout.LayoutParams txtParams = (ConstraintLayout.LayoutParams) txt_accuracy.getLayoutParams();
+                txtParams.topMargin = accuracyTopMargin;
+                txtParams.bottomToTop = accuracyBottomToTop;
+                txt_accuracy.setLayoutParams(txtParams);
+            }
         }
     }
 
