@@ -740,7 +740,7 @@ class AIWebViewJsLoader private constructor(
             val mData = JSONObject().apply {
                 put("status", status)
                 put("chat_message_id", pendingTtsMessageId ?: messageId)
-                put("traceid", traceId ?: "")
+                put("traceid", traceId ?: pendingTtsTraceId ?: "")
             }
             callback.onCallBack(mData.toString())
             LogUtil.d(TAG, "TTS 播放完成，触发 JS 回调: $mData")
