@@ -26,6 +26,7 @@ abstract class BaseMVVMAppLayoutActivity<VM : BaseViewModel>(isAddInNestedScroll
     override fun initEventAndData() {
         mViewModel = createViewModel()
         mViewModel.owner = this
+        registerUiChange()
         super.initEventAndData()
     }
 
