@@ -98,7 +98,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
             // manager.
             mBinding = method.invoke(null, inflater, container, false) as VB
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw IllegalStateException("Failed to inflate view binding", e)
         }
         return mBinding.root
     }
