@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * "bookId-fileName", and file names are recorded per book in OfflineValueMap.
  */
 public class DiskLruUtil {
-    private static DiskLruUtil instance;
+    private static volatile DiskLruUtil instance;
     private Context mContext;
     private static DiskLruCache mDiskFileLruCache;
 
@@ -89,18 +89,24 @@ public class DiskLruUtil {
         File file = new File(targetDir);
         // A missing or empty directory does nothing.
         if (file.exists() && file.list() != null && file.list().length > 0) {
+            // Only the caller that claims the flag starts a worker; the others request a repeat.
+            if (!isOptIng.compareAndSet(false, true)) {
+                isReOpt.set(true);
+                return;
+            }
             Log.d("DiskLruCache-Log", "putOpt: 开启子线程操作");
             Observable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> {
-                isOptIng.set(true);
-                isReOpt.set(false);
-                queryFile(targetDir, null);
-                // At most one extra pass runs, however many requests arrived meanwhile.
-                if (isReOpt.get()) {
+                do {
+                    isReOpt.set(false);
                     queryFile(targetDir, null);
-                }
-                isOptIng.set(false);
-                isReOpt.set(false);
-                // The recorded names are flushed only after both passes finish.
+                    // Requests that arrived during a pass are served together by one extra pass.
+                    while (isReOpt.getAndSet(false)) {
+                        queryFile(targetDir, null);
+                    }
+                    isOptIng.set(false);
+                    // A request made just before the flag was cleared is picked up here.
+                } while (isReOpt.get() && isOptIng.compareAndSet(false, true));
+                // The recorded names are flushed only after all passes finish.
                 OfflineValueMap.getInstance().flushToDisk();
                 com.garrora.xes.app.web.utils.OfflineValueMap.getInstance().flushToMemory();
                 Log.d("DiskLruCache-Log", "putOpt: 子线程结束");
@@ -113,8 +119,8 @@ public class DiskLruUtil {
      * 查询文件写入DiskLru
      */
     private void queryFile(String targetDir, String bookId) {
-        // bookId starts null, and the first directory name met becomes the bookId for the rest of
-        // this call. Files met while bookId is still empty are left in place.
+        // bookId starts null, and each directory met at the top level gives its name as the bookId
+        // for everything under it. Files met while bookId is still empty are left in place.
         File FiletargetDir = new File(targetDir);
         Log.d("DiskLruCache-Log", "putOpt: " + Thread.currentThread().getName());
         if (FiletargetDir.isDirectory()) {
@@ -122,10 +128,11 @@ public class DiskLruUtil {
             if (list != null) {
                 for (File lruFile : list) {
                     if (lruFile.isDirectory()) {
-                        if (TextUtils.isEmpty(bookId)) {
-                            bookId = lruFile.getName();
+                        String dirBookId = bookId;
+                        if (TextUtils.isEmpty(dirBookId)) {
+                            dirBookId = lruFile.getName();
                         }
-                        queryFile(lruFile.getAbsolutePath(), bookId);
+                        queryFile(lruFile.getAbsolutePath(), dirBookId);
                         // A directory is deleted after its contents are processed. This fails if
                         // any file inside was left behind.
                         Log.d("DiskLruCache-Log", "delDir: " + lruFile.getName() + " result=" + lruFile.delete());
@@ -158,11 +165,13 @@ public class DiskLruUtil {
         }
         OutputStream outputStream = null;
         FileInputStream in = null;
+        DiskLruCache.Editor editor = null;
+        boolean committed = false;
         try {
             // Example: bookId "b1" and file "a.js" give the MD5 of "b1-a.js".
             String key = MD5Util.getMD5String(bookId + "-" + dirPath);
             Log.d("DiskLruCache-Log", "putFile: bookID=" + bookId + " fileName=" + dirPath + "  md5=" + key);
-            DiskLruCache.Editor editor = mDiskFileLruCache.edit(key);
+            editor = mDiskFileLruCache.edit(key);
             byte[] buff = new byte[1];
             outputStream = editor.newOutputStream(0);
             in = new FileInputStream(filePath);
@@ -173,6 +182,7 @@ public class DiskLruUtil {
             }
             //提交写入操作
             editor.commit();
+            committed = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -186,6 +196,13 @@ public class DiskLruUtil {
             if (in != null) {
                 try {
                     in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (editor != null && !committed) {
+                try {
+                    editor.abort();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
