@@ -22,7 +22,7 @@ public class OfflineValueMap {
 
     private Context mContext;
 
-    private static OfflineValueMap instance;
+    private static volatile OfflineValueMap instance;
 
     private HashMap<String, List<String>> mOfflineValueMap;
 
