@@ -624,14 +624,18 @@ public class ResourceUpdateHelper {
                     String[] fullVersions = fullVersion.split("\\.");
 
                     try {
-                        // Segments are compared pairwise, and any larger full segment triggers a
-                        // download. Full "1.10.0" against local "1.9.3" downloads because 10 > 9.
-                        // Full "1.0.5" against local "2.0.0" also downloads, because 5 > 0 in the
-                        // third segment. Segments beyond the local length are ignored.
+                        // Segments are compared pairwise up to the first difference, and a larger
+                        // full segment there triggers a download. Full "1.10.0" against local
+                        // "1.9.3" downloads because 10 > 9. Full "1.0.5" against local "2.0.0"
+                        // does not, because 1 < 2 in the first segment. Segments beyond the local
+                        // length are ignored.
                         for (int i = 0; i < fullVersions.length; i++) {
                             if (localVersions.length > i) {
-                                if (Integer.parseInt(fullVersions[i]) > Integer.parseInt(localVersions[i])) {
-                                    needDownload = true;
+                                int fullSegment = Integer.parseInt(fullVersions[i]);
+                                int localSegment = Integer.parseInt(localVersions[i]);
+                                if (fullSegment != localSegment) {
+                                    needDownload = fullSegment > localSegment;
+                                    break;
                                 }
                             }
                         }
@@ -987,6 +991,9 @@ public class ResourceUpdateHelper {
             if (TextUtils.equals(point.getId(), SoUtil.ResSlim.REMOTE_CONTROL.name) && point.getIsForceUpdate() == 1) {
 
                 Activity activity = ActivityManager.getInstance().getLastActivity();
+                if (activity == null) {
+                    return;
+                }
                 CommonDialog commonDialog = new CommonDialog(activity);
                 commonDialog.setContent(activity.getString(R.string.remote_control_tips));
                 commonDialog.setCancelable(false);
