@@ -29,7 +29,7 @@ class ResourceUpdateUtils{
                   withContext(Dispatchers.IO){
                       var rawRefBeans: Map<String, List<SlimRawInfoBean>>? = null
                       try {
-                          val openRawResource: InputStream = context.resources.openRawResource(R.raw.slim_info)
+                          context.resources.openRawResource(R.raw.slim_info).use { openRawResource: InputStream ->
                           val available:Int = openRawResource.available()
                           if(available>10){
                               val bytes = ByteArray(available)
@@ -41,6 +41,7 @@ class ResourceUpdateUtils{
                           }else{
                               LogUtil.e(ResourceUpdateHelper.TAG, "读取raw slim_info文件内容为空或长度小于10")
 
+                          }
                           }
                       } catch (e: Exception) {
                           LogUtil.e(ResourceUpdateHelper.TAG, "读取raw slim_info文件失败" + e.message)
