@@ -191,7 +191,7 @@ private fun <T> BaseViewModel.request(
                     for (key in filter.keys) {
                         // The first key whose JSON string value differs from the filter value ends
                         // the check. Only a response matching every key is retried.
-                        notMatch = !TextUtils.equals(jsonObject[key].asString, filter[key])
+                        notMatch = !TextUtils.equals(jsonObject[key]?.takeIf { !it.isJsonNull }?.asString, filter[key])
 
                         if (notMatch)
                             break
