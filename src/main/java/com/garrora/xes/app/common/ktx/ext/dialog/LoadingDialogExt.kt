@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
- * Shared by every caller. Each show call overwrites it, and each dismiss that closes a showing
- * dialog disposes it and sets it to null.
+ * Shared by every caller. Each show call disposes it and replaces it, and each dismiss that closes
+ * a showing dialog disposes it and sets it to null.
  */
 var netSlowDisposable: Disposable? = null
 
@@ -42,6 +42,7 @@ fun AppCompatActivity.showLoadingExt(
         loadingDialog?.setMessage(message)
         loadingDialog?.show()
         //生成一个超过5秒的定时器，同时在结束的时候destroy掉
+        netSlowDisposable?.dispose()
         netSlowDisposable = Observable.timer(5, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +61,7 @@ fun AppCompatActivity.showLoadingExt(
  */
 fun Fragment.showLoadingExt(
     loadingDialog: LoadingDialog?,
-    message: String = resources.getString(R.string.common_ktx_loading)
+    message: String = context?.getString(R.string.common_ktx_loading) ?: ""
 ) {
     // A detached fragment, or one with no activity, shows nothing.
     if (isDetached) return
@@ -77,6 +78,7 @@ fun Fragment.showLoadingExt(
             loadingDialog?.setMessage(message)
             loadingDialog?.show()
             //生成一个超过5秒的定时器，同时在结束的时候destroy掉
+            netSlowDisposable?.dispose()
             netSlowDisposable = Observable.timer(5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
