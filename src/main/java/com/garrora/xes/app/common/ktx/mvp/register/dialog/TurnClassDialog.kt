@@ -86,12 +86,14 @@ class TurnClassDialog : BottomAnimDialog() {
     }
 
     /**
-     * clickCancel runs on every dismissal, including after ensure was tapped. isEnsure is only
-     * reset here and not read.
+     * clickCancel runs on a dismissal unless ensure was tapped. isEnsure is read and
+     * reset here.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDialogListener?.clickCancel()
+        if (!isEnsure) {
+            onDialogListener?.clickCancel()
+        }
         isEnsure = false
     }
 
