@@ -32,9 +32,7 @@ public class RegisterParamForEvaluate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the ten string fields from token to gradeName are written. classLevelId and the
-        // fields after it are not, so after a Parcel round trip they are null, and
-        // selectReplayType is 0.
+        // All fields are written, in declaration order.
         dest.writeString(this.token);
         dest.writeString(this.mkey);
         dest.writeString(this.year);
@@ -45,6 +43,12 @@ public class RegisterParamForEvaluate implements Parcelable {
         dest.writeString(this.subjectName);
         dest.writeString(this.gradeId);
         dest.writeString(this.gradeName);
+        dest.writeString(this.classLevelId);
+        dest.writeString(this.classId);
+        dest.writeString(this.classLevelDegreeId);
+        dest.writeValue(this.isAllCourse);
+        dest.writeInt(this.selectReplayType);
+        dest.writeValue(this.replayNums);
     }
 
     public RegisterParamForEvaluate() {
@@ -65,6 +69,12 @@ public class RegisterParamForEvaluate implements Parcelable {
         this.subjectName = in.readString();
         this.gradeId = in.readString();
         this.gradeName = in.readString();
+        this.classLevelId = in.readString();
+        this.classId = in.readString();
+        this.classLevelDegreeId = in.readString();
+        this.isAllCourse = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.selectReplayType = in.readInt();
+        this.replayNums = (ArrayList<Integer>) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RegisterParamForEvaluate> CREATOR = new Parcelable.Creator<RegisterParamForEvaluate>() {
