@@ -137,7 +137,8 @@ public class RegistPluginActivity extends BaseMvpActivity<PYRegistPresenter> imp
      */
     private void dealCoupon() {
         // Only sign-up values 1 and 2 are handled; any other value shows nothing. On success the
-        // cart recommendation page opens before onRegistSucc finishes this screen. A non-empty
+        // cart recommendation page opens, unless the caller asked to skip it, before onRegistSucc
+        // finishes this screen. A non-empty
         // sign-up text is passed on together with omoActivityId.
         if (signUpType == 1) {
             // 报名成功
@@ -151,10 +152,12 @@ public class RegistPluginActivity extends BaseMvpActivity<PYRegistPresenter> imp
                 // 优惠券已领完
                 CenterToastUtil.showTips(this, getString(R.string.course_get_coupon_limited));
             }
-            if (TextUtils.isEmpty(omoToast)) {
-                IntentUtil.toShoppingRecommend(this);
-            } else {
-                IntentUtil.toShoppingRecommend(this, omoToast, omoActivityId);
+            if (!shutDownJumpShopcart) {
+                if (TextUtils.isEmpty(omoToast)) {
+                    IntentUtil.toShoppingRecommend(this);
+                } else {
+                    IntentUtil.toShoppingRecommend(this, omoToast, omoActivityId);
+                }
             }
             onRegistSucc();
         } else if (signUpType == 2) {
