@@ -131,7 +131,7 @@ public class PYClassInfoTransferClassDialogView extends LinearLayout implements 
         } else {
             mLlDate.setVisibility(GONE);
         }
-        if (TextUtils.isEmpty(classBean.getCla_class_date())) {
+        if (TextUtils.isEmpty(classBean.getCla_class_times())) {
             mLlTime.setVisibility(GONE);
         } else {
             mLlTime.setVisibility(VISIBLE);
@@ -319,9 +319,9 @@ public class PYClassInfoTransferClassDialogView extends LinearLayout implements 
         if (!TextUtils.isEmpty(bean.getCla_venue_name())) {
             addressName.append(bean.getCla_venue_name());
         }
-        // The address is non-empty only if an area or venue exists. When it is, the class type
-        // must be a parseable integer even if it was empty above.
-        if (!TextUtils.isEmpty(addressName.toString()) && CLASSTYPE_ONLINE != Integer.parseInt(bean.getCla_class_type())) {
+        // The address is non-empty only if an area or venue exists. When it is, an empty class
+        // type counts as not online, and any other class type must be a parseable integer.
+        if (!TextUtils.isEmpty(addressName.toString()) && (TextUtils.isEmpty(bean.getCla_class_type()) || CLASSTYPE_ONLINE != Integer.parseInt(bean.getCla_class_type()))) {
             mLlClassAddress.setVisibility(VISIBLE);
             mTvClassAddress.setText(addressName.toString());
         } else {
