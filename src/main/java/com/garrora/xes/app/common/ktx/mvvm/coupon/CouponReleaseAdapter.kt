@@ -64,6 +64,7 @@ class CouponReleaseAdapter constructor(context: Context?) : RecyclerView.Adapter
                     mOnCouponItemClickListener?.onCouponItemClick(couponBean)
                 }
             } else {
+                holder.mCOBinding.tvCouponReleaseButton.setOnClickListener(null)
                 holder.mCOBinding.tvCouponReleaseButton.background = context?.resources?.getDrawable(R.drawable.course_bg_radius_2_c3c7cc)
                 holder.mCOBinding.tvCouponReleaseButton.text = context?.resources?.getString(R.string.course_get_coupon)
             }
@@ -94,6 +95,7 @@ class CouponReleaseAdapter constructor(context: Context?) : RecyclerView.Adapter
             } else {
                 // Once the coupon can no longer be claimed, the full limit is shown instead.
                 holder.mCMBinding.tvCouponReleaseCount.text = "x" + couponBean.getLimit!!.toString()
+                holder.mCMBinding.tvCouponReleaseButton.setOnClickListener(null)
                 holder.mCMBinding.tvCouponReleaseButton.background = context?.resources?.getDrawable(R.drawable.course_bg_radius_2_c3c7cc)
                 holder.mCMBinding.tvCouponReleaseButton.text = context?.resources?.getString(R.string.course_get_coupon)
             }
