@@ -38,14 +38,15 @@ class ClassFormAdapter<T : DataTypeChildBean>(
                 }
             }
 
-            // Only the first row gets an 8dp top margin. Other positions are not assigned a top
-            // margin here.
+            // Only the first row gets an 8dp top margin. Other positions get no top margin.
             if (helper.adapterPosition == 0) {
                 helper.itemView.layoutParams.let {
                     if (it is androidx.recyclerview.widget.RecyclerView.LayoutParams) {
                         it.topMargin = ScreenUtil.dip2px(context, 8.0f)
                     }
                 }
+            } else {
+                (helper.itemView.layoutParams as? androidx.recyclerview.widget.RecyclerView.LayoutParams)?.topMargin = 0
             }
 
             // Only the last row gets an 8dp bottom margin.
@@ -55,6 +56,8 @@ class ClassFormAdapter<T : DataTypeChildBean>(
                         it.bottomMargin = ScreenUtil.dip2px(context, 8.0f)
                     }
                 }
+            } else {
+                (helper.itemView.layoutParams as? androidx.recyclerview.widget.RecyclerView.LayoutParams)?.bottomMargin = 0
             }
         } else if (helper?.itemViewType == 2) {
             // View type 2 rows are indented 24dp from the start.
