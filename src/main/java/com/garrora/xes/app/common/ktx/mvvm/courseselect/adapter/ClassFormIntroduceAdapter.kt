@@ -21,7 +21,7 @@ class ClassFormIntroduceAdapter(
         val title = helper.getView<TextView>(R.id.title)
         val introduce1 = helper.getView<TextView>(R.id.introduce1)
 
-        // A null image URL skips loading entirely. Errors show the fallback mipmap.
+        // A null image URL clears the view without loading. Errors show the fallback mipmap.
         item.imageUrl?.let {
             // The memory cache is skipped, so each bind loads again rather than reusing an
             // in-memory bitmap.
@@ -31,7 +31,7 @@ class ClassFormIntroduceAdapter(
                 .error(R.mipmap.common_ktx_class_form_introduce_error)
                 .transform(CenterCrop(), RoundedCorners(ScreenUtil.dip2px(mContext, 4.0f)))
                 .into(img)
-        }
+        } ?: Glide.with(mContext).clear(img)
         title.text = item.name
         introduce1.text = item.introduce
     }
