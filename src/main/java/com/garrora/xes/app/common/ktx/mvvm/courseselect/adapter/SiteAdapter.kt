@@ -47,6 +47,8 @@ class SiteAdapter<T : DataTypeChildBean>(list: List<T>? = null) : RightBaseAdapt
                         drawable,
                         null
                     )
+                } else {
+                    tvLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
                 // Examples: 1234 gives "1.2km", with the decimal separator following the device
                 // locale. 999 gives "<1.0km" under parentId "xxxx" and otherwise the raw distance
