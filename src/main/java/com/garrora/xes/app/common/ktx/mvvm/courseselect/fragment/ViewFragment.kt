@@ -117,9 +117,9 @@ class ViewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         MethodAgent.FragmentXManager(this, 2, activity)
-        // The arguments are read again on each view creation. data set through notifyData is
-        // replaced by the model given to newInstance whenever the view is rebuilt.
-        data = arguments?.get("data") as? ViewFragmentModel?
+        // The arguments are read only when no data is held yet. data set through notifyData is
+        // kept when the view is rebuilt.
+        data = data ?: arguments?.get("data") as? ViewFragmentModel?
         return initViewAndSetData(data?.dataType ?: DataType.TYPE_NO_TYPE)
     }
 
