@@ -29,6 +29,7 @@ open class AdjustConditonResponseBean(
      */
     constructor(old: AdjustConditonResponseBean?):this(){
         copy(old?.classNum,old?.classTimes,old?.venues,old?.classDifficultys,old?.teachers,old?.columnOrder,old?.requestModel,old?.request_id,old?.strategy_info,old?.targetListText,old?.searchConditionType,old?.teacherReputationValueScreeningShowSwitch,old?.buryingPointCityCodeNames)
+        this.classCapacityLabelDtoList = old?.classCapacityLabelDtoList
     }
     private fun copy(
         classNum: Int? = 0,
