@@ -39,6 +39,6 @@ class ClassCapacityLabelModel
         this.classCapacityLabel = classCapacityLabel
 
         id = classCapacityLabel
-        name = classCapacityLabel
+        name = classCapacityLabelName
     }
 }
