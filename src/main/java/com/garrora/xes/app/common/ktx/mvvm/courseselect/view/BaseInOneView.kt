@@ -67,8 +67,8 @@ abstract class BaseInOneView<T: ParentBean<H>,H:DataTypeChildBean>@JvmOverloads 
 
     private fun getAllChildSize(itemBeanList:List<T>?):Int{
         return itemBeanList?.map {
-            it.childList
-        }?.size?:0
+            it.childList?.size ?: 0
+        }?.sum()?:0
     }
 
 
