@@ -60,7 +60,7 @@ class SelectTextView @JvmOverloads constructor(
             arcTo(
                 RectF(
                     w - radius,
-                    w - radius,
+                    -radius,
                     w,
                     0f
                 ),
