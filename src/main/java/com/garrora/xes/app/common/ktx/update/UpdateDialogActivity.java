@@ -129,6 +129,9 @@ public class UpdateDialogActivity extends Activity {
 			mUpdateEventBusBean = (UpdateEventBusBean) getIntent().getSerializableExtra("phoneOnline");
 		}
 		checkPrivacy();
+		if (isFinishing()) {
+			return;
+		}
 
 		String version = null;
 		if (mAppVerisonModel != null && mAppVerisonModel.list != null) {
