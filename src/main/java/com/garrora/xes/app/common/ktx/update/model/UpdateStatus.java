@@ -89,9 +89,9 @@ public class UpdateStatus {
     //根据接口返回服务端版本号设置本地apk存放路径(根据APK版本区分)
     public void initDownloadPath(String version){
 
-        // Skips the work when the current name already contains this version. For example, "8.1.0"
+        // Skips the work when the current name already matches this version. For example, "8.1.0"
         // gives "v8.1.0_xesapp.apk", and a second call with "8.1.0" returns here.
-        if (!TextUtils.isEmpty(version) && mDownLoadName.contains(version)){
+        if (!TextUtils.isEmpty(version) && mDownLoadName.equals("v" + version + "_" + UPDATE_APK_NAME)){
             return;
         }
         // getExternalCacheDir returns null when external storage is unavailable, so this falls
@@ -142,7 +142,7 @@ public class UpdateStatus {
 
     /**
      * Rebuilds the apk path on the io thread, hashes the file there and delivers the result on the
-     * main thread. Errors are only logged, and the listener is not called then.
+     * main thread. Errors are logged, and the listener then receives an empty string.
      */
     public void getMd5(final OnMd5Listener onMd5Listener) {
 
@@ -177,6 +177,7 @@ public class UpdateStatus {
                     if (throwable != null) {
                         LogUtil.e(throwable.getMessage());
                     }
+                    onMd5Listener.onMd5("");
                 });
 
     }
