@@ -360,7 +360,7 @@ public class DownloadApk {
             @Override
             public void onMd5(String localMd5) {
                 // 下载过文件 判断是否是最新的
-                if (!TextUtils.isEmpty(localMd5)  && model.list.file_md5.equals(localMd5)) {
+                if (!TextUtils.isEmpty(localMd5)  && localMd5.equals(model.list.file_md5)) {
                     return;
                 }
                 // Passed as non-forced, so the Wi-Fi rule in download() applies.
