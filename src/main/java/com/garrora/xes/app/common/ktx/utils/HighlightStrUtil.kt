@@ -28,7 +28,7 @@ object HighlightStrUtil {
             // 匹配到了就高亮显示
             if (!(TextUtils.isEmpty(highlight.word) || !text.contains(highlight.word.toString()))) {
                 try {
-                    val p = Pattern.compile(highlight.word)
+                    val p = Pattern.compile(Pattern.quote(highlight.word.toString()))
                     val m = p.matcher(spannableString)
                     while (m.find()) {
                         val start = m.start() //开始的索引--index
