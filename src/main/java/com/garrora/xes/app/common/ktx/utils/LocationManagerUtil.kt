@@ -163,8 +163,9 @@ class LocationManagerUtil {
             listener?.let {
                 lm.removeUpdates(it)
             }
-            // The listener is built only once, so needCallback keeps the value from the first call
-            // that reached here.
+            listener = null
+            // A new listener is built on each call, so needCallback reflects this call's cached
+            // fix.
             if (listener == null) {
                 listener = XesLocationListener(lastKnownLocation == null) {
                     // Read through the field, not the parameter, so the latest callback is used.
