@@ -514,7 +514,7 @@ public class LoginBusinessTrack {
             TalApm.Companion.reportLoginInfo(json);
 
             AliyunLogHelper.logger("online-log-xkt").addMainModule("LoginBusiness")
-                    .addSubModule(operateType).addContent(GsonUtil.gson().toJson(json)).log();
+                    .addSubModule(operateType).addContent(json.toString()).log();
         } catch (Exception e) {
         }
     }
