@@ -176,8 +176,8 @@ public class SignUpPayBusinessTrack {
 
     /**
      * Trace id shared by every report in the class. It is rebuilt by a start or end event in track
-     * and by a change of event type. setPayTrack clears it, so later process events send an empty
-     * traceId until one of those rebuilds it.
+     * and by a change of event type. setPayTrack keeps it, so failures share the current flow's
+     * traceId.
      */
     private static String apmTrackID = "";//apm TraceId
 
@@ -308,8 +308,8 @@ public class SignUpPayBusinessTrack {
     }
 
     /**
-     * orderNum is passed in track's classId slot. The APM report therefore carries the order
-     * number under "classid", with an empty "orderNum".
+     * orderNum is passed in track's classId slot: the callers pass the class ids here
+     * (ImmediatePayHelper.getClassId), so they go out as "classid" and "class_id".
      */
     public static void setShouldOneKeyPay(String trackCode, String trackDesc,String reqId, String orderNum, String traceType) {
         track(trackCode, trackDesc, orderNum, "", reqId, traceType, "", APPLY_PATTERN_COURSE,"");
@@ -336,7 +336,6 @@ public class SignUpPayBusinessTrack {
         // Failures carry no class name.
         commonTrack(trackCode, GsonUtil.gson().toJson(map), classId, "");
 
-        apmTrackID = "";
         // Errors from building or sending the APM report are swallowed, so tracking never breaks
         // the sign-up or pay flow that called it.
         try {
@@ -363,7 +362,7 @@ public class SignUpPayBusinessTrack {
             msg.put("errorCode", errorCode);
             msg.put("errorMsg", errorString);
             // errInfo is sent as a nested JSON string, not as an object.
-            p.put("errInfo", GsonUtil.gson().toJson(msg));//失败埋点结构统一，接口请求相关的body一起传过来
+            p.put("errInfo", msg.toString());//失败埋点结构统一，接口请求相关的body一起传过来
             TalApm.reportPayInfo(p);
         }catch (Exception ignored){
 
