@@ -41,12 +41,13 @@ class SymbolUtils {
         fun priceLable(content: Context, string: String, labelSize: Float, valueSize: Float, startString: String = "", notHasBlock: Boolean = false): SpannableStringBuilder {
             val priceLabel = priceLabel()
             val ssb = if (notHasBlock) SpannableStringBuilder(startString + priceLabel + string) else SpannableStringBuilder(startString + priceLabel + " " + string)
-            // The label size covers only index 0 to 1, so it fits a one-character symbol with an
-            // empty startString. For example, "99" gives "¥ 99": "¥" is 0–1, and " 99" is 1–4.
-            ssb.setSpan(AbsoluteSizeSpan(ScreenUtil.dip2px(content, labelSize)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            // The label size covers startString and the symbol after it. With an empty
+            // startString, "99" gives "¥ 99": "¥" is 0–1, and " 99" is 1–4.
+            val labelEnd = startString.length + priceLabel.length
+            ssb.setSpan(AbsoluteSizeSpan(ScreenUtil.dip2px(content, labelSize)), 0, labelEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             // Text later inserted at the end takes the value size, because the span is
             // end-inclusive.
-            ssb.setSpan(AbsoluteSizeSpan(ScreenUtil.dip2px(content, valueSize)), 1, ssb.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            ssb.setSpan(AbsoluteSizeSpan(ScreenUtil.dip2px(content, valueSize)), labelEnd, ssb.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             return ssb
         }
     }
