@@ -267,6 +267,11 @@ public class ChangeServersActivity extends BaseActivity {
                             ActivityManager.getInstance().finishAllActivity();
                             startActivity(getStartActivityIntent());
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
 
                 }
@@ -328,6 +333,7 @@ public class ChangeServersActivity extends BaseActivity {
             } else if (mGuest.isChecked()) {
                 TokenUtil.setToken(true, mAuthVal);
                 PreferenceUtil.put("is_token_login", 0);
+                changeEvr();
             }
         });
 
