@@ -208,17 +208,16 @@ class CommonKtxCourseLabel @JvmOverloads constructor(
                     lpTitle.addRule(RelativeLayout.RIGHT_OF, it.id)
                 }
                 findViewById<TextView?>(R.id.tvCourseTitle)?.layoutParams = lpTitle
-                // Title must be a String or null on this path because of the cast.
-                if (StringUtil.isEmpty(title as String?)) {
+                if (StringUtil.isEmpty(title?.toString())) {
                     title = ""
                 }
                 findViewById<TextView?>(R.id.tvCourseTitle)?.text =
-                        context.getFontSpannableStr(title as String)
+                        context.getFontSpannableStr(title)
                 lp.addRule(CENTER_VERTICAL)
             } else {
                 findViewById<TextView?>(R.id.tvCourseTitle)!!.text = getSpannableString(
                         lable,
-                        title as String?, titleStyle
+                        title?.toString(), titleStyle
                 )
                 lp.removeRule(CENTER_VERTICAL)
                 // Shifts the label down so its text lines up with the title's first line. For
@@ -230,8 +229,9 @@ class CommonKtxCourseLabel @JvmOverloads constructor(
             findViewById<TextView?>(R.id.tvCourseLable)!!.text = lable
             findViewById<TextView?>(R.id.tvCourseLable)!!.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(title)) {
+            findViewById<TextView?>(R.id.tvCourseLable)?.visibility = View.GONE
             findViewById<TextView?>(R.id.tvCourseTitle)?.text =
-                    context.getFontSpannableStr(title as String)
+                    context.getFontSpannableStr(title)
         }
     }
 
@@ -275,8 +275,8 @@ class CommonKtxCourseLabel @JvmOverloads constructor(
         // Only the first line is indented by the label width and later lines start at the left
         // edge, so the label sits inside the title's first line.
         val span: LeadingMarginSpan = LeadingMarginSpan.Standard(width.toInt(), 0)
-        // The span range follows the length of des, not of a passed-in sStr.
-        val length = des!!.length
+        // The span covers the whole title string, including a passed-in sStr.
+        val length = spannableString!!.length
         spannableString?.setSpan(span, 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannableString!!
     }
