@@ -127,16 +127,14 @@ class CommonNewKtxCourseLabel @JvmOverloads constructor(
                 }
                 lableTitle?.layoutParams = layoutParams
                 var nameTemp = courseName
-                // courseName must be a String or null here; the casts fail on other CharSequence
-                // types.
-                if (StringUtil.isEmpty(nameTemp as String?)) {
+                if (StringUtil.isEmpty(nameTemp?.toString())) {
                     nameTemp = ""
                 }
-                lableTitle?.text = context.getFontSpannableStr(nameTemp as String)
+                lableTitle?.text = context.getFontSpannableStr(nameTemp)
                 lableTitle?.visibility = VISIBLE
                 layoutParamsLabel.addRule(RelativeLayout.CENTER_VERTICAL)
             } else {
-                lableTitle!!.text = getSpannableString(tagName, courseName as String?, titleSpannableString)
+                lableTitle!!.text = getSpannableString(tagName, courseName?.toString(), titleSpannableString)
                 lableTitle?.visibility = VISIBLE
                 layoutParamsLabel.removeRule(RelativeLayout.CENTER_VERTICAL)
                 // Pushes the label down so it sits against the title's first line. Defaults at
@@ -148,8 +146,14 @@ class CommonNewKtxCourseLabel @JvmOverloads constructor(
             tvLable!!.text = tagName
             tvLable!!.visibility = VISIBLE
         } else { // 无标签，仅显示标题
+            tvLable?.visibility = GONE
+            (lableTitle?.layoutParams as? LayoutParams)?.let {
+                it.removeRule(RelativeLayout.RIGHT_OF)
+                it.marginStart = 0
+                lableTitle?.layoutParams = it
+            }
             if (!TextUtils.isEmpty(courseName)) {
-                lableTitle?.text = context.getFontSpannableStr(courseName as String)
+                lableTitle?.text = context.getFontSpannableStr(courseName)
                 lableTitle?.visibility = VISIBLE
             }
         }
@@ -180,10 +184,9 @@ class CommonNewKtxCourseLabel @JvmOverloads constructor(
         // under the label.
         val what: Any = LeadingMarginSpan.Standard(width.toInt(), 0)
         var end = 0
-        // The span covers des.length chars and is set only when des is non-empty, so an empty des
-        // gives no indent.
-        if (!TextUtils.isEmpty(des) && des!!.isNotEmpty()) {
-            end = des.length
+        // The span covers the whole title string and is set only when that string is non-empty.
+        if (!TextUtils.isEmpty(sb)) {
+            end = sb!!.length
             sb?.setSpan(what, 0, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         return sb!!
