@@ -122,14 +122,14 @@ class CourseIntroduceView : RelativeLayout {
                     // Joins the levels with a full-width colon in front, e.g. levelList ["A", "B"]
                     // gives "：A、B".
                     val joinText = mDiagnosisEndContext?.levelList?.joinToString(prefix = "：",separator = "、")
-                    val text = SpannableStringBuilder("$header$joinText")
+                    val text = SpannableStringBuilder("${header ?: ""}${joinText ?: ""}")
                     // The span covers the header plus one char, so the leading "：" of joinText is
                     // coloured too. For header "X" the span runs over 0..2.
                     header?.run {
                         text.setSpan(
                             ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.COLOR_TEXT_BRAND)),
                             0,
-                            length+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            minOf(length + 1, text.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     tvFitDifficult.text = text
                     val mLayoutParams = tvFitDifficult.layoutParams as LayoutParams
