@@ -56,7 +56,7 @@ class EmptyView : LinearLayout {
         // If errorIv is absent, nothing happens.
         var lParams: LinearLayout.LayoutParams? = null
         findViewById<ImageView>(R.id.errorIv)?.let {
-            lParams = LinearLayout.LayoutParams(it.layoutParams)
+            lParams = (it.layoutParams as? LinearLayout.LayoutParams)?.let { p -> LinearLayout.LayoutParams(p) } ?: LinearLayout.LayoutParams(it.layoutParams)
         }
         // topDp is in dp and is converted to pixels for the current context before it is used as a
         // margin.
