@@ -25,6 +25,7 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
         detachAndScrapAttachedViews(recycler)
         if (itemCount == 0) {
             totalHeight = 0
+            verticalOffset = 0
             return
         }
         val maxRight = width - paddingRight
@@ -51,6 +52,9 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
             rowHeight = maxOf(rowHeight, childHeight)
         }
         totalHeight = top + rowHeight + paddingBottom
+        val clampedOffset = verticalOffset.coerceIn(0, maxOf(0, totalHeight - height))
+        offsetChildrenVertical(verticalOffset - clampedOffset)
+        verticalOffset = clampedOffset
     }
 
     override fun canScrollVertically(): Boolean = totalHeight > height
