@@ -104,7 +104,7 @@ class ReputationDrawable(context: Context, imageResId: Int, text: String, textSi
             intArrayOf(Color.parseColor("#e8d1b0"), Color.parseColor("#f2b863")),
             null, Shader.TileMode.CLAMP
         )
-        val textWidthValue = ScreenUtil.dip2px(context, textWidth)
+        val textWidthValue = textWidth
 
         textGradient = LinearGradient(
             0f, 0f,
