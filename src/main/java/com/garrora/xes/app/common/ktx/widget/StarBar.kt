@@ -128,8 +128,8 @@ open class StarBar : LinearLayout {
                         // 1.点击星星大于当前所选的
                         if (indexOfChild(v) > showIndex) {
                             // A click right of the current star gives the clicked star a half:
-                            // index 4 sets 4.5.
-                            setStar(indexOfChild(v) + 0.5f)
+                            // index 4 sets 4.5. In Full style it fills the clicked star.
+                            setStar(indexOfChild(v) + if (stepStyle == StepStyle.Full) 1f else 0.5f)
                         } else if (indexOfChild(v) == showIndex) {
                             // 2.半星时
                             if (stepStyle == StepStyle.Full) {
@@ -145,7 +145,7 @@ open class StarBar : LinearLayout {
                                 setStar(indexOfChild(v) + 0.5f)
                             }
                         } else {
-                            setStar(indexOfChild(v) + 0.5f);
+                            setStar(indexOfChild(v) + if (stepStyle == StepStyle.Full) 1f else 0.5f);
                         }
                     }
                 }
@@ -208,12 +208,13 @@ open class StarBar : LinearLayout {
             val layout: LinearLayout = getChildAt(i) as LinearLayout
             val imageView = layout.getChildAt(0) as ImageView
             imageView.setImageDrawable(starFillDrawable)
+            imageView.visibility = VISIBLE
             i++
         }
         for (j in fullCount until this.starCount) {
             val layout: LinearLayout = getChildAt(j) as LinearLayout
-            // setStar sets visibility only here and never back to visible, so stars hidden in this
-            // mode stay hidden.
+            // In this mode stars past the filled ones are hidden here; filled stars are made
+            // visible again above.
             if (isWithOutNoSelect) {
                 val imageView = layout.getChildAt(0) as ImageView
                 imageView.visibility = GONE
