@@ -72,7 +72,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
             leftData = field?.data
             onLeftTypeChangeListener?.apply {
                 var leftData = leftAdapter?.data
-                this.onTypeChange(leftData?.get(leftPos)?.dataType)
+                this.onTypeChange(leftData?.getOrNull(leftPos)?.dataType)
             }
             leftRecyclerView?.adapter = field
         }
@@ -135,6 +135,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
 
     init {
         initView()
+        leftRecyclerView?.visibility = if (showLeft) View.VISIBLE else View.GONE
     }
 
     open fun showLeftRecyclerView(showLeft: Boolean) {
@@ -227,10 +228,13 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
 
                 //仅保留一类时，右侧切换为当前类型的数据
                 if (isHaveOnlyOneType()) {
-                    // This takes the childList of the first left item with the same dataType,
-                    // which may be an earlier item than the one tapped.
+                    // Right data is rebuilt with headers and then limited to the tapped item's
+                    // dataType, as in setData.
+                    rightData = ChildBeanAddHeaderHelper.addHeaderToChildList(leftData)
                     rightData =
-                        leftData?.find { it.dataType == leftData?.get(leftPos)?.dataType }?.childList
+                        rightData?.filter {
+                            it.dataType == leftData?.get(leftPos)?.dataType
+                        }?.toMutableList()
                     rightAdapter?.setNewData(rightData)
                 }
 
@@ -435,7 +439,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
 
         leftAdapter?.setNewData(leftData)
         onLeftTypeChangeListener?.apply {
-            this.onTypeChange(leftData?.get(leftPos)?.dataType)
+            this.onTypeChange(leftData?.getOrNull(leftPos)?.dataType)
         }
 
         // Right data is rebuilt from all left items with headers added. It is null when there is
@@ -455,6 +459,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
         }
 
         //老师口碑过滤：数据中存在teacherReputationValueScreeningShowSwitch开关时开启过滤展示
+        isShowFilterBar = false
         run loop@{
             rightData?.apply {
                 for (itemChild in rightData!!) {
