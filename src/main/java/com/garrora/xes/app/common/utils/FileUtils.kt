@@ -19,7 +19,7 @@ object FileUtils {
         try {
             if (!file.exists()) file.createNewFile()
             writer = BufferedWriter(FileWriter(file), 1024)
-            writer.write(value)
+            writer.write(value.orEmpty())
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
@@ -43,9 +43,10 @@ object FileUtils {
         try {
             reader = BufferedReader(FileReader(file))
             val builder = StringBuilder()
-            var str: String?
-            while (reader.readLine().also { str = it } != null) {
-                builder.append(str)
+            val buf = CharArray(1024)
+            var n = 0
+            while (reader.read(buf).also { n = it } != -1) {
+                builder.append(buf, 0, n)
             }
             result = builder.toString()
         } catch (e: IOException) {
