@@ -73,7 +73,9 @@ public class ImageUtils {
         }
         try {
             outputStream = context.getContentResolver().openOutputStream(saveUri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)) {
+                throw new IOException("compress failed");
+            }
             // Cleared so the update changes only IS_PENDING and not the name, path or dates.
             contentValues.clear();
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -164,9 +166,12 @@ public class ImageUtils {
 
     /**
      * Through copyFileAfterQ, the source file is deleted after copying, so on this path the video
-     * is moved rather than copied. The copy happens only when the app also targets Q or later.
+     * is moved rather than copied. When the app targets below Q, the pre-Q file copy is used instead.
      */
     private static boolean saveVideoToAlbumAfterQ(Context context, String videoFile) {
+        if (context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.Q) {
+            return saveVideoToAlbumBeforeQ(context, videoFile);
+        }
         try {
             ContentResolver resolver = context.getContentResolver();
             File tempFile = new File(videoFile);
@@ -240,8 +245,11 @@ public class ImageUtils {
     private static void copyFileAfterQ(Context context, ContentResolver resolver, File sourceFile, Uri insertUri) throws IOException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
             OutputStream os = resolver.openOutputStream(insertUri);
-            Files.copy(sourceFile.toPath(), os);
-            os.close();
+            try {
+                Files.copy(sourceFile.toPath(), os);
+            } finally {
+                os.close();
+            }
             sourceFile.delete();
         }
     }
