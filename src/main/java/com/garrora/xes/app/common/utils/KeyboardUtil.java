@@ -42,9 +42,9 @@ public class KeyboardUtil {
         try {
             if (view != null && view instanceof EditText) {
                 int[] location = {0, 0};
-                // The view's bounds are taken from its window position plus its current width and
+                // The view's bounds are taken from its screen position plus its current width and
                 // height.
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 int left = location[0];
                 int top = location[1];
                 int right = left + view.getWidth();
