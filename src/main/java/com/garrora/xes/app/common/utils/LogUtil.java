@@ -83,7 +83,7 @@ public class LogUtil {
 
     public static void d(String msg) {
         if (isDebug) {
-            d(TAG, msg);
+            Log.d(TAG, msg);
         }
         reportLog(TAG + " : " + msg);
     }
@@ -122,7 +122,7 @@ public class LogUtil {
     }
 
     public static void e(Object obj) {
-        e(TAG, obj);
+        e(TAG, String.valueOf(obj));
     }
 
     /**
@@ -133,7 +133,7 @@ public class LogUtil {
     }
 
     public static void w(Object obj) {
-        w(TAG, obj);
+        w(TAG, String.valueOf(obj));
     }
 
     /**
