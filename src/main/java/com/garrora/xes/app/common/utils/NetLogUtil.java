@@ -81,7 +81,7 @@ public class NetLogUtil {
 
     public static void d(String msg) {
         if (isDebug) {
-            d(TAG, msg);
+            Log.d(TAG, msg);
         }
         reportLog(TAG + " : " + msg);
     }
@@ -119,7 +119,7 @@ public class NetLogUtil {
     }
 
     public static void e(Object obj) {
-        e(TAG, obj);
+        e(TAG, String.valueOf(obj));
     }
 
     /**
@@ -130,7 +130,7 @@ public class NetLogUtil {
     }
 
     public static void w(Object obj) {
-        w(TAG, obj);
+        w(TAG, String.valueOf(obj));
     }
 
     /**
