@@ -132,6 +132,7 @@ public class ScreenAdapterHelper {
 
             metrics.densityDpi = mCustomDisplayConfig.targetDensityDpi;
 
+            mCustomDisplayConfig.targetScaledDensity = mCustomDisplayConfig.targetDensity * assetsResources.getConfiguration().fontScale;
             metrics.scaledDensity = mCustomDisplayConfig.targetScaledDensity;
 
             LogUtil.i(TAG, "屏幕适配信息 - " + fromTag + ", resource: " + assetsResources
