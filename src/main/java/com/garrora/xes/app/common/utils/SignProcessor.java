@@ -31,6 +31,7 @@ public class SignProcessor {
                 mac.init(keyspec);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
             }
             byte[] value = mac.doFinal(time.getBytes(Charset.forName("UTF-8")));
             return toHexString(value);
