@@ -37,6 +37,7 @@ public abstract class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 TableUtils.createTableIfNotExists(connectionSource, clazz);
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw new android.database.SQLException("create table failed: " + clazz, e);
             }
         }
     }
