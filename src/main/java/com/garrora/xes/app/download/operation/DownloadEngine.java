@@ -367,11 +367,11 @@ public class DownloadEngine {
                     continue;
                 }
                 int start = index;
-                fileNameWithoutSuffix = fileNameWithoutSuffix.substring(start);
+                String cutName = fileNameWithoutSuffix.substring(start);
                 // The cut copy now starts at the id, so a match counts only if the id ends the
                 // name or is followed by '_'. For example, "x1_a" with id "1_a" is deleted, but
                 // "1_ab" with id "1_a" is kept because the character after the id is 'b'.
-                if (fileNameWithoutSuffix.length() != id.length() && fileNameWithoutSuffix.charAt(id.length()) != '_') {
+                if (cutName.length() != id.length() && cutName.charAt(id.length()) != '_') {
                     continue;
                 }
                 needDeleteFiles.add(fileName);
