@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.PriorityQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Runs the engine's downloads, at most MAX_RUNNING at a time. Waiting downloads start in priority
@@ -28,7 +29,7 @@ class DownloadQueueManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, DownloadTask> tasks = new LinkedHashMap<>();
-    private final List<DownloadTask> running = new ArrayList<>();
+    private final List<DownloadTask> running = new CopyOnWriteArrayList<>();
     private final List<DownloadTask> paused = new ArrayList<>();
     private long sequence;
     private final Map<DownloadTask, Long> order = new java.util.HashMap<>();
