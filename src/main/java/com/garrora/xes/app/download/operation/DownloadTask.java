@@ -86,7 +86,7 @@ public class DownloadTask extends Handler {
     private AtomicInteger leftTaskCount = new AtomicInteger(0); //分片下载任务的剩余数量，当此值为0时表示全部完成或者失败
     private AtomicInteger failedTaskCount = new AtomicInteger(0);//分片下载任务失败的数量
     private AtomicLong mDownloadBytes = new AtomicLong(0); //总进度(Byte)
-    private long mProgress;//供listener回调使用，注意同步
+    private volatile long mProgress;//供listener回调使用，注意同步
     private int currentProgress;//当前百分比具体值
     private Throwable sliceThrowable;
     private long startTime = -1;
@@ -379,6 +379,7 @@ public class DownloadTask extends Handler {
     //对于第一次或者重试，不去询问用户是否需要断点传输，则是断点传输处理（判断.temp是否存在，如果存在则续传，否则重新下载）--注意大小校验
     private void downloadImpl() {
         resetStutus();
+        isDownloading = true;
 
         long fileSize = mPoint.getFileSize(); //获取文件大小
         File tmpFile = new File(getTmpFilePath());//在下载路径下创建一个下载的临时文件
@@ -457,6 +458,7 @@ public class DownloadTask extends Handler {
 
         /*** 已经下载过**/
         if (cacheByteLength == length) {
+            close(accessFile);
             mDownloadBytes.addAndGet(cacheByteLength);
             checkDownloadFinished(sliceId, true, null);
             return;
@@ -485,16 +487,18 @@ public class DownloadTask extends Handler {
                 }
 
                 public void onResponse(Call call, Response response) throws IOException {
-                    InputStream inputStream;
+                    InputStream inputStream = null;
+                    RandomAccessFile tmpFileRffer = null;
                     try {
                         LogUtil.i(TAG, "downloadSlice: onResponse code=" + response.code() + ", file=" + mPoint.getRealFileName());
                         if (!response.isSuccessful()) {
+                            close(accessFile, response.body());
                             checkDownloadFinished(sliceId, false, new DownloadHttpException(response));
                             return;
                         }
 
                         inputStream = response.body().byteStream();
-                        RandomAccessFile tmpFileRffer = new RandomAccessFile(tmpFile, "rw");
+                        tmpFileRffer = new RandomAccessFile(tmpFile, "rw");
                         //从tmpFile文件的哪个位置开始写数据
                         tmpFileRffer.seek(finalStartIndex);
 
@@ -518,12 +522,14 @@ public class DownloadTask extends Handler {
                         checkDownloadFinished(sliceId, true, null);
                         removeRequestCall(call);
                     } catch (Exception e) {
+                        close(accessFile, tmpFileRffer, inputStream, response.body());
                         checkDownloadFinished(sliceId, false, e);
                     }
                 }
             });
             addRequestCall(call);
         } catch (IOException e) {
+            close(accessFile);
             checkDownloadFinished(sliceId, false, e);
         }
     }
@@ -763,7 +769,7 @@ public class DownloadTask extends Handler {
         return cancelRequestCall();
     }
 
-    private void progressInThread() {
+    private synchronized void progressInThread() {
         long downLoadLength = mDownloadBytes.get();
         try {
             int progress = (int) (downLoadLength * 100.0 / mPoint.getFileSize());
