@@ -30,7 +30,9 @@ public class AppCacheUtil {
         File localFile1 = getClassGroupImageDir(mContext);
         File localFile2 = mContext.getExternalCacheDir();
         File localFile3 = mContext.getExternalFilesDir(null);
-        long l1 = FileUtil.getFolderSize(localFile1);
+        long l1 = (localFile3 != null && localFile1.getAbsolutePath()
+                .startsWith(localFile3.getAbsolutePath() + File.separator))
+                ? 0 : FileUtil.getFolderSize(localFile1);
         long l2 = FileUtil.getFolderSize(localFile2);
         long l3 = FileUtil.getFolderSize(localFile3);
         long result = l1 + l2 + l3;
@@ -93,12 +95,12 @@ public class AppCacheUtil {
         BufferedReader bf = null; // 包装节点
         try {
             bf = new BufferedReader(new FileReader(cacheFile));
-            String buffer;
+            char[] buffer = new char[1024];
+            int n;
             StringBuilder builder = new StringBuilder();
-            // readLine drops line terminators, so text written by put as "a\nb" comes back as
-            // "ab".
-            while ((buffer = bf.readLine()) != null) {
-                builder.append(buffer);
+            // Reads raw characters so line terminators written by put are kept.
+            while ((n = bf.read(buffer)) != -1) {
+                builder.append(buffer, 0, n);
             }
             return builder.toString();
         } catch (IOException e) {
