@@ -26,8 +26,13 @@ public class ZipUtils {
         try (ZipInputStream zip = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipPath)))) {
             ZipEntry entry;
             byte[] buffer = new byte[8192];
+            String basePath = dstDir.getCanonicalPath();
             while ((entry = zip.getNextEntry()) != null) {
                 File out = new File(dstDir, entry.getName());
+                String outPath = out.getCanonicalPath();
+                if (!outPath.equals(basePath) && !outPath.startsWith(basePath + File.separator)) {
+                    throw new IOException("entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     if (!out.exists() && !out.mkdirs()) {
                         throw new IOException("cannot create " + out);
