@@ -76,9 +76,14 @@ public class ProxyResources extends Resources {
 
     @Override
     public CharSequence getText(int id, CharSequence def) {
-        // If neither the skin nor the wrapped instance has the id, the NotFoundException from
-        // getText(id) propagates. def is returned only for null or empty text.
-        CharSequence resources = getText(id);
+        // If neither the skin nor the wrapped instance has the id, def is returned, as it is for
+        // null or empty text.
+        CharSequence resources;
+        try {
+            resources = getText(id);
+        } catch (NotFoundException e) {
+            return def;
+        }
         if (!TextUtils.isEmpty(resources)) {
             return resources;
         } else {
