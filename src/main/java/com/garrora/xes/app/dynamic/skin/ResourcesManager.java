@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 class ResourcesManager {
     private Context mContext;
     private ConcurrentHashMap<String, ApkModel> apkModelMap;
-    private static ResourcesManager sInstance;
+    private static volatile ResourcesManager sInstance;
 
     private ResourcesManager(Context context) {
         mContext = context.getApplicationContext();
