@@ -36,7 +36,7 @@ public class SkinResourcesUtils {
 
 	private Resources mAppResources;
 	private Context context;
-	private static SkinResourcesUtils instance;
+	private static volatile SkinResourcesUtils instance;
 	private List<ApkModel> apkModelList;
 
 	public static SkinResourcesUtils getInstance() {
@@ -338,7 +338,11 @@ public class SkinResourcesUtils {
 		}
 
 		TypedValue typedValue = new TypedValue();
-		mAppResources.getValue(resId, typedValue, true);
+		try {
+			mAppResources.getValue(resId, typedValue, true);
+		} catch (Resources.NotFoundException e) {
+			return null;
+		}
 
 		Drawable drawable = null;
 		// Color values such as #RRGGBB become a ColorDrawable without parsing any file.
@@ -350,6 +354,7 @@ public class SkinResourcesUtils {
 				// DrawableUtils.
 				if (typedValue.string != null && typedValue.string.toString().endsWith("xml")) {
 					XmlResourceParser parser = mAppResources.getXml(resId);
+					try {
 					AttributeSet attributeSet = Xml.asAttributeSet(parser);
 
 					int type = 0;
@@ -364,7 +369,9 @@ public class SkinResourcesUtils {
 
 					drawable = DrawableUtils.createFromXmlInner(context, parser, attributeSet, resId);
 
-					parser.close();
+					} finally {
+						parser.close();
+					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
