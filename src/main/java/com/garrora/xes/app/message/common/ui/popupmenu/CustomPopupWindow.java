@@ -159,7 +159,7 @@ public class CustomPopupWindow extends PopupWindow {
     }
 
     /**
-     * Never reset to false, so the reposition after the first layout happens only on the first
+     * Reset to false on every show, so the reposition after the first layout happens on each
      * show of this instance.
      */
     private boolean isShow;
@@ -168,6 +168,8 @@ public class CustomPopupWindow extends PopupWindow {
         if (itemSize <= 0) {
             return;
         }
+
+        isShow = false;
 
         // 触摸点在屏幕上的坐标
         int[] location = new int[]{(int) event.getRawX(), (int) event.getRawY()};
