@@ -73,9 +73,10 @@ public class AppraiseAdapter extends RecyclerView.Adapter<AppraiseAdapter.ViewHo
         CardNotices.EvaluateInfo.Options options = optionsList.get(position);
         viewHolder.tvAppraise.setText(options.option);
         viewHolder.rb.setClickable(true);
-        // Every bind starts the bar at zero stars, whatever result is already stored for that
-        // position.
-        viewHolder.rb.setStar(0);
+        // Every bind restores the bar and description from the result stored for that position.
+        int storedStar = mEvaluateOptions.get(position).star_num;
+        viewHolder.rb.setStar(storedStar);
+        viewHolder.tvAppraiseDes.setText(storedStar > 0 ? options.score_level.get(storedStar - 1).name : "");
         viewHolder.rb.setStepSize(RatingBar.StepSize.Full);
         viewHolder.rb.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
