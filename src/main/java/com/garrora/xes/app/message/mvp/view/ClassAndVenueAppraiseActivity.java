@@ -123,6 +123,7 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
     private int mAppraiseType = 1;
     private String mServiceID;
     private String mServiceName;
+    private String mQueriedClassType;
     private String mCommentStr;
     private String mScoreJsonStr;
     public static final String CLASS_AND_VENUE_APPRAISE_VENUE_ACTION_URL = "native://teaching_venue_appraise";
@@ -318,10 +319,10 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
                 } else {
                     mOpSource |= isFromDynamicPage;
                 }
-                result = String.format(String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name));
+                result = String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name);
                 venueName.setText(result);
                 venueName.setEnabled(false);
-                result = String.format(String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name));
+                result = String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name);
                 venueName.setText(result);
                 // The service-centre suffix is appended only when the name does not already end
                 // with it, so it never appears twice.
@@ -353,9 +354,9 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
                 mPresenter.queryClassInfo(mCurriculumId);
                 break;
             case 4:
-                // The class type is sent only when the screen came from the dynamic page. Every
-                // other path retries with an empty class type.
-                mPresenter.queryTagInfo(String.valueOf(mAppraiseType), transferClassEntity != null ? "" + transferClassEntity.getClassType() : "");
+                // The class type comes from the dynamic page's entity, else from the queried class
+                // info. Venue paths retry with an empty class type.
+                mPresenter.queryTagInfo(String.valueOf(mAppraiseType), transferClassEntity != null ? "" + transferClassEntity.getClassType() : (mQueriedClassType != null ? mQueriedClassType : ""));
                 break;
             case 16:
                 mPresenter.queryVenue(mServiceID);
@@ -423,7 +424,7 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
         venueName.setOnClickListener(v -> {
             MethodAgent.onViewClicked(v);
             Intent intent = new Intent(ClassAndVenueAppraiseActivity.this, SelectVenueDialogActivity.class);
-            intent.putExtra("AL_SELECTED_VENUE_KEY", mCurrentVenueInfo.venue_name);
+            intent.putExtra("AL_SELECTED_VENUE_KEY", mCurrentVenueInfo != null ? mCurrentVenueInfo.venue_name : null);
             intent.putParcelableArrayListExtra("SELECT_VENUE_DATA_KEY", mVenueDatas);
             // Request code 0 is matched in onActivityResult.
             startActivityForResult(intent, 0);
@@ -600,7 +601,7 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
                 String result = "";
                 if (venueBean != null) {
                     mCurrentVenueInfo = venueBean;
-                    result = String.format(String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name));
+                    result = String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name);
                     venueName.setText(result);
                 }
             }
@@ -642,6 +643,7 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
             entity.setClassTimeName(classTime);
             classInfoLayout.bindData(entity, true);
             mNetInterState = 4;
+            mQueriedClassType = infoBean.class_type;
             mPresenter.queryTagInfo(String.valueOf(mAppraiseType), infoBean.class_type);
         }
     }
@@ -707,7 +709,7 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
             mVenueDatas.addAll(venueListBeans);
             // The first venue is preselected.
             mCurrentVenueInfo = mVenueDatas.get(0);
-            result = String.format(String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name));
+            result = String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name);
             venueName.setText(result);
             String serviceCenterName = "";
             if (!TextUtils.isEmpty(mServiceName) && mServiceName.endsWith(getString(R.string.menu_service_center))) {
