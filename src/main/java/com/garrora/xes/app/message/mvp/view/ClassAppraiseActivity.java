@@ -439,6 +439,7 @@ public class ClassAppraiseActivity extends BaseMvpActivity<ClassAppraisePresente
 
                     bean.teacherTags = mTeacherTagList;
                     bean.venueTags = mVenueTagList;
+                    mScoreList.clear();
                     if (!TextUtils.isEmpty(mTeacherKey)) {
                         // Each entry has the form "title:score", for example "title:8". The list
                         // is sent as JSON in the score field here and again in SendTrack.
