@@ -101,9 +101,11 @@ public class EvaluateListActivity extends BaseMvpActivity<EvaluateListPresenter>
      * 构建tag标签
      */
     private void initView() {
+        mFlowLayout.removeAllViews();
         // Chips are built only when the previous page passed a non-empty tag list. Otherwise the
         // header FlowLayout stays empty.
         if (mEvaluateTags != null && mEvaluateTags.size() > 0) {
+            mEvaluateTags = new ArrayList<>(mEvaluateTags);
 
             //最新
             EvaluateBean.EvaluateTagBean tagNum = new EvaluateBean.EvaluateTagBean();
@@ -279,6 +281,8 @@ public class EvaluateListActivity extends BaseMvpActivity<EvaluateListPresenter>
         } else {
             if (pageNum == 1) {
                 loadStatus(true, false);
+            } else {
+                recyclerViewListView.loadMoreComplete();
             }
         }
     }
@@ -308,7 +312,7 @@ public class EvaluateListActivity extends BaseMvpActivity<EvaluateListPresenter>
 
     @Override
     public void getEvaluateListFail(int code, String msg) {
-        loadStatus(false, true);
+        loadStatus(false, false);
     }
 
 
