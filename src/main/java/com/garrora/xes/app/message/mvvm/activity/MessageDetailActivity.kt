@@ -294,7 +294,7 @@ open class MessageDetailActivity : BaseMvpActivity<MessageDetailPresenter>(),
                             className = resources.getString(R.string.app_online_task_class_name)
                         }
                         if (!TextUtils.isEmpty(action.getExt().classId)) {
-                            startWebView(this, className, action.getExt().courseId, 2)
+                            startWebView(this, className, action.getExt().classId, 2)
                         }
                     }
                     return true
