@@ -26,8 +26,8 @@ class NewMessageListAdapter(val context: Context) :
     var normalData: MutableList<RecentContactBean> = ArrayList()
 
     fun resetData(newData: List<RecentContactBean>) {
-        if (normalData.isEmpty() || newData.isEmpty() || normalData.first() != newData.first()
-            || normalData.first().unreadCount != newData.first().unreadCount
+        if (normalData.size != newData.size
+            || normalData.indices.any { !sameContent(normalData[it], newData[it]) }
         ) {
             normalData.clear()
             normalData.addAll(newData)
@@ -35,6 +35,12 @@ class NewMessageListAdapter(val context: Context) :
         }
     }
 
+
+    private fun sameContent(a: RecentContactBean, b: RecentContactBean): Boolean {
+        return a == b && a.unreadCount == b.unreadCount && a.shortContent == b.shortContent &&
+            a.time == b.time && a.cardGroupName == b.cardGroupName && a.icon == b.icon &&
+            a.cardGroupAccid == b.cardGroupAccid && a.chatid == b.chatid
+    }
 
     private fun notifyAllDataChanged() {
         notifyDataSetChanged()
@@ -96,7 +102,11 @@ class NewMessageListAdapter(val context: Context) :
                 return@setOnClickListener
             }
             holder.binding.msglistRootviewSwipemenulayout.quickClose()
-            callback?.onDeleteRecentContact(newRecentContact, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return@setOnClickListener
+            }
+            callback?.onDeleteRecentContact(newRecentContact, currentPosition)
             track(holder.binding.msgRecentContactIntimacyDeleteTv.text.toString(), newRecentContact.cardGroupAccid.toString())
         }
         holder.binding.relativeTough.setOnClickListener {
@@ -105,7 +115,11 @@ class NewMessageListAdapter(val context: Context) :
             if (MethodAgent.trackSwitch) {
                 return@setOnClickListener
             }
-            callback?.onItemClick(newRecentContact, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return@setOnClickListener
+            }
+            callback?.onItemClick(newRecentContact, currentPosition)
             val params = HashMap<String, String>()
             params["group_id"] = newRecentContact.cardGroupAccid.toString()
             TrackAgent.getInstance().track(
