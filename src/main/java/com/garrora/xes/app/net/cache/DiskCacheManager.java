@@ -60,7 +60,7 @@ public final class DiskCacheManager {
      * path picks a subdirectory under xes/cache/disk; null or empty uses the base directory.
      * Nothing is written when the cache cannot be opened, and IO errors are only logged.
      */
-    public void putCache(String path, String key, String str) {
+    public synchronized void putCache(String path, String key, String str) {
         DiskLruCache diskLruCache = getDiskLruCache(path);
         if (diskLruCache == null) return;
         LogUtil.i("XesNetCache", "磁盘管理器：" + diskLruCache.getDirectory());
@@ -90,6 +90,16 @@ public final class DiskCacheManager {
                     e.printStackTrace();
                 }
             }
+            closeDiskLruCache(diskLruCache);
+        }
+    }
+
+    private void closeDiskLruCache(DiskLruCache cache) {
+        if (cache == null) return;
+        try {
+            cache.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -146,7 +156,7 @@ public final class DiskCacheManager {
     /**
      * Returns null when the cache cannot be opened, the key is absent or reading fails.
      */
-    public String getCache(String path, String key) {
+    public synchronized String getCache(String path, String key) {
         DiskLruCache diskLruCache = getDiskLruCache(path);
         if (diskLruCache == null) return null;
         String str = null;
@@ -185,6 +195,7 @@ public final class DiskCacheManager {
                     e.printStackTrace();
                 }
             }
+            closeDiskLruCache(diskLruCache);
         }
         return str;
     }
@@ -202,12 +213,13 @@ public final class DiskCacheManager {
      *
      * @param key
      */
-    public void removeCache(String path,String key) {
+    public synchronized void removeCache(String path,String key) {
         DiskLruCache diskLruCache = getDiskLruCache(path);
         try {
             DiskLruCache.Snapshot snapshot = diskLruCache.get(key);
             String name = snapshot == null ? null
                     : diskLruCache.getDirectory() + File.separator + key + "." + DISK_CACHE_INDEX;
+            if (snapshot != null) snapshot.close();
             if (!TextUtils.isEmpty(name)) {
                 File file = new File(name);
                 if (file.exists()) {
@@ -216,6 +228,8 @@ public final class DiskCacheManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeDiskLruCache(diskLruCache);
         }
 
     }
