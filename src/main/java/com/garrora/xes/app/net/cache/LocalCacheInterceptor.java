@@ -56,11 +56,15 @@ public class LocalCacheInterceptor implements Interceptor {
                 if (params == null) {
                     return chain.proceed(request);
                 } else {
-                    if (listLocaled.contains(key)) {
-                        listLocaled.remove(key);
+                    boolean marked;
+                    synchronized (listLocaled) {
+                        marked = listLocaled.remove(key);
+                        if (!marked) {
+                            listLocaled.add(key);
+                        }
+                    }
+                    if (marked) {
                         return chain.proceed(request);
-                    }else{
-                        listLocaled.add(key);
                     }
                 }
             }
@@ -86,7 +90,9 @@ public class LocalCacheInterceptor implements Interceptor {
             } else {
                 // A cache miss clears the mark, so the next request is treated as a first pass
                 // again.
-                listLocaled.remove(key);
+                synchronized (listLocaled) {
+                    listLocaled.remove(key);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,7 +106,7 @@ public class LocalCacheInterceptor implements Interceptor {
      * Builds a 200 response with the given JSON body without any network call.
      */
     private Response createResponse(Request request, MediaType mediaType, String content) {
-        ResponseBody responseBody = ResponseBody.create(mediaType, content);
+        ResponseBody responseBody = ResponseBody.create(mediaType, content == null ? "" : content);
         return new Response.Builder()
                 .removeHeader("Pragma")
                 .body(responseBody)
