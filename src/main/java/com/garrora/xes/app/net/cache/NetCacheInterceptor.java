@@ -41,6 +41,7 @@ public class NetCacheInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = null;
+        boolean proceeded = false;
         try {
             JsonObject params = XesCacheUtils.getJsonParams(request, netCacheWhiteList);
             if (params != null) {
@@ -49,10 +50,11 @@ public class NetCacheInterceptor implements Interceptor {
                 // The cache header is removed before the request goes further down the chain.
                 builder.removeHeader(XesCacheUtils.NET_CACHE);
                 request = builder.build();
+                proceeded = true;
                 response = chain.proceed(request);
                 ResponseBody responseBody = response.body();
                 BufferedSource source = responseBody.source();
-                Charset charset = responseBody.contentType().charset();
+                Charset charset = responseBody.contentType().charset(Charset.forName("UTF-8"));
                 // Buffers the whole body and reads a clone, so the response body is still readable
                 // downstream.
                 source.request(Long.MAX_VALUE);
@@ -100,6 +102,9 @@ public class NetCacheInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
+            if (proceeded && response == null) {
+                throw e;
+            }
             e.printStackTrace();
         }
         // A response already obtained is returned even if caching failed. Otherwise, with no
