@@ -103,6 +103,8 @@ public class UploadHelper {
                         int code = response.code();
                         post(() -> listener.onError("http " + code));
                     }
+                } catch (IOException e) {
+                    onFailure(c, e);
                 }
             }
         });
