@@ -96,7 +96,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration
 			// Without vertical center spacing every row is treated as the only one, so each item
 			// gets both top and bottom spacing.
 			if (spaceCenterVERTICAL != 0)
-				len = (parent.getAdapter().getItemCount() - 1) / column + 1;
+				len = (parent.getAdapter().getItemCount() - headerCount - 1) / column + 1;
 			else
 				len = 1;
 
