@@ -179,6 +179,7 @@ public class PickerAlbumActivityNew extends UI implements AlbumPopWindow.OnAlbum
         mImageScanAsyncTask = new ImageScanAsyncTask(this);
         ExecutorService executor = Executors.newSingleThreadExecutor();
         mImageScanAsyncTask.executeOnExecutor(executor);
+        executor.shutdown();
     }
 
     private void getAllVideos() {
