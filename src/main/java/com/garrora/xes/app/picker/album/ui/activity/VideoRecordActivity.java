@@ -27,6 +27,8 @@ import java.util.List;
 public class VideoRecordActivity extends AppCompatActivity {
 
     private File file;
+    // Set once the capture app is started; only then does a recreated screen wait for its result.
+    private boolean capturing;
 
     private static final String VIDEO_QUALITY = "VIDEO_QUALITY";
     private static final String VIDEO_DURATION_LIMIT = "VIDEO_DURATION";
@@ -45,6 +47,12 @@ public class VideoRecordActivity extends AppCompatActivity {
 
         // Each launch gets a new file named by the current millisecond, so earlier recordings are
         // not overwritten.
+        // A recreated screen keeps its file and waits for the capture result already under way.
+        if (savedInstanceState != null && savedInstanceState.getString(VIDEO_FILE) != null) {
+            file = new File(savedInstanceState.getString(VIDEO_FILE));
+            capturing = true;
+            return;
+        }
         file = new File(getCacheDir() + "/Xes/cache/", System.currentTimeMillis() + ".mp4");
 
         // Quality defaults to 1 (highest). A duration of -1 means no limit.
@@ -65,6 +73,7 @@ public class VideoRecordActivity extends AppCompatActivity {
                 // With -1, the extra is left out and the capture app applies its own limit.
                 if (videoDurationLimit != -1)
                     intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, videoDurationLimit);
+                capturing = true;
                 startActivityForResult(intent, 100);
             }
         }, new XesPermissionListDeniedCallback() {
@@ -102,8 +111,8 @@ public class VideoRecordActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A non-null data URI counts as success. The returned path is our own file, not that URI.
-        if (data != null && data.getData() != null) {
+        // RESULT_OK counts as success. The returned path is our own file, not any returned URI.
+        if (resultCode == RESULT_OK) {
             Intent intent = new Intent();
             intent.putExtra("FILE_PATH", file.getAbsolutePath());
             setResult(RESULT_OK, intent);
@@ -112,6 +121,14 @@ public class VideoRecordActivity extends AppCompatActivity {
         // Every other outcome, including cancel, closes without setResult, so the caller sees
         // RESULT_CANCELED.
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (capturing) {
+            outState.putString(VIDEO_FILE, file.getAbsolutePath());
+        }
     }
 
     /**
