@@ -146,15 +146,7 @@ public class AlbumPopWindow extends PopupWindow implements
 
     @Override
     public void showAsDropDown(View anchor) {
-        handleBackgroundDim();
-        super.showAsDropDown(anchor);
-        if (XesGrayPageManager.getInstance().homeViewIsNeedSetGray()) {
-            XesGrayPageManager.getInstance().setGrayWithTargetView(mContentView);
-        }
-        if(mContentView!=null && animationShow!=null) {
-            mContentView.clearAnimation();
-            mContentView.startAnimation(animationShow);
-        }
+        showAsDropDown(anchor, 0, 0);
     }
 
     @Override
