@@ -47,6 +47,7 @@ public class SelectVideoUtils {
         Cursor cursor = _context.getContentResolver().query(mImageUri, projection, selection, selectionArgs, MediaStore.Video.Media.DATE_MODIFIED + " desc");
         List<AlbumInfo> allVideoInfos = new ArrayList<>();
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
@@ -128,7 +129,9 @@ public class SelectVideoUtils {
                 allVideoInfos.add(albumInfo);
                 mTmpGroup.put(albumName, albumInfo);
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         return allVideoInfos;
     }
