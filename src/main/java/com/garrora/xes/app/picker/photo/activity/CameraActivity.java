@@ -266,9 +266,9 @@ public class CameraActivity extends Activity implements CameraListener {
     }
 
     private void onClickCropSubmit() {
-        // Only TAKE_PHOTO returns the file exactly as taken. Every other mode, TAKE_PHOTO_MOTATION
-        // included, returns the crop, rotated by the angle captured at the shutter.
-        if(mRequestMode == REQUEST_MODE_TAKE_PHOTO){
+        // Only TAKE_PHOTO returns a camera photo exactly as taken. Every other case, TAKE_PHOTO_MOTATION
+        // and album images included, returns the crop, rotated by the angle captured at the shutter.
+        if(mRequestMode == REQUEST_MODE_TAKE_PHOTO && mRealFile != null){
             setResult(mRealFile);
         }else {
             setResult(mCrop_ImageView.getCropImage(mPhotoRotation));
@@ -316,7 +316,7 @@ public class CameraActivity extends Activity implements CameraListener {
         switch (showMode){
             case REQUEST_MODE_TAKE_PHOTO:
                 mCrop_ImageView.setDrawable(drawable);
-                // mRealFile is set only here and in the MOTATION branch. onClickCropSubmit reads
+                // mRealFile is given a file only here and in the MOTATION branch. onClickCropSubmit reads
                 // it only in TAKE_PHOTO mode.
                 mRealFile = file;
                 break;
@@ -337,6 +337,7 @@ public class CameraActivity extends Activity implements CameraListener {
         mCrop.setVisibility(View.VISIBLE);
         mCamera.setVisibility(View.GONE);
         Drawable drawable = BitmapUtils.getDrawableByUri(uri, getContentResolver());
+        mRealFile = null;
         mCrop_ImageView.setDrawable(drawable, 200, 400);
     }
 
