@@ -71,6 +71,10 @@ public class TrimPhotoActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         MethodAgent.ActivityManager(this, 0);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoSavePath = savedInstanceState.getString("photoSavePath");
+            photoSaveName = savedInstanceState.getString("photoSaveName");
+        }
         XesPermission.requestPermission(this, getPermissions(), new XesPermissionListGrantedCallback() {
             @Override
             public void call() {
@@ -118,9 +122,14 @@ public class TrimPhotoActivity extends Activity {
                 // other.
                 String filePath = getExternalFilesDir(null) + "/Xes/cache/"
                         + System.currentTimeMillis() + ".png";
+                new File(filePath).getParentFile().mkdirs();
                 savePhotoToSDCard(bitmap, filePath);
                 // This writes JPEG bytes to the same path, replacing the PNG written just before.
                 compressImageToFile(bitmap, new File(filePath));
+                if (!new File(filePath).exists() || new File(filePath).length() == 0) {
+                    finish();
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("FILE_PATH", filePath);
                 setResult(RESULT_OK, intent);
@@ -129,6 +138,10 @@ public class TrimPhotoActivity extends Activity {
         });
 
 
+        // A camera capture started before the activity was recreated is not started again.
+        if (type == 0 && photoSaveName != null) {
+            return;
+        }
         if(type == 0){
             File dir = new File(getExternalFilesDir(null), "Xes/cache");
             if (!dir.exists()) {
@@ -183,6 +196,8 @@ public class TrimPhotoActivity extends Activity {
             fos.write(baos.toByteArray());
             fos.flush();
         } catch (Exception e) {
+            // A failed write removes the partial file.
+            file.delete();
             e.printStackTrace();
         } finally {
             if (fos != null) {
@@ -216,10 +231,21 @@ public class TrimPhotoActivity extends Activity {
                 showPhotoCrop(path);
                 break;
             case 200:
+                if (resultCode != RESULT_OK) {
+                    finish();
+                    return;
+                }
                 mRoot.setVisibility(View.VISIBLE);
                 showPhotoCrop(photoSavePath + photoSaveName);
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoSavePath", photoSavePath);
+        outState.putString("photoSaveName", photoSaveName);
     }
 
     public void showPhotoCrop(String type) {
@@ -269,12 +295,13 @@ public class TrimPhotoActivity extends Activity {
             // 3.0, so the sample size is 4, about 600x450. 1000x500 gives 1.66, truncated to 1, so
             // it is not reduced.
             options.inSampleSize = (int) Math.max(widthRatio, heightRatio);
+            Bitmap decoded = BitmapFactory.decodeFile(path, options);
             WeakReference<Bitmap> reference =
-                    new WeakReference<Bitmap>(BitmapFactory.decodeFile(path, options));
-            // If decoding fails, reference.get() is null and this call throws. The catch below
+                    new WeakReference<Bitmap>(decoded);
+            // If decoding fails, decoded is null and this call throws. The catch below
             // turns that into a null return.
-            result = Bitmap.createBitmap(reference.get(), 0, 0,
-                    reference.get().getWidth(), reference.get().getHeight(), null,
+            result = Bitmap.createBitmap(decoded, 0, 0,
+                    decoded.getWidth(), decoded.getHeight(), null,
                     true);
         } catch (Exception e) {
             e.printStackTrace();
