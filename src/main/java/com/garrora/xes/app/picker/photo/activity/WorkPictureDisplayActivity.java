@@ -167,6 +167,11 @@ public class WorkPictureDisplayActivity extends Activity implements View.OnClick
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        mHandler.sendEmptyMessage(WHAT_DOWNLOAD_FROM_INTERNET_FAILED);
+                    }
+
+                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         // Glide calls this when the request is cleared. The viewer treats that as
                         // a failed download.
@@ -301,6 +306,11 @@ public class WorkPictureDisplayActivity extends Activity implements View.OnClick
                         }
                     }
                 }
+                mHandler.sendEmptyMessage(WHAT_DOWNLOAD_TO_LOCAL_FAILED);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 mHandler.sendEmptyMessage(WHAT_DOWNLOAD_TO_LOCAL_FAILED);
             }
 
