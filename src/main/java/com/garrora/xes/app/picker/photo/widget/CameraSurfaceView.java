@@ -105,6 +105,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         mTakingPicture = true;
         mCamera.takePicture(null, null, (data, camera) -> {
             mTakingPicture = false;
+            if (mSurfaceReady && mCamera != null) {
+                mCamera.startPreview();
+            }
             File file = savePicture(data);
             if (mCameraListener != null) {
                 mCameraListener.onCameraResult(file);
@@ -130,7 +133,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         }
         Camera.Parameters parameters = mCamera.getParameters();
         List<String> modes = parameters.getSupportedFlashModes();
-        if (modes != null && !modes.contains(mode)) {
+        if (modes == null || !modes.contains(mode)) {
             return false;
         }
         parameters.setFlashMode(mode);
