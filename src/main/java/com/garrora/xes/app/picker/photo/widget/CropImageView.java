@@ -181,6 +181,8 @@ public class CropImageView extends View {
                                 // landed inside the crop rect.
                                 case EDGE_MOVE_IN:
                                     if (isTouchInSquare) {
+                                        x_off = Math.max(mBaseLeft - mDrawableFloatRect.left, Math.min(x_off, mBaseRight - mDrawableFloatRect.right));
+                                        y_off = Math.max(mBaseTop - mDrawableFloatRect.top, Math.min(y_off, mBaseBottom - mDrawableFloatRect.bottom));
                                         updateDrawableFloatRect(mDrawableFloatRect.left + x_off, mDrawableFloatRect.top + y_off, mDrawableFloatRect.right + x_off, mDrawableFloatRect.bottom + y_off);
                                     }
                                     break;
@@ -356,28 +358,28 @@ public class CropImageView extends View {
     }
 
     /**
-     * Shifts the crop rect without resizing it so it lies within getLeft()..getRight() and
-     * getTop()..getBottom(). An overflow on the right or bottom overrides a left or top
+     * Shifts the crop rect without resizing it so it lies within 0..getWidth() and
+     * 0..getHeight(). An overflow on the right or bottom overrides a left or top
      * correction.
      */
     protected void checkBounds() {
         int left = mDrawableFloatRect.left;
         int top = mDrawableFloatRect.top;
         boolean changed = false;
-        if (mDrawableFloatRect.left < getLeft()) {
-            left = getLeft();
+        if (mDrawableFloatRect.left < 0) {
+            left = 0;
             changed = true;
         }
-        if (mDrawableFloatRect.top < getTop()) {
-            top = getTop();
+        if (mDrawableFloatRect.top < 0) {
+            top = 0;
             changed = true;
         }
-        if (mDrawableFloatRect.right > getRight()) {
-            left = getRight() - mDrawableFloatRect.width();
+        if (mDrawableFloatRect.right > getWidth()) {
+            left = getWidth() - mDrawableFloatRect.width();
             changed = true;
         }
-        if (mDrawableFloatRect.bottom > getBottom()) {
-            top = getBottom() - mDrawableFloatRect.height();
+        if (mDrawableFloatRect.bottom > getHeight()) {
+            top = getHeight() - mDrawableFloatRect.height();
             changed = true;
         }
         mDrawableFloatRect.offsetTo(left, top);
