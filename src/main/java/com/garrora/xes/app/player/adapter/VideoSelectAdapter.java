@@ -39,6 +39,12 @@ public class VideoSelectAdapter extends RecyclerView.Adapter<VideoSelectAdapter.
     public VideoSelectAdapter(Context context, ArrayList<VideoSelectModel> data) {
         mContext = context;
         videoArrayList = data;
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) != null && data.get(i).videoChecked) {
+                currentPosition = i;
+                break;
+            }
+        }
     }
 
     @Override
