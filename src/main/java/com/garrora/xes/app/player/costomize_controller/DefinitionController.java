@@ -204,6 +204,8 @@ public class DefinitionController extends VideoController {
                     if (mOnTvSelectClickListener != null) {
                         mOnTvSelectClickListener.onItemSelect(position);
                     }
+                    ((DefinitionMediaPlayerControl) mediaPlayer).setVideoCurrentPosition(position);
+                    setVideoTitleText(selectionVideoList.get(position).videoTitle);
                 } else {
                     ((DefinitionMediaPlayerControl) mediaPlayer).setVideoSelection(position);
                 }
