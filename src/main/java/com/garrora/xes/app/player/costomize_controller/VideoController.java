@@ -517,12 +517,18 @@ public class VideoController extends GestureVideoController implements View.OnCl
         videoProgress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                videoProgress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 double width = videoProgress.getMeasuredWidth();
                 double height = videoProgress.getMeasuredHeight();
                 if (mediaPlayer == null) {
                     return;
                 }
                 double duration = mediaPlayer.getDuration();
+                // The listener runs once; before playback the duration is 0, so the flag is left
+                // for a later show call.
+                if (duration <= 0) {
+                    return;
+                }
                 // Places the jump flag in proportion along the bar. A flag at 30000 ms of a 120000
                 // ms video on a 900 px bar gets a left margin of 225 px. This only runs once the
                 // bar has been laid out, and setting isJumpFlagShow stops later show calls from
@@ -789,6 +795,7 @@ public class VideoController extends GestureVideoController implements View.OnCl
                         // A view given through addStatusView replaces the default error view. It
                         // is added on top, and only removeStatusView takes it away, not
                         // hideStatusView.
+                        removeView(mAddStatusView);
                         addView(mAddStatusView);
                     }
                 }
