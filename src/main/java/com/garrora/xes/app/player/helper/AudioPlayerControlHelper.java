@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.view.View;
@@ -106,6 +105,9 @@ public class AudioPlayerControlHelper {
 
     //初始化音频控制器
     private void initController(Activity activity, boolean isHome) {
+        if (mAudioController != null && mCurActivity != activity) {
+            unRegisterBroadcast();
+        }
         mCurActivity = activity;
         this.isHome = isHome;
         registerBroadcast();
@@ -537,11 +539,12 @@ public class AudioPlayerControlHelper {
 
     private void unRegisterBroadcast() {
         if (seizeFocusReceiver != null && mCurActivity != null) {
-            Intent intent = new Intent();
-            intent.setAction(SEIZE_FOCUS_BROADCAST_ACTION);
-            List<ResolveInfo> resolveList = mCurActivity.getApplication().getPackageManager().queryBroadcastReceivers(intent, 0);
-            if (!ListUtils.isEmpty(resolveList)) {
+            // The receiver is registered at run time, so a package query never lists it. One no
+            // longer registered there, e.g. after its activity was destroyed, throws instead.
+            try {
                 mCurActivity.unregisterReceiver(seizeFocusReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
         }
     }
