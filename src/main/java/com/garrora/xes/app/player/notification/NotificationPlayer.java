@@ -47,9 +47,13 @@ public class NotificationPlayer {
      */
     private static NotificationPlayer mPlayerNotification;
 
+    private Class<?> mCls;
+
+    private String mAlbumIcon;
+
     /**
-     * The views and the builder are built once and reused, so every update edits and re-posts the
-     * same objects. The builder's channel id must match the one in createNotificationChannel.
+     * The builder is built once and reused; the views are rebuilt on each update and re-posted
+     * through it. The builder's channel id must match the one in createNotificationChannel.
      */
     private NotificationPlayer(Context context) {
         this.context = context;
@@ -85,6 +89,7 @@ public class NotificationPlayer {
         // This must run before notifyNotification loads an icon, because the loaded image is
         // posted back through mActivity.runOnUiThread.
         mActivity = activity;
+        mCls = cls;
         // From Android O a notification only shows on an existing channel, so the channel is
         // created before the first notify.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -158,6 +163,10 @@ public class NotificationPlayer {
         if (audioModel == null) {
             return;
         }
+        mAlbumIcon = audioModel.icon;
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.xesplayer_notification);
+        bigRemoteViews = new RemoteViews(context.getPackageName(), R.layout.xesplayer_notification_big);
+        createNotification(context, mCls);
 
         //远程图片加载
         if (audioModel.icon != null) {
@@ -171,6 +180,9 @@ public class NotificationPlayer {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!audioModel.icon.equals(mAlbumIcon)) {
+                                return;
+                            }
                             remoteViews.setImageViewBitmap(R.id.player_album, bitmap);
                             bigRemoteViews.setImageViewBitmap(R.id.player_album,bitmap);
                             mNotificationManager.notify(1015, mBuilder.build());
@@ -212,20 +224,26 @@ public class NotificationPlayer {
     private Bitmap getBitmapFromURL(String src) {
 
         // MalformedURLException is an IOException, so a bad URL also yields null.
+        HttpURLConnection connection = null;
         try {
             LogUtil.i("src", src);
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            LogUtil.i("Bitmap", "returned");
-            return bitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                LogUtil.i("Bitmap", "returned");
+                return bitmap;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             LogUtil.i("Exception", e.getMessage());
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
