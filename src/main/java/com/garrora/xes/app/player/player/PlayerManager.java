@@ -112,6 +112,10 @@ public class PlayerManager implements IjkPlayer.PlayerEventListener {
         }
     }
 
+    public void removeOnPlayerStateListener(OnPlayerStateListener listener) {
+        stateListeners.remove(listener);
+    }
+
     public void setOnPlayManagerListener(OnPlayManagerListener listener) {
         managerListener = listener;
     }
@@ -127,6 +131,9 @@ public class PlayerManager implements IjkPlayer.PlayerEventListener {
         this.shuffle = shuffle;
         this.loop = loop;
         finishedCount = 0;
+        if (shuffle && position >= 0 && position < audioList.size()) {
+            position = audioShuffle.indexOf(audioList.get(position));
+        }
         play(position);
     }
 
@@ -374,6 +381,15 @@ public class PlayerManager implements IjkPlayer.PlayerEventListener {
 
     @Override
     public void onPrepared() {
+        if (state == STATE_PAUSE) {
+            if (speed != 1f) {
+                player.setSpeed(speed);
+            }
+            for (OnPlayerEventListener listener : new ArrayList<>(eventListeners)) {
+                listener.showLoad(false);
+            }
+            return;
+        }
         player.start();
         if (speed != 1f) {
             player.setSpeed(speed);
