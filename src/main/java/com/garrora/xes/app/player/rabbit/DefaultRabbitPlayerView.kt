@@ -107,6 +107,7 @@ class DefaultRabbitPlayerView @JvmOverloads constructor(context: Context, attr: 
         watchReportParamsReady = !goodsId.isNullOrEmpty() && !cucNo.isNullOrEmpty() && !stuId.isNullOrEmpty()
         watchReportConfigAllowed = true
         refreshWatchReportEnabled()
+        if (watchReportEnabled) syncWatchReportByPlayState()
         Log.i(TAG, "better-me video report params: goodsId=$goodsId, cucNo=$cucNo, stuId=$stuId, enabled=$watchReportEnabled")
     }
 
@@ -442,10 +443,10 @@ class DefaultRabbitPlayerView @JvmOverloads constructor(context: Context, attr: 
                 // Only type 0 items change the speed. Any other item just closes the menu.
                 // mSpeedCurrentIndex is -1 when no item is selected.
                 if (itemData.type == 0) {
-                    mSpeedData[index].select = true
                     if (mSpeedCurrentIndex != -1) {
                         mSpeedData[mSpeedCurrentIndex].select = false
                     }
+                    mSpeedData[index].select = true
                     mSelectionSpeedAdapter.notifyDataSetChanged()
                     mSpeedCurrentIndex = index
                     mRabbitPlayer.playbackSpeed = itemData.value
@@ -658,6 +659,7 @@ class DefaultRabbitPlayerView @JvmOverloads constructor(context: Context, attr: 
             // An error is handled here only when the same event batch carries no state change.
             if(events.contains(RabbitPlayer.Event.EVENT_PLAYBACK_ERROR)){
                 mRabbitLoading.visibility = View.GONE
+                mRabbitRetryLl.visibility = View.VISIBLE
                 mRabbitRetryTv.text = resources.getString(R.string.xesplayer_rabbit_player_net_error)
                 watchReportHelper.stop()
             }
@@ -698,12 +700,12 @@ class DefaultRabbitPlayerView @JvmOverloads constructor(context: Context, attr: 
         totalSeconds /= 60
         val hours = totalSeconds
         return if (hours > 0) String.format(
+                Locale.US,
                 "%d:%02d:%02d",
                 hours,
                 minutes,
-                seconds,
-                Locale.US
-        ) else String.format("%02d:%02d", minutes, seconds, Locale.US)
+                seconds
+        ) else String.format(Locale.US, "%02d:%02d", minutes, seconds)
     }
 
     @JvmOverloads
