@@ -84,7 +84,8 @@ public class XesAudioView extends XesVideoView implements ListMediaPlayerControl
 
             // The index moves to the first entry whose url matches the current one, so replacing
             // the list keeps its place.
-            if (!TextUtils.isEmpty(mCurrentUrl) && (mCurrentUrl.equals(audioDetailsModels.get(i).url))) {
+            if (!TextUtils.isEmpty(mCurrentUrl) && audioDetailsModels.get(i) != null
+                    && (mCurrentUrl.equals(audioDetailsModels.get(i).url))) {
                 mCurrentVideoPosition = i;
                 mCurrentPosition = i;
                 break;
@@ -109,7 +110,8 @@ public class XesAudioView extends XesVideoView implements ListMediaPlayerControl
         // The index ends on the first entry with the same url, which can differ from pos when urls
         // repeat.
         for (int i = 0; i < mVideoModels.size(); i++) {
-            if (mVideoModels.get(i).url.equals(mAudioModel.url)) {
+            AudioModel model = mVideoModels.get(i);
+            if (model != null && TextUtils.equals(model.url, mAudioModel.url)) {
                 mCurrentUrl = mAudioModel.url;
                 mCurrentTitle = mAudioModel.title;
                 mCurrentPosition = 0;
@@ -152,9 +154,10 @@ public class XesAudioView extends XesVideoView implements ListMediaPlayerControl
     public void skipToPre() {
         mCurrentVideoPosition--;
         if (mVideoModels  != null &&  mVideoModels.size() > 1) {
-            // With two or more entries, stepping before the first returns with the index at -1;
-            // getAudioModel maps a negative index to the first entry.
+            // With two or more entries, stepping before the first returns with the index kept on
+            // the first entry; getAudioModel maps a negative index to the first entry.
             if (mCurrentVideoPosition < 0) {
+                mCurrentVideoPosition = 0;
                 return;
             }
             playNext();
