@@ -293,6 +293,7 @@ public class PKView extends FrameLayout {
      * 结束PK并关闭界面，未提交所有答案时先提交
      */
     public void finishView() {
+        mHandler.removeCallbacksAndMessages(null);
         // Commits before clearing, because clearAndCloseView resets the answer view.
         if (!mAnswerView.getIsMyCommitedAll()) {
             mAnswerView.handleMyCommitAll();
@@ -431,7 +432,7 @@ public class PKView extends FrameLayout {
      * given beans, and mViewPage becomes AnswerView.
      */
     public void revertPkAnsweringStatus(MyStatusBean myStatusBean, QuestionBean pQuestionBean, RivalStatusBean pRivalStatusBean) {
-        mQuestionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
+        pQuestionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
         mActId = myStatusBean.actId;
         mActTempId = myStatusBean.actTempId;
         mPkModelMatchView.setVisibility(GONE);
@@ -452,9 +453,9 @@ public class PKView extends FrameLayout {
     public void revertReceiveRivalMsg(MyStatusBean myStatusBean, QuestionBean pQuestionBean, RivalStatusBean pRivalStatusBean) {
 
         if ("interaction".equals(myStatusBean.timerMode)) {
-            mQuestionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
+            pQuestionBean.mTimerType = QuestionBean.TimerType.ALL_TIMER;
         } else if ("question".equals(myStatusBean.timerMode)) {
-            mQuestionBean.mTimerType = QuestionBean.TimerType.SINGLE_TIMER;
+            pQuestionBean.mTimerType = QuestionBean.TimerType.SINGLE_TIMER;
         }
 
         mActId = myStatusBean.actId;
