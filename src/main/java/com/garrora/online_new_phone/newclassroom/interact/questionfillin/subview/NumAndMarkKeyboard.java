@@ -238,13 +238,13 @@ public class NumAndMarkKeyboard extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // At the limit this returns before the submit state and the main field's layout
-                // are refreshed.
+                // The submit state and the main field's layout are refreshed before the limit
+                // check.
+                processEditTextChange();
+                processEditTextContentChange();
                 if(isMaxCharacterumber()){
                     return;
                 }
-                processEditTextChange();
-                processEditTextContentChange();
             }
         });
         mFillInEditText.setOnTouchListener(new OnTouchListener() {
