@@ -169,18 +169,18 @@ public class NumAndMarkPadKeyboard extends FrameLayout implements View.OnClickLi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The limit is checked first, so at 20 or more characters this watcher skips the
-                // submit-button and width updates. The check still resets focusability.
-                if (isMaxCharacterumber()) {
-                    //超过最大数字20个，不再添加
-                    return;
-                }
-
+                // The submit-button and width updates run before the limit check. The check still
+                // resets focusability.
                 //处理editText边框变化
                 processEditTextChange();
 
                 //处理text_content长度边框变化
                 processEditTextContentChange();
+
+                if (isMaxCharacterumber()) {
+                    //超过最大数字20个，不再添加
+                    return;
+                }
             }
         });
 
