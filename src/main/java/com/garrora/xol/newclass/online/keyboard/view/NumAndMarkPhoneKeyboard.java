@@ -144,12 +144,11 @@ public class NumAndMarkPhoneKeyboard extends FrameLayout implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Above the character limit, the submit-state and width updates are skipped.
+                // The submit-state and width updates run before the limit check.
                 // isMaxCharacterumber still toggles field focusability as a side effect.
-                if (!isMaxCharacterumber()) {
-                    processEditTextChange();
-                    processEditTextContentChange();
-                }
+                processEditTextChange();
+                processEditTextContentChange();
+                isMaxCharacterumber();
             }
         });
         mFillInEditText.setOnTouchListener(new OnTouchListener() {
