@@ -196,7 +196,7 @@ public class MessageBoxSmallClassImpl extends AbstractMessageBox {
         try {
             AliyunLogManager.logger().addMainModule("MessageBoxPadImpl")
                     .addSubModule("onLoadErr")
-                    .addObjContent("error")
+                    .addObjContent("error", error)
                     .log();
         } catch (Exception ee) {
         
