@@ -2,6 +2,8 @@ package com.garrora.speech.assess;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Message;
+
 import com.garrora.speech.Interface.TalEvaluatorListener;
 import com.garrora.speech.asr.OfflineDecoder;
 import com.garrora.speech.speechrecognizer.TalConstants;
@@ -80,5 +82,19 @@ public class AssessEncodeThreadTest {
         t.addAudioData(new byte[4], 4, true);
         t.onPeriodicNotification(null);
         assertEquals(Collections.singletonList("error 2002"), calls);
+    }
+
+    @Test
+    public void endDecodesEveryQueuedChunk() {
+        AssessEncodeThread t = thread("{\"code\":1001}", "{\"code\":1001}", "{\"code\":1001}", "{\"code\":1001}");
+        for (int i = 0; i < 4; i++) {
+            t.addAudioData(new byte[8], 8, i == 0);
+        }
+        t.start();
+        Message end = Message.obtain();
+        end.what = 400;
+        t.getHandler().handleMessage(end);
+        t.quit();
+        assertEquals(4, Collections.frequency(calls, "partial"));
     }
 }
