@@ -34,9 +34,14 @@ public class MediaPlayUtil {
             mp.setLooping(isloop);
             mp.prepare();
             mp.start();
-            file.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                file.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
