@@ -88,6 +88,7 @@ class V2PlayBackVm(application: Application) : BasePlayBackVm(application) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            LiveDataManager.getInstance().setLiveDataValueInMainThread(dataErrLD, e.toString())
         }
     }
 
