@@ -128,9 +128,11 @@ public class OperateViewTransAnimHolder {
         } else {
             // Without animation the views jump back to 0 at once.
             if (mSecondView != null) {
+                mSecondView.animate().cancel();
                 mSecondView.setTranslationY(0);
             }
             if (mFirstView != null) {
+                mFirstView.animate().cancel();
                 mFirstView.setTranslationY(0);
             }
         }
