@@ -144,7 +144,7 @@ public class InteractionTemplateInfo implements Serializable {
      * All fields are private. A mapping by field name uses downloadUrls, while the accessors are
      * spelled getDownLoadUrls and setDownLoadUrls.
      */
-    public static class InteractGame {
+    public static class InteractGame implements Serializable {
         /**
          * 是否有答案
          */
@@ -199,7 +199,7 @@ public class InteractionTemplateInfo implements Serializable {
         /**
          * One downloadable game package: a url together with the gameMd5 value stored beside it.
          */
-        public static class InteractGameDownLoadUrls {
+        public static class InteractGameDownLoadUrls implements Serializable {
             /**
              * MD5值
              */
