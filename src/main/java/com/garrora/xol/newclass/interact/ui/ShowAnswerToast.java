@@ -84,8 +84,9 @@ public class ShowAnswerToast extends LinearLayout {
 
     private void processAnswer(String reout) {
         // Only one fraction is handled. The split on "frac" must give exactly two parts, otherwise
-        // no text is updated. Example: "3\frac{1}{2}" splits into "3\" and "{1}{2}", giving the
-        // whole part "3", numerator "1" and denominator "2".
+        // the answer text is shown as is and the fraction row hidden. Example: "3\frac{1}{2}"
+        // splits into "3\" and "{1}{2}", giving the whole part "3", numerator "1" and denominator
+        // "2".
         if (reout.contains("\\frac{")) {
             String[] split = reout.split("frac");
             if (split.length == 2) {
@@ -114,11 +115,11 @@ public class ShowAnswerToast extends LinearLayout {
                 String[] s3 = strings3.split("\\}\\{");
                 for (int i = 0; i < s3.length; i++) {
                     if (i == 0) {
-                        String[] num = s3[0].split("\\{");
+                        String[] num = s3[0].split("\\{", -1);
                         numStr = num[1];
 
                     } else if (i == 1) {
-                        String[] den = s3[1].split("\\}");
+                        String[] den = s3[1].split("\\}", -1);
                         denStr = den[0];
                     }
                 }
@@ -126,6 +127,9 @@ public class ShowAnswerToast extends LinearLayout {
                 tv_answer_numerator.setText(numStr);
                 tv_answer_denominator.setText(denStr);
                 LogUtil.d(TAG, " numStr " + numStr + " denStr " + denStr);
+            } else {
+                tv_answer_no_fraction_display.setText(reout);
+                ll_answer_fraction.setVisibility(View.GONE);
             }
         } else {
             if (reout.contains("%")) {
