@@ -90,4 +90,22 @@ public class V3PlayBackVmTest {
         assertEquals("r2--线路信息为null", await(vm.getDataErrLD()));
         assertNull(vm.getPlaybackAIViewModelLD().getValue());
     }
+
+    @Test
+    public void aResponseWithoutBodyIsADataError() throws Exception {
+        V3PlayBackVm vm = vm(5);
+        vm.startV3("{\"data\":{}}");
+
+        assertNotNull(await(vm.getDataErrLD()));
+        assertNull(vm.getPlaybackAIViewModelLD().getValue());
+    }
+
+    @Test
+    public void unparsableLessonDataIsADataError() throws Exception {
+        V3PlayBackVm vm = vm(5);
+        vm.startV3("{\"body\":{\"data\":{\"videoSource\":\"x\"}}}");
+
+        assertEquals("aivodModel is null", await(vm.getDataErrLD()));
+        assertNull(vm.getPlaybackAIViewModelLD().getValue());
+    }
 }
