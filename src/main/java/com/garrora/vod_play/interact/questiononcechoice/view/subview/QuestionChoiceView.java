@@ -85,6 +85,7 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
         // A new question restarts at INIT even if the previous one ended. isHide is not touched
         // here, so a board hidden earlier stays down until showBoardBack.
         mAnswerState = AnswerState.INIT;
+        isTimeFinish = false;
         setVisibility(View.VISIBLE);
         mMultiLoadingView.setVisibility(View.GONE);
         mChoiceQuestionBundle = choiceQuestionBundle;
@@ -245,7 +246,7 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
             }
         });
         // isTimeFinish is set true only by the multi-choice timer finish. Showing a new question
-        // does not reset it.
+        // resets it.
         isTimeFinish = false;
     }
 
@@ -253,7 +254,7 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
     public void onSubmitErr(String err) {
         // Only a submit in flight is rolled back. Going back to INIT lets the same answer paths
         // submit again. Multi-choice keeps its selection and its enabled button look, and
-        // single-choice drops the loading mark.
+        // single-choice drops the selected and loading marks.
         if (mAnswerState == AnswerState.SUBMITTING) {
             mAnswerState = AnswerState.INIT;
             Toast.makeText(PlayGlobal.application, "提交失败，请稍后重试！", Toast.LENGTH_SHORT).show();
@@ -262,6 +263,9 @@ public class QuestionChoiceView extends FrameLayout implements QuestionChoiceVie
                     mTvSubmit.setBackgroundResource(R.drawable.vod_play_selector_small_class_choice_submit);
                     break;
                 case CHOICE_TYPE_SINGLE:
+                    for (OnceChoiceBundle bundle : mItemBundles) {
+                        if (bundle.isLoading) bundle.isSelected = false;
+                    }
                     resetSingleChoice();
                     break;
             }
