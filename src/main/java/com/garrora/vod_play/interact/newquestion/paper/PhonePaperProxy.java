@@ -66,27 +66,28 @@ public class PhonePaperProxy implements IProxy {
         mWebView.loadDataWithBaseURL("file:////android_asset/new_paper/", content, "text/html", "utf-8", "");
         //回显
         if (isShowResult) {
+            String wrapped = userData;
             try {
                 JSONObject object2 = new JSONObject();
                 object2.put("data", userData);
-                // The field keeps the wrapped form, so a repeated load() without setCacheData
-                // wraps it twice.
-                userData = object2.toString();
+                // The wrapped form is kept in a local, so the field stays as set by setCacheData.
+                wrapped = object2.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            renderAnalyze(userData);
+            renderAnalyze(wrapped);
         } else {
             // Outside analysis mode, nothing is sent when there is no saved answer.
             if (!TextUtils.isEmpty(userData)) {
+                String wrapped = userData;
                 try {
                     JSONObject object2 = new JSONObject();
                     object2.put("data", userData);
-                    userData = object2.toString();
+                    wrapped = object2.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                setUserData(userData);
+                setUserData(wrapped);
             }
         }
     }
