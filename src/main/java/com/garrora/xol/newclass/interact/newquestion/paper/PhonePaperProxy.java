@@ -64,6 +64,7 @@ public class PhonePaperProxy implements IProxy {
         mWebView.loadDataWithBaseURL("file:////android_asset/new_paper/", html, "text/html", "utf-8", "");
 
         if (isShowResult) {
+            String wrapped = userData;
             try {
                 JSONObject json = new JSONObject();
                 if (isJsonArray(userData)) {
@@ -71,21 +72,23 @@ public class PhonePaperProxy implements IProxy {
                 } else {
                     json.put("data", userData);
                 }
-                userData = json.toString();
+                wrapped = json.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            final String analyzeData = wrapped;
             mWebView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //渲染解析
-                    renderAnalyze(userData);
+                    renderAnalyze(analyzeData);
                 }
             }, 800);
 
         } else {
 
             if (!TextUtils.isEmpty(userData)) {
+                String wrapped = userData;
                 try {
                     JSONObject json = new JSONObject();
                     if (isJsonArray(userData)) {
@@ -93,15 +96,16 @@ public class PhonePaperProxy implements IProxy {
                     } else {
                         json.put("data", userData);
                     }
-                    userData = json.toString();
+                    wrapped = json.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                final String answerData = wrapped;
                 mWebView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //渲染用户答案
-                        setUserData(userData);
+                        setUserData(answerData);
                     }
                 }, 300);
 
