@@ -60,6 +60,7 @@ public abstract class AbstractCommitAutoView extends FrameLayout {
 
 
     public void startTimer() {
+        stopTimer();
         // Ticks every 1000 ms. Adding 1 to the whole seconds shows 3, 2, 1. For example, 2999 ms
         // left gives 2 + 1 = 3, and the sum is taken before the text is appended.
         timer = new CountDownTimer(time, 1000) {
