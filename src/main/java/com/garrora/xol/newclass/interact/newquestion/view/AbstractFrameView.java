@@ -221,9 +221,11 @@ public abstract class AbstractFrameView extends FrameLayout {
      */
     private void initRecyclerView(FrameViewAdapter.Type type){
         //初始化列表需要的数据
-        recyclerView.addItemDecoration(new FrameViewAdapter.GridItemDecoration(
-                DensityUtil.dip2px(getContext(), 0),
-                DensityUtil.dip2px(getContext(), 5), initColumns()));
+        if (mAdapter == null) {
+            recyclerView.addItemDecoration(new FrameViewAdapter.GridItemDecoration(
+                    DensityUtil.dip2px(getContext(), 0),
+                    DensityUtil.dip2px(getContext(), 5), initColumns()));
+        }
         mAdapter = new FrameViewAdapter(mContext, list, currentPosition, type, interactEventType);
         FrameViewAdapter.MyGridLayoutManager mGridLayoutManager = new FrameViewAdapter.MyGridLayoutManager(mContext, initColumns());
         mGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -278,10 +280,10 @@ public abstract class AbstractFrameView extends FrameLayout {
         long updateTime = time * 1000;
         if (mTimer == null) return;
         timeRemaining = timeRemaining + updateTime;
-        if (timeRemaining <= 0) {
+        if (timeRemaining < 1000) {
             mTimer.cancel();
             // Called directly after cancel so the host still receives onTimerFinish when time is
-            // cut to zero or below.
+            // cut below one second.
             mTimer.onFinish();
         } else {
             showTimeUpdateToast(time);
