@@ -1133,8 +1133,14 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
             // out. It reads currentPosition when the reply lands, not when the submit starts. If
             // the adapter is null or release() has run, no reply comes and the state stays DOING.
             getCurrentQuestionAnswer(false, currentPosition, new GetAnswerCallBack() {
+                private boolean submitted = false;
+
                 @Override
                 public void onSuccess(BaseQuestionBundle questionBundle, int position) {
+                    if (submitted) {
+                        return;
+                    }
+                    submitted = true;
                     if (mViewModel != null) {
                         mViewModel.commitAll(mListQuestions, currentPosition, finalCommitAllCallBack);
                     }
@@ -1142,6 +1148,10 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
 
                 @Override
                 public void onError(String msg) {
+                    if (submitted) {
+                        return;
+                    }
+                    submitted = true;
                     if (mViewModel != null) {
                         mViewModel.commitAll(mListQuestions, currentPosition, finalCommitAllCallBack);
                     }
