@@ -3,10 +3,6 @@ package com.garrora.xol.base.business.player.model;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Java serialization succeeds only while serverConfig and definitions are null, because
- * ServerConfig and Definitions do not implement Serializable.
- */
 public class PlaybackModel implements Serializable {
 
     public String branchId;
@@ -76,14 +72,14 @@ public class PlaybackModel implements Serializable {
         }
     }
 
-    public static class ServerConfig {
+    public static class ServerConfig implements Serializable {
         public String apiHost;
     }
 
     /**
      * 视频清晰度
      */
-    public static class Definitions {
+    public static class Definitions implements Serializable {
         /**
          * Only two qualities here. PlaybackViewModel.Definitions adds line1080 and definitionType,
          * so the two types are not interchangeable.
