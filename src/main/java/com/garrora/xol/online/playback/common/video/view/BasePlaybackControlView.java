@@ -305,7 +305,7 @@ public abstract class BasePlaybackControlView extends FrameLayout {
 
     public void setPlay(String totalTime, boolean isPlaying) {
         mTvTotalTime.setText(totalTime);
-        mIvPlay.setImageResource(isPlaying ? R.drawable.online_business_image_playback_play : R.drawable.online_business_image_playback_pause);
+        mIvPlay.setImageResource(isPlaying ? R.drawable.online_business_image_playback_pause : R.drawable.online_business_image_playback_play);
         mIvPlay.setVisibility(View.VISIBLE);
     }
 
