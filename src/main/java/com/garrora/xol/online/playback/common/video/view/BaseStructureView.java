@@ -89,6 +89,8 @@ public abstract class BaseStructureView extends ConstraintLayout {
         // A running open animation is jumped to its end before a new one is prepared.
         if (startAnim != null && startAnim.isStarted())
             startAnim.end();
+        if (closeAnim != null && closeAnim.isStarted())
+            closeAnim.cancel();
 
         setVisibility(View.VISIBLE);
         // The content stays invisible until the animation starts, so it does not flash at its
