@@ -39,6 +39,7 @@ import com.garrora.xol.base.business.templatedata.TemplateDataManager;
 import com.elbevio.sdk.rabbitplayer.RabbitPlayer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -318,6 +319,19 @@ public class PhoneAIPlaybackActivityTest {
         // "right!" and the right answer
         assertTrue(((TextView) result.findViewById(R.id.tv_right_answer_display)).getText().toString().startsWith("答对了"));
         assertEquals("B", ((TextView) result.findViewById(R.id.tv_right_answer_no_fraction_display)).getText().toString());
+    }
+
+    @Test
+    public void theBrightnessOverlayGoesAwayAfterTheSwipe() throws Exception {
+        PhoneAIVideoView video = open("ONLINE_REAL_RECORD", 3);
+        View overlay = video.findViewById(R.id.ll_top_toast);
+
+        // a vertical swipe changes the brightness and shows its level over the video
+        video.onGestureBrightness(0.1f);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, overlay.getVisibility());
     }
 
     @Test
