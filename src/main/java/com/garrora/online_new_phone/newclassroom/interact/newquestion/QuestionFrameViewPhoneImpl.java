@@ -22,6 +22,9 @@ public class QuestionFrameViewPhoneImpl extends AbstractFrameView {
     protected FrameMyItemViewPhoneImpl frameMyItemView;
     private TextView txt_score1;
     private TextView txt_right;
+    private int accuracyTopMargin;
+    private int accuracyBottomToTop;
+    private boolean accuracyParamsSaved;
 
     public QuestionFrameViewPhoneImpl(Context context) {
         super(context);
@@ -72,6 +75,11 @@ public class QuestionFrameViewPhoneImpl extends AbstractFrameView {
             txt_score1.setVisibility(GONE);
             // No score: hide the score texts and pin the accuracy text above txt_right
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)txt_accuracy.getLayoutParams();
+            if (!accuracyParamsSaved) {
+                accuracyTopMargin = layoutParams.topMargin;
+                accuracyBottomToTop = layoutParams.bottomToTop;
+                accuracyParamsSaved = true;
+            }
             // The margin is cleared so the accuracy text sits directly on txt_right once the score
             // texts are gone.
             layoutParams.topMargin = 0;
@@ -84,6 +92,12 @@ public class QuestionFrameViewPhoneImpl extends AbstractFrameView {
             txt_score.setVisibility(VISIBLE);
             txt_score1.setVisibility(VISIBLE);
             txt_score.setText(s);
+            if (accuracyParamsSaved) {
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)txt_accuracy.getLayoutParams();
+                layoutParams.topMargin = accuracyTopMargin;
+                layoutParams.bottomToTop = accuracyBottomToTop;
+                txt_accuracy.setLayoutParams(layoutParams);
+            }
         }
     }
 
