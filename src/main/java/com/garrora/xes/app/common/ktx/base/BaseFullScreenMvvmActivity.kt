@@ -73,7 +73,7 @@ abstract class BaseFullScreenMvvmActivity<VB : ViewBinding, VM : BaseViewModel> 
             // inflate is a static method, so it is invoked with a null receiver.
             mBinding = getVBClazz<VB>(this).inflateMethod().invoke(null, layoutInflater) as VB
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw IllegalStateException("Failed to inflate view binding", e)
         }
         // The binding root goes inside contentView (in place of a copy the base inflated from
         // getLayout()), and baseView is what becomes the window content.
