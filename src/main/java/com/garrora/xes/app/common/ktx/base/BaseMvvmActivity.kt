@@ -135,6 +135,7 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActi
             attrsJson["source_id"] = "bug582048_init_binding"
             attrsJson["content"] = Log.getStackTraceString(e)
             TrackAgent.getInstance().track("view_OwqCwp0s", attrsJson)
+            throw IllegalStateException("Failed to inflate view binding", e)
         }
 
         // The binding root goes into the base content container (in place of a copy the base
