@@ -47,7 +47,7 @@ public class DiskLruUtil {
         mBookIdType = new ConcurrentHashMap<>();
     }
 
-    private static DiskLruUtil instance;
+    private static volatile DiskLruUtil instance;
 
     public static DiskLruUtil getInstance() {
         if (instance == null) {
@@ -193,10 +193,12 @@ public class DiskLruUtil {
         }
         OutputStream outputStream = null;
         FileInputStream fileInputStream = null;
+        DiskLruCache.Editor editor = null;
+        boolean committed = false;
         try {
             String key = MD5Util.getMD5String(fileName);
             LogUtil.i(TAG, "putFile: " + " fileName=" + fileName + "  md5=" + key);
-            DiskLruCache.Editor editor = mDiskFileLruCache.edit(key);
+            editor = mDiskFileLruCache.edit(key);
             if (editor != null) {
                 outputStream = editor.newOutputStream(0);
             }
@@ -207,6 +209,7 @@ public class DiskLruUtil {
                     outputStream.write(buffer);
                 }
                 editor.commit();
+                committed = true;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -221,6 +224,13 @@ public class DiskLruUtil {
             if (fileInputStream != null) {
                 try {
                     fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (editor != null && !committed) {
+                try {
+                    editor.abort();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
