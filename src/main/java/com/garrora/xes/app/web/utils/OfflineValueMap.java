@@ -19,7 +19,7 @@ import java.util.Set;
 public class OfflineValueMap {
     private static final String TAG = "DiskLruCache-Log";
     public static final String SP_FILE_NAME = DiskLruUtil.CACHE_FILE_NAME + "_";
-    private static OfflineValueMap instance;
+    private static volatile OfflineValueMap instance;
 
     private Context mContext;
 
