@@ -106,9 +106,11 @@ class TurnClassDialog : BottomAnimDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // clickCancel runs on every dismissal, so it also follows click() when the dialog closes
-        // after confirming. isEnsure is cleared only after that callback.
-        onDialogListener?.clickCancel()
+        // clickCancel runs on a dismissal unless ensure was tapped. isEnsure is cleared only after
+        // that check.
+        if (!isEnsure) {
+            onDialogListener?.clickCancel()
+        }
         isEnsure = false
     }
 
