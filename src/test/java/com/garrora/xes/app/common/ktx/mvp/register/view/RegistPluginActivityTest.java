@@ -1,6 +1,7 @@
 package com.garrora.xes.app.common.ktx.mvp.register.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.ktx.common.CommonNetManager;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.business.purchase.mvvm.cart.CourseCartActivity;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -46,6 +49,7 @@ public class RegistPluginActivityTest {
 
     private static final String ADD = "/backstage/xes/regist/v1/add";
     private static final String RESULT = "/v1/py/regist/result";
+    private static final String COUPON = "/backstage/xes/coupon/v1/sendCoupon";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
@@ -93,7 +97,11 @@ public class RegistPluginActivityTest {
 
     /** Opens the screen by its route, then runs the main looper (with its clock) until it finishes. */
     private ShadowActivity register() throws Exception {
-        ARouter.getInstance().build("/common_ktx/RegistPluginActivity").withString("claId", "c9").navigation(app);
+        return register(ARouter.getInstance().build("/common_ktx/RegistPluginActivity").withString("claId", "c9"));
+    }
+
+    private ShadowActivity register(Postcard route) throws Exception {
+        route.navigation(app);
         Intent start = StartActivityTest.awaitStarted(app, RegistPluginActivity.class.getName());
         Activity screen = Robolectric.buildActivity(RegistPluginActivity.class, start).setup().get();
         for (int i = 0; i < 6000 && !screen.isFinishing(); i++) {
@@ -138,5 +146,21 @@ public class RegistPluginActivityTest {
 
         assertEquals(1, screen.getResultIntent().getIntExtra("status", -1));
         assertEquals(Integer.valueOf(3), asked.get(RESULT));
+    }
+
+    @Test
+    public void aCouponSignUpThatSkipsTheCartDoesNotOpenIt() throws Exception {
+        reply(ADD, "{\"status\":\"0\",\"data\":{\"mkey\":\"m1\"}}");
+        reply(RESULT, "{\"status\":\"0\",\"data\":{\"cla_id\":\"c9\"}}");
+        reply(COUPON, "{\"status\":\"0\",\"data\":[]}");
+
+        ShadowActivity screen = register(ARouter.getInstance().build("/common_ktx/RegistPluginActivity")
+                .withString("claId", "c9").withBoolean("couponSignUp", true).withBoolean("shutDownJumpShopcart", true));
+
+        assertEquals(0, screen.getResultIntent().getIntExtra("status", -1));
+        assertEquals(Integer.valueOf(1), asked.get(COUPON));
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CourseCartActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
     }
 }
