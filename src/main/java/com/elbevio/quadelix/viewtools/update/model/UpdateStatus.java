@@ -156,7 +156,7 @@ public class UpdateStatus {
     }
     /**
      * A null listener means nothing runs. The hash is computed on the io scheduler and delivered
-     * on the main thread. Errors are only logged, and the listener is not called.
+     * on the main thread. Errors are logged, and the listener then receives an empty string.
      */
     public void getMd5(OnMd5Listener listener) {
         if(listener == null) return;
@@ -182,6 +182,7 @@ public class UpdateStatus {
                 .subscribeOn(Schedulers.io())
                 .subscribe(listener::onMd5,(it)->{
                     if(it != null) LogUtil.e(it.getMessage());
+                    listener.onMd5("");
                 });
 
     }
