@@ -398,7 +398,7 @@ public class DownloadApk {
         // app is in the background.
         UpdateStatus.getInstance().getMd5(md5 -> {
             if (!TextUtils.isEmpty(md5)) {
-                if (model.list.file_md5.equals(md5)) {
+                if (md5.equals(model.list.file_md5)) {
                     return;
                 }
             }
