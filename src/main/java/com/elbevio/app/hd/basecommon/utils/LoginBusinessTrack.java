@@ -346,7 +346,7 @@ public class LoginBusinessTrack {
             AliyunLogHelper.logger("online-log-xkt")
                            .addMainModule("LoginBusiness")
                            .addSubModule("LoginBusiness")
-                           .addContent(GsonUtil.gson().toJson(jsonObject))
+                           .addContent(jsonObject.toString())
                            .log();
         } catch ( Exception e ) {
         }
