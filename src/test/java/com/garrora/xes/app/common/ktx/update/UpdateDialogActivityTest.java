@@ -138,6 +138,17 @@ public class UpdateDialogActivityTest {
         assertTrue(dialog.isFinishing());
     }
 
+    /** A dialog opened while the youth-mode prompt is due closes to wait for it, and leaves today's prompt unspent. */
+    @Test
+    public void aDialogWaitingForTheYouthPromptLeavesTodaysPromptUnspent() throws Exception {
+        LoginServer.REPLIES.put("/backstage/slim/v1/version/upgrade", offer("0"));
+        Intent started = check();
+        CoursePrefKey.INSTANCE.set_shown_young_dialog(false);
+        UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, started).setup().get();
+        assertTrue(dialog.isFinishing());
+        assertEquals("", PreferenceUtil.getStr("update"));
+    }
+
     @Test
     public void aPromptSkippedThreeTimesIsNotShownAgain() throws Exception {
         PreferenceUtil.put("ignore", "9.9.9");
