@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,6 +99,22 @@ public class SearchResultActivityTest {
         assertEquals("k3", detail.getStringExtra("classId"));
         UserTap.tap(result.findViewById(R.id.ivResultBack));
         assertTrue(result.isFinishing());
+    }
+
+    /** The tip above the results highlights its word as written, "C++" included. */
+    @Test
+    public void theTipHighlightsItsWordAsWritten() throws Exception {
+        LoginServer.REPLIES.put(SEARCH, "{\"status\":\"0\",\"data\":{\"queryWord\":[\"C++\"],\"morePage\":false,"
+                + "\"synonymMapping\":{\"context\":\"Showing results for C++\",\"highlightWord\":[{\"word\":\"C++\","
+                + "\"fontColor\":\"#FF3344\",\"fontStyle\":false,\"fontSize\":0}]}}}");
+        SearchResultActivity result = open("C++");
+
+        View list = result.findViewById(R.id.xrvSearchResultList);
+        LoginServer.await(() -> list.findViewById(R.id.tvHighlightTips) != null);
+        Spanned tip = (Spanned) ((TextView) list.findViewById(R.id.tvHighlightTips)).getText();
+        ForegroundColorSpan[] spans = tip.getSpans(0, tip.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals("C++", tip.subSequence(tip.getSpanStart(spans[0]), tip.getSpanEnd(spans[0])).toString());
     }
 
     @Test
