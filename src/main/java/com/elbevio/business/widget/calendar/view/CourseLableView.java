@@ -186,8 +186,6 @@ public class CourseLableView extends RelativeLayout {
      */
     private SpannableString getSpannableString(String customSystemLables, String lableTitle, SpannableString sbLableTitle) {
         if (TextUtils.isEmpty(lableTitle)) lableTitle = "";
-        // A supplied span string must be at least as long as lableTitle, because the span end is
-        // taken from lableTitle, not from the supplied text.
         if (sbLableTitle == null) {
             sbLableTitle = new SpannableString(lableTitle);
         }
@@ -204,7 +202,7 @@ public class CourseLableView extends RelativeLayout {
         }
         // Only the first line gets the indent; wrapped lines start at 0, under the label.
         LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(defaultIndentWidth, 0);
-        sbLableTitle.setSpan(standard, 0, lableTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        sbLableTitle.setSpan(standard, 0, sbLableTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return sbLableTitle;
     }
 
