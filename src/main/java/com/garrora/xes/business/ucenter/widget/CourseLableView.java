@@ -155,8 +155,6 @@ public class CourseLableView extends RelativeLayout {
      */
     private SpannableString getSpannableString(String lable, String lableTitle, SpannableString spannableString) {
         lableTitle = TextUtils.isEmpty(lableTitle) ? "" : lableTitle;
-        // A caller-supplied spannable still receives a span of lableTitle.length(), so it must be
-        // at least that long or setSpan throws.
         if (spannableString == null) {
             spannableString = new SpannableString(lableTitle);
         }
@@ -176,7 +174,7 @@ public class CourseLableView extends RelativeLayout {
         // Only the first line is indented, by the label width. Following lines start at 0 because
         // they fall below the label.
         LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(position, 0);
-        spannableString.setSpan(span, 0, lableTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
