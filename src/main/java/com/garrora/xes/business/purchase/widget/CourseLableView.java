@@ -191,9 +191,8 @@ public class CourseLableView extends RelativeLayout {
                 }
             }
         }
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE. Only the first line is indented. A passed-in span
-        // shorter than title makes setSpan throw.
-        span.setSpan(new LeadingMarginSpan.Standard(length, 0), 0, title.length(), 17);
+        // 17 is SPAN_INCLUSIVE_EXCLUSIVE. Only the first line is indented.
+        span.setSpan(new LeadingMarginSpan.Standard(length, 0), 0, span.length(), 17);
 
         return span;
     }
