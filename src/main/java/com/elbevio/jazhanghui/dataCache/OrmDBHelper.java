@@ -111,6 +111,7 @@ public class OrmDBHelper extends OrmLiteSqliteOpenHelper {
 			TableUtils.createTableIfNotExists(connectionSource, TabJzhActiveStudents.class);
 		} catch (SQLException e) {
 			CommonUtils.log(TAG, "create table error");
+			throw new android.database.SQLException("create table error", e);
 		}
 	}
 	
