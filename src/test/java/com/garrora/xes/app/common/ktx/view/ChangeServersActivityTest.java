@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.garrora.xes.app.common.ktx.R;
@@ -51,5 +52,23 @@ public class ChangeServersActivityTest {
         assertTrue(h5, h5.contains("https://mobile-grayscale.app.example"));
         // the cloud flag is the spinner position plus one
         assertEquals(Integer.valueOf(2), PreferenceUtil.getInt("xes_cloud_environment_change_flag"));
+    }
+
+    @Test
+    public void savingAsGuestStoresTheChosenHosts() {
+        ChangeServersActivity activity = open();
+        Spinner spinner = activity.findViewById(R.id.envoirment_spinner);
+        spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the identity box of the stand-in layout has no size to tap, so it is checked as its click does
+        ((CheckBox) activity.findViewById(R.id.rdp_guest)).setChecked(true);
+        try {
+            UserTap.tap(activity.findViewById(R.id.btn_save_enr));
+
+            String api = PreferenceUtil.getStr("current_servers");
+            assertTrue(api, api.contains(ValueMap.SERVER_MODE.SERVER_APP.RELEASE_TEST));
+        } finally {
+            PreferenceUtil.clearKey("guest_token", "is_token_login");
+        }
     }
 }
