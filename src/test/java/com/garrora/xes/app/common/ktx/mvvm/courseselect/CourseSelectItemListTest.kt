@@ -11,9 +11,11 @@ import com.garrora.xes.app.common.ktx.mvvm.courseselect.model.CourseSelectRespon
 import com.garrora.xes.app.common.ktx.mvvm.courseselect.model.SubjectInOneChildModel
 import com.garrora.xes.app.common.ktx.mvvm.courseselect.view.CourseSelectItemList
 import com.garrora.xes.app.common.ktx.mvvm.courseselect.view.SelectItemView
+import com.garrora.xes.app.common.ktx.widget.leftrightlist.LeftRightSelectView
 import com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean.DataTypeChildBean
 import com.garrora.xes.app.common.ktx.widget.leftrightlist.basebean.ParentBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +73,21 @@ class CourseSelectItemListTest {
         assertEquals(listOf(0, 1, 1, 5), group.childList!!.map { it.type })
         assertEquals(4, rows.size)
         assertTrue(group.childList!!.all { it.dataType == DataType.TYPE_TERM && it.parentId == "g" })
+    }
+
+    @Test
+    fun anEmptyListLeavesTheTwoColumnPanelWithoutAType() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val panel = LeftRightSelectView<ParentBean<DataTypeChildBean>, DataTypeChildBean>(activity)
+        var shownType: DataType? = DataType.TYPE_TERM
+        panel.setOnLeftTypeChangeListener(object : LeftRightSelectView.OnLeftTypeChangeListener {
+            override fun onTypeChange(type: DataType?) {
+                shownType = type
+            }
+        })
+
+        panel.setData(mutableListOf())
+
+        assertNull(shownType)
     }
 }
