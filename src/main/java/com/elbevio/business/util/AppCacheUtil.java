@@ -61,10 +61,11 @@ public class AppCacheUtil {
         try {
             bfr = new BufferedReader(new FileReader(file));
             StringBuilder sb = new StringBuilder();
-            String line = null;
-            // readLine strips line breaks, so a stored "a\nb" comes back as "ab".
-            while ((line = bfr.readLine()) != null) {
-                sb.append(line);
+            char[] buf = new char[1024];
+            int n;
+            // Reads raw characters so line breaks written by put are kept.
+            while ((n = bfr.read(buf)) != -1) {
+                sb.append(buf, 0, n);
             }
             String s = sb.toString();
             return s;
