@@ -105,11 +105,11 @@ public class AppCacheUtil {
             try {
                 reader = new BufferedReader(new FileReader(val));
                 StringBuilder buf = new StringBuilder();
-                String line;
-                // readLine drops line terminators, so content written with newlines comes back
-                // joined into one line.
-                while ((line = reader.readLine()) != null) {
-                    buf.append(line);
+                char[] chars = new char[1024];
+                int n;
+                // Reads raw characters so line terminators written by put are kept.
+                while ((n = reader.read(chars)) != -1) {
+                    buf.append(chars, 0, n);
                 }
 
                 return buf.toString();
