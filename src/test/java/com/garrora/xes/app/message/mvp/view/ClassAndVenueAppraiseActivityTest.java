@@ -1,5 +1,6 @@
 package com.garrora.xes.app.message.mvp.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.message.api.API;
 import com.garrora.xes.app.message.mvvm.activity.MessageDetailActivity;
+import com.garrora.xes.app.message.mvvm.model.AppraiseVenueListBean;
 import com.garrora.xes.app.message.net.MessageNetManager;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.plugin.classgroup.R;
@@ -99,5 +102,28 @@ public class ClassAndVenueAppraiseActivityTest {
         String sent = LoginServer.RECEIVED.get("/backstage/xes/teacher/v1/user/comment");
         assertTrue(sent, sent.contains("\"starNum\":\"10\"") && sent.contains("\"teacherTags\":[\"p1\"]")
                 && sent.contains("\"comment\":\"Clear lessons\"") && sent.contains("\"cardId\":\"m1\""));
+    }
+
+    @Test
+    public void aVenueWithAPercentSignInItsNameIsShown() throws Exception {
+        LoginServer.use();
+        MessageNetManager messages = MessageNetManager.Companion.getInstance();
+        messages.setApi(NetManagerHosts.rebuild(messages).create(API.class));
+        PreferenceUtil.put("student_id", "s1");
+        LoginServer.REPLIES.put("/v1/api/evaluate/getEvaluateTabs/2", "{\"status\":\"0\",\"data\":{\"tabs\":[{\"tag_desc\":\"Clean\","
+                + "\"tag_id\":\"t1\"}],\"score\":{\"title\":\"Rate\",\"options\":[]}}}");
+        AppraiseVenueListBean venue = new AppraiseVenueListBean();
+        venue.venue_id = "v1";
+        venue.venue_name = "Hall 5%";
+
+        Intent toAppraise = new Intent(app, ClassAndVenueAppraiseActivity.class)
+                .putExtra("CLASS_VENUE_APPRAISE_TYPE_KEY", 2)
+                .putExtra("CLASS_VENUE_APPRAISE_SERVICEID", "sc1")
+                .putExtra("CLASS_VENUE_APPRAISE_SERVICENAME", "North")
+                .putExtra("CLASS_VENUE_APPRAISE_VENUEINFO", venue);
+        ClassAndVenueAppraiseActivity appraise = Robolectric.buildActivity(ClassAndVenueAppraiseActivity.class, toAppraise).setup().get();
+
+        TextView venueName = appraise.findViewById(R.id.xes_classandVenue_appraise_venue_tv);
+        assertEquals(appraise.getString(R.string.service_center_info) + "Hall 5%", venueName.getText().toString());
     }
 }
