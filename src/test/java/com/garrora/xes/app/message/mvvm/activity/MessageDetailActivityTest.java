@@ -93,4 +93,36 @@ public class MessageDetailActivityTest {
         assertTrue(sent, sent.contains("\"plat\":\"android\"") && sent.contains("\"type\":\"9\""));
         assertTrue(LoginServer.RECEIVED.get(CARDS).contains("\"pageNum\":\"1\""));
     }
+
+    @Test
+    public void aWorkAnswerActionOpensTheAnswersOfItsClass() throws Exception {
+        StartActivityTest.routesUseTheTestApplication();
+        StartActivityTest.installSlimModules(); // the web page's module is on the device
+        LoginServer.REPLIES.put("/backstage/sharks/v1/im/chat/msg/unreadStatusChange", "{\"status\":\"0\",\"data\":\"\"}");
+        LoginServer.REPLIES.put(CARDS, "{\"status\":\"0\",\"data\":{\"cursor\":\"2\",\"cardNotices\":[{\"card_id\":\"c1\","
+                + "\"card_type\":\"9\",\"title\":\"Answers\",\"time\":\"10:00\",\"actions\":[{\"action_name\":\"See answers\","
+                + "\"action_type\":\"3\",\"action_url\":\"native://work_answer\",\"ext\":{\"className\":\"Maths\","
+                + "\"classId\":\"k9\",\"courseId\":\"cu1\"}}]}]}}");
+
+        ARouter.getInstance().build("/classgroup/message/MessageDetailActivity")
+                .withString("msg_title_name", "Class notices").withString("msg_group_card_type", "7").navigation(app);
+        Intent toDetail = StartActivityTest.awaitStarted(app, MessageDetailActivity.class.getName());
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, toDetail).setup().get();
+        LoginServer.await(() -> detail.mAdapter.getItemCount() == 1);
+        RecyclerView rows = detail.findViewById(R.id.message_detail_list_rv);
+        ShadowLooper.idleMainLooper();
+        View answers = null;
+        for (int i = 0; i < rows.getChildCount() && answers == null; i++) {
+            answers = rows.getChildAt(i).findViewById(R.id.item_msg_detail_action_btn);
+        }
+        Intent toWeb;
+        try {
+            UserTap.tap(answers);
+            toWeb = StartActivityTest.awaitStarted(app, "com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity");
+        } finally {
+            StartActivityTest.forgetSlimModules();
+        }
+        String url = toWeb.getStringExtra("url");
+        assertTrue(url, url.endsWith("classId=k9"));
+    }
 }
