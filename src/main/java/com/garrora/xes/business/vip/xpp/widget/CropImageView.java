@@ -297,6 +297,8 @@ public class CropImageView extends View {
 								break;
 							case EDGE_MOVE_IN:
 								if(isTouchInSquare) {
+									dx = Math.max(mBaseLeft - mDrawableFloatRect.left, Math.min(dx, mBaseRight - mDrawableFloatRect.right));
+									dy = Math.max(mBaseTop - mDrawableFloatRect.top, Math.min(dy, mBaseBottom - mDrawableFloatRect.bottom));
 									updateDrawableFloatRect(mDrawableFloatRect.left + dx, mDrawableFloatRect.top + dy, mDrawableFloatRect.right + dx, mDrawableFloatRect.bottom + dy);
 								}
 								break;
@@ -478,22 +480,22 @@ public class CropImageView extends View {
 
 		// The frame is moved back without resizing. The right and bottom checks run last, so they
 		// override the left and top ones.
-		if(mDrawableFloatRect.left < getLeft()) {
-			left = getLeft();
+		if(mDrawableFloatRect.left < 0) {
+			left = 0;
 			allInRect = false;
 		}
 
-		if(mDrawableFloatRect.top < getTop()) {
-			top = getTop();
+		if(mDrawableFloatRect.top < 0) {
+			top = 0;
 			allInRect = false;
 		}
-		if(mDrawableFloatRect.right > getRight()) {
-			left = getRight() - mDrawableFloatRect.width();
+		if(mDrawableFloatRect.right > getWidth()) {
+			left = getWidth() - mDrawableFloatRect.width();
 			allInRect = false;
 		}
 
-		if(mDrawableFloatRect.bottom > getBottom()) {
-			top = getBottom() - mDrawableFloatRect.height();
+		if(mDrawableFloatRect.bottom > getHeight()) {
+			top = getHeight() - mDrawableFloatRect.height();
 			allInRect = false;
 		}
 
