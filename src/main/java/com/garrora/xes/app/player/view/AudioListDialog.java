@@ -327,7 +327,7 @@ public class AudioListDialog extends Dialog implements OnPlayerEventListener {
                         return;
                     }
                     if (mIvPause.getVisibility() == View.VISIBLE) {
-                        PlayerManager.getInstance().isPlaying();
+                        PlayerManager.getInstance().pauseAudio();
                     }
                 }
             });
