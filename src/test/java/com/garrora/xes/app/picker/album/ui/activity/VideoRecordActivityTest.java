@@ -13,11 +13,15 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -27,6 +31,12 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecordActivityTest {
+
+    /** FileProvider keeps its roots (a test's own directories) for the process. */
+    @After
+    public void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
 
     @Test
     public void recordedVideoFileIsHandedBack() {
@@ -52,5 +62,26 @@ public class VideoRecordActivityTest {
         File video = new File(shadowOf(record).getResultIntent().getStringExtra("FILE_PATH"));
         assertEquals(new File(app.getCacheDir(), "Xes/cache"), video.getParentFile());
         assertTrue(video.getName().endsWith(".mp4"));
+    }
+
+    @Test
+    public void recordingWithoutReturnedUriIsHandedBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoRecordActivity.startVideoRecordActivity(caller, 1, -1, 7);
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+
+        VideoRecordActivity record = Robolectric.buildActivity(VideoRecordActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(record).getNextStartedActivityForResult().intent;
+
+        // The capture app wrote into the given output and returned no data intent.
+        shadowOf(record).receiveResult(capture, Activity.RESULT_OK, null);
+
+        assertTrue(record.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
+        File video = new File(shadowOf(record).getResultIntent().getStringExtra("FILE_PATH"));
+        assertEquals(new File(app.getCacheDir(), "Xes/cache"), video.getParentFile());
     }
 }
