@@ -116,4 +116,22 @@ public class AudioPlayActivityTest {
         assertTrue(PlayerManager.getInstance().isPlaying());
         assertTrue(play.isSelected());
     }
+
+    @Test
+    public void aPauseWhileTheAudioLoadsHoldsOnceItIsReady() {
+        AudioModel audio = new AudioModel(server.url("/audio/a2.mp3").toString(), "静夜思", false);
+        audio.audioId = "a2";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayerManager.getInstance().init(host, "st1");
+        PlayerManager.getInstance().playAudio(Collections.singletonList(audio), 0, false, false);
+        assertTrue(PlayerManager.getInstance().isPreparing());
+        PlayerManager.getInstance().pauseAudio();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(PlayerManager.getInstance().isPausing());
+        PlayerManager.getInstance().resumeAudio();
+        assertTrue(PlayerManager.getInstance().isPlaying());
+    }
 }
