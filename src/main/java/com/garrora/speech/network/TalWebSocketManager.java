@@ -6,6 +6,8 @@ package com.garrora.speech.network;
 import com.garrora.speech.Interface.TalCallbackSocket;
 import com.garrora.speech.speechrecognizer.TalResultCode;
 
+import org.json.JSONObject;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -39,7 +41,7 @@ public class TalWebSocketManager {
             public void onFailure(WebSocket ws, Throwable t, Response response) {
                 TalCallbackSocket cb = callback;
                 if (cb != null) {
-                    cb.onResult("{\"code\":" + TalResultCode.ERR_NETWORK + ",\"msg\":\"" + escape(String.valueOf(t)) + "\"}");
+                    cb.onResult("{\"code\":" + TalResultCode.ERR_NETWORK + ",\"msg\":" + JSONObject.quote(String.valueOf(t)) + "}");
                 }
             }
         });
@@ -63,20 +65,6 @@ public class TalWebSocketManager {
         if (cb != null) {
             cb.onResult("{\"code\":" + TalResultCode.ERR_NETWORK + ",\"msg\":\"not connected\"}");
         }
-    }
-
-    private static String escape(String s) {
-        StringBuilder sb = new StringBuilder();
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     public synchronized void closeConnect() {
