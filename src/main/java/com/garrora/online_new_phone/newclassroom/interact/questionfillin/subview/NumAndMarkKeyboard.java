@@ -242,9 +242,7 @@ public class NumAndMarkKeyboard extends FrameLayout {
                 // check.
                 processEditTextChange();
                 processEditTextContentChange();
-                if(isMaxCharacterumber()){
-                    return;
-                }
+                isMaxCharacterumber();
             }
         });
         mFillInEditText.setOnTouchListener(new OnTouchListener() {

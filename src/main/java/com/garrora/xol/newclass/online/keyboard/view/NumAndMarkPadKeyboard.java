@@ -177,10 +177,8 @@ public class NumAndMarkPadKeyboard extends FrameLayout implements View.OnClickLi
                 //处理text_content长度边框变化
                 processEditTextContentChange();
 
-                if (isMaxCharacterumber()) {
-                    //超过最大数字20个，不再添加
-                    return;
-                }
+                //超过最大数字20个，不再添加
+                isMaxCharacterumber();
             }
         });
 
