@@ -97,12 +97,11 @@ public class DiskLruUtil {
             Log.d("DiskLruCache-Log", "putOpt: 开启子线程操作");
             Observable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> {
                 do {
-                    isReOpt.set(false);
-                    queryFile(targetDir, null);
                     // Requests that arrived during a pass are served together by one extra pass.
-                    while (isReOpt.getAndSet(false)) {
+                    do {
+                        isReOpt.set(false);
                         queryFile(targetDir, null);
-                    }
+                    } while (isReOpt.get());
                     isOptIng.set(false);
                     // A request made just before the flag was cleared is picked up here.
                 } while (isReOpt.get() && isOptIng.compareAndSet(false, true));
