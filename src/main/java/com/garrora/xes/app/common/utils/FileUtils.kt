@@ -42,13 +42,7 @@ object FileUtils {
         var result: String? = null
         try {
             reader = BufferedReader(FileReader(file))
-            val builder = StringBuilder()
-            val buf = CharArray(1024)
-            var n = 0
-            while (reader.read(buf).also { n = it } != -1) {
-                builder.append(buf, 0, n)
-            }
-            result = builder.toString()
+            result = reader.readText()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
