@@ -122,13 +122,7 @@ public class StsTokenManager {
                                     // seconds, e.g. 1700000123456 becomes 1700000123. Integer
                                     // division drops the remainder.
                                     aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
-                                    if (callBack != null) {
-                                        try {
-                                            callBack.onSuccess(tokenModel);
-                                        } catch (Exception e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
+                                    deliver(callBack, tokenModel);
                                     return;
                                 }
                             } catch (Exception e) {
@@ -174,13 +168,7 @@ public class StsTokenManager {
                         log("fetchBusTokenNew","-------------- tokenModel: " + tokenModel.toString());
                         if (tokenModel != null) {
                             aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
-                            if (callBack != null) {
-                                try {
-                                    callBack.onSuccess(tokenModel);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
+                            deliver(callBack, tokenModel);
                         }
 
                     } catch (Exception e) {
@@ -224,13 +212,7 @@ public class StsTokenManager {
                         log("fetchBusTokenNew","v2-------------- tokenModel: " + tokenModel);
                         if (tokenModel != null) {
                             aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
-                            if (callBack != null) {
-                                try {
-                                    callBack.onSuccess(tokenModel);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
+                            deliver(callBack, tokenModel);
                         }
 
                     } catch (Exception e) {
@@ -296,13 +278,7 @@ public class StsTokenManager {
                             // Every bus fetch variant writes the same shared expiry field, so the
                             // most recent success wins.
                             aliyunLinkExpireTime = tokenModel.getExpireTime() / 1000L;
-                            if (callBack != null) {
-                                try {
-                                    callBack.onSuccess(tokenModel);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
+                            deliver(callBack, tokenModel);
                         } else {
                             log("fetchBusTokenWithScene", "response code not success: " + tokenResponse.getCode());
                             if (callBack != null) {
@@ -337,6 +313,20 @@ public class StsTokenManager {
         void onSuccess(StsTokenModel.DataBean dataBean);
 
         void onError();
+    }
+
+    /**
+     * Hands a bus token to the callback, if any. An exception thrown by onSuccess is only printed,
+     * so it is not reported as a failed fetch.
+     */
+    private static void deliver(BusFetchTokenCallBack callBack, AliyunTokenModel tokenModel) {
+        if (callBack != null) {
+            try {
+                callBack.onSuccess(tokenModel);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public interface BusFetchTokenCallBack {
