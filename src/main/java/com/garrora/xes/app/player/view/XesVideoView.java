@@ -181,7 +181,8 @@ public class XesVideoView extends FrameLayout implements MediaPlayerControl, Ijk
     }
 
     private static boolean isLocalUrl(String url) {
-        return !url.startsWith("http://") && !url.startsWith("https://");
+        return !url.contains("://") || url.startsWith("file://") || url.startsWith("content://")
+                || url.startsWith("android.resource://") || url.startsWith("asset://");
     }
 
     @Override
@@ -247,6 +248,9 @@ public class XesVideoView extends FrameLayout implements MediaPlayerControl, Ijk
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+                if (mSurface != null) {
+                    mSurface.release();
+                }
                 mSurface = null;
                 return true;
             }
