@@ -102,6 +102,9 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        if (disposables != null) {
+            disposables.dispose();
+        }
         super.onDestroy();
         if (mUnBinder != null) {
             mUnBinder.unbind();
