@@ -198,6 +198,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
         // building or showing it are printed and swallowed.
         if (getActivity() != null && !getActivity().isFinishing()) {
             try {
+                if (loadingDialog != null)
+                    loadingDialog.dismiss();
                 loadingDialog = new LoadingDialogBlack(getActivity(), R.style.dialogStyle);
                 loadingDialog.show();
             } catch (Exception e) {
@@ -222,10 +224,12 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
 
     @Override
     public void showLoadingDialogNoBack(String title) {
-        loadingDialog = new LoadingDialogBlack(getActivity(), R.style.dialogStyle);
-        loadingDialog.setCancelable(false);
-        loadingDialog.setMessage(title);
-        loadingDialog.show();
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            loadingDialog = new LoadingDialogBlack(getActivity(), R.style.dialogStyle);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setMessage(title);
+            loadingDialog.show();
+        }
     }
 
     @Override
@@ -250,6 +254,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
     public void delayStateLoading(long time){
         // The value is delivered on the main thread because showLoading touches views. With time
         // 500 the loading page appears after 500 ms unless the timer is disposed first.
+        if (disposables != null)
+            disposables.dispose();
         disposables = Observable.just("Loading...").delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -262,6 +268,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
 
     @Override
     public void delayStateLoading(String loadingMsg, long time){
+        if (disposables != null)
+            disposables.dispose();
         disposables = Observable.just(loadingMsg).delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -278,6 +286,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
         // Exceptions thrown while scheduling are printed and swallowed.
         if (getActivity() != null && !getActivity().isFinishing()) {
             try {
+                if (disposables != null)
+                    disposables.dispose();
                 disposables = Observable.just("").delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<String>() {
@@ -299,6 +309,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
     public void delayShowLoadingDialog(String title, long time){
         if (getActivity() != null && !getActivity().isFinishing()) {
             try {
+                if (disposables != null)
+                    disposables.dispose();
                 disposables = Observable.just(title).delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<String>() {
@@ -319,6 +331,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
 
     @Override
     public void delayShowLoadingDialogNoBack(String title, long time){
+        if (disposables != null)
+            disposables.dispose();
         disposables = Observable.just(title).delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
