@@ -75,8 +75,8 @@ public class EyeProtection {
             try {
                 // getConstantState() may return null. The resulting exception is caught and the
                 // flat color is kept.
-                Drawable tinted = background.mutate().getConstantState()
-                        .newDrawable();
+                Drawable tinted = background.getConstantState()
+                        .newDrawable().mutate();
                 tinted.setTint(SHADOW_COLOR);
                 // SRC_IN draws the tint only where the source drawable has alpha.
                 tinted.setTintMode(PorterDuff.Mode.SRC_IN);
