@@ -65,6 +65,11 @@ public class ProgressResponseBody extends ResponseBody {
 
             long totalSize = responseBody.contentLength();
 
+            // An unknown length (-1) gives no base for a percentage, so nothing is reported.
+            if (totalSize < 0) {
+                return bytesRead;
+            }
+
             // -1 marks end of stream. Setting the count to the full length makes the last report
             // 100.
             if (bytesRead == -1) {
