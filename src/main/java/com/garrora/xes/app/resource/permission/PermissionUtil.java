@@ -192,9 +192,9 @@ public class PermissionUtil {
             enable &= (check == 0);
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure, including the reflective lookup, reports notifications as disabled,
-            // even if the compat check returned true.
-            return false;
+            // Any failure, including the reflective lookup, falls back to the compat result
+            // obtained so far.
+            return enable;
         }
         return enable;
     }
