@@ -97,7 +97,7 @@ public class AnimationsContainer
 				resIds[i] = imgs.getResourceId(i, 0);
 		} else {
 			for (int i = length - 1; i >= 0; i--)
-				resIds[i] = imgs.getResourceId(i, 0);
+				resIds[length - 1 - i] = imgs.getResourceId(i, 0);
 		}
 		imgs.recycle();
 		return resIds;
@@ -224,7 +224,7 @@ public class AnimationsContainer
 		{
 			mShouldRun = true;
 			mIndex = -1;
-			if (mIsRunning) {
+			if (mIsRunning && mRunnable != null) {
 				return;
 			}
 			if(mRunnable == null){
@@ -232,6 +232,7 @@ public class AnimationsContainer
 				// reschedule, which ends the loop.
 				mRunnable = () -> show(true);
 			}
+			mHandler.removeCallbacksAndMessages(null);
 			mHandler.post(mRunnable);
 		}
 
