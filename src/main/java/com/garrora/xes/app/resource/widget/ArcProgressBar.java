@@ -121,8 +121,8 @@ public class ArcProgressBar extends View {
 			case STROKE: {
 				mPaint.setStyle(Paint.Style.STROKE);
 				// Drawing starts at 12 o'clock and runs clockwise. The sweep uses integer math:
-				// progress 25 with max 100 gives 90 degrees. useCenter draws a wedge.
-				canvas.drawArc(rectF, -90, 360 * progress / max, true, mPaint); // 根据进度画圆弧
+				// progress 25 with max 100 gives 90 degrees. useCenter is off, so only the arc is drawn.
+				canvas.drawArc(rectF, -90, 360 * progress / max, false, mPaint); // 根据进度画圆弧
 				break;
 			}
 			case FILL: {
