@@ -345,9 +345,11 @@ public class MultipleStatusLayout extends FrameLayout {
         }
         super.addView(child, index, params);
         // ViewGroup routes every addView overload here, so each added child becomes mContentView
-        // until the next add. This includes the status views added in the constructor and by the
-        // set*View methods.
-        mContentView = child;
+        // until the next add. A status view does so only while no content child is present.
+        if (getChildCount() <= CONTENT_VIEW_INDEX
+                || (child != mLoadingView && child != mRetryView && child != mEmptyView)) {
+            mContentView = child;
+        }
     }
 
     public Status getStatus() {
