@@ -26,7 +26,7 @@ class GeneralRoundView18Policy(view: View, context: Context, attributeSet: Attri
 
 
     override fun beforeDispatchDraw(canvas: Canvas?) {
-        canvas?.save()
+        canvas?.saveLayer(mRectF, null, Canvas.ALL_SAVE_FLAG)
     }
 
 
@@ -46,10 +46,11 @@ class GeneralRoundView18Policy(view: View, context: Context, attributeSet: Attri
     private fun initViewData() {
         mRectF = RectF()
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
-        // DST_IN keeps already drawn pixels only where the path covers them, clearing everything
+        // DST_OUT with an inverse-filled path clears already drawn pixels everywhere
         // outside the rounded rectangle.
-        mPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
+        mPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         mPath = Path()
+        mPath.fillType = Path.FillType.INVERSE_WINDING
     }
 
 
