@@ -176,8 +176,8 @@ public class WebViewSecurityPolicy {
                 }
             });
         } else {
-            LogUtil.i(TAG, "[onReceivedSslError], proceed");
-            sslErrorHandler.proceed();
+            LogUtil.i(TAG, "[onReceivedSslError], cancel");
+            sslErrorHandler.cancel();
         }
     }
 
@@ -251,6 +251,9 @@ public class WebViewSecurityPolicy {
                 LogUtil.i(TAG, "[onReceivedSslError], 用户继续 --> reload");
                 enableHttpdns = true;
                 commonDialog.dismiss();
+                if (action != null) {
+                    action.reload();
+                }
             });
             commonDialog.setNegativeButton("返回", view -> {
                 isSSLErrorDialogShowing = false;
