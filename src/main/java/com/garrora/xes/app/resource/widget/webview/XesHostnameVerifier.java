@@ -12,9 +12,10 @@ public class XesHostnameVerifier  {
     public static void checkHostnameVerified(String url, HostnameVerificationCallback callback) {
         new Thread(() -> {
             boolean isVerified = false;
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 URL url1 = new URL(url);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url1.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url1.openConnection();
                 httpsURLConnection.setHostnameVerifier((hostname, session) -> {
                     HostnameVerifier defaultHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
                     return defaultHostnameVerifier.verify(url1.getHost(), session);
@@ -23,6 +24,10 @@ public class XesHostnameVerifier  {
                 isVerified = true;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
             }
             boolean finalIsVerified = isVerified;
             new Handler(Looper.getMainLooper()).post(() -> {
