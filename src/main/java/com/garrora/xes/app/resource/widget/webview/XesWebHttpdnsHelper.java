@@ -249,12 +249,14 @@ public class XesWebHttpdnsHelper {
 
                     if (hasCookie) {
                         LogUtil.i(TAG, "[recursiveRequest], 有Cookie无法拦截, url=" + path);
+                        conn.disconnect();
                         return null;
                     }
 
                     String location = conn.getHeaderField("Location");
                     if (location == null)
                         location = conn.getHeaderField("location");
+                    conn.disconnect();
 
                     if (location != null) {
                         if (!(location.startsWith("http://") || location
@@ -262,7 +264,7 @@ public class XesWebHttpdnsHelper {
                             //某些时候会省略host，只返回后面的path，所以需要补全url
                             URL originalUrl = new URL(path);
                             location = originalUrl.getProtocol() + "://"
-                                    + originalUrl.getHost() + location;
+                                    + originalUrl.getAuthority() + location;
                         }
                         // The same request headers are sent again on the next hop, and its host is
                         // looked up again.
@@ -315,8 +317,9 @@ public class XesWebHttpdnsHelper {
             }
 
             // create and connect SSL socket
-            SSLCertificateSocketFactory sslSocketFactory = (SSLCertificateSocketFactory) SSLCertificateSocketFactory.getDefault(0);
+            SSLCertificateSocketFactory sslSocketFactory = (SSLCertificateSocketFactory) SSLCertificateSocketFactory.getDefault(this.conn.getReadTimeout());
             SSLSocket ssl = (SSLSocket) sslSocketFactory.createSocket(address, port);
+            ssl.setSoTimeout(this.conn.getReadTimeout());
 
             // enable all supported protocols
             ssl.setEnabledProtocols(ssl.getSupportedProtocols());
@@ -335,9 +338,14 @@ public class XesWebHttpdnsHelper {
 
             // getSession runs the handshake. A certificate that does not match peerHost fails the
             // request with SSLPeerUnverifiedException.
-            SSLSession session = ssl.getSession();
-            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(peerHost, session))
-                throw new SSLPeerUnverifiedException("Cannot verify hostname: " + peerHost);
+            try {
+                SSLSession session = ssl.getSession();
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(peerHost, session))
+                    throw new SSLPeerUnverifiedException("Cannot verify hostname: " + peerHost);
+            } catch (IOException e) {
+                ssl.close();
+                throw e;
+            }
 
             return ssl;
         }
