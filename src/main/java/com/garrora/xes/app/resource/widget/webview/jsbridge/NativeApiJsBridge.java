@@ -101,9 +101,11 @@ public class NativeApiJsBridge extends XesJsBridge {
     public void send(Message message) {
         // Before injection succeeds, messages only wait in the cache. sendCachedMessages sends
         // them once the script reports success.
-        if (!isJsInjectSuccess) {
-            cacheMessage(message);
-            return;
+        synchronized (messageCache) {
+            if (!isJsInjectSuccess) {
+                cacheMessage(message);
+                return;
+            }
         }
         // evaluateJavascript is always called on the main thread.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
@@ -142,15 +144,15 @@ public class NativeApiJsBridge extends XesJsBridge {
         synchronized (messageCache) {
             // By now isJsInjectSuccess is true, so send goes straight to sendImpl or posts to the
             // main handler instead of caching.
-            for (Message message : messageCache) {
+            for (Message message : new ArrayList<>(messageCache)) {
                 if (!isMessageTimeout(message)) {
                     send(message);
                     LogUtil.i(TAG, "重新发送缓存的Message：" + message.toJson());
                 } else {
+                    messageCache.remove(message);
                     LogUtil.i(TAG, "丢弃超时缓存的Message： " + message.toJson());
                 }
             }
-            messageCache.clear();
         }
     }
 
