@@ -149,6 +149,9 @@ public class XRecyclerView extends RecyclerView {
         if (!enabled) {
             setFooterState(LoadingMoreFooter.STATE_COMPLETE);
         }
+        if (wrapAdapter != null) {
+            wrapAdapter.notifyDataSetChanged();
+        }
     }
 
     public void addHeaderView(View view) {
@@ -176,7 +179,7 @@ public class XRecyclerView extends RecyclerView {
     public void setFootView(@NonNull View view) {
         footView = view;
         if (wrapAdapter != null) {
-            wrapAdapter.notifyDataSetChanged();
+            super.setAdapter(wrapAdapter);
         }
     }
 
@@ -457,8 +460,8 @@ public class XRecyclerView extends RecyclerView {
             if (isItem(position)) {
                 adapter.onBindViewHolder(holder, position - getHeadersCount());
             }
-            if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(!isItem(position));
+            if (!isItem(position) && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
             }
         }
 
