@@ -180,10 +180,12 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
         try {
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
             Result result;
-            try {
-                result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
-            } finally {
-                reader.reset();
+            synchronized (reader) {
+                try {
+                    result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+                } finally {
+                    reader.reset();
+                }
             }
             int[] pixels = source.renderThumbnail();
             Bitmap bitmap = Bitmap.createBitmap(pixels, source.getThumbnailWidth(), source.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
