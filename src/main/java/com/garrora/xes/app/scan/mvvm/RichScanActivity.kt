@@ -370,6 +370,7 @@ class RichScanActivity : BaseFullScreenMvvmActivity<XesMineActivityRichscanBindi
                 // 二维码异常，直接提示返回的文案
                 99 -> {
                     CenterToastUtil.showTips(this@RichScanActivity, qrCodeValue)
+                    reStartScan()
                     resultText = "二维码异常toast"
                 }
                 else -> {
@@ -448,7 +449,7 @@ class RichScanActivity : BaseFullScreenMvvmActivity<XesMineActivityRichscanBindi
             if (TextUtils.isEmpty(classId) || TextUtils.isEmpty(stuId) || TextUtils.isEmpty(pass)) {
                 setErrorResult(resources.getString(R.string.xesscan_mine_identify_jifenka_error))
             } else {
-                initData(stuId!!, classId!!, pass!!)
+                initData(classId!!, stuId!!, pass!!)
             }
         }
 
