@@ -132,6 +132,9 @@ public class WeixinUtil {
                             e.printStackTrace();
                             postErrorCallBack(e.getMessage(), transaction);
                         }
+                    } else {
+                        response.close();
+                        postErrorCallBack("获取access_token失败", transaction);
                     }
                 }
             });
