@@ -341,7 +341,7 @@ public class XesShareTool {
             XesShareTool.shareListener = listener;
         } catch (Exception e) {
             e.printStackTrace();
-            onError(listener, SHARE_MEDIA.WEIXIN, new Throwable("failed"));
+            onError(listener, media, new Throwable("failed"));
         }
     }
 
@@ -498,7 +498,7 @@ public class XesShareTool {
 
     private static String getAppName() {
         if (mContext != null && mContext.getApplicationInfo() != null) {
-            return mContext.getApplicationInfo().name;
+            return mContext.getApplicationInfo().loadLabel(mContext.getPackageManager()).toString();
         } else {
             return "";
         }
@@ -600,7 +600,8 @@ public class XesShareTool {
     public static void shareWXWorkMiniPro(Bitmap bitmap, String username, String page, String title, final WXWorkMinCallback callback) {
         IWWAPI wwapi = initWXWork();
         if(wwapi==null){
-            callback.onError();
+            if (callback != null)
+                callback.onError();
             return;
         }
         try {
@@ -733,7 +734,7 @@ public class XesShareTool {
 
         appId = WX_APP_ID;
 
-        LogUtil.i("openWeChatApp: id=" + userName + ", path=" + fullPath);
+        LogUtil.i("openWeChatApp: id=" + userName + ", path=" + decodePath);
         //打开微信小程序
         try {
             IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
@@ -829,7 +830,7 @@ public class XesShareTool {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = originaId; // 填小程序原始id
                 req.path = path;                  //拉起小程序页面的可带参路径
-                if(miniProgramType.intValue() != 0 &&
+                if(miniProgramType == null || miniProgramType.intValue() != 0 &&
                         miniProgramType.intValue() != 1 &&
                         miniProgramType.intValue() != 2){
                     // 可选打开 开发版，体验版和正式版
@@ -840,7 +841,8 @@ public class XesShareTool {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            onErrorCallback.onError("打开小程序失败");
+            if (onErrorCallback != null)
+                onErrorCallback.onError("打开小程序失败");
         }
     }
 
