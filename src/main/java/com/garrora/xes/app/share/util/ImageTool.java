@@ -68,6 +68,7 @@ public class ImageTool {
                         }
                         callBack.onSuccess(bitFile.getPath());
                     } else {
+                        bitFile.delete();
                         callBack.onFailed();
                     }
                 } catch (Exception e) {
@@ -75,12 +76,14 @@ public class ImageTool {
                     // hit.
                     bitFile.delete();
                     e.printStackTrace();
+                    callBack.onFailed();
                 } finally {
                     try {
                         fos.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    response.close();
                 }
             }
         });
