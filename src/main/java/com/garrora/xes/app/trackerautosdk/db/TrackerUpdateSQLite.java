@@ -120,8 +120,8 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
             if (values == null)
                 return -1;
             long result;
-            if (queryList(tracker.eventUrl) != null && !queryList(tracker.eventUrl).isEmpty()) {
-                result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{tracker.eventUrl});
+            if (queryList(JsonHelper.nullToEmpty(tracker.eventUrl)) != null && !queryList(JsonHelper.nullToEmpty(tracker.eventUrl)).isEmpty()) {
+                result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{JsonHelper.nullToEmpty(tracker.eventUrl)});
             } else {
                 result = getInstance().getWriteAbleDB().insert(tableName, null, values);
             }
@@ -155,7 +155,7 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
             for (UploadModel item : lists) {
                 values = getContentValuesByBean(item);
                 if (values == null)
-                    return result;
+                    return -1;
                 if (queryList(item.eventUrl) != null && !queryList(item.eventUrl).isEmpty()) {
                     result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{item.eventUrl});
                 } else {
@@ -166,6 +166,7 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
             getInstance().getWriteAbleDB().setTransactionSuccessful();
             return result;
         } catch (Exception e) {
+            result = -1;
 
         } finally {
             getInstance().getWriteAbleDB().endTransaction();
