@@ -110,8 +110,8 @@ public class ObjectReflectDataReleaseHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // After an exception this returns the element reached so far, not null.
-        return jsonElementData;
+        // After an exception this returns null.
+        return null;
     }
 
     //真实的数据
