@@ -127,7 +127,7 @@ public class ObjectReflectQueueDebugHelper {
     public void start(SoftReference<Object> softReference) {
         Thread mThread = getObjectInMap(mThreadMap, softReference);
         Boolean isRun = getObjectInMap(isRunMap, softReference);
-        boolean isThreadAlive = isRun == null ? false : isRun;
+        boolean isThreadAlive = (isRun == null ? false : isRun) || (mThread != null && mThread.isAlive());
         if (mThread == null || !isThreadAlive) {
             mThread = new Thread(() -> {
                 LogUtil.i(TAG + softReference.get(), "\u626b\u63cf\u542f\u52a8");
@@ -229,7 +229,7 @@ public class ObjectReflectQueueDebugHelper {
     }
 
     /**
-     * Drops all owners and the handler.
+     * Drops all owners and pending handler messages.
      */
     public synchronized void release() {
         isRunMap.clear();
@@ -238,7 +238,7 @@ public class ObjectReflectQueueDebugHelper {
         mThreadMap.clear();
         mObjectFieldBeanMap.clear();
         mFinishListenerMap.clear();
-        mHandler = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -250,7 +250,15 @@ public class ObjectReflectQueueDebugHelper {
         objectQueueMap.remove(softReference);
         mThreadMap.remove(softReference);
         mObjectFieldBeanMap.remove(softReference);
-        mFinishListenerMap.remove(softReference);
+        removeObjectInMap(mFinishListenerMap, softReference);
+    }
+
+    private synchronized <T> void removeObjectInMap(ConcurrentHashMap<SoftReference<Object>, T> map, SoftReference<Object> softReference1) {
+        for (SoftReference<Object> objectSoftReference : map.keySet()) {
+            if (objectSoftReference != null && objectSoftReference.get() == softReference1.get()) {
+                map.remove(objectSoftReference);
+            }
+        }
     }
 
     private synchronized List<ObjectFieldBean> getObjectFieldBeans(SoftReference<Object> softReference1) {
