@@ -26,7 +26,7 @@ public class ObjectReflectCommonUtil {
         try {
             Field field = clazz.getDeclaredField(key);
             field.setAccessible(true);
-            field.get(clazz);
+            return field.get(o);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,7 +47,7 @@ public class ObjectReflectCommonUtil {
                 if (clazz == null) continue;
                 Field field = clazz.getDeclaredField(key);
                 field.setAccessible(true);
-                field.get(clazz);
+                return field.get(o);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -76,7 +76,7 @@ public class ObjectReflectCommonUtil {
                     return map.get(array[index]);
                 }
             } else if (listOrMap == ARRAY) {
-                return ((Object[]) o)[index];
+                return java.lang.reflect.Array.get(o, index);
             }
         }
         return o;
