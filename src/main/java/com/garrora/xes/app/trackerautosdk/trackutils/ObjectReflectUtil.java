@@ -19,11 +19,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.garrora.xes.app.trackerautosdk.model.ObjectFieldBean;
 import com.garrora.xes.app.trackersdk.util.LogUtil;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -258,21 +260,29 @@ public class ObjectReflectUtil {
                                                 Object object = fieldItem.get(tmpObj);
                                                 if (object instanceof List) {
                                                     List list = (List) object;
-                                                    // An index outside the list, or the array below,
-                                                    // also leaves the walk on the owner object.
+                                                    // An index outside the list gives null, while one
+                                                    // outside the array below leaves the walk on the owner object.
                                                     if (index >= 0 && index < list.size()) {
                                                         Object targetObj = list.get(index);
                                                         tmpObj = targetObj;
                                                         // 记录最近取到的下标元素，出错时返回该值
                                                         resultObj = targetObj;
+                                                    } else {
+                                                        return null;
                                                     }
                                                 } else if (object instanceof Map) {
-                                                    // A Map is looked up with the last path segment as
-                                                    // key and returned at once; the index only has to
+                                                    // A Map entry whose key text equals the last path
+                                                    // segment is returned at once; the index only has to
                                                     // parse. Scanned entries carry paths like
                                                     // "Main/extras[0]" with the key as fieldName, so
                                                     // "Main/extras[0]/key" ends here.
-                                                    return ((Map) object).get(fName);
+                                                    Map map = (Map) object;
+                                                    for (Object key : map.keySet()) {
+                                                        if (fName.equals(String.valueOf(key))) {
+                                                            return map.get(key);
+                                                        }
+                                                    }
+                                                    return null;
                                                 }
                                                 break;
                                             case ARRAY:
@@ -513,9 +523,10 @@ public class ObjectReflectUtil {
             if (allFieldList == null) {
                 return null;
             }
-            // 所属对象路径，在遍历属性的过程中会被持续拼接
+            // 所属对象路径，每个属性都从父级路径重新拼接
             String pPath = parentPackageName;
             for (Field field : allFieldList) {
+                pPath = parentPackageName;
                 field.setAccessible(true);//私有的属性开启调用权限
                 try {
                     ObjectFieldBean objField = new ObjectFieldBean(false);
@@ -555,14 +566,15 @@ public class ObjectReflectUtil {
                             pPath = pPath.substring(0, lastBracketIndex) + pName + pPath.substring(lastBracketIndex);
                         } else {
                             if (pPath.contains("/")) {
-                                pPath = pPath + pName;
+                                pPath = pPath + SEPARATOR + pName;
+                                pName = "";
                             }
                         }
                     }
-                    // Once the owner path has a "/" segment, the class chain travels in pPath, so
-                    // only the plain parent field name (empty for elements) is appended as the
-                    // last segment.
-                    if (pPath.contains("/")) {
+                    // Once the owner path ends with an element index, the class chain travels in
+                    // pPath, so only the plain parent field name (empty for elements) is appended
+                    // as the last segment.
+                    if (pPath.endsWith("]")) {
                         pName = parentFieldName;
                     }
                     //设置属性所属的对象名
@@ -603,9 +615,9 @@ public class ObjectReflectUtil {
             }
             Type type = field.getGenericType();// 获取属性的类型(包括范型，这里如果是范型就包含范型类型如: T<T1>)
             if (type instanceof Class && ((Class) type).getComponentType() != null) {   // 数组
-                Object[] objectArr = (Object[]) objField.fieldValue;
-                for (int j = 0; j < objectArr.length; j++) {
-                    Object obj = objectArr[j];
+                Object objectArr = objField.fieldValue;
+                for (int j = 0; j < Array.getLength(objectArr); j++) {
+                    Object obj = Array.get(objectArr, j);
                     // Null elements produce no bean, but later elements keep their real positions,
                     // so "[j]" in paths still matches list.get(j).
                     ObjectFieldBean of = getFieldByValue(objField, obj, j, objField.id,obj == null ? null : obj.getClass());
@@ -825,8 +837,8 @@ public class ObjectReflectUtil {
      * @return
      */
     private static ObjectFieldBean getFieldByValue(ObjectFieldBean parentObjField, Object value, int index, String id, Class<?> parentObj) {
-        // Wraps one list or array element, marked isInListBean so removeListBean can later replace
-        // it with its fields.
+        // Wraps one list or array element. Elements other than strings and boxed values are marked
+        // isInListBean so removeListBean can later replace them with their fields.
         ObjectFieldBean of = null;
         if (value != null) {
             of = new ObjectFieldBean(false);
@@ -844,11 +856,11 @@ public class ObjectReflectUtil {
             of.fieldName = "";
             //记录 属性的自身简约类名  这里的属性是List/数组 等
             of.fieldSampleName = value.getClass().getSimpleName();
-            of.isInListBean = true;
+            of.isInListBean = !dataClassType.contains(value.getClass());
             if (of.childObjectField == null) {
                 of.childObjectField = new ArrayList<ObjectFieldBean>();
             }
-            List<ObjectFieldBean> dataClassAllField = getDataClassAllField(value, parentObj, of.fieldPath, of.fieldName, of.childObjectIndex, id);
+            List<ObjectFieldBean> dataClassAllField = of.isInListBean ? getDataClassAllField(value, parentObj, of.fieldPath, of.fieldName, of.childObjectIndex, id) : null;
             if (dataClassAllField != null) {
                 of.childObjectField.addAll(dataClassAllField);
             }
@@ -997,8 +1009,8 @@ public class ObjectReflectUtil {
             if (filterClass.contains(classNext)) {
                 return true;
             }
-            // Only the first interface each class declares is compared.
-            if (isContainsInList(filterInterfaceClass, classNext.getInterfaces())) {
+            // Every interface each class declares is compared.
+            if (!Collections.disjoint(filterInterfaceClass, Arrays.asList(classNext.getInterfaces()))) {
                 return true;
             }
             String classNextName = classNext.getName();
