@@ -17,6 +17,7 @@ public class DataActivityLifecycleCallbacks implements Application.ActivityLifec
     private int forheadActivityCount = 0;
     private final Object mActivityLifecycleCallbacksLock = new Object();
     private final Object mActivityLifecycleCallbacksLockForHead = new Object();
+    private boolean mRecreatingAfterConfigChange = false;
     private Context mContext;
 
     public DataActivityLifecycleCallbacks(Context context) {
@@ -55,9 +56,10 @@ public class DataActivityLifecycleCallbacks implements Application.ActivityLifec
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         synchronized (mActivityLifecycleCallbacksLock) {
             // App start fires only for the first created activity and only in the main process.
-            if (startedActivityCount == 0 && Util.inMainProcess(mContext)) {
+            if (startedActivityCount == 0 && !mRecreatingAfterConfigChange && Util.inMainProcess(mContext)) {
                 DataCollector.getInstance().collectAppStart(activity);
             }
+            mRecreatingAfterConfigChange = false;
             startedActivityCount++;
             // Activities annotated AutoCollectIgnore skip page events but still count toward app
             // start and end.
@@ -94,7 +96,11 @@ public class DataActivityLifecycleCallbacks implements Application.ActivityLifec
             }
 
             if (startedActivityCount == 0) {
-                DataCollector.getInstance().collectAppEnd();
+                if (activity.isChangingConfigurations()) {
+                    mRecreatingAfterConfigChange = true;
+                } else {
+                    DataCollector.getInstance().collectAppEnd();
+                }
             }
         }
     }
