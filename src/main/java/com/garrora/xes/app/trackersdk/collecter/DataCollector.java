@@ -116,7 +116,9 @@ public class DataCollector implements IPageCollect {
                 // Post-increment stores the current value and then advances it. After
                 // collectAppStart resets to -1, the first event built gets seq_id -1 and the next
                 // gets 0.
-                object.put("seq_id", mSeq_id++);
+                synchronized (DataCollector.this) {
+                    object.put("seq_id", mSeq_id++);
+                }
 
                 object.put("session_id", mSession);
                 object.put("sid", TrackSPUtil.gutCurrentSid(mContext));
@@ -160,7 +162,9 @@ public class DataCollector implements IPageCollect {
     public void collectAppStart(Activity activity) {
         // A cold start begins a new session and forgets all referrer, cid and timer state, so the
         // first page has no referrer.
-        mSeq_id = -1;
+        synchronized (this) {
+            mSeq_id = -1;
+        }
         mRefUrl = "";
         mRefCid = "";
         mRefUrlMap = new HashMap<>();
