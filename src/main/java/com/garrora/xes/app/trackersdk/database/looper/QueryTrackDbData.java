@@ -26,7 +26,7 @@ public final class QueryTrackDbData extends QueryDbData {
      * Guards against overlapping rounds. It is set before a query and cleared on every path that
      * ends a round.
      */
-    boolean isSelect = false;
+    volatile boolean isSelect = false;
 
     /**
      * Sends only once exactly dataSize rows are stored. Otherwise it waits periodTime seconds and
@@ -39,11 +39,14 @@ public final class QueryTrackDbData extends QueryDbData {
             return;
         }
 
-        if (isSelect) {
-            Log.d("test","getDataMessage isSelect");
-            return;
+        synchronized (this) {
+            if (isSelect) {
+                Log.d("test","getDataMessage isSelect");
+                startTimer(iBaseData, periodTime);
+                return;
+            }
+            isSelect = true;
         }
-        isSelect = true;
         getDbMessage(null, new QueryCallback<DbMessageResultBean>() {
             @Override
             public void onResult(DbMessageResultBean resultBean) {
@@ -104,10 +107,12 @@ public final class QueryTrackDbData extends QueryDbData {
         if(data == null){
             return;
         }
-        if (isSelect) {
-            return;
+        synchronized (this) {
+            if (isSelect) {
+                return;
+            }
+            isSelect = true;
         }
-        isSelect = true;
         getDbMessage((QueryCallback<DbMessageResultBean>) resultBean -> {
             if(resultBean != null){
                 List<DbMessage> dbMessages = resultBean.mDbMessages;
