@@ -126,16 +126,16 @@ public final class XesSQLite extends BaseSqlLite {
     }
 
     public synchronized void update(final String tableName, final DbMessage msg, final String whereClause, final String[] whereArgs) {
-        try {
-            getWorkHandler().post(() -> {
+        getWorkHandler().post(() -> {
+            try {
                 ContentValues cv = new ContentValues();
                 INSTANCE.callBack.assignValuesByEntity(tableName, msg, cv);
                 getWritetableDB().update(tableName, cv, whereClause, whereArgs);
                 cv.clear();
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     /**
@@ -161,7 +161,9 @@ public final class XesSQLite extends BaseSqlLite {
             int index = 0;
             String selectCountSql = "select count(*) from " + tableName + ";";
             Cursor cursor = getReadableDB().rawQuery(selectCountSql, null);
-            index = cursor.getCount();
+            if (cursor.moveToFirst()) {
+                index = cursor.getInt(0);
+            }
             cursor.close();
             if (rawQueryCallback != null) {
                 rawQueryCallback.onResult(index);
