@@ -252,6 +252,7 @@ public class HttpTask extends AsyncTask<String, Void, String> {
         while ((offset = ginzip.read(buffer)) >= 0) {
             out.write(buffer, 0, offset);
         }
+        ginzip.close();
         return out.toString("utf-8");
     }
 }
