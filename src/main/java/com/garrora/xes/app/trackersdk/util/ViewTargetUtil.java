@@ -1,6 +1,7 @@
 package com.garrora.xes.app.trackersdk.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
@@ -42,7 +43,7 @@ public class ViewTargetUtil {
                             "-" +
                             fragment.getClass().getSimpleName() +
                             "-" +
-                            view.getContext().getResources().getResourceEntryName(view.getId());
+                            getViewIdName(view);
                 }
             }
         } else {
@@ -61,7 +62,7 @@ public class ViewTargetUtil {
                                     "-" +
                                     f.getClass().getSimpleName() +
                                     "-" +
-                                    view.getContext().getResources().getResourceEntryName(view.getId());
+                                    getViewIdName(view);
                         }
                     }
                 }
@@ -72,9 +73,17 @@ public class ViewTargetUtil {
                         "-" +
                         view.getContext().getClass().getSimpleName() +
                         "-" +
-                        view.getContext().getResources().getResourceEntryName(view.getId());
+                        getViewIdName(view);
             }
         }
         return targetId;
+    }
+
+    private static String getViewIdName(View view) {
+        try {
+            return view.getContext().getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return String.valueOf(view.getId());
+        }
     }
 }
