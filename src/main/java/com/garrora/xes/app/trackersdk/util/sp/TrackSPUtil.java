@@ -230,8 +230,8 @@ public class TrackSPUtil {
      * @return
      */
     public static synchronized Long getLongAndIncrement(Context context, String key) {
-        // Returns the stored value from before the increment and queues the write of value + 1.
-        // For example, a stored 5 returns 5 and queues 6. An absent key returns 0 and stores 1.
+        // Returns the stored value from before the increment and writes value + 1 before returning.
+        // For example, a stored 5 returns 5 and stores 6. An absent key returns 0 and stores 1.
         SharedPreferences sp = getSharedPreferences(context);
         long value = 0L;
         if (sp != null) {
@@ -242,7 +242,7 @@ public class TrackSPUtil {
             editor = sp.edit();
         }
         if (editor != null) {
-            SpCompatibleUtil.commitInWorkThread(editor.putLong(key, value + 1));
+            editor.putLong(key, value + 1).commit();
         }
         return value;
     }
