@@ -50,10 +50,11 @@ public final class UserInfoHelper {
     private static String versionName;
 
     /**
-     * Built once by initApis. Every later call reuses it, whatever base URL that later call asks
-     * for.
+     * Built by initApis. Later calls reuse it while they ask for the same base URL, and rebuild it
+     * otherwise.
      */
     private static UserCenterApis api;
+    private static String apiBaseUrl;
 
     /**
      * 未登录游客身份
@@ -157,7 +158,7 @@ public final class UserInfoHelper {
         NetHelper.getInstance().request(api.loginGuest(deviceId), new ResourceSubscriber<BaseResponse<GuestUserBean>>() {
             @Override
             public void onNext(BaseResponse<GuestUserBean> response) {
-                // An empty response or a null data field calls neither success nor failure.
+                // An empty response or a null data field is reported as a failure.
                 if (response != null && response.getData() != null) {
                     GuestUserBean user = response.getData();
                     UserInfo.Build builder = new UserInfo.Build()
@@ -177,6 +178,8 @@ public final class UserInfoHelper {
                     if (callback != null) {
                         callback.success(userInfo);
                     }
+                } else if (callback != null) {
+                    callback.failure(new Exception("empty response"));
                 }
             }
 
@@ -237,8 +240,8 @@ public final class UserInfoHelper {
                                     final UserInfo userInfo = builder.build();
                                     setUserInfo(userInfo);
                                     // In this branch success fires only after the IM token
-                                    // arrives. If that response has no data, the callback is never
-                                    // called.
+                                    // arrives. If that response has no data, the callback gets a
+                                    // failure.
                                     if (existXESLogin) {
                                         NimTokenReq nimTokenReq = new NimTokenReq();
                                         nimTokenReq.tal_id = user.stu_id;
@@ -264,6 +267,8 @@ public final class UserInfoHelper {
                                                     if (callback != null) {
                                                         callback.success(userInfoNim);
                                                     }
+                                                } else if (callback != null) {
+                                                    callback.failure(new Exception("empty response"));
                                                 }
                                             }
 
@@ -284,6 +289,8 @@ public final class UserInfoHelper {
                                             callback.success(userInfo);
                                         }
                                     }
+                                } else if (callback != null) {
+                                    callback.failure(new Exception("empty response"));
                                 }
                             }
 
@@ -301,12 +308,15 @@ public final class UserInfoHelper {
                         });
                     }
 
-                    // A password rejected by the SDK is only logged here. It never reaches the
-                    // callback.
+                    // A password rejected by the SDK is logged here and passed to the callback as
+                    // a failure.
                     @Override
                     public void onError(TalAccErrorMsg msg) {
                         super.onError(msg);
                         LogUtil.i("usercenter log: ", msg.getMsg());
+                        if (callback != null) {
+                            callback.failure(new Exception(msg.getMsg()));
+                        }
                     }
                 });
     }
@@ -366,8 +376,9 @@ public final class UserInfoHelper {
     }
 
     private static void initApis(Context context, String baseUrl) {
-        // Only the first call builds the client, so the base URL is fixed by that first call.
-        if (api == null) {
+        // The client is built on the first call and rebuilt whenever the base URL changes.
+        if (api == null || !baseUrl.equals(apiBaseUrl)) {
+            apiBaseUrl = baseUrl;
             // Connect timeout is 30 s, read and write timeouts are 60 s, and ClientInterceptor is
             // applied to every request.
             api = NetBusinessHelper.createRetrofit(baseUrl, NetBusinessHelper.createClient(context, new NetOptions().setConnectTimeout(30).setReadTimeout(60).setWriteTimeout(60)
