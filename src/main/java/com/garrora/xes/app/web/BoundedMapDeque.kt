@@ -49,7 +49,7 @@ class BoundedMapDeque<K, V>(private val capacity: Int) : Iterable<K> {
     @Synchronized
     override fun iterator(): Iterator<K> {
         // Yields keys from the most recently put or read to the next one to be evicted.
-        return orderQue.iterator()
+        return orderQue.toList().iterator()
     }
 
     @Synchronized
