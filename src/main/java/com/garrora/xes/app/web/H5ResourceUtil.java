@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -56,13 +57,14 @@ public class H5ResourceUtil {
 
 	/**
 	 * Returns one map per name holding fileName, localVersion and updateTime. localVersion is ""
-	 * when no file exists at the name's path, otherwise the stored preference value. The name map
+	 * when no file exists at the name's path in the cache dir, otherwise the stored preference value. The name map
 	 * is created lazily on first use.
 	 */
 	public static List<Map<String, String>> assemblyData(Context context, String... args) {
 		if(h5SourceName == null){
 			h5SourceName = new ConcurrentHashMap<>();
 		}
+		getH5FileDir(context);
 		List<Map<String, String>> h5SourceList = new ArrayList<>();
 		for (int i = 0, j = args.length; i < j; i++) {
 			putH5Value(args[i]);
@@ -80,7 +82,7 @@ public class H5ResourceUtil {
 	}
 
 	public static void putH5Value(String filename) {
-		if (!h5FileIsExit(filename)){
+		if (!h5FileIsExit(H5_RESOURCE_DOWN_DIR + filename)){
 			h5SourceName.put(filename,"");
 		} else {
 			h5SourceName.put(filename,PreferenceUtil.getStr(filename));
@@ -96,13 +98,12 @@ public class H5ResourceUtil {
 		String[] resArray = getResArray();
 		if (resArray == null || resArray.length == 0) return;
 		Map<String,String> sourceUpdate = new HashMap<>();
-		for (String s1: resArray) {
-			for (String s2: h5SourceName.keySet()) {
-				if (s1.equals(s2)){
-					sourceUpdate.put(s2, h5SourceName.get(s2));
-				}else {
-					FileUtil.deleteFile(getH5FileDir(context) + s2);
-				}
+		List<String> resList = Arrays.asList(resArray);
+		for (String s2: h5SourceName.keySet()) {
+			if (resList.contains(s2)){
+				sourceUpdate.put(s2, h5SourceName.get(s2));
+			}else {
+				FileUtil.deleteFile(getH5FileDir(context) + s2);
 			}
 		}
 		// The shared map is replaced by a plain HashMap holding only the names found in the stored
@@ -117,12 +118,10 @@ public class H5ResourceUtil {
 		// its current value.
 		String[] resArray = getResArray();
 		if (resArray == null || resArray.length == 0) return;
-		for (String s1: resArray) {
-			if (s1.equals(filename)){
-				h5SourceName.put(filename, h5SourceName.get(filename));
-			}else {
-				FileUtil.deleteFile(getH5FileDir(context) + filename);
-			}
+		if (Arrays.asList(resArray).contains(filename)){
+			h5SourceName.put(filename, h5SourceName.get(filename));
+		}else {
+			FileUtil.deleteFile(getH5FileDir(context) + filename);
 		}
 	}
 
@@ -278,17 +277,17 @@ public class H5ResourceUtil {
 			File newFile = new File(newPath);
 			if (!newFile.exists()) {
 				File oldfile = new File(srcFileName);
-				FileInputStream inStream = new FileInputStream(oldfile); // 读入原文件
-				FileOutputStream fs = new FileOutputStream(newPath);
-				byte[] buffer = new byte[1024 * 7];
-				int byteread = 0;
-				while ( (byteread = inStream.read(buffer)) > 0) {
-					fs.write(buffer, 0, byteread);
+				try (FileInputStream inStream = new FileInputStream(oldfile); // 读入原文件
+					 FileOutputStream fs = new FileOutputStream(newPath)) {
+					byte[] buffer = new byte[1024 * 7];
+					int byteread = 0;
+					while ( (byteread = inStream.read(buffer)) > 0) {
+						fs.write(buffer, 0, byteread);
+					}
 				}
-				fs.close();
-				inStream.close();
 			}
 		} catch (Exception e) {
+			new File(newPath).delete();
 			e.printStackTrace();
 		}
 	}
@@ -310,18 +309,18 @@ public class H5ResourceUtil {
 			if (!newFile.exists()) {
 				if (newFile.createNewFile()) {
 					File oldFile = new File(srcFileName);
-					FileInputStream inStream = new FileInputStream(oldFile); // 读入原文件
-					FileOutputStream outputStream = new FileOutputStream(newFile);
-					byte[] buffer = new byte[1024 * 7];
-					int byteRead = 0;
-					while ((byteRead = inStream.read(buffer)) > 0) {
-						outputStream.write(buffer, 0, byteRead);
+					try (FileInputStream inStream = new FileInputStream(oldFile); // 读入原文件
+						 FileOutputStream outputStream = new FileOutputStream(newFile)) {
+						byte[] buffer = new byte[1024 * 7];
+						int byteRead = 0;
+						while ((byteRead = inStream.read(buffer)) > 0) {
+							outputStream.write(buffer, 0, byteRead);
+						}
 					}
-					outputStream.close();
-					inStream.close();
 				}
 			}
 		} catch (Exception e) {
+			new File(newPath).delete();
 			e.printStackTrace();
 		}
 	}
@@ -332,38 +331,43 @@ public class H5ResourceUtil {
 		// ZipFile(File, Charset) exists only from API 24, so entry names are decoded as GBK only
 		// on those versions.
 		if (Build.VERSION.SDK_INT >= 24) {
+			zfile.close();
 			zfile = new ZipFile(zipFile, Charset.forName("GBK"));
 		}
 
 		Enumeration zList=zfile.entries();
 		ZipEntry ze = null;
 		byte[] buf = new byte[1024];
-		while(zList.hasMoreElements()){
-			ze=(ZipEntry)zList.nextElement();
-			if(ze.isDirectory()){
-				String dirstr = folderPath + ze.getName();
-				// Re-decodes the name's ISO-8859-1 bytes as GB2312 before creating the directory.
-				dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
-				File f = new File(dirstr);
-				ensureInsideDir(new File(folderPath), f);
-				f.mkdir();
-				continue;
+		try {
+			while(zList.hasMoreElements()){
+				ze=(ZipEntry)zList.nextElement();
+				if(ze.isDirectory()){
+					String dirstr = folderPath + ze.getName();
+					// Below API 24, re-decodes the name's ISO-8859-1 bytes as GB2312 before creating the directory.
+					if (Build.VERSION.SDK_INT < 24) {
+						dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
+					}
+					File f = new File(dirstr);
+					ensureInsideDir(new File(folderPath), f);
+					f.mkdir();
+					continue;
+				}
+				// Checked both before and after name re-decoding, because the conversion can change
+				// the resulting path.
+				ensureInsideDir(new File(folderPath), new File(folderPath, ze.getName()));
+				File realFile = getRealFileName(folderPath, ze.getName());
+				ensureInsideDir(new File(folderPath), realFile);
+				try (OutputStream os = new BufferedOutputStream(new FileOutputStream(realFile));
+					 InputStream is = new BufferedInputStream(zfile.getInputStream(ze))) {
+					int readLen = 0;
+					while ((readLen = is.read(buf, 0, 1024)) != -1) {
+						os.write(buf, 0, readLen);
+					}
+				}
 			}
-			// Checked both before and after name re-decoding, because the conversion can change
-			// the resulting path.
-			ensureInsideDir(new File(folderPath), new File(folderPath, ze.getName()));
-			File realFile = getRealFileName(folderPath, ze.getName());
-			ensureInsideDir(new File(folderPath), realFile);
-			OutputStream os = new BufferedOutputStream(new FileOutputStream(realFile));
-			InputStream is = new BufferedInputStream(zfile.getInputStream(ze));
-			int readLen = 0;
-			while ((readLen = is.read(buf, 0, 1024)) != -1) {
-				os.write(buf, 0, readLen);
-			}
-			is.close();
-			os.close();
+		} finally {
+			zfile.close();
 		}
-		zfile.close();
 		return 0;
 	}
 
@@ -380,8 +384,8 @@ public class H5ResourceUtil {
 	}
 
 	/**
-	 * For "a/b/c.txt" this creates baseDir/a/b and returns baseDir/a/b/c.txt, with every segment
-	 * re-decoded as GB2312.
+	 * For "a/b/c.txt" this creates baseDir/a/b and returns baseDir/a/b/c.txt. Below API 24 every
+	 * segment is re-decoded as GB2312.
 	 */
 	public static File getRealFileName(String baseDir, String absFileName) {
 		String[] dirs=absFileName.split("/");
@@ -390,20 +394,24 @@ public class H5ResourceUtil {
 		if(dirs.length>1){
 			for(int i = 0 ; i < dirs.length-1;i++){
 				dirstr = dirs[i];
-				try {
-					dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
-				} catch (UnsupportedEncodingException e) {
-					e.printStackTrace();
+				if (Build.VERSION.SDK_INT < 24) {
+					try {
+						dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
+					} catch (UnsupportedEncodingException e) {
+						e.printStackTrace();
+					}
 				}
 				ret = new File(ret, dirstr);
 			}
 			if (!ret.exists())
 				ret.mkdirs();
 			dirstr = dirs[dirs.length-1];
-			try {
-				dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
+			if (Build.VERSION.SDK_INT < 24) {
+				try {
+					dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
 			}
 			ret = new File(ret, dirstr);
 		}
@@ -413,7 +421,7 @@ public class H5ResourceUtil {
 	/**
 	 * For each known name with no file at its path, this copies the download at path to <cache
 	 * dir><name>.zip, deletes saveName there, then extracts into the cache dir. Returns false when
-	 * the map is null or empty, or when anything throws.
+	 * the map is null or empty, when the zip is missing after the copy, or when anything throws.
 	 */
 	public static boolean dealH5Resource(Context context, String path, String saveName) {
 
@@ -429,6 +437,9 @@ public class H5ResourceUtil {
 				boolean isExits = h5FileIsExit(h5SourceFileName);
 				if (!isExits) {
 					copy(zipFilepath, h5ZipFileName, path);
+					if (!new File(unZipPath).isFile()) {
+						return false;
+					}
 					File deleteH5SourceFile = new File(getH5ResourceFileDir(context, saveName));
 					if (deleteH5SourceFile.isFile()) {
 						deleteH5SourceFile.delete();
@@ -481,6 +492,9 @@ public class H5ResourceUtil {
 				boolean isExits = h5FileIsExit(h5SourceFileName);
 				if (!isExits) {
 					humanityCopy(zipFilepath, h5ZipFileName, path);
+					if (!new File(unZipPath).isFile()) {
+						return false;
+					}
 					File deleteH5SourceFile = new File(zipFilepath + saveName);
 					if (deleteH5SourceFile.isFile()) {
 						deleteH5SourceFile.delete();
@@ -529,9 +543,10 @@ public class H5ResourceUtil {
 
 		ZipFile zip = new ZipFile( zipFile );
 
-		ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
+		ZipInputStream zipInputStream = null;
 
 		try {
+			zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
 			ZipEntry zipEntry = null;
 			String entryName = null;
 
@@ -558,17 +573,22 @@ public class H5ResourceUtil {
 				}
 
 				byte[] buffer = new byte[1024 * 1024];
-				OutputStream out = new FileOutputStream(outFile);
-				InputStream inputStream = zip.getInputStream(zipEntry);
-				int len = 0;
-				while ((len = inputStream.read(buffer)) != -1) {
-					out.write(buffer, 0, len);
+				try (OutputStream out = new FileOutputStream(outFile);
+					 InputStream inputStream = zip.getInputStream(zipEntry)) {
+					int len = 0;
+					while ((len = inputStream.read(buffer)) != -1) {
+						out.write(buffer, 0, len);
+					}
 				}
-				out.close();
-				inputStream.close();
 			}
 		} finally {
-			zipInputStream.close();
+			try {
+				if (zipInputStream != null) {
+					zipInputStream.close();
+				}
+			} finally {
+				zip.close();
+			}
 		}
 
 	}
