@@ -174,7 +174,7 @@ object OfflineLoadCollector {
         // Replaces the list with a fresh copy instead of mutating it, so a forEach already running
         // on the old list is unaffected. Clearing reportCache restarts the per-key report limits.
         matchRuleOriginList = CopyOnWriteArrayList(list)
-        reportCache.clear()
+        asyncReport { reportCache.clear() }
     }
 
     @JvmStatic
@@ -184,8 +184,11 @@ object OfflineLoadCollector {
 
     @JvmStatic
     fun setCommonParams(params: Map<String, Any>) {
-        commonParams.clear()
-        commonParams.putAll(params)
+        val newParams = HashMap(params)
+        asyncReport {
+            commonParams.clear()
+            commonParams.putAll(newParams)
+        }
         LogUtil.i(TAG, "[setCommonParams], params=$params")
     }
 
