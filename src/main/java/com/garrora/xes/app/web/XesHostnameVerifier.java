@@ -21,9 +21,10 @@ public class XesHostnameVerifier {
             // Stays false if the URL is malformed, not https (the cast fails), or the connection
             // fails before verification.
             AtomicBoolean verified = new AtomicBoolean(false);
+            HttpsURLConnection urlConnection = null;
             try {
                 URL url = new URL(urlString);
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpsURLConnection) url.openConnection();
                 urlConnection.setHostnameVerifier((hostname, session) -> {
                     // Checks the host parsed from the given URL with the platform default
                     // verifier, not the hostname argument.
@@ -37,6 +38,10 @@ public class XesHostnameVerifier {
                 urlConnection.connect();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             // The callback always runs exactly once, on the main thread, whether or not the
             // connection succeeded.
