@@ -223,7 +223,7 @@ public class XesSecurityWebView extends BridgeWebView {
         this.isDecodeInterceptUrl = isDecodeInterceptUrl;
     }
 
-    private void initMatchRuleList() {
+    private synchronized void initMatchRuleList() {
         List<MatchRuleModelItem> matchRuleOriginItems = OffLineLoadManager.getMatchRuleListByType(matchRuleType);
         if (matchRuleOriginItems == null) {
             return;
@@ -557,6 +557,7 @@ public class XesSecurityWebView extends BridgeWebView {
                     XesSecurityWebView.this.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (errorView == null) return;
                             XesSecurityWebView.this.setVisibility(GONE);
                             errorView.setVisibility(VISIBLE);
                             errorView.showError(getContext().getString(R.string.network_black_list_error), R.mipmap.xesapp_error_icon_no_network, null);
@@ -664,7 +665,10 @@ public class XesSecurityWebView extends BridgeWebView {
                         for (Emit hostNameEmit : hostNameEmits) {
                             for (Emit resourceNameEmit : resourceNameEmits) {
                                 String keyword = hostNameEmit.getKeyword() + resourceNameEmit.getKeyword();
-                                CopyOnWriteArrayList<MatchRuleModelItem> matchRuleModalList = matchRuleDataMap.get(keyword);
+                                CopyOnWriteArrayList<MatchRuleModelItem> matchRuleModalList;
+                                synchronized (XesSecurityWebView.this) {
+                                    matchRuleModalList = matchRuleDataMap.get(keyword);
+                                }
                                 if (matchRuleModalList != null) {
                                     matchRuleModelList2.addAll(matchRuleModalList);
                                 }
@@ -774,6 +778,12 @@ public class XesSecurityWebView extends BridgeWebView {
                             }
 
                             long start = Long.parseLong(matcher.group(1));
+                            long skipped = 0;
+                            while (skipped < start) {
+                                long n = localFile.inputStream.skip(start - skipped);
+                                if (n <= 0) break;
+                                skipped += n;
+                            }
                             long end = matcher.group(2).isEmpty() ? fileLength - 1 : Long.parseLong(matcher.group(2));
 
                             long contentLength = end - start + 1;
@@ -896,6 +906,7 @@ public class XesSecurityWebView extends BridgeWebView {
                         if (!response.isSuccessful()) {
                             LogUtil.i(TAG,"[" + requestIndex + "], 加载校区失败，url=" + schoolFilePath + ", response=" + response);
                             matchRuleModelItem.setLoadSchoolFailureResult(url, response.toString());
+                            response.close();
                         } else {
                             inputStream = response.body().byteStream();
                             // 获取下载的文件长度
@@ -1374,6 +1385,9 @@ public class XesSecurityWebView extends BridgeWebView {
 
     private void interceptUrl(Uri uri) {
         authority = uri.getAuthority();
+        if (authority == null) {
+            return;
+        }
         switch (authority) {
             case "imToNative":
                 if (mCallback != null) {
