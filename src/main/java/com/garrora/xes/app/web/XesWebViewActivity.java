@@ -1052,6 +1052,10 @@ public abstract class XesWebViewActivity extends BaseMvpActivity<BasePresenter> 
         });
 
         mWebView.registerHandler(COMMON_JS_PREFIX + "getUserDeviceInfo", (data, function) -> {
+            if (!WebUtils.isAppSafePolicyAgreed()) {
+                return;
+            }
+
             if (function != null) {
                 function.onCallBack(getUserDeviceInfo());
             }
@@ -1142,6 +1146,10 @@ public abstract class XesWebViewActivity extends BaseMvpActivity<BasePresenter> 
         });
 
         mWebView.registerHandler(COMMON_JS_PREFIX + "getUserInfo", ((data, function) -> {
+            if (!WebUtils.isAppSafePolicyAgreed()) {
+                return;
+            }
+
             if (function != null) {
                 function.onCallBack(GsonUtil.gson().toJson(UserInfoForNews.getUserInfoForNews(this)));
             }
@@ -1505,10 +1513,14 @@ public abstract class XesWebViewActivity extends BaseMvpActivity<BasePresenter> 
 
             if (this.mShareBean == null) return;
             if (isSetChannelId) {
-                if (this.mShareBean.shareURL.contains("?")) {
-                    mShareBean.shareURL = mShareBean.shareURL + "&channel_id=" + getChannelId(shareMedia);
+                if (channelBaseBean != mShareBean) {
+                    channelBaseBean = mShareBean;
+                    channelBaseUrl = mShareBean.shareURL;
+                }
+                if (channelBaseUrl.contains("?")) {
+                    mShareBean.shareURL = channelBaseUrl + "&channel_id=" + getChannelId(shareMedia);
                 } else {
-                    mShareBean.shareURL = mShareBean.shareURL + "?channel_id=" + getChannelId(shareMedia);
+                    mShareBean.shareURL = channelBaseUrl + "?channel_id=" + getChannelId(shareMedia);
                 }
             }
             if (shareMedia != null) {
@@ -1624,6 +1636,8 @@ public abstract class XesWebViewActivity extends BaseMvpActivity<BasePresenter> 
     }
 
     protected boolean isSetChannelId;
+    private XesShareBean channelBaseBean;
+    private String channelBaseUrl;
 
     protected String getChannelId(SHARE_MEDIA shareMedia) {
         String ret = "复制链接";
