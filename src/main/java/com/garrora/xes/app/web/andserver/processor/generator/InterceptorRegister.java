@@ -36,12 +36,13 @@ public final class InterceptorRegister implements OnRegister {
     public void onRegister(Context context, String multicastAddress, Register register) {
         // Interceptors stored under the given key are registered first, followed by the default
         // ones.
-        List<HandlerInterceptor> list = mMap.get(multicastAddress);
-        if (list == null) {
-            list = new ArrayList<>();
+        List<HandlerInterceptor> list = new ArrayList<>();
+        List<HandlerInterceptor> stored = mMap.get(multicastAddress);
+        if (stored != null) {
+            list.addAll(stored);
         }
         List<HandlerInterceptor> def = mMap.get("default");
-        if (def != null && !def.isEmpty()) {
+        if (def != null && !def.isEmpty() && def != stored) {
             list.addAll(def);
         }
 
