@@ -31,7 +31,7 @@ object WebBlackListManager {
                     if (listNames != null) {
                         for (listName in listNames) {
                             // Each file's lines are trimmed before use.
-                            blackList = File(webListDir.absoluteFile, listName).readLines().map {
+                            blackList = blackList + File(webListDir.absoluteFile, listName).readLines().map {
                                 it.trim()
                             }
                         }
@@ -77,6 +77,7 @@ object WebBlackListManager {
                 Log.e("LauncherGlobal", "targetProviderClient is null, return")
                 return null
             }
+            client.release()
             return context.getContentResolver().call(contentProviderUri, calledMethod, key, extraData)
         } catch (e: Exception) {
             Log.e("LauncherGlobal", e.message!!)
