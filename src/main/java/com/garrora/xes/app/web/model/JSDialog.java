@@ -20,13 +20,14 @@ public class JSDialog extends JSData implements Parcelable {
     }
 
     /**
-     * Write order title, content, button must match the read order in the Parcel constructor.
+     * Write order title, content, button, nativepath must match the read order in the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
         dest.writeString(this.content);
         dest.writeList(this.button);
+        dest.writeString(this.nativepath);
     }
 
     public JSDialog() {
@@ -39,6 +40,7 @@ public class JSDialog extends JSData implements Parcelable {
         button = new ArrayList<>();
         // JSButton's class loader lets readList rebuild the parceled buttons.
         in.readList(this.button, JSDialog.JSButton.class.getClassLoader());
+        this.nativepath = in.readString();
     }
 
     public static final Parcelable.Creator<JSDialog> CREATOR = new Parcelable.Creator<JSDialog>() {
