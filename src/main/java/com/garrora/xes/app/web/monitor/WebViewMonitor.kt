@@ -508,7 +508,7 @@ class WebViewMonitor(
 
                 // Second resolution: two captures with the same source in the same second share a
                 // name, and the later one overwrites the earlier.
-                val timestamp = SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault()).format(Date())
+                val timestamp = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date())
                 val file = File(saveDir, "${source}_${timestamp}.png")
 
                 FileOutputStream(file).use { out ->
