@@ -61,6 +61,7 @@ public class CoreService extends Service {
      * newest event is kept.
      */
     private volatile ConnectStateBean connectStateBean;
+    private final Object callbackLock = new Object();
 
     @Override
     public void onCreate() {
@@ -213,17 +214,23 @@ public class CoreService extends Service {
      * remote call throws, so a failed delivery is not retried.
      */
     private void setConnectCallBack() {
-        if (connectStateBean == null) return;
-        if (iServerConnectListener == null) return;
+        ConnectStateBean bean;
+        IServerConnectListener listener;
+        synchronized (callbackLock) {
+            bean = connectStateBean;
+            listener = iServerConnectListener;
+            if (bean == null) return;
+            if (listener == null) return;
+            connectStateBean = null;
+        }
         try {
-            if (connectStateBean.getCode() == 1) iServerConnectListener.onStarted(getRootUrl());
-            else if (connectStateBean.getCode() == 3) iServerConnectListener.onStopped();
-            else if (connectStateBean.getCode() == 2)
-                iServerConnectListener.onException(connectStateBean.msg);
+            if (bean.getCode() == 1) listener.onStarted(getRootUrl());
+            else if (bean.getCode() == 3) listener.onStopped();
+            else if (bean.getCode() == 2)
+                listener.onException(bean.msg);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        connectStateBean = null;
     }
 
     private void startServer() {
