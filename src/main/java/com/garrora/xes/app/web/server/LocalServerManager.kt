@@ -154,7 +154,7 @@ class LocalServerManager private constructor() {
             )
             doDelayRunnable({
                 val nanosToMillis: Long = (System.nanoTime() - serviceStartTime) / 1000000
-                val temp1 = if(1 > nanosToMillis || 9999 < nanosToMillis){"$nanosToMillis" + "ms"} else {"未知"}
+                val temp1 = if(1 <= nanosToMillis && 9999 >= nanosToMillis){"$nanosToMillis" + "ms"} else {"未知"}
                 val s = "启动6s超时 END , connect interval = $temp1"
                 onConnectStateChanged(
                     State.Connect.BIND_TIME_OUT_2,
@@ -197,9 +197,9 @@ class LocalServerManager private constructor() {
             )
         }
         onExecLog("startService . bindServiceState = $bindServiceState")
-        // On a retry, the start time of the first attempt is kept, so the reported interval covers
+        // On a retry, a start time that is still set is kept, so the reported interval covers
         // the whole attempt.
-        if (retryCount.get() == 0) {
+        if (retryCount.get() == 0 || serviceStartTime == 0.toLong()) {
             serviceStartTime = System.nanoTime()
         }
         onConnectStateChanged(
@@ -538,7 +538,7 @@ class LocalServerManager private constructor() {
                 )
                 sInstance.doRealStartService {
                     val nanosToMillis = (System.nanoTime() - sInstance.serviceStartTime) / 1000000
-                    val temp1 = if(1 > nanosToMillis || 9999 < nanosToMillis){"$nanosToMillis" + "ms"} else {"未知"}
+                    val temp1 = if(1 <= nanosToMillis && 9999 >= nanosToMillis){"$nanosToMillis" + "ms"} else {"未知"}
                     val s = "重试超时 END,connect interval = $temp1"
                     sInstance.onConnectStateChanged(
                         State.Connect.BIND_TIME_OUT_2,
