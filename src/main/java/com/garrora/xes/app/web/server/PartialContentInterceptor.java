@@ -30,6 +30,11 @@ public class PartialContentInterceptor implements HandlerInterceptor {
         if (!file.isFile()) {
             return false;
         }
+        String base = new File(root).getCanonicalPath();
+        if (!base.endsWith(File.separator)) base += File.separator;
+        if (!file.getCanonicalPath().startsWith(base)) {
+            return false;
+        }
         long length = file.length();
         String[] bounds = range.substring("bytes=".length()).split(",")[0].trim().split("-", -1);
         long start;
