@@ -71,7 +71,11 @@ public class LauncherGlobal {
                 return null;
             }
 
-            resultBundle = context.getContentResolver().call(authUri, key, defValue, input);
+            try {
+                resultBundle = context.getContentResolver().call(authUri, key, defValue, input);
+            } finally {
+                targetProviderClient.release();
+            }
         } catch (Exception e) {
             LogUtil.e("LauncherGlobal",e.getMessage());
         } finally {
