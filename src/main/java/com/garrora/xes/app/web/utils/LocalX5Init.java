@@ -64,12 +64,13 @@ public class LocalX5Init {
     private static String getAssetsCacheFile(Context context, String realPath, String fileName) {
         File cacheFile = new File(context.getCacheDir(), fileName);
         try {
-            InputStream is = context.getAssets().open(realPath + fileName);
-            byte[] buffer = new byte[4096];
-            FileOutputStream os = new FileOutputStream(cacheFile);
-            int readLen = 0;
-            while ((readLen = is.read(buffer)) > 0) {
-                os.write(buffer, 0, readLen);
+            try (InputStream is = context.getAssets().open(realPath + fileName);
+                 FileOutputStream os = new FileOutputStream(cacheFile)) {
+                byte[] buffer = new byte[4096];
+                int readLen = 0;
+                while ((readLen = is.read(buffer)) > 0) {
+                    os.write(buffer, 0, readLen);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
