@@ -207,10 +207,11 @@ object OffLineLoadManager {
             OfflineLoadCollector.reportErrorMatchRule(context, item)
             return false
         }
-        var matchRuleModelItemList = matchRuleTypeMap[type]
+        val realType = if (type.isBlank()) DEFAUTL_MATCH_RULE_TYPE else type.trim()
+        var matchRuleModelItemList = matchRuleTypeMap[realType]
         if (matchRuleModelItemList == null) {
             matchRuleModelItemList = CopyOnWriteArrayList()
-            matchRuleTypeMap[type] = matchRuleModelItemList
+            matchRuleTypeMap[realType] = matchRuleModelItemList
         }
 
         // An item equal to this one by equals() is removed first, so adding it again replaces the
@@ -430,8 +431,9 @@ object OffLineLoadManager {
     @JvmStatic
     @JvmOverloads
     fun clearByType(type: String = DEFAUTL_MATCH_RULE_TYPE) {
-        if (matchRuleTypeMap.containsKey(type)) {
-            matchRuleTypeMap.remove(type)
+        val realType = if (type.isBlank()) DEFAUTL_MATCH_RULE_TYPE else type.trim()
+        if (matchRuleTypeMap.containsKey(realType)) {
+            matchRuleTypeMap.remove(realType)
         }
         // Saves the remaining types even when the type was absent.
         saveMatchRuleCache()
