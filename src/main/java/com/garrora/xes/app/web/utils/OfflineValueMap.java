@@ -100,7 +100,7 @@ public class OfflineValueMap {
             return false;
         } else {
             LogUtil.i(TAG, "isContainsFile:mOfflineValueMap=" + GsonUtil.gson().toJson(mOfflineValueMap));
-            return values.contains(fileName);
+            return ("," + values + ",").contains("," + fileName + ",");
         }
     }
 
@@ -116,7 +116,7 @@ public class OfflineValueMap {
             for (String key : keys) {
                 String values = mOfflineValueMap.get(key);
                 if (!TextUtils.isEmpty(values)) {
-                    if (values.contains(fileName)) {
+                    if (("," + values + ",").contains("," + fileName + ",")) {
                         return key;
                     }
                 }
