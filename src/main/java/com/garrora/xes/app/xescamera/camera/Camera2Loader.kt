@@ -96,6 +96,10 @@ class Camera2Loader(private val activity: Activity) : CameraLoader() {
         try {
             cameraManager.openCamera(id, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
+                    if (imageReader !== reader) {
+                        camera.close()
+                        return
+                    }
                     cameraDevice = camera
                     startCaptureSession(camera, reader)
                 }
