@@ -133,6 +133,12 @@ public class GPUImageMovieWriter extends GPUImageFilter {
         EGL14.eglMakeCurrent(display, encoderSurface, encoderSurface, context);
         GLES20.glViewport(0, 0, width, height);
         super.onDraw(textureId, cubeBuffer, recordCoordinates(textureBuffer));
+        if (encoderSurface == EGL14.EGL_NO_SURFACE) {
+            // A task run by the draw above released the encoder.
+            EGL14.eglMakeCurrent(display, draw, read, context);
+            GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
+            return;
+        }
         EGLExt.eglPresentationTimeANDROID(display, encoderSurface, System.nanoTime() - startNanos);
         EGL14.eglSwapBuffers(display, encoderSurface);
         EGL14.eglMakeCurrent(display, draw, read, context);
