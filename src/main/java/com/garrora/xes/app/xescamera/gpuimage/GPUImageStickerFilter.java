@@ -72,7 +72,7 @@ public class GPUImageStickerFilter extends OverlayFilter {
     }
 
     /** The faces found in a width x height frame; none hides the sticker. */
-    public void setFaces(List<Face> faces, int width, int height) {
+    public synchronized void setFaces(List<Face> faces, int width, int height) {
         boolean turned = cameraRotation == Rotation.ROTATION_90 || cameraRotation == Rotation.ROTATION_270;
         float frameWidth = turned ? height : width;
         float frameHeight = turned ? width : height;
@@ -91,7 +91,9 @@ public class GPUImageStickerFilter extends OverlayFilter {
     @Override
     protected void onDrawArraysPre() {
         super.onDrawArraysPre();
-        GLES20.glUniform4fv(rectUniform, 1, stickerRect, 0);
-        GLES20.glUniform1f(showUniform, showSticker && hasOverlay() ? 1f : 0f);
+        synchronized (this) {
+            GLES20.glUniform4fv(rectUniform, 1, stickerRect, 0);
+            GLES20.glUniform1f(showUniform, showSticker && hasOverlay() ? 1f : 0f);
+        }
     }
 }
