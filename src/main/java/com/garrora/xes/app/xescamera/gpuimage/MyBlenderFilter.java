@@ -78,6 +78,15 @@ public class MyBlenderFilter extends OverlayFilter {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (maskTexture != OpenGlUtils.NO_TEXTURE) {
+            GLES20.glDeleteTextures(1, new int[]{maskTexture}, 0);
+            maskTexture = OpenGlUtils.NO_TEXTURE;
+        }
+    }
+
+    @Override
     protected void onDrawArraysPre() {
         super.onDrawArraysPre();
         GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
