@@ -243,9 +243,11 @@ class CourseChooseActivity : AdjustCourseBaseActivity<AjcourseActivityCourseChoo
                     LogUtil.i(TAG, "网络请求错误 $netError")
                 }
 
-                // emptyData reaches the tab count only after every entry has been counted as
-                // empty. Any earlier entry takes the error branch.
-                if (emptyData == tabBean?.classStateItems?.size) {
+            }
+            // Decided once every entry has been counted: nothing had data, so any failed tab
+            // shows the error view with retry, otherwise the empty view.
+            if (!haveShowed) {
+                if (netError == 0) {
                     emptyAndErrorView(false)
                     LogUtil.i(TAG, "所有tab下都是空数据 显示空view")
                 } else {
@@ -277,6 +279,7 @@ class CourseChooseActivity : AdjustCourseBaseActivity<AjcourseActivityCourseChoo
         dismissLoading()
         mBinding.tabCourseChoose.visibility = View.VISIBLE
         mBinding.evChooseCourse.visibility = View.GONE
+        mBinding.vpCourseChoose.isUserInputEnabled = true
         // Latches so that later results from other tabs are ignored.
         haveShowed = true
     }
@@ -297,6 +300,9 @@ class CourseChooseActivity : AdjustCourseBaseActivity<AjcourseActivityCourseChoo
                         // Retry lets the next results pick a tab again; each fragment resets its
                         // request state and then requests again.
                         havingStatusMap.clear()
+                        tabStateEvent.clear()
+                        tabHaveDataEvent.clear()
+                        isOriginNoData = false
                         haveShowed = false
                         fragmentList.forEach {
                             val fragment = it as CourseChooseFragment
