@@ -307,6 +307,8 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
             // cards visible.
             if (currentPage == 1) {
                 errorViewIsVisible(uiState.errorMsg, 2)
+            } else {
+                mBinding.recyclerView.loadMoreComplete()
             }
             courseChooseAdapter.notifyDataSetChanged()
         }
@@ -558,11 +560,13 @@ class CourseChooseFragment : BaseMvvmFragment<AjcourseFragmentCourseChooseBindin
 
     private fun onClassConflict(state: BaseMvvmUiState<CourseTimeConflictResponse>){
 
+        conflictData = null
+        conflictTips = ""
         if(state.isSuccess){
             conflictData = state.data
             state.data?.run {
-                // A conflict tip is kept only when conflictFlag is 1. Otherwise conflictTips keeps
-                // its previous value.
+                // A conflict tip is kept only when conflictFlag is 1. Otherwise conflictTips stays
+                // empty.
                 if(this.conflictFlag == 1){
                     this@CourseChooseFragment.conflictTips = this.conflictTips
                 }
