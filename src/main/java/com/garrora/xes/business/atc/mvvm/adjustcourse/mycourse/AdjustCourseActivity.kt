@@ -140,6 +140,8 @@ class AdjustCourseActivity : AdjustCourseBaseActivity<AjcourseMyCourseActivityLa
                             createBodyAndReq(false)
                         }
                     })
+            } else {
+                mBinding.xrvCourseList.loadMoreComplete()
             }
             return
         }
