@@ -52,14 +52,14 @@ class CurriculumListDescFragment : BaseMvvmFragment<AtcClassesAmountDescListLayo
             }
 
             // The first entry carries the column titles for the header
-            val headerBean = it.data.removeAt(0)
+            val headerBean = it.data[0]
 
             mBinding.curriculumAmountDescHeaderLeftTv.text = headerBean.curriculumNoTitle
             mBinding.curriculumAmountDescHeaderRightTv.text = headerBean.curriculumPriceTitle
 
             val adp = CurriculumListDescRvAdapter().apply {
                 sourceData.clear()
-                sourceData.addAll(it.data)
+                sourceData.addAll(it.data.drop(1))
                 notifyDataSetChanged()
             }
 
