@@ -181,6 +181,7 @@ class CrossReportSucRecordActivity : BaseMVVMAppLayoutActivity<CrossReportViewMo
      */
     private fun crossReportTermListResult(response: BaseMvvmUiState<CrossReportTermBean>) {
         if (!response.isSuccess) {
+            dismissLoading()
             mEmptyView?.showEmptyView(response.errorMsg, 2,
                 object : EmptyView.ErrorClickListener {
                     override fun onErrorClick(option: Int) {
@@ -193,6 +194,7 @@ class CrossReportSucRecordActivity : BaseMVVMAppLayoutActivity<CrossReportViewMo
         // A null body and an empty rt_kuabao_term both end here, and the success list is not
         // requested.
         if (response.data?.rt_kuabao_term.isNullOrEmpty()) {
+            dismissLoading()
             mEmptyView?.showEmptyView(
                 getString(R.string.crossreport_no_result_cross_success),
                 0
