@@ -77,11 +77,25 @@ class SuccessRecordGroupAdapter : RecyclerView.Adapter<SuccessRecordGroupAdapter
         val binding: CrossreportSucRecordListItemLayoutBinding by ViewHolderViewBinding(
             CrossreportSucRecordListItemLayoutBinding::class.java
         )
+        var timer: CountDownTimer? = null
     }
 
     private inner class CardAdapter(val cards: List<CrossReportGroup>) : RecyclerView.Adapter<CardHolder>() {
 
         override fun getItemCount(): Int = cards.size
+
+        private fun stopTimer(holder: CardHolder) {
+            holder.timer?.let {
+                it.cancel()
+                timers.remove(it)
+            }
+            holder.timer = null
+        }
+
+        override fun onViewRecycled(holder: CardHolder) {
+            stopTimer(holder)
+            super.onViewRecycled(holder)
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolder {
             return CardHolder(
@@ -91,6 +105,7 @@ class SuccessRecordGroupAdapter : RecyclerView.Adapter<SuccessRecordGroupAdapter
         }
 
         override fun onBindViewHolder(holder: CardHolder, position: Int) {
+            stopTimer(holder)
             val card = cards[position]
             val view = holder.binding.crscvCard
             view.setData(card)
@@ -126,7 +141,7 @@ class SuccessRecordGroupAdapter : RecyclerView.Adapter<SuccessRecordGroupAdapter
             // A transfer request (type 3) waiting for payment (status 4) with no order yet
             // counts down from its start plus its valid seconds, against the server's time.
             if (card.kuabaoType == 3 && card.kuabaoStatus == 4 && card.orderCreated == false) {
-                val left = (card.validStartTime + card.kuabaoExpireSeconds - card.serverTime)
+                val left = (card.validStartTime + card.kuabaoExpireSeconds * 1000L - card.serverTime)
                 if (left > 0) {
                     val timer = object : CountDownTimer(left, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
@@ -138,6 +153,7 @@ class SuccessRecordGroupAdapter : RecyclerView.Adapter<SuccessRecordGroupAdapter
                         }
                     }
                     timers.add(timer)
+                    holder.timer = timer
                     timer.start()
                 } else {
                     view.setDescData(0, card)
