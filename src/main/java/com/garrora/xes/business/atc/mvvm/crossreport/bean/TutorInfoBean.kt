@@ -13,16 +13,21 @@ class TutorInfoBean: Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writes only the presence flag that createFromParcel checks.
+        // Writes the presence flag that createFromParcel checks, then the fields.
         parcel.writeInt(1)
+        parcel.writeString(tutorId)
+        parcel.writeString(tutorName)
     }
 
     companion object CREATOR : Parcelable.Creator<TutorInfoBean?> {
         override fun createFromParcel(parcel: Parcel): TutorInfoBean? {
-            // A nonzero flag yields a new bean with null fields. A zero flag yields null, hence
+            // A nonzero flag yields a new bean with the fields read back. A zero flag yields null, hence
             // the nullable creator type.
             return if(parcel.readInt()!=0){
-                TutorInfoBean()
+                TutorInfoBean().apply {
+                    tutorId = parcel.readString()
+                    tutorName = parcel.readString()
+                }
             }else{
                 null
             }
