@@ -377,7 +377,7 @@ class ChooseNewClassActivity : BaseMvvmActivity<TransfChooseNewClassActivityLayo
         dismissLoading()
         setHideTime(System.currentTimeMillis())
         apmLoadingTracker(ApmViewCountUtils.PageType.ACTIVITY, true)
-        mBinding.groupContent.gone()
+        mBinding.groupContent.visible()
         mBinding.transferAllEmptyView.gone()
         isContentViewDisplay = true
     }
