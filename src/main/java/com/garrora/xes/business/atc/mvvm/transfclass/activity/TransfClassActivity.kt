@@ -259,6 +259,7 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
             // A page of 10 or more items counts as full, so mPage only advances then and the next
             // scroll fetches the following page; a shorter page is treated as the last one.
             if (state.data?.classList?.run { size >= 10 } == true) {
+                if (mPage == 1) firstTransfListId = state.data?.classList?.get(0)?.classId
                 mPage++
                 mEmptyView?.visibility = View.GONE
                 mFootView.visibility = View.VISIBLE
@@ -284,10 +285,9 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
                             visibility = View.VISIBLE
                             setState(2)
                         }
-                        // firstTransfListId is set only here, from the first class of a short,
-                        // non-empty page; menu option 2 puts it into the self-service URL as
-                        // courseId.
-                        firstTransfListId = this[0].classId
+                        // firstTransfListId is set from the first class of the first page, full or
+                        // short; menu option 2 puts it into the self-service URL as courseId.
+                        if (mPage == 1) firstTransfListId = this[0].classId
                     }
                 } ?: run {
                     if (mAdapter.sourceData.isEmpty()) {
@@ -306,8 +306,8 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
                 }
             }
         } else {
-            // After a failure, setNoMore(true) stops further load-more, and mPage is not advanced,
-            // so a retry asks for the same page again.
+            // After a failure, setNoMore(true) stops further load-more until the footer is reset
+            // below, and mPage is not advanced, so a retry asks for the same page again.
             mBinding.transfClassesRecyclerView.setNoMore(true)
             mFootView.visibility = View.GONE
             // With nothing listed yet the full-screen error view offers a retry; otherwise a toast
@@ -319,6 +319,10 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
                     mErrorListener
                 )
             } else {
+                mFootView.run {
+                    visibility = View.VISIBLE
+                    setState(1)
+                }
                 ToastUtil.show(this, state.errorMsg)
             }
         }
