@@ -20,8 +20,8 @@ import com.garrora.xes.business.atc.widget.TransfClassCardView
 class ClassChooseListAdapter : RecyclerView.Adapter<ClassChooseListAdapter.VH>() {
     private val data = mutableListOf<CourseBale>()
     /**
-     * Set to true when a batch of fewer than 10 items arrives. It is never set back to false in
-     * this class.
+     * Set to true when a batch of fewer than 10 items arrives. setData recomputes it from the
+     * size of the new first page.
      */
     private var isNoMore = false
 
@@ -72,9 +72,7 @@ class ClassChooseListAdapter : RecyclerView.Adapter<ClassChooseListAdapter.VH>()
     override fun getItemCount() = data.size
 
     fun setData(newData : List<CourseBale>) {
-        if (newData.size < 10) {
-            isNoMore = true
-        }
+        isNoMore = newData.size < 10
         data.clear()
         data.addAll(newData)
         notifyDataSetChanged()
