@@ -51,6 +51,8 @@ class TutorTeachersAdapter : RecyclerView.Adapter<TutorTeachersAdapter.VH>() {
     // The footer line is made visible only for the last row.
     if (position == data.size - 1)
       holder.vBinding.vFooterLine.visible()
+    else
+      holder.vBinding.vFooterLine.visibility = View.GONE
 
     holder.itemView.setOnClickListener { view ->
       MethodAgent.onViewClicked(view)
