@@ -126,6 +126,8 @@ class TutorTeachersDialog : MVVMBottomAnimDialog<NewClassChooseViewModel>(), Tut
                         createTutorsBodyAndReq(false)
                     }
                 })
+            } else {
+                vBinding.rvTutorTeachers.loadMoreComplete()
             }
             return
         }
