@@ -182,6 +182,11 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
                 context?.resources?.getString(R.string.common_ktx_net_error) ?: "",
                 1
             )
+            if (isLoadingMore) {
+                mBinding.rvChooseClasses.loadMoreComplete()
+            } else {
+                mBinding.rvChooseClasses.refreshComplete()
+            }
             return
         }
         mBinding.transferEmptyView.gone()
@@ -207,13 +212,15 @@ class ChooseNewClassFragment : BaseMvvmFragment<TransfChooseNewClassFragmentLayo
         // page.
         apmPageLoadTimeTracker(ApmViewCountUtils.PageType.FRAGMENT, response.isSuccess)
         if (!response.isSuccess) {
-            // Errors on later pages are dropped silently, so already loaded items stay visible.
+            // Errors on later pages only end the load-more, so already loaded items stay visible.
             // Only a first-page failure replaces the list with the retry view.
             if (pageInfo.isFirstPage) {
                 mBinding.transferEmptyView.showEmptyView(response.errorMsg, 2, null) {
                     createBodyAndReq(false)
                 }
                 postDataEvent(false, true, response.errorMsg ?: "", 2)
+            } else {
+                mBinding.rvChooseClasses.loadMoreComplete()
             }
             return
         }
