@@ -141,9 +141,9 @@ class AdjustCourseCardView @JvmOverloads constructor(
             mBinding.rbSchoolLevel.gone()
         }
         mBinding.tvSchoolLevelLabel.visibleOrGone(!courseBale.schoolRate.isNullOrEmpty())
-        // This call runs after the star check, so schoolRate alone decides whether the star bar
-        // ends up shown. The check above only supplies the star value.
-        mBinding.rbSchoolLevel.visibleOrGone(!courseBale.schoolRate.isNullOrEmpty())
+        // The star bar is shown only when schoolRate is present and the star check above passed.
+        mBinding.rbSchoolLevel.visibleOrGone(!courseBale.schoolRate.isNullOrEmpty()
+                && schoolLevel != null && schoolLevel >= 0)
 
         mBinding.tvVenue.setTextColor(basicsInfoColor)
         //处理场地信息
