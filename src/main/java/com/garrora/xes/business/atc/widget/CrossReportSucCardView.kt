@@ -54,6 +54,8 @@ class CrossReportSucCardView @JvmOverloads constructor(
         // Reset on every bind because setDescData turns this text grey when the countdown reaches
         // 0.
         mBinding.tvGoPay.setTextColor(ContextCompat.getColor(context, R.color.COLOR_TEXT_BRAND))
+        mBinding.tvGoPay.isEnabled = true
+        mBinding.tvReCrossReport.isEnabled = true
 
         //原班级
         mBinding.tvOriginalClass.onNoDoubleClick {
@@ -105,7 +107,7 @@ class CrossReportSucCardView @JvmOverloads constructor(
             if (crossReportGroup.orderCreated == false) {
                 // Remaining time, passed to setDescData as its millisUntilFinished.
                 val target =
-                    crossReportGroup.validStartTime + crossReportGroup.kuabaoExpireSeconds - crossReportGroup.serverTime
+                    crossReportGroup.validStartTime + crossReportGroup.kuabaoExpireSeconds * 1000L - crossReportGroup.serverTime
                 setDescData(target, crossReportGroup)
             } else {
                 crossReportGroup.kuaBaoSuccessTips?.let {
@@ -120,13 +122,13 @@ class CrossReportSucCardView @JvmOverloads constructor(
     }
 
     /**
-     * Only exactly 0 disables both buttons. Minutes wrap at 60, so 125000 gives 2 min 5 s and
+     * Zero or less disables both buttons. Minutes wrap at 60, so 125000 gives 2 min 5 s and
      * 3725000 also gives 2 min 5 s.
      */
     fun setDescData(millisUntilFinished: Long, crossReportGroup: CrossReportGroup) {
         // With no tips text, nothing changes, not even the button state.
         val mKuaBaoSuccessTips = crossReportGroup.kuaBaoSuccessTips ?: return
-        val msg = if (millisUntilFinished == 0L) {
+        val msg = if (millisUntilFinished <= 0L) {
             mBinding.tvGoPay.isEnabled = false
             mBinding.tvReCrossReport.isEnabled = false
             mBinding.tvGoPay.setTextColor(
