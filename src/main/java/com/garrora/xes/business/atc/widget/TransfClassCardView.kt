@@ -31,6 +31,8 @@ class TransfClassCardView @JvmOverloads constructor(
     private val dp6 = ScreenUtil.dip2px(context, 6f)
     private val dp10 = ScreenUtil.dip2px(context, 10f)
     private var highlightList: List<String>? = null
+    /** The list given to setHighlight, used for a course without highlight words of its own. */
+    private var customHighlightList: List<String>? = null
 
     /** 按钮风格 */
     private var transferBtnStyle = TransferBtnStyle.NONE
@@ -58,7 +60,7 @@ class TransfClassCardView @JvmOverloads constructor(
      * 设置高亮关键字
      */
     fun setHighlight(highlights: List<String>?) {
-        highlightList = highlights
+        customHighlightList = highlights
     }
 
     /**
@@ -99,9 +101,9 @@ class TransfClassCardView @JvmOverloads constructor(
     fun setData(courseBale: CourseBale?) {
         if (null == courseBale) return
 
-        // This replaces any list passed to setHighlight, even with null, so call setHighlight
-        // after setData for it to take effect.
-        highlightList = courseBale.highLightWords
+        // Non-null highlight words from the course take precedence; null uses the list passed to
+        // setHighlight, so a reused card does not keep the previous course's words.
+        highlightList = courseBale.highLightWords ?: customHighlightList
 
         // 按钮样式
         mBinding.apply {
@@ -160,8 +162,8 @@ class TransfClassCardView @JvmOverloads constructor(
         //显示本校点评
         setTextViewContent(mBinding.tvSchoolLevelLabel, courseBale.schoolRate)
         val schoolLevel = courseBale.schoolStar?.toFloat()
-        // A negative or missing star count hides the bar here, but the two lines below run last
-        // and decide the final visibility.
+        // A negative or missing star count hides the bar here, and the two lines below keep it
+        // hidden in that case.
         if (schoolLevel != null && schoolLevel >= 0) {
             mBinding.rbSchoolLevel.setStarUp(schoolLevel)
             mBinding.rbSchoolLevel.visible()
@@ -172,7 +174,9 @@ class TransfClassCardView @JvmOverloads constructor(
         // The label and star bar are visible only when schoolRate is non-empty; a missing rate
         // hides the stars even when schoolStar is valid.
         mBinding.tvSchoolLevelLabel.visibleOrGone(courseBale.schoolRate.isNullOrEmpty().not())
-        mBinding.rbSchoolLevel.visibleOrGone(courseBale.schoolRate.isNullOrEmpty().not())
+        mBinding.rbSchoolLevel.visibleOrGone(
+            courseBale.schoolRate.isNullOrEmpty().not() && schoolLevel != null && schoolLevel >= 0
+        )
         // 场地信息
         setTextViewContent(mBinding.tvVenue, courseBale.venue)
         // 名额信息
