@@ -103,6 +103,7 @@ abstract class BaseCourseListActivity<VB : ViewBinding, VM : BaseViewModel> : Ba
      * 底部提示条设置
      */
     fun setBottomView(isShowBottomView: Boolean = false) {
+        this.isShowBottomView = isShowBottomView
         // Once both tips are dismissed, no view is built, so checkBottomViewShowOrGone finds
         // nothing to show.
         val shouIntroduceBottomTip = PreferenceUtil.getBoolFalse("course_if_introduce_bottom_show")
