@@ -185,6 +185,10 @@ class SelectCourseDiscountActivity:BaseFullScreenMvvmActivity<CourseActivityDisc
             if(subjectList !=null) {
                 mBinding.tabLayoutCourse.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
+                        (tab?.customView as TextView?)?.run {
+                            paint.isFakeBoldText = true
+                            setTextColor(ContextCompat.getColor(this@SelectCourseDiscountActivity, R.color.COLOR_TEXT_MAJOR))
+                        }
                         runCatching {
                             val eventParamsMap = HashMap<String, String>()
                             // A null tab falls back to position 0. runCatching swallows any index
