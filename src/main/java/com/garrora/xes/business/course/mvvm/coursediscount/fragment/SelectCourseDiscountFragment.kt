@@ -161,7 +161,7 @@ class SelectCourseDiscountFragment :
                         // The selection is written into reqBean's filterItem. The reload below
                         // then starts from page 1 with isLoadMore false, so the callback replaces
                         // the list instead of appending to it.
-                        val filterItem = reqBean?.filterItem ?: FilterItem()
+                        val filterItem = reqBean?.filterItem ?: FilterItem().also { reqBean?.filterItem = it }
                         filterItem.setData(
                             classFormList, timeList, siteList, diffList, subjectList,
                             teacherList, bookList, schoolList, termList, classCapacityLabelModel,
