@@ -95,6 +95,7 @@ class CourseCardView : RelativeLayout {
         tvSchoolExcellentLabel.visibleOrGone(classBean.schoolRate != null)
         tvSchoolExcellentLabel.text  = classBean.schoolRate
 
+        rbSchoolExcellent.gone()
         classBean.schoolStar?.let {
             // The star count and the filled stars both use schoolStar.
             rbSchoolExcellent.setStarCount(it)
@@ -118,6 +119,8 @@ class CourseCardView : RelativeLayout {
         // Hidden only when there is no score, no stars and no test flag.
         if (classBean.schoolRate == null && classBean.schoolStar == null && classBean.isSchooltest == 0){
             llLaber.gone()
+        } else {
+            llLaber.visible()
         }
 
 
