@@ -262,7 +262,6 @@ class FeatureCourseActivity : BaseMvvmActivity<CourseActivityFeatureCourseBindin
                     if (velocityTracker.yVelocity < -scrollThreshold) {
                         if (currentScrolledY < maxScrollY) {
                             targetY = maxScrollY;
-                            mBinding.content.scrollTo(0, targetY);
                         }
                     } else if (velocityTracker.yVelocity > scrollThreshold) {
                         if (currentScrolledY > 0) {
@@ -274,6 +273,11 @@ class FeatureCourseActivity : BaseMvvmActivity<CourseActivityFeatureCourseBindin
                     if (targetY >= 0) {
                         smoothScrollY(currentScrolledY, targetY)
                     }
+                }
+                if (isInterrupted) {
+                    // Children that saw the finger-down get a cancel so they leave pressed or drag states.
+                    ev.action = MotionEvent.ACTION_CANCEL
+                    isInterrupted = false
                 }
             }
         }
@@ -324,6 +328,11 @@ class FeatureCourseActivity : BaseMvvmActivity<CourseActivityFeatureCourseBindin
 
     override fun getCid(): String {
         return "61_091"
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        velocityTracker.recycle()
     }
 
     private fun onRequestPageInfo(it: BaseMvvmUiState<FeatureCoursePageInfo>) {
