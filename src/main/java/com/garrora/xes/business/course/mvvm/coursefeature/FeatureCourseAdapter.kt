@@ -9,6 +9,8 @@ class FeatureCourseAdapter(fragmentActivity: FragmentActivity) : FragmentStateAd
 
     private val subjectItems = ArrayList<Subject>()
     private val fragments = HashMap<Subject, FeatureCourseFragment>()
+    private val itemIds = HashMap<Subject, Long>()
+    private var nextItemId = 0L
     private var pageName: String = ""
     private var appPageId: String = ""
     private var from: String = ""
@@ -27,6 +29,8 @@ class FeatureCourseAdapter(fragmentActivity: FragmentActivity) : FragmentStateAd
         if (subjectItems != items) {
             subjectItems.clear()
             subjectItems.addAll(items)
+            fragments.keys.retainAll(items)
+            itemIds.keys.retainAll(items)
             notifyDataSetChanged()
         }
     }
@@ -39,18 +43,28 @@ class FeatureCourseAdapter(fragmentActivity: FragmentActivity) : FragmentStateAd
         return subjectItems.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return itemIds.getOrPut(subjectItems[position]) { nextItemId++ }
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return subjectItems.any { itemIds[it] == itemId }
+    }
+
     override fun createFragment(position: Int): FeatureCourseFragment {
         val subject = subjectItems[position]
         return FeatureCourseFragment.newInstance(subjectItems[position], pageName, appPageId, from, actId, this.position).also {
-            // Entries are keyed by Subject and only ever added here. A recreated page replaces its
-            // earlier entry, and refreshItems reaches every fragment still in the map.
+            // Entries are keyed by Subject; setItems drops subjects no longer listed. A recreated page
+            // replaces its earlier entry, and refreshItems reaches every attached fragment in the map.
             fragments[subject] = it
         }
     }
 
     fun refreshItems() {
         fragments.values.forEach {
-            it.forceRefresh()
+            if (it.isAdded) {
+                it.forceRefresh()
+            }
         }
     }
 
