@@ -98,6 +98,7 @@ class LongTermClassSecondAdapter(val context: Context, val isShowBottom: Boolean
             holder.binding.content.text = itemEntity.cardDesc ?: ""
             holder.binding.price.visibility =
                 if (itemEntity.ifSuperviseHited == true) View.GONE else View.VISIBLE
+            holder.binding.price.text = ""
             itemEntity.priceRange?.let {
                 holder.binding.price.setText(
                     SymbolUtils.priceLable(
