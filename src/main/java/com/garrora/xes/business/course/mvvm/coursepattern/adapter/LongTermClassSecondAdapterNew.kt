@@ -96,6 +96,7 @@ class LongTermClassSecondAdapterNew(
                 // leaves the view empty.
                 holder.binding.price.text = itemEntity.priceRange
             } else {
+                holder.binding.price.text = ""
                 itemEntity.priceRange?.let {
                     holder.binding.price.text = SymbolUtils.priceLable(context, it, 12f, 16f)
                     holder.binding.price.setTypeface(getTypeface(context, "fonts/Roboto-Bold.ttf"), Typeface.BOLD)
