@@ -61,6 +61,7 @@ class ShortTermClassSecondAdapter(val context: Context) : RecyclerView.Adapter<S
         holder.binding.tvItemShortTitle.text =
             getFontSpannableStr(context, mList[position].cardName ?: "")
 
+        holder.binding.tvItemShortPrice.text = ""
         mList[position].priceRange?.let {
             // A goodsFlag of exactly 1 shows priceRange as raw text. Null or any other value
             // formats it through SymbolUtils in bold Roboto.
