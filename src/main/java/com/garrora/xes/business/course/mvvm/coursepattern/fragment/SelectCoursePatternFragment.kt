@@ -109,8 +109,8 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
         selectCoursePatternAdapter = SelectCoursePatternAdapter(coursePkgCardListReqBean?.groupType)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = selectCoursePatternAdapter
-        // Load-more starts off. getCourseListSucc switches it on only when a later page comes back
-        // empty.
+        // Load-more starts off. After each non-empty page getCourseListSucc calls setItemSize,
+        // which switches it on and leaves more pages to load while the count fills whole pages.
         mBinding.recyclerView.setLoadingMoreEnabled(false)
         RecyclerTrackHelper.addRecyclerShowListener(mBinding.recyclerView, object : RecyclerTrackHelper.OnRecyclerShowListener {
             override fun onShow(showPositionList: List<Int>?) {
@@ -162,9 +162,9 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
                         startEndDateModel: MutableList<DateConditionRequestBean>,
                         allSelect: MutableList<DataTypeChildBean>
                     ) {
-                        // When the request bean has no filterItem, a fresh FilterItem receives the
-                        // selection.
-                        val filterItem: FilterItem = coursePkgCardListReqBean?.filterItem ?: FilterItem()
+                        // When the request bean has no filterItem, a fresh FilterItem is stored on
+                        // it and receives the selection.
+                        val filterItem: FilterItem = coursePkgCardListReqBean?.filterItem ?: FilterItem().also { coursePkgCardListReqBean?.filterItem = it }
                         // Kept so filterJson can turn selected ids back into display names. It is
                         // null until the first onChange, and until then every name in filterJson
                         // is null.
@@ -418,6 +418,7 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
             // An empty first page shows the no-data view and returns before currentPage++. The
             // page stays at 1, so a retry or refresh asks for page 1 again.
             if (currentPage == 1) {
+                mBinding.recyclerView.refreshComplete()
                 if (co.data == null) {
                     setNoDataView()
                     dismissLoading()
@@ -440,8 +441,7 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
                 mBinding.recyclerView.refreshComplete()
                 selectCoursePatternAdapter.cardList.clear()
             }
-            // An empty later page marks the list as having no more data. This is the only place
-            // that turns load-more back on after initView disabled it.
+            // An empty later page marks the list as having no more data.
             if (co.data?.classList.isNullOrEmpty()) {
                 mBinding.recyclerView.setNoMore(true)
                 mBinding.recyclerView.setLoadingMoreEnabled(true)
@@ -458,6 +458,7 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
             // load-more keeps the rows already shown, and currentPage still holds the page that
             // failed.
             if (currentPage == 1) {
+                mBinding.recyclerView.refreshComplete()
                 setEmptyView()
             }
         }
