@@ -359,14 +359,14 @@ class ShortTermClassSecondFragment  : BaseMvvmFragment<CourseFragmentShortTremCl
         }
         RecyclerTrackHelper.addRecyclerShowListener(mBinding.rv , object : RecyclerTrackHelper.OnRecyclerShowListener{
             override fun onShow(showList: MutableList<Int>) {
-                // Shown positions are looked up in the latest result's courseCards. Any exception
+                // Shown positions are looked up in the adapter's full item list. Any exception
                 // from the lookup or the tracking call is caught and ignored.
                 try {
                     showList.forEach {
-                        val courseId = viewData.value?.data?.courseCards?.get(it)?.cardId
+                        val courseId = adapter.mList.getOrNull(it)?.cardId
                         val groupId = viewData.value?.data?.groupId
-                        val requestId = viewData.value?.data?.courseCards?.get(it)?.requestId
-                        val strategyInfo = viewData.value?.data?.courseCards?.get(it)?.strategyInfo
+                        val requestId = adapter.mList.getOrNull(it)?.requestId
+                        val strategyInfo = adapter.mList.getOrNull(it)?.strategyInfo
                         CommonTrackUtil.track("view","129-3231", mapOf(
                             "course_id" to courseId,
                             "page_name" to "短期班二级页",
