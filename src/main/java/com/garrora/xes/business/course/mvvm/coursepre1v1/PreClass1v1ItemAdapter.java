@@ -99,6 +99,7 @@ public class PreClass1v1ItemAdapter extends RecyclerView.Adapter<PreClass1v1Item
                 R.mipmap.course_icon_evaluate_user_detault_photo, viewHolder.avatar, 0.0F, 0);
         viewHolder.name.setText(bean.teacherName);
         viewHolder.time.setText(bean.classTimeDisplay);
+        viewHolder.address.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(bean.address)) {
             viewHolder.address.setVisibility(View.GONE);
         } else if (TextUtils.isEmpty(bean.distance)) {
