@@ -87,7 +87,7 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
         preClass1V1ItemAdapter.setPromotionId(promotionId)
         preClass1V1ItemAdapter.setItemClickListener(object : PreClass1v1ItemAdapter.ItemOnClickListener {
             override fun onTimeTableClick(item: PreClass1v1ResultBean.ListDTO) {
-                // The dialog is created once and reused. Each click only replaces its data.
+                // The dialog is created once and reused. Setting its data shows it.
                 if (timeTableDialog == null) {
                     timeTableDialog = ProClass1v1TimeTableDialog(requireContext())
                 }
@@ -475,8 +475,10 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
      * 设置无数据视图
      */
     fun setNoDataView() {
-        // The no-data view only swaps out the list. The container hidden by setEmptyView is not
-        // restored here.
+        // The no-data view swaps out the list. The container hidden by setEmptyView is restored
+        // here.
+        mBinding. llDifficult.visible()
+        mBinding. evDifficultCourse.gone()
         mBinding. recyclerView.gone()
         mBinding. evNoData.visible()
         mBinding. evNoData.getNoDataView()
@@ -516,6 +518,7 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
                     // before adding rows.
                     currentPage = 1
                     preClass1V1RequestBean?.pageIndex = currentPage
+                    preClass1V1RequestBean?.moreId = null
                     isLoadMore = false
                     (mViewModel as PreClass1v1ViewModel).getPkgCardListInfo(context, preClass1V1RequestBean)
                 }, {
