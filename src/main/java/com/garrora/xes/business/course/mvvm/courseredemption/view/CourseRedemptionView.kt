@@ -92,6 +92,7 @@ class CourseRedemptionView : RelativeLayout {
         tvSchoolExcellentLabel.text = classBean.schoolRate
         // The star count and the filled stars are both set from schoolStar, and the bar is made
         // visible only when schoolStar is present.
+        rbSchoolExcellent.gone()
         classBean.schoolStar?.toInt()?.let {
             rbSchoolExcellent.setStarCount(it)
             rbSchoolExcellent.setStar(it)
@@ -117,6 +118,8 @@ class CourseRedemptionView : RelativeLayout {
         // The label row is hidden only when rating, stars and school test are all absent.
         if (classBean.schoolRate == null && classBean.schoolStar == null && classBean.isSchooltest == 0) {
             llLaber.gone()
+        } else {
+            llLaber.visible()
         }
 
         tvCourseTime.visibleOrGone(classBean.classTimeDisplay != null)
