@@ -256,11 +256,14 @@ class ClassDetailViewModel : BaseViewModel() {
     }
 
     fun requestDoTrade(context:Context, body: PayTradeParams?, immediatePayHelper: ImmediatePayHelper?,createOrderResult: CreateOrderResult?) {
-        // Only a successful trade reaches immediatePayHelper.
+        // Success and failure both reach immediatePayHelper, which hides loading and shows the
+        // failure toast.
         body?.let {
             request({ api.postDoTrade(it) }, { baseResponse->
                 immediatePayHelper?.onRequestDoTradeResult(context,baseResponse,it,createOrderResult)
-            }, { })
+            }, { baseResponse->
+                immediatePayHelper?.onRequestDoTradeResult(context,baseResponse,it,createOrderResult)
+            })
         }
     }
 
