@@ -144,6 +144,7 @@ class ClassEvaluateActivity : BaseMvvmActivity<CourseActivityClassEvaluateBindin
                 // A failed later page rolls the counter back so requestPageNum again names the
                 // last page that loaded. The retry below relies on this.
                 mViewModel.requestPageNum--
+                mBinding.recyclerView.loadMoreComplete()
             }
             dismissLoading()
             return
