@@ -259,7 +259,9 @@ class GoodsDetailActivity : BaseMvvmActivity<CourseActivityGoodsDetailBinding, G
 
     @CheckLogin
     private fun toSobotActivity() {
-        TrackAgent.getInstance().track("click", "click_8ji9EfMX", trackMap)
+        if (::trackMap.isInitialized) {
+            TrackAgent.getInstance().track("click", "click_8ji9EfMX", trackMap)
+        }
         // uid and user_name are read from preferences; courseId comes from the goodsId extra.
         var sobotH5Url = XesApplicationUtil.sobotH5Host + "selfService/?uid=" + PreferenceUtil.getStr("uid");
         sobotH5Url += "&user_name=" + PreferenceUtil.getStr("user_name");
@@ -270,7 +272,9 @@ class GoodsDetailActivity : BaseMvvmActivity<CourseActivityGoodsDetailBinding, G
 
     @CheckLogin
     private fun toCartActivity() {
-        TrackAgent.getInstance().track("click", "click_8crmTj72", trackMap)
+        if (::trackMap.isInitialized) {
+            TrackAgent.getInstance().track("click", "click_8crmTj72", trackMap)
+        }
         check2CompleteInfo(Runnable {
             val bundle = Bundle()
             // The bundle sets addresstype and the other extras below are fixed values for this
