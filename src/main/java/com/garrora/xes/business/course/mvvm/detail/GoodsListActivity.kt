@@ -83,7 +83,11 @@ class GoodsListActivity : BaseMvvmActivity<CourseActivityGoodsListBinding, Goods
             }
 
             override fun onLoadMore() {
-                // Paging always uses paramBean, even on the short-pro path.
+                // Paging uses paramBean. The short-pro path has no further pages.
+                if (shortProParamBean != null) {
+                    mBinding.recyclerView.loadMoreComplete()
+                    return
+                }
                 mViewModel.getGoodsList(paramBean, true)
             }
         })
