@@ -76,7 +76,8 @@ class DetailDetailAdapter(private var clickAble: Boolean = false) : RecyclerView
         // The placeholder is set first so a recycled view does not keep showing the previous row's
         // image while the download runs.
         imageView.setImage(ImageSource.resource(R.mipmap.course_icon_detail_detail_default))
-        Glide.with(imageView.context)
+        (imageView.tag as? CustomTarget<*>)?.let { Glide.with(imageView.context).clear(it) }
+        imageView.tag = Glide.with(imageView.context)
             .downloadOnly()
             .load(url ?: "")
             .into(object : CustomTarget<File>() {
