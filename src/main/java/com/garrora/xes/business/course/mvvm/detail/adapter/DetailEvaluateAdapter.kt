@@ -84,6 +84,8 @@ class DetailEvaluateAdapter : RecyclerView.Adapter<DetailEvaluateAdapter.VHolder
         if (!TextUtils.isEmpty(evaluateInfo)) {
             holder.mBinding.tvEvaluateInfo.apply {
                 visibility = View.VISIBLE
+                ellipsize = TextUtils.TruncateAt.END
+                maxLines = 3
                 text = evaluateInfo ?: ""
             }
             // The ellipsis check is posted because the text view has no layout until it is
