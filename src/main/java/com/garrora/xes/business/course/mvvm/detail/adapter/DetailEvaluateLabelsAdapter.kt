@@ -85,13 +85,13 @@ class DetailEvaluateLabelsAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = labelsList[position] ?: return
+        val item = labelsList[position]
         holder.mBinding.tvLabel.run {
             // With desc "Math" and count 3 this shows "Math(3)"; a null count shows desc alone.
-            text = if (null == item.count) {
-                item.desc
+            text = if (null == item?.count) {
+                item?.desc
             } else {
-                "${item.desc}(${item.count})"
+                "${item?.desc}(${item?.count})"
             }
             // Only clickable adapters show a selection. This bind colour replaces the one set at
             // holder creation, so the unselected branch repeats the per-style choice.
