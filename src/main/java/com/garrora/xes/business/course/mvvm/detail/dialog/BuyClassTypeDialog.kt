@@ -117,10 +117,12 @@ class BuyClassTypeDialog(context: Context, private var purChaseBean: ClassDetail
         curriculmNos = purChaseBean?.selectedCurriculm
         if(purChaseBean != null && purChaseBean.isFreePurchase == "1"){
             val selectedReplayType = purChaseBean.selectedReplayType
-            // When selectedReplayType is 2 or 3, replayType is left as it is: 1 at first, or
-            // whatever refreshData last stored.
+            // When selectedReplayType is 2 or 3, replayType takes that value so the total option
+            // matches the replay price shown.
             if (selectedReplayType == null || selectedReplayType == 0) {
                 replayType = 1
+            } else if (selectedReplayType == 2 || selectedReplayType == 3) {
+                replayType = selectedReplayType
             }
             mBinding.tvBuyTotal.text = context.getString(R.string.course_purchase_type)
             mBinding.tvListEntrance.visible();
