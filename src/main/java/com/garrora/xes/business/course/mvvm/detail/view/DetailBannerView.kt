@@ -42,6 +42,9 @@ class DetailBannerView @JvmOverloads constructor(
     private var defaultIsPause: Boolean = false
     private var videoIsPause: Boolean = false;
     private var playtime: Long = 0;
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var defaultListenedPlayer: RabbitPlayer? = null
+    private var topListenedPlayer: RabbitPlayer? = null
 
     init {
         inflate(context, R.layout.course_view_detail_banner, this)
@@ -64,9 +67,10 @@ class DetailBannerView @JvmOverloads constructor(
         visibility = View.VISIBLE;
         defaultShowVideo = data.defaultShowVideo
 
-        // Only totalLists and topImgs are reset. videoBean and defaultVideoBean keep the values
-        // from an earlier call when the new data has none.
+        // totalLists, videoBean and defaultVideoBean are reset here, and topImgs is reset below.
         totalLists.clear()
+        videoBean = null
+        defaultVideoBean = null
 
         //teacherVideoUrl 存在，直接 添加 视频
         if (data.defaultShowVideo != null && isHttpStr(data.defaultShowVideo?.teacherVideoUrl)) {
@@ -175,7 +179,8 @@ class DetailBannerView @JvmOverloads constructor(
         )
 
         mBinding.bannerPager.adapter = bannerAdapter
-        mBinding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { mBinding.bannerPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 MethodAgent.onViewPagerPageSelected(position)
                 // The adapter is given the previous position before selectedPosition is
@@ -185,7 +190,9 @@ class DetailBannerView @JvmOverloads constructor(
                 selectedPosition = position
                 defaultVideoResumeOrPause(position, false);
             }
-        })
+        }
+        pageChangeCallback = callback
+        mBinding.bannerPager.registerOnPageChangeCallback(callback)
 
         // The first index is built with hasDefault false. It is recomputed on each page change.
         indexShow(false, 1)
@@ -252,7 +259,8 @@ class DetailBannerView @JvmOverloads constructor(
         bannerAdapter =
             DetailBannerAdapter(hostActivity, videoBean, topImgs, defaultVideoBean, null)
         mBinding.bannerPager.adapter = bannerAdapter
-        mBinding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { mBinding.bannerPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 MethodAgent.onViewPagerPageSelected(position)
                 bannerAdapter?.onPageSelected(selectedPosition, position)
@@ -261,7 +269,9 @@ class DetailBannerView @JvmOverloads constructor(
 
                 defaultVideoResumeOrPause(position, false)
             }
-        })
+        }
+        pageChangeCallback = callback
+        mBinding.bannerPager.registerOnPageChangeCallback(callback)
 
         indexShow(false, 1)
 
@@ -308,6 +318,8 @@ class DetailBannerView @JvmOverloads constructor(
                     it.newResumeVideo()
                 }
                 it.videoPlayer?.let {
+                    if (it === defaultListenedPlayer) return@let
+                    defaultListenedPlayer = it
                     it.addListener(
                         object : RabbitPlayer.Listener {
                             override fun onEvents(
@@ -372,6 +384,8 @@ class DetailBannerView @JvmOverloads constructor(
      * */
     private fun setPlayerListener(videoFragment: DetailBannerVideoFragment, position: Int) {
         videoFragment.videoPlayer?.let {
+            if (it === topListenedPlayer) return@let
+            topListenedPlayer = it
             it.addListener(
                 object : RabbitPlayer.Listener {
                     override fun onEvents(
