@@ -76,8 +76,8 @@ class DetailCourseView @JvmOverloads constructor(
             trackData["strategy_info"] = classDetail?.strategyInfo ?: mutableMapOf<String, Any?>()
             TrackAgent.getInstance().track("click", "129-3308", trackData)
             classDetail?.features?.apply {
-                // The dialog is built once, on the first click, with the features and dialogType
-                // current at that moment. Later setData calls do not rebuild it.
+                // The dialog is built on the first click, with the features and dialogType
+                // current at that moment. Each setData call drops it, so the next click rebuilds it.
                 if (serviceFeatureDialog == null) {
                     serviceFeatureDialog =
                         SpecialTeachDialog(context, this, dialogType)
@@ -165,7 +165,7 @@ class DetailCourseView @JvmOverloads constructor(
             // Tips are joined with full-width commas; no comma follows the last tip.
             classDateInfo?.changeTips?.let {
                 for (i in it.indices) {
-                    if (it[i] == it[it.size - 1]) {
+                    if (i == it.size - 1) {
                         append(it[i])
                     } else
                         append(it[i]).append("，")
@@ -199,6 +199,7 @@ class DetailCourseView @JvmOverloads constructor(
         bean ?: return
         classDetail = bean
         dialogType = bean.featureType.toString()
+        serviceFeatureDialog = null
         mBinding.courseLabel.setLableInfo(bean.tagName, bean.claName)
         // An empty level name hides the level label and the star row together.
         bean.classModelLevelName.also {
@@ -273,10 +274,10 @@ class DetailCourseView @JvmOverloads constructor(
                     }
                 }
                 // When a promotion list exists but no item survives the filter, the whole discount
-                // group is hidden, coupon row included.
+                // group is hidden unless the coupon row is shown.
                 if (discountDetailList.size <= 0) {
                     //都没优惠
-                    mBinding.groupDiscount.visibility = GONE
+                    mBinding.groupDiscount.visibility = if (hasCouponInfo) VISIBLE else GONE
                 } else {
                     mBinding.promotionRecyclerView.visibility = VISIBLE
                     mBinding.groupDiscount.visibility = VISIBLE
@@ -458,7 +459,7 @@ class DetailCourseView @JvmOverloads constructor(
             } else {
                 ""
             }
-        val tel = classAddressDetail.toString();
+        val tel = classAddressDetail.toString() + classVenueDistance;
         val spanString = SpannableStringBuilder(tel);
         // 16dp in pixels; the map icon is scaled to this square.
         val sizeSpan = ScreenUtil.dip2px(context, 16F)
@@ -548,7 +549,7 @@ class DetailCourseView @JvmOverloads constructor(
             sizeSpan.toDouble(),
             sizeSpan.toDouble()
         )
-        // The map icon span sits on the last character of the address. This needs a non-empty
+        // The map icon span sits on the last character of the text. This needs a non-empty
         // address, which setData checks before calling here; an empty text would put the span
         // start at -1.
         spanString.setSpan(
