@@ -101,10 +101,10 @@ class DetailOutlineView @JvmOverloads constructor(
             reason = bean!!.changeReason + "，"
         }
         if (bean?.changeTips != null) {
-            // Tips are joined with '，', and an entry whose text equals the last entry gets no
-            // separator. For example, ["a", "b"] gives "a，b".
-            for (string in bean.changeTips!!) {
-                details += if (string.equals(bean.changeTips!![bean.changeTips!!.size - 1], false)) {
+            // Tips are joined with '，', and only the last entry gets no separator.
+            // For example, ["a", "b"] gives "a，b".
+            for ((index, string) in bean.changeTips!!.withIndex()) {
+                details += if (index == bean.changeTips!!.size - 1) {
                     "$string"
                 } else {
                     "$string，"
@@ -191,9 +191,9 @@ class DetailOutlineView @JvmOverloads constructor(
             // Only the first tip goes into the dialog. A non-null but empty changeReason still
             // adds the leading '，'.
             if (bean.changeReason != null) {
-                dialog.setContent(bean.changeReason + "，" + "${bean.changeTips?.get(0)}")
+                dialog.setContent(bean.changeReason + "，" + "${bean.changeTips?.firstOrNull() ?: ""}")
             } else {
-                dialog.setContent("${bean.changeTips?.get(0)}")
+                dialog.setContent("${bean.changeTips?.firstOrNull() ?: ""}")
             }
             dialog.setPositiveButton(
                 resources.getString(R.string.course_detail_dialog_button),
