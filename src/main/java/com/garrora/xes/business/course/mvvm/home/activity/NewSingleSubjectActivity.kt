@@ -465,8 +465,9 @@ class NewSingleSubjectActivity : BaseMvvmActivity<CourseActivityNewSingleSubject
                 // Reports only when the selection actually changes, not when a tab is reselected
                 // or the selection is restored.
                 if (selectedClassifyItem != classifyItem) {
+                    val hadSelection = selectedClassifyItem != null
                     selectedClassifyItem = classifyItem
-                    reportTabClick(selectedClassifyItem!!.name ?: "")
+                    if (hadSelection) reportTabClick(selectedClassifyItem!!.name ?: "")
                 }
             }
         }
