@@ -42,7 +42,7 @@ class SubjectActivity : BaseAppLayoutActivity(false), ICidTracker {
         if (intent.hasExtra("subject_id")) {
             val subjectIds = intent.getStringArrayListExtra("subject_id")
             // Only the first subject id is kept.
-            subjectId = subjectIds?.get(0)
+            subjectId = subjectIds?.getOrNull(0)
         }
         val terms = intent.getStringArrayListExtra("terms")
         val serviceCenterId = intent.getStringExtra("service_center_id")
