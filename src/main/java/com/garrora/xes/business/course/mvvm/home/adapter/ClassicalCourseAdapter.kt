@@ -104,12 +104,14 @@ class ClassicalCourseAdapter(
         if (dataItem?.contentIntroduceTags.isNullOrEmpty()) {
             val constraintSet = ConstraintSet()
             constraintSet.clone(holder.binding.rootClassicalItem)
+            constraintSet.clear(holder.binding.buClick.id, ConstraintSet.TOP)
             constraintSet.connect(holder.binding.buClick.id, ConstraintSet.BOTTOM, holder.binding.ivImage.id, ConstraintSet.BOTTOM)
             constraintSet.connect(holder.binding.buClick.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, dp12)
             constraintSet.applyTo(holder.binding.rootClassicalItem)
         } else {
             val constraintSet = ConstraintSet()
             constraintSet.clone(holder.binding.rootClassicalItem)
+            constraintSet.clear(holder.binding.buClick.id, ConstraintSet.BOTTOM)
             constraintSet.connect(holder.binding.buClick.id, ConstraintSet.TOP, holder.binding.labelGroup.id, ConstraintSet.BOTTOM, dp16)
             constraintSet.connect(holder.binding.buClick.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, dp12)
             constraintSet.applyTo(holder.binding.rootClassicalItem)
@@ -444,9 +446,9 @@ class ClassicalCourseAdapter(
                 originalHeight = averageItemHeight * 2 + itemSpacing
                 
                 // 展开高度：全部Item + 全部间距
-                val totalItems = itemCount
-                // totalItems is getItemCount() when the posted block runs, not the list size. It
-                // counts every item only if isExpand is already true by then. For example, an
+                val totalItems = dataList.size
+                // totalItems is the full list size, so it counts every item whether or not isExpand
+                // is already true by then. For example, an
                 // average of 100px, 72px spacing and 5 items give 500 + 288 = 788px.
                 expandedHeight = averageItemHeight * totalItems + itemSpacing * (totalItems - 1)
                 
