@@ -379,6 +379,8 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
         // returns, and branches that show content call visible() again.
         if (data == null) {
             holder.itemView.gone()
+        } else {
+            holder.itemView.visible()
         }
 
         // Floor view tracking fires on every bind, including rebinds of the same position.
@@ -669,11 +671,11 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                             val ani: Animation = AnimationUtils
                                 .loadAnimation(mBinding.root.context, R.anim.anim_experience)
                             mBinding.ivShowMore.startAnimation(ani)
-                            // The icon is chosen from the state before the toggle on the next
-                            // line.
+                            adpt.isExpand = adpt.isExpand.not()
+                            // The icon is chosen from the state after the toggle on the line
+                            // above.
                             if (adpt.isExpand) classicalCourseMore?.setImageDrawable(mirrorExperienceIcon)
                             else classicalCourseMore?.setImageDrawable(originExperienceIcon)
-                            adpt.isExpand = adpt.isExpand.not()
                             HomeTrackUtils.trackFloorLoadMoreClick(floorData?.floorId, floorData?.name, position)
                         }
                     }
