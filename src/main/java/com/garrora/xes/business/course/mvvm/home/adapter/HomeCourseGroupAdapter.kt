@@ -115,8 +115,9 @@ class HomeCourseGroupAdapter(val context: Context, var list: List<HomeCourseGrou
                         if (!TextUtils.isEmpty(group.groupDesc)) {
                             binding.tvHomeLongDesc.visibility = View.VISIBLE
                             binding.tvHomeLongDesc.text = group.groupDesc
-                            // Each bind adds a new reference key starting at false, so the scroll
-                            // listener treats the description as not yet seen.
+                            // Each bind replaces this view's reference key with a new one starting
+                            // at false, so the scroll listener treats the description as not yet seen.
+                            descViewMap.keys.removeAll { ref -> ref.get() == null || ref.get() === binding.tvHomeLongDesc }
                             descViewMap[WeakReference(binding.tvHomeLongDesc)] = false
                         } else {
                             binding.tvHomeLongDesc.visibility = View.GONE
