@@ -65,6 +65,7 @@ class HomeCourseGroupItemLongAdapter(val context: Context,private val courses:Li
 
     override fun onBindViewHolder(holder: CourseItemHomeLongTermViewHolder, position: Int) {
         courses?.get(position)?.let { bean ->
+            holder.binding.tvItemHomeLongTitle.text=""
             bean.cardName?.let { cardName ->
                 holder.binding.tvItemHomeLongTitle.text=context.getFontSpannableStr(cardName)
             }
@@ -83,6 +84,7 @@ class HomeCourseGroupItemLongAdapter(val context: Context,private val courses:Li
             }else{
                 holder.binding.tvItemHomeLongDescTime.visibility=View.GONE
             }
+            holder.binding.tvItemHomeLongPrice.text=""
             bean.priceRange?.let {
                 holder.binding.tvItemHomeLongPrice.text=SymbolUtils.priceLable(context,it,12f,16f)
                 holder.binding.tvItemHomeLongPrice.setTypeface(
