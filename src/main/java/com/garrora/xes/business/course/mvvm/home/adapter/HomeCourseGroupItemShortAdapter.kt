@@ -57,7 +57,9 @@ class HomeCourseGroupItemShortAdapter(
     inner class CourseItemHomeShortTermViewHolder(val binding: CourseItemHomeShortTermBinding) :
         RecyclerView.ViewHolder(
             binding.root
-        )
+        ) {
+        val defaultPriceTypeface: Typeface? = binding.tvItemShortPrice.typeface
+    }
 
 
     override fun onCreateViewHolder(
@@ -119,6 +121,7 @@ class HomeCourseGroupItemShortAdapter(
             // at sizes 12f and 16f and is drawn in bold Roboto.
             if (item.goodsFlag != null && item.goodsFlag == 1) {
                 holder.binding.tvItemShortPrice.text = item.priceRange
+                holder.binding.tvItemShortPrice.setTypeface(holder.defaultPriceTypeface, Typeface.NORMAL)
             } else {
                 item.priceRange?.let {
                     holder.binding.tvItemShortPrice.text =
