@@ -51,7 +51,9 @@ class HomeDialogGradeAdapter(
         // The span count matches the three columns of the GridLayoutManager above, with a 12dp
         // gap.
         val spacingItemDecoration = GridSpacingItemDecoration(3, ScreenUtil.dip2px(context, 12f), false)
-        rvItemHomeDialogGradeGroup.addItemDecoration(spacingItemDecoration)
+        if (rvItemHomeDialogGradeGroup.itemDecorationCount == 0) {
+            rvItemHomeDialogGradeGroup.addItemDecoration(spacingItemDecoration)
+        }
         val adapter = HomeDialogGradeItemAdapter(context, bean.gridInfo, gradeId)
         rvItemHomeDialogGradeGroup.adapter = adapter
         // Extra bottom margin below the last group
@@ -60,6 +62,10 @@ class HomeDialogGradeAdapter(
                 (holder.itemView.layoutParams as LinearLayout.LayoutParams).
                 setMargins(0, 0, 0, ScreenUtil.dip2px(context, 32f))
             }
+        } else if (holder.itemView.layoutParams is ViewGroup.MarginLayoutParams) {
+            // Once attached, the row holds RecyclerView.LayoutParams, so a recycled row is reset
+            // through MarginLayoutParams.
+            (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 0)
         }
     }
 }
