@@ -46,6 +46,7 @@ class HomePhysicalGoodsAdapter(
     var type: Int = 1
 
     fun addData(list: List<PhysicalGoods>, row: Row?) {
+        this.row = row
         items.addAll(list)
         // Items are appended at the end, so the inserted range starts at the old size. For
         // example, 4 items plus 3 new gives a start of 4 and a count of 3.
