@@ -43,7 +43,7 @@ class HomeShortPreGroupItemAdapter(
         // The start is taken before addAll, so with 3 existing rows and 2 new ones, positions 3
         // and 4 are reported as inserted.
         val startPos = items?.size ?: 0
-        items?.addAll(newItems)
+        (items ?: mutableListOf<HomeShortPreSlotItemBean>().also { items = it }).addAll(newItems)
         notifyItemRangeInserted(startPos, newItems.size)
     }
 
@@ -76,10 +76,11 @@ class HomeShortPreGroupItemAdapter(
                     Glide.with(context).load(imageUrl)
                         .placeholder(R.mipmap.course_home_video_bg)
                         .into(holder.binding.ivItemShortPreImage)
+                } else {
+                    Glide.with(context).clear(holder.binding.ivItemShortPreImage)
+                    holder.binding.ivItemShortPreImage.setImageResource(R.mipmap.course_home_video_bg)
                 }
-                this.slotTitle?.let {
-                    holder.binding.tvItemShortPreTitle.text = it
-                }
+                holder.binding.tvItemShortPreTitle.text = this.slotTitle
                 // Both branches set visibility, so a recycled row never keeps the previous item's
                 // tag.
                 if (!TextUtils.isEmpty(item.slotSubTitle)) {
