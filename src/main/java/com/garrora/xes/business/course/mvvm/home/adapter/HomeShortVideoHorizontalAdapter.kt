@@ -28,6 +28,9 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
      */
     private val rabbitManager: RabbitManager = HomeVideoObject.rabbitManager
 
+    // The holder that last bound slot 0.
+    private var playingHolder: HomeShortVideoHorizontalItemViewHolder? = null
+
 
     inner class HomeShortVideoHorizontalItemViewHolder constructor(val binding: CourseItemVideoHorizontalBinding) : RecyclerView.ViewHolder(
         binding.root
@@ -42,6 +45,7 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
                 return
             }
             player = rabbitManager.getVideoPlayer(0)
+            playingHolder = this
             if (player != null) player!!.addListener(rabbitPlayerListener)
             // Clear any previously attached player view before attaching the current one.
             binding.videoHorizontalItemPlayer.removeAllViews()
@@ -67,9 +71,12 @@ class HomeShortVideoHorizontalAdapter constructor(private val context: Context, 
             // Remove the listener before releasing so later player events no longer change this
             // holder's state icon.
             if (player != null) player!!.removeListener(rabbitPlayerListener)
-            // This releases the shared slot 0, so it stops whatever video is currently in it, even
-            // one bound by another holder.
-            rabbitManager.release(0)
+            // Only the holder that last bound the shared slot 0 releases it, so another holder's
+            // video keeps playing.
+            if (playingHolder === this) {
+                rabbitManager.release(0)
+                playingHolder = null
+            }
             binding.videoHorizontalItemPlayer.removeAllViews()
             Glide.with(context).load(R.mipmap.course_icon_home_video_play).into(binding.videoHorizontalItemState)
             player = null
