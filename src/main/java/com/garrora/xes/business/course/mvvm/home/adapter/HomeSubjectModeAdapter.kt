@@ -208,6 +208,8 @@ class HomeSubjectModeAdapter(
                     val layoutParams =
                         holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.bottomMargin = ScreenUtil.dip2px(context, 48f)
+                } else {
+                    (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
                 }
             }
             1 -> {
@@ -322,6 +324,8 @@ class HomeSubjectModeAdapter(
                     val layoutParams =
                         holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.bottomMargin = ScreenUtil.dip2px(context, 48f)
+                } else {
+                    (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
                 }
             }
             4 -> {
@@ -359,6 +363,8 @@ class HomeSubjectModeAdapter(
                     val layoutParams =
                         holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.bottomMargin = ScreenUtil.dip2px(context, 48f)
+                } else {
+                    (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
                 }
 
             }
