@@ -44,6 +44,8 @@ class HomeSubjectShortAdapter(
 
         if (item.cardName != null)
             tvItemShortTitle.text = getFontSpannableStr(context, item.cardName)
+        else
+            tvItemShortTitle.text = ""
         // GONE rather than INVISIBLE, so an empty class mode takes no space in the row.
         if (!TextUtils.isEmpty(item.classModeName)) {
             tvItemShortDescTag.visibility = View.VISIBLE;tvItemShortDescTag.text = item.classModeName
