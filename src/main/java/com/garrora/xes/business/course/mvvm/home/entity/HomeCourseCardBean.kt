@@ -90,7 +90,7 @@ data class HomeCourseCardBean(
         parcel.readString(),
         if (parcel.readInt() != 0) ArrayList<String>().apply {
             for (index in 0 until parcel.readInt()) {
-                add(parcel.readString())
+                add(parcel.readString() ?: "")
             }
         } else null,
         if (parcel.readInt() != 0) ArrayList<Int?>().apply {
@@ -106,7 +106,7 @@ data class HomeCourseCardBean(
         } else null,
         if (parcel.readInt() != 0) ArrayList<String>().apply {
             for (index in 0 until parcel.readInt()) {
-                add(parcel.readString())
+                add(parcel.readString() ?: "")
             }
         } else null,
         if (parcel.readInt() != 0) parcel.readInt() else null,
@@ -203,7 +203,7 @@ data class HomeCourseCardBean(
         if (null != contentClassifys) {
             parcel.writeInt(1)
             parcel.writeInt(contentClassifys?.size ?: 0)
-            // Elements are written with writeString, so a null element is read back as null.
+            // Elements are written with writeString, and a null element is read back as an empty string.
             contentClassifys!!.forEach {
                 parcel.writeString(it)
             }
