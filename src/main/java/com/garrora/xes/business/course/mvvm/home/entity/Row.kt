@@ -100,6 +100,8 @@ data class Row(var floorId: Int?,
 
     // Rows are identified by their floor id only
     override fun equals(other: Any?): Boolean {
-        return floorId == (other as Row).floorId
+        return other is Row && floorId == other.floorId
     }
+
+    override fun hashCode(): Int = floorId?.hashCode() ?: 0
 }
