@@ -147,12 +147,14 @@ class HomeCityDialogFragment : BottomAnimDialog() {
                         ivArrow.visibility = View.GONE
                         tvLabel.text = getString(R.string.course_home_location_fail)
                         tvRefresh.visibility = View.VISIBLE
-                        // Tapping only starts the spinner. The location arrives through
-                        // onGetLocation.
+                        // Tapping starts the spinner and requests a location. The location arrives
+                        // through onGetLocation.
                         tvRefresh.setOnClickListener {
                             //刷新图标旋转
                             ivRefresh.visibility = View.VISIBLE
                             rotate(ivRefresh)
+                            //请求定位
+                            EventBus.getDefault().post(HomeActivityRequestLocationEvent())
                         }
                     }
                 } else {
@@ -271,6 +273,7 @@ class HomeCityDialogFragment : BottomAnimDialog() {
      * 图标旋转
      */
     private fun rotate(v: View) {
+        rotate?.cancel()
         rotate = ObjectAnimator.ofFloat(v, "rotation", 0f, 360f)
         rotate?.apply {
             duration = 1000
