@@ -369,6 +369,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
      * 楼层
      */
     private fun onGetHomeFloors(uiState: BaseMvvmUiState<HomeFloorInfoBean>) {
+        val isFirstPage = homeFloorPage == 1
         if (uiState.isSuccess) {
             // Once isRefresh is set, cached callbacks may hold data for the old city or grade, so
             // only network results are used.
@@ -419,9 +420,9 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
         } else {
             CenterToastUtil.showFail(requireContext(), uiState.errorMsg)
         }
-        // With no rows, a successful load shows "no data". A failure shows either the offline view
-        // or the server error, each with a retry that reloads from page 1.
-        if (uiState.data?.rows.isNullOrEmpty()) {
+        // With no rows on the first page, a successful load shows "no data". A failure shows either
+        // the offline view or the server error, each with a retry that reloads from page 1.
+        if (isFirstPage && uiState.data?.rows.isNullOrEmpty()) {
             if (uiState.isSuccess) {
                 mBinding.emptyHome.setNoDataView(
                     getString(R.string.course_no_course_data),
@@ -439,7 +440,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
                     }
                 })
             }
-        } else {
+        } else if (!uiState.data?.rows.isNullOrEmpty()) {
             mBinding.emptyHome.gone()
         }
         mBinding.rvHomeNew.loadMoreComplete()
@@ -896,6 +897,9 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
         homeBean.release()
         isRefresh = true//之后忽略缓存回调
         liveRequestFlag = false
+        if (!isTop) EventBus.getDefault().post(HomeChangeIconEvent(false))
+        isTop = true
+        dis = 0
         reSetAlpha()
         refresh()
         mBinding.rvHomeNew.scrollToPosition(0)
@@ -905,6 +909,9 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
     fun onRefresh(event: HomeRefreshEvent) {
         homeBean.release()
         liveRequestFlag = false
+        if (!isTop) EventBus.getDefault().post(HomeChangeIconEvent(false))
+        isTop = true
+        dis = 0
         reSetAlpha()
         refresh()
         mBinding.rvHomeNew.scrollToPosition(0)
