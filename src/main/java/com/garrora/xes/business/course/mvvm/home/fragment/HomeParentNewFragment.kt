@@ -447,8 +447,8 @@ class HomeParentNewFragment : BaseMvvmFragment<CourseFragmentHomeParentNewBindin
             subjectCache = uiState.data
             // When the first subject's name is in HOME_SUBJECT_NAME, its id is forced to "00" so
             // it matches the home page key. A null or empty name is checked as "".
-            if (Constant.HOME_SUBJECT_NAME.contains(if (subjectCache?.get(0)?.name.isNullOrEmpty()) "" else subjectCache?.get(0)?.name ?: "")) {
-                subjectCache?.get(0)?.id = "00"
+            if (Constant.HOME_SUBJECT_NAME.contains(if (subjectCache?.getOrNull(0)?.name.isNullOrEmpty()) "" else subjectCache?.getOrNull(0)?.name ?: "")) {
+                subjectCache?.getOrNull(0)?.id = "00"
             }
         }
 
