@@ -57,6 +57,7 @@ class SubjectModeFirstFragment : BaseMvvmFragment<CourseFragmentSubjectModeBindi
     var currentAnchorName: String? = ""
     var type: Int = 1
     private var isFirst: Boolean = true
+    private var gradeIdFromSelection: Boolean = false
 
     var height: Int = ScreenUtil.dip2px(context, 380f)
 
@@ -148,9 +149,10 @@ class SubjectModeFirstFragment : BaseMvvmFragment<CourseFragmentSubjectModeBindi
             } else {
                 it.scene = SceneStackManager.string()
             }
-            // An explicit gradeId is kept. The stored selection is used only when it is empty.
-            if (TextUtils.isEmpty(it.gradeId)) {
+            // An explicit gradeId is kept. Otherwise the stored selection is read again on every load.
+            if (gradeIdFromSelection || TextUtils.isEmpty(it.gradeId)) {
                 it.gradeId = HomeUtils.getPYSelectCourseGradeId()
+                gradeIdFromSelection = true
             }
             it.lat = LatLngEncryptUtil.getLat(context)
             it.lng = LatLngEncryptUtil.getLng(context)
