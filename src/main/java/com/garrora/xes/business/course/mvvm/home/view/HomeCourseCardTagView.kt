@@ -56,9 +56,12 @@ class HomeCourseCardTagView @JvmOverloads constructor(
         var startX = 0
         for (i in 0 until childCount) {
             val child = this.getChildAt(i)
-            // Stops at the first child that does not fit, e.g. width 300 with children 100, 1, 100
+            // Stops at the first child that does not fit, or at a divider whose following tag does
+            // not fit, e.g. width 300 with children 100, 1, 100
             // and 6px spacing gives x = 0, 106, 113 and all fit.
-            if (startX + child.measuredWidth > measuredWidth){
+            if (startX + child.measuredWidth > measuredWidth ||
+                (child !is TextView && i + 1 < childCount &&
+                    startX + child.measuredWidth + itemSpacing + getChildAt(i + 1).measuredWidth > measuredWidth)){
                 break
             }
             val startY = (measuredHeight - child.measuredHeight) / 2
