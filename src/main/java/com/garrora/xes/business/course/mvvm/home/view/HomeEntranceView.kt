@@ -101,6 +101,7 @@ class HomeEntranceView @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         val pageHeight = IntArray(iconPage.size)
         for (i in iconPage.indices) {
             // Rows hold five icons each; for example, 7 icons give 2 rows, so the height is 60*2 +
