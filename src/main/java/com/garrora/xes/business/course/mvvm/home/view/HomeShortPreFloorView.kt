@@ -157,9 +157,9 @@ class HomeShortPreFloorView @JvmOverloads constructor(
         tabStates.clear()
         currentTabPosition = 0
 
-        // A null tab list leaves the floor empty, because the tabs, views and states were cleared
-        // above.
-        val tabs = slotData.subjectTabList ?: return
+        // A null or empty tab list leaves the floor empty, because the tabs, views and states were
+        // cleared above.
+        val tabs = slotData.subjectTabList?.takeIf { it.isNotEmpty() } ?: return
         repeat(tabs.size) { tabStates.add(TabState()) }
         tabs.forEachIndexed { i, tab ->
             val items = tab.subjectData
