@@ -120,9 +120,8 @@ class HomeVerticalVideoFloorView @JvmOverloads constructor(context: Context, att
             // item of the left span and the last fully visible item of the right span.
             val realFirstVisiblePosition = firstCompletelyVisiblePositions[0]
             val realLastVisibleElement = lastCompletelyVisiblePositions[1]
-            // Only every second position from the first one is checked, so only items spaced two
-            // apart are considered.
-            for (i in realFirstVisiblePosition..realLastVisibleElement step 2) {
+            // Every position from the first one to the last one is checked.
+            for (i in realFirstVisiblePosition..realLastVisibleElement) {
                 val rect = Rect()
                 val localVisibleRect = it.findViewByPosition(i)?.getLocalVisibleRect(rect)
                 val height = it.findViewByPosition(i)?.height ?: 1
