@@ -241,7 +241,7 @@ class SwipeableFrameLayout @JvmOverloads constructor(
                     // With viewWidth 1080 and no right view, the range is 0..1080.
                     scrollOffset = (scrollOffset + dx.toInt()).coerceIn(-rightBound, leftBound)
                     updatePositions()
-                    lastX = ev.x
+                    lastX += dx.toInt()
                 }
                 return true
             }
