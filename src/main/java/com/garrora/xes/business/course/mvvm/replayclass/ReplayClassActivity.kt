@@ -355,13 +355,13 @@ class ReplayClassActivity :
                 // group. A new item with no match keeps the selected value the server sent.
                 for (i in oldPlaybackGroups!!.indices) {
                     val group = oldPlaybackGroups[i]
-                    val groupContent = group?.content
+                    val groupContent = group?.content.orEmpty()
                     for (j in groupContent!!.indices) {
                         val oldConditionId = groupContent[j]?.conditionId
                         val oldSelected = groupContent[j]?.selected
                         val size = playbackGroups!!.size
                         for (i in 0 until size) {
-                            val children = playbackGroups!![i]?.content
+                            val children = playbackGroups!![i]?.content.orEmpty()
                             val childSize = children?.size
                             for (j in 0 until childSize!!) {
                                 val conditionId = children[j]?.conditionId
