@@ -51,10 +51,12 @@ class ReplayClassAdapter(val context: Context) : RecyclerView.Adapter<ReplayClas
         holder.binding.rvItemList.layoutManager = LinearLayoutManager(context)
         holder.binding.rvItemList.isFocusableInTouchMode = false
 
-        // With a null or empty playbacks list, no adapter is assigned here.
+        // With a null or empty playbacks list, the adapter is cleared.
         val list = content?.playbacks
         if (list?.isNotEmpty() == true) {
             holder.binding.rvItemList.adapter = ReplayClassListItemAdapter(context, list!!)
+        } else {
+            holder.binding.rvItemList.adapter = null
         }
     }
 
