@@ -141,7 +141,7 @@ class ShortVideoActivity : BaseMvvmActivity<CourseActivityShortVideoBinding, Sho
                 adapter.notifyDataSetChanged()
             }else{
                 //addAll的时候会把底部元素往后挤，所以减1
-                mViewModel.itemDataList.addAll(size-1-1, list)
+                mViewModel.itemDataList.addAll(size-1, list)
                 adapter.notifyDataSetChanged()
                 Log.i(mViewModel.rabbitManager.TAG, "分页加载回调成功")
             }
