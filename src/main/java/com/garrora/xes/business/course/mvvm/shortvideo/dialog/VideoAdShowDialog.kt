@@ -21,7 +21,7 @@ import com.garrora.xes.business.course.mvvm.shortvideo.viewmodel.ShortVideoViewM
 import com.elbevio.business.spi.login.LoginSpiManager
 
 class VideoAdShowDialog(
-    var url: String,
+    var url: String = "",
     var dialogHeight: Float = 0f,
     var title: String = ""
 ) :
