@@ -100,6 +100,11 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
     private var isLike = false
 
     /**
+     * 本页发起点赞请求后为 true，收到点赞结果后复位
+     */
+    private var thumbPending = false
+
+    /**
      * 点赞数在万以上时 -> true 文案应该为 xx.x w
      */
     private var numIsTenTh = false
@@ -159,16 +164,19 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
         // player manager.
         mViewModel = ViewModelProvider(requireActivity())[ShortVideoViewModel::class.java]
         // 根据共享的动画进度更新控件透明度
-        mViewModel.sharedAnimationData.observe(requireActivity()) { fraction ->
+        mViewModel.sharedAnimationData.observe(viewLifecycleOwner) { fraction ->
             updateAlpha(fraction)
         }
         // 监听 点赞结果
         mViewModel.thumbLiveData.observe(viewLifecycleOwner) { result ->
+            if (!thumbPending || result.third != position) return@observe
+            thumbPending = false
+            val changed = result.second != isLike
             isLike = result.second
             setThumbStatus(isLike)
             ToastUtil.show(context, result.first)
             // 点赞数在万以上时显示为 x.x w，不修改数字
-            if (!numIsTenTh) {
+            if (!numIsTenTh && changed) {
                 // toInt() only works while the text is a plain number. That is why this is guarded
                 // by numIsTenTh, since "x.x w" text would not parse.
                 val thumbNum = mBinding.thumb.text.toString().toInt()
@@ -244,7 +252,10 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
     }
 
     private fun showContent() = mBinding.apply {
-        ShortVideoViewUtils.setVisibility(View.VISIBLE, contentDescription, adWindow, shortVideoToolBar)
+        ShortVideoViewUtils.setVisibility(View.VISIBLE, contentDescription, shortVideoToolBar)
+        if ((mViewModel.itemDataList.getOrNull(position) as? ItemVideoData)?.adInfo != null) {
+            ShortVideoViewUtils.setVisibility(View.VISIBLE, adWindow)
+        }
         ShortVideoViewUtils.setVisibility(View.INVISIBLE, seekBarDescription)
     }
 
@@ -336,7 +347,7 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
         mViewModel.itemDataList.apply {
             // The ad window is hidden when the list is empty or the item has no adInfo. Otherwise
             // one ad view event is reported each time the view is built.
-            if (isEmpty() || this[position]!!.adInfo == null) {
+            if (isEmpty() || position >= size || this[position]!!.adInfo == null) {
                 ShortVideoViewUtils.setVisibility(View.GONE, mBinding.adWindow, mBinding.adButton)
             } else {
                 Glide.with(this@VideoFragment)
@@ -389,7 +400,7 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
             val itemData = mViewModel.itemDataList[position] as ItemVideoData
             val line1080 = itemData.videoLine?.line1080
             // Only the first 1080 line is played. An empty URL is used when there is none.
-            val mediaItem = SingleMediaItem(line1080?.get(0) ?: "")
+            val mediaItem = SingleMediaItem(line1080?.firstOrNull() ?: "")
             it?.setMediaItems(listOf(mediaItem))
             it?.let { player -> mBinding.videoPlayerView.setPlayer(player) }
         }
@@ -439,7 +450,8 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
                 if (player.playbackState == PlaybackState.STATE_ENDED) {
                     rabbitPlayer?.seekTo(0)
                 }
-            } else if (events.contains(RabbitPlayer.Event.EVENT_PLAYBACK_STATE_CHANGED)) {
+            }
+            if (events.contains(RabbitPlayer.Event.EVENT_PLAYBACK_STATE_CHANGED)) {
                 hideStateWindow()
                 when (rabbitPlayer?.playbackState) {
                     PlaybackState.STATE_BUFFERING -> {
@@ -452,7 +464,8 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
 
                     else -> {}
                 }
-            } else if (events.contains(RabbitPlayer.Event.EVENT_PLAYBACK_ERROR)) {
+            }
+            if (events.contains(RabbitPlayer.Event.EVENT_PLAYBACK_ERROR)) {
                 (mViewModel.itemDataList[position] as ItemVideoData).seekNum =
                     player.currentPosition
                 showVideoPlayError()
@@ -515,10 +528,10 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
         mBinding.thumb.setOnClickListener {
             if (!numIsTenTh) {
                 if (isLike) {
-                    val thumbNum = mBinding.thumb.text.toString().toInt()
+                    val thumbNum = mBinding.thumb.text.toString().toIntOrNull() ?: 0
                     mBinding.thumb.text = (thumbNum - 1).coerceAtLeast(0).toString()
                 } else {
-                    mBinding.thumb.text = (mBinding.thumb.text.toString().toInt() + 1).toString()
+                    mBinding.thumb.text = ((mBinding.thumb.text.toString().toIntOrNull() ?: 0) + 1).toString()
                 }
             }
             // This is passed the new state before isLike is flipped at the end. When the new state
@@ -531,6 +544,7 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
                 // The requested state comes from the item's userLikeStatus (1 when it is 0,
                 // otherwise 0), not from isLike. No request is sent when videoId or userLikeStatus
                 // is null.
+                thumbPending = true
                 mViewModel.updateThumbNum(if (userLikeStatus == 0) 1 else 0, videoId, position)
             }
             isLike = !isLike

@@ -203,12 +203,12 @@ class ShortVideoViewModel : CourseViewModel() {
                 itemDataList[position].likesNum = it.data?.likesNum?.toString()
             },
             fail = {
-                thumbLiveData.value = Pair(it.msg, type != 1)
+                thumbLiveData.value = Triple(it.msg, type != 1, position)
             }
         )
     }
 
-    val thumbLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val thumbLiveData = MutableLiveData<Triple<String?, Boolean, Int>>()
 
     /**
      * Rounds up so a partial last page counts, e.g. 25 items at pageSize 10 give 3 pages.
