@@ -153,7 +153,7 @@ class ShortVideoViewModel : CourseViewModel() {
                 shortVideoCardWrapper.page = it.data?.page ?: 1
                 if (it.data == null) {
                     shortVideoCardWrapper.noMore = true
-                } else if (myPageQueue.isEmpty()) {
+                } else if (myPageQueue.all { page -> page == constPage }) {
                     shortVideoCardWrapper.noMore = true
                 }
                 shortVideoFirstDataTemp.data = shortVideoCardWrapper
