@@ -46,7 +46,7 @@ class ImageSpanCentre : ImageSpan {
         canvas.save()
         var transY = 0
         when (mVerticalAlignment) {
-            ALIGN_BASELINE -> transY -= paint.fontMetricsInt.descent
+            ALIGN_BASELINE -> transY = y - b.bounds.bottom
             ALIGN_BOTTOM -> transY = bottom - b.bounds.bottom
             // Centers the drawable on the text line. y is the baseline and ascent is negative.
             // With y=100, ascent=-40, descent=10 and bounds.bottom=30, transY=(10+200-40)/2-15=70,
