@@ -19,7 +19,8 @@ class LongClickUtils {
                 var mLastMotionX = 0
                 var mLastMotionY = 0
                 var touchTimes: Long = 0
-                private val longPressRunnable = Runnable { longClickListener?.onLongClick(longClickView) }
+                var longPressPending = false
+                private val longPressRunnable = Runnable { longPressPending = false; longClickListener?.onLongClick(longClickView) }
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
                     val x = event.x.toInt()
                     val y = event.y.toInt()
@@ -31,23 +32,26 @@ class LongClickUtils {
                             touchTimes = System.currentTimeMillis()
                             // Runs the listener after delayMillis unless ACTION_UP, or a move
                             // beyond TOUCH_MAX, removes it first.
+                            longPressPending = true
                             handler.postDelayed(longPressRunnable, delayMillis)
                         }
 
                         MotionEvent.ACTION_UP -> {
                             handler.removeCallbacks(longPressRunnable)
-                            // This time check ignores movement, so a press held past delayMillis
-                            // calls the listener here even after ACTION_MOVE cancelled the
-                            // runnable. Returning true consumes the UP, so the view's own click
+                            // A press held past delayMillis calls the listener here only if the
+                            // runnable has not run and no ACTION_MOVE cancelled it. Returning true
+                            // consumes the UP, so the view's own click
                             // handling does not run.
                             if (System.currentTimeMillis() - touchTimes > delayMillis) {
-                                longClickListener?.onLongClick(longClickView)
+                                if (longPressPending) longClickListener?.onLongClick(longClickView)
+                                longPressPending = false
                                 return true//onclik 结束
                             }
                         }
 
                         MotionEvent.ACTION_MOVE -> {
                             if (Math.abs(mLastMotionX - x) > TOUCH_MAX || Math.abs(mLastMotionY - y) > TOUCH_MAX) {
+                                longPressPending = false
                                 handler.removeCallbacks(longPressRunnable)
                             }
                         }
