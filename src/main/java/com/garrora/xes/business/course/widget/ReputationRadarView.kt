@@ -202,8 +202,9 @@ class ReputationRadarView @JvmOverloads constructor(
     private fun drawScore(canvas: Canvas) {
         // 添加渐变效果
         val textWidth = scorePaint.measureText(totalScore.toString())
+        val textStartX = centerX - toDp(2) - textWidth / 2
         val linearGradient = LinearGradient(
-            0f, 0f, toDp(textWidth), 0f, intArrayOf(
+            textStartX, 0f, textStartX + textWidth, 0f, intArrayOf(
                 0xFF9E8138.toInt(), 0xFF3B2E0E.toInt()
             ), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
         )
@@ -220,9 +221,9 @@ class ReputationRadarView @JvmOverloads constructor(
      * 绘制填充区域
      */
     private fun drawRegion(canvas: Canvas) {
-        // This is integer division: 5 titles give 72° steps, but 7 titles give 51°, so the spokes
-        // cover only 357°.
-        val delta = 360 / titles.size
+        // Fractional steps keep the spokes evenly spaced for any title count, e.g. 5 titles give
+        // 72° steps and 7 titles give about 51.43°.
+        val delta = 360.0 / titles.size
         var pointX: Float
         var pointY: Float
         val path = Path()
@@ -278,7 +279,7 @@ class ReputationRadarView @JvmOverloads constructor(
     }
 
     private fun drawLinesAndText(canvas: Canvas) {
-        val delta = 360 / titles.size
+        val delta = 360.0 / titles.size
         // 绘制射线
         val path = Path()
         titles.forEachIndexed { index, title ->
