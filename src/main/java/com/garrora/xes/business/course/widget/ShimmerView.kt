@@ -193,13 +193,13 @@ class ShimmerView @JvmOverloads constructor(
             mRepeatCount = ValueAnimator.INFINITE
         }
         //默认光效宽度为控件的1/3
-        if (mLightWidth < 0) {
+        if (mLightWidth < 0 && width > 0) {
             // -1 marks "unset", and the setter rejects negatives, so this runs only on the first
             // measure. Width 300 gives 100, which is kept on later resizes.
             mLightWidth = width / 3
         }
         //默认斜率取值和宽高比例相等
-        if (mSlope < 0) {
+        if (mSlope < 0 && width > 0) {
             // Height 100 and width 300 give a slope of about 0.33, which is also kept after the
             // first measure.
             mSlope = height.toFloat() / width.toFloat()
@@ -256,12 +256,14 @@ class ShimmerView @JvmOverloads constructor(
                     val colorsString = colors.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     val positionString = position.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (colorsString.size == positionString.size) {
-                        mColors = IntArray(colorsString.size)
-                        mPosition = FloatArray(colorsString.size)
+                        val parsedColors = IntArray(colorsString.size)
+                        val parsedPosition = FloatArray(colorsString.size)
                         for (i in colorsString.indices) {
-                            mColors[i] = Color.parseColor(colorsString[i])
-                            mPosition[i] = positionString[i].toFloat()
+                            parsedColors[i] = Color.parseColor(colorsString[i])
+                            parsedPosition[i] = positionString[i].toFloat()
                         }
+                        mColors = parsedColors
+                        mPosition = parsedPosition
                     }
                 }
                 Log.i("ShimmerView", "光效读取成功")
