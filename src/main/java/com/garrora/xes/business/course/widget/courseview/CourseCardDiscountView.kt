@@ -113,6 +113,7 @@ class CourseCardDiscountView @JvmOverloads constructor(context: Context, attrs: 
 
         // The same value sets both the star count and the filled stars. The star bar is made
         // visible only when schoolStar is non-null.
+        rbSchoolExcellent.gone()
         classBean.schoolStar?.run {
             this.toInt().apply {
                 rbSchoolExcellent.setStarCount(this)
@@ -133,8 +134,9 @@ class CourseCardDiscountView @JvmOverloads constructor(context: Context, attrs: 
                 tvNeedTestLong.gone()
             }
         }
-        // The label row is hidden only when there is no rate, no star and isSchooltest is 0. No
-        // branch here makes it visible again.
+        // The label row is hidden only when there is no rate, no star and isSchooltest is 0.
+        // Otherwise it is shown.
+        llLaber.visible()
         if (classBean.schoolRate == null && classBean.schoolStar == null) {
             if (classBean.isSchooltest == 0) {
                 llLaber.gone()
