@@ -93,14 +93,16 @@ class CardTeacherAdapter(
                             .withString("belongBusiness", item.businessBelongs ?: "")
                             .withString("from", "课程列表").navigation(mContext)
                     } else {
-                        // This branch casts mContext without checking, so it needs the adapter to
-                        // be hosted in an AppCompatActivity.
-                        TeacherDetailDialog.showDialog(
-                            (mContext as AppCompatActivity).supportFragmentManager,
-                            item.teacherId,
-                            "0" == item.teacherType.toString(), false, 0.76f,
-                            item.businessBelongs ?: "", "课程列表",item.teacherCityCode ?: ""
-                        )
+                        // This branch shows the dialog only when the adapter is hosted in an
+                        // AppCompatActivity.
+                        (mContext as? AppCompatActivity)?.let { activity ->
+                            TeacherDetailDialog.showDialog(
+                                activity.supportFragmentManager,
+                                item.teacherId,
+                                "0" == item.teacherType.toString(), false, 0.76f,
+                                item.businessBelongs ?: "", "课程列表",item.teacherCityCode ?: ""
+                            )
+                        }
                     }
                     TrackAgent.getInstance().track(
                         "view", "129-3392",
