@@ -50,6 +50,8 @@ class ClassFilterAdapter(private val mContext: Context, private val mSpanCount: 
         }
         if (!TextUtils.isEmpty(name)) {
             holder.textView.text = name
+        } else {
+            holder.textView.text = ""
         }
         holder.textView.setBackgroundResource(if (isSelect) R.drawable.course_radius_4_solid_08fa9e00 else R.drawable.course_radius_4_solid_f5f6f7)
         holder.textView.setTextColor(
