@@ -14,6 +14,7 @@ import com.garrora.xes.business.purchase.mvp.order.presenter.MyElectronicAgreeme
 import com.garrora.xes.business.purchase.widget.AppLoadMoreFooter;
 import com.elbevio.basedatasupport.asm.MethodAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -110,6 +111,9 @@ public class MyElectronicAgreementActivity extends BaseMvpActivity<MyElectronicA
         if ((viewlist == null || viewlist.size() == 0) && getContractListRequestBean.getPageNo() <= 1) {
             stateEmpty(getString(R.string.not_has_agreement), R.drawable.ic_common_no_result);
         } else {
+            if (viewlist == null) {
+                viewlist = new ArrayList<>();
+            }
             if (isRefresh) {
                 agreementAdapter.cleanAndSetArrayList(viewlist);
             } else {
