@@ -72,6 +72,7 @@ public class OrderPayActivity extends BaseMvpActivity<OrderPresenter> implements
      */
     private static boolean isShowTab;
     private MenuItem rightMenu;
+    private boolean showContractMenu;
 
     /**
      * 0 means waiting for payment, 1 means paid, 2 means refund requested and 3 means agreement
@@ -213,8 +214,8 @@ public class OrderPayActivity extends BaseMvpActivity<OrderPresenter> implements
             mPresenter.queryNeedContract();
         }
 
-        // Only the course fragment is loaded at first. initTab loads again once both responses
-        // have arrived.
+        // Only the course fragment is loaded at first. initTab adds the scholarship fragment once
+        // both responses have arrived and the tab is shown.
         loadMultipleRootFragment(R.id.fl_order_layout, 0, orderPayFragment);
         setTitle();
     }
@@ -310,20 +311,18 @@ public class OrderPayActivity extends BaseMvpActivity<OrderPresenter> implements
 
     /**
      * The scholarship fragment and tab bar are created only when the tab is shown. Otherwise only
-     * the course fragment is loaded.
+     * the course fragment loaded during setup stays.
      */
     private void initTab(boolean isShow) {
         if (isShow) {
             orderScholarShipFragment = OrderScholarShipFragment.newInstance(payTypeCode);
-            loadMultipleRootFragment(R.id.fl_order_layout, 0, orderPayFragment, orderScholarShipFragment);
+            loadMultipleRootFragment(R.id.fl_order_layout, 1, orderScholarShipFragment);
             initTableBar();
             if (payTypeCode == 1) {
                 TrackUtil.track("view", "129-2431", null);
             } else if (payTypeCode == 2) {
                 TrackUtil.track("view", "129-2436", null);
             }
-        } else {
-            loadMultipleRootFragment(R.id.fl_order_layout, 0, orderPayFragment);
         }
 
         // The requested scholarship tab is honoured only when the tab is shown. In every other
@@ -355,9 +354,9 @@ public class OrderPayActivity extends BaseMvpActivity<OrderPresenter> implements
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Hides the contract item each time the menu is prepared. queryNeedContractSuccees is what
-        // makes it visible.
-        rightMenu.setVisible(false);
+        // Applies the contract item's visibility each time the menu is prepared.
+        // queryNeedContractSuccees is what makes it visible.
+        rightMenu.setVisible(showContractMenu);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -378,6 +377,7 @@ public class OrderPayActivity extends BaseMvpActivity<OrderPresenter> implements
             return;
         }
         if (1 == payTypeCode) {
+            showContractMenu = true;
             if (rightMenu != null) {
                 rightMenu.setVisible(true);
                 rightMenu.setTitle(getMenuTitleString());
