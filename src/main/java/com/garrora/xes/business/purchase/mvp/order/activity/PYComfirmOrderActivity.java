@@ -276,7 +276,7 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
         // type "16" details, registerIds goes to the checkstand, and couponCode is appended by
         // immediate-pay saves.
         registIdIntentionsMap = (HashMap<String, CartOrderListItemBean.Intentions>) getIntent().getSerializableExtra("regIdIntentionsMap");
-        fromWhereType = getIntent().getStringExtra("fromWhereType");
+        fromWhereType = TextUtils.isEmpty(getIntent().getStringExtra("fromWhereType")) ? "" : getIntent().getStringExtra("fromWhereType");
         mIsImmediatePay = getIntent().getBooleanExtra("isImmediatePay", false);
         registerIds = getIntent().getStringArrayListExtra("registerIds");
         couponCode = getIntent().getStringExtra("couponCode");
@@ -553,14 +553,14 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
         if (couponBean == null) {
             couponBean = new CouponBean();
         }
-        // couponBean is a field reused for every opening. Its used and selected lists are emptied
-        // in place before this class's values are set.
+        // couponBean is a field reused for every opening. Its used list is emptied in place and
+        // its selected list is replaced with a new one before this class's values are set.
         if (!ListUtils.isEmpty(couponBean.getUsedCounpon())) {
             couponBean.getUsedCounpon().clear();
         }
         couponBean.setUsedCounpon(couponBeans);
         if (!ListUtils.isEmpty(couponBean.getSelecetedCoupon())) {
-            couponBean.getSelecetedCoupon().clear();
+            couponBean.setSelecetedCoupon(new ArrayList<>());
         }
         // The stored selection is looked up by plain classId first, then by classId_registerId.
         // Nothing stored leaves the selection empty.
@@ -667,7 +667,7 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
             couponBean.getUsedCounpon().clear();
         }
         if (!ListUtils.isEmpty(couponBean.getSelecetedCoupon())) {
-            couponBean.getSelecetedCoupon().clear();
+            couponBean.setSelecetedCoupon(new ArrayList<>());
         }
         if (mSelectCouponEveryClass.get(classesBean.goodsId) != null) {
             couponBean.setSelecetedCoupon(mSelectCouponEveryClass.get(classesBean.goodsId).getSelecetedCoupon());
@@ -1727,8 +1727,7 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
                     couponClassId = couponBean.getClassId();
                     final CouponBean couponPriceBean = new CouponBean();
                     // The selection is copied into a fresh list, so the entry stored per class
-                    // does not share the list held in couponBean, which goCouponPage empties with
-                    // clear().
+                    // does not share the list held in couponBean.
                     final List<CouponBean> selecetedCoupon = new ArrayList<>();
                     selecetedCoupon.addAll(couponBean.getSelecetedCoupon());
                     couponPriceBean.setSelecetedCoupon(selecetedCoupon);
