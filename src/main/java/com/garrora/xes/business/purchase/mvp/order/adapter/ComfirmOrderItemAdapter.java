@@ -161,6 +161,9 @@ public class ComfirmOrderItemAdapter extends RecyclerView.Adapter<ComfirmOrderIt
                 holder.llConfrimOrderBg.setBackgroundResource(R.mipmap.xesapp_ic_card_bg);
                 //educard 线上
                 CardInfoBean bean = (CardInfoBean) object;
+                if (holder.rlUseScholarship != null) {
+                    holder.rlUseScholarship.setVisibility(View.GONE);
+                }
                 holder.vipCardInfoView.setVisibility(View.VISIBLE);
                 holder.classInfoStages.setVisibility(View.GONE);
                 holder.vipCardInfoView.setCardInfo(bean, fromWhereType);
