@@ -98,6 +98,8 @@ public class ElectronicAgreementAdapter extends RecyclerView.Adapter<ElectronicA
             // Shrinks only index 0, the "x", to 70% size. For "x 3" the count keeps the full size.
             spannableString.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.orderMoneySize.setText(spannableString);
+        } else {
+            holder.orderMoneySize.setText("");
         }
         // Sign flag "0" = needs signing, "1" = already signed, "2" = no contract. Any other value
         // leaves the button as it was.
@@ -124,6 +126,7 @@ public class ElectronicAgreementAdapter extends RecyclerView.Adapter<ElectronicA
                 break;
         }
 
+        holder.orderPage.setOnClickListener(null);
         // "0" and "1" open the same web page with the contract URL. They differ only in the
         // tracking id sent.
         switch (datum.getSignFlag()) {
