@@ -98,10 +98,12 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
 
             List<CardInfoBean> cardInfos = orderRefundResult.cardInfos;
             // Only the first card of cardInfos is shown. When the list is empty, setCardInfo is
-            // not called.
+            // not called and the card view is hidden.
             if(!ListUtils.isEmpty(cardInfos)){
                 CardInfoBean cardInfoBean = cardInfos.get(0);
                 holder.vipOrderCardView.setCardInfo(cardInfoBean,null);
+            } else {
+                holder.vipOrderCardView.setVisibility(View.GONE);
             }
 
         }else{
@@ -269,6 +271,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
                                 // After copying the WeChat number, onAddTeacher and the WeChat hop
                                 // run 1500 ms later on the main thread. The subscription is kept
                                 // in disposable so that onDestroy can cancel the pending hop.
+                                if (disposable != null) {
+                                    disposable.dispose();
+                                }
                                 disposable = Observable.just("bind").delay(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((String s) -> {
