@@ -106,6 +106,7 @@ public class PayChannelAdapter extends RecyclerView.Adapter<PayChannelAdapter.Vi
 
         // The icon is chosen by pay type id, and several ids share one icon. An id added here also
         // needs a case in getChoosePayChannel, or selecting it reports payment_type_zeroPay.
+        holder.ivPayIcon.setLayoutParams(holder.ivPayIconParams);
         switch (payChannel.getPayTypeId()) {
             case 14:
                 holder.ivPayIcon.setBackgroundResource(R.mipmap.ic_alipay_icon);
@@ -264,6 +265,7 @@ public class PayChannelAdapter extends RecyclerView.Adapter<PayChannelAdapter.Vi
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivPayIcon;
+        ViewGroup.LayoutParams ivPayIconParams;
         TextView tvPayChannleName;
         ImageView ivCheckPay;
         View line;
@@ -274,6 +276,7 @@ public class PayChannelAdapter extends RecyclerView.Adapter<PayChannelAdapter.Vi
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ivPayIcon = itemView.findViewById(R.id.iv_pay_icon);
+            ivPayIconParams = ivPayIcon.getLayoutParams();
             tvPayChannleName = itemView.findViewById(R.id.tv_pay_channle_name);
             ivCheckPay = itemView.findViewById(R.id.iv_check_pay);
             line = itemView.findViewById(R.id.v_line);
