@@ -65,6 +65,9 @@ public class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdapter.Vi
             // Only the first card of a card order is shown and priced.
             List<CardInfoBean> cardInfos = orderItem.cardInfos;
             boolean listEmpty = ListUtils.isEmpty(cardInfos);
+            viewHolder.llPayCoupon.setVisibility(View.GONE);
+            viewHolder.llPayMoney.setPadding(0, 0, 0, ScreenUtil.dip2px(mContext, 16));
+            viewHolder.tvPaMoney.setText("");
             if (!listEmpty) {
                 CardInfoBean cardInfoBean = cardInfos.get(0);
                 viewHolder.vipCardInfoView.setCardInfo(cardInfoBean, null);
@@ -102,20 +105,24 @@ public class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdapter.Vi
             viewHolder.llPayType.setPadding(0, 0, 0, ScreenUtil.dip2px(mContext, 16));
             viewHolder.mClassinfostages.setVisibility(View.VISIBLE);
             viewHolder.vipCardInfoView.setVisibility(View.GONE);
+            viewHolder.llPayMoney.setVisibility(View.GONE);
+            viewHolder.llPayCoupon.setVisibility(View.GONE);
             viewHolder.mClassinfostages.bindData(orderItem);
         }
         viewHolder.mTvOrderType.setText(orderItem.typeName);
         viewHolder.mTvOrderData.setText(orderItem.createTime);
         viewHolder.mTvOrderInfoNo.setText(orderItem.orderNo);
 
-        // The lesson row is hidden only when both positions are null. Equal positions give "第N节课";
+        // The lesson row is hidden only when both positions are null. Equal positions, or only one
+        // present, give "第N节课";
         // different ones give a range such as "第3-5节课".
         if (orderItem.startPosition == null && orderItem.endPosition == null) {
             viewHolder.mLlOrderInfoKeci.setVisibility(View.GONE);
         } else {
             viewHolder.mLlOrderInfoKeci.setVisibility(View.VISIBLE);
-            if (Objects.equals(orderItem.startPosition, orderItem.endPosition)) {
-                viewHolder.mTvOrderInfoKeci.setText("第" + orderItem.startPosition + "节课");
+            if (orderItem.startPosition == null || orderItem.endPosition == null
+                    || Objects.equals(orderItem.startPosition, orderItem.endPosition)) {
+                viewHolder.mTvOrderInfoKeci.setText("第" + (orderItem.startPosition != null ? orderItem.startPosition : orderItem.endPosition) + "节课");
             } else {
                 viewHolder.mTvOrderInfoKeci.setText(String.format("第%s-%s节课", orderItem.startPosition, orderItem.endPosition));
             }
