@@ -66,6 +66,8 @@ public class PayTeacherAdapter extends BaseRecycleAdapter {
             if (!TextUtils.isEmpty(postData.button_text)) {
                 viewHolder.mBtnAddwx.setVisibility(View.VISIBLE);
                 viewHolder.mBtnAddwx.setText(postData.button_text);
+            } else {
+                viewHolder.mBtnAddwx.setVisibility(View.GONE);
             }
             //content_type 1=教务微信群  非1=老师微信
             if ("1".equals(postData.content_type)) {
