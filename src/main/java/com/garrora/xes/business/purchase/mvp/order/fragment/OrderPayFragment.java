@@ -1247,8 +1247,8 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
     }
 
     /**
-     * Always reloads the paid list (type 1) from page 1. Here subject and term are dropped for
-     * goods type "1", whereas getListData drops them for "8".
+     * Always reloads the paid list (type 1) from page 1. As in getListData, subject and term are
+     * dropped for goods type "8".
      */
     @Subscribe
     public void refreshList(FreshRefundOtto otto) {
@@ -1260,13 +1260,13 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
             String selectGoodsTypeId = orderPayFilterPresenter.getSelectGoodsTypeId();
             goodsType = selectGoodsTypeId;
             String selectSubjectId;
-            if ("1".equals(selectGoodsTypeId)) {
+            if ("8".equals(selectGoodsTypeId)) {
                 selectSubjectId = null;
             } else {
                 selectSubjectId = orderPayFilterPresenter.getSelectSubjectId();
             }
             String selectGradeTermId;
-            if ("1".equals(selectGoodsTypeId)) {
+            if ("8".equals(selectGoodsTypeId)) {
                 selectGradeTermId = null;
             } else {
                 selectGradeTermId = orderPayFilterPresenter.getSelectTermId();
