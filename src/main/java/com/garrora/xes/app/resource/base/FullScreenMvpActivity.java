@@ -193,14 +193,17 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
 
     @Override
     public void showLoadingDialog() {
-        // Each call builds a new dialog and overwrites the field, so hideLoadingDialog dismisses
-        // only the dialog created last.
+        // A dialog still shown from an earlier call is dismissed before the field is overwritten.
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
         loadingDialog.show();
     }
 
     @Override
     public void showLoadingDialog(String title) {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
         loadingDialog.show();
         loadingDialog.setTitle(title);
@@ -208,6 +211,8 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
 
     @Override
     public void showLoadingDialogNoBack(String title) {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
         loadingDialog.show();
         // With cancelable false, the back key does not dismiss the dialog.
@@ -226,6 +231,8 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
         // The value is delivered on the main thread because showLoading touches views. For
         // example, with time 300 the loading page appears after 300 ms unless delayStateMain or
         // delayHideLoadingDialog disposes the timer first.
+        if (disposables != null)
+            disposables.dispose();
         disposables = Observable.just("Loading...").delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -238,6 +245,8 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
 
     @Override
     public void delayStateLoading(String loadingMsg, long time){
+        if (disposables != null)
+            disposables.dispose();
         disposables = Observable.just(loadingMsg).delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -264,6 +273,8 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
         // it never appears.
         loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
         if (!isFinishing()) {
+            if (disposables != null)
+                disposables.dispose();
             disposables = Observable.just("").delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<String>() {
@@ -290,6 +301,8 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
             return;
         }
         loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
+        if (disposables != null)
+            disposables.dispose();
         disposables = Observable.just(title).delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -306,6 +319,8 @@ public abstract class FullScreenMvpActivity<T extends BasePresenter> extends Bas
     @Override
     public void delayShowLoadingDialogNoBack(String title, long time){
         loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
+        if (disposables != null)
+            disposables.dispose();
         disposables = Observable.just(title).delay(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
