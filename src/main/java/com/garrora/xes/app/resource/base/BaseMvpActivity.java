@@ -226,8 +226,14 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
 	@Override public void showLoadingDialogNoBack(String message)
 	{
-		// Unlike showLoadingDialog, this has no isFinishing or is-showing check. It always creates
-		// a new dialog that the back key cannot cancel.
+		// Unlike showLoadingDialog, this has no is-showing check. It dismisses an earlier dialog and
+		// always creates a new one that the back key cannot cancel.
+		if(isFinishing())
+		{
+			return;
+		}
+
+		if(loadingDialog != null) loadingDialog.dismiss();
 		loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
 		loadingDialog.setCancelable(false);
 		loadingDialog.setMessage(message);
@@ -249,6 +255,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 		// The delay timer runs off the main thread, and showLoading is delivered on the main
 		// thread. With a delay of 500 the placeholder appears after 500 ms unless a state call
 		// disposes it first.
+		if(disposables != null) disposables.dispose();
 		disposables = Observable.just("Loading...").delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>()
 				{
@@ -262,6 +269,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 	// 延时加载界面  带提示字样
 	@Override public void delayStateLoading(String loadingText, long delay)
 	{
+		if(disposables != null) disposables.dispose();
 		disposables = Observable.just(loadingText).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>()
 				{
@@ -296,6 +304,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 		{
 			// The dialog exists now but is shown only when the timer fires. Until then isShowing()
 			// is false, so a second call in that window builds another dialog.
+			if(disposables != null) disposables.dispose();
 			disposables = Observable.just("").delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>()
 					{
@@ -323,6 +332,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 		}
 
 		loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
+		if(disposables != null) disposables.dispose();
 		disposables = Observable.just(message).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>()
 				{
@@ -340,6 +350,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 	{
 
 		loadingDialog = new LoadingDialogBlack(this, R.style.dialogStyle);
+		if(disposables != null) disposables.dispose();
 		disposables = Observable.just(message).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>()
 				{
