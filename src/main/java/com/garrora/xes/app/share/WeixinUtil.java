@@ -124,6 +124,7 @@ public class WeixinUtil {
                                             postErrorCallBack(e.getMessage(), transaction);
                                         }
                                     } else {
+                                        response.close();
                                         postErrorCallBack("获取信息失败", transaction);
                                     }
                                 }
