@@ -86,6 +86,17 @@ public class XRecyclerViewTest {
         assertEquals("item 0", ((TextView) list.getLayoutManager().findViewByPosition(2)).getText().toString());
     }
 
+    @Test
+    public void footViewSetAfterLayoutReplacesTheShownFooter() {
+        View foot = new View(RuntimeEnvironment.getApplication());
+        list.setFootView(foot);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        // refresh header, 3 items, footer
+        assertSame(foot, list.getLayoutManager().findViewByPosition(4));
+    }
+
     private static class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final int count;
 
