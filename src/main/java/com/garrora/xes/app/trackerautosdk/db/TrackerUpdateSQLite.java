@@ -156,8 +156,8 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
                 values = getContentValuesByBean(item);
                 if (values == null)
                     return -1;
-                if (queryList(item.eventUrl) != null && !queryList(item.eventUrl).isEmpty()) {
-                    result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{item.eventUrl});
+                if (queryList(JsonHelper.nullToEmpty(item.eventUrl)) != null && !queryList(JsonHelper.nullToEmpty(item.eventUrl)).isEmpty()) {
+                    result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{JsonHelper.nullToEmpty(item.eventUrl)});
                 } else {
                     result = getInstance().getWriteAbleDB().insert(tableName, null, values);
                 }
