@@ -260,8 +260,8 @@ public class ObjectReflectUtil {
                                                 Object object = fieldItem.get(tmpObj);
                                                 if (object instanceof List) {
                                                     List list = (List) object;
-                                                    // An index outside the list gives null, while one
-                                                    // outside the array below leaves the walk on the owner object.
+                                                    // An index outside the list, or the array below,
+                                                    // gives null.
                                                     if (index >= 0 && index < list.size()) {
                                                         Object targetObj = list.get(index);
                                                         tmpObj = targetObj;
@@ -292,6 +292,8 @@ public class ObjectReflectUtil {
                                                     tmpObj = targetObj;
                                                     // 记录最近取到的下标元素，出错时返回该值
                                                     resultObj = targetObj;
+                                                } else {
+                                                    return null;
                                                 }
                                                 break;
                                         }
