@@ -11,6 +11,7 @@ import com.garrora.xes.app.trackerautosdk.trackutils.ObjectReflectCommonUtil;
 import com.garrora.xes.app.trackerautosdk.trackutils.ObjectReflectUtil;
 import com.garrora.xes.app.trackerautosdk.trackutils.ReflectCommonDefine;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -177,7 +178,7 @@ public enum ObjectReflectDataDebugHelper {
     }
 
     /**
-     * isListOrMap gives 0 for a List, 1 for a Map and 2 for an Object[], as the casts require, and
+     * isListOrMap gives 0 for a List, 1 for a Map and 2 for any array, as the casts require, and
      * -1 for anything else. ids start from null here, so direct children get "0", "1", and so on.
      */
     public static ObjectFieldBean dealObject(Object value, String path) {
@@ -218,9 +219,9 @@ public enum ObjectReflectDataDebugHelper {
                         }
                     }
                 } else if (isListOrMap == 2) {
-                    Object[] objects = (Object[]) thisBean.fieldValue;
-                    for (int i = 0; i < objects.length; i++) {
-                        Object resultData = objects[i];
+                    Object objects = thisBean.fieldValue;
+                    for (int i = 0; i < Array.getLength(objects); i++) {
+                        Object resultData = Array.get(objects, i);
                         ObjectFieldBean resultBean = getFieldByValue(thisBean, resultData, i, thisBean.id, resultData == null ? null : resultData.getClass());
                         if (resultBean != null) thisBean.childObjectField.add(resultBean);
                     }
