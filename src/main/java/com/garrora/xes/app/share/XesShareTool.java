@@ -637,7 +637,8 @@ public class XesShareTool {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onError();
+            if (callback != null)
+                callback.onError();
         }
     }
 
