@@ -58,6 +58,13 @@ public class XesShareToolTest {
     }
 
     @Test
+    public void workMessengerMiniProgramShareWithoutCallbackEndsQuietlyWhenRegistrationFails() {
+        XesShareTool.shareWXWorkMiniPro(null, "gh_user", "pages/index", "title", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void textShareToAnotherPlatformIsNotSupported() {
         XesShareTool.shareText("hello", SHARE_MEDIA.QQ, listener);
         shadowOf(Looper.getMainLooper()).idle();
