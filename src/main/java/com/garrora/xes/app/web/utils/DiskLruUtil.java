@@ -336,6 +336,8 @@ public class DiskLruUtil {
     public synchronized void removeAll() {
         try {
             mDiskFileLruCache.delete();
+            mDiskFileLruCache = null;
+            openDiskLru();
             OfflineValueMap.getInstance().clearAll();
         } catch (IOException e) {
             throw new RuntimeException(e);
