@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The parcel carries title, content and buttons, in that order.
+ * The parcel carries title, content, buttons and nativepath, in that order.
  */
 public class JSDialog extends JSData implements Parcelable {
 
@@ -23,6 +23,7 @@ public class JSDialog extends JSData implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.content);
         dest.writeList(this.button);
+        dest.writeString(this.nativepath);
     }
 
     public JSDialog() {
@@ -36,6 +37,7 @@ public class JSDialog extends JSData implements Parcelable {
         this.button = new ArrayList<JSButton>();
         // JSButton's class loader lets readList recreate the button elements.
         in.readList(this.button, JSButton.class.getClassLoader());
+        this.nativepath = in.readString();
     }
 
     @Override
