@@ -26,6 +26,7 @@ public enum  UserIdentityManager{
                 Log.e("LauncherGlobal", "targetProviderClient is null, return");
                 return null;
             }
+            targetProviderClient.release();
             return contentResolver.call(uri, method, target, extras);
         } catch (Exception e) {
             Log.e("LauncherGlobal", e.getMessage() != null ? e.getMessage() : "");
