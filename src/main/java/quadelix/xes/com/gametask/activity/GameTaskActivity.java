@@ -302,6 +302,9 @@ public class GameTaskActivity extends BaseActivity implements GameTaskView {
     protected void getGamesData(Uri parse) {
 
         String authority = parse.getAuthority();
+        if (authority == null) {
+            return;
+        }
         Set<String> queryParameterNames = parse.getQueryParameterNames();
         switch (authority) {
             case "gameLoadSuccess":
