@@ -1,6 +1,7 @@
 package com.elbevio.jazhanghui.activity.mvp.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -51,5 +52,13 @@ public class AppWebViewActivityTest {
         AppWebViewActivity web = Robolectric.buildActivity(AppWebViewActivity.class, toWeb).setup().get();
         android.webkit.WebView view = (android.webkit.WebView) web.mWebView.getChildAt(0);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anOpenblankLinkWithoutAuthorityIsSwallowed() {
+        Intent toWeb = new Intent(RuntimeEnvironment.getApplication(), AppWebViewActivity.class)
+                .putExtra("url", server.url("/page.html").toString());
+        AppWebViewActivity web = Robolectric.buildActivity(AppWebViewActivity.class, toWeb).setup().get();
+        assertTrue(web.mWebView.getWebViewClient().shouldOverrideUrlLoading(web.mWebView, "openblank:close"));
     }
 }
