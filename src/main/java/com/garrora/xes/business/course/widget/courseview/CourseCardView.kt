@@ -70,6 +70,7 @@ class CourseCardView @JvmOverloads constructor(
         } else {
             binding.tvSchoolExcellentLabel.text = classBean.schoolRate
         }
+        binding.rbSchoolExcellent.gone()
         if ("2" == courseStrategyStatus.toString()) {
             binding.rbSchoolExcellent.gone()
         } else {
@@ -100,7 +101,8 @@ class CourseCardView @JvmOverloads constructor(
             }
         }
         // The whole label row is hidden only when rate and star are both null and isSchooltest is
-        // exactly 0; nothing here shows it again.
+        // exactly 0; otherwise it is shown.
+        binding.llLaber.visible()
         if (null == classBean.schoolRate && null == classBean.schoolStar && classBean.isSchooltest != null && classBean.isSchooltest == 0) {
             binding.llLaber.gone()
         }
