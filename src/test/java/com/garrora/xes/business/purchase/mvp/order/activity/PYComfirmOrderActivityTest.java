@@ -66,4 +66,14 @@ public class PYComfirmOrderActivityTest {
         assertEquals("N7", ((CreateOrderResult) toPay.getSerializableExtra("bean")).getOrderNo());
         assertTrue(confirm.isFinishing());
     }
+
+    @Test
+    public void openedWithoutWhereFromTheOrderIsShown() throws Exception {
+        ARouter.getInstance().build("/purchase/PYConfirmOrderActivity")
+                .withString("beanStr", "{\"orderNo\":\"N9\",\"promotGroups\":[{\"classes\":[{\"classId\":\"C1\",\"className\":\"Maths\",\"stages\":[{\"stagesNum\":1}]}]}]}")
+                .navigation(app);
+        Intent toConfirm = StartActivityTest.awaitStarted(app, PYComfirmOrderActivity.class.getName());
+        PYComfirmOrderActivity confirm = Robolectric.buildActivity(PYComfirmOrderActivity.class, toConfirm).setup().get();
+        assertTrue(confirm.findViewById(R.id.tv_go_to_pay).isShown());
+    }
 }
