@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +81,14 @@ public class PayHistoryActivityTest {
         UserTap.tap(payments.findViewById(R.id.btn_copy_no));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("N7"));
+    }
+
+    @Test
+    public void aPaymentWithOnlyItsFirstLessonShowsThatLesson() throws Exception {
+        PurchaseServer.REPLIES.put(RECORD, "{\"status\":\"0\",\"data\":[{\"orderNo\":\"N8\",\"startPosition\":\"3\"}]}");
+        RecyclerView payments = open("R1", "1").findViewById(R.id.recyclerView);
+        PurchaseServer.await(() -> payments.findViewById(R.id.tv_order_info_keci) != null);
+        assertEquals("第3节课", ((TextView) payments.findViewById(R.id.tv_order_info_keci)).getText().toString());
     }
 
     @Test
