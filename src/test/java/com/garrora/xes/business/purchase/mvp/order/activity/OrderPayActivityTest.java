@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.xes.business.UserTap;
@@ -42,6 +44,7 @@ public class OrderPayActivityTest {
     private static final String SHOW = "/backstage/xes/pay/v1/unpay/show";
     private static final String REFUNDED = "/backstage/xes/order/v1/cancelorder";
     private static final String PROGRESS = "/backstage/xes/refund/v1/getDetails";
+    private static final String CONTRACT = "/backstage/xes/eContract/v1/getContractRule";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -109,5 +112,20 @@ public class OrderPayActivityTest {
         UserTap.tap(progress.findViewById(R.id.btn_refund_history));
         Intent toPayments = StartActivityTest.awaitStarted(app, PayHistoryActivity.class.getName());
         assertEquals("R2", toPayments.getStringExtra("registryIds"));
+    }
+
+    @Test
+    public void thePaidOrdersContractItemStaysWhenTheMenuIsPreparedAgain() throws Exception {
+        PurchaseServer.REPLIES.put(CONTRACT, "{\"status\":\"0\",\"data\":{\"hasContract\":true}}");
+        Intent toPaid = new Intent(app, OrderPayActivity.class).putExtra(OrderPayActivity.PAYTYPE, 1);
+        OrderPayActivity paid = Robolectric.buildActivity(OrderPayActivity.class, toPaid).setup().get();
+        Toolbar bar = paid.findViewById(R.id.toolbar);
+        PurchaseServer.await(() -> {
+            MenuItem contract = bar.getMenu().findItem(R.id.menu_contract);
+            return contract != null && contract.isVisible();
+        });
+        paid.invalidateOptionsMenu();
+        ShadowLooper.idleMainLooper();
+        assertTrue(bar.getMenu().findItem(R.id.menu_contract).isVisible());
     }
 }
