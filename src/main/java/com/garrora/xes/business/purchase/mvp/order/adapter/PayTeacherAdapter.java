@@ -130,6 +130,8 @@ public class PayTeacherAdapter extends BaseRecycleAdapter {
                                 ToastUtil.show(mContext, mContext.getResources().getString(R.string.add_to_wx));
                                 // WeChat opens 1.5 s after the copy and toast, on the main thread.
                                 // The flag is set only when this delayed jump actually runs.
+                                if (disposable != null)
+                                    disposable.dispose();
                                 disposable = Observable.just("bind")
                                         .delay(1500, TimeUnit.MILLISECONDS)
                                         .subscribeOn(Schedulers.io())
