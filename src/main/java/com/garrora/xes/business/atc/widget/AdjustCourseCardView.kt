@@ -47,6 +47,8 @@ class AdjustCourseCardView @JvmOverloads constructor(
 
     //需要高亮显示的关键词
     private var highlightList: List<String>? = null
+    /** The list given to setHighlight, used for a course without highlight words of its own. */
+    private var customHighlightList: List<String>? = null
     //课程名称是否加大
     private var isBigTitleStyle: Boolean
 
@@ -64,16 +66,16 @@ class AdjustCourseCardView @JvmOverloads constructor(
     }
 
     fun setHighlight(highlights: List<String>?){
-        highlightList = highlights
+        customHighlightList = highlights
     }
 
     private var onCardSubViewClickListener: OnCardSubViewClickListener? = null
 
     fun setData(courseBale: CourseBale?){
         courseBale ?: return
-        // Highlight words from the data replace any list given to setHighlight. A null
-        // highLightWords turns highlighting off for the title, the info rows and the teachers.
-        highlightList = courseBale.highLightWords
+        // Highlight words from the data take precedence. A null highLightWords uses the list given
+        // to setHighlight for the title, the info rows and the teachers.
+        highlightList = courseBale.highLightWords ?: customHighlightList
 
         //处理下调整按钮
         mBinding.tvAdjustBtn.visibleOrGone(courseBale.isAdjustBtn == true)
