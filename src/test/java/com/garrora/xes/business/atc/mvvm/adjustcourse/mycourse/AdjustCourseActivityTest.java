@@ -2,13 +2,16 @@ package com.garrora.xes.business.atc.mvvm.adjustcourse.mycourse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrora.xes.app.resource.widget.xrecyclerview.XRecyclerView;
 import com.garrora.xes.business.UserTap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * Rescheduling a lesson (route /adjust/AdjustCourseActivity): the student's courses come from the
@@ -89,5 +94,34 @@ public class AdjustCourseActivityTest {
         View empty = list.findViewById(R.id.emptyView);
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(COURSES) && empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void aFailedLaterPageEndsTheLoadingFooter() throws Exception {
+        StringBuilder courses = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            courses.append(i == 0 ? "" : ",").append("{\"classId\":\"C").append(i).append("\",\"className\":\"Maths\"}");
+        }
+        LoginServer.REPLIES.put(COURSES, "{\"status\":\"0\",\"data\":{\"total\":30,\"classList\":[" + courses + "]}}");
+        AdjustCourseActivity list = Robolectric.buildActivity(AdjustCourseActivity.class,
+                new Intent(app, AdjustCourseActivity.class)).setup().get();
+        XRecyclerView rows = list.findViewById(R.id.xrvCourseList);
+        LoginServer.await(() -> rows.getAdapter().getItemCount() == 20);
+
+        LoginServer.REPLIES.put(COURSES, "{\"status\":\"1\",\"msg\":\"busy\"}");
+        LoginServer.RECEIVED.clear();
+        View root = list.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 60000);
+        // the first page's refresh header settles
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the user reaches the end of the list: page 2 is asked for, and fails
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(View.VISIBLE, rows.getFootView().getVisibility());
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(COURSES));
+        LoginServer.await(() -> rows.getFootView().getVisibility() == View.GONE, 250);
+        assertTrue(LoginServer.RECEIVED.get(COURSES).contains("\"page\":2"));
+        assertEquals(View.GONE, rows.getFootView().getVisibility());
     }
 }
