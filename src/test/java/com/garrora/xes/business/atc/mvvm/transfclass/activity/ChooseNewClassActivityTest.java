@@ -1,8 +1,10 @@
 package com.garrora.xes.business.atc.mvvm.transfclass.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,5 +86,11 @@ public class ChooseNewClassActivityTest {
         String compared = LoginServer.RECEIVED.get(DIFF);
         assertTrue(compared, compared.contains("C0") && compared.contains("C9") && compared.contains("R0"));
         assertTrue(page.getChildFragmentManager().getFragments().get(0) instanceof TransferClassDialog);
+    }
+
+    @Test
+    public void theTabsAndClassesShowOnceATabHasData() throws Exception {
+        Fragment page = chooseTheFirstTarget();
+        assertEquals(View.VISIBLE, page.requireActivity().findViewById(R.id.groupContent).getVisibility());
     }
 }
