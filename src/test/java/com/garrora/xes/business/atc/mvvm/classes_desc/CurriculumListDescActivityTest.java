@@ -88,4 +88,23 @@ public class CurriculumListDescActivityTest {
                 new Intent(app, CurriculumListDescActivity.class)).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.act_classes_amount_desc_empty).getVisibility());
     }
+
+    @Test
+    public void aPageBuiltAgainKeepsItsHeaderAndRows() {
+        CurriculumTextBean text = new CurriculumTextBean();
+        ArrayList<CurriculumListDescBean> unPassed = new ArrayList<>();
+        unPassed.add(range(3, 5, 60));
+        text.setUnPassed(unPassed);
+        CurriculumListDescActivity activity = Robolectric.buildActivity(CurriculumListDescActivity.class,
+                new Intent(app, CurriculumListDescActivity.class).putExtra("extra_key_classes_amount_desc_bean", text))
+                .setup().get();
+        CurriculumListDescVpAdapter pages = (CurriculumListDescVpAdapter)
+                ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.act_classes_amount_desc_vp)).getAdapter();
+        for (int i = 0; i < 2; i++) {
+            androidx.fragment.app.Fragment page = pages.createFragment(0);
+            activity.getSupportFragmentManager().beginTransaction().add(page, "again" + i).commitNow();
+            RecyclerView rows = page.requireView().findViewById(R.id.atc_classes_amount_rv);
+            assertEquals(3, rows.getAdapter().getItemCount());
+        }
+    }
 }
