@@ -107,6 +107,9 @@ class AdjustCourseActivity : AdjustCourseBaseActivity<AjcourseMyCourseActivityLa
                         createBodyAndReq(false)
                     }
                 })
+            if (isLoadMore) {
+                mBinding.xrvCourseList.loadMoreComplete()
+            }
             return
         }
         mBinding.emptyView.gone()
