@@ -90,8 +90,8 @@ class ImmediatePayHelper(private val callback: Callback?, private var isCoverZer
                                             response: BaseMvvmUiState<CreateOrderResult>
                                             , sourceFrom: String?, couponCode: String?) {
         try {
-            // A null or non-numeric code throws here. The catch below swallows it and nothing
-            // further runs.
+            // A null or non-numeric code throws here. The catch below hides loading and shows
+            // the server message.
             val codeInt = Integer.parseInt(response.code)
             if (codeInt == CODE_REG_FAIL_9) {
                 val data = response.data
@@ -122,6 +122,8 @@ class ImmediatePayHelper(private val callback: Callback?, private var isCoverZer
                         false, true, sourceFrom, couponCode)
             }
         } catch (e: Exception) {
+            callback?.onHideLoading()
+            CenterToastUtil.showTips(act, response.errorMsg)
         }
     }
 
