@@ -474,9 +474,9 @@ public class ImmediatePayHelper {
                         super.onDataFailed(response);
                         String status = response.getStatus();
                         try {
-                            // A non-numeric status throws NumberFormatException, which the empty
-                            // catch below swallows, so nothing is shown. The same happens if data
-                            // is not a CreateOrderResult.
+                            // A non-numeric status throws NumberFormatException, and the catch
+                            // below hides loading and shows the server message. The same happens
+                            // if data is not a CreateOrderResult.
                             int code = Integer.valueOf(status);
                             if (code == CODE_REG_FAIL_9) {
                                 CreateOrderResult data = (CreateOrderResult) response.getData();
@@ -513,6 +513,8 @@ public class ImmediatePayHelper {
                                     orderNo, "", false, true, true, immediatePayCallBack);
                             }
                         } catch (Exception e) {
+                            immediatePayCallBack.hideLoadingDialog();
+                            ToastUtil.show(act, response.getMsg());
                         }
                     }
                 });
