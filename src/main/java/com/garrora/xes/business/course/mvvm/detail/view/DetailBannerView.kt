@@ -223,6 +223,7 @@ class DetailBannerView @JvmOverloads constructor(
         visibility = View.VISIBLE;
 
         totalLists.clear()
+        videoBean = null
 
         //1、topVideo 不为空，则topVideo为第一item
         if (!TextUtils.isEmpty(data.topVideo)) {
