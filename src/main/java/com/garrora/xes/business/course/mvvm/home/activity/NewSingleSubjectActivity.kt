@@ -385,7 +385,7 @@ class NewSingleSubjectActivity : BaseMvvmActivity<CourseActivityNewSingleSubject
             ValueMap.PageSourceForm.ORDER_AND_PY_COURSE_PAGE_SOURCE_FORM = entranceTraceId
             paramBean.gradeId = intent.getStringExtra("grade_id")
             paramBean.subjectId =
-                if (intent.hasExtra("subject_id")) intent.getStringArrayListExtra("subject_id")?.get(0) else null
+                if (intent.hasExtra("subject_id")) intent.getStringArrayListExtra("subject_id")?.getOrNull(0) else null
             paramBean.termIds = intent.getStringArrayListExtra("terms")
             paramBean.serviceCenterId = intent.getStringExtra("service_center_id")
             paramBean.classModelLevelIds = intent.getStringArrayListExtra("class_diffs") ?: arrayListOf()
