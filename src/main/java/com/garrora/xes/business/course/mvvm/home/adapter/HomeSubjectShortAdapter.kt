@@ -62,6 +62,7 @@ class HomeSubjectShortAdapter(
         // (12f/16f sizes) and use bold Roboto. A null priceRange is passed as "".
         if (item.goodsFlag == 1) {
             tvItemShortPrice.text = item.priceRange
+            tvItemShortPrice.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
         } else {
             tvItemShortPrice.text = SymbolUtils.priceLable(context, item.priceRange ?: "", 12f, 16f)
             tvItemShortPrice.setTypeface(getTypeface(context, "fonts/Roboto-Bold.ttf"), Typeface.BOLD)
