@@ -28,6 +28,9 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
     private var preVideoVerticalPosition: Int = 0
     val rabbitManager: RabbitManager=HomeVideoObject.rabbitManager
 
+    // The holder that last bound slot 0.
+    private var playingHolder: HomeShortVideoVerticalItemViewHolder? = null
+
     fun addData(
         list: List<ItemVideoData>,
         row: Row?
@@ -53,6 +56,7 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
             // Every holder asks for index 0, the same index releasePlayer hands back to the shared
             // rabbitManager.
             player = rabbitManager.getVideoPlayer(0)
+            playingHolder = this
 
             player?.addListener(rabbitPlayerListener)
             // Clears whatever view an earlier player left in the container before attaching this
@@ -71,9 +75,14 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
         }
 
         fun releasePlayer(from:String) {
-            player?.stop()
             player?.removeListener(rabbitPlayerListener)
-            rabbitManager.release(0)
+            // Only the holder that last bound the shared slot 0 stops and releases it, so another
+            // holder's video keeps playing.
+            if (playingHolder === this) {
+                player?.stop()
+                rabbitManager.release(0)
+                playingHolder = null
+            }
             binding.videoVerticalItemPlayer.removeAllViews()
             Glide.with(context).load(R.mipmap.course_icon_home_video_play)
                     .into(binding.videoVerticalItemState)
