@@ -35,6 +35,7 @@ class HomeShortVideoVerticalAdapter(val context: Context, var items: MutableList
         list: List<ItemVideoData>,
         row: Row?
     ) {
+        myRow = row
         items.addAll(list)
         // The new rows start at the old size: 5 items plus 3 new gives an insert at 5, count 3.
         notifyItemRangeInserted(items.size - list.size, list.size)
