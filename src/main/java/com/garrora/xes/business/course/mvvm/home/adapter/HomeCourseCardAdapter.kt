@@ -44,6 +44,7 @@ class HomeCourseCardAdapter(
     private val dp8 = ScreenUtil.dip2px(context, 8f).toFloat()
     private val dp4 = ScreenUtil.dip2px(context, 4f).toFloat()
     fun addData(items: MutableList<HomeCourseFloorCardBean>, row: Row?) {
+        this.row = row
         this.courseItems.addAll(items)
         // The start index is worked out after addAll. With 4 items held and 3 added, the size is
         // 7, so insertion starts at 4 with a count of 3.
