@@ -130,6 +130,16 @@ public class ClassDetailActivityTest {
         assertEquals(9, evaluations9.getIntExtra("total", 0));
     }
 
+    @Test
+    public void theClassAddressShowsWithTheVenueDistance() throws Exception {
+        LoginServer.REPLIES.put(DETAIL, "{\"status\":\"0\",\"data\":{\"claId\":\"c1\",\"claName\":\"Maths A\","
+                + "\"classAddressDetail\":\"1 High St\",\"claVenueDistance\":\"2.5km\"}}");
+        ClassDetailActivity activity = open();
+        android.widget.TextView location = activity.findViewById(R.id.tvLocation);
+        LoginServer.await(() -> location.getText().length() > 0);
+        assertTrue(location.getText().toString(), location.getText().toString().startsWith("1 High St2.5k"));
+    }
+
     /**
      * A teacher with an introduction video: "more" opens it full screen; when it cannot be played (its host does not
      * resolve) the player offers a retry, and a tap on it tries again.
