@@ -63,4 +63,15 @@ public class NewSingleSubjectActivityTest {
         String sent = LoginServer.RECEIVED.get(GROUPS);
         assertTrue(sent, sent.contains("\"gradeId\":\"g1\"") && sent.contains("\"subjectId\":\"2\""));
     }
+
+    @Test
+    public void anEmptySubjectIdListStillShowsTheSubjectName() throws Exception {
+        ARouter.getInstance().build("/course/NewSingleSubjectActivity").withString("grade_id", "g1")
+                .withString("subject_name", "Maths")
+                .withStringArrayList("subject_id", new ArrayList<>()).navigation();
+        Intent intent = StartActivityTest.awaitNextStarted();
+        NewSingleSubjectActivity page = Robolectric.buildActivity(NewSingleSubjectActivity.class, intent).setup().get();
+
+        assertEquals("Maths", page.getMBinding().tvTitle.getText().toString());
+    }
 }
