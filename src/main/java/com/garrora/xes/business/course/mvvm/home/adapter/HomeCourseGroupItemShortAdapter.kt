@@ -123,6 +123,7 @@ class HomeCourseGroupItemShortAdapter(
                 holder.binding.tvItemShortPrice.text = item.priceRange
                 holder.binding.tvItemShortPrice.setTypeface(holder.defaultPriceTypeface, Typeface.NORMAL)
             } else {
+                holder.binding.tvItemShortPrice.text = ""
                 item.priceRange?.let {
                     holder.binding.tvItemShortPrice.text =
                         SymbolUtils.priceLable(
