@@ -472,6 +472,8 @@ class SelectCoursePatternFragment : BaseMvvmFragment<CourseFragmentCourseListBin
      */
 
     fun setNoDataView() {
+        mBinding.llDifficult.visible()
+        mBinding.evDifficultCourse.gone()
         mBinding.recyclerView.gone()
         mBinding.evNoData.visible()
         mBinding.evNoData.noDataView
