@@ -379,6 +379,7 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
             // paging below. This branch returns early, so it dismisses loading itself and skips
             // hideTime and the loading tracker.
             if (currentPage == 1 && (it.data == null || ListUtils.isEmpty(it.data?.list))) {
+                mBinding.recyclerView.refreshComplete()
                 setNoDataView()
                 dismissLoading()
                 return
@@ -444,6 +445,7 @@ class PreClass1v1ListFragment : BaseMvvmFragment<CourseFragmentPro1v1ListBinding
             // setEmptyView is only reached on page 1. A failed load-more keeps the rows and shows
             // the error message.
             if(currentPage == 1){
+                mBinding.recyclerView.refreshComplete()
                 setEmptyView()
             }else{
                 mBinding.recyclerView.loadMoreComplete()
