@@ -291,6 +291,7 @@ class SelectCourseDiscountFragment :
             // The page-load time is reported on both success and failure.
             apmPageLoadTimeTracker(ApmViewCountUtils.PageType.ACTIVITY, true)
             if (currentPage == 1) {
+                mBinding.recyclerView.refreshComplete()
                 if (uiState.data == null) {
                     setNoDataView()
                     dismissLoading()
@@ -323,6 +324,7 @@ class SelectCourseDiscountFragment :
             // visible and keeps currentPage, so the next load-more asks for the same page again.
             apmPageLoadTimeTracker(ApmViewCountUtils.PageType.ACTIVITY, true)
             if (currentPage == 1) {
+                mBinding.recyclerView.refreshComplete()
                 setEmptyView()
             }
         }
@@ -333,6 +335,8 @@ class SelectCourseDiscountFragment :
     }
 
     fun setNoDataView() {
+        mBinding.llDifficult.visible()
+        mBinding.evDifficultCourse.gone()
         mBinding.recyclerView.gone()
         mBinding.evNoData.visible()
         mBinding.evNoData.getNoDataView()
