@@ -125,6 +125,8 @@ class DetailEvaluateAdapter : RecyclerView.Adapter<DetailEvaluateAdapter.VHolder
         if (!TextUtils.isEmpty(item.reply)) {
             holder.mBinding.tvReplyInfo.apply {
                 visibility = View.VISIBLE
+                ellipsize = TextUtils.TruncateAt.END
+                maxLines = 3
                 val pre = resources.getString(R.string.course_detail_evaluate_teacher_reply_pre)
                 val builder = SpannableStringBuilder(pre + item.reply)
                 // The hint colour covers only the prefix. For a five-character prefix, characters
