@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
+import com.elbevio.jazhanghui.activity.mvp.web.AppWebViewActivity;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
@@ -65,5 +66,23 @@ public class GoodsDetailActivityTest {
         assertEquals("Book a trial", bok.getText().toString());
         String sent = LoginServer.RECEIVED.get(DETAIL);
         assertTrue(sent, sent.contains("\"goodsId\":\"gd1\"") && sent.contains("\"gradeId\":\"g1\""));
+    }
+
+    @Test
+    public void customerServiceOpensBeforeTheDetailHasLoaded() throws Exception {
+        ARouter.getInstance().build("/course/GoodsDetailActivity").withString("goodsId", "gd1").navigation(app);
+        Intent intent = StartActivityTest.awaitStarted(app, GoodsDetailActivity.class.getName());
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+
+        StartActivityTest.routesUseTheTestApplication();
+        StartActivityTest.installSlimModules(); // the web page's module is on the device
+        Intent web;
+        try {
+            detail.findViewById(R.id.layoutCustomerService).performClick();
+            web = StartActivityTest.awaitStarted(app, AppWebViewActivity.class.getName());
+        } finally {
+            StartActivityTest.forgetSlimModules();
+        }
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("courseId=gd1"));
     }
 }
