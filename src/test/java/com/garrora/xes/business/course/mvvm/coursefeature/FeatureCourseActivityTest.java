@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
+import com.garrora.xes.business.course.entity.CoursePkgCardBean;
 import com.garrora.xes.business.course.net.CourseNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
@@ -75,5 +77,23 @@ public class FeatureCourseActivityTest {
                 && page.findViewById(R.id.content).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.emptyView).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.content).getVisibility());
+    }
+
+    @Test
+    public void aReboundCardShowsOnlyTheNewClassesScoreAndStars() throws Exception {
+        LoginServer.REPLIES.put(PAGE, "{\"status\":\"0\",\"data\":{\"pageTitle\":\"Summer picks\",\"subjectList\":[]}}");
+        CourseCardView card = (CourseCardView) LayoutInflater.from(open()).inflate(R.layout.course_item_feature_course_card, null);
+        CoursePkgCardBean plain = new CoursePkgCardBean();
+        plain.setSchooltest(0);
+        card.setData(plain);
+        CoursePkgCardBean starred = new CoursePkgCardBean();
+        starred.setSchoolStar(4);
+        card.setData(starred);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.llLaber).getVisibility());
+
+        CoursePkgCardBean rated = new CoursePkgCardBean();
+        rated.setSchoolRate("Good");
+        card.setData(rated);
+        assertEquals(View.GONE, card.findViewById(R.id.rbSchoolExcellent).getVisibility());
     }
 }
