@@ -130,9 +130,9 @@ class ShortVideoActivity : BaseMvvmActivity<CourseActivityShortVideoBinding, Sho
     */
     private fun onGetVideoDataMore(uiState: BaseMvvmUiState<HomeVideoFloorCardWrapper>) {
         if (!uiState.isSuccess) return
-        // More pages are still assumed while myPageQueue holds entries, even after the server
-        // reports noMore.
-        hasMoreData = !(uiState.data?.noMore == true && mViewModel.myPageQueue.isEmpty())
+        // More pages are still assumed while myPageQueue holds pages other than the first-loaded
+        // one, even after the server reports noMore.
+        hasMoreData = !(uiState.data?.noMore == true && mViewModel.myPageQueue.all { it == mViewModel.constPage })
         uiState.data?.cardList?.let { list->
             val size = mViewModel.itemDataList.size
             if(size == 0){
