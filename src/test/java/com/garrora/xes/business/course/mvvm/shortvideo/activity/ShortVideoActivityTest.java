@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -101,6 +102,66 @@ public class ShortVideoActivityTest {
         assertEquals("Three", shown(pager));
         UserTap.tap(videos.findViewById(R.id.videoBack));
         assertTrue(videos.isFinishing());
+    }
+
+    /** A video with no like count yet: a tap on its thumb likes it, counting one. */
+    @Test
+    public void aVideoWithNoLikeCountCanBeLiked() throws Exception {
+        ShortVideoActivity videos = open("v1", 1, video("v1", "One"));
+        ViewPager2 pager = videos.findViewById(R.id.videoViewPager);
+        LoginServer.await(() -> pager.getAdapter().getItemCount() == 3);
+        // the thumb shows its icon alone
+        TextView thumb = shownPage(pager).findViewById(R.id.thumb);
+        assertTrue(thumb.isShown() && thumb.getCompoundDrawables()[0] != null);
+        assertTrue(thumb.performClick());
+        assertEquals("1", thumb.getText().toString());
+    }
+
+    /** Settled on the page's last video, the next page comes after it: the video stays and a swipe up shows the next page's first. */
+    @Test
+    public void theNextPageFollowsTheLastVideo() throws Exception {
+        ShortVideoActivity videos = open("v4", 8, video("v1", "One") + "," + video("v2", "Two") + ","
+                + video("v3", "Three") + "," + video("v4", "Four"));
+        ViewPager2 pager = videos.findViewById(R.id.videoViewPager);
+        LoginServer.await(() -> pager.getAdapter().getItemCount() == 3);
+        swipeUp(videos);
+        LoginServer.await(() -> pager.getAdapter().getItemCount() == 7);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Four", shown(pager));
+        swipeUp(videos);
+        assertEquals("One", shown(pager));
+    }
+
+    /** Opens the list at a video, the floor's first page (4 a page) holding the given rows of the total. */
+    private static ShortVideoActivity open(String videoId, int total, String rows) throws Exception {
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":4,\"totalCount\":" + total
+                + ",\"rows\":[" + rows + "]}}");
+        Bundle data = new Bundle();
+        data.putParcelable("row", new Row(7, "Short videos", 1, 8, 1, 3, null, null, null, null, null));
+        data.putString("videoId", videoId);
+        data.putInt("curPage", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/course/ShortVideoActivity").withBundle("data", data).navigation(app);
+        Intent intent = StartActivityTest.awaitStarted(app, ShortVideoActivity.class.getName());
+        return Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
+    }
+
+    private static void swipeUp(ShortVideoActivity videos) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            videos.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 180, 500 - i * 80, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The page the pager shows (the one at its top). */
+    private static View shownPage(ViewPager2 pager) {
+        ViewGroup pages = (ViewGroup) pager.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getTop() == 0) return pages.getChildAt(i);
+        }
+        throw new AssertionError("no page fills the pager");
     }
 
     /** The description of the video the pager shows (the page at its top). */
