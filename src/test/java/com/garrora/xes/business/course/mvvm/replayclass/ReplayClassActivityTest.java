@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
+import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.course.R;
 import com.garrora.xes.business.course.api.API;
 import com.garrora.xes.business.course.net.CourseNetManager;
@@ -47,6 +48,7 @@ public class ReplayClassActivityTest {
     public void tearDown() {
         manager.setApi(api);
         LoginServer.forget();
+        PreferenceUtil.clearKey("SP_KEY_REPLAY_SELECT");
     }
 
     private ReplayClassActivity open() throws Exception {
@@ -82,5 +84,22 @@ public class ReplayClassActivityTest {
                 && LoginServer.RECEIVED.containsKey(LIST));
         assertEquals(View.VISIBLE, replay.findViewById(R.id.emptyView).getVisibility());
         assertEquals(0, ((TabLayout) replay.findViewById(R.id.rv_replay_class_type)).getTabCount());
+    }
+
+    /** A choice saved on an earlier visit, when one group had no replays, is matched again: the tabs still show. */
+    @Test
+    public void aSavedChoiceWithAGroupWithoutReplaysStillShowsTheTabs() throws Exception {
+        PreferenceUtil.put("SP_KEY_REPLAY_SELECT", "{\"playbackGroups\":[{\"showCondition\":1},"
+                + "{\"showCondition\":0,\"content\":[{\"conditionId\":\"all\",\"selected\":1}]}]}");
+        String content = "{\"conditionId\":\"%s\",\"name\":\"%s\",\"selected\":0,\"playbacks\":[{\"curriculumNo\":1}]}";
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"playbackCount\":1,"
+                + "\"conditionTypes\":[{\"name\":\"By lesson\",\"selected\":1,\"type\":1},{\"name\":\"Whole class\",\"selected\":0,\"type\":2}],"
+                + "\"playbackGroups\":[{\"showCondition\":1,\"content\":[" + String.format(content, "a", "Lesson 1") + "]},"
+                + "{\"showCondition\":0,\"content\":[" + String.format(content, "all", "All") + "]}]}}");
+        ReplayClassActivity replay = open();
+        TabLayout tabs = replay.findViewById(R.id.rv_replay_class_type);
+        LoginServer.await(() -> tabs.getTabCount() == 2);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(0, tabs.getSelectedTabPosition());
     }
 }
