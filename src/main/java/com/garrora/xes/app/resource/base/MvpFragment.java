@@ -212,6 +212,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
     public void showLoadingDialog(String title) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             try {
+                if (loadingDialog != null)
+                    loadingDialog.dismiss();
                 loadingDialog = new LoadingDialogBlack(getActivity(), R.style.dialogStyle);
                 // The message is set before show.
                 loadingDialog.setMessage(title);
@@ -225,6 +227,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
     @Override
     public void showLoadingDialogNoBack(String title) {
         if (getActivity() != null && !getActivity().isFinishing()) {
+            if (loadingDialog != null)
+                loadingDialog.dismiss();
             loadingDialog = new LoadingDialogBlack(getActivity(), R.style.dialogStyle);
             loadingDialog.setCancelable(false);
             loadingDialog.setMessage(title);
