@@ -120,8 +120,10 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
             if (values == null)
                 return -1;
             long result;
-            if (queryList(JsonHelper.nullToEmpty(tracker.eventUrl)) != null && !queryList(JsonHelper.nullToEmpty(tracker.eventUrl)).isEmpty()) {
-                result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{JsonHelper.nullToEmpty(tracker.eventUrl)});
+            String eventUrl = JsonHelper.nullToEmpty(tracker.eventUrl);
+            List<UploadModel> existing = queryList(eventUrl);
+            if (existing != null && !existing.isEmpty()) {
+                result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{eventUrl});
             } else {
                 result = getInstance().getWriteAbleDB().insert(tableName, null, values);
             }
@@ -156,8 +158,10 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
                 values = getContentValuesByBean(item);
                 if (values == null)
                     return -1;
-                if (queryList(JsonHelper.nullToEmpty(item.eventUrl)) != null && !queryList(JsonHelper.nullToEmpty(item.eventUrl)).isEmpty()) {
-                    result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{JsonHelper.nullToEmpty(item.eventUrl)});
+                String eventUrl = JsonHelper.nullToEmpty(item.eventUrl);
+                List<UploadModel> existing = queryList(eventUrl);
+                if (existing != null && !existing.isEmpty()) {
+                    result = getInstance().getWriteAbleDB().update(tableName, values, columnList[0] + "=?", new String[]{eventUrl});
                 } else {
                     result = getInstance().getWriteAbleDB().insert(tableName, null, values);
                 }
@@ -166,7 +170,6 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
             getInstance().getWriteAbleDB().setTransactionSuccessful();
             return result;
         } catch (Exception e) {
-            result = -1;
 
         } finally {
             getInstance().getWriteAbleDB().endTransaction();
@@ -174,7 +177,7 @@ public class TrackerUpdateSQLite extends SQLiteOpenHelper {
                 values.clear();
         }
 
-        return result;
+        return -1;
     }
 
     /**

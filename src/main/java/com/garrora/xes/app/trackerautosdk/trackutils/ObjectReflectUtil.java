@@ -525,10 +525,9 @@ public class ObjectReflectUtil {
             if (allFieldList == null) {
                 return null;
             }
-            // 所属对象路径，每个属性都从父级路径重新拼接
-            String pPath = parentPackageName;
             for (Field field : allFieldList) {
-                pPath = parentPackageName;
+                // 所属对象路径，每个属性都从父级路径重新拼接
+                String pPath = parentPackageName;
                 field.setAccessible(true);//私有的属性开启调用权限
                 try {
                     ObjectFieldBean objField = new ObjectFieldBean(false);
@@ -1043,21 +1042,5 @@ public class ObjectReflectUtil {
             return false;
         }
         return list.contains(obj);
-    }
-
-    /**
-     * 判断数组第一个元素是否在指定集合中
-     *
-     * @param list
-     * @param obj
-     * @param <T>
-     * @return
-     */
-    private static <T> boolean isContainsInList(List<T> list, T[] obj) {
-        // Only obj[0] is compared.
-        if (list == null || obj == null || obj.length <= 0) {
-            return false;
-        }
-        return list.contains(obj[0]);
     }
 }

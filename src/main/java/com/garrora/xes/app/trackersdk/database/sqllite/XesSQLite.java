@@ -157,18 +157,7 @@ public final class XesSQLite extends BaseSqlLite {
     }
 
     public synchronized void getIndex(final String tableName, final RawQueryCallback rawQueryCallback) {
-        getWorkHandler().post(() -> {
-            int index = 0;
-            String selectCountSql = "select count(*) from " + tableName + ";";
-            Cursor cursor = getReadableDB().rawQuery(selectCountSql, null);
-            if (cursor.moveToFirst()) {
-                index = cursor.getInt(0);
-            }
-            cursor.close();
-            if (rawQueryCallback != null) {
-                rawQueryCallback.onResult(index);
-            }
-        });
+        count(tableName, rawQueryCallback);
     }
 
     /**
