@@ -64,10 +64,9 @@ public class H5ResourceUtil {
 		if(h5SourceName == null){
 			h5SourceName = new ConcurrentHashMap<>();
 		}
-		getH5FileDir(context);
 		List<Map<String, String>> h5SourceList = new ArrayList<>();
 		for (int i = 0, j = args.length; i < j; i++) {
-			putH5Value(args[i]);
+			putH5Value(context, args[i]);
 			Map<String,String> map = new HashMap<>();
 			map.put("fileName",args[i]);
 			map.put("localVersion", h5SourceName.get(args[i]));
@@ -81,8 +80,8 @@ public class H5ResourceUtil {
 		return h5SourceList;
 	}
 
-	public static void putH5Value(String filename) {
-		if (!h5FileIsExit(H5_RESOURCE_DOWN_DIR + filename)){
+	public static void putH5Value(Context context, String filename) {
+		if (!h5FileIsExit(getH5FileDir(context) + filename)){
 			h5SourceName.put(filename,"");
 		} else {
 			h5SourceName.put(filename,PreferenceUtil.getStr(filename));
@@ -327,13 +326,9 @@ public class H5ResourceUtil {
 
 	@SuppressWarnings("unchecked")
 	public static int upZipFile(File zipFile, String folderPath) throws ZipException,IOException {
-		ZipFile zfile = new ZipFile(zipFile);
 		// ZipFile(File, Charset) exists only from API 24, so entry names are decoded as GBK only
 		// on those versions.
-		if (Build.VERSION.SDK_INT >= 24) {
-			zfile.close();
-			zfile = new ZipFile(zipFile, Charset.forName("GBK"));
-		}
+		ZipFile zfile = Build.VERSION.SDK_INT >= 24 ? new ZipFile(zipFile, Charset.forName("GBK")) : new ZipFile(zipFile);
 
 		Enumeration zList=zfile.entries();
 		ZipEntry ze = null;
@@ -393,29 +388,27 @@ public class H5ResourceUtil {
 		String dirstr = null;
 		if(dirs.length>1){
 			for(int i = 0 ; i < dirs.length-1;i++){
-				dirstr = dirs[i];
-				if (Build.VERSION.SDK_INT < 24) {
-					try {
-						dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
-					} catch (UnsupportedEncodingException e) {
-						e.printStackTrace();
-					}
-				}
+				dirstr = redecodeEntryName(dirs[i]);
 				ret = new File(ret, dirstr);
 			}
 			if (!ret.exists())
 				ret.mkdirs();
-			dirstr = dirs[dirs.length-1];
-			if (Build.VERSION.SDK_INT < 24) {
-				try {
-					dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
-				} catch (UnsupportedEncodingException e) {
-					e.printStackTrace();
-				}
-			}
+			dirstr = redecodeEntryName(dirs[dirs.length-1]);
 			ret = new File(ret, dirstr);
 		}
 		return ret;
+	}
+
+	/** Below API 24, re-decodes the name's ISO-8859-1 bytes as GB2312; otherwise returns it as is. */
+	private static String redecodeEntryName(String name) {
+		if (Build.VERSION.SDK_INT < 24) {
+			try {
+				return new String(name.getBytes("8859_1"), "GB2312");
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+		}
+		return name;
 	}
 
 	/**
@@ -541,12 +534,8 @@ public class H5ResourceUtil {
 			return;
 		}
 
-		ZipFile zip = new ZipFile( zipFile );
-
-		ZipInputStream zipInputStream = null;
-
-		try {
-			zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
+		try (ZipFile zip = new ZipFile( zipFile );
+			 ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
 			ZipEntry zipEntry = null;
 			String entryName = null;
 
@@ -580,14 +569,6 @@ public class H5ResourceUtil {
 						out.write(buffer, 0, len);
 					}
 				}
-			}
-		} finally {
-			try {
-				if (zipInputStream != null) {
-					zipInputStream.close();
-				}
-			} finally {
-				zip.close();
 			}
 		}
 

@@ -194,7 +194,6 @@ public class DiskLruUtil {
         OutputStream outputStream = null;
         FileInputStream fileInputStream = null;
         DiskLruCache.Editor editor = null;
-        boolean committed = false;
         try {
             String key = MD5Util.getMD5String(fileName);
             LogUtil.i(TAG, "putFile: " + " fileName=" + fileName + "  md5=" + key);
@@ -209,7 +208,6 @@ public class DiskLruUtil {
                     outputStream.write(buffer);
                 }
                 editor.commit();
-                committed = true;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -228,12 +226,8 @@ public class DiskLruUtil {
                     e.printStackTrace();
                 }
             }
-            if (editor != null && !committed) {
-                try {
-                    editor.abort();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+            if (editor != null) {
+                editor.abortUnlessCommitted();
             }
         }
     }

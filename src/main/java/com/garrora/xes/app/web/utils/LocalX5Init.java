@@ -63,14 +63,12 @@ public class LocalX5Init {
     //将安装包assets内文件拷贝到缓存目录
     private static String getAssetsCacheFile(Context context, String realPath, String fileName) {
         File cacheFile = new File(context.getCacheDir(), fileName);
-        try {
-            try (InputStream is = context.getAssets().open(realPath + fileName);
-                 FileOutputStream os = new FileOutputStream(cacheFile)) {
-                byte[] buffer = new byte[4096];
-                int readLen = 0;
-                while ((readLen = is.read(buffer)) > 0) {
-                    os.write(buffer, 0, readLen);
-                }
+        try (InputStream is = context.getAssets().open(realPath + fileName);
+             FileOutputStream os = new FileOutputStream(cacheFile)) {
+            byte[] buffer = new byte[4096];
+            int readLen = 0;
+            while ((readLen = is.read(buffer)) > 0) {
+                os.write(buffer, 0, readLen);
             }
         } catch (IOException e) {
             e.printStackTrace();

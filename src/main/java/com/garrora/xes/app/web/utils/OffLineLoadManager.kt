@@ -187,13 +187,11 @@ object OffLineLoadManager {
     fun getMatchRuleListByType(type: String? = DEFAUTL_MATCH_RULE_TYPE): List<MatchRuleModelItem>? {
         // A null or blank type falls back to the default type. The returned list is the stored
         // list itself, or null when the type has no rules.
-        var realType = if (type.isNullOrBlank()) {
-            DEFAUTL_MATCH_RULE_TYPE
-        } else {
-            type.trim()
-        }
-        return matchRuleTypeMap[realType]
+        return matchRuleTypeMap[normalizeType(type)]
     }
+
+    /** A null or blank type is the default type; any other is trimmed. */
+    private fun normalizeType(type: String?) = if (type.isNullOrBlank()) DEFAUTL_MATCH_RULE_TYPE else type.trim()
 
     @JvmStatic
     @JvmOverloads
@@ -207,7 +205,7 @@ object OffLineLoadManager {
             OfflineLoadCollector.reportErrorMatchRule(context, item)
             return false
         }
-        val realType = if (type.isBlank()) DEFAUTL_MATCH_RULE_TYPE else type.trim()
+        val realType = normalizeType(type)
         var matchRuleModelItemList = matchRuleTypeMap[realType]
         if (matchRuleModelItemList == null) {
             matchRuleModelItemList = CopyOnWriteArrayList()
@@ -431,7 +429,7 @@ object OffLineLoadManager {
     @JvmStatic
     @JvmOverloads
     fun clearByType(type: String = DEFAUTL_MATCH_RULE_TYPE) {
-        val realType = if (type.isBlank()) DEFAUTL_MATCH_RULE_TYPE else type.trim()
+        val realType = normalizeType(type)
         if (matchRuleTypeMap.containsKey(realType)) {
             matchRuleTypeMap.remove(realType)
         }

@@ -100,7 +100,7 @@ public class OfflineValueMap {
             return false;
         } else {
             LogUtil.i(TAG, "isContainsFile:mOfflineValueMap=" + GsonUtil.gson().toJson(mOfflineValueMap));
-            return ("," + values + ",").contains("," + fileName + ",");
+            return containsName(values, fileName);
         }
     }
 
@@ -116,7 +116,7 @@ public class OfflineValueMap {
             for (String key : keys) {
                 String values = mOfflineValueMap.get(key);
                 if (!TextUtils.isEmpty(values)) {
-                    if (("," + values + ",").contains("," + fileName + ",")) {
+                    if (containsName(values, fileName)) {
                         return key;
                     }
                 }
@@ -152,5 +152,10 @@ public class OfflineValueMap {
         }
         mOfflineValueMap.clear();
         flushToDisk();
+    }
+
+    /** True when fileName is one whole entry of the comma-separated values, not part of one. */
+    private static boolean containsName(String values, String fileName) {
+        return ("," + values + ",").contains("," + fileName + ",");
     }
 }
