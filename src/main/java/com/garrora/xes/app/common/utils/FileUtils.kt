@@ -35,7 +35,7 @@ object FileUtils {
     /**
      * Returns null when the file is absent or reading fails.
      */
-    fun getString(context: Context, key: String): String? {
+    fun getString(context: Context, key: String?): String? {
         val file = File(context.cacheDir.toString() + "/$key")
         if (!file.exists()) return null
         var reader: BufferedReader? = null

@@ -157,7 +157,9 @@ public class ImageUtils {
 
     public static boolean saveVideoToAlbum(Context context, String videoFile) {
         LogUtil.i(TAG, "saveVideoToAlbum() videoFile = [" + videoFile + "]");
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        // An app that targets below Q keeps the pre-Q file copy on newer versions too.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                || context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.Q) {
             return saveVideoToAlbumBeforeQ(context, videoFile);
         } else {
             return saveVideoToAlbumAfterQ(context, videoFile);
@@ -166,12 +168,9 @@ public class ImageUtils {
 
     /**
      * Through copyFileAfterQ, the source file is deleted after copying, so on this path the video
-     * is moved rather than copied. When the app targets below Q, the pre-Q file copy is used instead.
+     * is moved rather than copied.
      */
     private static boolean saveVideoToAlbumAfterQ(Context context, String videoFile) {
-        if (context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.Q) {
-            return saveVideoToAlbumBeforeQ(context, videoFile);
-        }
         try {
             ContentResolver resolver = context.getContentResolver();
             File tempFile = new File(videoFile);

@@ -132,6 +132,7 @@ public class ScreenAdapterHelper {
 
             metrics.densityDpi = mCustomDisplayConfig.targetDensityDpi;
 
+            // Keeps the current font scale: with fontScale 1.1 a target density of 1.8 gives 1.98.
             mCustomDisplayConfig.targetScaledDensity = mCustomDisplayConfig.targetDensity * assetsResources.getConfiguration().fontScale;
             metrics.scaledDensity = mCustomDisplayConfig.targetScaledDensity;
 
@@ -192,15 +193,10 @@ public class ScreenAdapterHelper {
         float scaleRight = mCustomDisplayConfig.originDensity * MAX_SCALE;
         targetDensity = Math.max(scaleLeft, Math.min(scaleRight, targetDensity));
 
-        // Keeps the user's font scale. With originScaledDensity 3.3 and originDensity 3.0 the
-        // ratio is 1.1, so a target of 1.8 gives 1.98.
-        float targetScaledDensity = mCustomDisplayConfig.originScaledDensity / mCustomDisplayConfig.originDensity * targetDensity;
-
         // 计算目标值
         mCustomDisplayConfig.targetDensity = targetDensity;
         // 160 dpi is the baseline where density is 1.0, so 1.8 gives 288.
         mCustomDisplayConfig.targetDensityDpi = (int) (160 * targetDensity);
-        mCustomDisplayConfig.targetScaledDensity = targetScaledDensity;
 
         LogUtil.i(TAG, "更新CustomDisplayConfig， targetDensity=" + targetDensity
                 + ", originDensity=" + mCustomDisplayConfig.originDensity + "[" + scaleLeft + ", " + scaleRight + "], "

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.garrora.xes.app.common.utils.FileUtils;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.common.utils.storeage.FileUtil;
 
-import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -88,33 +87,7 @@ public class AppCacheUtil {
      * Returns null when the file is missing or reading fails, and "" for an empty file.
      */
     public static String getString(Context context, String cacheName) {
-        File cacheFile = new File(context.getCacheDir()+"/"+cacheName);
-        if(!cacheFile.exists()){
-            return null;
-        }
-        BufferedReader bf = null; // 包装节点
-        try {
-            bf = new BufferedReader(new FileReader(cacheFile));
-            char[] buffer = new char[1024];
-            int n;
-            StringBuilder builder = new StringBuilder();
-            // Reads raw characters so line terminators written by put are kept.
-            while ((n = bf.read(buffer)) != -1) {
-                builder.append(buffer, 0, n);
-            }
-            return builder.toString();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        return null;
+        return FileUtils.INSTANCE.getString(context, cacheName);
     }
 
     public static final String ROOT_DIR = "jiazhanghui";

@@ -194,7 +194,6 @@ public class PermissionUtil {
             e.printStackTrace();
             // Any failure, including the reflective lookup, falls back to the compat result
             // obtained so far.
-            return enable;
         }
         return enable;
     }

@@ -163,18 +163,15 @@ class LocationManagerUtil {
             listener?.let {
                 lm.removeUpdates(it)
             }
-            listener = null
             // A new listener is built on each call, so needCallback reflects this call's cached
             // fix.
-            if (listener == null) {
-                listener = XesLocationListener(lastKnownLocation == null) {
-                    // Read through the field, not the parameter, so the latest callback is used.
-                    this@LocationManagerUtil.locateCallback?.onLocationSuccess(it)
-                    saveLocationInfo(it)
-                    // One-shot: the first delivered fix unregisters the listener.
-                    listener?.let {
-                        lm.removeUpdates(it)
-                    }
+            listener = XesLocationListener(lastKnownLocation == null) {
+                // Read through the field, not the parameter, so the latest callback is used.
+                this@LocationManagerUtil.locateCallback?.onLocationSuccess(it)
+                saveLocationInfo(it)
+                // One-shot: the first delivered fix unregisters the listener.
+                listener?.let {
+                    lm.removeUpdates(it)
                 }
             }
             listener?.let {

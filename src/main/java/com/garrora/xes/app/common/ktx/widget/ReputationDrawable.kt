@@ -104,11 +104,10 @@ class ReputationDrawable(context: Context, imageResId: Int, text: String, textSi
             intArrayOf(Color.parseColor("#e8d1b0"), Color.parseColor("#f2b863")),
             null, Shader.TileMode.CLAMP
         )
-        val textWidthValue = textWidth
 
         textGradient = LinearGradient(
             0f, 0f,
-            textWidthValue.toFloat(), 0f,
+            textWidth, 0f,
             intArrayOf(Color.parseColor("#9e8138"), Color.parseColor("#3b2e0e")), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
         )
 

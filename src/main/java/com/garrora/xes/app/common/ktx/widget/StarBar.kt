@@ -125,12 +125,7 @@ open class StarBar : LinearLayout {
                             ).toFloat() == 0f
                         ) showIndex--
 
-                        // 1.点击星星大于当前所选的
-                        if (indexOfChild(v) > showIndex) {
-                            // A click right of the current star gives the clicked star a half:
-                            // index 4 sets 4.5. In Full style it fills the clicked star.
-                            setStar(indexOfChild(v) + if (stepStyle == StepStyle.Full) 1f else 0.5f)
-                        } else if (indexOfChild(v) == showIndex) {
+                        if (indexOfChild(v) == showIndex) {
                             // 2.半星时
                             if (stepStyle == StepStyle.Full) {
                                 // In Full style, clicking the current last star changes nothing.
@@ -145,7 +140,9 @@ open class StarBar : LinearLayout {
                                 setStar(indexOfChild(v) + 0.5f)
                             }
                         } else {
-                            setStar(indexOfChild(v) + if (stepStyle == StepStyle.Full) 1f else 0.5f);
+                            // Any other star gets a half: index 4 sets 4.5. In Full style it
+                            // fills the clicked star.
+                            setStar(indexOfChild(v) + if (stepStyle == StepStyle.Full) 1f else 0.5f)
                         }
                     }
                 }

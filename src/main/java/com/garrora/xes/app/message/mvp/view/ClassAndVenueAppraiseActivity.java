@@ -322,8 +322,6 @@ public class ClassAndVenueAppraiseActivity extends BaseMvpActivity<ClassAndVenue
                 result = String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name);
                 venueName.setText(result);
                 venueName.setEnabled(false);
-                result = String.format("%s%s", getString(R.string.service_center_info), mCurrentVenueInfo.venue_name);
-                venueName.setText(result);
                 // The service-centre suffix is appended only when the name does not already end
                 // with it, so it never appears twice.
                 if (!TextUtils.isEmpty(mServiceName) && mServiceName.endsWith(getString(R.string.menu_service_center))) {

@@ -231,10 +231,7 @@ open class LeftRightSelectView<T : ParentBean<H>, H : DataTypeChildBean> @JvmOve
                     // Right data is rebuilt with headers and then limited to the tapped item's
                     // dataType, as in setData.
                     rightData = ChildBeanAddHeaderHelper.addHeaderToChildList(leftData)
-                    rightData =
-                        rightData?.filter {
-                            it.dataType == leftData?.get(leftPos)?.dataType
-                        }?.toMutableList()
+                        .filter { it.dataType == itemData?.dataType }.toMutableList()
                     rightAdapter?.setNewData(rightData)
                 }
 

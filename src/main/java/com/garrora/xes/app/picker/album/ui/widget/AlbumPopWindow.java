@@ -145,11 +145,6 @@ public class AlbumPopWindow extends PopupWindow implements
     }
 
     @Override
-    public void showAsDropDown(View anchor) {
-        showAsDropDown(anchor, 0, 0);
-    }
-
-    @Override
     public void dismiss() {
         clearBackgroundDim();
         if(mContentView!=null && animationHide!=null) {
