@@ -42,16 +42,21 @@ public class PostToPartyUtil {
      * Envelope: bussniesType "player", onlineTraceId from the record id, and the event under
      * "body".
      */
+    /** Reads the listener once, so a listener cleared on another thread is not called. */
+    private static void sendDown(JsonObject jsonObject) {
+        DownDispatchListener listener = downDispatchListener;
+        if (listener != null) {
+            listener.downLinkData(jsonObject.toString());
+        }
+    }
+
     private static void postPlayData(JsonObject body){
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("bussniesType","player");
         jsonObject.addProperty("onlineTraceId", PlayGlobal.getInstance().getRecordId());
         jsonObject.add("body",body);
         LogUtil.d("PostToPartyUtil",jsonObject.toString());
-        DownDispatchListener listener = downDispatchListener;
-        if (listener != null) {
-            listener.downLinkData(jsonObject.toString());
-        }
+        sendDown(jsonObject);
     }
 
 
@@ -66,10 +71,7 @@ public class PostToPartyUtil {
                 body.addProperty("actionType","submit");
                 body.add("data",data);
                 jsonObject.add("body",body);
-                DownDispatchListener listener = downDispatchListener;
-                if (listener != null) {
-                    listener.downLinkData(jsonObject.toString());
-                }
+                sendDown(jsonObject);
             }
         });
     }
@@ -123,10 +125,7 @@ public class PostToPartyUtil {
                 // Gson stores a null element as JsonNull, so the message carries "data":null.
                 body.add("data",null);
                 jsonObject.add("body",body);
-                DownDispatchListener listener = downDispatchListener;
-                if (listener != null) {
-                    listener.downLinkData(jsonObject.toString());
-                }
+                sendDown(jsonObject);
             }
         });
     }

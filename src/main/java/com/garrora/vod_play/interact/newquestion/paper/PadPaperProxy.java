@@ -73,29 +73,24 @@ public class PadPaperProxy implements IProxy {
         mWebView.loadDataWithBaseURL("file:////android_asset/new_paper/", content, "text/html", "utf-8", "");
         //回显
         if (isShowResult) {
-            String wrapped = userData;
-            try {
-                JSONObject object2 = new JSONObject();
-                object2.put("data", userData);
-                // The wrapped form is kept in a local, so the field stays as set by setCacheData.
-                wrapped = object2.toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            renderAnalyze(wrapped);
+            renderAnalyze(wrapUserData());
         } else {
             // Outside analysis mode, nothing is sent when there is no saved answer.
             if (!TextUtils.isEmpty(userData)) {
-                String wrapped = userData;
-                try {
-                    JSONObject object2 = new JSONObject();
-                    object2.put("data", userData);
-                    wrapped = object2.toString();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                setUserData(wrapped);
+                setUserData(wrapUserData());
             }
+        }
+    }
+
+    /** Wraps the saved answer as {"data": ...}, or returns it as it is when wrapping fails. */
+    private String wrapUserData() {
+        try {
+            JSONObject object2 = new JSONObject();
+            object2.put("data", userData);
+            return object2.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return userData;
         }
     }
 

@@ -132,13 +132,7 @@ public abstract class AbstractLabelView extends FrameLayout {
 
     public void setState(State state) {
         this.state = state;
-        switch (interactEventType) {
-            case QUESTION_EXAM:
-            case QUESTION_WARM_UP:
-            case QUESTION_CHALLENGE:
-                processNextPre();
-                break;
-        }
+        processNextPreIfPaged();
     }
 
     public void upDateState(int currentPosition) {
@@ -146,6 +140,13 @@ public abstract class AbstractLabelView extends FrameLayout {
             return;
         }
         this.currentPosition = currentPosition;
+        processNextPreIfPaged();
+        processNum();
+        processQuestionType(list.get(this.currentPosition));
+    }
+
+    /** Only the paged types (exam, warm-up, challenge) have previous/next buttons. */
+    private void processNextPreIfPaged() {
         switch (interactEventType) {
             case QUESTION_EXAM:
             case QUESTION_WARM_UP:
@@ -153,8 +154,6 @@ public abstract class AbstractLabelView extends FrameLayout {
                 processNextPre();
                 break;
         }
-        processNum();
-        processQuestionType(list.get(this.currentPosition));
     }
 
     private void processNextPre() {

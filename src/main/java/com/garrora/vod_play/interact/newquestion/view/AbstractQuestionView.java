@@ -538,6 +538,17 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
                 @Override
                 public void onSuccess(BaseQuestionBundle questionBundle, int index) {
                     Log.d("PAPER", "收到答案回调，执行整卷提交：" + index);
+                    submitOnce();
+                }
+
+                // On the 5 s timeout the paper is still submitted with the answers already held in
+                // the list.
+                @Override
+                public void onError(String error) {
+                    submitOnce();
+                }
+
+                private void submitOnce() {
                     if (submitted) {
                         return;
                     }
@@ -546,24 +557,6 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
                         mViewModel.commitAll(mListQuestions, currentPosition, finalCommitAllCallBack);
                     } else {
                         // 无ViewModel时直接提交
-                        InteractAnswerLogic.commit(mListQuestions, mActId, mActTempId, interactEventType, null);
-                    }
-                    if (isPassivity) {
-                        showAutoCommitAllView();
-                    }
-                }
-
-                // On the 5 s timeout the paper is still submitted with the answers already held in
-                // the list.
-                @Override
-                public void onError(String error) {
-                    if (submitted) {
-                        return;
-                    }
-                    submitted = true;
-                    if (mViewModel != null){
-                        mViewModel.commitAll(mListQuestions, currentPosition, finalCommitAllCallBack);
-                    } else {
                         InteractAnswerLogic.commit(mListQuestions, mActId, mActTempId, interactEventType, null);
                     }
                     if (isPassivity) {

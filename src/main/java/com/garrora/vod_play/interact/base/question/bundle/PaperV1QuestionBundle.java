@@ -59,7 +59,6 @@ public class PaperV1QuestionBundle  extends  BaseQuestionBundle{
                             return true;
                         }
                     }
-                    continue;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

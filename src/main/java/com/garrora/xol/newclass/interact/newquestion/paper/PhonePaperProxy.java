@@ -64,19 +64,7 @@ public class PhonePaperProxy implements IProxy {
         mWebView.loadDataWithBaseURL("file:////android_asset/new_paper/", html, "text/html", "utf-8", "");
 
         if (isShowResult) {
-            String wrapped = userData;
-            try {
-                JSONObject json = new JSONObject();
-                if (isJsonArray(userData)) {
-                    json.put("data", new JSONArray(userData));
-                } else {
-                    json.put("data", userData);
-                }
-                wrapped = json.toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            final String analyzeData = wrapped;
+            final String analyzeData = wrapUserData();
             mWebView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -88,19 +76,7 @@ public class PhonePaperProxy implements IProxy {
         } else {
 
             if (!TextUtils.isEmpty(userData)) {
-                String wrapped = userData;
-                try {
-                    JSONObject json = new JSONObject();
-                    if (isJsonArray(userData)) {
-                        json.put("data", new JSONArray(userData));
-                    } else {
-                        json.put("data", userData);
-                    }
-                    wrapped = json.toString();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                final String answerData = wrapped;
+                final String answerData = wrapUserData();
                 mWebView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -114,6 +90,22 @@ public class PhonePaperProxy implements IProxy {
         }
     }
 
+
+    /** Wraps the saved answer as {"data": ...}, or returns it as it is when wrapping fails. */
+    private String wrapUserData() {
+        try {
+            JSONObject json = new JSONObject();
+            if (isJsonArray(userData)) {
+                json.put("data", new JSONArray(userData));
+            } else {
+                json.put("data", userData);
+            }
+            return json.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return userData;
+        }
+    }
 
     @Override
     public void setUserData(String data) {

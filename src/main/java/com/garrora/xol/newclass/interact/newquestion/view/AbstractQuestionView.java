@@ -1137,17 +1137,15 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
 
                 @Override
                 public void onSuccess(BaseQuestionBundle questionBundle, int position) {
-                    if (submitted) {
-                        return;
-                    }
-                    submitted = true;
-                    if (mViewModel != null) {
-                        mViewModel.commitAll(mListQuestions, currentPosition, finalCommitAllCallBack);
-                    }
+                    submitOnce();
                 }
 
                 @Override
                 public void onError(String msg) {
+                    submitOnce();
+                }
+
+                private void submitOnce() {
                     if (submitted) {
                         return;
                     }
