@@ -276,7 +276,6 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
         // type "16" details, registerIds goes to the checkstand, and couponCode is appended by
         // immediate-pay saves.
         registIdIntentionsMap = (HashMap<String, CartOrderListItemBean.Intentions>) getIntent().getSerializableExtra("regIdIntentionsMap");
-        fromWhereType = TextUtils.isEmpty(getIntent().getStringExtra("fromWhereType")) ? "" : getIntent().getStringExtra("fromWhereType");
         mIsImmediatePay = getIntent().getBooleanExtra("isImmediatePay", false);
         registerIds = getIntent().getStringArrayListExtra("registerIds");
         couponCode = getIntent().getStringExtra("couponCode");

@@ -65,6 +65,9 @@ public class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdapter.Vi
             // Only the first card of a card order is shown and priced.
             List<CardInfoBean> cardInfos = orderItem.cardInfos;
             boolean listEmpty = ListUtils.isEmpty(cardInfos);
+            // By default the coupon row is hidden and the 16dp bottom spacing sits on the
+            // money row. When a coupon is shown, that spacing is removed from the money
+            // row.
             viewHolder.llPayCoupon.setVisibility(View.GONE);
             viewHolder.llPayMoney.setPadding(0, 0, 0, ScreenUtil.dip2px(mContext, 16));
             viewHolder.tvPaMoney.setText("");
@@ -85,11 +88,6 @@ public class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdapter.Vi
                     // and actual 249 give 50, shown as "-" plus the price label and amount. A zero
                     // or negative difference keeps the row hidden.
                     double couponPrice = shouldPrice2 - actualPrice;
-                    // By default the coupon row is hidden and the 16dp bottom spacing sits on the
-                    // money row. When a coupon is shown, that spacing is removed from the money
-                    // row.
-                    viewHolder.llPayCoupon.setVisibility(View.GONE);
-                    viewHolder.llPayMoney.setPadding(0, 0, 0, ScreenUtil.dip2px(mContext, 16));
                     if (couponPrice > 0) {
                         viewHolder.llPayCoupon.setVisibility(View.VISIBLE);
                         viewHolder.llPayMoney.setPadding(0, 0, 0, 0);

@@ -854,20 +854,7 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
                 mPresenter.getOrderList(page, 0);
                 break;
             case 1:
-                if (orderPayFilterPresenter == null) {
-                    mPresenter.getFinishOrRefundOrder(page, 1, "", null, null, goodsType);
-                } else {
-                    String selectGoodsTypeId = orderPayFilterPresenter.getSelectGoodsTypeId();
-                    // The current goods-type choice is kept in goodsType so that empty views and
-                    // later requests without the presenter use it.
-                    goodsType = selectGoodsTypeId;
-                    // 会员不带科目和年级筛选
-                    String selectSubjectId = "8".equals(selectGoodsTypeId) ? null : orderPayFilterPresenter.getSelectSubjectId();
-                    // Goods type "8" sends null subject and term, matching the filter bar, which
-                    // hides both for that type.
-                    String selectGradeTermId = "8".equals(selectGoodsTypeId) ? null : orderPayFilterPresenter.getSelectTermId();
-                    mPresenter.getFinishOrRefundOrder(page, 1, "", selectSubjectId, selectGradeTermId, selectGoodsTypeId);
-                }
+                requestPaidOrders(page);
                 break;
             case 2:
                 if (orderPayFilterPresenter == null) {
@@ -1247,31 +1234,30 @@ public class OrderPayFragment extends MvpFragment<OrderCoursePresenter> implemen
     }
 
     /**
-     * Always reloads the paid list (type 1) from page 1. As in getListData, subject and term are
-     * dropped for goods type "8".
+     * Always reloads the paid list (type 1) from page 1, as getListData asks for it.
      */
     @Subscribe
     public void refreshList(FreshRefundOtto otto) {
         isLoadMore = false;
         currentPage = 1;
+        requestPaidOrders(currentPage);
+    }
+
+    /** Requests a page of the paid list (type 1) with the filter bar's current choices. */
+    private void requestPaidOrders(int page) {
         if (orderPayFilterPresenter == null) {
-            mPresenter.getFinishOrRefundOrder(currentPage, 1, "", null, null, goodsType);
+            mPresenter.getFinishOrRefundOrder(page, 1, "", null, null, goodsType);
         } else {
             String selectGoodsTypeId = orderPayFilterPresenter.getSelectGoodsTypeId();
+            // The current goods-type choice is kept in goodsType so that empty views and
+            // later requests without the presenter use it.
             goodsType = selectGoodsTypeId;
-            String selectSubjectId;
-            if ("8".equals(selectGoodsTypeId)) {
-                selectSubjectId = null;
-            } else {
-                selectSubjectId = orderPayFilterPresenter.getSelectSubjectId();
-            }
-            String selectGradeTermId;
-            if ("8".equals(selectGoodsTypeId)) {
-                selectGradeTermId = null;
-            } else {
-                selectGradeTermId = orderPayFilterPresenter.getSelectTermId();
-            }
-            mPresenter.getFinishOrRefundOrder(currentPage, 1, "", selectSubjectId, selectGradeTermId, orderPayFilterPresenter.getSelectGoodsTypeId());
+            // 会员不带科目和年级筛选
+            String selectSubjectId = "8".equals(selectGoodsTypeId) ? null : orderPayFilterPresenter.getSelectSubjectId();
+            // Goods type "8" sends null subject and term, matching the filter bar, which
+            // hides both for that type.
+            String selectGradeTermId = "8".equals(selectGoodsTypeId) ? null : orderPayFilterPresenter.getSelectTermId();
+            mPresenter.getFinishOrRefundOrder(page, 1, "", selectSubjectId, selectGradeTermId, selectGoodsTypeId);
         }
     }
 
