@@ -135,17 +135,15 @@ class AdjustCourseCardView @JvmOverloads constructor(
         //处理下学校等级标签等相关信息
         setTextViewContent(mBinding.tvSchoolLevelLabel,courseBale.schoolRate)
         val schoolLevel = courseBale.schoolStar?.toFloat()
-        // A negative or missing star hides the bar. Zero still shows it, with no stars filled.
+        // A negative or missing star, or a missing schoolRate, hides the bar. Zero still shows it,
+        // with no stars filled.
         if (schoolLevel != null && schoolLevel >= 0){
             mBinding.rbSchoolLevel.setStarUp(schoolLevel)
-            mBinding.rbSchoolLevel.visible()
+            mBinding.rbSchoolLevel.visibleOrGone(!courseBale.schoolRate.isNullOrEmpty())
         }else{
             mBinding.rbSchoolLevel.gone()
         }
         mBinding.tvSchoolLevelLabel.visibleOrGone(!courseBale.schoolRate.isNullOrEmpty())
-        // The star bar is shown only when schoolRate is present and the star check above passed.
-        mBinding.rbSchoolLevel.visibleOrGone(!courseBale.schoolRate.isNullOrEmpty()
-                && schoolLevel != null && schoolLevel >= 0)
 
         mBinding.tvVenue.setTextColor(basicsInfoColor)
         //处理场地信息

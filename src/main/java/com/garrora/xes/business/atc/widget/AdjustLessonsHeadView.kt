@@ -73,9 +73,6 @@ class AdjustLessonsHeadView @JvmOverloads constructor(context: Context, attrs: A
             rbSchoolLevel.gone()
         }
         tvSchoolLevelLabel.visibleOrGone(!(course.schoolRate.isNullOrEmpty()))
-        // Runs after the star check and agrees with it, so the rating bar is shown exactly when
-        // the star value is present and not negative.
-        rbSchoolLevel.visibleOrGone(schoolStar != null && schoolStar >= 0)
         tvCourseTime.text = course.classTimeDisplay
         tvCourseTime.visibleOrGone(!TextUtils.isEmpty(course.classTimeDisplay))
 

@@ -106,8 +106,7 @@ class CrossReportSucCardView @JvmOverloads constructor(
 
             if (crossReportGroup.orderCreated == false) {
                 // Remaining time, passed to setDescData as its millisUntilFinished.
-                val target =
-                    crossReportGroup.validStartTime + crossReportGroup.kuabaoExpireSeconds * 1000L - crossReportGroup.serverTime
+                val target = crossReportGroup.payRemainingMillis()
                 setDescData(target, crossReportGroup)
             } else {
                 crossReportGroup.kuaBaoSuccessTips?.let {

@@ -162,21 +162,16 @@ class TransfClassCardView @JvmOverloads constructor(
         //显示本校点评
         setTextViewContent(mBinding.tvSchoolLevelLabel, courseBale.schoolRate)
         val schoolLevel = courseBale.schoolStar?.toFloat()
-        // A negative or missing star count hides the bar here, and the two lines below keep it
-        // hidden in that case.
+        // A negative or missing star count hides the bar. The label and star bar are visible only
+        // when schoolRate is non-empty; a missing rate hides the stars even when schoolStar is valid.
         if (schoolLevel != null && schoolLevel >= 0) {
             mBinding.rbSchoolLevel.setStarUp(schoolLevel)
-            mBinding.rbSchoolLevel.visible()
+            mBinding.rbSchoolLevel.visibleOrGone(courseBale.schoolRate.isNullOrEmpty().not())
         } else {
             mBinding.rbSchoolLevel.gone()
         }
 
-        // The label and star bar are visible only when schoolRate is non-empty; a missing rate
-        // hides the stars even when schoolStar is valid.
         mBinding.tvSchoolLevelLabel.visibleOrGone(courseBale.schoolRate.isNullOrEmpty().not())
-        mBinding.rbSchoolLevel.visibleOrGone(
-            courseBale.schoolRate.isNullOrEmpty().not() && schoolLevel != null && schoolLevel >= 0
-        )
         // 场地信息
         setTextViewContent(mBinding.tvVenue, courseBale.venue)
         // 名额信息

@@ -22,17 +22,19 @@ class ImageScaleTransformation(
             val targetHeight = target.height
             // Each branch crops from the top-left corner (0, 0) and keeps only the leading part of
             // the bitmap.
-            if (bitmapWidth.toLong() * targetHeight == targetWidth.toLong() * bitmapHeight) {
+            val bitmapCross = bitmapWidth.toLong() * targetHeight
+            val targetCross = targetWidth.toLong() * bitmapHeight
+            if (bitmapCross == targetCross) {
                 // 比例一样不做处理
                 target.setImageBitmap(bitmap)
-            } else if (bitmapWidth.toLong() * targetHeight > targetWidth.toLong() * bitmapHeight) {
+            } else if (bitmapCross > targetCross) {
                 // 以高度为准,截取图片左右进行裁剪
                 val cutWidth = targetWidth * bitmapHeight / targetHeight
                 val resultBitmap = Bitmap.createBitmap(
                     bitmap, 0, 0, cutWidth, bitmapHeight, null, false
                 )
                 target.setImageBitmap(resultBitmap)
-            } else if (bitmapWidth.toLong() * targetHeight < targetWidth.toLong() * bitmapHeight) {
+            } else {
                 // 以宽度为准,截取图片上下进行裁剪
                 val cutHeight = bitmapWidth * targetHeight / targetWidth
                 val resultBitmap = Bitmap.createBitmap(

@@ -117,11 +117,7 @@ class CourseCardView : RelativeLayout {
         }
 
         // Hidden only when there is no score, no stars and no test flag.
-        if (classBean.schoolRate == null && classBean.schoolStar == null && classBean.isSchooltest == 0){
-            llLaber.gone()
-        } else {
-            llLaber.visible()
-        }
+        llLaber.visibleOrGone(!(classBean.schoolRate == null && classBean.schoolStar == null && classBean.isSchooltest == 0))
 
 
         tvCourseTime.visibleOrGone(classBean.classTimeDisplay!= null)

@@ -356,14 +356,13 @@ class ReplayClassActivity :
                 for (i in oldPlaybackGroups!!.indices) {
                     val group = oldPlaybackGroups[i]
                     val groupContent = group?.content.orEmpty()
-                    for (j in groupContent!!.indices) {
+                    for (j in groupContent.indices) {
                         val oldConditionId = groupContent[j]?.conditionId
                         val oldSelected = groupContent[j]?.selected
                         val size = playbackGroups!!.size
                         for (i in 0 until size) {
                             val children = playbackGroups!![i]?.content.orEmpty()
-                            val childSize = children?.size
-                            for (j in 0 until childSize!!) {
+                            for (j in children.indices) {
                                 val conditionId = children[j]?.conditionId
                                 if (oldConditionId == conditionId) {
                                     children[j]?.selected = oldSelected

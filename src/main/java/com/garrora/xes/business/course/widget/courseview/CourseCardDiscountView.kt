@@ -113,13 +113,12 @@ class CourseCardDiscountView @JvmOverloads constructor(context: Context, attrs: 
 
         // The same value sets both the star count and the filled stars. The star bar is made
         // visible only when schoolStar is non-null.
-        rbSchoolExcellent.gone()
+        rbSchoolExcellent.visibleOrGone(classBean.schoolStar != null)
         classBean.schoolStar?.run {
             this.toInt().apply {
                 rbSchoolExcellent.setStarCount(this)
                 rbSchoolExcellent.setStar(this)
             }
-            rbSchoolExcellent.visible()
         }
         // Posted so it runs after layout, when both widths are measured. The threshold is two
         // thirds of the screen width minus 72dp, with integer division: a 1080px screen at density
@@ -136,12 +135,7 @@ class CourseCardDiscountView @JvmOverloads constructor(context: Context, attrs: 
         }
         // The label row is hidden only when there is no rate, no star and isSchooltest is 0.
         // Otherwise it is shown.
-        llLaber.visible()
-        if (classBean.schoolRate == null && classBean.schoolStar == null) {
-            if (classBean.isSchooltest == 0) {
-                llLaber.gone()
-            }
-        }
+        llLaber.visibleOrGone(!(classBean.schoolRate == null && classBean.schoolStar == null && classBean.isSchooltest == 0))
 
         //课程内容
         //上课时间

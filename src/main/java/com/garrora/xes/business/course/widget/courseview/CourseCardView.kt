@@ -71,15 +71,11 @@ class CourseCardView @JvmOverloads constructor(
             binding.tvSchoolExcellentLabel.text = classBean.schoolRate
         }
         binding.rbSchoolExcellent.gone()
-        if ("2" == courseStrategyStatus.toString()) {
-            binding.rbSchoolExcellent.gone()
-        } else {
-            if (classBean.schoolStar != null) {
-                val star = classBean.schoolStar
-                binding.rbSchoolExcellent.setStarCount(star!!)
-                binding.rbSchoolExcellent.setStar(star)
-                binding.rbSchoolExcellent.visible()
-            }
+        if ("2" != courseStrategyStatus.toString() && classBean.schoolStar != null) {
+            val star = classBean.schoolStar
+            binding.rbSchoolExcellent.setStarCount(star!!)
+            binding.rbSchoolExcellent.setStar(star)
+            binding.rbSchoolExcellent.visible()
         }
 
         // Labels wider than two thirds of the usable width move the test hint to its own line
@@ -102,10 +98,7 @@ class CourseCardView @JvmOverloads constructor(
         }
         // The whole label row is hidden only when rate and star are both null and isSchooltest is
         // exactly 0; otherwise it is shown.
-        binding.llLaber.visible()
-        if (null == classBean.schoolRate && null == classBean.schoolStar && classBean.isSchooltest != null && classBean.isSchooltest == 0) {
-            binding.llLaber.gone()
-        }
+        binding.llLaber.visibleOrGone(!(null == classBean.schoolRate && null == classBean.schoolStar && classBean.isSchooltest != null && classBean.isSchooltest == 0))
 
         //地址
         binding.tvCourseAddress.visibleOrGone(classBean.venue != null)

@@ -1,7 +1,6 @@
 package com.garrora.xes.business.course.widget.screening
 
 import android.content.Context
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,11 +47,7 @@ class ClassFilterAdapter(private val mContext: Context, private val mSpanCount: 
             name = o.name
             isSelect = o.selected
         }
-        if (!TextUtils.isEmpty(name)) {
-            holder.textView.text = name
-        } else {
-            holder.textView.text = ""
-        }
+        holder.textView.text = name
         holder.textView.setBackgroundResource(if (isSelect) R.drawable.course_radius_4_solid_08fa9e00 else R.drawable.course_radius_4_solid_f5f6f7)
         holder.textView.setTextColor(
             mContext.resources.getColor(

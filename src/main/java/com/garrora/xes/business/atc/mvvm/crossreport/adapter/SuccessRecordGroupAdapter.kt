@@ -141,7 +141,7 @@ class SuccessRecordGroupAdapter : RecyclerView.Adapter<SuccessRecordGroupAdapter
             // A transfer request (type 3) waiting for payment (status 4) with no order yet
             // counts down from its start plus its valid seconds, against the server's time.
             if (card.kuabaoType == 3 && card.kuabaoStatus == 4 && card.orderCreated == false) {
-                val left = (card.validStartTime + card.kuabaoExpireSeconds * 1000L - card.serverTime)
+                val left = card.payRemainingMillis()
                 if (left > 0) {
                     val timer = object : CountDownTimer(left, 1000) {
                         override fun onTick(millisUntilFinished: Long) {

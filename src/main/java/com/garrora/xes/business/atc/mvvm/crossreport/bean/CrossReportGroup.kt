@@ -57,6 +57,9 @@ data class CrossReportGroup(
     var reservedRegistId: String? = null,
 ) : Parcelable {
 
+    /** Time left to pay: the seat is held from validStartTime (ms) for kuabaoExpireSeconds. */
+    fun payRemainingMillis() = validStartTime + kuabaoExpireSeconds * 1000L - serverTime
+
     companion object CREATOR : Parcelable.Creator<CrossReportGroup> {
         override fun createFromParcel(parcel: Parcel): CrossReportGroup {
             // Arguments are evaluated left to right, so the reads happen in constructor-parameter

@@ -256,10 +256,12 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
         )
         if (state.isSuccess) {
             mAdapter.addList(state.data?.classList)
+            // firstTransfListId is set from the first class of the first page, full or short; menu
+            // option 2 puts it into the self-service URL as courseId.
+            if (mPage == 1) state.data?.classList?.firstOrNull()?.let { firstTransfListId = it.classId }
             // A page of 10 or more items counts as full, so mPage only advances then and the next
             // scroll fetches the following page; a shorter page is treated as the last one.
             if (state.data?.classList?.run { size >= 10 } == true) {
-                if (mPage == 1) firstTransfListId = state.data?.classList?.get(0)?.classId
                 mPage++
                 mEmptyView?.visibility = View.GONE
                 mFootView.visibility = View.VISIBLE
@@ -285,9 +287,6 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
                             visibility = View.VISIBLE
                             setState(2)
                         }
-                        // firstTransfListId is set from the first class of the first page, full or
-                        // short; menu option 2 puts it into the self-service URL as courseId.
-                        if (mPage == 1) firstTransfListId = this[0].classId
                     }
                 } ?: run {
                     if (mAdapter.sourceData.isEmpty()) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.garrora.xes.app.common.ktx.ext.view.visible
+import com.garrora.xes.app.common.ktx.ext.view.visibleOrGone
 import com.garrora.xes.app.common.ktx.ext.viewbinding.binding.ViewHolderViewBinding
 import com.garrora.xes.app.resource.glide.ImageLoaderManager
 import com.garrora.xes.business.adjust.R
@@ -49,10 +49,7 @@ class TutorTeachersAdapter : RecyclerView.Adapter<TutorTeachersAdapter.VH>() {
     )
     holder.vBinding.tvTeacherName.text = item.tutorName
     // The footer line is made visible only for the last row.
-    if (position == data.size - 1)
-      holder.vBinding.vFooterLine.visible()
-    else
-      holder.vBinding.vFooterLine.visibility = View.GONE
+    holder.vBinding.vFooterLine.visibleOrGone(position == data.size - 1)
 
     holder.itemView.setOnClickListener { view ->
       MethodAgent.onViewClicked(view)

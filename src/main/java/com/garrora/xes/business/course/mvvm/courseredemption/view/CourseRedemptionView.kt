@@ -116,11 +116,7 @@ class CourseRedemptionView : RelativeLayout {
         }
 
         // The label row is hidden only when rating, stars and school test are all absent.
-        if (classBean.schoolRate == null && classBean.schoolStar == null && classBean.isSchooltest == 0) {
-            llLaber.gone()
-        } else {
-            llLaber.visible()
-        }
+        llLaber.visibleOrGone(!(classBean.schoolRate == null && classBean.schoolStar == null && classBean.isSchooltest == 0))
 
         tvCourseTime.visibleOrGone(classBean.classTimeDisplay != null)
         tvCourseTime.text = classBean.classTimeDisplay

@@ -42,7 +42,17 @@ class DetailBannerView @JvmOverloads constructor(
     private var defaultIsPause: Boolean = false
     private var videoIsPause: Boolean = false;
     private var playtime: Long = 0;
-    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            MethodAgent.onViewPagerPageSelected(position)
+            // The adapter is given the previous position before selectedPosition is
+            // overwritten, so these two lines must stay in this order.
+            bannerAdapter?.onPageSelected(selectedPosition, position)
+            LogUtil.e("videpager2 , onPageSelected $position ......")
+            selectedPosition = position
+            defaultVideoResumeOrPause(position, false)
+        }
+    }
     private var defaultListenedPlayer: RabbitPlayer? = null
     private var topListenedPlayer: RabbitPlayer? = null
 
@@ -179,20 +189,9 @@ class DetailBannerView @JvmOverloads constructor(
         )
 
         mBinding.bannerPager.adapter = bannerAdapter
-        pageChangeCallback?.let { mBinding.bannerPager.unregisterOnPageChangeCallback(it) }
-        val callback = object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                MethodAgent.onViewPagerPageSelected(position)
-                // The adapter is given the previous position before selectedPosition is
-                // overwritten, so these two lines must stay in this order.
-                bannerAdapter?.onPageSelected(selectedPosition, position)
-                LogUtil.e("videpager2 , onPageSelected $position ......")
-                selectedPosition = position
-                defaultVideoResumeOrPause(position, false);
-            }
-        }
-        pageChangeCallback = callback
-        mBinding.bannerPager.registerOnPageChangeCallback(callback)
+        // Registered once per setData; the earlier registration is removed first.
+        mBinding.bannerPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // The first index is built with hasDefault false. It is recomputed on each page change.
         indexShow(false, 1)
@@ -260,19 +259,9 @@ class DetailBannerView @JvmOverloads constructor(
         bannerAdapter =
             DetailBannerAdapter(hostActivity, videoBean, topImgs, defaultVideoBean, null)
         mBinding.bannerPager.adapter = bannerAdapter
-        pageChangeCallback?.let { mBinding.bannerPager.unregisterOnPageChangeCallback(it) }
-        val callback = object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                MethodAgent.onViewPagerPageSelected(position)
-                bannerAdapter?.onPageSelected(selectedPosition, position)
-                LogUtil.e("videpager2 , onPageSelected $position ......")
-                selectedPosition = position
-
-                defaultVideoResumeOrPause(position, false)
-            }
-        }
-        pageChangeCallback = callback
-        mBinding.bannerPager.registerOnPageChangeCallback(callback)
+        // Registered once per setData; the earlier registration is removed first.
+        mBinding.bannerPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
 
         indexShow(false, 1)
 

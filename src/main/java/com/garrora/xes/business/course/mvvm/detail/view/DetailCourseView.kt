@@ -163,14 +163,7 @@ class DetailCourseView @JvmOverloads constructor(
             } ?: ""
         ).apply {
             // Tips are joined with full-width commas; no comma follows the last tip.
-            classDateInfo?.changeTips?.let {
-                for (i in it.indices) {
-                    if (i == it.size - 1) {
-                        append(it[i])
-                    } else
-                        append(it[i]).append("，")
-                }
-            }
+            classDateInfo?.changeTips?.let { append(it.joinToString("，")) }
         }.toString()
         val spannableString = SpannableStringBuilder(shows)
         var index = 0

@@ -103,13 +103,7 @@ class DetailOutlineView @JvmOverloads constructor(
         if (bean?.changeTips != null) {
             // Tips are joined with '，', and only the last entry gets no separator.
             // For example, ["a", "b"] gives "a，b".
-            for ((index, string) in bean.changeTips!!.withIndex()) {
-                details += if (index == bean.changeTips!!.size - 1) {
-                    "$string"
-                } else {
-                    "$string，"
-                }
-            }
+            details = bean.changeTips!!.joinToString("，")
         }
         var content = reason + details
         val spannableStringBuilder = SpannableStringBuilder(content)

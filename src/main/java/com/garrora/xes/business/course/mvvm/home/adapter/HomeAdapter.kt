@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.garrora.xes.app.common.ktx.ext.view.gone
 import com.garrora.xes.app.common.ktx.ext.view.visible
+import com.garrora.xes.app.common.ktx.ext.view.visibleOrGone
 import com.garrora.xes.app.common.ktx.ext.viewbinding.binding.ViewHolderViewBinding
 import com.garrora.xes.app.common.utils.LogUtil
 import com.garrora.xes.app.common.utils.ScreenUtil
@@ -377,11 +378,7 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
         val floorData = getFloorData(position)
         // A null item is hidden, but binding continues. Each branch then fails its type check and
         // returns, and branches that show content call visible() again.
-        if (data == null) {
-            holder.itemView.gone()
-        } else {
-            holder.itemView.visible()
-        }
+        holder.itemView.visibleOrGone(data != null)
 
         // Floor view tracking fires on every bind, including rebinds of the same position.
         if (floorData != null) {

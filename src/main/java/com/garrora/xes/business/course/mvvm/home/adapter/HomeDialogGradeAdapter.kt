@@ -50,9 +50,8 @@ class HomeDialogGradeAdapter(
         rvItemHomeDialogGradeGroup.layoutManager = layoutManager
         // The span count matches the three columns of the GridLayoutManager above, with a 12dp
         // gap.
-        val spacingItemDecoration = GridSpacingItemDecoration(3, ScreenUtil.dip2px(context, 12f), false)
         if (rvItemHomeDialogGradeGroup.itemDecorationCount == 0) {
-            rvItemHomeDialogGradeGroup.addItemDecoration(spacingItemDecoration)
+            rvItemHomeDialogGradeGroup.addItemDecoration(GridSpacingItemDecoration(3, ScreenUtil.dip2px(context, 12f), false))
         }
         val adapter = HomeDialogGradeItemAdapter(context, bean.gridInfo, gradeId)
         rvItemHomeDialogGradeGroup.adapter = adapter

@@ -204,13 +204,7 @@ class HomeSubjectModeAdapter(
 
                 // The 48dp bottom margin is applied only when this group is the last row, which
                 // happens when no footer row was appended.
-                if (position == itemCount - 1) {
-                    val layoutParams =
-                        holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.bottomMargin = ScreenUtil.dip2px(context, 48f)
-                } else {
-                    (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
-                }
+                applyLastRowMargin(holder, position)
             }
             1 -> {
                 val bean = data[position]
@@ -320,13 +314,7 @@ class HomeSubjectModeAdapter(
                             }
                         }
                     })
-                if (position == itemCount - 1) {
-                    val layoutParams =
-                        holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.bottomMargin = ScreenUtil.dip2px(context, 48f)
-                } else {
-                    (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
-                }
+                applyLastRowMargin(holder, position)
             }
             4 -> {
                 val bean = data[position]
@@ -359,13 +347,7 @@ class HomeSubjectModeAdapter(
                     }
                 }
 
-                if (position == itemCount - 1) {
-                    val layoutParams =
-                        holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.bottomMargin = ScreenUtil.dip2px(context, 48f)
-                } else {
-                    (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
-                }
+                applyLastRowMargin(holder, position)
 
             }
         }
@@ -489,4 +471,9 @@ class HomeSubjectModeAdapter(
         }
     }
 
+    /** Only the last row gets the 48dp bottom margin; a recycled row loses it again. */
+    private fun applyLastRowMargin(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+            if (position == itemCount - 1) ScreenUtil.dip2px(context, 48f) else 0
+    }
 }

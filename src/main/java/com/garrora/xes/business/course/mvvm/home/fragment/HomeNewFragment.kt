@@ -897,9 +897,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
         homeBean.release()
         isRefresh = true//之后忽略缓存回调
         liveRequestFlag = false
-        if (!isTop) EventBus.getDefault().post(HomeChangeIconEvent(false))
-        isTop = true
-        dis = 0
+        resetToTop()
         reSetAlpha()
         refresh()
         mBinding.rvHomeNew.scrollToPosition(0)
@@ -909,9 +907,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
     fun onRefresh(event: HomeRefreshEvent) {
         homeBean.release()
         liveRequestFlag = false
-        if (!isTop) EventBus.getDefault().post(HomeChangeIconEvent(false))
-        isTop = true
-        dis = 0
+        resetToTop()
         reSetAlpha()
         refresh()
         mBinding.rvHomeNew.scrollToPosition(0)
@@ -960,6 +956,13 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
     @Subscribe
     fun onLiveError(event: EventLiveError) {
         LogUtil.i("zhibo---", "onLiveError")
+    }
+
+    /** The list is back at its top: the icon state follows, and the scroll distance restarts. */
+    private fun resetToTop() {
+        if (!isTop) EventBus.getDefault().post(HomeChangeIconEvent(false))
+        isTop = true
+        dis = 0
     }
 
     private fun reSetAlpha() {

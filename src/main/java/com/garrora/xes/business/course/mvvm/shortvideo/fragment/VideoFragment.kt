@@ -253,7 +253,7 @@ class VideoFragment : BaseMvvmFragment<CourseFragmentVideoBinding, ShortVideoVie
 
     private fun showContent() = mBinding.apply {
         ShortVideoViewUtils.setVisibility(View.VISIBLE, contentDescription, shortVideoToolBar)
-        if ((mViewModel.itemDataList.getOrNull(position) as? ItemVideoData)?.adInfo != null) {
+        if (mViewModel.itemDataList.getOrNull(position)?.adInfo != null) {
             ShortVideoViewUtils.setVisibility(View.VISIBLE, adWindow)
         }
         ShortVideoViewUtils.setVisibility(View.INVISIBLE, seekBarDescription)
