@@ -144,25 +144,25 @@ public class OrderScholarShipFragment extends MvpFragment<OrderScholarPresenter>
             for (Integer position : specificItems) {
 
                 if (payTypeCode == 1) {
-                    // These checks return from the whole callback, so one invalid position skips
-                    // every position after it in the same batch.
+                    // These checks skip only the current position, so the rest of the batch is
+                    // still tracked.
                     if (position < 0) {
-                        return;
+                        continue;
                     }
                     if (scholarshipFinishOrderAdapter == null) {
-                        return;
+                        continue;
                     }
                     if (ListUtils.isEmpty(scholarshipFinishOrderAdapter.getaScholarshipDiscountBeanList())) {
-                        return;
+                        continue;
                     }
                     if (position >= scholarshipFinishOrderAdapter.getaScholarshipDiscountBeanList().size()) {
-                        return;
+                        continue;
                     }
                     if (scholarshipFinishOrderAdapter.getaScholarshipDiscountBeanList().get(position) == null) {
-                        return;
+                        continue;
                     }
                     if (TextUtils.isEmpty(scholarshipFinishOrderAdapter.getaScholarshipDiscountBeanList().get(position).getOrderNum())) {
-                        return;
+                        continue;
                     }
                     Map<String, String> trackMap = new HashMap<>();
                     trackMap.put("card_id", scholarshipFinishOrderAdapter.getaScholarshipDiscountBeanList().get(position).getOrderNum());
@@ -320,13 +320,14 @@ public class OrderScholarShipFragment extends MvpFragment<OrderScholarPresenter>
 
     @Subscribe
     public void refreshList(FreshRefundOtto freshRefundOtto) {
-        // The reload happens only while the list is visible; it always requests finished orders,
-        // whatever payTypeCode is.
+        // The reload happens only while the list is visible; it requests the list that matches
+        // payTypeCode.
         if (scholarShipOrider.getVisibility() == View.VISIBLE) {
-            // Only the page resets here; isScholarshipLoadMore stays as it was, and the result
-            // handler uses it to decide whether to clear before adding rows.
+            // The page and isScholarshipLoadMore both reset here, so the result handler clears
+            // before adding rows.
             scholarshipCurrentPage = 1;
-            mPresenter.scholarshipFinishOrder(scholarshipCurrentPage, pageSize);
+            isScholarshipLoadMore = false;
+            getScholarshipListData(scholarshipCurrentPage, false);
         }
     }
 
