@@ -100,7 +100,9 @@ public class ImmediatePayHelper {
                 }
                 //埋点
                 String url = isVirtualProduct ? "/backstage/xes/order/v1/order/exchange/submitOrder" : "/v1/exchangeCode/submitOrder";
-                SignUpPayBusinessTrack.setConfirmPayRequestFailed(null, "", GsonUtil.gson().toJson(submitOrderBean), url, msg, String.valueOf(errorType),createOrderResult.getOrderNo(),getClassId(createOrderResult));
+                if (createOrderResult != null) {
+                    SignUpPayBusinessTrack.setConfirmPayRequestFailed(null, "", GsonUtil.gson().toJson(submitOrderBean), url, msg, String.valueOf(errorType),createOrderResult.getOrderNo(),getClassId(createOrderResult));
+                }
             }
 
             @Override
@@ -120,7 +122,9 @@ public class ImmediatePayHelper {
                 super.onDataFailed(response);
                 String url = isVirtualProduct ? "/backstage/xes/order/v1/order/exchange/submitOrder" : "/v1/exchangeCode/submitOrder";
                 //埋点
-                SignUpPayBusinessTrack.setConfirmPayRequestFailed(response.getRequestHeaders(),response.getRequestId(), GsonUtil.gson().toJson(submitOrderBean), url, response.getMsg(), response.getStatus(), createOrderResult.getOrderNo(),getClassId(createOrderResult));
+                if (createOrderResult != null) {
+                    SignUpPayBusinessTrack.setConfirmPayRequestFailed(response.getRequestHeaders(),response.getRequestId(), GsonUtil.gson().toJson(submitOrderBean), url, response.getMsg(), response.getStatus(), createOrderResult.getOrderNo(),getClassId(createOrderResult));
+                }
             }
         });
         immediatePayCallback.onNetRequest(disposable);
