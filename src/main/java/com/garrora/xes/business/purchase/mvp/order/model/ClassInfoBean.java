@@ -116,7 +116,7 @@ public class ClassInfoBean extends SecondClassRoomModel {
     public boolean isSelectedApp() {
         // Whole-class selection under split stages. A null map counts as selected. Otherwise some
         // stage must be payable now, payable online, not needRxcs and not batchRegist, and have an
-        // entry in the map. The entry's stored value is not checked.
+        // entry in the map. The entry's stored value must be true.
         if (!isSplitStage) {
             return super.isSelectedApp();
         }
@@ -125,7 +125,7 @@ public class ClassInfoBean extends SecondClassRoomModel {
         }
         if (stages != null) {
             for (Stages stages : stages) {
-                if (stages != null && stages.isTimeToPay && !needRxcs && !batchRegist && ablePayByOnline && selectedAppStates.containsKey(stages.stagesNum)) {
+                if (stages != null && stages.isTimeToPay && !needRxcs && !batchRegist && ablePayByOnline && Boolean.TRUE.equals(selectedAppStates.get(stages.stagesNum))) {
                     return true;
                 }
             }
