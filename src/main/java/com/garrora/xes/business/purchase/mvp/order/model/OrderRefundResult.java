@@ -608,7 +608,7 @@ public class OrderRefundResult extends SecondClassRoomModel {
                 ", location='" + location + '\'' +
                 ", time='" + time + '\'' +
                 ", total_price='" + totalPrice + '\'' +
-                ", teacher_name='" + tagName + '\'' +
+                ", teacher_name='" + teacherName + '\'' +
                 ", bussion_id='" + bussionId + '\'' +
                 ", if_refund='" + ifRefund + '\'' +
                 ", if_show_refund_schedule='" + ifShowRefundSchedule + '\'' +
