@@ -81,7 +81,7 @@ public class PayHistoryOrderItemBean implements Serializable {
     public boolean isVipOrder(){
         return "8".equals(goodsType);
     }
-    public static class PayHistoryClassStageBean {
+    public static class PayHistoryClassStageBean implements Serializable {
         /**
          * An int here, while the enclosing bean keeps goodsType as a string, so compare them
          * differently.
