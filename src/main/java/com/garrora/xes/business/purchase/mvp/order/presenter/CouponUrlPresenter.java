@@ -31,10 +31,13 @@ public class CouponUrlPresenter extends BasePurchasePresenter<CouponUrlContact.V
                     public void onDataSuccess(BaseResponse<CouponBannerBean> responseBean) {
                         // No banner is passed on when the view is gone or the response has no
                         // data, so createCouponUrl only ever gets a non-null model.
-                        if (null == mView || null == responseBean.getData()) {
+                        if (null == mView) {
                             return;
                         }
                         mView.hideLoadingDialog();
+                        if (null == responseBean.getData()) {
+                            return;
+                        }
                         CouponBannerBean model = responseBean.getData();
                         mView.createCouponUrl(model);
                     }
