@@ -522,11 +522,11 @@ class OrderPayFilterPresenter constructor(
                 //关闭POPUPWINDOW
                 goodsTypePopupWindow?.dismiss()
                 //是否跟之间选择的相同
-                if (productId == itemGoodsType.id) {
+                if (goodsTypeId == itemGoodsType.id) {
                     return
                 }
                 //刷新不同选项的适配器
-                productId = itemGoodsType.id
+                goodsTypeId = itemGoodsType.id
                 setSelectedTextViewText(itemGoodsType)
                 if (mIFilter != null) {
                     //类型选项
