@@ -41,9 +41,9 @@ public class ScrollTextView extends AppCompatTextView {
             lastY = event.getRawY();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // The scroll range is the lines beyond maxLines times the line height. For example, 10
-            // lines, maxLines 4 and line height 40 give 240. It goes negative when the text is
+            // lines, maxLines 4 and line height 40 give 240. It is held at 0 when the text is
             // shorter than maxLines.
-            int maxScrollY = getLineHeight() * getLineCount() - getLineHeight() * getMaxLines();
+            int maxScrollY = Math.max(0, getLineHeight() * getLineCount() - getLineHeight() * getMaxLines());
 
             // A positive dy means the finger moved up, scrolling the text toward its end.
             float dy = lastY - event.getRawY();
