@@ -110,17 +110,17 @@ class SplitCardView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // Falls back to page 0 when mode is 0 or no detail matches it.
         currentPage = 0
-        if (mode != 0) {
-            if (mSplitBean!!.splitPayDetails.isNotEmpty()) {
+        if (mSplitBean!!.splitPayDetails.isNotEmpty()) {
+            if (mode != 0) {
                 for (i in 0 until mSplitBean!!.splitPayDetails.size) {
                     if (mode == mSplitBean!!.splitPayDetails[i].splitMode) {
                         currentPage = i
                         break
                     }
                 }
-                mBinding.tlPayMethod.selectTab(mBinding.tlPayMethod.getTabAt(currentPage))
-                mBinding.splitDetailView.setCurrentItem(currentPage)
             }
+            mBinding.tlPayMethod.selectTab(mBinding.tlPayMethod.getTabAt(currentPage))
+            mBinding.splitDetailView.setCurrentItem(currentPage)
         }
 
         // There is no page to read, so refreshCheckData is skipped and itemClick fires directly.
@@ -130,6 +130,8 @@ class SplitCardView @JvmOverloads constructor(context: Context, attrs: Attribute
             mBinding.ivArrow.isSelected = false
             mBinding.ivArrow.visible()
 
+            selectIds.clear()
+            totalPriceSum = 0
             itemClick?.invoke()
         } else {
             mBinding.ivArrow.visibleOrGone(mSplitBean!!.payModeChangePermit)
