@@ -25,8 +25,8 @@ public class PtOtherMemberAdapter extends BaseQuickAdapter<TakePartBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, TakePartBean item) {
         TextView tvName = helper.getView(R.id.tv_tv_pt_member_name);
-        // Only a filled slot sets the badge, avatar and name; an empty slot only greys the name
-        // text.
+        // A filled slot sets the badge, avatar and name; an empty slot hides the badge, resets the
+        // avatar, and clears and greys the name text.
         if (!TextUtils.isEmpty(item.member_name)) {//已拼团成员
             helper.setVisible(R.id.tv_pt_member_head, item.is_main_member);
             ImageView ivAvatar = helper.getView(R.id.iv_pt_member_avatar);
@@ -42,6 +42,9 @@ public class PtOtherMemberAdapter extends BaseQuickAdapter<TakePartBean, BaseVie
             helper.setText(R.id.tv_tv_pt_member_name, item.member_name);
             tvName.setTextColor(mContext.getResources().getColor(R.color.COLOR_33333));
         } else {
+            helper.setVisible(R.id.tv_pt_member_head, false);
+            helper.setImageResource(R.id.iv_pt_member_avatar, R.mipmap.xesapp_mine);
+            helper.setText(R.id.tv_tv_pt_member_name, "");
             tvName.setTextColor(mContext.getResources().getColor(R.color.COLOER_A1A5BB));
         }
 
