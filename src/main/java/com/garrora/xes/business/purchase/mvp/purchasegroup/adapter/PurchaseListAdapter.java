@@ -128,6 +128,11 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseListAdapte
                 }
                 holder.teacherNameText.setText(teacherBuffer);
                 holder.dutyText.setText(teachersBean.teacherTypeName);
+            } else {
+                holder.teacherNameText.setText("");
+                holder.dutyText.setText("");
+                holder.avator.setImageResource(R.mipmap.icon_default_teacher);
+                holder.avator.setTag(R.id.teacher_avator, null);
             }
 
             holder.mRelativeLayout.setOnClickListener(v -> {
