@@ -40,11 +40,14 @@ class ScholarshipRefundInfoAdapter(context: Context, refundInfo: List<RefundInfo
                 holder.scholarshipRefundTypeTv.visibility = View.GONE
             } else {
                 holder.scholarshipRefundTypeTv.text = refundInfo.refundWay
+                holder.scholarshipRefundTypeTv.visibility = View.VISIBLE
             }
             // With an apply time, step 1's time is filled and the layout padding is cleared.
             // Without it, the whole progress layout and its title are hidden.
             refundInfo.applyRefundTimeV2?.let {
                 holder.progressTime1.text = it
+                holder.progressLayout.visibility = View.VISIBLE
+                holder.progressTitle.visibility = View.VISIBLE
                 holder.progressLayout.setPadding(0, 0, 0, 0)
             } ?: let {
                 holder.progressLayout.visibility = View.GONE
