@@ -44,6 +44,7 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
     private OnCancleListener onCancleListener;
     private OnPayListener onPayListener;
     private CountDownTimer countDownTimer;
+    private List<CountDownTimer> countDownTimers = new ArrayList<>();
 
     private int type = 1;
     private String group;
@@ -111,7 +112,8 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
         holder.mRecyclerView.setFocusableInTouchMode(false);
         TuanComfirmOrderItemAdapter stagesClassInfoAdapter = new TuanComfirmOrderItemAdapter(mContext);
         holder.mRecyclerView.setAdapter(stagesClassInfoAdapter);
-        holder.mRecyclerView.addItemDecoration(new VerticalBottomSpaceItemDecoration(ScreenUtil.dip2px(mContext,0.5f)));
+        if (holder.mRecyclerView.getItemDecorationCount() == 0)
+            holder.mRecyclerView.addItemDecoration(new VerticalBottomSpaceItemDecoration(ScreenUtil.dip2px(mContext,0.5f)));
         stagesClassInfoAdapter.addAll(orderWaitClassInfo, type);
 
         // The position is captured at bind time. removeCancleOrder calls notifyDataSetChanged, so
@@ -206,6 +208,7 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
         RelativeLayout rlPayOrCancle;
         TuanOrderWaitResult orderWaitResult;
         LinearLayout llTuanOrder;
+        CountDownTimer countDownTimer;
 
         public void setData(TuanOrderWaitResult orderWaitResult) {
             this.orderWaitResult = orderWaitResult;
@@ -222,9 +225,8 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
             btnCancelOrder = (Button) itemView.findViewById(R.id.btn_cancel_order);
             llTuanOrder = itemView.findViewById(R.id.llTuanOrder);
 
-            // Viewholder declares no timer field, so this assigns the adapter's countDownTimer.
-            // Each new holder replaces the stored timer, and getCountDownTimer and
-            // destroyCountDown act on whichever timer was stored last.
+            // Each holder keeps its own timer, which is also recorded in the adapter so that
+            // destroyCountDown can stop every holder's timer.
             countDownTimer = new CountDownTimer(TimeUnit.DAYS.toMillis(365), 1000) {
 
 
@@ -269,6 +271,7 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
                 public void onFinish() {
                 }
             };
+            countDownTimers.add(countDownTimer);
         }
 
         public CountDownTimer getCountDownTimer() {
@@ -303,10 +306,13 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
     }
 
     /**
-     * Stops the current timer and clears the field. The expiry branch null-checks the field before
-     * cancelling it.
+     * Stops every holder's timer and clears the field. The expiry branch null-checks its holder's
+     * timer before cancelling it.
      */
     public void destroyCountDown() {
+        for (CountDownTimer timer : countDownTimers) {
+            timer.cancel();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
