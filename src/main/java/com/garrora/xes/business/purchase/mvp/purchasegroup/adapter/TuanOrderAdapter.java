@@ -136,7 +136,7 @@ public class TuanOrderAdapter extends RecyclerView.Adapter<TuanOrderAdapter.View
             holder.rlStartTuan.setVisibility(View.GONE);
             holder.rlClassTimeTitle.setVisibility(View.GONE);
             if (orderWaitResult.showRebateProgress) {
-                holder.rlRefundSchedule.setVisibility(View.GONE);
+                holder.rlRefundSchedule.setVisibility(View.VISIBLE);
             }
         }
 
