@@ -56,7 +56,7 @@ public class PtOtherMemberDialog extends BaseDialog {
 
     @Override
     public int getLayoutPosition() {
-        return Gravity.CENTER;
+        return Gravity.BOTTOM;
     }
 
     @Override
