@@ -55,7 +55,7 @@ public class PkgPtDetailInfoBean implements Serializable {
     public String class_type_name;
     public List<String> course_time ;
 
-    public static class TakepartScheduleBean {
+    public static class TakepartScheduleBean implements Serializable {
 
         public String left_num;
         public boolean group_is_end;
@@ -84,7 +84,7 @@ public class PkgPtDetailInfoBean implements Serializable {
         }
     }
 
-    public static class TeacherBean {
+    public static class TeacherBean implements Serializable {
 
         public String teacher_no;
         public String pic;
