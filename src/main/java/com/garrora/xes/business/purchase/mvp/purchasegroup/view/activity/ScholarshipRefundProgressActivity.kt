@@ -96,7 +96,7 @@ class ScholarshipRefundProgressActivity:BaseMvpActivity<ScholarshipRefundProgres
             xes_scholarship_refund_progress_info_rv.layoutManager = LinearLayoutManager(this)
             // Price label, then a space, then the first transaction's paid amount. A label "X" and
             // amount 120 give "X 120".
-            xes_scholarship_payment_amount_tv.text = String.format("%s%s", InternationalizeUtils.priceLabel(applicationContext), " " + transacs?.get(0)?.actualPayableAmount)
+            xes_scholarship_payment_amount_tv.text = String.format("%s%s", InternationalizeUtils.priceLabel(applicationContext), " " + transacs?.getOrNull(0)?.actualPayableAmount)
             xes_scholarship_total_amount_price_tv.text = String.format("%s%s", InternationalizeUtils.priceLabel(applicationContext), " " + totalRefundAmount)
         }
     }
@@ -162,7 +162,7 @@ class ScholarshipRefundProgressActivity:BaseMvpActivity<ScholarshipRefundProgres
     private fun getSendSobotString(): StringBuffer {
         val sendSobotString : StringBuffer = StringBuffer(  )
         sendSobotString.append(resources.getString(R.string.hk_order_info).toString() + "：")
-        val refundTransac = refundResponse?.refundTransacs?.get(0)
+        val refundTransac = refundResponse?.refundTransacs?.getOrNull(0)
         val info = refundResponse
 
         if (info != null) {
