@@ -141,6 +141,7 @@ public class TuanClassInfoView extends LinearLayout {
         String mainTeacherInfo = CommonDataHandleUtil.INSTANCE.displayTeacherText(classListBean.teacherTypeName, classListBean.teacherName);
         String secondTeacherInfo = CommonDataHandleUtil.INSTANCE.displayTeacherText(classListBean.tutorTypeName, classListBean.classTutorRealName);
         //地址
+        mClassAddress.setVisibility(GONE);
         switch (classListBean.xesclassType) {
             case CLASSTYPE_GONE:
                 
