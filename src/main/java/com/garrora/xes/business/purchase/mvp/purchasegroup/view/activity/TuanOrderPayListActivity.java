@@ -159,7 +159,7 @@ public class TuanOrderPayListActivity extends BaseMvpActivity<TuanOrderPresenter
     protected void onResume() {
         super.onResume();
         if (fromWhere == 1) {
-            TrackUtil.track("view", "14-039-001$0.0.7", null);
+            TrackUtil.track("view", "14-040-001$0.0.7", null);
         } else {
             TrackUtil.track("view", "14-039-001$0.0.7", null);
         }
@@ -338,6 +338,7 @@ public class TuanOrderPayListActivity extends BaseMvpActivity<TuanOrderPresenter
 
     @Override
     public void getPaymentOrderSucc(List<TuanOrderWaitResult> result) {
+        hideLoadingDialog();
         // For an empty page, a loading-view request shows the empty state matching the checked
         // tab. A paging request only marks the footer as having no more items.
         if ((result == null || result.size() == 0)) {
@@ -348,6 +349,9 @@ public class TuanOrderPayListActivity extends BaseMvpActivity<TuanOrderPresenter
                 } else {
                     showEmpty(getString(R.string.purchase_list_empty_refund), R.mipmap.xesapp_course_empty_icon);
                 }
+            } else if (!isLoadMore) {
+                rvTuanPayOrder.refreshComplete();
+                tuanOrderAdapter.refreshData(new ArrayList<>());
             } else {
                 rvTuanPayOrder.loadMoreComplete();
                 rvTuanPayOrder.setNoMore(true);
@@ -387,6 +391,9 @@ public class TuanOrderPayListActivity extends BaseMvpActivity<TuanOrderPresenter
                 } else {
                     showEmpty(getString(R.string.purchase_list_empty_refund), R.mipmap.xesapp_course_empty_icon);
                 }
+            } else if (!isLoadMore) {
+                rvTuanPastPayOrder.refreshComplete();
+                tuanOrderAdapter.refreshData(new ArrayList<>());
             } else {
                 rvTuanPastPayOrder.loadMoreComplete();
                 rvTuanPastPayOrder.setNoMore(true);
