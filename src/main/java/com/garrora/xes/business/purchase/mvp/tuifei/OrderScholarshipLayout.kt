@@ -53,6 +53,7 @@ class OrderScholarshipLayout @JvmOverloads constructor(context: Context, attrs: 
             if (scholarshipBean.ordersign != null) {
                 var statusStr  = ""
                 var colorInt = 0
+                findViewById<TextView>(R.id.xes_burse_sing_tv).visibility = View.VISIBLE
                 when(scholarshipBean.ordersign){
                     "1"->{
                         statusStr = resources.getString(R.string.hk_unused)
@@ -97,7 +98,7 @@ class OrderScholarshipLayout @JvmOverloads constructor(context: Context, attrs: 
                 findViewById<TextView>(R.id.xes_burse_payment_time_tv).text = time
                 // The leading space separates the currency label from the amount. The label's
                 // first character is 13dp and the rest is 16dp.
-                getPriceSpannableString(context, " " + scholarshipBean.orderPrice, 13f, 16f)?.apply {
+                getPriceSpannableString(context, scholarshipBean.orderPrice?.let { " $it" }, 13f, 16f)?.apply {
                     findViewById<TextView>(R.id.xes_burse_price_tv).text = this
                 }
             }
