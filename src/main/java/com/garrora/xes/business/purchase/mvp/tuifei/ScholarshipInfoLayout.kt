@@ -80,9 +80,13 @@ class ScholarshipInfoLayout @JvmOverloads constructor(context: Context, attrs: A
                 val matrix = Matrix()
                 // setImageMatrix only takes effect with the MATRIX scale type.
                 findViewById<ImageView>(R.id.down_arrow_iv).scaleType = ImageView.ScaleType.MATRIX//required
-                // The pivot is the arrow view's centre, taken from its current width and height.
-                matrix.postRotate(initRotation, findViewById<ImageView>(R.id.down_arrow_iv).width / 2 + 0f, findViewById<ImageView>(R.id.down_arrow_iv).height / 2 + 0f)
-                findViewById<ImageView>(R.id.down_arrow_iv).imageMatrix = matrix
+                // The pivot is the arrow view's centre, taken from its width and height once laid out.
+                findViewById<ImageView>(R.id.down_arrow_iv).let { arrow ->
+                    arrow.post {
+                        matrix.postRotate(initRotation, arrow.width / 2 + 0f, arrow.height / 2 + 0f)
+                        arrow.imageMatrix = matrix
+                    }
+                }
                 findViewById<RecyclerView>(R.id.xes_burse_class_use_rule_content_rv).visibility = View.VISIBLE
             } else {
                 findViewById<RecyclerView>(R.id.xes_burse_class_use_rule_content_rv).visibility = View.GONE
