@@ -104,6 +104,9 @@ public class ComfirmOrderStagesAdapter extends RecyclerView.Adapter {
                 viewHolder.tvMoneySingle.setTextColor(mContext.getResources().getColor(R.color.COLOR_333333));
                 viewHolder.tvMonthFenqiPrice.setTextColor(mContext.getResources().getColor(R.color.COLOR_333333));
             }
+            viewHolder.tvMonthFenqiName.setTextColor(mContext.getResources().getColor(R.color.COLOR_TEXT_MAJOR));
+            viewHolder.tvMonthFenqiTime.setTextColor(mContext.getResources().getColor(R.color.COLOR_TEXT_HINT));
+            viewHolder.tvDiscount.setTextColor(mContext.getResources().getColor(R.color.lunarTextColor));
             Object stagesBean = arrayList.get(i);
             boolean showTip = false;
             // Fresh lists are made on each bind and captured by the click listener, so each row
@@ -130,6 +133,7 @@ public class ComfirmOrderStagesAdapter extends RecyclerView.Adapter {
 
                 if (TextUtils.isEmpty(stages.getStagesName())) {
                     viewHolder.tvMonthFenqiName.setVisibility(View.INVISIBLE);
+                    viewHolder.tvMonthFenqiName.setText("");
                 } else {
                     viewHolder.tvMonthFenqiName.setVisibility(View.VISIBLE);
                     viewHolder.tvMonthFenqiName.setText(stages.getStagesName());
@@ -139,6 +143,7 @@ public class ComfirmOrderStagesAdapter extends RecyclerView.Adapter {
 
                 if (TextUtils.isEmpty(stages.getStartCurriculumTime())) {
                     viewHolder.tvMonthFenqiTime.setVisibility(View.GONE);
+                    viewHolder.tvMonthFenqiTime.setText("");
                 } else {
                     viewHolder.tvMonthFenqiTime.setVisibility(View.VISIBLE);
                     // String.format prints a null end time as "null", e.g. "09.01-null".
