@@ -81,6 +81,7 @@ public class PurchaseTuifeiProgressAdapter extends RecyclerView.Adapter<Purchase
             holder.progressPrice.setText( data.actualAmount);
             holder.moneySingle.setVisibility(View.VISIBLE);
         } else {
+            holder.progressPrice.setText("");
             holder.moneySingle.setVisibility(View.GONE);
         }
 
@@ -113,6 +114,9 @@ public class PurchaseTuifeiProgressAdapter extends RecyclerView.Adapter<Purchase
             //line
             holder.line2_1.setBackgroundColor(mContext.getResources().getColor(R.color.COLOR_E4E4E4));
             holder.line3_2.setBackgroundColor(mContext.getResources().getColor(R.color.COLOR_E4E4E4));
+
+            holder.progressTime2.setText("");
+            holder.progressTime3.setText("");
         }
     }
 
