@@ -115,6 +115,9 @@ public class StagesAdapter extends RecyclerView.Adapter {
                 monthHolder.tvMoneySingle.setTextColor(mContext.getResources().getColor(R.color.COLOR_333333));
                 monthHolder.tvMonthFenqiPrice.setTextColor(mContext.getResources().getColor(R.color.COLOR_333333));
             }
+            monthHolder.tvMonthFenqiName.setTextColor(mContext.getResources().getColor(R.color.COLOR_TEXT_MAJOR));
+            monthHolder.tvMonthFenqiTime.setTextColor(mContext.getResources().getColor(R.color.COLOR_TEXT_HINT));
+            monthHolder.tvDiscount.setTextColor(mContext.getResources().getColor(R.color.lunarTextColor));
 
             Object bean = arrayList.get(position);
             // New lists on each bind, captured by this row's click listener, so a recycled holder
