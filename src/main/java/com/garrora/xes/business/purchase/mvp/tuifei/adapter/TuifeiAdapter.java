@@ -79,9 +79,11 @@ public class TuifeiAdapter extends RecyclerView.Adapter<TuifeiAdapter.ViewHolder
             holder.tvMonthFenqiTuifeiName.setText(stageName);
             ((LinearLayout.LayoutParams) holder.layoutTuifeiOrderInfo.getLayoutParams()).topMargin = ScreenUtil.dip2px(mContext, 8);
         } else {
+            holder.tvMonthFenqiTuifeiName.setVisibility(View.GONE);
             //动态设置上边距
             ((LinearLayout.LayoutParams) holder.layoutTuifeiOrderInfo.getLayoutParams()).topMargin = ScreenUtil.dip2px(mContext, 4);
         }
+        holder.layoutTuifeiOrderInfo.removeAllViews();
         addPriceInfo(holder.layoutTuifeiOrderInfo, arrayList.get(position));
 
         // The divider is hidden for the first item, so it only separates cards.
