@@ -105,6 +105,7 @@ public class TuifeiProgressAdapter extends RecyclerView.Adapter<TuifeiProgressAd
                 holder.progressTv3.setTextColor(mContext.getResources().getColor(R.color.COLOR_TEXT_UNABLE));
                 holder.progressTime3.setTextColor(mContext.getResources().getColor(R.color.COLOR_TEXT_UNABLE));
                 holder.line2_3.setBackgroundColor(mContext.getResources().getColor(R.color.COLOR_LINE));
+                holder.progressTime3.setText("");
             }
         } else {
             //正常流程退费
@@ -137,6 +138,8 @@ public class TuifeiProgressAdapter extends RecyclerView.Adapter<TuifeiProgressAd
         holder.line1_2.setBackgroundColor(mContext.getResources().getColor(R.color.COLOR_LINE));
         holder.line2_3.setBackgroundColor(mContext.getResources().getColor(R.color.COLOR_LINE));
         holder.progressTime2.setText(data.checkingTips);
+        holder.progressTime3.setTextColor(mContext.getResources().getColor(R.color.COLOR_TEXT_UNABLE));
+        holder.progressTime3.setText("");
 
         // Both submitTime and refundSuccessTime are present: both steps are marked reached and
         // both lines are highlighted.
