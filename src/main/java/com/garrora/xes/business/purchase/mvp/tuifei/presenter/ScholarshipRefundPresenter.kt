@@ -92,7 +92,10 @@ class ScholarshipRefundPresenter(view: ScholarshipPreRefundContract.View) : Base
                             mHandler.postDelayed(Runnable { loopRefundResut(refundAsynKey, count - 1) }, DelayTimeHelper.getDownDelayTimeInScholarshipRefundPresenter(count-1))
                         }else{
                             mView.showErrorMsg(response.msg)
+                            loopRefundResut(refundAsynKey, -1)
                         }
+                    }else{
+                        loopRefundResut(refundAsynKey, -1)
                     }
 
                 } else {
