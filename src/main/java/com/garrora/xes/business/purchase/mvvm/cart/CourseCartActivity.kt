@@ -455,6 +455,8 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             if (mBinding.freeCourseGuideView.isShown) {
                 mBinding.freeCourseGuideView.visibility = View.GONE
             }
+        } else {
+            mBinding.futureScheduleConflictBubble.visibility = View.GONE
         }
     }
 
@@ -691,6 +693,8 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
         }
         if (result?.first == true) {
             mViewModel.repository.requestOrderList()
+        } else {
+            dismissLoading()
         }
     }
 
@@ -806,7 +810,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
                 map["uid"] = uid
                 map["app_page_id"] = fromPageId
                 map["businessbelong"] = belong
-                TrackAgent.getInstance().track("view_7thBzGTP","view",map)
+                TrackAgent.getInstance().track("view","view_7thBzGTP",map)
             }
         } else {
             // A successful load always leaves loadDataCache non-null, at least an empty list. So
