@@ -80,8 +80,8 @@ class CartGroupListAdapter(var isCardCourse: Boolean = true) : RecyclerView.Adap
 
         // 埋点需求
         holder.classItemView.itemClickTracker = itemClickTracker
-        // Swipe removal is allowed only when canCancel equals 1.
-        holder.classItemView.setSwipeEnable(itemBean.canCancel == 1)
+        // Swipe removal is allowed only when itemSwipeEnable is true and canCancel equals 1.
+        holder.classItemView.setSwipeEnable(itemSwipeEnable && itemBean.canCancel == 1)
     }
 
     override fun getItemCount(): Int {
