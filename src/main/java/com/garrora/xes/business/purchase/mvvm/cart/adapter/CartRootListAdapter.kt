@@ -155,9 +155,9 @@ class CartRootListAdapter(private val tickManager: CartCourseLocalTickManager,
             when (holder) {
                 is ContinueVH -> {
                     holder.groupItemView.setComboData(comboClassList, comboGoodsList)
-                    // These tests use the adapter position, not positionInList, so they match this
-                    // group's first and last rows when the group starts at position 0.
-                    when (position) {
+                    // These tests use positionInList, so they match this group's first and last
+                    // rows wherever the group starts.
+                    when (it.positionInList) {
                         0 -> {
                             //如果只有一组快报式
                             if (it.orderGroupSize != null && it.orderGroupSize == 1) {
@@ -170,7 +170,7 @@ class CartRootListAdapter(private val tickManager: CartCourseLocalTickManager,
                         }
                         else -> {
                             //有多组的快报式 ，而当前的索引和最后一组的快报式是同一组
-                            if (it.orderGroupSize != null && it.orderGroupSize == position + 1) {
+                            if (it.orderGroupSize != null && it.orderGroupSize == it.positionInList + 1) {
                                 holder.groupItemView.setRootBgResource(R.drawable.course_shape_radius_12_bottom_ff5252)
                                 holder.groupItemView.showOrHideBottomRemind(true)
                             } else {
