@@ -87,10 +87,10 @@ class CartCourseDeleteConfirmView @JvmOverloads constructor(
     }
 
     /**
-     * Compares counts only, not membership. With no deletable orders, 0 >= 0 makes it count as all
+     * Compares counts only, not membership. With no deletable orders it never counts as all
      * selected.
      */
-    private fun isSelectAll() = selectedIds.size >= allIds.size
+    private fun isSelectAll() = allIds.isNotEmpty() && selectedIds.size >= allIds.size
 
     private fun refreshBtnView() {
         mBinding?.run {
