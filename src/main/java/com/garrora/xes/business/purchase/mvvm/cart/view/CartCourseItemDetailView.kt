@@ -482,12 +482,12 @@ class CartCourseItemDetailView @JvmOverloads constructor(
             }
         }
 
-        // The last argument is true only when none of the book, origin-class or coupon groups is
-        // visible at this point.
+        // The last argument is true only when the item has no book detail and neither the
+        // origin-class nor the coupon group is visible at this point.
         if (showStage) {
             mBinding.rvStage.visibility = VISIBLE
             //下方是否还有其他展示视图
-            val isLast = mBinding.groupBook.visibility == VISIBLE ||
+            val isLast = itemData?.bookDetail != null ||
                     mBinding.groupOriginClass.visibility == VISIBLE ||
                     mBinding.groupCollectCoupons.visibility == VISIBLE
             //分期列表
