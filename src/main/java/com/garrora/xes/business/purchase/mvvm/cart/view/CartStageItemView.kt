@@ -71,10 +71,11 @@ class CartStageItemView<T> : ConstraintLayout {
     this.t = t
     mBinding?.tvStageName?.text = stageName ?: ""
     mBinding?.tvStageTime?.text = stageTime ?: ""
-    // The time row is hidden for null or empty text but is never shown again here, so a reused
-    // view keeps it hidden.
+    // The time row is hidden for null or empty text and shown otherwise.
     if (stageTime.isNullOrEmpty()) {
       mBinding?.tvStageTime?.visibility = View.GONE
+    } else {
+      mBinding?.tvStageTime?.visibility = View.VISIBLE
     }
     if (couponPrice == null){
       mBinding.tvAddPriceLabel.visibility = View.GONE
