@@ -3,6 +3,7 @@ package com.garrora.xes.business.purchase.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -240,10 +241,10 @@ public class IntentUtil {
     static final void startSobotChatPeiYou_aroundBody2(SobotParamInfo sobotParamInfo, JoinPoint joinPoint) {
         // Debug builds use the beta portal host.
         String mUrl = Occasion.INSTANCE.isDebug() ? "https://portal-beta.company.example/" : "https://portal.company.example/";
-        // uid and user_name are read from preferences and appended without encoding. ingress is 1
+        // uid and user_name are read from preferences and appended URL-encoded. ingress is 1
         // here and 17 on the ZK path.
-        String urlParam = "selfService/?uid=" + PreferenceUtil.getStr("uid")
-                + "&user_name=" + PreferenceUtil.getStr("user_name")
+        String urlParam = "selfService/?uid=" + Uri.encode(PreferenceUtil.getStr("uid"))
+                + "&user_name=" + Uri.encode(PreferenceUtil.getStr("user_name"))
                 + "&ingress=" + 1;
         String url = mUrl + urlParam;
         ARouter.getInstance().build("/xes/app/AppWebViewActivity")
@@ -253,8 +254,8 @@ public class IntentUtil {
 
     private static void startSobotChatZK(SobotParamInfo sobotParamInfo) {
         String mUrl = Occasion.INSTANCE.isDebug() ? "https://portal-beta.company.example/" : "https://portal.company.example/";
-        String urlParam = "selfService/?uid=" + PreferenceUtil.getStr("uid")
-                + "&user_name=" + PreferenceUtil.getStr("user_name")
+        String urlParam = "selfService/?uid=" + Uri.encode(PreferenceUtil.getStr("uid"))
+                + "&user_name=" + Uri.encode(PreferenceUtil.getStr("user_name"))
                 + "&ingress=" + 17;
         String url = mUrl + urlParam;
         ARouter.getInstance().build("/xes/app/AppWebViewActivity")
