@@ -32,7 +32,7 @@ public class CourseLableView extends RelativeLayout {
 
 
     public CourseLableView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CourseLableView(Context context, AttributeSet attrs)
