@@ -266,7 +266,7 @@ public class PYClassInfoView extends LinearLayout implements LSchoolProcesser {
         if (TextUtils.isEmpty(result.getCst_class_time())) {
             if (result.getStart_date() != null && result.getEnd_date() != null) {
                 if (!TextUtils.isEmpty(result.getStart_date()) && !TextUtils.isEmpty(result.getEnd_date())) {
-                    layoutDate.setVisibility(View.GONE);
+                    layoutDate.setVisibility(View.VISIBLE);
                     tvClassDate.setText(String.format("%s-%s", result.getStart_date(), result.getEnd_date()));
                 } else {
                     layoutDate.setVisibility(View.GONE);
