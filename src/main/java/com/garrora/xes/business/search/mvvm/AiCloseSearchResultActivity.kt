@@ -490,6 +490,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             }
             // When more data exists, page moves forward, so pageInfo.page always names the next
             // page to fetch.
+            val wasFirstPage = pageInfo.isFirstPage()
             if (mViewModel.isFooterNoMoreState(data, pageInfo.pageSize)) {
                 mBinding.xrvSearchResultList.setNoMore(true)
                 pageInfo.isNoMore = true
@@ -502,9 +503,9 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             }
             pageInfo.isLoadingData = false
             setRecommendQueryData(data!!)
-            // The list jumps to the top only while page is 2 or less. Later load-more appends keep
+            // The list jumps to the top only after the first page loads. Later load-more appends keep
             // the user's scroll position.
-            if (pageInfo.page <= 2) {
+            if (wasFirstPage) {
                 mBinding.xrvSearchResultList.post {
                     mBinding.xrvSearchResultList.scrollToPosition(0)
                 }
@@ -514,6 +515,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             if (pageInfo.isFirstPage()) {
                 showEmptyView(uiState.errorMsg, NET_ERROR)
             }
+            pageInfo.isLoadingData = false
         }
         dismissLoading()
     }
@@ -529,6 +531,7 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
             }
             queryListViewShow?.setItems(recommendQuery, requestId, mapOf())
             isRecQueryEmpty = false
+            isScrollUp = false
             mBinding.rvRecommendQuery.visible()
             mBinding.rvRecommendQuery.post {
                 mBinding.rvRecommendQuery.scrollToPosition(0)
