@@ -221,7 +221,8 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
 
     override fun onResume() {
         super.onResume()
-        mBinding.searchEdit.setText("")
+        mBinding.searchEdit.setText(intent?.getStringExtra("SEARCH_QUERY"))
+        intent?.removeExtra("SEARCH_QUERY")
         isContentMaxLength =false
         // History is reloaded from storage on every resume, so searches made from other screens
         // appear, and the list starts collapsed.
@@ -500,6 +501,7 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
                 MotionEvent.ACTION_CANCEL -> {
                     LogUtil.d("searchBtnVoice = ACTION_CANCEL")
                     viewState = VIEW_STATE_DEFAULT
+                    speechSdk?.stopListening()
                 }
             }
             return true
@@ -558,8 +560,8 @@ class AiSearchActivity : BaseMvvmActivity<SearchActivityAiLayoutBinding, SearchV
                 val content = s?.toString()
                 //清除之前的suggest关键数据
                 suggestList.clear()
+                searchSuggestAdapter.notifyDataSetChanged()
                 if (TextUtils.isEmpty(content)) {
-                    searchSuggestAdapter.notifyDataSetChanged()
                     mBinding.searchRvSuggest.visibility = View.GONE
                 }
                 // Writing this delegate calls isSearchEditing(), which hides or restores history
