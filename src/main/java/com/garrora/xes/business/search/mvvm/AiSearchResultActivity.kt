@@ -340,7 +340,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
         // Only the first group and its first subject are used. The caller passes a non-empty list,
         // so index 0 exists here.
         val subjectList = businessCourse[0]?.subjectList
-        val subject: Subject? = subjectList?.get(0)
+        val subject: Subject? = subjectList?.firstOrNull()
         val subjectId: String? = subject?.subjectId
         val courseBaleList: List<CourseBale>? = subject?.classList
         val aiSearchResultSeeMoreEvent = AiSearchResultSeeMoreEvent()
