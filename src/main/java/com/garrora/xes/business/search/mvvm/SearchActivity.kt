@@ -395,11 +395,12 @@ class SearchActivity :
                             viewState = VIEW_STATE_DEFAULT
                             audioRecorder?.canel()
                         } else {
-                            // Same guard as above: a recording already stopped by the 30-second
-                            // timer is not stopped a second time.
+                            // Same guard as above, plus DEFAULT: a recording already stopped by the
+                            // 30-second timer, or one that never started, is not stopped.
                             if ( viewState == VIEW_STATE_VOICE_LOADING
                                 || viewState == VIEW_STATE_VOICE_LOAD_SUCCEED
-                                || viewState == VIEW_STATE_VOICE_LOAD_ERROR){
+                                || viewState == VIEW_STATE_VOICE_LOAD_ERROR
+                                || viewState == VIEW_STATE_DEFAULT){
                                 return true
                             }
                             // Stopping the recorder leads to recordStreamListener delivering the
@@ -541,6 +542,10 @@ class SearchActivity :
     }
 
     private fun onSearchSuggestResult(uiState: BaseMvvmUiState<SearchSuggestResponse>) {
+        // A response arriving after the field was cleared belongs to an older query and is dropped.
+        if (TextUtils.isEmpty(mBinding.searchEdit.text)) {
+            return
+        }
         // Old suggestions are always cleared first, so a failed or empty response leaves an empty,
         // hidden list.
         suggestList.clear()
@@ -608,6 +613,11 @@ class SearchActivity :
                         if (heightDifference > screenHeight6 && !isHKUser) {
                             mBinding.searchBtnVoice.visibility = View.VISIBLE
                         }else{
+                            if (viewState == VIEW_STATE_INIT || viewState == VIEW_STATE_VOICE_HAS) {
+                                oneSecondDisposable?.dispose()
+                                oneMinDisposable?.dispose()
+                                audioRecorder?.canel()
+                            }
                             isVoiceLoading = false
                             mBinding.searchBtnVoice.visibility = View.GONE
                             viewState = VIEW_STATE_DEFAULT
