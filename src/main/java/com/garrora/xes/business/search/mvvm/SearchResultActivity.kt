@@ -252,7 +252,7 @@ class SearchResultActivity :
                         val lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                         val itemCount = layoutManager.itemCount
 
-                        if (lastItemPosition >= itemCount && !pageInfo.isLoadingData && !pageInfo.isNoMore
+                        if (lastItemPosition >= itemCount - 1 && !pageInfo.isLoadingData && !pageInfo.isNoMore
                         ) {
                             (mBinding.xrvSearchResultList.footView as LoadingMoreFooter).mText.setTextColor(
                                 ContextCompat.getColor(
@@ -441,7 +441,12 @@ class SearchResultActivity :
     fun requestSearch(isLoadMore: Boolean) {
         //联网检测
         if (!NetworkUtil.isNetAvailable(this)) {
-            showEmptyView(getString(R.string.search_result_no_net), NO_NET)
+            pageInfo.isLoadingData = false
+            if (isLoadMore) {
+                mBinding.xrvSearchResultList.loadMoreComplete()
+            } else {
+                showEmptyView(getString(R.string.search_result_no_net), NO_NET)
+            }
             return
         }
         //页数初始化
@@ -552,6 +557,7 @@ class SearchResultActivity :
             emptyViewGone()
         } else {
             // A failure on a later page shows nothing. The loaded items stay on screen.
+            pageInfo.isLoadingData = false
             if (pageInfo.isFirstPage()) {
                 //显示空页面
                 showEmptyView(uiState.errorMsg, NET_ERROR)
@@ -576,6 +582,7 @@ class SearchResultActivity :
             }
             // This enables the scroll-driven hide/show of rvRecommendQuery in onScrolled.
             isRecQueryEmpty = false
+            isScrollUp = false
             mBinding.rvRecommendQuery.visible()
             mBinding.rvRecommendQuery.post {
                 mBinding.rvRecommendQuery.scrollToPosition(0)
