@@ -50,6 +50,8 @@ class AiSearchHistoryAdapter(
                 // always registered.
                 if (!isShowDelete) {
                     holder.addOnClickListener(R.id.searchHisTitle)
+                } else {
+                    holder.getView<View>(R.id.searchHisTitle).setOnClickListener(null)
                 }
                 holder.addOnClickListener(R.id.searchBtnHisDelete)
             }
