@@ -41,7 +41,8 @@ class AiCourseListAdapter(
         // The exposure event fires each time this view is attached to the window, so the same
         // course is reported again whenever it scrolls back into view. It uses the bale captured
         // at this bind.
-        holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        holder.attachListener?.let { holder.itemView.removeOnAttachStateChangeListener(it) }
+        holder.attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 //埋点
                 LogUtil.d("CourseList itemView onViewAttachedToWindow")
@@ -63,7 +64,7 @@ class AiCourseListAdapter(
 
             override fun onViewDetachedFromWindow(v: View) {
             }
-        })
+        }.also { holder.itemView.addOnAttachStateChangeListener(it) }
 
         holder.itemView.onNoDoubleClick {
             // classId and classType are passed as is and may be null.
@@ -95,6 +96,7 @@ class AiCourseListAdapter(
 
     class VH(itemView: View) : ViewHolder(itemView) {
         val binding by ViewHolderViewBinding(SearchAiCourseListItemLayoutBinding::class.java)
+        var attachListener: View.OnAttachStateChangeListener? = null
     }
 
 }
