@@ -62,6 +62,8 @@ class AiSubjectListAdapter(
 
         var innerCourseAdapter: AiCourseListAdapter? = null
 
+        var moreAttachListener: View.OnAttachStateChangeListener? = null
+
         val binding: SearchAiSubjectListItemLayoutBinding by ViewHolderViewBinding(SearchAiSubjectListItemLayoutBinding::class.java)
 
         /**
@@ -150,6 +152,7 @@ class AiSubjectListAdapter(
                 }
         }
 
+        holder.binding.rvCourseList.setPadding(0, 0, 0, 0)
         // With no term name the subject name is the main heading (major colour, 24dp). Otherwise
         // it sits under the term (minor colour, 20dp).
         if (TextUtils.isEmpty(courseGroup.termName))
@@ -239,7 +242,7 @@ class AiSubjectListAdapter(
 
             val termIds:MutableList<String> = ArrayList()
             // Only the first class's term id is sent as the term filter.
-            counter?.classList?.get(0)?.termId?.let { termIds.add(it) }
+            counter?.classList?.firstOrNull()?.termId?.let { termIds.add(it) }
 
 
 
@@ -265,7 +268,8 @@ class AiSubjectListAdapter(
 
         }
 
-        holder.binding.searchBtnListMore.addOnAttachStateChangeListener(object :View.OnAttachStateChangeListener{
+        holder.moreAttachListener?.let { holder.binding.searchBtnListMore.removeOnAttachStateChangeListener(it) }
+        val moreAttachListener = object :View.OnAttachStateChangeListener{
             override fun onViewAttachedToWindow(v: View) {
                 LogUtil.d("searchBtnListMore onViewAttachedToWindow")
                 TrackAgent.getInstance().track("view", "129-3530",
@@ -283,11 +287,14 @@ class AiSubjectListAdapter(
 
             override fun onViewDetachedFromWindow(v: View) {
             }
-        })
+        }
+        holder.moreAttachListener = moreAttachListener
+        holder.binding.searchBtnListMore.addOnAttachStateChangeListener(moreAttachListener)
         // toMutableList makes a new list, so appended pages go into this copy and not the
         // subject's classList.
         val list = counter?.classList
             ?.toMutableList()
+        counter?.innerPage = 1
 
         // A new inner adapter is built on every bind. The holder keeps a reference so see-more
         // results are appended to the adapter it is showing now.
