@@ -25,6 +25,8 @@ class AiTeacherItemViewHolder(
 
     private val binding by ViewHolderViewBinding(SearchAiTeacherListItemLayoutBinding::class.java)
 
+    private var attachListener: View.OnAttachStateChangeListener? = null
+
     override fun convert(item: TeacherSearch, position: Int, query: List<String>?) {
         // The base convert does nothing and does not assign itemData.
         super.convert(item, position, query)
@@ -33,6 +35,7 @@ class AiTeacherItemViewHolder(
         binding.stcvTeacherCard.setData(item, query)
 
         // 添加View attach监听器，attach时打印日志
+        attachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
         itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 LogUtil.d("TeachersView itemView onViewAttachedToWindow")
@@ -40,7 +43,7 @@ class AiTeacherItemViewHolder(
 
             override fun onViewDetachedFromWindow(v: View) {
             }
-        })
+        }.also { attachListener = it })
 
         // 设置整个itemView的点击事件
         itemView.onNoDoubleClick {
