@@ -39,7 +39,8 @@ class CourseListAdapter(
             holder.binding.sccvCourseCard.also { sccv ->
                 sccv.setHighlight(highlightList)
                 sccv.setData(it)
-                holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                holder.attachListener?.let { old -> holder.itemView.removeOnAttachStateChangeListener(old) }
+                holder.attachListener = object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View?) {
                         LogUtil.d("CourseList itemView onViewAttachedToWindow")
                         val extra = HashMap<String, Any?>().apply {
@@ -64,7 +65,7 @@ class CourseListAdapter(
                     override fun onViewDetachedFromWindow(v: View?) {
 
                     }
-                })
+                }.also { l -> holder.itemView.addOnAttachStateChangeListener(l) }
             }
         }
         // The click opens the class detail page first and then sends event "129-3529" with the
@@ -99,5 +100,7 @@ class CourseListAdapter(
         val binding: SearchCourseListItemLayoutBinding by ViewHolderViewBinding(
             SearchCourseListItemLayoutBinding::class.java
         )
+
+        var attachListener: View.OnAttachStateChangeListener? = null
     }
 }
