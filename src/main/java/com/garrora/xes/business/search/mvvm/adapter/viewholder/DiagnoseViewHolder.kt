@@ -32,6 +32,8 @@ class DiagnoseViewHolder(parent: ViewGroup, adapter: SearchResultMultiAdapter) :
         SearchDiagnoseListItemLayoutBinding::class.java
     )
 
+    private var attachListener: View.OnAttachStateChangeListener? = null
+
     /**
      * Call super.convert before reading itemData. An item that is not DiagnoseTips throws
      * ClassCastException at the cast below.
@@ -50,7 +52,8 @@ class DiagnoseViewHolder(parent: ViewGroup, adapter: SearchResultMultiAdapter) :
             val bean = CoursePkgHeaderBean(null, null, DiagnoseData(DiagnosisContext(diagnoseTips.context,diagnoseTips.title), null, diagnoseTips.diagnoseUrl))
             this.setData(bean, adapter.trackerData.requestId.get(diagnoseTips.page, ""))
         }
-        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        attachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
+        attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View?) {
                 LogUtil.d("DiagnoseViewHolder itemView onViewAttachedToWindow")
                 val extra = HashMap<String, Any?>().apply {
@@ -72,7 +75,7 @@ class DiagnoseViewHolder(parent: ViewGroup, adapter: SearchResultMultiAdapter) :
             override fun onViewDetachedFromWindow(v: View?) {
 
             }
-        })
+        }.also { itemView.addOnAttachStateChangeListener(it) }
         // The click opens the diagnosis page first and then sends the click event with the same
         // fields as the exposure event.
         itemView.onNoDoubleClick{
