@@ -29,7 +29,7 @@ class HighlightTipsViewHolder(parent: ViewGroup, adapter: SearchResultMultiAdapt
         // Matching runs only when both the context and the highlight word are present. Otherwise
         // the context is shown without highlighting.
         val sb:CharSequence = if (highlightData.highlightWord == null || highlightData.context == null)
-            SpannableString(highlightData.context)
+            SpannableString(highlightData.context ?: "")
             else{
                 HighlightStrUtil.matchHighlight(highlightData.context!!,highlightData.highlightWord!!)
             }
