@@ -65,6 +65,7 @@ class SubjectListAdapter(
         }
         // With no term name, the subject name is the main heading (major colour, 24dp). With a
         // term, it is a smaller subheading (minor colour, 20dp).
+        holder.binding.rvCourseList.run { setPadding(paddingLeft, holder.courseListPaddingTop, paddingRight, paddingBottom) }
         if (TextUtils.isEmpty(courseGroup.termName)) {
             holder.binding.tvSubjectName.setTextColor(ContextCompat.getColor(this.context,R.color.COLOR_TEXT_MAJOR))
             holder.binding.tvSubjectName.setTextSize(TypedValue.COMPLEX_UNIT_DIP,24f)
@@ -130,7 +131,8 @@ class SubjectListAdapter(
         }
         // Records an exposure event each time tvSeeMore is attached to a window, not once per
         // bind.
-        holder.binding.tvSeeMore.addOnAttachStateChangeListener(object :
+        holder.seeMoreAttachListener?.let { holder.binding.tvSeeMore.removeOnAttachStateChangeListener(it) }
+        val seeMoreAttachListener = object :
             View.OnAttachStateChangeListener {
             override fun onViewDetachedFromWindow(v: View) {
             }
@@ -153,7 +155,9 @@ class SubjectListAdapter(
                 })
 
             }
-        })
+        }
+        holder.seeMoreAttachListener = seeMoreAttachListener
+        holder.binding.tvSeeMore.addOnAttachStateChangeListener(seeMoreAttachListener)
         // Each bind creates a new layout manager and adapter. toMutableList gives the inner
         // adapter its own copy of classList.
         holder.binding.rvCourseList.run {
@@ -174,5 +178,7 @@ class SubjectListAdapter(
 
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: SearchSubjectListItemLayoutBinding by ViewHolderViewBinding(SearchSubjectListItemLayoutBinding::class.java)
+        val courseListPaddingTop: Int by lazy { binding.rvCourseList.paddingTop }
+        var seeMoreAttachListener: View.OnAttachStateChangeListener? = null
     }
 }
