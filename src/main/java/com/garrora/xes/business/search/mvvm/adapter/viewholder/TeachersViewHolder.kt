@@ -25,6 +25,8 @@ class TeachersViewHolder(
 
     private val binding: SearchTeacherListItemLayoutBinding by ViewHolderViewBinding(SearchTeacherListItemLayoutBinding::class.java)
 
+    private var attachListener: View.OnAttachStateChangeListener? = null
+
     override fun convert(item: SearchResultDataType, position: Int) {
         // Must run first. It assigns displayPosition from the shared anchor, and sort_No reads
         // that value below.
@@ -33,6 +35,7 @@ class TeachersViewHolder(
         // this holder.
         val teacher = item as TeacherSearch
         binding.stcvTeacherCard.setData(teacher)
+        attachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
         itemView.addOnAttachStateChangeListener(object :View.OnAttachStateChangeListener{
             override fun onViewDetachedFromWindow(v: View) {
             }
@@ -61,7 +64,7 @@ class TeachersViewHolder(
                 LogUtil.d("搜索召回结果埋点 $map")
             }
 
-        })
+        }.also { attachListener = it })
         itemView.onNoDoubleClick {
             // TeacherDetailActivity is used only when teacherType isn't "0" and accountType isn't
             // "1". In that branch is_main_teacher is always false.
