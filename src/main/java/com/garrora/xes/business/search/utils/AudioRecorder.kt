@@ -60,6 +60,9 @@ class AudioRecorder(context: Context) {
      * 开始录音
      */
     fun startRecord(listener: RecordStreamListener?, recordDbListener: RecordDbListener?) {
+        if (status == Status.STATUS_START) {
+            throw IllegalStateException("正在录音")
+        }
         // Releases any previous recorder and resets status to READY before a new one is built.
         canel()
         audioFocusManager.requestFocus()
@@ -67,11 +70,8 @@ class AudioRecorder(context: Context) {
             AUDIO_INPUT, AUDIO_SAMPLE_RATE, AUDIO_CHANNEL,
             AUDIO_ENCODING, bufferSizeInBytes
         )
-        if (status == Status.STATUS_NO_READY) {
+        if (audioRecord?.state != AudioRecord.STATE_INITIALIZED) {
             throw IllegalStateException("录音尚未初始化,请检查是否禁止了录音权限~")
-        }
-        if (status == Status.STATUS_START) {
-            throw IllegalStateException("正在录音")
         }
         LogUtil.d("AudioRecorder===startRecord===" + audioRecord?.state)
         audioRecord?.startRecording()
@@ -95,9 +95,11 @@ class AudioRecorder(context: Context) {
     ) {
         val audiodata = ByteArray(bufferSizeInBytes)
         var readsize = 0
+        val record = audioRecord!!
         status = Status.STATUS_START
-        readsize = audioRecord!!.read(audiodata, 0, bufferSizeInBytes)
-        data = ByteArrayOutputStream()
+        readsize = record.read(audiodata, 0, bufferSizeInBytes)
+        val buffer = ByteArrayOutputStream()
+        data = buffer
         while (readsize > 0) {
             if (readsize > 0) {
                 val newBuffer = ByteArray(readsize)
@@ -106,26 +108,27 @@ class AudioRecorder(context: Context) {
                     readsize
                 )
                 // The whole session is held in memory, about 32000 bytes per second.
-                data!!.write(audiodata, 0, readsize)
+                buffer.write(audiodata, 0, readsize)
                 var sum: Long = 0
 
-                // Squares single bytes, not 16-bit samples. Example: bytes 2 and -3 give sum 13,
-                // mean 6.5, about 8.1 dB. An all-zero read gives log10(0), negative infinity.
-                for (i in 0..< readsize) {
-                    sum += (audiodata[i] * audiodata[i]).toLong() // 累加求平方
+                // Squares 16-bit little-endian samples. An all-zero read gives log10(0), negative
+                // infinity.
+                for (i in 0..< readsize / 2) {
+                    val sample = (audiodata[2 * i + 1].toInt() shl 8) or (audiodata[2 * i].toInt() and 0xff)
+                    sum += (sample * sample).toLong() // 累加求平方
                 }
-                val amplitude = sum.toDouble() / (readsize.toLong()) // 求平均值（2次方）
+                val amplitude = sum.toDouble() / ((readsize / 2).toLong()) // 求平均值（2次方）
                 val volume = 10 * log10(amplitude) // 分贝公式 10*lg(A)
 
                 recordDbListener?.call(volume)
             }
-            readsize = audioRecord?.read(audiodata, 0, bufferSizeInBytes) ?: 0
+            readsize = record.read(audiodata, 0, bufferSizeInBytes)
 
             // Once stopRecord sets STOP, stop() is called on each pass. The loop ends when read
             // returns 0 or a negative error code.
             if (status == Status.STATUS_STOP) {
                 try {
-                    audioRecord?.stop()
+                    record.stop()
                 } catch (e: Exception) {
                     LogUtil.e("audioRecord Exception")
                 }
@@ -134,16 +137,20 @@ class AudioRecorder(context: Context) {
         // Audio is delivered once, as one Base64 string without line breaks, and only when the
         // session ended via stopRecord.
         if (listener != null && status == Status.STATUS_STOP) {
-            listener.call(Base64.encodeToString(data?.toByteArray(), Base64.NO_WRAP))
+            listener.call(Base64.encodeToString(buffer.toByteArray(), Base64.NO_WRAP))
             try {
-                data?.close()
+                buffer.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
         }
 
-        // Every session ends by releasing the recorder and returning status to READY.
-        canel()
+        // Every session ends by releasing its recorder; status returns to READY only if no newer session began.
+        if (audioRecord === record) {
+            canel()
+        } else {
+            record.release()
+        }
     }
 
     /**
