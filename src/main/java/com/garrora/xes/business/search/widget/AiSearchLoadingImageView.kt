@@ -116,6 +116,13 @@ class AiSearchLoadingImageView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAnimating && !rotateAnimator.isRunning) {
+            rotateAnimator.start()
+        }
+    }
+
     // 释放资源，避免内存泄漏
     override fun onDetachedFromWindow() {
         rotateAnimator.cancel()
