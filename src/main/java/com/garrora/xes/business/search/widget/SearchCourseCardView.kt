@@ -159,7 +159,7 @@ class SearchCourseCardView @JvmOverloads constructor(context: Context, attrs: At
             }
 
             // The third slot shows a "more" placeholder instead of a teacher
-            if (teacherList.size == 3) {
+            if (courseBale.teachers!!.size > 3) {
                 // The sub-list shares its CardTeacher objects with courseBale.teachers, so this
                 // flag is written onto the third teacher of the source data and stays set after
                 // this call.
