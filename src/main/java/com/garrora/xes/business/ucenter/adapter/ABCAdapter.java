@@ -137,6 +137,9 @@ public class ABCAdapter extends RecyclerView.Adapter<ABCAdapter.ViewHolder> {
     public int getPositionForSection(int section) {
         for (int i = 0; i < getItemCount(); i++) {
             String sortStr = mData.get(i).getLetters();
+            if (sortStr == null || sortStr.isEmpty()) {
+                continue;
+            }
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
