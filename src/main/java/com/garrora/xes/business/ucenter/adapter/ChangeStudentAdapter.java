@@ -150,7 +150,7 @@ public class ChangeStudentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // Returning true consumes every touch, so the copy happens on ACTION_UP and no
                 // click listener on this view would fire. The pressed background is set on down
-                // and restored on up.
+                // and restored on up or cancel.
                 topCardViewHolder.copyNum.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -171,6 +171,9 @@ public class ChangeStudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 ToastUtil.show(mContext, mContext.getResources().getString(R.string.copy_succ));
                                 TrackAgent.getInstance().track("14-013-009");
 
+                                break;
+                            case MotionEvent.ACTION_CANCEL:
+                                topCardViewHolder.copyNum.setBackground(mContext.getResources().getDrawable(R.mipmap.copy_button));
                                 break;
                             default:
                                 break;
@@ -316,7 +319,7 @@ public class ChangeStudentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * This also appends this list's prefixed uids to uidList, which getStudentIdList uses to
+     * This also replaces uidList with this list's prefixed uids, which getStudentIdList uses to
      * filter cache keys.
      */
     public void setmList(List<UserBean> mList) {
@@ -438,6 +441,7 @@ public class ChangeStudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (uidList == null) {
             return;
         }
+        uidList.clear();
         for (UserBean bean : mList) {
             uidList.add("account_manager_checked_studentid" + bean.getUid());
         }
