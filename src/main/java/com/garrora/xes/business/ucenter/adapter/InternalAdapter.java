@@ -43,10 +43,9 @@ public class InternalAdapter extends RecyclerView.Adapter<InternalAdapter.Intern
     public void onBindViewHolder(@NonNull InternalHolder holder, int position) {
         SelectGroupBean bean = selectGroup.get(position);
         holder.textView.setText(bean.name);
-        // Only the bean with id "2" is switched on here; this method never sets any switch to off.
-        if ("2".equals(bean.id)) {
-            holder.aSwitch.setChecked(true);
-        }
+        // Only the bean with id "2" is switched on here; every other row is set to off.
+        holder.aSwitch.setOnCheckedChangeListener(null);
+        holder.aSwitch.setChecked("2".equals(bean.id));
         // The listener is attached after the checked state is set above, so that setChecked call
         // is not reported through this bean's listener.
         holder.aSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
