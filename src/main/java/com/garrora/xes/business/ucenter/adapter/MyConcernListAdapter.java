@@ -124,7 +124,8 @@ public class MyConcernListAdapter extends RecyclerView.Adapter<MyConcernListAdap
             holder.llClassAdress.setVisibility(View.GONE);
         } else {
             holder.llClassAdress.setVisibility(View.VISIBLE);
-            holder.mTvClassAdress.setText(classData.getCla_area_name() + classData.getCla_venue_name());
+            holder.mTvClassAdress.setText((classData.getCla_area_name() == null ? "" : classData.getCla_area_name())
+                    + (classData.getCla_venue_name() == null ? "" : classData.getCla_venue_name()));
         }
 
         holder.mTvClassPrice.setText(" " + classData.getCla_price());
@@ -245,6 +246,7 @@ public class MyConcernListAdapter extends RecyclerView.Adapter<MyConcernListAdap
 
                 break;
             default:
+                setViewInvalid(holder, false);
                 holder.tvBtnOpe.setVisibility(View.GONE);
                 break;
         }
