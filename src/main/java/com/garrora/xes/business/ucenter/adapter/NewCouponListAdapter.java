@@ -131,6 +131,7 @@ public class NewCouponListAdapter extends BaseCouponListAdapter {
             }
 
             if (!bean.isAvailable()) {
+                viewHolder.itemView.setOnClickListener(null);
                 viewHolder.ivCheck.setVisibility(View.VISIBLE);
                 viewHolder.ivCheck.setBackgroundResource(R.mipmap.xesapp_ic_coupon_normal);
                 setInvalid(viewHolder);
@@ -337,9 +338,10 @@ public class NewCouponListAdapter extends BaseCouponListAdapter {
         // The tag row is added after the date chip, so it always comes second in tagFlowLayout.
         setTag(viewHolder, bean, isSelectable);
 
-        // Every ".0" substring is removed, e.g. "50.0" becomes "50". Text size then follows
-        // length: "100" is 24sp, "1000" is 20sp, and five or more characters are 18sp.
-        couponWorth = couponWorth.replace(".0", "");
+        // A trailing decimal point followed only by zeros is removed, e.g. "50.0" becomes "50",
+        // while "0.05" stays. Text size then follows length: "100" is 24sp, "1000" is 20sp, and
+        // five or more characters are 18sp.
+        couponWorth = couponWorth.replaceAll("\\.0+$", "");
         if (couponWorth.length() <= 3) {
             viewHolder.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         } else if (couponWorth.length() <= 4) {
