@@ -56,7 +56,8 @@ class ParentalPraisePhotoAdapter(
         url: String,
         holder: ViewHolder
     ) {
-        Glide.with(mContext).load(url)
+        holder.target?.let { Glide.with(mContext).clear(it) }
+        holder.target = Glide.with(mContext).load(url)
             .placeholder(R.mipmap.bg_image_load_failure)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
@@ -101,6 +102,7 @@ class ParentalPraisePhotoAdapter(
         val tvTime : TextView = itemView.findViewById(R.id.tvTime)
         val ivIcon : ImageView = itemView.findViewById(R.id.ivIcon)
         val emptyView : AppCompatImageView = itemView.findViewById(R.id.emptyItemCenterPhoto)
+        var target: CustomTarget<Drawable>? = null
     }
 
 
