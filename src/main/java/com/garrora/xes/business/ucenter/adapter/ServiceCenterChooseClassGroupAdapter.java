@@ -37,7 +37,10 @@ public class ServiceCenterChooseClassGroupAdapter extends BaseQuickAdapter<Condi
         GridLayoutManager layoutManager = new GridLayoutManager(helper.itemView.getContext(), 3);
         groupContentRecyclerView.setLayoutManager(layoutManager);
         // 12dp spacing between the three columns.
-        groupContentRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil.dip2px(helper.itemView.getContext(), 12), false));
+        if (groupContentRecyclerView.getItemDecorationCount() == 0)
+        {
+            groupContentRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil.dip2px(helper.itemView.getContext(), 12), false));
+        }
         groupContentRecyclerView.setAdapter(adapter);
         // Stores the tapped grade as the current one and passes it on. No selected flags change
         // here, so highlighting is up to the listener. setItemClickListener must be called before
