@@ -1,5 +1,6 @@
 package com.garrora.xes.business.ucenter.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -162,7 +163,7 @@ class SettingAdapter(
                     tvSubtitle.text = item.subTitle ?: ""
                     item.subTitleColor?.let { color ->
                         tvSubtitle.setTextColor(color)
-                    }
+                    } ?: tvSubtitle.setTextColor(holder.defaultSubtitleColors)
                     ivArrow.visibility = if (item.showArrow) android.view.View.VISIBLE else android.view.View.GONE
                     viewRedDot.visibility = if (item.showRedDot) android.view.View.VISIBLE else android.view.View.GONE
                 }
@@ -271,7 +272,10 @@ class SettingAdapter(
     /**
      * 导航类型 ViewHolder
      */
-    class NavViewHolder(val binding: ItemSettingNavBinding) : RecyclerView.ViewHolder(binding.root)
+    class NavViewHolder(val binding: ItemSettingNavBinding) : RecyclerView.ViewHolder(binding.root) {
+        // 布局中定义的副标题默认颜色
+        val defaultSubtitleColors: ColorStateList = binding.tvSubtitle.textColors
+    }
 
     /**
      * 开关类型 ViewHolder
