@@ -43,6 +43,11 @@ class TeacherAppriseAdapter (val context : Context) : RecyclerView.Adapter<Teach
                 .load(datas[position].afterMarkedImage?.get(0)?.url ?: "")
                 .placeholder(R.mipmap.bg_image_load_failure_logo)
                 .into(holder.binding.appriseCover)
+        }else{
+            Glide.with(context).clear(holder.binding.appriseCover)
+            holder.binding.appriseCover.setImageDrawable(null)
+            holder.binding.appriseCover.layoutParams.width = width
+            holder.binding.appriseCover.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
         // The badge shows the total image count, e.g. "+3". With 0 or 1 images it is INVISIBLE, so
