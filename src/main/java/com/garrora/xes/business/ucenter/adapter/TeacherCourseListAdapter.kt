@@ -193,7 +193,7 @@ class TeacherCourseListAdapter(
         var cla_quota_num = item.cla_quota_num
         // In this branch cla_surplus_persons must parse as an integer, because toInt throws
         // NumberFormatException otherwise. The tag shows only at exactly 0. When the value is
-        // empty, classStatusTv is left untouched.
+        // empty, classStatusTv is hidden.
         if (!claBizType.isNullOrEmpty() && claBizType == "1") {
             val cla_surplus_persons = item.cla_surplus_persons
             if (!TextUtils.isEmpty(cla_surplus_persons))
@@ -205,6 +205,8 @@ class TeacherCourseListAdapter(
                 }else{
                     helper.classStatusTv.visibility = View.GONE
                 }
+            else
+                helper.classStatusTv.visibility = View.GONE
         } else {
             // The order matters. Any quota text containing a digit takes the reminder style first.
             // The remaining text is matched against localized resource strings, so the server
