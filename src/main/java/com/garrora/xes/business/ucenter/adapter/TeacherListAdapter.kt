@@ -51,7 +51,7 @@ class TeacherListAdapter : CommonAdapter<PYListDataResponse.PYLessonInfo.ShowTea
 
         tvName.visibility = View.VISIBLE
         tvType.visibility = View.VISIBLE
-        tvName.text = teacherItem.name
+        tvName.text = getTeacherName(teacherItem.name ?: "")
         tvType.text = teacherItem.teacher_type_name
     }
 
