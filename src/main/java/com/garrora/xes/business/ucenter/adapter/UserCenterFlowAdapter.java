@@ -145,9 +145,9 @@ public class UserCenterFlowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int customerSpan = Math.min(sub_module.size(), 2);
             ViewHolderCustomer viewHolderCustomer = (ViewHolderCustomer) holder;
             viewHolderCustomer.rvCustomer.setLayoutManager(new GridLayoutManager(mContext, customerSpan));
-            // The flag belongs to the whole adapter, so the 8dp spacing is added once, not on
+            // The decoration count is checked per grid, so the 8dp spacing is added once, not on
             // every rebind. Re-adding it would stack the spacing.
-            if  (!isAddDecor){
+            if  (viewHolderCustomer.rvCustomer.getItemDecorationCount() == 0){
                 viewHolderCustomer.rvCustomer.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dip2px(mContext, 8), false));
                 isAddDecor = true;
             }
@@ -709,9 +709,9 @@ public class UserCenterFlowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         List<UserCardFlowBean.SubModuleBean> sub_module = item.subModule;
         MineBannerAdapter mineBannerAdapter = new MineBannerAdapter(userCenterFragment.getFragmentManager(), sub_module);
         viewHolder.mineBanner.setAdapter(mineBannerAdapter);
-        // With more than one entry the pager starts at 16383, and the highlighted dot is position
-        // % size. With 3 entries, 16383 % 3 = 0, so the first dot is highlighted.
-        viewHolder.mineBanner.setCurrentItem(sub_module.size() > 1 ? 16383 : 0);
+        // With more than one entry the pager starts at the multiple of size nearest below 16383,
+        // and the highlighted dot is position % size, so the first dot is highlighted.
+        viewHolder.mineBanner.setCurrentItem(sub_module.size() > 1 ? 16383 - 16383 % sub_module.size() : 0);
         if (sub_module.size() > 1) {
             startAutoPlay(viewHolder);
         }
