@@ -100,7 +100,7 @@ public class ClassConfig {
                                         if (iClassLive != null) {
                                             iClassLive.failed("");
                                         }
-                                    }, (endMs - startMs));
+                                    }, (endMs - nowMs));
                                     break;
                                 }
                             }
