@@ -23,6 +23,7 @@ public class SelectGroupBean implements Parcelable {
         dest.writeInt(this.choiceState);
         dest.writeString(this.expId);
         dest.writeString(this.layerId);
+        dest.writeString(this.id);
         dest.writeString(this.groupId);
         dest.writeInt(this.show);
     }
@@ -40,6 +41,7 @@ public class SelectGroupBean implements Parcelable {
         this.choiceState = in.readInt();
         this.expId = in.readString();
         this.layerId = in.readString();
+        this.id = in.readString();
         this.groupId = in.readString();
         this.show = in.readInt();
     }
