@@ -159,7 +159,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
                         if (organizeVipCardRestCountBaseResponse.getStatus().equals("0")) {
                             CountBean organizeVipCardRestCountBean = organizeVipCardRestCountBaseResponse.getData();
                             if (organizeVipCardRestCountBean != null) {
-                                response.setStatus(vipCardRestCountBaseResponse.getStatus());
+                                response.setStatus(organizeVipCardRestCountBaseResponse.getStatus());
                                 data.setLeftNum(organizeVipCardRestCountBean.getGeneralCount());
                                 data.setGrouponCount(organizeVipCardRestCountBean.getGrouponCount());
                             }
@@ -478,6 +478,14 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
                 emitter.onNext(stringBuilder.toString());
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bf != null) {
+                    try {
+                        bf.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> callBack.onCallBack(result));
