@@ -34,7 +34,7 @@ public class MySettingPresenter extends RxPresenter<MySettingContract.View> impl
         // Reports 64 or 32 from SystemUtil.is64Bit().
         int bit = SystemUtil.is64Bit() ? 64 : 32;
         Map<String, Object> map = new HashMap<>(2);
-        map.put("version", type);
+        map.put("version", version);
         map.put("bit", bit);
         addSubscribe(API.getAppVersion(map)
                 .compose(RxUtil.<BaseResponse<AppVersionModel>>rxSchedulerHelper())
