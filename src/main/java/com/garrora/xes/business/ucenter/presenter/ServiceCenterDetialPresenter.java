@@ -69,6 +69,9 @@ public class ServiceCenterDetialPresenter extends RxPresenter<ServiceCenterDetia
             }
         }
 
+        if (centerRequestBean == null) {
+            return;
+        }
         addSubscribe(apis.getServiceCenterDetial(centerRequestBean.serviceCenterId, centerRequestBean.lat, centerRequestBean.lng)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new NetSubscriber<BaseResponse<ServiceCenterBean>>(mView, 2) {
