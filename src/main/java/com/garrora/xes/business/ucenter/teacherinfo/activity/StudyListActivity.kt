@@ -81,7 +81,7 @@ class StudyListActivity : BaseMvpActivity<StudyListPresenter>(), StudyListContra
                     // showTimeTabData or by a tab click. Otherwise reading the lateinit property
                     // throws.
                     mPresenter.loadCourseData(currentYear,listOf(teacherEmpNo),currentPage,teacherType) }, {
-                    noDataView.setNetUnAvailableView("网络异常，请检查网络连接")
+                    showNoNet()
                 })
             }
 
@@ -168,6 +168,7 @@ class StudyListActivity : BaseMvpActivity<StudyListPresenter>(), StudyListContra
             rvCourseList.setNoMore(true)
             rvCourseList.setLoadingMoreEnabled(true)
         } else {
+            noDataView.visibility = View.GONE
             // Page 1 replaces the list and later pages append to it. For example, after pages 1
             // and 2, a refresh resets to 1 and replaces both.
             if (currentPage == 1) {
@@ -189,6 +190,7 @@ class StudyListActivity : BaseMvpActivity<StudyListPresenter>(), StudyListContra
     }
 
     override fun showListError(message: String) {
+        rvCourseList.refreshComplete()
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         // Steps back so the next load-more asks for the same page again, for example 3 back to 2.
         // It never drops below 1.
