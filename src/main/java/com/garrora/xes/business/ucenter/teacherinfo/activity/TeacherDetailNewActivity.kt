@@ -201,6 +201,7 @@ class TeacherDetailNewActivity : BaseMvpActivity<TeacherDetailPresenter>(), Teac
             info.emp_no
         }
         text_teacher_title.text = info.tea_teacher_name
+        teaCityCode = info.teacherCityCode
 
         view_teacher_head.setData(info)
         // The info section is shown only if experience, teaching result or features has text. Send
@@ -224,7 +225,6 @@ class TeacherDetailNewActivity : BaseMvpActivity<TeacherDetailPresenter>(), Teac
             mPresenter?.getParentalPraiseList(businessBelong, it)
         }
 
-        teaCityCode = info.teacherCityCode
         val exposureTeacherPageMap = HashMap<String, String?>()
         exposureTeacherPageMap["teacher_id"] = teacherEmpNo
         exposureTeacherPageMap["type"] = getTeacherType()
