@@ -155,12 +155,11 @@ class CourseListAdapter(
         
         // 计算卡片可用宽度（屏幕宽度减去左右padding，再减去价格区域宽度）
         val availableWidth = context.resources.displayMetrics.widthPixels -
-            56 * context.resources.displayMetrics.density.toInt() -
-            16 * context.resources.displayMetrics.density.toInt()   // 价格区域最小宽度预留
+            (56 * context.resources.displayMetrics.density).toInt() -
+            (16 * context.resources.displayMetrics.density).toInt()   // 价格区域最小宽度预留
         
-        // availableWidth reserves 72 × density, and the density is truncated first. At 1080 px and
-        // density 3 this leaves 1080 - 216 = 864 px. Density 2.75 truncates to 2, so only 144 px
-        // are reserved.
+        // availableWidth reserves 72 × density, each part truncated after multiplying. At 1080 px and
+        // density 3 this leaves 1080 - 216 = 864 px. Density 2.75 reserves 154 + 44 = 198 px.
         var currentRow = holder.llLabelsRow1
         var currentRowWidth = 0
         var isFirstRow = true
