@@ -177,7 +177,7 @@ class TeacherHeadView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         if (!ListUtils.isEmpty(filterList)) {
             fl_teacher_label.visibility = View.VISIBLE
-            // Label views are appended to whatever fl_teacher_label already holds.
+            // Label views replace whatever fl_teacher_label held before.
             setTeacherLabels(filterList, info.tea_graduation_school, info.teach_age)
 
             //关于教师-教师标签-曝光
@@ -227,6 +227,7 @@ class TeacherHeadView @JvmOverloads constructor(context: Context, attrs: Attribu
      * comparison with that label.
      */
     private fun setTeacherLabels(labels: List<String?>, teaGraduationSchool: String?, teachAge: String?) {
+        fl_teacher_label.removeAllViews()
         for (label in labels) {
             val itemView = TeacherHeadLabelItemView(context)
             itemView.setData(label, teaGraduationSchool, teachAge)
@@ -252,8 +253,7 @@ class TeacherHeadView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         // The index into teacherElegant follows the slot's place in the layout, not the number in
         // the view name. With 4 or more items, index 1 goes to item_teacher_pic_4. Sizes above 6
-        // match no branch, so the item views keep their earlier data and visibility while the
-        // container stays visible.
+        // show the first six items.
         when (size) {
             1 -> {
                 // The third argument changes with the layout. Three items give the first slot 152
@@ -316,7 +316,7 @@ class TeacherHeadView @JvmOverloads constructor(context: Context, attrs: Attribu
                 item_teacher_pic_5.visibility = View.VISIBLE
                 item_teacher_pic_6.visibility = View.GONE
             }
-            6 -> {
+            in 6..Int.MAX_VALUE -> {
                 item_teacher_pic_1.setData(teacherElegant, 0, 125f, teacher_id, info.teacherCityCode)
                 item_teacher_pic_4.setData(teacherElegant, 1, 72f, teacher_id, info.teacherCityCode)
                 item_teacher_pic_6.setData(teacherElegant, 2, 72f, teacher_id, info.teacherCityCode)
