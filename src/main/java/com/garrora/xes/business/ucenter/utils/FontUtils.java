@@ -23,12 +23,12 @@ public class FontUtils {
 
         // Text between "<" and ">" becomes a link to the web page at returnUrl. For example, "Pay
         // <here>" splits into "Pay " and "here>", producing "Pay here" with the span at 4..8. Only
-        // the part before the second "<" is kept, and every ">" is removed.
+        // the first marked part is highlighted, and every "<" and ">" is removed.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         if (str.contains("<")) {
             String[] split = str.split("<");
-            String str2 = split[1].replace(">", "");
-            int strLength2 = split[0].length() + str2.length();
+            String str2 = str.substring(split[0].length() + 1).replace(">", "").replace("<", "");
+            int strLength2 = split[0].length() + (split[1].indexOf(">") < 0 ? split[1].length() : split[1].indexOf(">"));
             spannableStringBuilder = new SpannableStringBuilder(split[0] + str2);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.BLUE);
             spannableStringBuilder.setSpan(foregroundColorSpan, split[0].length(), strLength2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -108,8 +108,8 @@ public class FontUtils {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         if (str.contains("<")) {
             String[] split = str.split("<");
-            String str2 = split[1].replace(">", "");
-            int strLength2 = split[0].length() + str2.length();
+            String str2 = str.substring(split[0].length() + 1).replace(">", "").replace("<", "");
+            int strLength2 = split[0].length() + (split[1].indexOf(">") < 0 ? split[1].length() : split[1].indexOf(">"));
             spannableStringBuilder = new SpannableStringBuilder(split[0] + str2);
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
