@@ -393,6 +393,7 @@ public class ImmediatePayHelper {
         unCancelableDialog.setNegativeButton(act.getResources().getString(R.string.close), (view) -> onDialogError(localImmediatePayCallback));
         unCancelableDialog.setPositiveButton(act.getResources().getString(R.string.hk_tel_customer), (view) -> {
             unCancelableDialog.dismiss();
+            localImmediatePayCallback.hideLoadingDialog();
             if (!TextUtils.isEmpty(msgCodeMode.diagnose_url) && StringUtils.isNumeric(msgCodeMode.diagnose_url))
                 TelUtil.takePhone(msgCodeMode.diagnose_url);
             else
@@ -502,6 +503,7 @@ public class ImmediatePayHelper {
                                 } else {
                                     // Without data, the toast uses the application context rather
                                     // than act.
+                                    immediatePayCallBack.hideLoadingDialog();
                                     ToastUtil.show(XesCommonUtil.getInstance().getApplicationInstance(), response.getMsg());
                                 }
                             } else {
