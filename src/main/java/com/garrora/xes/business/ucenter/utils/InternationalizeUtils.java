@@ -18,7 +18,7 @@ public class InternationalizeUtils {
         }
     }
     public static boolean isHK() {
-        if (XesCityUtils.getUserCity().getCityCode().equals("")) {
+        if (XesCityUtils.getUserCity().getCityCode().equals("00852")) {
             return true;
         }else {
             return false;
