@@ -12,6 +12,9 @@ public class PinyinComparator implements Comparator<SchoolBean> {
 
     @Override
     public int compare(SchoolBean o1, SchoolBean o2) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        }
         if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return 1;
