@@ -40,7 +40,7 @@ public class SelectCouesePrefUtils {
         String gradeid = PreferenceUtil.getStr("py_select_cource_grade_id_cola");
         if (TextUtils.isEmpty(gradeid)) {
             gradeid = PreferenceUtil.getStr("user_grade_id");
-            if (Integer.parseInt(gradeid) > 0) {
+            if (TextUtils.isEmpty(gradeid) || Integer.parseInt(gradeid) > 0) {
                 gradeid = "-6";//大班缺省值
                 setPySelectCourceGradeNameCola("\u5927\u73ed");
             }
