@@ -36,7 +36,7 @@ public class TalXesUriChange {
 
     public static String getARouterFromUrl(String url){
         try {
-            String path=null;
+            String path=url;
             if (url.contains("?")){
                 path= url.split("\\?")[0];
             }
