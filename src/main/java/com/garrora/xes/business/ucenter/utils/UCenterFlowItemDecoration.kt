@@ -48,7 +48,7 @@ class UCenterFlowItemDecoration(dpValue: Float, context: Context) : RecyclerView
             if (position < spanCount) {
                 outRect.top = 0
                 outRect.bottom = mySpec / 2
-            } else if (position >= count - spanCount) {
+            } else if (position >= (count - 1) / spanCount * spanCount) {
                 outRect.top = mySpec / 2
                 outRect.bottom = 0
             } else {
