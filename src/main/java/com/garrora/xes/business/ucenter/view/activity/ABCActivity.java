@@ -212,8 +212,10 @@ public class ABCActivity extends BaseMvpActivity<AreaPresenter> implements AreaC
                 //汉字转换成拼音
                 if (!getResources().getString(R.string.hk_others).equals(date.get(i).getSname()) && getResources().getString(R.string.hk_others) != date.get(i).getSname()) {
                     String pinyin = PinyinUtils.getPinYin(date.get(i).getSname());
-                    // An empty pinyin makes substring throw. The catch then returns an empty list,
-                    // because mSortList is filled only after the loop.
+                    // An entry with an empty pinyin is dropped, like one starting with a symbol.
+                    if (TextUtils.isEmpty(pinyin)) {
+                        continue;
+                    }
                     String sortString = pinyin.substring(0, 1).toUpperCase();
                     // 正则表达式，判断首字母是否是英文字母
                     if (sortString.matches("[A-Z]")) {
