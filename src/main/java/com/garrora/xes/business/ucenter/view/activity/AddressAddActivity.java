@@ -418,7 +418,7 @@ public class AddressAddActivity extends BaseMvpActivity<AddressPresenter> implem
         // The region text still equals the placeholder string only when nothing has been picked
         // and no existing address filled it in.
         if (tvChoseShengShiXianStr.equals(getString(R.string.please_choose))) {
-            ToastUtil.show(this, getString(R.string.address_rule4));
+            ToastUtil.show(this, getString(R.string.please_select_area));
             Map<String, Object> mapData = new HashMap<>();
             mapData.put("toast_value", getString(R.string.please_select_area));
             TrackAgent.getInstance().track("14-007-001" + mapData);
@@ -619,9 +619,9 @@ public class AddressAddActivity extends BaseMvpActivity<AddressPresenter> implem
                     int checkProvinceIndex = -1;
                     String checkProvinceId = null;
                     if (!TextUtils.isEmpty(addressCheckBean.province_name)) {
-                        for (int i = 0; i < areaList.size(); i++) {
-                            if (nameEquals(areaList.get(i).getLabel(), addressCheckBean.province_name)) {
-                                checkProvinceId = areaList.get(i).getValue();
+                        for (int i = 0; i < allDataList.size(); i++) {
+                            if (nameEquals(allDataList.get(i).getLabel(), addressCheckBean.province_name)) {
+                                checkProvinceId = allDataList.get(i).getValue();
                                 checkProvinceIndex = i;
                                 break;
                             }
@@ -630,7 +630,7 @@ public class AddressAddActivity extends BaseMvpActivity<AddressPresenter> implem
                     int checkCityIndex = -1;
                     String checkCityId = null;
                     if (!TextUtils.isEmpty(addressCheckBean.city_name) && checkProvinceIndex != -1) {
-                        ArrayList<Area> cityList = areaList.get(checkProvinceIndex).getChildren();
+                        ArrayList<Area> cityList = allDataList.get(checkProvinceIndex).getChildren();
                         for (int i = 0; i < cityList.size(); i++) {
                             if (nameEquals(cityList.get(i).getLabel(), addressCheckBean.city_name)) {
                                 checkCityId = cityList.get(i).getValue();
@@ -641,7 +641,7 @@ public class AddressAddActivity extends BaseMvpActivity<AddressPresenter> implem
                     }
                     String checkAreaId = null;
                     if (!TextUtils.isEmpty(addressCheckBean.area_name) && checkCityIndex != -1) {
-                        ArrayList<Area> areaLists = areaList.get(checkProvinceIndex).getChildren().get(checkCityIndex).getChildren();
+                        ArrayList<Area> areaLists = allDataList.get(checkProvinceIndex).getChildren().get(checkCityIndex).getChildren();
                         for (int i = 0; i < areaLists.size(); i++) {
                             if (nameEquals(areaLists.get(i).getLabel(), addressCheckBean.area_name)) {
                                 checkAreaId = areaLists.get(i).getValue();
@@ -694,9 +694,6 @@ public class AddressAddActivity extends BaseMvpActivity<AddressPresenter> implem
         tvDoComplete.setEnabled(true);
         tvDoComplete.setOnClickListener(view -> {
             MethodAgent.onViewClicked(view);
-            Map<String, Object> mapData = new HashMap<>();
-            mapData.put("toast_value", getString(R.string.please_select_area));
-            TrackAgent.getInstance().track("14-007-001" + mapData);
             //防多次点击
             long clickTime = Calendar.getInstance().getTimeInMillis();
             if (clickTime - lastClickTime > 1000) {
@@ -723,6 +720,7 @@ public class AddressAddActivity extends BaseMvpActivity<AddressPresenter> implem
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             showSaveDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
