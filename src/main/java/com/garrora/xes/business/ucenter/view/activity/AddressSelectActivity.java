@@ -199,6 +199,8 @@ public class AddressSelectActivity extends BaseMvpActivity<AddressPresenter> imp
             llAddressEmpty.setVisibility(View.GONE);
             addLayout.setVisibility(View.VISIBLE);
         } else {
+            addressAdapter.addAll(arrayList);
+            llAddress.setVisibility(View.GONE);
             addLayout.setVisibility(View.VISIBLE);
             llAddressEmpty.setVisibility(View.VISIBLE);
             tvAddAddressForEmpty.setVisibility(View.VISIBLE);
