@@ -102,7 +102,10 @@ public class CouponActivity extends BaseMvpActivity implements ICidTracker {
         setTitle(getString(R.string.hk_coupon));
         setToolbarLineVisibly(View.GONE);
 
-        	this.couponReceiveChannel = getIntent().getStringExtra("couponReceiveChannel");
+        String channel = getIntent().getStringExtra("couponReceiveChannel");
+        if (channel != null) {
+            this.couponReceiveChannel = channel;
+        }
         mFragmentList.clear();
 
         notUsedFragment = CouponFragment.newInstance(NOT_USED, couponReceiveChannel);
