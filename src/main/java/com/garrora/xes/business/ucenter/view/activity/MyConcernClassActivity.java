@@ -260,6 +260,7 @@ public class MyConcernClassActivity extends BaseMvpActivity<MyConcernPresenter> 
      */
     @Override
     public void concernList(BaseResponse<List<ConcernClassBean>> baseResponse) {
+        hideLoadingDialog();
         stateMain();
         mRvCourseList.refreshComplete();
         if (baseResponse != null) {
@@ -613,8 +614,14 @@ public class MyConcernClassActivity extends BaseMvpActivity<MyConcernPresenter> 
         // screen.
         if (mTvEdite != null && getString(R.string.hk_completed).equals(mTvEdite.getText().toString())) {
             mLlCancelConcern.setVisibility(View.GONE);
+            myConcernListAdapter.setCanSwipeCancel(true);
             myConcernListAdapter.setmChecked(false);
             mTvEdite.setText(getString(R.string.edit));
+            if (concernClassBeen != null) {
+                for (int i = 0; i < concernClassBeen.size(); i++) {
+                    concernClassBeen.get(i).setChecked(false);
+                }
+            }
             myConcernListAdapter.notifyDataSetChanged();
             return true;
         }
