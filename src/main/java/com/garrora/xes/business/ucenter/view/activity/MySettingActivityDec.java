@@ -80,6 +80,7 @@ public class MySettingActivityDec extends BaseMvpActivity<MySettingPresenter> im
     Switch pushSwitch;
     Switch eyesProtect;
     Switch switchSyncCalendar;
+    private boolean mSyncingCalendarSwitch;
     ConstraintLayout mLinearLayoutMsgTips;
     RelativeLayout mLlCheckVersion;
 
@@ -316,6 +317,7 @@ public class MySettingActivityDec extends BaseMvpActivity<MySettingPresenter> im
         );
 
         switchSyncCalendar.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    if (mSyncingCalendarSwitch) return;
                     if (isChecked) {//用户选择 设置-打开日历同步
                         // checkCalendarPermission returns an int code. The cases below decide what
                         // turning the switch on does.
@@ -612,8 +614,8 @@ public class MySettingActivityDec extends BaseMvpActivity<MySettingPresenter> im
     @Override
     public void version(BaseResponse<AppVersionModel> appVersionModelBaseResponse) {
 
-        // A null response leaves the version rows as they are.
-        if (appVersionModelBaseResponse == null) return;
+        // A null response or null data leaves the version rows as they are.
+        if (appVersionModelBaseResponse == null || appVersionModelBaseResponse.getData() == null) return;
 
         // is_new equal to "0" shows the new-version row and hides the text. Any other value does
         // the opposite.
@@ -738,11 +740,13 @@ public class MySettingActivityDec extends BaseMvpActivity<MySettingPresenter> im
      * 根据日历权限状态更新日历同步开关
      */
     private void check2ShowCalendarSyncEnableState() {
-        // Only states 2 and -5 show the switch as on. setChecked fires the switch listener when
-        // the value changes, so resume can run the on or off handling.
+        // Only states 2 and -5 show the switch as on. The switch listener is muted while the
+        // switch is set here, so resume runs no on or off handling.
         int state = PYCalendarManager.INSTANCE.checkCalendarPermission(getApplicationContext(), false);
         if (switchSyncCalendar != null) {
+            mSyncingCalendarSwitch = true;
             switchSyncCalendar.setChecked(state == 2 || state == -5);
+            mSyncingCalendarSwitch = false;
         }
     }
 
