@@ -915,9 +915,9 @@ public class PYStudentInfoActivity extends BaseMvpActivity<PYStudentInfoPresente
                     if (mIvAvatar != null) {
                        if (StringUtil.isEmpty(info.getAvatar().getReviewData())) {
                            if (!TalAccReq.EditUserInfoReq.BOY.equals(PreferenceUtil.getStr("user_sex")) && !TalAccReq.EditUserInfoReq.UNKNOWN.equals(PreferenceUtil.getStr("user_sex")) ) {
-                               mIvAvatar.setImageResource(R.mipmap.consult_man_user_default_icon);
-                           } else {
                                mIvAvatar.setImageResource(R.mipmap.consult_girl_default_icon);
+                           } else {
+                               mIvAvatar.setImageResource(R.mipmap.consult_man_user_default_icon);
                            }
                        } else {
                            if (!TalAccReq.EditUserInfoReq.BOY.equals(PreferenceUtil.getStr("user_sex")) && !TalAccReq.EditUserInfoReq.UNKNOWN.equals(PreferenceUtil.getStr("user_sex")) ) {
@@ -1174,6 +1174,9 @@ public class PYStudentInfoActivity extends BaseMvpActivity<PYStudentInfoPresente
                 // The picked image is first copied into app storage, and ClipActivity gets that
                 // copy's path.
                 path = convertToCache(originalUri);
+                if (TextUtils.isEmpty(path)) {
+                    return;
+                }
                 TrimPhotoActivity.convertToBitmap(path, 600, 600);
                 Intent mIntent = new Intent(PYStudentInfoActivity.this, ClipActivity.class);
                 mIntent.putExtra("path", path);
