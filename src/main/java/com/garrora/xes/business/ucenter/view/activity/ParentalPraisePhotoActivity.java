@@ -87,6 +87,9 @@ public class ParentalPraisePhotoActivity extends XesBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (emptyView == null) {
+            return;
+        }
         // Runs on every return to the foreground, so the view follows the current network state.
         if (!NetworkUtil.isNetAvailable(mContext)) {
             emptyView.setNetUnAvailableView(null);
