@@ -98,7 +98,7 @@ public class PermissionManageActivity extends BaseMvpActivity<PermissionManagePr
 
             // Opening the lock settings needs a phone number on the user info; otherwise only a
             // toast is shown.
-            if (!TextUtils.isEmpty(UserInfoHelper.getUserInfo().getPhone())) {
+            if (UserInfoHelper.getUserInfo() != null && !TextUtils.isEmpty(UserInfoHelper.getUserInfo().getPhone())) {
                 ARouter.getInstance().build("/center/screenLockConfigActivity")
                         .withBoolean("isScreenLockOpen", isScreenLockOpen)
                         .withString("key", key)
