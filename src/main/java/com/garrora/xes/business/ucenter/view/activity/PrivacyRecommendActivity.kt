@@ -29,9 +29,14 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
     lateinit var mSwtichBean: PrivacySwitchBean
     /**
      * Set by reset() so that the next "checked" event from a switch being restored is not sent to
-     * the server. Only the next checked-true event in either listener clears it.
+     * the server. The next checked-true event in either listener, or the end of reset(), clears it.
      */
     private var isResetOn = false
+    /**
+     * True while switch states are set in code, so the listeners neither send requests nor open
+     * dialogs.
+     */
+    private var isApplyingState = false
     /**
      * Passed to updateSwitch and returned in onSwitch to tell which switch the request was for.
      */
@@ -45,7 +50,7 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
             if (isChecked) {
                 // A switch turned back on by reset() lands here. The flag is consumed and no
                 // update request is made.
-                if (isResetOn) {
+                if (isResetOn || isApplyingState) {
                     isResetOn = false
                 } else {
                     val bean = PrivacySwitchBean()
@@ -56,7 +61,7 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
                     showLoadingDialog()
                     mPresenter.updateSwitch(bean, switchRecord)
                 }
-            } else {
+            } else if (!isApplyingState) {
                 // Each dialog is built once on its first use and then reused.
                 if (null == recordDialog) {
                     recordDialog = CommonDialog(this)
@@ -111,7 +116,7 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
 
         locationSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (isResetOn) {
+                if (isResetOn || isApplyingState) {
                     isResetOn = false
                 } else {
                     val bean = PrivacySwitchBean()
@@ -120,7 +125,7 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
                     showLoadingDialog()
                     mPresenter.updateSwitch(bean, switchLocation)
                 }
-            } else {
+            } else if (!isApplyingState) {
                 if (null == locationDialog) {
                     locationDialog = CommonDialog(this)
                     locationDialog?.setContent(resources.getString(R.string.privacy_location_tips))
@@ -247,8 +252,10 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
             )
             // The server values are saved so the next visit starts from them.
             PreferenceUtil.put(map, false)
+            isApplyingState = true
             locationSwitch.isChecked = mSwtichBean.location_switch
             recordSwitch.isChecked = mSwtichBean.user_record_switch
+            isApplyingState = false
         }
     }
 
@@ -256,11 +263,14 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
         // The flag must be set before the switches are restored, because setting isChecked can
         // call the listeners synchronously.
         isResetOn = true
+        isApplyingState = true
         hideLoadingDialog()
         // mSwtichBean holds the last state the server confirmed, so a cancelled or failed change
         // returns the UI to that state.
         recordSwitch.isChecked = mSwtichBean.user_record_switch
         locationSwitch.isChecked = mSwtichBean.location_switch
+        isApplyingState = false
+        isResetOn = false
     }
 
     // 刷新数据
