@@ -262,7 +262,7 @@ public class SelectGradDialogActivity extends Activity {
 
     //网络请求
     private void getGradeListNew(String areaCode) {
-        hideLoadingDialog();
+        showLoadingDialog();
         CenterApis api = CenterNetManager.getInstance().getApi();
         HashMap<String, String> map = new HashMap<>();
         map.put("areaCode", areaCode);
