@@ -305,11 +305,13 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
         // callbacks below write into.
         initAdapter();
         setTitle("");
-        configToolbar();
+        if (mActivity == null) configToolbar();
         mEvaluateTags = new ArrayList<>();
 
         // 适当的布局与不合适布局的间隔
         mTopSpaceing = ScreenUtil.dip2px(this, 40);
+
+        if (mRequestBean == null) return;
 
         // The detail and evaluate requests are independent, so their responses may arrive in
         // either order.
@@ -617,7 +619,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
                 mTabThree.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 map.put("tab_name", mTabThree.getText().toString());
             }
-            TrackAgent.getInstance().track("click", "click_olECkOGs", null);
+            TrackAgent.getInstance().track("click", "click_olECkOGs", map);
         });
         // The pinned group mirrors the inline group, with the same bold-on-check rule.
         mTablayoutGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -861,9 +863,9 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
                     SelectCouesePrefUtils.setSelectCourseGradeId(selectClassBean.id);
                     SelectCouesePrefUtils.setSelectCourseGradeName(selectClassBean.name);
                     for (ConditionGroupBean.GradeGroupsBean grade : mGradeGroupDatas.gradeGroups) {
-                        // A group without grades ends the whole scan, so groups after it keep
-                        // their previous selection flags.
-                        if (grade.grades == null) break;
+                        // A group without grades is skipped, and the scan goes on to the groups
+                        // after it.
+                        if (grade.grades == null) continue;
                         for (ScFilterBean g : grade.grades) {
                             // Exactly one grade, the chosen id, stays selected. Grade ids must be
                             // non-null.
@@ -1294,6 +1296,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
             pageSelectStatus = new ServiceCenterSelectCourseStatus();
             mSubjectStatus.put(subjectId, pageSelectStatus);
         }
+        boolean isFirstPage = ListUtils.isEmpty(newList);
         if (ListUtils.isEmpty(newList)) {
             newList = new ArrayList<>();
             if (rsBeans != null) {
@@ -1331,7 +1334,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
             bottomMsgView.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.VISIBLE);
         } else {
-            newList.addAll(rsBeans);
+            if (!isFirstPage) newList.addAll(rsBeans);
             // The page advances only on a non-empty response. A page of fewer than 10 items is the
             // last, e.g. 7 items sets isAlLoadEnd.
             pageSelectStatus.page++;
@@ -1739,8 +1742,8 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
     @Override
     protected void doRetry() {
         super.doRetry();
-        // A retry reruns the full setup: view lookups, adapters, toolbar, and the detail and
-        // review requests.
+        // A retry reruns the setup: view lookups, adapters, and the detail and review requests.
+        // The toolbar is configured only once.
         initEventAndData();
     }
 
