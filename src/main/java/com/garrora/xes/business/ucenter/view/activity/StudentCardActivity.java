@@ -213,7 +213,7 @@ public class StudentCardActivity extends BaseMvpActivity<StudentCardPresenter> i
             MethodAgent.onViewClicked(v);
             HashMap<String, String> map = new HashMap<>();
             map.put("Y/N", "N");
-            TrackAgent.getInstance().track("14-013-002", map);
+            TrackAgent.getInstance().track("14-013-003", map);
         });
         commonDialog.setTitle(getString(R.string.sure_unbind));
         commonDialog.setContent(content);
@@ -354,6 +354,8 @@ public class StudentCardActivity extends BaseMvpActivity<StudentCardPresenter> i
                             });
 
                 }
+            } else {
+                hideLoadingDialog();
             }
         }
 
@@ -366,6 +368,8 @@ public class StudentCardActivity extends BaseMvpActivity<StudentCardPresenter> i
                 ToastUtil.show(this, getString(R.string.have_unbind));
                 changeAndUnbind(response.getData());
                 listUiChange();
+            } else {
+                hideLoadingDialog();
             }
         }
     }
@@ -386,6 +390,8 @@ public class StudentCardActivity extends BaseMvpActivity<StudentCardPresenter> i
         if (!ListUtils.isEmpty(data.switch_over_user)) {
             cardBeans.addAll(data.switch_over_user);
             getUnreadMsg();
+        } else {
+            hideLoadingDialog();
         }
         listUiChange();
         if (mPresenter != null) {
