@@ -97,10 +97,11 @@ public class UserNameActivity extends BaseMvpActivity<UserNamePresenter> impleme
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key goes through the same save check as the OK button before the default key
-        // handling.
+        // The back key goes through the same save check as the OK button instead of the default
+        // key handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             dialogSave();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
