@@ -146,9 +146,9 @@ public class AddHaveStudentFragment extends MvpFragment<AddStudentPresenter> imp
             if (response.getData() == null) {
                 return;
             }
-            ToastUtil.show(getContext(), getContext().getString(R.string.add_success));
             // The fragment may already be detached when the response arrives.
             if (getActivity()!=null){
+                ToastUtil.show(getActivity(), getActivity().getString(R.string.add_success));
                 getActivity().setResult(1, new Intent());
                 getActivity().finish();
             }
