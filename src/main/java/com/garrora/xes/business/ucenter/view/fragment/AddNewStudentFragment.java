@@ -147,10 +147,14 @@ public class AddNewStudentFragment extends MvpFragment<AddStudentPresenter> impl
      */
     private void hkUserSetting() {
         if (mIsHkUser) {
+            textViewBeans.remove(parentNameEditText);
+            textViewBeans.remove(parentEmailEditText);
             textViewBeans.add(parentNameEditText);
             textViewBeans.add(parentEmailEditText);
             parentGroup.setVisibility(View.VISIBLE);
             tvStuInfo.setVisibility(View.VISIBLE);
+            parentNameEditText.removeTextChangedListener(textChangeUtil);
+            parentEmailEditText.removeTextChangedListener(textChangeUtil);
             parentNameEditText.addTextChangedListener(textChangeUtil);
             parentEmailEditText.addTextChangedListener(textChangeUtil);
         } else {
