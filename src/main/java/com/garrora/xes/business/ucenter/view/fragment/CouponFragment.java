@@ -463,10 +463,11 @@ public class CouponFragment extends MvpFragment<CouponPresenter> implements Coup
 
     private void showEmptyView(boolean isShow) {
 
-        // Does nothing while the adapter holds items. An empty or failed page 1 reload therefore
-        // leaves the old list on screen and shows no empty view.
-        if (couponAdapter.getDatas() != null && couponAdapter.getDatas().size() > 0) {
-            return;
+        // Showing the empty view clears any items the adapter still holds, so an empty or failed
+        // page 1 reload does not leave the old list on screen.
+        if (isShow && couponAdapter.getDatas() != null && couponAdapter.getDatas().size() > 0) {
+            couponAdapter.setNewData(new ArrayList<>());
+            headerAndFooterWrapper.notifyDataSetChanged();
         }
 
         if (isShow) {
