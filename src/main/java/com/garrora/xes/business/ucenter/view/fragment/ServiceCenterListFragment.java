@@ -660,6 +660,7 @@ public class ServiceCenterListFragment extends MvpFragment<ServiceCenterPresente
      */
     @Override
     public void ongetListError(int code, String msg, int type) {
+        hideLoadingDialog();
         // Before any list has loaded, an error replaces the whole page. After that, only the
         // bottom status layout shows the error, the list area is hidden and the scroll view is
         // shown.
