@@ -118,13 +118,13 @@ public class SimpleVideoFragment extends BaseBKFragment {
             }
         }
 
-        // Playback state is checked on every event, not only on state changes. So while idle, each
-        // incoming event tracks a click and posts VideoOtto(0) again.
+        // Playback state is checked on every event, not only on state changes. isIdle makes the
+        // click tracking and VideoOtto(0) happen once per idle period.
         mXesVideoView.addEventListener((player, eventAction, state) -> {
             if(player.getPlaybackState()== PlaybackState.STATE_ENDED){
                 VideoOtto videoOtto = new VideoOtto(1);
                 EventBus.getDefault().post(videoOtto);
-            }else if(player.getPlaybackState()==PlaybackState.STATE_IDLE){
+            }else if(player.getPlaybackState()==PlaybackState.STATE_IDLE && !isIdle){
                 isIdle = true;
                 // Tracking errors are caught so the overlay still hides and the event is still
                 // posted.
@@ -245,9 +245,11 @@ public class SimpleVideoFragment extends BaseBKFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Sets videoIsPause so onResume can restart playback when the fragment is visible.
+        // If playing, sets videoIsPause so onResume can restart playback when the fragment is visible.
         if (mXesVideoView.getPlayer() != null) {
-            videoIsPause=true;
+            if (mXesVideoView.getPlayer().isPlaying()) {
+                videoIsPause=true;
+            }
             mXesVideoView.getPlayer().pause();
         }
     }
