@@ -134,8 +134,8 @@ public class TeacherCommentFragment extends MvpFragment<StudentCommentPresenter>
                 // is detected on the outer scroll view.
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     if (footer != null) {
-                        // 2: 加载中, 0: 加载完成
-                        if (2 != footer.getCurState()) {
+                        // 0: 加载中, 2: 没有更多
+                        if (0 != footer.getCurState() && 2 != footer.getCurState()) {
                             footer.setState(0);
                             getData(page);
                         }
