@@ -43,6 +43,7 @@ public class TeacherCourseFragment extends MvpFragment<TeacherInfoPresenter> imp
 
     private HashMap<String, String> map;
     private boolean isMainTeacher;
+    private boolean isLoadingMore;
 
     @Override
     protected MultipleStatusLayout getMultipleStatusLayout() {
@@ -172,10 +173,10 @@ public class TeacherCourseFragment extends MvpFragment<TeacherInfoPresenter> imp
         RecyclerTrackHelper.addRecyclerShowListener(rvTeacherCourse, (List<Integer> showPositions) -> {
             for (int position : showPositions) {
 
-                // Uses return, not continue, so one invalid position drops the rest of this batch
+                // Uses continue, so one invalid position skips only that entry in this batch
                 // of shown positions.
                 if (position < 0) {
-                    return;
+                    continue;
                 }
                 if (mTeacherCourseAdapter == null) {
                     return;
@@ -185,13 +186,13 @@ public class TeacherCourseFragment extends MvpFragment<TeacherInfoPresenter> imp
                     return;
                 }
                 if (position >= mTeacherCourseAdapter.getmList().size()) {
-                    return;
+                    continue;
                 }
                 if (mTeacherCourseAdapter.getmList().get(position) == null) {
-                    return;
+                    continue;
                 }
                 if (TextUtils.isEmpty(mTeacherCourseAdapter.getmList().get(position).getCla_id())) {
-                    return;
+                    continue;
                 }
 
                 HashMap<String, Object> map = new HashMap<>();
@@ -210,6 +211,10 @@ public class TeacherCourseFragment extends MvpFragment<TeacherInfoPresenter> imp
      * 加载更多数据
      */
     private void loadMoreData(){
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         map.put("page", "" + currentPage);
         mPresenter.getTeacherCourseInfo(map);
     }
@@ -228,16 +233,19 @@ public class TeacherCourseFragment extends MvpFragment<TeacherInfoPresenter> imp
 
     @Override
     public void getTeacherInfoNetError() {
+        isLoadingMore = false;
         stateError(getResources().getString(R.string.xesplayer_internet_not_work), com.garrora.xes.app.resource.R.drawable.ic_common_connect_error, getString(com.garrora.xes.app.resource.R.string.retry_again));
     }
 
     @Override
     public void getTeacherInfoFail() {
+        isLoadingMore = false;
         stateError(getResources().getString(R.string.system_error_le), com.garrora.xes.app.resource.R.drawable.ic_common_connect_error, getString(com.garrora.xes.app.resource.R.string.retry_again));
     }
 
     @Override
     public void onGetLessonListDataSucc(PYListDataResponse pyListDataResponse) {
+        isLoadingMore = false;
         List<PYListDataResponse.PYLessonInfo> arrayList = null;
         if (pyListDataResponse != null) {
             arrayList = pyListDataResponse.getQueryData();
@@ -292,6 +300,8 @@ public class TeacherCourseFragment extends MvpFragment<TeacherInfoPresenter> imp
             // A retry with teacher info restarts from page 1 using the same grade and teacher
             // filters.
             currentPage = 1;
+            mTeacherCourseAdapter.getmList().clear();
+            mTeacherCourseAdapter.notifyDataSetChanged();
             stateLoading();
             map.put("page", "" + currentPage);
             mPresenter.getTeacherCourseInfo(map);
