@@ -148,7 +148,7 @@ public abstract class TeacherListBaseFragment<T extends ListContract.Presenter> 
 			if(ListUtils.isEmpty(mList)) {
 				stateEmpty();
 			} else {
-				((XRecyclerView)mRecyclerView).setNoMore(true);
+				setLoadingMoreEnabled(false);
 			}
 			return;
 		}
