@@ -199,7 +199,9 @@ public class UserCenterFragment extends MvpFragment<MyPresenter>
 
     @Override
     protected void initEventAndData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View view = getView();
         marquees = new ArrayList<>();
         layoutUserCenter = view.findViewById(R.id.layout_user_center);
