@@ -100,10 +100,10 @@ public class BlurLayout extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // The rect is inset by the radius on all four sides, whatever mBlurSide holds.
-        this.mRectF.left = ((float) l) + this.mBlurRadius;
-        this.mRectF.right = ((float) r) - this.mBlurRadius;
-        this.mRectF.top = ((float) t) + this.mBlurRadius;
-        this.mRectF.bottom = ((float) b) - this.mBlurRadius;
+        this.mRectF.left = this.mBlurRadius;
+        this.mRectF.right = ((float) (r - l)) - this.mBlurRadius;
+        this.mRectF.top = this.mBlurRadius;
+        this.mRectF.bottom = ((float) (b - t)) - this.mBlurRadius;
     }
 
     @Override
