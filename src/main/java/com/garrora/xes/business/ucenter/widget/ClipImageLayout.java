@@ -40,6 +40,7 @@ public class ClipImageLayout extends RelativeLayout {
 
     public void setHorizontalPadding(int mHorizontalPadding) {
         this.mHorizontalPadding = mHorizontalPadding;
+        this.mZoomImageView.setHorizontalPadding(this.mHorizontalPadding);
     }
 
     public Bitmap clip() {
