@@ -34,6 +34,7 @@ public class CourseLableView extends RelativeLayout {
     private TextView mTvLable;
     private TextView mTvLableTitle;
     private int mTitleTextMaxLines;
+    private int mLablePaddingLeft, mLablePaddingTop, mLablePaddingRight, mLablePaddingBottom;
 
     public CourseLableView(Context context) {
         super(context);
@@ -43,6 +44,10 @@ public class CourseLableView extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.course_lable_view, this);
         mTvLable = findViewById(R.id.clv_course_lable);
+        mLablePaddingLeft = mTvLable.getPaddingLeft();
+        mLablePaddingTop = mTvLable.getPaddingTop();
+        mLablePaddingRight = mTvLable.getPaddingRight();
+        mLablePaddingBottom = mTvLable.getPaddingBottom();
         mTvLableTitle = findViewById(R.id.clv_course_title);
         setAttributeSet(attrs);
     }
@@ -121,20 +126,20 @@ public class CourseLableView extends RelativeLayout {
             }else{
                 mTvLableTitle.setText(getSpannableString(lable, lableTitle, spannableString));
             }
+            mTvLable.setPadding(mLablePaddingLeft, mLablePaddingTop, mLablePaddingRight, mLablePaddingBottom);
             if (BUSSINESS_TYPE_ONE.equals(mBusinessType) || BUSSINESS_TYPE_TWO.equals(mBusinessType)) {
                 resId = R.drawable.new_course_offline_label;
             } else if (BUSSINESS_TYPE_THREE.equals(mBusinessType) || BUSSINESS_TYPE_FOUR.equals(mBusinessType)) {
                 resId = R.drawable.new_course_online_lable;
             } else if (BUSSINESS_TYPE_FIVE.equals(mBusinessType)) {
                 resId = R.drawable.shape_concern_radius_2_e8c28b;
-                // Only type five sets this padding. A reused view keeps it if it is later given
-                // another type.
+                // Only type five sets this padding. Other types use the label's original padding.
                 int padding = ScreenUtil.dip2px(getContext(), 4);
                 mTvLable.setPadding(padding, padding, padding, padding);
             }
             setLableIcon(resId, lable);
             mTvLable.setVisibility(VISIBLE);
-        } else if (!TextUtils.isEmpty(lableTitle)) {
+        } else {
             mTvLable.setVisibility(GONE);
             mTvLableTitle.setText(lableTitle);
         }
