@@ -109,7 +109,7 @@ public class CubeCarouselView extends ViewPager {
     private void init() {
         tryReplaceScroller(DEFAULT_SCROLL_DURATION_MS);
         setOverScrollMode(OVER_SCROLL_NEVER);
-        setPageTransformer(true, new CubeTransformerVertical());
+        setPageTransformer(true, new CubeTransformerHorizontal());
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
@@ -520,6 +520,7 @@ public class CubeCarouselView extends ViewPager {
             } else {
                 page.setAlpha(1);
                 page.setRotation(0);
+                page.setRotationX(0);
                 page.setScaleX(1);
                 page.setScaleY(1);
             }
@@ -533,8 +534,10 @@ public class CubeCarouselView extends ViewPager {
                 page.setAlpha(0);
             } else {
                 page.setAlpha(1);
+                page.setTranslationX(0);
                 page.setTranslationY(0);
                 page.setRotation(0);
+                page.setRotationY(0);
                 page.setScaleX(1);
                 page.setScaleY(1);
             }
