@@ -41,7 +41,7 @@ class VipChooseSubjectActivity : BaseActivity(), ICidTracker {
         @JvmStatic
         fun startActivity(context: Context, title: String?, subjectData: List<SubjectRespBean>?) {
             val intent = Intent(context, VipChooseSubjectActivity::class.java)
-            intent.putExtra(KEY_SUBJECT_DATA, Gson().toJson(subjectData))
+            if (subjectData != null) intent.putExtra(KEY_SUBJECT_DATA, Gson().toJson(subjectData))
             intent.putExtra(KEY_SUBJECT_TITLE, title)
             context.startActivity(intent)
         }
