@@ -132,9 +132,9 @@ class VipHomeCardView @JvmOverloads constructor(
                 // below still shows.
                 if (!TextUtils.isEmpty(mBinding.tvVipHomeCardId.text)) {
                     val content = mBinding.tvVipHomeCardId.text.toString()
-                    // Copies the shown card text from index 4 onward, with the grouping spaces
-                    // removed, so the clipboard gets the number without spacing.
-                    cmb.text = content.substring(4).replace((" ").toRegex(), "")
+                    // Copies the shown card text after the three-character prefix, with the grouping
+                    // spaces removed, so the clipboard gets the number without spacing.
+                    cmb.text = content.substring(3).replace((" ").toRegex(), "")
                 }
                 CenterToastUtil.showSuccess(context, context.getString(R.string.vip_home_id_copy))
 
