@@ -68,12 +68,12 @@ constructor(
             0, 1 -> {
                 //激活&激活未使用
                 visibility = View.VISIBLE
-                // An null or empty list leaves both the group and the empty layout hidden, and
+                // An null or empty list hides the group and shows the empty layout, and
                 // returns before tracking and adapter.setData, so the adapter keeps its earlier
                 // items.
                 if (data.equityList.isNullOrEmpty()) {
                     mBinding.groupVipHomeEquity.visibility = View.GONE
-                    mBinding.layVipHomeEquityEmpty.visibility = View.GONE
+                    mBinding.layVipHomeEquityEmpty.visibility = View.VISIBLE
                     mBinding.layVipHomeEquityEmpty.findViewById<AppCompatTextView>(R.id.tv_vip_home_equity_empty).apply {
                         text = resources.getString(R.string.vip_home_empty)
                     }
