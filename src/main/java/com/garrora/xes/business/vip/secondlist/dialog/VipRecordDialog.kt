@@ -12,7 +12,6 @@ import com.garrora.xes.business.vip.databinding.VipHomeDialogRecordBinding
 import com.garrora.xes.business.vip.databinding.VipHomePadDialogRecordBinding
 import com.garrora.xes.business.vip.entity.VipConditionsResponseBean
 import com.garrora.xes.business.vip.secondlist.adapter.VipDialogAdapter
-import com.garrora.xes.app.common.utils.DeviceUtil
 import com.garrora.xes.business.vip.xpp.utils.CommonUtils
 
 /**
@@ -35,7 +34,7 @@ class VipRecordDialog(
     var vipDialogAdapter: VipDialogAdapter? = null
 
     override fun getLayoutId(): Int =
-        if (DeviceUtil.isPadBySize(context)) R.layout.vip_home_pad_dialog_record
+        if (CommonUtils.isPad()) R.layout.vip_home_pad_dialog_record
         else R.layout.vip_home_dialog_record
 
     override fun getAnimations(): Int = R.style.courseBottomMenuAnimation
