@@ -168,10 +168,11 @@ class XppControlView @JvmOverloads constructor(
     }
 
     /**
-     * Each call posts one more hide. Earlier posts are not cancelled, so the oldest still fires 5
-     * s after it was posted. removeTask() clears all of them.
+     * Each call cancels any pending hide and posts a new one, which fires 5 s after this call.
+     * removeTask() clears it.
      */
     fun startHideTask() {
+        removeCallbacks(runnable)
         postDelayed(runnable, 5000)
     }
 
