@@ -165,7 +165,9 @@ public class XppVideoView extends FrameLayout {
     public void changeSpeed(SpeedBean speedBean) {
         speed = speedBean.getSpeed();
         binding.controlView.setSpeed(speedBean.getTitle());
-        applySpeed();
+        if (playState == PlayState.Playing) {
+            applySpeed();
+        }
     }
 
     public void showReplayView() {
