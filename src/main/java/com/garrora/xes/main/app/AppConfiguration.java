@@ -75,13 +75,13 @@ public class AppConfiguration {
         LatLngEncryptUtil.INSTANCE.setIv(latLngEncryptIv);
 
         //智齿h5的域名
-        XesApplicationUtil.INSTANCE.setSobotH5Host(ZHICHI_H5_RELEASE_HOST);
+        XesApplicationUtil.INSTANCE.setSobotH5Host(isInRelease ? ZHICHI_H5_RELEASE_HOST : ZHICHI_H5_TEST_HOST);
 
-        // Only release IDs are passed here; the debug IDs are read but not used in this method.
+        // Release IDs are passed for a release build, debug IDs otherwise.
         XesApplicationUtil.INSTANCE.setApmInfo(
-                buglyRealeaseId,
-                apmReleaseAppId,
-                apmReleaseAppKey,
+                isInRelease ? buglyRealeaseId : buglyDebugId,
+                isInRelease ? apmReleaseAppId : apmDebugAppId,
+                isInRelease ? apmReleaseAppKey : apmDebugAppKey,
                 apmBusinessChannel
         );
         WsAccessUtil.INSTANCE.setTestAccessId(wsTestAccessId);
