@@ -19,7 +19,7 @@ import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * As an AspectJ singleton, this keeps only the latest intercepted call and context. A second
+ * As an AspectJ singleton, this keeps only the latest guarded call until the login page closes. A second
  * guarded call before login replaces the first.
  */
 @Aspect
@@ -37,6 +37,7 @@ public class CheckLoginWithResultAspectJ {
     CheckLoginWithResult checkLoginWithResult = method.getAnnotation(CheckLoginWithResult.class);
     if (checkLoginWithResult == null) {
       //方法上没有CheckLoginWithResult注解，直接执行
+      mJoinPoint = null;
       return joinPoint.proceed();
     } else {
       if (joinPoint.getThis() instanceof Context) {
@@ -54,10 +55,13 @@ public class CheckLoginWithResultAspectJ {
           e.printStackTrace();
         }
         ZKIntentUtil.toLoginActivity(mContext);
+        mContext = null;
         // The caller gets null at once. The real call may run later from onLoginSucc.
         return null;
       } else {
         // 已登录
+        mJoinPoint = null;
+        mContext = null;
         return joinPoint.proceed();//返回方法中的值
       }
 
@@ -86,6 +90,7 @@ public class CheckLoginWithResultAspectJ {
     // The aspect stops listening only when the login page closes, so a success event is heard only
     // while that page is open.
     OttoManager.getInstance().unregister(this);
+    mJoinPoint = null;
   }
 
   @Pointcut("execution(@com.garrora.xes.plugin.zhikang.aspect.CheckLoginWithResult * *(..))")//方法切入点(所有使用了CheckLoginWithResult注解的方法)
