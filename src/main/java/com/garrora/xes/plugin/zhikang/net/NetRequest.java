@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
  */
 public class NetRequest {
 
-    private static NetRequest instance;
+    private static volatile NetRequest instance;
     private ZhiKangApi api;
 
     /**
