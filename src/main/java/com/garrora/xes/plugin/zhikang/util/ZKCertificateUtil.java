@@ -11,6 +11,7 @@ import com.garrora.xes.app.common.utils.toast.ToastUtil;
 import com.garrora.xes.plugin.zhikang.net.ZKConfig;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
@@ -45,15 +46,15 @@ public class ZKCertificateUtil {
             try {
                 // 创建一个证书工厂
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
-                X509Certificate cert = (X509Certificate) cf.generateCertificate(am.open("haibian.com.pem"));
+                X509Certificate cert = readCer(cf, am, "haibian.com.pem");
                 Log.d("-VideoWebView-", "PK:----" + cert.getPublicKey().toString());
                 // Only the encoded public key is stored, so checks match on the key rather than
                 // the whole certificate.
                 list.add(cert.getPublicKey().getEncoded());
-                cert = (X509Certificate) cf.generateCertificate(am.open("server.cer"));
+                cert = readCer(cf, am, "server.cer");
                 Log.d("-VideoWebView-", "PK:----" + cert.getPublicKey().toString());
                 list.add(cert.getPublicKey().getEncoded());
-                cert = (X509Certificate) cf.generateCertificate(am.open("izhikang.com.pem"));
+                cert = readCer(cf, am, "izhikang.com.pem");
                 Log.d("-VideoWebView-", "PK:----" + cert.getPublicKey().toString());
                 list.add(cert.getPublicKey().getEncoded());
 
@@ -63,6 +64,12 @@ public class ZKCertificateUtil {
             }
         }
         return list;
+    }
+
+    private static X509Certificate readCer(CertificateFactory cf, AssetManager am, String name) throws Exception {
+        try (InputStream in = am.open(name)) {
+            return (X509Certificate) cf.generateCertificate(in);
+        }
     }
 
     /**
