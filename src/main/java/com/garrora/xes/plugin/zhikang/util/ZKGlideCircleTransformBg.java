@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -26,10 +27,9 @@ public class ZKGlideCircleTransformBg extends BitmapTransformation {
     private static final String ID = ZKGlideCircleTransformBg.class.getName();
     private static final byte[] ID_BYTES = ID.getBytes(StandardCharsets.UTF_8);
     /**
-     * Shared by all instances. Each constructor call overwrites it, so the last one built sets the
-     * radius for every instance.
+     * Corner radius in px, set once per instance by the constructor.
      */
-    private static float radius = 0;
+    private float radius = 0;
 
     public ZKGlideCircleTransformBg(Context context) {
         this(context, 4);
@@ -49,7 +49,7 @@ public class ZKGlideCircleTransformBg extends BitmapTransformation {
      * The output keeps the source size and ignores outWidth/outHeight. Only the corners are
      * rounded, and the CLAMP shader draws the source at 1:1.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -75,24 +75,25 @@ public class ZKGlideCircleTransformBg extends BitmapTransformation {
     }
 
     /**
-     * Every instance compares equal, hashes alike and writes the same disk cache key, so Glide
-     * treats them all as one transformation.
+     * Instances with the same radius compare equal, hash alike and write the same disk cache key,
+     * so Glide treats them as one transformation.
      */
     @Override
     public boolean equals(Object o) {
         if (o instanceof ZKGlideCircleTransformBg) {
-            return true;
+            return ((ZKGlideCircleTransformBg) o).radius == radius;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() * 31 + Float.floatToIntBits(radius);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }
