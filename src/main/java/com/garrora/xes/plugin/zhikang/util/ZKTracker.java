@@ -83,9 +83,8 @@ public class ZKTracker {
      */
     public static String getFromAssets(String fileName) {
         String result = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(ZKConfig.getInstance().getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(ZKConfig.getInstance().getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null) {
                 result += line;
