@@ -215,7 +215,7 @@ public class ZKCommonWebViewActivity extends ZKBaseWebViewActivity implements JS
 
             @Override
             public void onError(SHARE_MEDIA type, Throwable throwable) {
-                Log.e("ZKCommonWebViewActivity", throwable.getMessage());
+                Log.e("ZKCommonWebViewActivity", String.valueOf(throwable.getMessage()));
 
             }
 
@@ -254,7 +254,9 @@ public class ZKCommonWebViewActivity extends ZKBaseWebViewActivity implements JS
                     if(mZKH5CourseInfoBean != null){
                         ZKH5CourseInfoBean.ShareBean shareBean = mZKH5CourseInfoBean.getShare();
                         if(shareBean != null){
-                            mMenuToolbar.findItem(R.id.menu_share).setVisible(true);
+                            if (mMenuToolbar != null) {
+                                mMenuToolbar.findItem(R.id.menu_share).setVisible(true);
+                            }
                             if (mXesShareBean == null) {
                                 mXesShareBean = new XesShareBean();
                             }
