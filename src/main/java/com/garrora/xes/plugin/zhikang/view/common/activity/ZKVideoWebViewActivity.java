@@ -2,6 +2,7 @@ package com.garrora.xes.plugin.zhikang.view.common.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
@@ -52,6 +53,7 @@ public class ZKVideoWebViewActivity extends ZKBaseSlimMVPActivity {
     private XesShareBean mXesShareBean;
     protected Menu mMenuToolbar;
     private boolean mIsError = false;
+    private volatile SslCertificate mCertificate;
 
     /**
      * These defaults are overwritten from preferences in initEventAndData before any page loads.
@@ -130,8 +132,15 @@ public class ZKVideoWebViewActivity extends ZKBaseSlimMVPActivity {
         stateLoading();
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                mCertificate = webView.getCertificate();
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
+                mCertificate = webView.getCertificate();
                 // mIsError is cleared before the error view is shown, so a retry starts from a
                 // clean flag.
                 if (!mIsError) {
@@ -159,7 +168,9 @@ public class ZKVideoWebViewActivity extends ZKBaseSlimMVPActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // Only this request-based overload marks the page as failed.
-                mIsError = true;
+                if (request.isForMainFrame()) {
+                    mIsError = true;
+                }
             }
 
             @Override
@@ -185,10 +196,10 @@ public class ZKVideoWebViewActivity extends ZKBaseSlimMVPActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
-                // For a checked host, the WebView's current certificate must match, or an empty
-                // response (no MIME type, encoding or body) replaces the resource.
+                // For a checked host, the certificate last read from the WebView must match, or an
+                // empty response (no MIME type, encoding or body) replaces the resource.
                 if (shouldCheck(url)) {
-                    SslCertificate certificate = view.getCertificate();
+                    SslCertificate certificate = mCertificate;
                     boolean isLegal = ZKCertificateUtil.checkCers(mContext, certificate, ZKCertificateUtil.getCers(mContext));
                     Log.d("-VideoWebView-", "校验结果:" + isLegal);
                     if (isLegal) {
@@ -268,8 +279,10 @@ public class ZKVideoWebViewActivity extends ZKBaseSlimMVPActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mWebView.loadUrl(null);
+        mMultipleStatusLayout.removeView(mWebView);
+        mWebView.destroy();
+        super.onDestroy();
     }
 
     /**
