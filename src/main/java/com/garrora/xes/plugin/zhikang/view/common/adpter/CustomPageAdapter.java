@@ -19,6 +19,7 @@ public class CustomPageAdapter extends FragmentPagerAdapter {
     private List<ZKSubjectListResponseBean.SubjectListBean> mSubjectList;
     private String mGradeId;
     private String mLid;
+    private int mDataVersion;
 
     /**
      * Each page's arguments are read from the fields stored by setData, so setData should run
@@ -36,6 +37,13 @@ public class CustomPageAdapter extends FragmentPagerAdapter {
         mSubjectList = subjectList;
         mGradeId = gradeId;
         mLid = lid;
+        mDataVersion++;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id changes with every setData, so pages are not matched to fragments built from older data.
+        return ((long) mDataVersion << 32) | position;
     }
 
     @Override
