@@ -164,7 +164,12 @@ public class ZKCommonJSMethod<T extends JSCallBack> {
         if (mJSHandler != null) {
             Message msg = Message.obtain();
             msg.what = GET_HEIGHT;
-            msg.arg1 = Integer.parseInt(height);
+            try {
+                msg.arg1 = (int) Double.parseDouble(height);
+            } catch (NumberFormatException e) {
+                msg.recycle();
+                return;
+            }
             mJSHandler.sendMessage(msg);
         }
     }
