@@ -164,9 +164,15 @@ public class ZKShellCommonJSMethod<T extends JSCallBack> {
     @JavascriptInterface
     public void getPageHeight(String height) {
         if (mJSHandler != null) {
+            int pageHeight;
+            try {
+                pageHeight = (int) Math.ceil(Double.parseDouble(height.trim()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             Message msg = Message.obtain();
             msg.what = GET_HEIGHT;
-            msg.arg1 = Integer.parseInt(height);
+            msg.arg1 = pageHeight;
             mJSHandler.sendMessage(msg);
         }
     }
