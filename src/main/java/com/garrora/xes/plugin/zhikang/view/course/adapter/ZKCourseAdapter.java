@@ -200,6 +200,8 @@ public class ZKCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.setData(course, position);
 
+            final CourseListBean boundCourse = course;
+
             // Forwards the holder's ids and state together with the course. When no listener is
             // set, a click does nothing.
             holder.setOnOrderClickListener((CustomPopWindow popWindow,
@@ -208,7 +210,7 @@ public class ZKCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 if (mOnOrderClickListener != null){
 
-                    mOnOrderClickListener.onClick(popWindow,course,courseId,
+                    mOnOrderClickListener.onClick(popWindow,boundCourse,courseId,
                             lessonId,isTv,state);
 
                 }
@@ -247,13 +249,15 @@ public class ZKCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.setData(course, position,subJectName,mLid);
 
+            final CourseListBean boundCourse = course;
+
             holder.setOnOrderClickListener((CustomPopWindow popWindow,
                                             String courseId, String lessonId,
                                             String isTv, int state)-> {
 
                 if (mOnOrderClickListener != null){
 
-                    mOnOrderClickListener.onClick(popWindow,course,courseId,
+                    mOnOrderClickListener.onClick(popWindow,boundCourse,courseId,
                             lessonId,isTv,state);
 
                 }
