@@ -57,12 +57,22 @@ public class ZKCourseTagAdapter extends RecyclerView.Adapter<ZKCourseTagAdapter.
 
         holder.mTvCourseTag.setText(mList.get(position).getTagName());
         // 如果是ell 而且是最后一个
+        ViewGroup.LayoutParams lp = holder.mTvCourseTag.getLayoutParams();
+        if (lp == null) {
+            lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         if (this.mIsEll && position == mList.size() - 1) {
-            holder.mTvCourseTag.getLayoutParams().width = mEllWidth;
+            lp.width = mEllWidth;
             holder.mTvCourseTag.setSingleLine();
             holder.mTvCourseTag.setMaxLines(1);
             holder.mTvCourseTag.setEllipsize(TextUtils.TruncateAt.END);
+        } else {
+            lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.mTvCourseTag.setSingleLine(false);
+            holder.mTvCourseTag.setMaxLines(Integer.MAX_VALUE);
+            holder.mTvCourseTag.setEllipsize(null);
         }
+        holder.mTvCourseTag.setLayoutParams(lp);
 
     }
 
