@@ -98,6 +98,7 @@ public class ZKSelectCourseFragment extends ZKBaseMvpFragment<ZKSelectCourseCont
     private FragmentPagerAdapter mFragmentPagerAdapter;
     private ObjectAnimator mTranslationAnimator = new ObjectAnimator();
     private ObjectAnimator mRotateAnimator;
+    private ViewPager.OnPageChangeListener mTabPageListener;
     private int skipType;
     private String skipUrl;
     private String bizId;
@@ -642,7 +643,8 @@ public class ZKSelectCourseFragment extends ZKBaseMvpFragment<ZKSelectCourseCont
 
         this.mFragmentPagerAdapter.notifyDataSetChanged();
 
-        this.mVpCourseList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.mVpCourseList.removeOnPageChangeListener(this.mTabPageListener);
+        this.mTabPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -667,7 +669,8 @@ public class ZKSelectCourseFragment extends ZKBaseMvpFragment<ZKSelectCourseCont
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        this.mVpCourseList.addOnPageChangeListener(this.mTabPageListener);
         // Set after notifyDataSetChanged so the pager already knows both pages.
         this.mVpCourseList.setCurrentItem(initPosition, true);
     }
