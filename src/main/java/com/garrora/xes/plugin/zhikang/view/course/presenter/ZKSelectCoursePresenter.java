@@ -100,7 +100,7 @@ public class ZKSelectCoursePresenter extends ZKBasePresenter<ZKSelectCourseConta
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> zkBaseResponse) {
                 if (zkBaseResponse == null) {
-                    onFailure(zkBaseResponse.getErrcode(), zkBaseResponse.getMsg());
+                    return;
                 }
             }
 
