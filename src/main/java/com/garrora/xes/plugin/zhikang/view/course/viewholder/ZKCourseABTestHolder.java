@@ -406,25 +406,26 @@ public class ZKCourseABTestHolder extends RecyclerView.ViewHolder {
 
         // schoolName and schoolId start from the course's own campus. Campus selection overwrites
         // them, and the reserve button sends whatever they hold then.
-        schoolName = listBean.getSchoolInfo().getName();
-        schoolId = listBean.getSchoolInfo().getId();
+        ZKCourseListResponseBean.CourseListBean.SchoolInfoBean popSchoolInfo = listBean.getSchoolInfo();
+        schoolName = popSchoolInfo == null ? null : popSchoolInfo.getName();
+        schoolId = popSchoolInfo == null ? null : popSchoolInfo.getId();
         TextView tvAddressPop = popView.findViewById(R.id.tv_address_pop);
-        tvAddressPop.setText(listBean.getSchoolInfo().getName());
+        tvAddressPop.setText(schoolName);
 
         TextView tvAddressDisPop = popView.findViewById(R.id.tv_address_dis_pop);
         if ("2".equals(listBean.getTeachMode())) {
             tvAddressDisPop.setVisibility(View.GONE);
         } else {
-            if (!TextUtils.isEmpty(listBean.getSchoolInfo().getDistanceMsg())) {
+            if (popSchoolInfo != null && !TextUtils.isEmpty(popSchoolInfo.getDistanceMsg())) {
                 tvAddressDisPop.setVisibility(View.VISIBLE);
-                tvAddressDisPop.setText(" · 距您" + listBean.getSchoolInfo().getDistanceMsg());
+                tvAddressDisPop.setText(" · 距您" + popSchoolInfo.getDistanceMsg());
             } else {
                 tvAddressDisPop.setVisibility(View.GONE);
             }
         }
 
         TextView tvAddressDetailsPop = popView.findViewById(R.id.tv_address_details_pop);
-        tvAddressDetailsPop.setText(listBean.getSchoolInfo().getAddress());
+        tvAddressDetailsPop.setText(popSchoolInfo == null ? null : popSchoolInfo.getAddress());
 
         RelativeLayout relativeLayoutModify = popView.findViewById(R.id.rl_modify_school);
         relativeLayoutModify.setOnClickListener(new View.OnClickListener() {
