@@ -328,7 +328,7 @@ public class ZKMainFragment extends ZKBaseMvpFragment<ZKMainContact.Presenter> i
         // Fixed at 100 so the system font size does not scale the page text.
         webSettings.setTextZoom(100);//防止字体变大
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAllowContentAccess(true);
 
@@ -448,6 +448,7 @@ public class ZKMainFragment extends ZKBaseMvpFragment<ZKMainContact.Presenter> i
 
     @Override
     public void getMainDataFailure(int errCode, String msg) {
+        hideLoadingDialog();
         // The message depends on connectivity: a service error when online, a network error when
         // offline.
         if (NetworkUtil.isNetAvailable(mActivity)) {
@@ -548,6 +549,13 @@ public class ZKMainFragment extends ZKBaseMvpFragment<ZKMainContact.Presenter> i
         super.onDestroy();
         if (mLoginSuccessBroadcast != null && mActivity != null) {
             mActivity.unregisterReceiver(mLoginSuccessBroadcast);
+        }
+        if (mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.destroy();
         }
     }
 
