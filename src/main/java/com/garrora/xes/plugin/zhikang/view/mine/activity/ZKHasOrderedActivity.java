@@ -183,6 +183,8 @@ public class ZKHasOrderedActivity extends ZKBaseSlimMVPActivity<ZKHasOrderedCont
     @Override
     public void getOrderedListFailure(int errorCode, String msg) {
         hideLoadingDialog();
+        mRvCourseList.loadMoreComplete();
+        mRvCourseList.refreshComplete();
         // Only a first-page failure replaces the screen with an error. Its text depends on whether
         // the network is available.
         if(mOffset == 0){
