@@ -51,9 +51,7 @@ public class ZKHasOrderedPresenter extends ZKBasePresenter<ZKHasOrderedContact.V
             @Override
             protected void onSuccess(ZKBaseResponse<ZKCancelOrderResponseBean> response) {
                 if (response != null && mView != null) {
-                    if (response.getData() != null) {
-                        mView.cancelSuccess(response.getData());
-                    }
+                    mView.cancelSuccess(response.getData());
                 }
             }
 
