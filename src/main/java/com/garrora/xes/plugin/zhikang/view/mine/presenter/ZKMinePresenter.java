@@ -20,7 +20,7 @@ public class ZKMinePresenter extends ZKBasePresenter<ZKMineContact.View> impleme
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> response) {
                 if (response == null) {
-                    onFailure(response.getErrcode(), response.getMsg());
+                    return;
                 }
             }
 
