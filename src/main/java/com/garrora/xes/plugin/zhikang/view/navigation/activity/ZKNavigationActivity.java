@@ -265,7 +265,7 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
             ZKTracker.trackMap("izk_new_exit", hashMap);
             ZKIntentUtil.toMainNavigationActivity(this);
         }
-        if (mWebView != null) {
+        if (opportunity != 1 && mWebView != null) {
             mWebView.destroy();
             mWebView = null;
         }
@@ -280,13 +280,13 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
             ZKABTestConstants.ZK_MAIN_AB_TEST_BEAN = zkabTestBean;
         }
         ZKABTestConstants.ZK_AB_TEST_BEAN_COURSE_LIST_STYLE = zkabTestBean;
-        String tabName = zkabTestBean.getTabName();
+        String tabName = zkabTestBean != null ? zkabTestBean.getTabName() : null;
         if (tabName == null || tabName.isEmpty()) {
             tabName = "学习中心";
         }
 
-        Log.e("TAG", zkabTestBean.getJumpUrl());
-        if (zkabTestBean.getValue() == 2) {//直跳H5
+        Log.e("TAG", "" + (zkabTestBean != null ? zkabTestBean.getJumpUrl() : null));
+        if (zkabTestBean != null && zkabTestBean.getValue() == 2) {//直跳H5
             isMainTabs = false;
             initWebView();
             mWebView.loadUrl(zkabTestBean.getJumpUrl());
@@ -498,6 +498,12 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
         isDestroyed = true;
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        isDestroyed = false;
+    }
+
     private VideoWebView mWebView;
 
 
@@ -540,7 +546,7 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
         }
         settings.setTextZoom(100);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setAllowContentAccess(true);
 
@@ -585,7 +591,6 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 // 在主线程上校验当前页面证书，结果用于后续请求
-                mCheckFlag = true;
                 mWebView.post(() -> {
                     if (shouldCheck(url)) {
 
@@ -687,13 +692,19 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
         return false;
     }
 
-    private boolean mCheckFlag;
+    private volatile boolean mCheckFlag = true;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mLoginSuccessBroadcast != null) {
             unregisterReceiver(mLoginSuccessBroadcast);
+        }
+        mhandler.removeCallbacksAndMessages(null);
+        if (mWebView != null) {
+            mFlContainer.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
         }
     }
 
