@@ -99,7 +99,7 @@ public class ZKNavigationPresenter extends ZKBasePresenter<ZKNavigationContact.V
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> response) {
                 if (response == null) {
-                    onFailure(response.getErrcode(), response.getMsg());
+                    return;
                 }
             }
 
