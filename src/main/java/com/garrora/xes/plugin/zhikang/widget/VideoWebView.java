@@ -307,7 +307,7 @@ public class VideoWebView extends WebView {
         params1.setMargins(mBackMargin, 0, 0, 0);
         //返回按钮垂直居中
         params1.addRule(RelativeLayout.CENTER_VERTICAL);
-        params1.addRule(RelativeLayout.LEFT_OF);
+        params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         backView.setLayoutParams(params1);
         ((RelativeLayout) mTitleView).addView(backView, params1);
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
