@@ -97,12 +97,12 @@ public class ZKDampView extends ScrollView {
     }
 
     /**
-     * Depth-first search. The break only ends the loop of the group holding the ImageView, and
-     * outer groups keep scanning, so a later ImageView there replaces it.
+     * Depth-first search. The search stops at the first ImageView found, so later ImageViews do
+     * not replace it.
      */
     private void getScaleView(ViewGroup viewGroup) {
         int childCount = viewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
+        for (int i = 0; i < childCount && mScaleView == null; i++) {
             View view = viewGroup.getChildAt(i);
             if (view instanceof ViewGroup) {
                 getScaleView((ViewGroup) view);
@@ -207,8 +207,9 @@ public class ZKDampView extends ScrollView {
 
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // Only ACTION_UP resets. ACTION_CANCEL falls to the default case.
+                // ACTION_UP and ACTION_CANCEL both reset.
                 resetScaleViewStatus();
                 break;
             default:
