@@ -61,6 +61,12 @@ public class ZkSelectCourseGradeDialog extends Dialog {
             // Closing without confirming drops the pending grade by restoring the last confirmed
             // one.
             tempGradeId = selectedGradeId;
+            for (ZkFilterCommonType zkFilterCommonType : adapter.getDatas()) {
+                if (zkFilterCommonType instanceof ZKTabResponseBean.GroupListBean.GradeListBean) {
+                    zkFilterCommonType.setSelected(TextUtils.equals(gradeId, ((ZKTabResponseBean.GroupListBean.GradeListBean) zkFilterCommonType).getGradeId()));
+                }
+            }
+            adapter.notifyDataSetChanged();
             dismiss();
         });
         initRvSetting(context);
