@@ -142,7 +142,9 @@ public class ZkTermFilterPopupWindow extends PopupWindow {
             MethodAgent.onViewClicked(v);
             // Confirmed picks are kept here so the next setData redraws them.
             selectedValues.putAll(paramMap);
-            multiSelectedValues.putAll(multiParamMap);
+            for (Map.Entry<String, List<String>> entry : multiParamMap.entrySet()) {
+                multiSelectedValues.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
             if (onConfirmClickedListener != null) {
                 // The listener gets this popup's own maps. Later clicks or a reset change them.
                 onConfirmClickedListener.onConfirmClick(paramMap, paramEntityMap, multiParamMap, multiEntityMap);
@@ -344,8 +346,9 @@ public class ZkTermFilterPopupWindow extends PopupWindow {
     /**
      * Flattens the data into one list: each group, then its options, in order. Options take their
      * group's condition key. A single-choice group with no saved value selects its first option
-     * and records it in paramMap. One with a saved value matches it by value and leaves paramMap
-     * alone. A group with no options selects nothing. Returns this for chaining.
+     * and records it in paramMap. One with a saved value matches it by value and drops any
+     * unconfirmed pick from paramMap. Multi-choice groups reset their working lists to the
+     * confirmed values. A group with no options selects nothing. Returns this for chaining.
      */
     public ZkTermFilterPopupWindow setData(ZKFilterResponseBean.FilterBean filterBean) {
         this.filterBean = filterBean;
@@ -371,17 +374,30 @@ public class ZkTermFilterPopupWindow extends PopupWindow {
                         }
                     } else {
                         listBeanXX.setSelected(TextUtils.equals(value, listBeanXX.getValue()));
+                        paramMap.remove(condtionKey);
+                        paramEntityMap.remove(condtionKey);
                     }
                     listBeanXX.setCondtionKey(condtionKey);
                 }
             } else {
                 List<String> values = multiSelectedValues.get(condtionKey);
+                List<ZKFilterResponseBean.FilterBean.ListBeanXXX.ListBeanXX> entities = new ArrayList<>();
                 for (int j = 0; j < listChildren.size(); j++) {
                     ZKFilterResponseBean.FilterBean.ListBeanXXX.ListBeanXX listBeanXX = listChildren.get(j);
                     // Restored only from confirmed multi values; unconfirmed taps are not shown.
                     listBeanXX.setSelected(values != null && values.contains(listBeanXX.getValue()));
+                    if (listBeanXX.isSelected()) {
+                        entities.add(listBeanXX);
+                    }
                     listBeanXX.setCondtionKey(condtionKey);
                     listBeanXX.setMultiple(multiple);
+                }
+                if (values == null) {
+                    multiParamMap.remove(condtionKey);
+                    multiEntityMap.remove(condtionKey);
+                } else {
+                    multiParamMap.put(condtionKey, new ArrayList<>(values));
+                    multiEntityMap.put(condtionKey, entities);
                 }
             }
             list.addAll(listChildren);
