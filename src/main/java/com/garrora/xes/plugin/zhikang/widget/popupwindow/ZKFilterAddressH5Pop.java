@@ -104,6 +104,7 @@ public class ZKFilterAddressH5Pop {
             district = selectSchools.get(leftPosition).getName();
             school = selectSchools.get(leftPosition).getSchools().get(rightPosition).getName();
             address = selectSchools.get(leftPosition).getSchools().get(rightPosition).getAddress();
+            distanceMsg = selectSchools.get(leftPosition).getSchools().get(rightPosition).getDistanceMsg();
             leftAdapter = new SelectSchoolLeftAdapter(mContext, selectSchools, leftPosition, rightPosition,
                     35, 0, 0);
             rightAdapter = new SelectSchoolRightAdapter(mContext, selectSchools, leftPosition, rightPosition,
@@ -120,8 +121,8 @@ public class ZKFilterAddressH5Pop {
             // be picked again before confirm. The stored school fields still hold the earlier
             // choice until then.
             leftAdapter.setOnItemClickListener((view, pos) -> {
-                rvLeft.setScrollingTouchSlop(pos);
-                rvRight.setScrollingTouchSlop(0);
+                rvLeft.smoothScrollToPosition(pos);
+                rvRight.scrollToPosition(0);
                 rightAdapter.setData(pos);
                 rightAdapter.notifyDataSetChanged();
                 leftPosition = pos;
