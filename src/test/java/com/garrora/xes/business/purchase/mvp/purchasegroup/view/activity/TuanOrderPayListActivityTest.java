@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrora.xes.business.UserTap;
 import com.elbevio.jazhanghui.activity.mvp.web.SchemeManagerActivity;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.resource.widget.xrecyclerview.XRecyclerView;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.purchase.R;
 import com.garrora.xes.business.purchase.mvp.purchasegroup.model.TuanOrderWaitResult;
@@ -75,5 +76,22 @@ public class TuanOrderPayListActivityTest {
         Intent toProgress = shadowOf(orders).getNextStartedActivity();
         assertEquals(PurchaseRefundDetialActivity.class.getName(), toProgress.getComponent().getClassName());
         assertEquals("R2", ((TuanOrderWaitResult) toProgress.getSerializableExtra("bean")).registerId);
+    }
+
+    @Test
+    public void aRefreshThatFindsNoPaidOrdersEmptiesTheList() throws Exception {
+        PurchaseServer.REPLIES.put(PAID, "{\"status\":\"0\",\"data\":[{\"orderNo\":\"O1\",\"registerId\":\"R1\","
+                + "\"courseName\":\"Maths\",\"grouponState\":\"SUCCESS\",\"paidIndentTime\":\"2026-01-01\"}]}");
+        TuanOrderPayListActivity orders = Robolectric.buildActivity(TuanOrderPayListActivity.class).setup().get();
+        XRecyclerView paid = orders.findViewById(R.id.rv_tuan_pay_order);
+        PurchaseServer.await(() -> paid.getAdapter().getItemCount() == 1);
+        assertEquals(1, paid.getAdapter().getItemCount());
+
+        PurchaseServer.REPLIES.put(PAID, "{\"status\":\"0\",\"data\":[]}");
+        PurchaseServer.RECEIVED.clear();
+        paid.refresh();
+        PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey(PAID));
+        PurchaseServer.await(() -> paid.getAdapter().getItemCount() == 0, 100);
+        assertEquals(0, paid.getAdapter().getItemCount());
     }
 }
