@@ -54,4 +54,21 @@ public class ScholarshipRefundProgressActivityTest {
         assertTrue(total.getText().toString().endsWith(" 300"));
         assertTrue(((TextView) activity.findViewById(R.id.xes_scholarship_payment_amount_tv)).getText().toString().endsWith(" 120"));
     }
+
+    @Test
+    public void progressWithNoTransactionsStillShowsTheRefundTotal() throws Exception {
+        PurchaseServer.REPLIES.put(PROGRESS, "{\"status\":\"0\",\"data\":{\"refundInfo\":[],"
+                + "\"refundTransacs\":[],\"totalRefundAmount\":\"300\"}}");
+        ScholarshipDiscountBean order = new ScholarshipDiscountBean();
+        order.setOrderNum("V2");
+        order.setBurseName("Scholarship");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScholarshipRefundProgressActivity.startActivity(host, order);
+        ScholarshipRefundProgressActivity activity = Robolectric.buildActivity(ScholarshipRefundProgressActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView total = activity.findViewById(R.id.xes_scholarship_total_amount_price_tv);
+        PurchaseServer.await(() -> PurchaseServer.RECEIVED.containsKey(PROGRESS));
+        PurchaseServer.await(() -> total.getText().toString().endsWith("300"), 100);
+        assertTrue(total.getText().toString().endsWith(" 300"));
+    }
 }
