@@ -43,7 +43,7 @@ class CourseCartSettleListener(private val cartActivity: CourseCartActivity) : C
         props["uid"] = cartActivity.uid
         props["app_page_id"] = cartActivity.fromPageId
         props["businessbelong"] = cartActivity.belong
-        TrackAgent.getInstance().track("click_miK8PvV4", "click", props)
+        TrackAgent.getInstance().track("click", "click_miK8PvV4", props)
 
         // With an empty grade, no order is created until the grade dialog is handled.
         if (cartActivity.isEmptyGrade) {
