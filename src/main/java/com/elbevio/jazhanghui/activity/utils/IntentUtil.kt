@@ -3,6 +3,7 @@ package com.elbevio.jazhanghui.activity.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
@@ -152,7 +153,7 @@ object IntentUtil {
         if (XesApplicationUtil.debug){
             image = "https://support-beta.example/"
         }
-        val path = "selfService/?uid=" + PreferenceUtil.getStr("uid")+"&user_name=" +PreferenceUtil.getStr("user_name")+ "&ingress=1"
+        val path = "selfService/?uid=" + Uri.encode(PreferenceUtil.getStr("uid"))+"&user_name=" +Uri.encode(PreferenceUtil.getStr("user_name"))+ "&ingress=1"
 
         ARouter.getInstance()
             .build("/xes/app/AppWebViewActivity")
@@ -166,7 +167,7 @@ object IntentUtil {
         if (XesApplicationUtil.debug){
             image = "https://support-beta.example/"
         }
-        val path = "selfService/?uid=" + PreferenceUtil.getStr("uid")+"&user_name="+ PreferenceUtil.getStr("user_name") +"&ingress=17"
+        val path = "selfService/?uid=" + Uri.encode(PreferenceUtil.getStr("uid"))+"&user_name="+ Uri.encode(PreferenceUtil.getStr("user_name")) +"&ingress=17"
 
         ARouter.getInstance()
             .build("/xes/app/AppWebViewActivity")
@@ -190,7 +191,7 @@ object IntentUtil {
         }else{
             image = "https://support.example/"
         }
-        val appendParam = "selfService/?uid=" + PreferenceUtil.getStr("uid")+"&user_name=" +PreferenceUtil.getStr("user_name")+"&ingress=17"
+        val appendParam = "selfService/?uid=" + Uri.encode(PreferenceUtil.getStr("uid"))+"&user_name=" +Uri.encode(PreferenceUtil.getStr("user_name"))+"&ingress=17"
         ARouter.getInstance()
                 .build("/xes/app/AppWebViewActivity")
                 .withString("url",image + appendParam)
