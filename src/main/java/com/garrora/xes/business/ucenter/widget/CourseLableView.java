@@ -37,7 +37,7 @@ public class CourseLableView extends RelativeLayout {
     private int mLablePaddingLeft, mLablePaddingTop, mLablePaddingRight, mLablePaddingBottom;
 
     public CourseLableView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CourseLableView(Context context, AttributeSet attrs) {
