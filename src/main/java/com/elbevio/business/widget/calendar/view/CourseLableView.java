@@ -40,7 +40,7 @@ public class CourseLableView extends RelativeLayout {
      * null.
      */
     public CourseLableView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CourseLableView(Context context, AttributeSet attrs) {
