@@ -76,4 +76,15 @@ public class PYComfirmOrderActivityTest {
         PYComfirmOrderActivity confirm = Robolectric.buildActivity(PYComfirmOrderActivity.class, toConfirm).setup().get();
         assertTrue(confirm.findViewById(R.id.tv_go_to_pay).isShown());
     }
+
+    @Test
+    public void anOrderWithAFlagSentAsABooleanIsShown() throws Exception {
+        ARouter.getInstance().build("/purchase/PYConfirmOrderActivity")
+                .withString("beanStr", "{\"orderNo\":\"N9\",\"shouldOneKey\":false,"
+                        + "\"promotGroups\":[{\"classes\":[{\"classId\":\"C1\",\"className\":\"Maths\",\"stages\":[{\"stagesNum\":1}]}]}]}")
+                .navigation(app);
+        Intent toConfirm = StartActivityTest.awaitStarted(app, PYComfirmOrderActivity.class.getName());
+        PYComfirmOrderActivity confirm = Robolectric.buildActivity(PYComfirmOrderActivity.class, toConfirm).setup().get();
+        assertTrue(confirm.findViewById(R.id.tv_go_to_pay).isShown());
+    }
 }
