@@ -532,6 +532,7 @@ class SearchResultActivity :
                 resultAdapter.trackerData.requestId.put(pageInfo.page, requestId)
             }
             //isNoMore
+            val wasFirstPage = pageInfo.isFirstPage()
             if (mViewModel.isFooterNoMoreState(uiState.data!!, pageInfo.pageSize)) {
                 mBinding.xrvSearchResultList.setNoMore(true)
                 pageInfo.isNoMore = true
@@ -550,8 +551,8 @@ class SearchResultActivity :
             pageInfo.isLoadingData = false
             //recommend
             setRecommendQueryData(uiState.data!!)
-            // 第二页的时候需要将 rcv 滚动到第 1 个位置
-            if (pageInfo.page <= 2) {
+            // 第一页加载后将 rcv 滚动到第 1 个位置
+            if (wasFirstPage) {
                 mBinding.xrvSearchResultList.post { mBinding.xrvSearchResultList.scrollToPosition(0) }
             }
             emptyViewGone()
