@@ -400,10 +400,15 @@ class AiCloseSearchResultActivity : BaseMvvmActivity<SearchActivitySearchResultL
     }
 
     fun requestSearch(isLoadMore: Boolean) {
-        // With no network the empty view is shown and no request is sent. Loading state and
-        // pagination stay as they were.
+        // With no network no request is sent. A fresh search shows the empty view; a load-more
+        // keeps the loaded items and clears the loading state so a later scroll can retry.
         if (!NetworkUtil.isNetAvailable(this)) {
-            showEmptyView(getString(R.string.search_result_no_net), NO_NET)
+            pageInfo.isLoadingData = false
+            if (isLoadMore) {
+                mBinding.xrvSearchResultList.loadMoreComplete()
+            } else {
+                showEmptyView(getString(R.string.search_result_no_net), NO_NET)
+            }
             return
         }
         if (!isLoadMore) {
