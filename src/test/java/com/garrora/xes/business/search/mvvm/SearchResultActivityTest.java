@@ -101,6 +101,22 @@ public class SearchResultActivityTest {
         assertTrue(result.isFinishing());
     }
 
+    /** A class taught by three teachers names all three on its card. */
+    @Test
+    public void aClassWithThreeTeachersNamesAllThree() throws Exception {
+        LoginServer.REPLIES.put(SEARCH, "{\"status\":\"0\",\"data\":{\"queryWord\":[\"maths\"],\"morePage\":false,"
+                + "\"classGroupList\":[{\"termId\":\"1\",\"termName\":\"Spring\",\"subjectList\":[{\"subjectName\":\"Maths\","
+                + "\"classList\":[{\"classId\":\"k3\",\"className\":\"Maths A\",\"teachers\":[{\"teacherName\":\"Wang\"},"
+                + "{\"teacherName\":\"Li\"},{\"teacherName\":\"Zhao\"}]}]}]}]}}");
+        SearchResultActivity result = open("maths");
+
+        View list = result.findViewById(R.id.xrvSearchResultList);
+        LoginServer.await(() -> list.findViewById(R.id.rv_teacher_list) != null
+                && ((RecyclerView) list.findViewById(R.id.rv_teacher_list)).getChildCount() == 3);
+        RecyclerView teachers = list.findViewById(R.id.rv_teacher_list);
+        assertEquals("Zhao", UserTap.word(teachers.getChildAt(2), R.id.tvTeacherName));
+    }
+
     /** The tip above the results highlights its word as written, "C++" included. */
     @Test
     public void theTipHighlightsItsWordAsWritten() throws Exception {
