@@ -154,6 +154,9 @@ public class PhotoFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // A null or empty list reports 0 pages.
+        if (mShowMode == MODE_FULLSCREEN) {
+            return ListUtils.isEmpty(bannerBeanList) ? 0 : bannerBeanList.size();
+        }
         return ListUtils.isEmpty(mTotalList) ? 0 : mTotalList.size();
     }
 }
