@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,5 +66,20 @@ public class PYCouponActivityTest {
         assertEquals(1, back.getSelecetedCoupon().size());
         assertEquals("c-1", back.getSelecetedCoupon().get(0).couponId);
         assertTrue(shadow.getResultIntent().getBooleanExtra("isCouponOperated", false));
+    }
+
+    @Test
+    public void aDiscountBelowOneKeepsItsDecimalPoint() throws Exception {
+        LoginServer.REPLIES.put(OFFERED, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":{\"coupon\":[{\"couponId\":\"c-1\",\"name\":\"Low\","
+                + "\"couponSaleType\":\"3\",\"discountRate\":0.5,\"available\":true,\"is_selected\":\"0\",\"is_pull\":\"0\"}]}}");
+        Intent intent = new Intent().putExtra("id", "cla-9").putExtra("coupon_py", new CouponBean())
+                .putExtra("orderCouponRequestBean", new OrderCouponRequestBean());
+        PYCouponActivity activity = Robolectric.buildActivity(PYCouponActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_py_coupon);
+        LoginServer.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        TextView worth = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_coupon_count);
+        assertEquals("0.05", worth.getText().toString());
     }
 }
