@@ -47,14 +47,15 @@ public class SelectCouesePrefUtils {
 
     /**
      * Any positive grade id, stored or taken from user_grade_id, is returned as "-6", and the cola
-     * name is overwritten to match. The replaced id itself is not saved. There is no try/catch
-     * here, so an empty or non-numeric id throws NumberFormatException from Integer.parseInt.
+     * name is overwritten to match; so is an empty user_grade_id. The replaced id itself is not
+     * saved. There is no try/catch here, so a non-numeric id throws NumberFormatException from
+     * Integer.parseInt.
      */
     public static String getPYSelectcourceGradeidCola() {
         String gradeid = PreferenceUtil.getStr("py_select_cource_grade_id_cola");
         if (TextUtils.isEmpty(gradeid)) {
             gradeid = PreferenceUtil.getStr("user_grade_id");
-            if (Integer.parseInt(gradeid) > 0) {
+            if (TextUtils.isEmpty(gradeid) || Integer.parseInt(gradeid) > 0) {
                 setPySelectCourceGradeNameCola("大班");
                 gradeid = "-6";
                 return gradeid;
