@@ -1,10 +1,13 @@
 package com.garrora.xes.business.ucenter.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,17 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.dialog.addressselect.AddressSelectDialog;
+import com.garrora.xes.business.ucenter.model.RefreshAddressList;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.elbevio.business.net.NetManagerHosts;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -84,5 +90,33 @@ public class AddressAddActivityTest {
         tapFirstRow(dialog);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ZhejiangHangzhouXihu", ((TextView) activity.findViewById(R.id.tv_chose_sheng_shi_xian)).getText().toString());
+    }
+
+    @Test
+    public void deletingTheLastAddressEmptiesTheList() throws Exception {
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":[{\"riId\":\"a-1\",\"riRecipientName\":\"Li\",\"riIsDefault\":\"1\"}]}");
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), AddressSelectActivity.class)
+                .putExtra(AddressSelectActivity.ADDRESSTYPE, AddressSelectActivity.FROM_MINE_INFO);
+        AddressSelectActivity list = Robolectric.buildActivity(AddressSelectActivity.class, toList).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_address_select);
+        LoginServer.await(() -> rows.getAdapter().getItemCount() == 1);
+        // the edit page deleted the last address and asks the list to reload
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"msg\":\"ok\",\"data\":[]}");
+        EventBus.getDefault().post(new RefreshAddressList());
+        LoginServer.await(() -> list.findViewById(R.id.tv_add_address_for_empty).isShown());
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backAfterAnEditAsksBeforeClosing() throws Exception {
+        Intent toAdd = new Intent(RuntimeEnvironment.getApplication(), AddressAddActivity.class)
+                .putExtra(AddressAddActivity.ADDTYPE, AddressAddActivity.ADD);
+        AddressAddActivity activity = Robolectric.buildActivity(AddressAddActivity.class, toAdd).setup().get();
+        ((EditText) activity.findViewById(R.id.tv_receiver_name)).setText("Li");
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the save dialog asks first; the edit stays until the user confirms
+        assertFalse(activity.isFinishing());
     }
 }
