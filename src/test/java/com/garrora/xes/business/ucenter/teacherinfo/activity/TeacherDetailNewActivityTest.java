@@ -1,6 +1,7 @@
 package com.garrora.xes.business.ucenter.teacherinfo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.widget.TextView;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.teacherinfo.net.TeacherNetManager;
+import com.garrora.xes.business.ucenter.view.activity.ParentalPraisePhotoActivity;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.business.net.NetManagerHosts;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +64,14 @@ public class TeacherDetailNewActivityTest {
         UserTap.tap(activity.findViewById(R.id.btn_learn_with_me));
         Intent toClasses = StartActivityTest.awaitStarted(RuntimeEnvironment.getApplication(), StudyListActivity.class.getName());
         assertEquals("e-17", toClasses.getStringExtra("teacherEmpNo"));
+    }
+
+    @Test
+    public void aPraiseWithoutPhotosOpensTheViewer() {
+        // a praise item without marked images opens the viewer with no descriptions
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParentalPraisePhotoActivity.class)
+                .putParcelableArrayListExtra("descriptions", new ArrayList<>());
+        ParentalPraisePhotoActivity viewer = Robolectric.buildActivity(ParentalPraisePhotoActivity.class, intent).setup().get();
+        assertFalse(viewer.isFinishing());
     }
 }
