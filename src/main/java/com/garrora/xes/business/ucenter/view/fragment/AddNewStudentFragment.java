@@ -322,7 +322,7 @@ public class AddNewStudentFragment extends MvpFragment<AddStudentPresenter> impl
      */
     private void addStudentSucceed(boolean success) {
         if (success) {
-            ToastUtil.show(getContext(), getContext().getString(R.string.add_success));
+            ToastUtil.show(mActivity, mActivity.getString(R.string.add_success));
         }
         mActivity.setResult(1, new Intent());
         mActivity.finish();
