@@ -140,9 +140,9 @@ public class CourseLableView extends RelativeLayout {
                 drawableRes = R.drawable.classroom_radius_2_fa9e00_ffbd4b;
             }
             setLableIcon(drawableRes, customSystemLables);
-        } else if (!TextUtils.isEmpty(knowledgeLabel)) {
+        } else {
             mTvLable.setVisibility(GONE);
-            mTvLableTitle.setText(BracketsStringUtils.convert(getContext(), new SpannableString(knowledgeLabel)));
+            mTvLableTitle.setText(BracketsStringUtils.convert(getContext(), knowledgeLabel));
         }
     }
 
