@@ -142,4 +142,10 @@ public class ServiceCenterNewDetailActivityModeDiffTest {
         UserTap.touchAt(close, close.getWidth() / 2f, close.getHeight() / 2f);
         assertTrue("a touch on the close button did not close the picker", chooser.isFinishing());
     }
+
+    @Test
+    public void withoutACentreThePageClosesWithoutCrashing() {
+        ServiceCenterNewDetailActivityModeDiff activity = Robolectric.buildActivity(ServiceCenterNewDetailActivityModeDiff.class, new Intent()).setup().get();
+        assertTrue(activity.isFinishing());
+    }
 }
