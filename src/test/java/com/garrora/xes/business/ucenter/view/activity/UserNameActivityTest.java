@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.garrora.xes.business.UserTap;
@@ -64,6 +65,16 @@ public class UserNameActivityTest {
     public void aOneLetterNameIsRefused() {
         UserNameActivity activity = typeAndConfirm("A");
         assertEquals(activity.getString(R.string.enter_2_caracter), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theBackKeyAsksToSaveAChangedName() {
+        UserNameActivity activity = Robolectric.buildActivity(UserNameActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_change_name_content)).setText("New Name");
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
 }
