@@ -132,7 +132,7 @@ public class CropImageView extends View {
             }
             mStatus = STATUS_SINGLE;
         }
-        int action = event.getAction();
+        int action = event.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 mX_1 = event.getX();
