@@ -16,7 +16,6 @@ import com.garrora.xes.business.vip.R
 import com.garrora.xes.business.vip.databinding.VipHomeAdapterItemBinding
 import com.garrora.xes.business.vip.databinding.VipHomePadAdapterItemBinding
 import com.garrora.xes.business.vip.entity.EquityContentsBean
-import com.garrora.xes.app.common.utils.DeviceUtil
 import com.garrora.xes.business.vip.xpp.utils.CommonUtils
 import com.elbevio.basedatasupport.asm.MethodAgent
 
@@ -26,7 +25,7 @@ class VipListAdapter(private val context: Context, private val equityId: String?
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var inflate: View? = null
-        if (DeviceUtil.isPadBySize(context)) {
+        if (CommonUtils.isPad()) {
             inflate = LayoutInflater.from(parent.context).inflate(R.layout.vip_home_pad_adapter_item, parent, false)
         } else {
             inflate = LayoutInflater.from(parent.context).inflate(R.layout.vip_home_adapter_item, parent, false)
