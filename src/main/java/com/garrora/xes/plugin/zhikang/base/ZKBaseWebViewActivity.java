@@ -164,7 +164,9 @@ public class ZKBaseWebViewActivity<T extends BasePresenter> extends ZKBaseSlimMV
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
-                mIsError=true;
+                if (request.isForMainFrame()) {
+                    mIsError=true;
+                }
 
             }
 
