@@ -132,6 +132,8 @@ public class CheckLoginWithResultAspect {
         // Closing the login screen ends the subscription, so a later login no longer re-runs the
         // saved call.
         EventBus.getDefault().unregister(this);
+        joinPoint = null;
+        currentActivity = null;
     }
 
     /**
