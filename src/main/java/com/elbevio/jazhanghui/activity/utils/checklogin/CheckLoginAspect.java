@@ -150,6 +150,8 @@ public class CheckLoginAspect {
         // Ends the subscription made in weaveJoinPoint, so later login events no longer reach this
         // aspect.
         EventBus.getDefault().unregister(this);
+        joinPoint = null;
+        currentActivity = null;
     }
 
     private boolean showBindPhone() {
