@@ -47,7 +47,7 @@ public class ZKMainPresenter extends ZKBasePresenter<ZKMainContact.View> impleme
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> bean) {
                 if (null == bean) {
-                    onFailure(bean.getErrcode(), bean.getMsg());
+                    return;
                 }
             }
 
