@@ -90,7 +90,7 @@ public class ZKMainFragment extends ZKBaseMvpFragment<ZKMainContact.Presenter> i
     private boolean webview_ssl_onoff_local = true;
     private int webview_ssl_onoff_net = 1;
     //证书是否校验标记
-    private boolean mCheckFlag;
+    private volatile boolean mCheckFlag = true;
     //登录成功广播
     private LoginSuccessBroadcast mLoginSuccessBroadcast;
 
@@ -376,7 +376,6 @@ public class ZKMainFragment extends ZKBaseMvpFragment<ZKMainContact.Presenter> i
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 // WebView calls this method off the UI thread. The certificate is read through
                 // post() on the UI thread, and its result is stored in mCheckFlag.
-                mCheckFlag = true;
                 mWebView.post(() -> {
                     if (shouldCheck(url)) {
                         SslCertificate certificate = mWebView.getCertificate();
