@@ -102,6 +102,16 @@ public class ZKHasOrderedPresenterTest {
     }
 
     @Test
+    public void aCancelAcceptedWithoutDataStillReachesTheScreen() throws Exception {
+        server.enqueue(json("{\"errcode\":0,\"msg\":\"ok\",\"data\":null}"));
+        presenter.cancelOrder("b1");
+
+        assertEquals("/xes/subscribe/cancel", server.takeRequest(60, TimeUnit.SECONDS).getPath());
+        assertEquals(null, await("cancelSuccess")[0]);
+        assertTrue(!calls.containsKey("cancelFailure"));
+    }
+
+    @Test
     public void refusalOfTheServerIsAFailureWithItsCodeAndMessage() throws Exception {
         server.enqueue(json("{\"errcode\":1001,\"msg\":\"busy\"}"));
         presenter.getOrderedList(20, 20);
