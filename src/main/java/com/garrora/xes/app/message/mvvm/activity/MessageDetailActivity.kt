@@ -1,5 +1,6 @@
 package com.garrora.xes.app.message.mvvm.activity
 
+import android.net.Uri
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -195,7 +196,7 @@ open class MessageDetailActivity : BaseMvpActivity<MessageDetailPresenter>(),
                         var params:String?=null
                         // The result is appended to the help host. For example, uid 42 and
                         // user_name abc give "selfService/?uid=42&user_name=abc&ingress=1".
-                        params = "selfService" + "/?uid=" + PreferenceUtil.getStr("uid") + "&user_name=" + PreferenceUtil.getStr("user_name") + "&ingress=1"
+                        params = "selfService" + "/?uid=" + PreferenceUtil.getStr("uid") + "&user_name=" + Uri.encode(PreferenceUtil.getStr("user_name")) + "&ingress=1"
                         ARouter.getInstance().build("/xes/app/AppWebViewActivity").withString("url", actionUrl + params).navigation()
                     }else if(TextUtils.equals("native://school_day_test",data.getAction_url())){
                         mPresenter.getEvaluationInfo()
