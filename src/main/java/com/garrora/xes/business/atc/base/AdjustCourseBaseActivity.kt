@@ -1,5 +1,6 @@
 package com.garrora.xes.business.atc.base
 
+import android.net.Uri
 import android.view.Menu
 import android.view.MenuItem
 import androidx.viewbinding.ViewBinding
@@ -51,7 +52,7 @@ abstract class AdjustCourseBaseActivity<VB : ViewBinding,VM: BaseViewModel> : Ba
             R.id.menu_customer -> {/*在线客服*/
                 // Only buildMode 1 uses the test host; every other value uses the release host.
                 var server = if (Occasion.buildMode == 1) H5_TEST_HOST else H5_RELEASE_HOST
-                url = "${server}selfService/?uid=${PreferenceUtil.getStr("uid")}&user_name=${PreferenceUtil.getStr("user_name")}&courseId=$courseId&ingress=4"
+                url = "${server}selfService/?uid=${PreferenceUtil.getStr("uid")}&user_name=${Uri.encode(PreferenceUtil.getStr("user_name"))}&courseId=$courseId&ingress=4"
                 ARouter.getInstance().build("/xes/app/AppWebViewActivity")
                     .withString("url", url).navigation()
                 TrackAgent.getInstance().track("129-3974", mapOf("stu_id" to stuId))
