@@ -1,5 +1,6 @@
 package com.garrora.xes.business.atc.mvvm.transfclass.activity
 
+import android.net.Uri
 import android.content.Intent
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -233,7 +234,7 @@ class TransfClassActivity : BaseAppLayoutActivity(true), ICidTracker {
                     this@TransfClassActivity.url =
                         if (Occasion.buildMode == 1) H5_TEST_HOST else H5_RELEASE_HOST
                     url += "selfService/?uid=" + PreferenceUtil.getStr("uid")
-                    url += "&user_name=" + PreferenceUtil.getStr("user_name")
+                    url += "&user_name=" + Uri.encode(PreferenceUtil.getStr("user_name"))
                     url += "&courseId=" + firstTransfListId
                     url += "&ingress=5"
 
