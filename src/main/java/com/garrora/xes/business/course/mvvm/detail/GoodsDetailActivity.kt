@@ -1,5 +1,6 @@
 package com.garrora.xes.business.course.mvvm.detail
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -264,7 +265,7 @@ class GoodsDetailActivity : BaseMvvmActivity<CourseActivityGoodsDetailBinding, G
         }
         // uid and user_name are read from preferences; courseId comes from the goodsId extra.
         var sobotH5Url = XesApplicationUtil.sobotH5Host + "selfService/?uid=" + PreferenceUtil.getStr("uid");
-        sobotH5Url += "&user_name=" + PreferenceUtil.getStr("user_name");
+        sobotH5Url += "&user_name=" + Uri.encode(PreferenceUtil.getStr("user_name"));
         sobotH5Url += "&courseId=" + requestBean.goodsId + "&ingress=1"
         ARouter.getInstance().build("/xes/app/AppWebViewActivity").withString("url", sobotH5Url)
             .navigation()
