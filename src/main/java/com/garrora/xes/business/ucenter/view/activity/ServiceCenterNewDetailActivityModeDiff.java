@@ -1,5 +1,6 @@
 package com.garrora.xes.business.ucenter.view.activity;
 
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -495,7 +496,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
         String baseUrl = XesApplicationUtil.INSTANCE.getSobotH5Host();
         // Query values are read from stored preferences at call time; ingress is always 2. The
         // result is appended to the host from XesApplicationUtil.
-        String suffix = "selfService/?uid=" + PreferenceUtil.getStr("uid") + "&user_name=" + PreferenceUtil.getStr("user_name") + "&ingress=2";
+        String suffix = "selfService/?uid=" + PreferenceUtil.getStr("uid") + "&user_name=" + Uri.encode(PreferenceUtil.getStr("user_name")) + "&ingress=2";
         ARouter.getInstance().build("/xes/app/AppWebViewActivity").withString("url", baseUrl + suffix).navigation();
         TrackAgent.getInstance().track("12-009-008$0.0.4");
     }
