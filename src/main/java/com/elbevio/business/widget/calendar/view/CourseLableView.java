@@ -35,10 +35,6 @@ public class CourseLableView extends RelativeLayout {
     private int mTitleTextMaxLines;
     private float mLabelTitleMarginStart;
 
-    /**
-     * Only the attribute constructor inflates the layout; with this one both child TextViews stay
-     * null.
-     */
     public CourseLableView(Context context) {
         this(context, null);
     }

@@ -39,8 +39,6 @@ public class CheckLoginAspect {
 
     private static final String POINTCUT_METHOD = "execution(@com.elbevio.business.checklogin.CheckLogin * *(..))";
 
-    private Activity currentActivity;
-
     private ProceedingJoinPoint joinPoint;
 
     private MethodSignature methodSignature;
@@ -67,7 +65,7 @@ public class CheckLoginAspect {
                 EventBus.getDefault().register(this);
                 this.joinPoint = joinPoint;
                 WeakReference<Activity> currentActivityRef = new WeakReference<>(ActivityManager.getInstance().getLastActivity());
-                currentActivity = currentActivityRef.get();
+                Activity currentActivity = currentActivityRef.get();
                 // With no current activity, no login screen opens and the method does not run.
                 if (currentActivity == null) {
                     EventBus.getDefault().unregister(this);
@@ -151,7 +149,6 @@ public class CheckLoginAspect {
         // aspect.
         EventBus.getDefault().unregister(this);
         joinPoint = null;
-        currentActivity = null;
     }
 
     private boolean showBindPhone() {

@@ -12,7 +12,6 @@ import kotlin.math.log10
 
 class AudioRecorder(context: Context) {
     private var audioRecord: AudioRecord? = null
-    private var data: ByteArrayOutputStream? = null
     /**
      * Sizes both the AudioRecord buffer and each read. At 16 kHz mono 16-bit (32000 bytes/s) that
      * is 0.5 s of audio.
@@ -99,7 +98,6 @@ class AudioRecorder(context: Context) {
         status = Status.STATUS_START
         readsize = record.read(audiodata, 0, bufferSizeInBytes)
         val buffer = ByteArrayOutputStream()
-        data = buffer
         while (readsize > 0) {
             if (readsize > 0) {
                 val newBuffer = ByteArray(readsize)

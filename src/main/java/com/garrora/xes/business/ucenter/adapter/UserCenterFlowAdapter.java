@@ -77,7 +77,6 @@ public class UserCenterFlowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private int unPayNum;
     private int unTuanPayNum;
     private boolean hasUpdate;
-    private Boolean isAddDecor = false;
     private int dp10 = 0;
 
     public UserCenterFlowAdapter(UserCenterFragment userCenterFragment) {
@@ -149,7 +148,6 @@ public class UserCenterFlowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // every rebind. Re-adding it would stack the spacing.
             if  (viewHolderCustomer.rvCustomer.getItemDecorationCount() == 0){
                 viewHolderCustomer.rvCustomer.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dip2px(mContext, 8), false));
-                isAddDecor = true;
             }
 
             CommonAdapter<UserCardFlowBean.SubModuleBean> subModuleBeanCommonAdapter = getSubModuleBeanCommonAdapter(item, sub_module);

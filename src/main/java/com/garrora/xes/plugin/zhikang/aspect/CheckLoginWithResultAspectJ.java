@@ -24,8 +24,6 @@ import org.aspectj.lang.reflect.MethodSignature;
  */
 @Aspect
 public class CheckLoginWithResultAspectJ {
-  private Context mContext;
-
   private ProceedingJoinPoint mJoinPoint;
 
   @Around("executionCheckLoginWithResult()")
@@ -40,12 +38,13 @@ public class CheckLoginWithResultAspectJ {
       mJoinPoint = null;
       return joinPoint.proceed();
     } else {
+      Context context;
       if (joinPoint.getThis() instanceof Context) {
-        mContext = (Context) joinPoint.getThis();
+        context = (Context) joinPoint.getThis();
       } else {
-        mContext = ZKConfig.getInstance();
+        context = ZKConfig.getInstance();
       }
-      if (UserInfoUtil.isGuest() && mContext != null) {
+      if (UserInfoUtil.isGuest() && context != null) {
         // 未登录
         try {
           // Listen for login results so the stored call can run after a successful login. A
@@ -54,14 +53,12 @@ public class CheckLoginWithResultAspectJ {
         } catch (Exception e) {
           e.printStackTrace();
         }
-        ZKIntentUtil.toLoginActivity(mContext);
-        mContext = null;
+        ZKIntentUtil.toLoginActivity(context);
         // The caller gets null at once. The real call may run later from onLoginSucc.
         return null;
       } else {
         // 已登录
         mJoinPoint = null;
-        mContext = null;
         return joinPoint.proceed();//返回方法中的值
       }
 

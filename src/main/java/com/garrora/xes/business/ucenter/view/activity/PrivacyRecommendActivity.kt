@@ -28,11 +28,6 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
 
     lateinit var mSwtichBean: PrivacySwitchBean
     /**
-     * Set by reset() so that the next "checked" event from a switch being restored is not sent to
-     * the server. The next checked-true event in either listener, or the end of reset(), clears it.
-     */
-    private var isResetOn = false
-    /**
      * True while switch states are set in code, so the listeners neither send requests nor open
      * dialogs.
      */
@@ -48,11 +43,8 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
     override fun setListener() {
         recordSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                // A switch turned back on by reset() lands here. The flag is consumed and no
-                // update request is made.
-                if (isResetOn || isApplyingState) {
-                    isResetOn = false
-                } else {
+                // A switch turned on in code (reset() or server values) sends no update request.
+                if (!isApplyingState) {
                     val bean = PrivacySwitchBean()
                     bean.user_record_switch = true
                     // The request carries both switches. The other one keeps its last confirmed
@@ -116,9 +108,7 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
 
         locationSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (isResetOn || isApplyingState) {
-                    isResetOn = false
-                } else {
+                if (!isApplyingState) {
                     val bean = PrivacySwitchBean()
                     bean.location_switch = true
                     bean.user_record_switch = mSwtichBean.user_record_switch
@@ -262,7 +252,6 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
     fun reset() {
         // The flag must be set before the switches are restored, because setting isChecked can
         // call the listeners synchronously.
-        isResetOn = true
         isApplyingState = true
         hideLoadingDialog()
         // mSwtichBean holds the last state the server confirmed, so a cancelled or failed change
@@ -270,7 +259,6 @@ class PrivacyRecommendActivity : BaseMvpActivity<PrivacyRecommendPresenter>(), P
         recordSwitch.isChecked = mSwtichBean.user_record_switch
         locationSwitch.isChecked = mSwtichBean.location_switch
         isApplyingState = false
-        isResetOn = false
     }
 
     // 刷新数据

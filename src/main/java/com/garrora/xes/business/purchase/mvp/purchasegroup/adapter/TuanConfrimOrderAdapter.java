@@ -43,7 +43,6 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
     private List<TuanOrderWaitResult> orderWaitClassInfo = new ArrayList<>();
     private OnCancleListener onCancleListener;
     private OnPayListener onPayListener;
-    private CountDownTimer countDownTimer;
     private List<CountDownTimer> countDownTimers = new ArrayList<>();
 
     private int type = 1;
@@ -306,16 +305,12 @@ public class TuanConfrimOrderAdapter extends RecyclerView.Adapter<TuanConfrimOrd
     }
 
     /**
-     * Stops every holder's timer and clears the field. The expiry branch null-checks its holder's
-     * timer before cancelling it.
+     * Stops every holder's timer. The expiry branch null-checks its holder's timer before
+     * cancelling it.
      */
     public void destroyCountDown() {
         for (CountDownTimer timer : countDownTimers) {
             timer.cancel();
-        }
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
         }
     }
 

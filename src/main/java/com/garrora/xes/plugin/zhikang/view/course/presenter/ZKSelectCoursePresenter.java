@@ -99,9 +99,6 @@ public class ZKSelectCoursePresenter extends ZKBasePresenter<ZKSelectCourseConta
         NET.request(API.getHomePopupRecord(popupId), new ZKNetSubscriber<ZKBaseResponse<ZKHomePopBean>>(mView) {
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> zkBaseResponse) {
-                if (zkBaseResponse == null) {
-                    return;
-                }
             }
 
             @Override

@@ -46,9 +46,6 @@ public class ZKMainPresenter extends ZKBasePresenter<ZKMainContact.View> impleme
         NET.request(API.getHomePopupRecord(popId), new ZKNetSubscriber<ZKBaseResponse<ZKHomePopBean>>(mView) {
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> bean) {
-                if (null == bean) {
-                    return;
-                }
             }
 
             @Override

@@ -19,9 +19,6 @@ public class ZKMinePresenter extends ZKBasePresenter<ZKMineContact.View> impleme
         NET.request(API.getHomePopupRecord(id), new ZKNetSubscriber<ZKBaseResponse<ZKHomePopBean>>(mView) {
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> response) {
-                if (response == null) {
-                    return;
-                }
             }
 
             @Override

@@ -98,9 +98,6 @@ public class ZKNavigationPresenter extends ZKBasePresenter<ZKNavigationContact.V
         NET.request(API.getHomePopupRecord(id), new ZKNetSubscriber<ZKBaseResponse<ZKHomePopBean>>(mView) {
             @Override
             protected void onSuccess(ZKBaseResponse<ZKHomePopBean> response) {
-                if (response == null) {
-                    return;
-                }
             }
 
             @Override
