@@ -196,17 +196,14 @@ class TeacherCourseListAdapter(
         // empty, classStatusTv is hidden.
         if (!claBizType.isNullOrEmpty() && claBizType == "1") {
             val cla_surplus_persons = item.cla_surplus_persons
-            if (!TextUtils.isEmpty(cla_surplus_persons))
-                if (cla_surplus_persons!!.toInt() == 0) {
-                    helper.classStatusTv.visibility = View.VISIBLE
-                    helper.classStatusTv.text=mContext.getString(R.string.hk_tag_yiman)
-                    helper.classStatusTv.setTextColor(mContext.resources.getColor(R.color.COLOR_ABAEC2))
-                    helper.classStatusTv.setBackgroundResource(R.drawable.shape_full_tag_newui)
-                }else{
-                    helper.classStatusTv.visibility = View.GONE
-                }
-            else
+            if (!TextUtils.isEmpty(cla_surplus_persons) && cla_surplus_persons!!.toInt() == 0) {
+                helper.classStatusTv.visibility = View.VISIBLE
+                helper.classStatusTv.text=mContext.getString(R.string.hk_tag_yiman)
+                helper.classStatusTv.setTextColor(mContext.resources.getColor(R.color.COLOR_ABAEC2))
+                helper.classStatusTv.setBackgroundResource(R.drawable.shape_full_tag_newui)
+            }else{
                 helper.classStatusTv.visibility = View.GONE
+            }
         } else {
             // The order matters. Any quota text containing a digit takes the reminder style first.
             // The remaining text is matched against localized resource strings, so the server

@@ -60,17 +60,14 @@ public class ServiceCenterDetialPresenter extends RxPresenter<ServiceCenterDetia
 
         // TextUtils.isEmpty is true for both null and "", so a missing lat or lng is sent as ""
         // rather than null when no location is known.
-        if (centerRequestBean != null) {
-            if (TextUtils.isEmpty(centerRequestBean.lat)) {
-                centerRequestBean.lat = "";
-            }
-            if (TextUtils.isEmpty(centerRequestBean.lng)) {
-                centerRequestBean.lng = "";
-            }
-        }
-
         if (centerRequestBean == null) {
             return;
+        }
+        if (TextUtils.isEmpty(centerRequestBean.lat)) {
+            centerRequestBean.lat = "";
+        }
+        if (TextUtils.isEmpty(centerRequestBean.lng)) {
+            centerRequestBean.lng = "";
         }
         addSubscribe(apis.getServiceCenterDetial(centerRequestBean.serviceCenterId, centerRequestBean.lat, centerRequestBean.lng)
                 .compose(RxUtil.rxSchedulerHelper())

@@ -1298,7 +1298,7 @@ public class ServiceCenterNewDetailActivityModeDiff extends BaseMvpActivity<Serv
             mSubjectStatus.put(subjectId, pageSelectStatus);
         }
         boolean isFirstPage = ListUtils.isEmpty(newList);
-        if (ListUtils.isEmpty(newList)) {
+        if (isFirstPage) {
             newList = new ArrayList<>();
             if (rsBeans != null) {
                 newList.addAll(rsBeans);

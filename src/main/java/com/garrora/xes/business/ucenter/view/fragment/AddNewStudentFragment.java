@@ -143,27 +143,23 @@ public class AddNewStudentFragment extends MvpFragment<AddStudentPresenter> impl
 
     /**
      * Toggles the parent name and email fields. Called again on every city pick, so the
-     * non-matching branch undoes the listeners and list entries.
+     * listeners and list entries are undone first and added back only for a Hong Kong user.
      */
     private void hkUserSetting() {
+        textViewBeans.remove(parentNameEditText);
+        textViewBeans.remove(parentEmailEditText);
+        parentNameEditText.removeTextChangedListener(textChangeUtil);
+        parentEmailEditText.removeTextChangedListener(textChangeUtil);
         if (mIsHkUser) {
-            textViewBeans.remove(parentNameEditText);
-            textViewBeans.remove(parentEmailEditText);
             textViewBeans.add(parentNameEditText);
             textViewBeans.add(parentEmailEditText);
             parentGroup.setVisibility(View.VISIBLE);
             tvStuInfo.setVisibility(View.VISIBLE);
-            parentNameEditText.removeTextChangedListener(textChangeUtil);
-            parentEmailEditText.removeTextChangedListener(textChangeUtil);
             parentNameEditText.addTextChangedListener(textChangeUtil);
             parentEmailEditText.addTextChangedListener(textChangeUtil);
         } else {
             parentGroup.setVisibility(View.GONE);
             tvStuInfo.setVisibility(View.GONE);
-            textViewBeans.remove(parentNameEditText);
-            textViewBeans.remove(parentEmailEditText);
-            parentNameEditText.removeTextChangedListener(textChangeUtil);
-            parentEmailEditText.removeTextChangedListener(textChangeUtil);
         }
     }
 

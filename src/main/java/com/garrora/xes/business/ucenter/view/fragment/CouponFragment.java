@@ -466,7 +466,7 @@ public class CouponFragment extends MvpFragment<CouponPresenter> implements Coup
         // Showing the empty view clears any items the adapter still holds, so an empty or failed
         // page 1 reload does not leave the old list on screen.
         if (isShow && couponAdapter.getDatas() != null && couponAdapter.getDatas().size() > 0) {
-            couponAdapter.setNewData(new ArrayList<>());
+            couponAdapter.clearData();
             headerAndFooterWrapper.notifyDataSetChanged();
         }
 

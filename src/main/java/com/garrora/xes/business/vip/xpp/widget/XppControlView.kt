@@ -172,7 +172,7 @@ class XppControlView @JvmOverloads constructor(
      * removeTask() clears it.
      */
     fun startHideTask() {
-        removeCallbacks(runnable)
+        removeTask()
         postDelayed(runnable, 5000)
     }
 

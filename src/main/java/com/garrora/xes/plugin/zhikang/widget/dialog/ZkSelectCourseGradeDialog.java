@@ -61,12 +61,7 @@ public class ZkSelectCourseGradeDialog extends Dialog {
             // Closing without confirming drops the pending grade by restoring the last confirmed
             // one.
             tempGradeId = selectedGradeId;
-            for (ZkFilterCommonType zkFilterCommonType : adapter.getDatas()) {
-                if (zkFilterCommonType instanceof ZKTabResponseBean.GroupListBean.GradeListBean) {
-                    zkFilterCommonType.setSelected(TextUtils.equals(gradeId, ((ZKTabResponseBean.GroupListBean.GradeListBean) zkFilterCommonType).getGradeId()));
-                }
-            }
-            adapter.notifyDataSetChanged();
+            markGrade(gradeId);
             dismiss();
         });
         initRvSetting(context);
@@ -123,16 +118,22 @@ public class ZkSelectCourseGradeDialog extends Dialog {
             // and all others are cleared, so an id listed under two groups is marked twice.
             if (tmpType instanceof ZKTabResponseBean.GroupListBean.GradeListBean) {
                 tempGradeId = (ZKTabResponseBean.GroupListBean.GradeListBean) tmpType;
-                for (ZkFilterCommonType zkFilterCommonType : adapter.getDatas()) {
-                    if (zkFilterCommonType instanceof ZKTabResponseBean.GroupListBean.GradeListBean) {
-                        boolean equals = TextUtils.equals(tempGradeId.getGradeId(), ((ZKTabResponseBean.GroupListBean.GradeListBean) zkFilterCommonType).getGradeId());
-                        zkFilterCommonType.setSelected(equals);
-                    }
-                }
-                adapter.notifyDataSetChanged();
+                markGrade(tempGradeId.getGradeId());
             }
         });
         recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Marks every grade row whose id equals the given one and clears the others.
+     */
+    private void markGrade(String id) {
+        for (ZkFilterCommonType zkFilterCommonType : adapter.getDatas()) {
+            if (zkFilterCommonType instanceof ZKTabResponseBean.GroupListBean.GradeListBean) {
+                zkFilterCommonType.setSelected(TextUtils.equals(id, ((ZKTabResponseBean.GroupListBean.GradeListBean) zkFilterCommonType).getGradeId()));
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -63,9 +63,9 @@ class SubjectListAdapter(
             holder.binding.tvSubjectName.text = subject?.subjectName
             holder.binding.tvSubjectName.visible()
         }
+        holder.binding.rvCourseList.setPadding(0, 0, 0, 0)
         // With no term name, the subject name is the main heading (major colour, 24dp). With a
         // term, it is a smaller subheading (minor colour, 20dp).
-        holder.binding.rvCourseList.run { setPadding(paddingLeft, holder.courseListPaddingTop, paddingRight, paddingBottom) }
         if (TextUtils.isEmpty(courseGroup.termName)) {
             holder.binding.tvSubjectName.setTextColor(ContextCompat.getColor(this.context,R.color.COLOR_TEXT_MAJOR))
             holder.binding.tvSubjectName.setTextSize(TypedValue.COMPLEX_UNIT_DIP,24f)
@@ -178,7 +178,6 @@ class SubjectListAdapter(
 
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: SearchSubjectListItemLayoutBinding by ViewHolderViewBinding(SearchSubjectListItemLayoutBinding::class.java)
-        val courseListPaddingTop: Int by lazy { binding.rvCourseList.paddingTop }
         var seeMoreAttachListener: View.OnAttachStateChangeListener? = null
     }
 }

@@ -264,10 +264,10 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
             }
             ZKTracker.trackMap("izk_new_exit", hashMap);
             ZKIntentUtil.toMainNavigationActivity(this);
-        }
-        if (opportunity != 1 && mWebView != null) {
-            mWebView.destroy();
-            mWebView = null;
+            if (mWebView != null) {
+                mWebView.destroy();
+                mWebView = null;
+            }
         }
     }
 
