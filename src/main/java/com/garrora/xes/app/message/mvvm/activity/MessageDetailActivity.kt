@@ -1,9 +1,9 @@
 package com.garrora.xes.app.message.mvvm.activity
 
-import android.net.Uri
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,8 +1,8 @@
 package com.garrora.xes.business.atc.mvvm.transfclass.activity
 
-import android.net.Uri
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
