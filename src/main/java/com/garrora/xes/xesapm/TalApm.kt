@@ -176,7 +176,7 @@ open class TalApm {
         }
 
         fun setCity(city: String): Builder {
-            configuration.city = ""
+            configuration.city = city
             return this
         }
 
