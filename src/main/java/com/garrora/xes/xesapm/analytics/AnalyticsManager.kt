@@ -100,6 +100,7 @@ object AnalyticsManager {
         return analyticsValue and type.value > 0
     }
 
+    @Synchronized
     fun getAnalytics(type: AnalyticsType?): BaseAnalytics? {
         if (type == null) return null
         return analytics[type]
@@ -118,9 +119,9 @@ object AnalyticsManager {
             }) {
             localAnalytics = remoteAnalytics
         }
-        // xor flips every bit set in forceClosedAnalytics. For example, 0b1011 xor 0b0010 gives
-        // 0b1001.
-        return localAnalytics xor ApmInstance.getConfiguration().forceClosedAnalytics
+        // Every bit set in forceClosedAnalytics is cleared. For example, 0b1011 with 0b0010 closed
+        // gives 0b1001.
+        return localAnalytics and ApmInstance.getConfiguration().forceClosedAnalytics.inv()
     }
 
 }
