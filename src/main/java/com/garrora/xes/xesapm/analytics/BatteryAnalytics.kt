@@ -56,7 +56,7 @@ class BatteryAnalytics : BaseForegroundAnalytics(AnalyticsType.BATTERY) {
 
                     BatteryManager.BATTERY_STATUS_DISCHARGING -> batteryInfo.status = "DISCHARGING"
 
-                    BatteryManager.BATTERY_STATUS_NOT_CHARGING -> batteryInfo.status = "CHARGING"
+                    BatteryManager.BATTERY_STATUS_NOT_CHARGING -> batteryInfo.status = "NOT_CHARGING"
 
                     BatteryManager.BATTERY_STATUS_FULL -> batteryInfo.status = "FULL"
                 }
