@@ -14,10 +14,10 @@ import com.elbevio.basedatasupport.asm.MethodAgent;
 import com.elbevio.basedatasupport.asm.MethodEvent;
 import com.elbevio.basedatasupport.utils.LogUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Turns the hook calls that arrive through MethodEvent into startup timings, activity and fragment
@@ -48,7 +48,7 @@ public final class ApmMethod extends MethodEvent {
      */
     private static boolean startFocus;
     private static boolean homeFocus;
-    private List<ApmAgentTriggerCallback> apmAgentTriggerCallbacks = new ArrayList<>();
+    private List<ApmAgentTriggerCallback> apmAgentTriggerCallbacks = new CopyOnWriteArrayList<>();
 
 
     static {
