@@ -125,9 +125,11 @@ public class SqlCallBack implements ICallBack {
 
     @Override
     public Object newEntityByCursor(String tableName, Cursor cursor) {
-        // The cursor must contain _id, value, level and date, whatever the table name is.
+        // The cursor must contain _id and value, whatever the table name is. Missing level and date read as 0.
+        int levelIndex = cursor.getColumnIndex("level");
+        int dateIndex = cursor.getColumnIndex("date");
         return new DbMessage(cursor.getInt(cursor.getColumnIndex("_id")), cursor.getString(cursor.getColumnIndex("value"))
-                ,cursor.getInt(cursor.getColumnIndex("level")),cursor.getLong(cursor.getColumnIndex("date")));
+                ,levelIndex < 0 ? 0 : cursor.getInt(levelIndex),dateIndex < 0 ? 0 : cursor.getLong(dateIndex));
     }
 
     @Override
