@@ -277,19 +277,18 @@ class ApmNetEventListener {
         // host counts as a change.
         if (netPropertyBean.requestUrl != tempUrl) {
             netPropertyBean.requestUrl = tempUrl
-            netPropertyBean.host = url.host
 
             if (netPropertyBean.host?.isNotEmpty() == true && netPropertyBean.host != url.host) {
                 val ip = dnsCache[netPropertyBean.host.toString()]
                 if (ip != null) {
                     dnsCache[url.host] = ip
-                    dnsCache.remove(url.host)
                 }
                 if (netPropertyBean.domainName.isNullOrEmpty()) {
                     netPropertyBean.domainName = url.host
                     netPropertyBean.dns = dnsCache[url.host]
                 }
             }
+            netPropertyBean.host = url.host
         }
         tranceNode("responseStart", call)
         // The response phase runs from here to responseBodyEnd, which stores its cost.
