@@ -169,7 +169,9 @@ object ApmServiceImpl : IApmService.Stub() {
         // The report runs on its own thread and the caller waits at most 1000 ms. A slow upload
         // keeps running after this method returns.
         val reportThread = Thread {
-            doReport(crashMessages)
+            synchronized(reportLock) {
+                doReport(ApmDao.getDbMessage(0, 10))
+            }
         }
 
         reportThread.start()
