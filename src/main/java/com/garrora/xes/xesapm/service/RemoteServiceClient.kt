@@ -77,6 +77,12 @@ class RemoteServiceClient<T: IInterface>(private val serviceClass: Class<out Ser
 
     private fun clearSession() {
         synchronized(mLock) {
+            mSession?.let {
+                try {
+                    ApmInstance.application.unbindService(it)
+                } catch (e: IllegalArgumentException) {
+                }
+            }
             mSession = null
         }
     }
