@@ -73,10 +73,13 @@ object TaskHelper {
             ", tasks.size=${tasks.size}, threadPool=${executorService}")
         // 立即执行
         executorService.execute {
-            task.run()
-            // 执行完成后从任务列表中移除
-            synchronized(tasks) {
-                tasks[task.name]?.remove(task)
+            try {
+                task.run()
+            } finally {
+                // 执行完成后从任务列表中移除
+                synchronized(tasks) {
+                    tasks[task.name]?.remove(task)
+                }
             }
         }
     }
