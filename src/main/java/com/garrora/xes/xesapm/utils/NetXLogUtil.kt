@@ -74,7 +74,7 @@ class NetXLogUtil private constructor() {
      */
     private fun formatLog(content: String): String {
         val currentTime = System.currentTimeMillis()
-        val timeStr = dateFormat.format(Date(currentTime))
+        val timeStr = synchronized(dateFormat) { dateFormat.format(Date(currentTime)) }
 
         var packageName = "unknown"
         try {
