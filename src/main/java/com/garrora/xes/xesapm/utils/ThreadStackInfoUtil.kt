@@ -174,9 +174,8 @@ object ThreadStackInfoUtil {
                         // empty this never matches.
                         return frame.toString()
                     }
-                    // Overwritten on every non-platform frame, so it ends as the last such frame
-                    // in the array.
-                    firstAppStack = frame.toString()
+                    // Set only on the first non-platform frame in the array.
+                    if (firstAppStack == null) firstAppStack = frame.toString()
                 }
 
                 if (null != firstAppStack && firstAppStack.isNotEmpty()) {
