@@ -67,9 +67,10 @@ class XLogUtil private constructor() {
             )
         )
 
-        // When the checked package is installed, logs go to a shared directory on external
-        // storage, one per app package; otherwise they go to app-specific directories.
-        if (isInstallConn) {
+        // When the checked package is installed and external storage is mounted, logs go to a
+        // shared directory on external storage, one per app package; otherwise they go to
+        // app-specific directories.
+        if (isInstallConn && Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             val currLogDir = "$sDCardDirectory/xesLog${File.separator}${application.packageName}"
             val file = File(currLogDir)
             if (!file.exists()) { //如果文件不存在
@@ -183,7 +184,7 @@ class XLogUtil private constructor() {
 
         Log.d("加密密钥", "日志打印: 176")
         val str = formatLog(content, logPriority)
-        Log.d("加密密钥", "日志打印: $str")
+        Log.d("加密密钥", "日志打印: ${str.length}")
         // The priority appears only inside the text; every entry is written at debug level under
         // one tag.
         com.elbevio.lib.xlog.Log.d("XES_APM__",str)
@@ -202,7 +203,7 @@ class XLogUtil private constructor() {
         // "[<date>][4]message".
         return String.format(
             Locale.US,
-            "[%s][%d]%s", dateFormat.format(System.currentTimeMillis()), priority, content
+            "[%s][%d]%s", synchronized(dateFormat) { dateFormat.format(System.currentTimeMillis()) }, priority, content
         )
     }
 
