@@ -203,6 +203,9 @@ public class CodeLoginTextChangeMatcherUtil implements TextWatcher {
             MatcherType mtype = mTextList.get(i);
             switch (mtype.type) {
                 case PHONE_HONGKONG:
+                    if (mtype.editText.getText() != s) {
+                        break;
+                    }
                     // This return leaves the whole loop, not just this case.
                     if (isFormatting) {
                         return;
@@ -213,6 +216,10 @@ public class CodeLoginTextChangeMatcherUtil implements TextWatcher {
                     String phone = s.toString().replace(" ", "");
                     String locatin = Locale.getDefault().getCountry();
                     phone = PhoneNumberUtils.formatNumber(phone, locatin);
+                    if (phone == null) {
+                        isFormatting = false;
+                        break;
+                    }
                     // The listener is detached so that setText does not call back into this
                     // watcher. It is re-attached right after.
                     mtype.editText.removeTextChangedListener(this);
