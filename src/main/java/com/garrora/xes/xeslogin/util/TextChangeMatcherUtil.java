@@ -366,7 +366,10 @@ public class TextChangeMatcherUtil implements TextWatcher{
     }
 
     public void setmTextList(ArrayList<MatcherType> mTextList) {
-        // Appends to the existing list instead of replacing it, so a list must already be set.
+        // Appends to the existing list instead of replacing it, creating one if none is set.
+        if (this.mTextList == null) {
+            this.mTextList = new ArrayList<>();
+        }
         this.mTextList.addAll(mTextList);
     }
 
