@@ -159,6 +159,14 @@ public class AuthenticateActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void showError(String message) {
         mTvError.setText(message);
         mTvError.setVisibility(View.VISIBLE);
