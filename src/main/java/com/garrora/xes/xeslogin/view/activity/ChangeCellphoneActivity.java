@@ -407,8 +407,9 @@ public class ChangeCellphoneActivity extends BaseMvpActivity<ChangeCellphonePres
             PreferenceUtil.put("user_local_cellphone", mEtCellphone.getText().toString());
             GuestBean.initUserCenterUser(null);
             finish();
+            return;
         }
-        // Checked apart from the success branch above. The failure event below is tracked for
+        // Reached only when the change did not succeed. The failure event below is tracked for
         // every status other than 17009.
         if ("17009".equals("" + baseReponse.getStatus())) {
             cellphoneHaveBind();
@@ -487,8 +488,8 @@ public class ChangeCellphoneActivity extends BaseMvpActivity<ChangeCellphonePres
                 showLoadingDialog();
                 CellphoneBean cellphoneBean = new CellphoneBean();
                 cellphoneBean.setPhone(mEtCellphone.getText().toString());
-                // Here the area code gets the "00" prefix: "+86" becomes "0086".
-                cellphoneBean.phoneCode = mTvCityNumber.getTag().toString().replace("+", "00");
+                // As in the first bind, the area code is sent without a prefix: "+86" becomes "86".
+                cellphoneBean.phoneCode = mTvCityNumber.getTag().toString().replace("+", "");
                 cellphoneBean.openId = weixinInfoBean.getOpenid();
                 cellphoneBean.setCode(mEtCode.getText().toString());
                 cellphoneBean.unionId = weixinInfoBean.getUnionid();
