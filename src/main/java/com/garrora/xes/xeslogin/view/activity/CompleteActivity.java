@@ -212,11 +212,13 @@ public class CompleteActivity extends BaseMvpActivity<CompletePresenter> impleme
         // of the watched list and drops their listeners, so they stop counting for the submit
         // button.
         if(mIsHKUser){
-            textViewBeans.add(parentNameEditText);
-            textViewBeans.add(parentEmailEditText);
             parentGroup.setVisibility(View.VISIBLE);
-            parentNameEditText.addTextChangedListener(textChangeUtil);
-            parentEmailEditText.addTextChangedListener(textChangeUtil);
+            if (!textViewBeans.contains(parentNameEditText)) {
+                textViewBeans.add(parentNameEditText);
+                textViewBeans.add(parentEmailEditText);
+                parentNameEditText.addTextChangedListener(textChangeUtil);
+                parentEmailEditText.addTextChangedListener(textChangeUtil);
+            }
         }else {
             parentGroup.setVisibility(View.GONE);
             textViewBeans.remove(parentNameEditText);
