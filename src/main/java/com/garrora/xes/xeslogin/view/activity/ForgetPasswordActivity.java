@@ -102,6 +102,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<RegisterPresenter> {
         if(!TextUtils.isEmpty(code)){
             if(code.equals("+852")){
                 mTvCityNumber.setText("+852");
+                mTvCityNumber.setTag("+852");
             }else{
                 mTvCityNumber.setText("+86");
             }
@@ -109,6 +110,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<RegisterPresenter> {
             if(!TextUtils.isEmpty(XesCityUtils.getUserCity().getCityCode())){
                 if(XesCityUtils.getUserCity().getCityCode().equals("00852")){
                     mTvCityNumber.setText("+852");
+                    mTvCityNumber.setTag("+852");
                 }else{
                     mTvCityNumber.setText("+86");
                 }
@@ -430,6 +432,15 @@ public class ForgetPasswordActivity extends BaseMvpActivity<RegisterPresenter> {
                 }else{
                     showToast(getString(R.string.network_service_error));
                 }
+            }
+
+            @Override
+            public void onCancel(TallAccCanceMsg tallAccCanceMsg) {
+                if (mContext == null || mContext.isFinishing()) {
+                    return;
+                }
+                super.onCancel(tallAccCanceMsg);
+                hideLoadingDialog();
             }
         });
 
