@@ -367,6 +367,7 @@ public class GradActivity extends BaseMvpActivity<GradePresenter> implements Gra
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             dialogSave();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -404,8 +405,7 @@ public class GradActivity extends BaseMvpActivity<GradePresenter> implements Gra
             GuestBean.guestInfo(guestBean.getData());
             ARouter.getInstance()
                    .build(XesLogin.getInstance().getNavigator())
-                   .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                   .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                   .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                    .navigation(this, 0);
             // Closes every activity in this task, so back cannot return to the login flow.
             finishAffinity();
