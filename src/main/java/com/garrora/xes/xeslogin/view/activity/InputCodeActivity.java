@@ -244,7 +244,7 @@ public class InputCodeActivity extends BaseMvpActivity<InputCodePresenter> imple
 
     private void goHome() {
         ToastUtil.show(mContext, getString(R.string.login_already));
-        ARouter.getInstance().build("/xes/app/HomeActivity").withBoolean("login", true).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+        ARouter.getInstance().build("/xes/app/HomeActivity").withBoolean("login", true).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
         finish();
     }
 
