@@ -140,14 +140,15 @@ public class QueryStudentNumberActivity extends BaseMvpActivity<QueryStudentNumb
         if (!TextUtils.isEmpty(getIntent().getStringExtra("cellphone"))){
             mEtCellphone.setText(getIntent().getStringExtra("cellphone"));
         }
-        // Only "+86" and "+852" change the label; the tag, which every request reads, is left as
-        // the layout set it.
+        // Only "+86" and "+852" change the label and the tag, which every request reads.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("code"))){
             if (getIntent().getStringExtra("code").equals("+86")){
                 mTvCityNumber.setText(getResources().getString(R.string.national_86));
+                mTvCityNumber.setTag("+86");
             }
             if (getIntent().getStringExtra("code").equals("+852")){
                 mTvCityNumber.setText(getResources().getString(R.string.national_852));
+                mTvCityNumber.setTag("+852");
             }
         }
     }
@@ -369,11 +370,11 @@ public class QueryStudentNumberActivity extends BaseMvpActivity<QueryStudentNumb
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // Whatever came back replaces cityBean. Only the name is displayed; the whole bean is
+            // A returned city replaces cityBean. Only the name is displayed; the whole bean is
             // kept for areaId in the query.
             CityBean b = (CityBean) data.getSerializableExtra("city");
-            cityBean = b;
             if (b != null) {
+                cityBean = b;
                 mEtCitySelect.setText(cityBean.localCity);
             } else {
                 getLocationPermission();
