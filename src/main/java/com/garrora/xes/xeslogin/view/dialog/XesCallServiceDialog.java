@@ -1,5 +1,6 @@
 package com.garrora.xes.xeslogin.view.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -151,7 +152,11 @@ public class XesCallServiceDialog extends BaseDialog {
             if ("login".equals(type))
                 XesLogin.getInstance().getiTracker().sensorTrackMapButton("login_customer_service_phone_call");
 
-            getContext().startActivity(intent);
+            try {
+                getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
 
             dismiss();
         }
