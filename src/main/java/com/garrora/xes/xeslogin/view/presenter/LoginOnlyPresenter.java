@@ -581,6 +581,9 @@ public class LoginOnlyPresenter extends RxPresenter<LoginOnlyContract.View> impl
 
 					@Override
 					public void onFailed(int code, String error) {
+						if (mView == null) {
+							return;
+						}
 						mView.checkPhoneError(error);
 					}
 				}));
