@@ -261,13 +261,15 @@ public class StartPresenter extends RxPresenter<StartContract.View> implements S
                         LogUtil.d("---onDataWithoutView--");
                         List<HomeActivityInfo> data = response.getData();
                         // Only the first entry is used. With no view, that ad is tracked as not
-                        // shown. An empty list neither tracks nor tells the view.
+                        // shown. An empty list is reported to the view as a failure.
                         if (null != mView && !data.isEmpty()) {
                             mView.onResponseSplashAd(response.getData().get(0));
                         } else {
                             LogUtil.d("---startPresenter--");
                             if (!data.isEmpty()) {
                                 trackSplashAdNoShow(data.get(0).id);
+                            } else if (null != mView) {
+                                mView.onResponseSplashAdFailed();
                             }
                         }
                     }
