@@ -34,7 +34,7 @@ public class CityLayout extends LinearLayout {
 
     /**
      * Committed selection, where -1 means none. Only a right-side tap or setSelectedPos changes
-     * it.
+     * it, and setting a new list clears it.
      */
     private int parentSelectedPos = -1;
     private int childenSelectedPos = -1;
@@ -68,6 +68,9 @@ public class CityLayout extends LinearLayout {
         mRightAdapater = new CityRightAdapter(getContext());
 
         mLeftAdapater.setList(mListData);
+        parentSelectedPos = -1;
+        childenSelectedPos = -1;
+        tempPos = ListUtils.isEmpty(mListData) ? -1 : 0;
         if (!ListUtils.isEmpty(mListData) && !ListUtils.isEmpty(mListData.get(0).cityDtoList)) {
             mRightAdapater.setList(mListData.get(0).cityDtoList);
         }
@@ -97,8 +100,8 @@ public class CityLayout extends LinearLayout {
 
         mRightAdapater.setmICityClick(position -> {
             mRightAdapater.setSelecte(true);
-            // If no parent was tapped yet, the parent restored by setSelectedPos is kept. If there
-            // is none, no callback fires.
+            // tempPos is the parent whose cities are shown: the first one at start, the one
+            // restored by setSelectedPos, or the one tapped last.
             if (tempPos != -1) {
                 parentSelectedPos = tempPos;
             }
@@ -159,6 +162,7 @@ public class CityLayout extends LinearLayout {
                 mListData.get(parentSelectedPos).cityDtoList.get(childenSelectedPos).selected = true;
                 mLeftAdapater.setList(mListData);
                 mRightAdapater.setList(mListData.get(parentSelectedPos).cityDtoList);
+                tempPos = parentSelectedPos;
                 mRecyleViewLeft.scrollToPosition(parentSelectedPos);
                 mRecyleViewRight.scrollToPosition(childenSelectedPos);
                 mLeftAdapater.notifyDataSetChanged();
