@@ -30,7 +30,7 @@ public class CommonGetCodeButton extends AppCompatTextView {
 
     private void init(Context context) {
         setText(context.getResources().getString(R.string.get_code));
-        setTextColor(context.getResources().getColor(R.color.COLOR_FF3344));
+        setTextColor(context.getResources().getColor(R.color.COLOR_4D000000));
         setTextSize(13);
         setEnabled(false);
         setGravity(Gravity.CENTER);
