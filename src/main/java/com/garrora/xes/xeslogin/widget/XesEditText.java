@@ -111,7 +111,8 @@ public class XesEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean isInnerWidth = false;
-        if (imgAble != null && event.getAction() == MotionEvent.ACTION_UP) {
+        if (imgAble != null && getCompoundDrawables()[2] != null
+                && event.getAction() == MotionEvent.ACTION_UP) {
             int x = (int) event.getRawX();
             int y = (int) event.getRawY();
 
