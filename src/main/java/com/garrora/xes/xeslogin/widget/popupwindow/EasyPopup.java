@@ -147,6 +147,9 @@ public class EasyPopup {
         if (target == null) {
             return;
         }
+        if (mDimDrawable != null && mDimmed != null) {
+            mDimmed.getOverlay().remove(mDimDrawable);
+        }
         mDimDrawable = new ColorDrawable(mDimColor);
         mDimDrawable.setBounds(0, 0, target.getWidth(), target.getHeight());
         mDimDrawable.setAlpha((int) (255 * mDimValue));
