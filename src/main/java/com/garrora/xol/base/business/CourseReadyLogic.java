@@ -26,8 +26,8 @@ public class CourseReadyLogic {
     }
 
     /**
-     * A substring match over the whole stored string. Gives false when nothing is stored or when
-     * anything throws.
+     * A match against whole comma-separated entries of the stored string. Gives false when nothing
+     * is stored or when anything throws.
      */
     public static boolean isLocalSignRecord() {
         boolean isSigned = false;
@@ -35,7 +35,7 @@ public class CourseReadyLogic {
             String signValue = SpUtil.getInstance(OnlineApplication.APPLICATION).getSring(SP_SIGN_KEY, "");
             String localFlag = AppGlobal.getInstance().getmLiveInfo().liveId + AppGlobal.getInstance().getUserInfo().stuId;
             LogUtil.e(TAG, "signValue：" + signValue + " localFlag：" + localFlag);
-            if (signValue.contains(localFlag)) {
+            if (("," + signValue).contains("," + localFlag + ",")) {
                 isSigned = true;
             } else {
                 isSigned = false;
