@@ -76,13 +76,12 @@ public class OnlineInit {
         // Must run after clientType is stored, because it reads it. It must also run before
         // init(application, env), because initLiveSdk checks businessType.
         dealBusinessType();
+        if (env == null) {
+            env = Constant.Env.RELEASE;
+        }
         init(application, env);
         mEnv = env;
 
-        // Only mEnv falls back to RELEASE. ENV and everything set up above used env as passed.
-        if (env == null) {
-            mEnv = Constant.Env.RELEASE;
-        }
         // Must be set before dealFrontAndBackActivity, which reads APPLICATION.
         OnlineApplication.APPLICATION = application;
         dealFrontAndBackActivity();
