@@ -49,7 +49,7 @@ public class AliyunLogManager {
     private long mLastValidFetchTime;
 
 
-    private static AliyunLogManager manager;
+    private static volatile AliyunLogManager manager;
     public  static AliyunLogManager getInstance() {
         if (null == manager) {
             synchronized (AliyunLogManager.class) {
@@ -128,7 +128,7 @@ public class AliyunLogManager {
         }
     }
 
-    private LogProducerClient getProducerClientInner(String aliId, String aliSecret, String token) {
+    private synchronized LogProducerClient getProducerClientInner(String aliId, String aliSecret, String token) {
         // Once a config exists, the credentials passed in are ignored and the cached client is
         // returned. Credential changes after that go only through resetSecurityToken on the same
         // config.
