@@ -102,10 +102,13 @@ public class AliyunUploadManager {
         mContext = context.getApplicationContext();
         AnyNetWorkManager.getInstance()
                 .request(AnyNetWorkManager.getInstance().getApi().getAliyunToken("storage", null), new CustomResourceSubscriber<String>() {
-                    // A failed token request calls back nothing, so an upload waiting on this
-                    // config never continues.
+                    // A failed token request still calls back, so a waiting upload can retry or
+                    // report the failure.
                     @Override
                     public void onErr(Throwable e) {
+                        if (listener != null) {
+                            AppTaskServiceMan.getInstance().getMainTaskService().execute(listener::onFinish);
+                        }
                     }
 
                     @Override
@@ -120,8 +123,8 @@ public class AliyunUploadManager {
                                 parseJson(jsonString);
                                 // parseJson stops at the first missing key and keeps earlier
                                 // values for the rest. This check can therefore pass with fields
-                                // left from a previous response. On failure the listener is never
-                                // called.
+                                // left from a previous response. On failure the listener is still
+                                // called, so a waiting upload can retry or report the failure.
                                 if (TextUtils.isEmpty(mAccessKeyId) || TextUtils.isEmpty(mAccessKeySecret) || TextUtils.isEmpty(mSecurityToken)) {
                                     // 只记录密钥是否缺失，不记录密钥内容
                                     AliyunLogManager.logger()
@@ -131,6 +134,9 @@ public class AliyunUploadManager {
                                             .addObjContent("mAccessKeySecret", !TextUtils.isEmpty(mAccessKeySecret))
                                             .addObjContent("mSecurityToken", !TextUtils.isEmpty(mSecurityToken))
                                             .log();
+                                    if (listener != null) {
+                                        AppTaskServiceMan.getInstance().getMainTaskService().execute(listener::onFinish);
+                                    }
                                     return;
                                 }
                                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
@@ -227,7 +233,7 @@ public class AliyunUploadManager {
             AliyunLogManager.logger()
                     .addMainModule("AliyunUploadManager")
                     .addSubModule("parseJson")
-                    .addObjContent("jsonString", jsonData)
+                    .addObjContent("jsonLength", jsonData == null ? 0 : jsonData.length())
                     .addObjContent("Exception", e.getMessage())
                     .log();
         }
@@ -260,9 +266,10 @@ public class AliyunUploadManager {
         String classId = AppGlobal.getInstance().getmClassInfo() != null ? AppGlobal.getInstance().getmClassInfo().stdClassId : null;
         int stuId = AppGlobal.getInstance().getUserInfo() != null ? AppGlobal.getInstance().getUserInfo().stuId : 0;
         String fileName = getFileName(localPath);
-        // If any of the three ids is missing, mOssPath keeps the previous upload's value. The null
-        // check below fails only if no path was ever built. Example: liveId L1, classId C2, stuId
-        // 7 and b.mp3 give classrecord/audios/L1/C2/7/b.mp3.
+        // If any of the three ids is missing, mOssPath is left null and the null check below
+        // fails. Example: liveId L1, classId C2, stuId 7 and b.mp3 give
+        // classrecord/audios/L1/C2/7/b.mp3.
+        mOssPath = null;
         if (liveId != null && classId != null && stuId != 0) {
             if (type == FileType.AUDIO) {
                 mOssPath = "classrecord/audios/" + liveId + File.separator + classId + File.separator + stuId + File.separator + fileName;
@@ -302,11 +309,15 @@ public class AliyunUploadManager {
                 .log();
         if (mOss != null) {
             // Only the latest task is kept, so cancelTask() cancels only the most recent upload.
-            mTask = mOss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            final OSSAsyncTask[] task = new OSSAsyncTask[1];
+            mTask = task[0] = mOss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    // Cleared so that cancelTask() does not act on a finished request.
-                    mTask = null;
+                    // Cleared, if still this upload's task, so that cancelTask() does not act on a
+                    // finished request.
+                    if (mTask == task[0]) {
+                        mTask = null;
+                    }
                     LogUtil.d("YH", "ETag" + result.getETag());
                     LogUtil.d("YH", "RequestId" + result.getRequestId());
                     LogUtil.d(TAG, "request:" + request.toString() + "--result:" + result.toString());
@@ -318,7 +329,9 @@ public class AliyunUploadManager {
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    mTask = null;
+                    if (mTask == task[0]) {
+                        mTask = null;
+                    }
                     // 请求异常
                     LogUtil.d(TAG, "失败");
                     // Either exception, or both, may be present. onFailure is still called exactly
@@ -364,8 +377,10 @@ public class AliyunUploadManager {
             if (mExceptionTryPostTimes > 0) {
                 // Retries on the shared instance after fetching the config again. The count is
                 // checked before it is decremented, so with TRYTIMES 3 there are at most three
-                // refetches. After that the call returns without calling onFailure.
+                // refetches. After that onFailure is called.
                 getOssConfig(mContext,()->getInstance().postToOss(localPath,type,listener));
+            } else if (listener != null) {
+                listener.onFailure();
             }
             mExceptionTryPostTimes--;
         }
