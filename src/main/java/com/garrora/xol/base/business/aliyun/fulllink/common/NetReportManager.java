@@ -16,6 +16,7 @@ import com.garrora.xol.thread.AppTaskServiceMan;
 import com.garrora.xol.thread.task.AbTimerTask;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -268,17 +269,27 @@ public class NetReportManager {
             JavaPing javaPing = new JavaPing(InetAddress.getByName(path), new JavaPing.PingListener() {
                 @Override
                 public void onPing(long responseTime, int i) {
-                    mDelayList.add((int) responseTime);
-                    mLossList.add(0);
+                    synchronized (lock) {
+                        mDelayList.add((int) responseTime);
+                        mLossList.add(0);
+                    }
                 }
 
                 @Override
                 public void onPingException(Exception e, int i) {
-                    mDelayList.add(-1);
-                    mLossList.add(100);
+                    synchronized (lock) {
+                        mDelayList.add(-1);
+                        mLossList.add(100);
+                    }
                 }
             });
             javaPing.run();
+        } catch (UnknownHostException e) {
+            e.printStackTrace();
+            synchronized (lock) {
+                mDelayList.add(DELAY_NO_NET);
+                mLossList.add(LOSS_NO_NET);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
