@@ -286,7 +286,7 @@ public class ClassDispatchNetLoginc {
                     liveInfo.liveId = taskInfo.realRecordId;
                     liveInfo.liveName = taskInfo.taskName;
                     // Task times must be decimal strings. parseLong throws NumberFormatException,
-                    // which is not among the caught types.
+                    // which is reported as a parse error.
                     liveInfo.liveStarttime = Long.parseLong(taskInfo.taskStartTime);
                     liveInfo.liveEndtime = Long.parseLong(taskInfo.taskEndTime);
                     liveInfo.liveTypeString = taskInfo.taskTypeString;
@@ -322,7 +322,7 @@ public class ClassDispatchNetLoginc {
 
                     taskClassAuthMode.dispatchAuthMode = dispatchAuthMode;
 
-                } catch (JSONException | NullPointerException e) {
+                } catch (JSONException | NullPointerException | NumberFormatException e) {
                     e.printStackTrace();
                     classSignCallBack.onError("数据解析异常");
                     return;
