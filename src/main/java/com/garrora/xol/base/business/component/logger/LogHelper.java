@@ -45,10 +45,11 @@ public class LogHelper{
 
 
     public static void w(String tag, String msg, String msg2) {
+        String text = msg + " " + msg2;
         if (isOpenLog) {
-            Log.w(tag, msg2);
+            Log.w(tag, text);
         }
-        logW(TOPIC_ONLINE,tag, msg2);
+        logW(TOPIC_ONLINE,tag, text);
     }
 
     public static void e(String tag, String msg) {
