@@ -1,6 +1,8 @@
 package com.garrora.xol.base.business.databus;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -95,7 +97,18 @@ public class LiveDataBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            source.observe(owner, wrap(observer));
+            if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
+            final Observer<T> wrapper = wrap(observer);
+            source.observe(owner, wrapper);
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (o, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    synchronized (wrappers) {
+                        wrappers.remove(observer, wrapper);
+                    }
+                }
+            });
         }
 
         @Override
