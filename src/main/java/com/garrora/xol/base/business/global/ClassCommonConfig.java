@@ -98,6 +98,7 @@ class ClassCommonConfig {
 
     public void setLiveAarVersion(String liveAarVersion) {
         this.liveAarVersion = liveAarVersion;
+        saveClassCommConfig();
     }
 
     public boolean isRemote() {
