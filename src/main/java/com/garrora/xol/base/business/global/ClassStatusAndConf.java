@@ -63,7 +63,7 @@ public class ClassStatusAndConf implements Serializable {
     /**
      * open stays false unless it is explicitly set.
      */
-    public static class WhiteboardConfig {
+    public static class WhiteboardConfig implements Serializable {
         public String appId;
         public String appKey;
         public String roomId;
@@ -88,13 +88,13 @@ public class ClassStatusAndConf implements Serializable {
      * host and sk start as empty strings rather than null. endpoints has no default and can be
      * null.
      */
-    public static class ApiConfig {
+    public static class ApiConfig implements Serializable {
         public String host = "";
         public String sk = "";
         public EndPoints endpoints;
     }
 
-    public static class EndPoints {
+    public static class EndPoints implements Serializable {
         public String getHistoryBinaryMessages = "";
         public String batchGetHistoryBinaryMessages = "";
     }
@@ -245,7 +245,7 @@ public class ClassStatusAndConf implements Serializable {
         }
     }
 
-    public static class AgoraConfig {
+    public static class AgoraConfig implements Serializable {
         public String appId;
         public String token;
 
@@ -396,7 +396,7 @@ public class ClassStatusAndConf implements Serializable {
     /**
      * Shared shape for MarsConfig.dotMatrixConfig and smartConfig. All of its fields may be null.
      */
-    public static class BusinessConfig {
+    public static class BusinessConfig implements Serializable {
         public String nickName;
         public String learningNickName;
         public String lecturerNickName;
