@@ -65,7 +65,7 @@ public class RtcInfo implements Serializable {
      * reflection can fill them. Every getter returns null until then. roomId is a String here,
      * unlike the int roomId of RoomInfoBean.
      */
-    public static class RtcScreenRoom {
+    public static class RtcScreenRoom implements Serializable {
 
         String roomId;
         String lecturerStreamId;
