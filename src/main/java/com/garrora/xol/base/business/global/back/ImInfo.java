@@ -10,7 +10,7 @@ public class ImInfo implements Serializable {
     public String stuId;
     public Netease netease;
 
-    public static class Netease {
+    public static class Netease implements Serializable {
         public String accid;
         /**
          * Gson fills this field from the JSON key teacherAccid. The Java field can be renamed
