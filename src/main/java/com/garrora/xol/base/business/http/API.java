@@ -25,6 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface API {
@@ -139,9 +140,9 @@ public interface API {
     @Headers("Domain-Name:" + API.APP_DOMAIN)
     Flowable<String> getRtcInfo();
 
-    @GET("classroom/account/v1/room/stu-rtc-init")
+    @GET("/classroom/basic/v2/graffiti/data")
     @Headers("Domain-Name:" + API.APP_DOMAIN)
-    Flowable getGraffitiData(@Body Map<String, String> params);
+    Flowable<String> getGraffitiData(@QueryMap Map<String, String> params);
 
     /**
      * 全网降级接口2
