@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -43,7 +44,7 @@ public class AllTrackInterceptor implements Interceptor {
                 Headers headers = request.headers();
                 for (String key : headers.names()) {
                     String headValue = headers.get(key);
-                    headArray.put(key, headValue);
+                    headArray.put(key, isSensitiveKey(key) ? "***" : headValue);
                 }
                 netApi.header = headArray;
             }
@@ -148,7 +149,22 @@ public class AllTrackInterceptor implements Interceptor {
         catch (Exception e){
             e.printStackTrace();
         }
+        for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
+            if (isSensitiveKey(entry.getKey())) {
+                entry.setValue("***");
+            }
+        }
         return paramsMap;
+    }
+
+    private static boolean isSensitiveKey(String key) {
+        if (key == null) {
+            return false;
+        }
+        String k = key.toLowerCase(Locale.ROOT);
+        return k.contains("auth") || k.contains("cookie") || k.contains("token")
+                || k.contains("passw") || k.contains("pwd") || k.contains("secret")
+                || k.contains("session");
     }
 
     //获取字符串
