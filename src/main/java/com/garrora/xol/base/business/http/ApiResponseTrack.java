@@ -49,7 +49,7 @@ public class ApiResponseTrack {
     }
 
     public static void reportApi(Response response, AllTrackNetLog.NetApi netApi) {
-        if (response.code() == 200) {
+        if (response.isSuccessful()) {
             if (isReportUrl(netApi.url)) {
                 try {
                     BufferedSource source = response.body().source();
