@@ -142,6 +142,7 @@ public class Constant {
                 Constant.APP_CLIENTID = APP_CLIENTID_TEST;
                 Constant.APP_IMAGE_CLIENTID = APP_CLIENTID_TEST;
                 Constant.COURSE = COURSE_TEST;
+                Constant.LOG_STS_TOKEN = LOG_STS_TOKEN_TEST;
                 Constant.MARS_HTTP = MARS_HTTP_TEST;
                 Constant.ONETOONE_DOMAIN = ONETOONE_DOMAIN_TEST;
                 Constant.ONETOONE_COURSE = ONETOONE_COURSE_TEST;
@@ -187,6 +188,7 @@ public class Constant {
                 Constant.APP_CLIENTID = APP_CLIENTID_RELEASE;
                 Constant.APP_IMAGE_CLIENTID = APP_IMAGE_CLIENTID_RELEASE;
                 Constant.COURSE = COURSE_RELEASE;
+                Constant.LOG_STS_TOKEN = LOG_STS_TOKEN_RELEASE;
                 Constant.MARS_HTTP = MARS_HTTP_RELEASE;
                 Constant.ONETOONE_DOMAIN = ONETOONE_DOMAIN_RELEASE;
                 Constant.ONETOONE_COURSE = ONETOONE_COURSE_RELEASE;
