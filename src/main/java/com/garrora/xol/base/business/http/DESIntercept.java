@@ -45,10 +45,12 @@ public class DESIntercept implements Interceptor {
             }
         }
         if (!TextUtils.isEmpty(encry) && "true".equals(encry)) {
-            Response encryResponse = decryptResponse(chain.proceed(request));
+            Response originalResponse = chain.proceed(request);
+            Response encryResponse = decryptResponse(originalResponse);
             if (null != encryResponse) {
                 return encryResponse;
             }
+            return originalResponse;
         }
 
         return chain.proceed(request);
