@@ -215,6 +215,10 @@ public class DownLoadManager {
                     dir.mkdirs();
                 }
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     is = response.body().byteStream();
                     bis = new BufferedInputStream(is);
                     length = response.body().contentLength();
@@ -228,7 +232,7 @@ public class DownLoadManager {
                         // Progress is a whole-number percentage. For example, 2048 of 8192 bytes
                         // gives 25.
                         int progress = (int) (sum * 1.0f / length * 100.0f);
-                        if (callback != null) {
+                        if (callback != null && length > 0) {
                             callback.onProgress(progress);
                         }
                     }
