@@ -123,15 +123,24 @@ public class MultiDomainRetryInterceptor implements Interceptor {
         }
 
         String newUrl = "";
-        // oldUrl is the previous attempt's URL. The first retry swaps out the primary domain, and
-        // later ones swap the previous secondary for the next.
+        // oldUrl is the previous attempt's URL. The first retry swaps out the domain the URL holds
+        // (the primary or a secondary), and later ones swap the previous secondary for the next.
         if (currentRetryCount == 0) {
-            newUrl = oldUrl.replace(primaryDomain, domainList.get(currentRetryCount));
+            String fromDomain = findDomainInUrl(oldUrl, domainList);
+            if (fromDomain == null) {
+                return oldResponse;
+            }
+            newUrl = oldUrl.replace(fromDomain, domainList.get(currentRetryCount));
         } else {
             newUrl = oldUrl.replace(domainList.get(currentRetryCount - 1), domainList.get(currentRetryCount));
         }
 
         LogUtil.e(TAG, "retryRequest: newUrl = " + newUrl);
+
+        // 跳过原本失败的域名
+        if (newUrl.equals(request.url().toString())) {
+            return retryRequest(chain, request, oldResponse, newUrl, domainList, nextRetryCount);
+        }
 
         // 再次请求，生成新的Response
         Response newResponse = doRequest(chain, request.newBuilder().url(newUrl).build(), oldResponse);
@@ -167,6 +176,21 @@ public class MultiDomainRetryInterceptor implements Interceptor {
         }
 
         return false;
+    }
+
+    /**
+     * 找出url中当前使用的域名
+     */
+    private String findDomainInUrl(String url, List<String> domainList) {
+        if (primaryDomain != null && url.contains(primaryDomain)) {
+            return primaryDomain;
+        }
+        for (String domain : domainList) {
+            if (url.contains(domain)) {
+                return domain;
+            }
+        }
+        return null;
     }
 
     /**
