@@ -9,19 +9,18 @@ import java.util.concurrent.ConcurrentMap;
 public class RetrofitAPI {
 
     /**
-     * The key is the class name joined with the domain, so each class and domain pair keeps one
-     * proxy until it is cleared.
+     * The key is the class name joined with the domain by "|", so each class and domain pair keeps
+     * one proxy until it is cleared.
      */
     private static final ConcurrentMap<String, Object> map = new ConcurrentHashMap<>();
 
     public static <T> T getInstance(Class<T> clz, String domain) {
 
-        T result;
-        if (map.containsKey(clz.getName() + domain)) {
-            result = (T) map.get(clz.getName() + domain);
-        } else {
+        String key = clz.getName() + "|" + domain;
+        T result = (T) map.get(key);
+        if (result == null) {
             result = AnyNetWorkManager.getInstance().getRetrofit(domain).create(clz);
-            map.put(clz.getName() + domain, result);
+            map.put(key, result);
         }
         return result;
     }
@@ -39,9 +38,9 @@ public class RetrofitAPI {
      * ConcurrentHashMap.
      */
     public static <T> void remove(Class<T> clz) {
-        // 缓存的key为 类名 + 域名
+        // 缓存的key为 类名 + "|" + 域名
         for (String key : map.keySet()) {
-            if (key.startsWith(clz.getName())) {
+            if (key.startsWith(clz.getName() + "|")) {
                 map.remove(key);
             }
         }
