@@ -11,6 +11,9 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Holds the view only weakly and hands out a proxy of it. Calls made after detachView(), or after
@@ -24,14 +27,21 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter {
 
     @Override
     public void attachView(IBaseView iBaseView) {
-        // getInterfaces() lists only the interfaces declared directly on the view's own class, so
-        // the proxy implements exactly those.
+        // The proxy implements every interface declared on the view's class and its superclasses.
         weakReference = new WeakReference<>((V) iBaseView);
         //采用动态代理设计模式
         mProxyView = (V) Proxy.newProxyInstance(
                 iBaseView.getClass().getClassLoader(),
-                iBaseView.getClass().getInterfaces(),
+                collectInterfaces(iBaseView.getClass()),
                 new MVPViewHandler());
+    }
+
+    private static Class<?>[] collectInterfaces(Class<?> clazz) {
+        Set<Class<?>> interfaces = new LinkedHashSet<>();
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            Collections.addAll(interfaces, c.getInterfaces());
+        }
+        return interfaces.toArray(new Class<?>[0]);
     }
 
     @Override
