@@ -270,7 +270,8 @@ public class PomeloConnectManager {
      */
     public boolean isClinetStarted() {
         // Reads mPomeloClient without the lock, so the answer can be stale.
-        return mPomeloClient != null && mPomeloClient.isConnected();
+        PomeloClient client = mPomeloClient;
+        return client != null && client.isConnected();
     }
 
 
@@ -303,6 +304,9 @@ public class PomeloConnectManager {
             });
         } catch (PomeloException | JSONException e) {
             mIsStarted = false;
+            if (mIPomeloConnectCallback != null) {
+                mIPomeloConnectCallback.haveErrorMessage(EPomeloConnectError.CONNECT_ERROR);
+            }
         }
     }
 
@@ -436,9 +440,11 @@ public class PomeloConnectManager {
             while (iterator.hasNext()){
                 Map.Entry<Integer, IPostMessageWrapperCallback> next = iterator.next();
                 JsonObject data = mLruCacheSource.get(next.getKey());
-                mHandler.post(()->{
-                    next.getValue().connectError(EPomeloConnectError.CONNECT_ERROR,data);
-                });
+                if(next.getValue() != null){
+                    mHandler.post(()->{
+                        next.getValue().connectError(EPomeloConnectError.CONNECT_ERROR,data);
+                    });
+                }
                 iterator.remove();
             }
         }
