@@ -427,9 +427,8 @@ public class TeacherPomeloManager {
                 }
                 // Gate failures go through gateReconnect, so repeated failures can move to a
                 // backup gate host.
-                mState = 6;
-                if (mState == 4) {
-                    mState = 1;
+                if ((mState != 2) && (mState != 3)) {
+                    mState = 6;
                 }
                 PomeloLog.logPomeloEventContent(PomeloLog.getPomeloStateContent(2), "1");
                 gateReconnect();
