@@ -104,7 +104,7 @@ public class TemplateDataManager {
         getTemplateData();
     }
 
-    public void stopLoadTemplateFile() {
+    public synchronized void stopLoadTemplateFile() {
         if (fileDownLoad != null) {
             fileDownLoad.stopDownLoad();
         }
@@ -113,7 +113,7 @@ public class TemplateDataManager {
     }
 
     //释放清理 内部缓存
-    public void release() {
+    public synchronized void release() {
         // Clearing the cache makes the next load apply the file again even if it is unchanged.
         // Directories older than a day are also removed.
         mCacheFirstLoad.clear();
@@ -302,15 +302,17 @@ public class TemplateDataManager {
             LogUtil.d("TemplateDataManager", "模版文件已经存在");
 
             // This path was already applied, so the parse and the event posting are skipped.
-            if (mCacheFirstLoad.contains(path)) {//本地不更新
-                LogUtil.d("TemplateDataManager", "模版已经加载");
-                return;
+            synchronized (this) {
+                if (mCacheFirstLoad.contains(path)) {//本地不更新
+                    LogUtil.d("TemplateDataManager", "模版已经加载");
+                    return;
+                }
+
+                mCacheFirstLoad.clear();
+                mCacheFirstLoad.add(path);
             }
 
             loadFileData(getDataFile(finalDataFiles, downLoadPath));
-
-            mCacheFirstLoad.clear();
-            mCacheFirstLoad.add(path);
 
             return;//文件下载成功
         }
@@ -429,7 +431,7 @@ public class TemplateDataManager {
         }
     }
 
-    private void downLoadDataFile(final File dataFile, final String md5Path,final TemplateDataManager.LoadStatus loadStatus) {
+    private synchronized void downLoadDataFile(final File dataFile, final String md5Path,final TemplateDataManager.LoadStatus loadStatus) {
 
 
         if (fileDownLoad != null) {
@@ -496,9 +498,6 @@ public class TemplateDataManager {
 
     private boolean jsonToTemplateMode(String json) {
         List<InteractionTemplateInfo> modes = GsonUtils.parseJsonArrayWithGson(json, InteractionTemplateInfo.class);
-        InteractionTemplateNetLogic.dealTemplateData(modes);
-        LiveDataBus.get().withSticky("update_temp_json").postValue(json);
-
         // null means the content was not a valid template array. Returning false makes the caller
         // delete the directory.
         if (modes == null) {//转换为null 代表文件错误
@@ -510,6 +509,8 @@ public class TemplateDataManager {
 
         } else {
 
+            InteractionTemplateNetLogic.dealTemplateData(modes);
+            LiveDataBus.get().withSticky("update_temp_json").postValue(json);
             LogUtil.d(TAG, "模版文件加载成功");
             // the lesson's templates as the recorded lessons hand them to their player (interactTemp)
             AppGlobal.getInstance().mInteractionTemplateInfoString = json;
