@@ -52,8 +52,7 @@ public class InteractionTemplateNetLogic {
                             public void runTask() {
                                 List<InteractionTemplateInfo> list = GsonUtils.parseJsonArrayWithGson(s, InteractionTemplateInfo.class);
                                 // The map is stored before success is posted, so callbacks can
-                                // read it. A null parse result ends without any callback, neither
-                                // success nor failure.
+                                // read it. A null parse result posts failure instead.
                                 dealTemplateData(list);
 
                                 if (list != null) {
@@ -62,6 +61,14 @@ public class InteractionTemplateNetLogic {
                                         public void run() {
                                             if (callback != null)
                                                 callback.getTemplateSuccess();
+                                        }
+                                    });
+                                } else {
+                                    AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (callback != null)
+                                                callback.getTemplateFailed();
                                         }
                                     });
                                 }
@@ -217,14 +224,21 @@ public class InteractionTemplateNetLogic {
             AppGlobal.getInstance().setHaveListening(true);
         }
 
-        // Only queType is copied here. compositionType and child tasks are not, and childTasks
-        // stays unset.
+        // Task type fields and compound cloze child tasks are copied as in the full load.
         mapInfo.tasks = new HashMap<>();
+        mapInfo.childTasks = new HashMap<>();
         if (temp.tasks != null) {
             for (InteractionTemplateInfo.TaskModel task : temp.tasks) {
                 if (task.queBody != null) {
                     task.queBody.queType = task.queType;
+                    task.queBody.compositionType = task.compositionType;
                     mapInfo.tasks.put(task.queBody.queId, task.queBody);
+                    if (task.childTasks != null && QuestionType.isCompoundClozeMcChoice(task.queType)) {
+                        for (int i = 0; i < task.childTasks.size(); i++) {
+                            task.childTasks.get(i).parentQueId = task.queBody.queId;
+                        }
+                        mapInfo.childTasks.put(task.queBody.queId, task.childTasks);
+                    }
                 }
             }
         }
