@@ -102,12 +102,13 @@ public class FileUtil {
      */
     public static String readUTFFileToString(File file) {
 
+        FileInputStream fis = null;
         try {
             // An empty or missing file (length 0) gives null, as does any exception. readLine
             // drops line breaks, so "a\nb" comes back as "ab".
             if(file.length()==0)
                 return null;
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             InputStreamReader isr = new InputStreamReader(fis, StandardCharsets.UTF_8);
             BufferedReader br = new BufferedReader(isr);
             String line = "";
@@ -121,6 +122,8 @@ public class FileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            close(fis);
         }
         return null;
     }
@@ -204,6 +207,8 @@ public class FileUtil {
      * @param newPath String 复制后路径 如：f：/fqf.txt
      */
     public void copyFile(String oldPath, String newPath) {
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             int bytesum = 0;
             int byteread = 0;
@@ -214,8 +219,8 @@ public class FileUtil {
                 //if file not exists create it
                 newfile.createNewFile();
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
+                inStream = new FileInputStream(oldPath); //读入原文件
+                fs = new FileOutputStream(newPath);
                 byte[] buffer = new byte[2048];
                 while ((byteread = inStream.read(buffer)) != -1) {
                     bytesum += byteread; //字节数 文件大小
@@ -229,6 +234,8 @@ public class FileUtil {
             System.out.println("复制单个文件操作出错");
             e.printStackTrace();
 
+        } finally {
+            close(inStream, fs);
         }
 
     }
@@ -340,7 +347,7 @@ public class FileUtil {
             }
             for (String fileName : fileNames) {
                 // 如果没有子文件夹，那么执行 copy 就可以
-                String[] filePaths = context.getResources().getAssets().list(srcFile + File.separator + fileName);
+                String[] filePaths = context.getResources().getAssets().list(srcFile.length() != 0 ? srcFile + File.separator + fileName : fileName);
                 // AssetManager.list returns an empty array for a plain file, so an empty listing
                 // is treated as a file to copy.
                 if (filePaths.length <= 0) {
@@ -350,12 +357,14 @@ public class FileUtil {
                         destfile.delete();
                     }
                     InputStream is = null;
+                    OutputStream os = null;
+                    try {
                     if (srcFile.length() != 0) {
                         is = context.getAssets().open(srcFile + File.separator + fileName);
                     } else {
                         is = context.getAssets().open(fileName);
                     }
-                    OutputStream os = new FileOutputStream(new File(dstDir, fileName));
+                    os = new FileOutputStream(new File(dstDir, fileName));
                     byte[] buffer = new byte[2048];
                     int length;
                     while ((length = is.read(buffer)) > 0) {
@@ -363,6 +372,9 @@ public class FileUtil {
                     }
                     is.close();
                     os.close();
+                    } finally {
+                        close(is, os);
+                    }
 
                 } else {    // 如果存在文件夹，那么持续递归
                     if (srcFile.length() == 0) {
@@ -403,8 +415,9 @@ public class FileUtil {
             @Override
             public void runTask() {
                 byte[] buffer = new byte[1024];
+                FileInputStream fis = null;
                 try {
-                    FileInputStream fis = new FileInputStream(file);//将file作为参数传入文件输入流
+                    fis = new FileInputStream(file);//将file作为参数传入文件输入流
                     ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);//在内存中输出的字节组的输出流
 
                     int len = 0;
@@ -418,6 +431,8 @@ public class FileUtil {
                 } catch (IOException e) {
                     Log.d("TalFileUtil","e:" + e.getMessage());
                     e.printStackTrace();
+                } finally {
+                    FileUtil.close(fis);
                 }
             }
         });
