@@ -103,15 +103,15 @@ public class FpsPlugin implements Choreographer.FrameCallback {
         }
         //（当前帧时间-上次时间）/1000000000 = 时间
         float time = (mFrameTimeNanos - mLastFrameTimeNanos) / 1000000000.0f;
-        // With no frames and no elapsed time, the counters are kept so the next sample covers the
+        // Without elapsed time, the counters are kept so the next sample covers the
         // longer span.
-        if (mFpsCount > 0 || time > 0) {
+        if (time > 0) {
             //帧率 = 当前帧数/时间
             int fps = (int) (mFpsCount / time);
             LogUtil.d(TAG, "当前帧数：" + mFpsCount + ", 时间为：" + time + ", 帧率为：" + fps);
             if (fpsListeners != null && fpsListeners.size() > 0) {
                 // Listeners are called on the executor thread while holding this object's lock.
-                for (OnFpsListener item : fpsListeners) {
+                for (OnFpsListener item : new ArrayList<>(fpsListeners)) {
                     item.onFps(fps);
                 }
             }
