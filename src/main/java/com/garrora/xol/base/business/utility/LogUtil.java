@@ -39,7 +39,7 @@ public class LogUtil {
     }
 
     // Log.e
-    public static void e(String message) {
+    public static synchronized void e(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -51,7 +51,7 @@ public class LogUtil {
         }
     }
 
-    public static void e(String TAG, String message) {
+    public static synchronized void e(String TAG, String message) {
         if (DEBUG && !TextUtils.isEmpty(TAG) && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -85,7 +85,7 @@ public class LogUtil {
     }
 
     // Log.i
-    public static void i(String message) {
+    public static synchronized void i(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -97,7 +97,7 @@ public class LogUtil {
         }
     }
 
-    public static void i(String TAG, String message) {
+    public static synchronized void i(String TAG, String message) {
         if (DEBUG && !TextUtils.isEmpty(TAG) && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -109,7 +109,7 @@ public class LogUtil {
         }
     }
 
-    public static void w(String message) {
+    public static synchronized void w(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -121,7 +121,7 @@ public class LogUtil {
         }
     }
 
-    public static void w(String TAG, String message) {
+    public static synchronized void w(String TAG, String message) {
         if (DEBUG && !TextUtils.isEmpty(TAG) && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -134,7 +134,7 @@ public class LogUtil {
     }
 
     // d
-    public static void d(String message) {
+    public static synchronized void d(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -146,7 +146,7 @@ public class LogUtil {
         }
     }
 
-    public static void d(String TAG, String message) {
+    public static synchronized void d(String TAG, String message) {
         if (DEBUG && !TextUtils.isEmpty(TAG) && !TextUtils.isEmpty(message)) {
             if (showClassName) {
                 getMethodNames(new Throwable().getStackTrace());
@@ -178,35 +178,35 @@ public class LogUtil {
         lineNumber = sElements[1].getLineNumber();
     }
 
-    public static void e_class(String message) {
+    public static synchronized void e_class(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             getMethodNames(new Throwable().getStackTrace());
             Log.e(className, createLog(message));
         }
     }
 
-    public static void i_class(String message) {
+    public static synchronized void i_class(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             getMethodNames(new Throwable().getStackTrace());
             Log.i(className, createLog(message));
         }
     }
 
-    public static void d_class(String message) {
+    public static synchronized void d_class(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             getMethodNames(new Throwable().getStackTrace());
             Log.d(className, createLog(message));
         }
     }
 
-    public static void v_class(String message) {
+    public static synchronized void v_class(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             getMethodNames(new Throwable().getStackTrace());
             Log.v(className, createLog(message));
         }
     }
 
-    public static void w_class(String message) {
+    public static synchronized void w_class(String message) {
         if (DEBUG && !TextUtils.isEmpty(message)) {
             getMethodNames(new Throwable().getStackTrace());
             Log.w(className, createLog(message));
