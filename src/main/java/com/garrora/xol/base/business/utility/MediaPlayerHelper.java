@@ -73,6 +73,7 @@ public class MediaPlayerHelper {
             if (afd == null) {//为空直接返回
                 return;
             }
+            try {
             final MediaPlayer player = getPlayer();
             player.reset();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -93,9 +94,20 @@ public class MediaPlayerHelper {
             });
             player.setLooping(false);
             player.prepare();
+            } catch (Exception e) {
+                try {
+                    afd.close();
+                } catch (Exception closeException) {
+                    LogUtil.e(TAG, "afd.close()：" + closeException.getMessage());
+                }
+                throw e;
+            }
         } catch (Exception e) {
         	e.printStackTrace();
             LogUtil.e(TAG, "play()：" + e.getMessage());
+            if (callback != null) {
+                callback.onError();
+            }
         }
     }
 
