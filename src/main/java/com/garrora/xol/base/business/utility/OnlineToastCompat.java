@@ -40,6 +40,21 @@ public class OnlineToastCompat extends Toast {
     }
 
     @Override
+    public void setText(CharSequence s) {
+        baseToast.setText(s);
+    }
+
+    @Override
+    public void setDuration(int duration) {
+        baseToast.setDuration(duration);
+    }
+
+    @Override
+    public int getDuration() {
+        return baseToast.getDuration();
+    }
+
+    @Override
     public void setView(View view) {
         baseToast.setView(view);
     }
