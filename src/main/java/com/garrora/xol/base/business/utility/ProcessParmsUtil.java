@@ -19,11 +19,11 @@ public class ProcessParmsUtil {
         //当前进程的pid
         int pid[] = new int[1];
         pid[0] = android.os.Process.myPid();
-        // getTotalPss is in KB. The int is divided by 1024 before it widens to float, so 1536 KB
-        // gives 1.0, not 1.5.
+        // getTotalPss is in KB. It is divided by 1024 as a float, so 1536 KB
+        // gives 1.5.
         if (activityManager != null) {
             //获取进程使用的内存
-            return activityManager.getProcessMemoryInfo(pid)[0].getTotalPss() / 1024;
+            return activityManager.getProcessMemoryInfo(pid)[0].getTotalPss() / 1024f;
         }
         return 0;
     }
