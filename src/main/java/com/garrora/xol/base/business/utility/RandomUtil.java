@@ -55,7 +55,7 @@ public class RandomUtil {
         //索引值将比结果少1
         int indexPoint = source.length - 1;
         for (int i = 0; i < count; i++){
-            int j = new Random().nextInt(max + 1) ;
+            int j = new Random().nextInt(indexPoint + 1) ;
             // index stays within 0..indexPoint, the unused part of source. The taken slot is
             // refilled from the end, so no value repeats.
             int index = Math.abs(j % (indexPoint + 1));
