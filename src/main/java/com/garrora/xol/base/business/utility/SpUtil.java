@@ -20,12 +20,11 @@ public class SpUtil {
     private static final int DEF_MODE = Context.MODE_PRIVATE;
 
     /**
-     * These are static and shared by every instance. Each getInstance call repoints them at the
-     * file it names, so reads use the most recently requested file.
+     * mSp and mEditor belong to each instance and stay bound to the file it was created for.
      */
-    private static SharedPreferences mSp;
+    private SharedPreferences mSp;
     private static Context mApplicationContext;
-    private static SharedPreferences.Editor mEditor;
+    private SharedPreferences.Editor mEditor;
     private static ConcurrentHashMap<String, SpUtil> INSTANCE_MAP = new ConcurrentHashMap<String, SpUtil>(6);
 
     /**
@@ -54,9 +53,6 @@ public class SpUtil {
         } else {
             mApplicationContext = AppGlobal.application;
         }
-
-        mSp = mApplicationContext.getSharedPreferences(fileName, mode);
-        mEditor = mSp.edit();
 
         // Instances are cached per file name and mode, e.g. "online_sp_file_0" for the defaults.
         SpUtil spUtils = INSTANCE_MAP.get(fileName + "_" + mode);
@@ -100,9 +96,10 @@ public class SpUtil {
         }
 
         int result = mSp.getInt(property, defaultValue);
-        // The result is copied to MMKV even when the key was absent. defaultValue is then stored,
-        // and later calls return it whatever default they pass.
-        put(property,result);
+        // The result is copied to MMKV only when the key exists in SharedPreferences.
+        if (mSp.contains(property)) {
+            put(property,result);
+        }
         return result;
     }
 
@@ -119,7 +116,7 @@ public class SpUtil {
         }
 
         boolean result = mSp.getBoolean(property, defaultValue);
-        // As in getIntValue, a missing key stores defaultValue in MMKV.
+        // A missing key stores defaultValue in MMKV.
         put(property,result);
         return result;
     }
@@ -137,7 +134,7 @@ public class SpUtil {
         }
 
         float result = mSp.getFloat(property, defaultValue);
-        // As in getIntValue, a missing key stores defaultValue in MMKV.
+        // A missing key stores defaultValue in MMKV.
         put(property,result);
         return result;
     }
@@ -155,7 +152,7 @@ public class SpUtil {
         }
 
         long result = mSp.getLong(property, defaultValue);
-        // As in getIntValue, a missing key stores defaultValue in MMKV.
+        // A missing key stores defaultValue in MMKV.
         put(property,result);
         return result;
     }
@@ -214,16 +211,15 @@ public class SpUtil {
     }
 
     public void delete(String property) {
-        // Removes only the MMKV entry. A value still in SharedPreferences is read and copied back
-        // by the next get.
+        // Removes the entry from MMKV and from SharedPreferences.
         if (MMKVUtils.Companion.getInstance().contains(property)) {
             MMKVUtils.Companion.getInstance().remove(property);
         }
+        mEditor.remove(property).commit();
     }
 
     public void clear() {
-        // Clears MMKV and, through a synchronous commit, the SharedPreferences file mEditor was
-        // last bound to.
+        // Clears MMKV and, through a synchronous commit, this instance's SharedPreferences file.
         MMKVUtils.Companion.getInstance().clear();
         mEditor.clear();
         mEditor.commit();
