@@ -9,7 +9,7 @@ public class TimeUtil {
     public static String formatTime(long time) {
         String answer = "";
         StringBuffer sb = new StringBuffer();
-        if (time > 3600) {
+        if (time >= 3600) {
             sb.append((time / 3600) < 10 ? ("0" + time / 3600) : time / 3600).append(":");
             changeSeconds(time, (int) (time % 3600 / 60), sb);
         } else if (time > 59) {
@@ -36,7 +36,7 @@ public class TimeUtil {
     public static String formatKeepMinuteType(long time) {
         String answer = "";
         StringBuffer sb = new StringBuffer();
-        if (time > 3600) {
+        if (time >= 3600) {
             sb.append((time / 3600) < 10 ? ("0" + time / 3600) : time / 3600).append(":");
             changeSeconds(time, (int) (time % 3600 / 60), sb);
         } else if (time > 59) {
@@ -59,7 +59,7 @@ public class TimeUtil {
         String answer = "";
         StringBuffer sb = new StringBuffer();
         // E.g. 3725 gives "01时02分05秒" and 45 gives "00分45秒".
-        if (time > 3600) {
+        if (time >= 3600) {
             sb.append((time / 3600) < 10 ? ("0" + time / 3600) : time / 3600).append("时");
             changeSecondsChinese(time, (int) (time % 3600 / 60), sb);
         } else if (time > 59) {
