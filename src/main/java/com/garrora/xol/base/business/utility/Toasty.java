@@ -243,12 +243,14 @@ public class Toasty {
         }
         textHit.setText(text);
         currentToast.setGravity((gravity == -1 ? currentToast.getGravity() : gravity), (xOffset == -1 ? currentToast.getXOffset() : xOffset), (yOffset == -1 ? currentToast.getYOffset() : yOffset));
-        // This timer cancels whatever toast is current after 2000 ms. That caps LENGTH_LONG toasts
-        // at about 2 s, and an older timer can end a newer toast.
+        // This timer cancels this toast after 2000 ms if it is still the current one. LENGTH_LONG
+        // toasts are left to run their full time.
+        final OnlineToastCompat thisToast = currentToast;
+        if (duration != Toast.LENGTH_LONG) {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (currentToast != null) {
+                if (currentToast != null && currentToast == thisToast) {
                     if (currentToast.getBaseToast() != null) {
                         currentToast.getBaseToast().cancel();
                         currentToast = null;
@@ -256,6 +258,7 @@ public class Toasty {
                 }
             }
         }, 2000);
+        }
         return currentToast;
     }
 
