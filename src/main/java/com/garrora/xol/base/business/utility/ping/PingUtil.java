@@ -203,8 +203,8 @@ public class PingUtil {
     }
 
     /**
-     * Uses -w rather than -W. Returns false only on an IOException or when the output contains
-     * "100% packet loss". Any other output returns true.
+     * Uses -w rather than -W. Returns false on an IOException, when the output is empty, or when
+     * it contains "100% packet loss". Any other output returns true.
      */
     public static boolean ping2(String ipAddress, int pingTime, int timeOut) {
         Runtime runtime = Runtime.getRuntime();  // 获取当前运行环境，来执行ping
@@ -224,7 +224,7 @@ public class PingUtil {
             }
             // Lines are joined with no separator. The check still matches because the phrase sits
             // within one line.
-            if (returnMsg.contains("100% packet loss")) {
+            if (returnMsg.isEmpty() || returnMsg.contains("100% packet loss")) {
                 // 包全部丢失时为不通
                 System.out.println("与 " + ipAddress + " 连接不畅通.");
                 return false;
