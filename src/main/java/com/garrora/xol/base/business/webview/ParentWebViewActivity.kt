@@ -95,6 +95,8 @@ class ParentWebViewActivity : AppCompatActivity() {
 
     private var progressValue = 0
 
+    private var mainFrameFailed = false
+
     private var content_layout: View? = null
     private var coverContainer: View? = null
     private var ivBack: ImageView? = null
@@ -159,9 +161,10 @@ class ParentWebViewActivity : AppCompatActivity() {
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
                 val code = errorResponse?.statusCode
-                // Only status 500 shows the error view; any other HTTP error, such as 404, hides
-                // it.
-                if (code != null && 500 == code) {
+                // Only status 500 on the main frame shows the error view; any other HTTP error,
+                // such as 404, hides it.
+                if (code != null && 500 == code && request?.isForMainFrame == true) {
+                    mainFrameFailed = true
                     errorContainer?.visibility = View.VISIBLE
                 } else {
                     errorContainer?.visibility = View.GONE
@@ -177,6 +180,7 @@ class ParentWebViewActivity : AppCompatActivity() {
                 // Only a failed main-frame load shows the error view; a failed subresource hides
                 // it.
                 if (request?.isForMainFrame == true) {
+                    mainFrameFailed = true
                     errorContainer?.visibility = View.VISIBLE
                 } else {
                     errorContainer?.visibility = View.GONE
@@ -196,9 +200,9 @@ class ParentWebViewActivity : AppCompatActivity() {
                     }
                     loadingContainer?.visibility =
                         if (progressValue < 100) View.VISIBLE else View.GONE
-                    // Every progress callback hides the error view, so an error shown earlier can
-                    // be cleared by a later progress update.
-                    errorContainer?.visibility = View.GONE
+                    // Progress callbacks hide the error view unless a main-frame load failed since
+                    // the last setupData or back step.
+                    if (!mainFrameFailed) errorContainer?.visibility = View.GONE
 
                 }
 
@@ -226,6 +230,7 @@ class ParentWebViewActivity : AppCompatActivity() {
         // Resetting progress lets a retry show the loading overlay again after an earlier load
         // reached 100.
         progressValue = 0
+        mainFrameFailed = false
         errorContainer?.visibility = View.GONE
         tvTitle?.text = name
         // With no URL, only the title is set and nothing is loaded.
@@ -254,6 +259,7 @@ class ParentWebViewActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back walks the page history first and leaves the activity only when there is none.
         if (webView?.canGoBack() == true) {
+            mainFrameFailed = false
             webView?.goBack()
         } else {
             super.onBackPressed()
@@ -262,6 +268,7 @@ class ParentWebViewActivity : AppCompatActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView?.canGoBack() == true) {
+            mainFrameFailed = false
             webView?.goBack()
             return true
         }
