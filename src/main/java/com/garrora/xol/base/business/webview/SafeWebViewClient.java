@@ -332,6 +332,9 @@ public class SafeWebViewClient extends WebViewClient {
                     }
                 }
             }
+            if (response == null) {
+                okhttpResponse.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
