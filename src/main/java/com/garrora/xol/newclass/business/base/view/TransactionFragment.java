@@ -46,6 +46,8 @@ public abstract class TransactionFragment<P extends IBasePresenter> extends Base
 
     protected ReplaySubject<Map> promeloReplaySubject = ReplaySubject.create();
 
+    private Disposable promeloDisposable;
+
     protected InteractLisenter interactlisenter;
 
     @Override
@@ -92,13 +94,16 @@ public abstract class TransactionFragment<P extends IBasePresenter> extends Base
         super.onStart();
         mHandleFragmentLife.setFragmentReady(this);
 
-        // Each onStart adds another subscriber, and a ReplaySubject replays every earlier item to
-        // a new one, so emit can receive the same map again after a stop and restart. Errors are
+        // Only the first onStart subscribes, since a ReplaySubject replays every earlier item to
+        // a new subscriber; the subscription is released in onDestroy. Errors are
         // ignored.
+        if (promeloDisposable != null) {
+            return;
+        }
         promeloReplaySubject.subscribe(new Observer<Map>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                promeloDisposable = d;
             }
 
             @Override
@@ -144,6 +149,10 @@ public abstract class TransactionFragment<P extends IBasePresenter> extends Base
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (promeloDisposable != null) {
+            promeloDisposable.dispose();
+        }
 
         // The host is told only after the fragment's own destroy work has finished.
         mHandleFragmentLife.setFragmentDestroy(this);
