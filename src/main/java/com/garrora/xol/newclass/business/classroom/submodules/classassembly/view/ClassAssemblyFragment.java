@@ -26,7 +26,7 @@ public class ClassAssemblyFragment extends BaseMvpAdapterFragment<ClassAssemblyP
         // Creates the pad view and installs the wrapping listener, so the fragment removes itself
         // when the animation ends even with no caller listener.
         mFragmentImpl =  new ClassAssemblyPadImpl();
-        setmAnimateEndListener(null);
+        setmAnimateEndListener(mAnimateEndListener);
         return mFragmentImpl;
     }
 
@@ -79,7 +79,7 @@ public class ClassAssemblyFragment extends BaseMvpAdapterFragment<ClassAssemblyP
                 }
             });
         } else {
-            // Kept only for start to call when no view exists.
+            // Kept for start to call when no view exists, and for the wrapper once the view is created.
             mAnimateEndListener = listener;
         }
     }
