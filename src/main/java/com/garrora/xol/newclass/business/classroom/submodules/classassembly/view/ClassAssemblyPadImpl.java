@@ -42,6 +42,7 @@ public  class ClassAssemblyPadImpl extends AbstractClassAssembly {
     private FrameLayout flContainer;
     private IClassAssemblyPresenter mPresenter;
     private boolean shouldAnswerPomelo = true;
+    private Handler mHandler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,6 +150,9 @@ public  class ClassAssemblyPadImpl extends AbstractClassAssembly {
 
     @Override
     public void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mViewHolder != null) {
             mViewHolder.onDestroyView();
         }
@@ -167,7 +171,8 @@ public  class ClassAssemblyPadImpl extends AbstractClassAssembly {
         mViewHolder.setData(groupAssembleList);
         // The Handler is bound to the calling thread's looper. The animation starts 100 ms after
         // the data is bound.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 mViewHolder.startAnimation();
             }
@@ -529,7 +534,7 @@ public  class ClassAssemblyPadImpl extends AbstractClassAssembly {
         }
 
         private void setOtherGroups(List<GroupAssemblyDataModel.GroupAssembleInfo> list) {
-            int count = list.size();
+            int count = Math.min(list.size(), visibleViewIndex.length - 1);
             int[] viewIndex = visibleViewIndex[count];
             // All group views are hidden first, so groups from earlier data do not stay visible.
             for (int i = 0; i < mListGroup.size(); i++) {
