@@ -43,6 +43,8 @@ public class ClassAssemblyPhoneImpl extends AbstractClassAssembly {
 
     private boolean shouldAnswerPomelo = true;
 
+    private Handler mStartHandler;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         flContainer = new FrameLayout(getContext());
@@ -143,6 +145,9 @@ public class ClassAssemblyPhoneImpl extends AbstractClassAssembly {
 
     @Override
     public void onDestroy() {
+        if (mStartHandler != null) {
+            mStartHandler.removeCallbacksAndMessages(null);
+        }
         if (mViewHolder != null) {
             mViewHolder.onDestroyView();
         }
@@ -161,7 +166,8 @@ public class ClassAssemblyPhoneImpl extends AbstractClassAssembly {
         mViewHolder.setData(data);
       // new Handler() binds to the calling thread's Looper, so this must run on a thread that has
       // one, normally the main thread.
-      new Handler().postDelayed(new Runnable() {
+      mStartHandler = new Handler();
+      mStartHandler.postDelayed(new Runnable() {
           @Override
           public void run() {
               mViewHolder.startAnimation();
@@ -218,7 +224,7 @@ public class ClassAssemblyPhoneImpl extends AbstractClassAssembly {
 
         /**
          * Row n lists which of the five slots show when n other groups exist. For example, 2
-         * groups use slots 1 and 4. More than 5 other groups would index past the last row.
+         * groups use slots 1 and 4. More than 5 other groups use the last row.
          */
         private int[][] visibleViewIndex = {{}, {2}, {1, 4}, {1, 2, 3}, {0, 1, 2, 3}, {0, 1, 2, 3, 4}};
 
@@ -387,7 +393,7 @@ public class ClassAssemblyPhoneImpl extends AbstractClassAssembly {
 
         private void setOtherGroups(List<GroupAssemblyDataModel.GroupAssembleInfo> info) {
             int size = info.size();
-            int[] index = visibleViewIndex[size];
+            int[] index = visibleViewIndex[Math.min(size, visibleViewIndex.length - 1)];
             //先把所有views全部隐藏，再设置对应position显示
             for (int i = 0; i < mListGroup.size(); i++) {
                 mListGroup.get(i).setVisibility(View.INVISIBLE);
