@@ -104,9 +104,10 @@ public class CurrentLogVM {
                     } catch (Exception e) {
                     }
                     //6S之后上报日志
-                    if (handler != null) {
+                    Handler mainHandler = handler;
+                    if (mainHandler != null) {
                         // Skipped once onDestroy has set handler to null.
-                        handler.postDelayed(new Runnable() {
+                        mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 allCurrentEvent();
@@ -167,7 +168,7 @@ public class CurrentLogVM {
         SeatReportData reportData = new SeatReportData();
         try {
             reportData.fillGroupPersonalInfo(SeatDataManager.get().getMyItemWrapper());
-            SeatLog.infoMain("CurrentLogVM", "getReportData : $reportData");
+            SeatLog.infoMain("CurrentLogVM", "getReportData : " + reportData);
             reportDataStr = reportData.getGroupPersonalInfo().toString();
         } catch (Exception e) {
             SeatLog.infoMain("CurrentLogVM", "getReportData : " + Log.getStackTraceString(e));
