@@ -113,8 +113,7 @@ public class CustomServiceManager {
     private HashMap<EntryType, Long> lastRequestTime = new HashMap<>();
 
     /**
-     * Written on the IO thread. It is read only in the main-thread runnable posted after the
-     * assignment.
+     * Written on the main thread right before each posted callback runs, which reads it there.
      */
     private Bitmap qrCodeWithLogo;
 
@@ -251,8 +250,11 @@ public class CustomServiceManager {
                 // Must run before getQrUrl, which reads params. Otherwise the URL carries the
                 // previous session's values, or only problemType.
                 setParams();
-                qrCodeWithLogo = ZxingUtils.createQRCodeWithLogo(getQrUrl(entryType), bitmap);
-                handler.post(runnable);
+                Bitmap qr = ZxingUtils.createQRCodeWithLogo(getQrUrl(entryType), bitmap);
+                handler.post(() -> {
+                    qrCodeWithLogo = qr;
+                    runnable.run();
+                });
             }
         });
     }
@@ -265,8 +267,11 @@ public class CustomServiceManager {
             public void runTask() {
                 setParams();
                 // No logo. The size argument is fixed at 400.
-                qrCodeWithLogo = ZxingUtils.createQRCode(getQrUrl(entryType), 400);
-                handler.post(runnable);
+                Bitmap qr = ZxingUtils.createQRCode(getQrUrl(entryType), 400);
+                handler.post(() -> {
+                    qrCodeWithLogo = qr;
+                    runnable.run();
+                });
             }
         });
     }
