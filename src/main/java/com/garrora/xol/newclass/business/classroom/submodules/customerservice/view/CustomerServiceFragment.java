@@ -53,9 +53,9 @@ public class CustomerServiceFragment extends BaseMVPFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        // With attachToRoot true, inflate returns the container rather than the layout root, so
-        // rootView is the container itself, and show/hide toggle the container's visibility.
-        rootView = inflater.inflate(R.layout.online_xolsc_pad_fragment_customer_service, container, true);
+        // With attachToRoot false, inflate returns the layout root, so
+        // rootView is the layout root itself, and show/hide toggle its visibility.
+        rootView = inflater.inflate(R.layout.online_xolsc_pad_fragment_customer_service, container, false);
         initView();
         return rootView;
     }
@@ -286,9 +286,9 @@ public class CustomerServiceFragment extends BaseMVPFragment {
             switch (requestCode) {
                 case CHOOSE_REQUEST_CODE: {
                     if (null == uploadFile) return;
-                    // data may be null, so a single null entry can be delivered.
+                    // data may be null, in which case null is delivered.
                     Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
-                    uploadFile.onReceiveValue(new Uri[]{result});
+                    uploadFile.onReceiveValue(result == null ? null : new Uri[]{result});
                     uploadFile = null;
                     break;
                 }
@@ -311,6 +311,7 @@ public class CustomerServiceFragment extends BaseMVPFragment {
         webView.clearCache(true);
         webView.clearHistory();
         webView.clearFormData();
+        webView.destroy();
     }
 
 }
