@@ -71,6 +71,11 @@ public class CustomerContainerView extends ConstraintLayout {
         if (showAnim != null && showAnim.isRunning()) {
             showAnim.cancel();
         }
+        // A running hide is stopped first; its cancel sets GONE before the show start below
+        // makes the overlay visible again.
+        if (hideAnim != null && hideAnim.isRunning()) {
+            hideAnim.cancel();
+        }
         // Built once and reused. start and end are captured from width on the first call only.
         if (showAnim == null) {
             int start = width;
