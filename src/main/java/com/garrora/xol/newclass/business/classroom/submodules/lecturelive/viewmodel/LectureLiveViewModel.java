@@ -703,7 +703,7 @@ public class LectureLiveViewModel extends BaseViewModel {
             return currentState;
         }
         //优先级不为0 老师处于直播状态
-        if (mTeacherInfoModel.streamPriority.tutorPriority != 0 && mTeacherInfoModel.streamPriority.lecturerPriority != 0) {
+        if (mTeacherInfoModel.streamPriority.tutorPriority != 0 || mTeacherInfoModel.streamPriority.lecturerPriority != 0) {
             currentState = 1;
         }
 
