@@ -18,8 +18,10 @@ public class MessageBoxKeyboardManager {
     }
 
     public void unRegisterView(IMessageBoxKeyboardManager iStudentChatMessage) {
-        // Clears the current registration whatever view is passed in.
-        mChatMessage = null;
+        // Clears the current registration only when it is the view passed in.
+        if (mChatMessage == iStudentChatMessage) {
+            mChatMessage = null;
+        }
     }
 
     /**
