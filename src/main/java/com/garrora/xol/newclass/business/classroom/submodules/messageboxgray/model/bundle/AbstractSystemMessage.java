@@ -42,7 +42,7 @@ public abstract class AbstractSystemMessage implements IMessageSystem {
 
     @Override
     public MESSAGEBOXTYP getMessageType() {
-        return null;
+        return messageType;
     }
 
     @Override
