@@ -130,13 +130,16 @@ public class ChatMessageBundle extends AbstractChatMessage {
 
     @Override
     public String getWinTitle() {
-        return mUser.tiredOutNum;
+        if (mUser != null) {
+            return mUser.tiredOutNum;
+        }
+        return "";
     }
 
     @Override
     public int getShowColor() {
         // A tutor message is always white, whatever its team flag.
-        if (isTutor()) {
+        if (isTutor() || mUser == null) {
             return R.color.online_white;
         }
         try {
