@@ -86,8 +86,8 @@ public class CardLikeListHistoryMessageLogic {
                         infoDtoBundle.puPicUrl = studentInfo.isNull("puPicUrl")?"":(String)studentInfo.get("puPicUrl");
                     }
 
-                    // count must arrive as a Double, and the fraction is dropped: 3.9 becomes 3.
-                    bundle.count = ((Double) object.get("count")).intValue();
+                    // count may arrive as any JSON number, and the fraction is dropped: 3.9 becomes 3.
+                    bundle.count = ((Number) object.get("count")).intValue();
                     addBundle(list, bundle);
                 }
                 likeMessageBundle.likeList = list;
