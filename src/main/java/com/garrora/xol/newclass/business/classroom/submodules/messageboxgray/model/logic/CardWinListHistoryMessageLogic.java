@@ -54,7 +54,7 @@ public class CardWinListHistoryMessageLogic {
             if (array.length() != 0) {
                 CardWinListMessageBundle winListMessageBundle = new CardWinListMessageBundle();
 
-                long sendTime = (int) contentObj.get("sendTime");
+                long sendTime = ((Number) contentObj.get("sendTime")).longValue();
                 winListMessageBundle.sendTime = sendTime;
                 winListMessageBundle.messageStatus = MESSAGEBOXSTATUS.MESSAGEBOXSTATUS_SUCESS;
                 winListMessageBundle.messageType = MESSAGEBOXTYP.MESSAGEBOXTYP_CARD_WIN_LIST;
