@@ -105,8 +105,11 @@ public class MessagePomeloLogic {
 
         TutorPomeloManager.getInstance().addObserver(mCallBack);
         LecturerPomeloManager.getInstance().addObserver(mLectureCallBack);
-        // A new client callback is built on each call, and removePomelo removes only the one
-        // stored last.
+        // A new client callback is built on each call, and the one registered before is removed
+        // first.
+        if (null != clientCallback) {
+            TutorPomeloManager.getInstance().removePomeloClientCallback(clientCallback);
+        }
         clientCallback = (object) -> {
             try {
                 // "msg" holds a JSON string whose "body" is another JSON string, parsed into a
