@@ -38,6 +38,7 @@ import com.garrora.xol.newclass.business.classroom.submodules.messageboxgray.mod
 import com.garrora.xol.newclass.business.classroom.submodules.messageboxgray.view.IMessageBoxGray;
 import com.garrora.xol.newclass.interact.utility.InteractUtility;
 import com.garrora.xol.newclass.online.base.ClassStateRecover;
+import com.garrora.xol.newclass.online.base.IClassRoomStateListener;
 import com.garrora.xol.newclass.online.model.ClassStateMessage;
 import com.garrora.xol.newclass.online.ui.messagebox.messageboxgray.model.IMessage;
 import com.garrora.xol.newclass.online.ui.messagebox.messageboxgray.model.IMessageChat;
@@ -63,6 +64,8 @@ import org.json.JSONObject;
 public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> implements IMessageBoxGrayPresenter {
     private MessageBoxSystemMessageLogic mMessageBoxSystemMessageLogic;
     private MessagePomeloLogic mMessagePomeloLogic;
+    private ITeacherPomeloManagerCallback mTutorObserver;
+    private IClassRoomStateListener mClassStateListener;
     /**
      * Oldest message shown so far; its send time, with token, is the cursor for the next history
      * page. Null means the next request starts from the newest.
@@ -673,6 +676,10 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
     }
 
     private void initPomeloMessage() {
+        // A restart first removes the chat push listeners of the previous start.
+        if (mMessagePomeloLogic != null) {
+            mMessagePomeloLogic.removePomelo();
+        }
         mMessagePomeloLogic = new MessagePomeloLogic();
         mMessageBoxSystemMessageLogic = new MessageBoxSystemMessageLogic();
         // Brings state in line with the default switches before any push arrives.
@@ -720,7 +727,10 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
             }
         });
 
-        TutorPomeloManager.getInstance().addObserver(new ITeacherPomeloManagerCallback() {
+        if (mTutorObserver != null) {
+            TutorPomeloManager.getInstance().removeObserve(mTutorObserver);
+        }
+        mTutorObserver = new ITeacherPomeloManagerCallback() {
 
             // Any message on the tutor channel counts as a working connection.
             @Override
@@ -757,15 +767,20 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
             public void connectClosePomelo() {
 
             }
-        });
+        };
+        TutorPomeloManager.getInstance().addObserver(mTutorObserver);
         // When class state is recovered, its chat status is applied the same way as the config
         // request.
-        ClassStateRecover.getInstance().setClassStateListener((message, state) -> {
+        if (mClassStateListener != null) {
+            ClassStateRecover.getInstance().removeListener(mClassStateListener);
+        }
+        mClassStateListener = (message, state) -> {
             ClassStateMessage.MessageBoxInfo bboxInfo = message.getBboxInfo();
             if (bboxInfo != null) {
                 initChatConfig(bboxInfo.getChatStatus());
             }
-        });
+        };
+        ClassStateRecover.getInstance().setClassStateListener(mClassStateListener);
     }
 
     private void refreshWinNum(Map body) {
@@ -885,10 +900,18 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
 
     @Override
     public void detachView() {
-        // Stops the chat push listener after the view is detached.
+        // Stops the chat push, connection and class-state listeners after the view is detached.
         super.detachView();
         if (mMessagePomeloLogic != null)
             mMessagePomeloLogic.removePomelo();
+        if (mTutorObserver != null) {
+            TutorPomeloManager.getInstance().removeObserve(mTutorObserver);
+            mTutorObserver = null;
+        }
+        if (mClassStateListener != null) {
+            ClassStateRecover.getInstance().removeListener(mClassStateListener);
+            mClassStateListener = null;
+        }
     }
 
 }
