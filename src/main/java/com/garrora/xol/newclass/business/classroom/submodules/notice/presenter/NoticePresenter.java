@@ -286,7 +286,7 @@ public class NoticePresenter extends BasePresenter<NoticeViewable> implements No
 			};
 		}
 		LecturerPomeloManager.getInstance().addObserver(mLectureCallBack);
-		LecturerPomeloManager.getInstance().addObserver(mTutorCallBack);
+		TutorPomeloManager.getInstance().addObserver(mTutorCallBack);
 	}
 
 }
