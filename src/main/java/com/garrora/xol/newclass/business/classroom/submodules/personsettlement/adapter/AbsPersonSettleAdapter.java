@@ -46,10 +46,11 @@ public abstract class AbsPersonSettleAdapter extends BaseQuickAdapter<Settlement
         }
         //姓名
         if (!isMySelf) {
-            // Only rows of other students set the name view; the current user's row leaves it
-            // untouched.
+            // Only rows of other students show the name view; the current user's row hides it.
             helper.setVisible(R.id.tv_settlement_person_name, true);
             helper.setText(R.id.tv_settlement_person_name, item.stuName);
+        } else {
+            helper.setVisible(R.id.tv_settlement_person_name, false);
         }
 
         //称号特效
