@@ -804,10 +804,8 @@ public abstract class AbsPersonSettlementView extends ConstraintLayout {
             mTimer.cancel();
             mTimer = null;
         }
-        if (getHandler() != null) {
-            // This clears the view's attach handler only. The field handler is cleared by doClose.
-            getHandler().removeCallbacksAndMessages(null);
-        }
+        // This clears the view's own field handler only, not the window's shared handler.
+        handler.removeCallbacksAndMessages(null);
         if (mIPointCallBack != null) {
             mIPointCallBack = null;
         }
