@@ -202,7 +202,10 @@ public class PersonSettlementPadImpl extends AbstractPersonSettlement implements
         }
 
         // Bundle i goes to slot i. Only the five slots in numViewList exist, so any bundle past
-        // the fifth is not shown. This loop only turns slots visible.
+        // the fifth is not shown. All slots are hidden first, then this loop turns used slots visible.
+        for (SettlementNumView numView : numViewList) {
+            numView.setVisibility(View.GONE);
+        }
         for (int i = 0; i < bundleList.size(); i++) {
             if (numViewList != null && i < numViewList.size()) {
                 numViewList.get(i).setVisibility(View.VISIBLE);
@@ -287,6 +290,9 @@ public class PersonSettlementPadImpl extends AbstractPersonSettlement implements
         int  countTime = 20000;
         if (AppGlobal.getInstance().getServerConfig() != null && AppGlobal.getInstance().getServerConfig().mClassConfig != null && AppGlobal.getInstance().getServerConfig().mClassConfig.personalResultTime != null) {
              countTime = Integer.parseInt(AppGlobal.getInstance().getServerConfig().mClassConfig.personalResultTime.content);
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         mTimer = new CountDownTimer(countTime,1000) {
             @Override
