@@ -173,6 +173,9 @@ public class PersonSettlementPhoneImpl extends AbstractPersonSettlement implemen
 
         // Card order is the order added above, and slots are filled from the first view. Bundles
         // beyond the fifth have no view and are not shown.
+        for (int i = bundleList.size(); numViewList != null && i < numViewList.size(); i++) {
+            numViewList.get(i).setVisibility(View.GONE);
+        }
         for (int i = 0; i < bundleList.size(); i++) {
             if (numViewList != null && i < numViewList.size()) {
                 numViewList.get(i).setVisibility(View.VISIBLE);
@@ -253,6 +256,9 @@ public class PersonSettlementPhoneImpl extends AbstractPersonSettlement implemen
         if (AppGlobal.getInstance().getServerConfig() != null && AppGlobal.getInstance().getServerConfig().mClassConfig != null
                 && AppGlobal.getInstance().getServerConfig().mClassConfig.personalResultTime != null) {
             countTime = Integer.parseInt(AppGlobal.getInstance().getServerConfig().mClassConfig.personalResultTime.content);
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         // Ticks every 1000 ms. Integer division truncates, so 19999 ms left shows "19s".
         mTimer = new CountDownTimer(countTime, 1000) {
