@@ -102,6 +102,7 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
 
     private CountDownTimer mPartnerTimer;
     private CountDownTimer mTimer;
+    private Handler mHandler;
 
     private int[] rankAar = {R.drawable.online_business_image_settlement_rank1, R.drawable.online_business_image_settlement_rank2,
             R.drawable.online_business_image_settlement_rank3, R.drawable.online_business_image_settlement_rank4, R.drawable.online_business_image_settlement_rank5,
@@ -186,6 +187,7 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
             // Returning here also skips the stuId lookup below, so mStuId keeps its earlier value.
             if (mStudentList == null || mStudentList.size() == 0){
                 LogUtil.d(TAG, "mStudentList == null");
+                mStudentList = new ArrayList<>();
                 return;
             }
             // Only five slots exist, so students past the fifth are not shown. Slots without a
@@ -224,7 +226,10 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
 
     private void startAnimation() {
         // Delays the partner button and the rank popup by 1000 ms after setData.
-        new Handler().postDelayed(() -> {
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        mHandler.postDelayed(() -> {
             processPartnerBtn(true);
             mPresenter.showRankPop(mSettlementBean.rank.settlement);
         }, 1000);
@@ -339,6 +344,9 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
      * from the skip tap, from the countdown end and from onDestroy.
      */
     private void release(){
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mTimer != null){
             mTimer.cancel();
             mTimer = null;
@@ -396,7 +404,7 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
         if (stuId == mStuId) {
             isPartnerSelf = true;
         } else {
-            for (int i = 0; i < mStudentList.size(); i++) {
+            for (int i = 0; i < Math.min(mStudentList.size(), mPartnerList.size()); i++) {
                 if (stuId == mStudentList.get(i).stuId) {
                     mPartnerList.get(i).setVisibility(View.VISIBLE);
                     mRlHeadList.get(i).setBackgroundResource(R.drawable.online_business_shape_settlement_head_bg_select);
