@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,7 @@ public class TeamSettlementPhoneImpl extends AbstractTeamSettlement implements V
     private TeamSettlementPresenterable mPresenter;
     private CountDownTimer mTimer;
     private CountDownTimer mPartnerTimer;
+    private Handler mHandler;
 
     private SettlementBean mSettlementBean;
     private TextView mPartner;
@@ -116,6 +118,7 @@ public class TeamSettlementPhoneImpl extends AbstractTeamSettlement implements V
         mRootView.setVisibility(View.VISIBLE);
         // Medal counts at or above 9999 show as "9999".
         mMedalNum.setText(settlementBean.medalNum >= 9999 ? "9999" : settlementBean.medalNum + "");
+        mRanking.setVisibility(View.VISIBLE);
         if (settlementBean.rank.settlement > 0 && settlementBean.rank.settlement <= 3) {
             mRanking.setImageResource(rankAar[settlementBean.rank.settlement - 1]);
             mTxtRank.setText("第    名");
@@ -177,7 +180,10 @@ public class TeamSettlementPhoneImpl extends AbstractTeamSettlement implements V
     private void startAnimation() {
         // Handler bound to the calling thread's looper. After one second the team-up button
         // appears and the rank popup shows.
-        new Handler().postDelayed(() -> {
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        mHandler.postDelayed(() -> {
             processPartnerBtn(true);
             mPresenter.showRankPop(mSettlementBean.rank.settlement);
         }, 1000);
@@ -246,6 +252,7 @@ public class TeamSettlementPhoneImpl extends AbstractTeamSettlement implements V
                 return;
             }
             mPartner.setVisibility(View.VISIBLE);
+            mTxtPartnerTimer.setVisibility(View.VISIBLE);
             mPartner.setClickable(true);
             int timeout;
             if (AppGlobal.getInstance().getServerConfig() != null && AppGlobal.getInstance().getServerConfig().mClassConfig != null
@@ -285,6 +292,9 @@ public class TeamSettlementPhoneImpl extends AbstractTeamSettlement implements V
      * the button text and click state, the self-joined flag and any playing team animation.
      */
     private void release() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -342,7 +352,7 @@ public class TeamSettlementPhoneImpl extends AbstractTeamSettlement implements V
         // Updates for other students highlight their slot, found by their index in mStudentList.
         // An update for the current user only records that they joined.
         if (stuId != mStuId) {
-            for (int i = 0; i < mStudentList.size(); i++) {
+            for (int i = 0; i < mStudentList.size() && i < mPartnerList.size(); i++) {
                 if (stuId == mStudentList.get(i).stuId) {
                     mPartnerList.get(i).setVisibility(View.VISIBLE);
                     mRlHeadList.get(i).setBackgroundResource(R.drawable.online_business_shape_settlement_head_bg_select);
@@ -390,7 +400,7 @@ public class TeamSettlementPhoneImpl extends AbstractTeamSettlement implements V
         TextView pop = new TextView(getContext());
         pop.setText(content);
         pop.setTextColor(Color.parseColor("#ffffff"));
-        pop.setTextSize(DensityUtil.sp2px(getContext(), 5));
+        pop.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(getContext(), 5));
         pop.setBackgroundResource(R.drawable.online_business_image_settlement_tip_bg);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
