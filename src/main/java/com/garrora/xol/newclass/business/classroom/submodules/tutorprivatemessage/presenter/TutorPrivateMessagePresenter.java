@@ -387,7 +387,11 @@ public class TutorPrivateMessagePresenter extends BasePresenter<ITutorPrivateMes
         if (status == null) {
             return;
         }
-        LiveInfo.LiveType liveType = AppGlobal.getInstance().getmLiveInfo().getLiveType();
+        LiveInfo liveInfo = AppGlobal.getInstance().getmLiveInfo();
+        if (liveInfo == null) {
+            return;
+        }
+        LiveInfo.LiveType liveType = liveInfo.getLiveType();
         String channel;
         // Small and one-on-one classes read history from the solo tutor channel, and every other
         // live type uses the shared tutor channel.
@@ -484,6 +488,7 @@ public class TutorPrivateMessagePresenter extends BasePresenter<ITutorPrivateMes
                 getView().onMessageSending(msg);
                 mHandler.postDelayed(this, SEND_TIME_OUT);
             } else if (msg.getMessageStatus() == MESSAGEBOXSTATUS.MESSAGEBOXSTATUS_LOADING) {
+                mMsgTaskMap.remove(msg.getMessageId());
                 msg.setMessageStatus(MESSAGEBOXSTATUS.MESSAGEBOXSTATUS_FAIL);
                 getView().onMessageTimeout(msg);
             }
