@@ -102,6 +102,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             holder.progressBar.setVisibility(View.GONE);
         } else {
             holder.status.setVisibility(View.VISIBLE);
+            ((ConstraintLayout.LayoutParams) holder.title.getLayoutParams()).baselineToBaseline = R.id.tv_submit_status;
             holder.status.setText(R.string.online_business_submitting);
             holder.submitSuc.setVisibility(View.GONE);
             holder.progressBar.setVisibility(View.VISIBLE);
