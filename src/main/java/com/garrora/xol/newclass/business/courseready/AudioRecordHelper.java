@@ -74,7 +74,7 @@ public class AudioRecordHelper {
                     int volumeLevelNum = 0;
                     // No samples read, including when there is no recorder, means no callback for
                     // this tick.
-                    if (readSize == 0) {
+                    if (readSize <= 0) {
                         return;
                     }
                     //和初始数据相比的分贝数
@@ -118,13 +118,13 @@ public class AudioRecordHelper {
         // Set first so a later start() returns early.
         isRelease = true;
         if (mAudioRecord != null) {
-            try {
-                mAudioRecord.release();
-            } catch (Exception e) {
-                OnlineLog.logI(TAG, "release", "err->by" + Log.getStackTraceString(e));
-            }
-            // Nulled under the same lock the read uses.
+            // Released and nulled under the same lock the read uses.
             synchronized (lockRecord) {
+                try {
+                    mAudioRecord.release();
+                } catch (Exception e) {
+                    OnlineLog.logI(TAG, "release", "err->by" + Log.getStackTraceString(e));
+                }
                 mAudioRecord = null;
             }
         }
