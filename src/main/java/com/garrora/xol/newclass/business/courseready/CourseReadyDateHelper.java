@@ -30,7 +30,7 @@ public class CourseReadyDateHelper {
     private long updateDuration = ONE_SECOND;
 
     /**
-     * Both times are captured once here, so the live info must already be set.
+     * Both times are first captured here, so the live info must already be set.
      */
     public CourseReadyDateHelper(OnShowTimeCallBack onShowTimeCallBack) {
         mOnShowTimeCallBack = onShowTimeCallBack;
@@ -75,7 +75,7 @@ public class CourseReadyDateHelper {
                     long timeBefore30Min = (classStartTime - serviceTime - (30 * ONE_MINUTE)) / ONE_MINUTE;
                     showTime = getStartClassTime() + "学习，还有"+timeBefore30Min+"分钟才能进入学习";
                     inEnterTime = false;
-                } else if (classStartTime - serviceTime > (30 * ONE_MINUTE) && classStartTime - serviceTime < (30 * ONE_MINUTE + ONE_MINUTE)) {
+                } else if (classStartTime - serviceTime > (30 * ONE_MINUTE) && classStartTime - serviceTime <= (30 * ONE_MINUTE + ONE_MINUTE)) {
                     // E.g. r = 30 min 40 s gives 40 seconds.
                     long timeBefore10Second = (classStartTime - serviceTime - (30 * ONE_MINUTE)) / ONE_SECOND;
                     showTime = getStartClassTime() + "学习，还有"+timeBefore10Second+"秒才能进入学习";
@@ -135,9 +135,9 @@ public class CourseReadyDateHelper {
         mCountDownTimer = new CountDownTimer(Integer.MAX_VALUE, updateDuration) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The clock is not read again. Instead the start time is moved back one interval
-                // per tick, so r shrinks by one second each tick while serviceTime stays fixed.
-                classStartTime -= updateDuration;
+                // The clock is read again on every tick, so r follows real time even when ticks
+                // are delayed.
+                serviceTime = SyncTimerManager.getInstance().getCurrentMillSecondTimeStamp();
                 dealClassDate();
             }
 
@@ -167,7 +167,7 @@ public class CourseReadyDateHelper {
     //开课日期在页面显示  10月26日
     private String getStartClassDate() {
         if (AppGlobal.getInstance().getmLiveInfo() != null) {
-            // Formats the original liveStarttime, not the shifted field.
+            // Formats liveStarttime from the live info.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd日");
             Date classStartTime = new Date((AppGlobal.getInstance().getmLiveInfo().liveStarttime));
             return simpleDateFormat.format(classStartTime);
