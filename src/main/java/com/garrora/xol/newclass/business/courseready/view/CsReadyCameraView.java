@@ -132,6 +132,8 @@ public class CsReadyCameraView extends RelativeLayout implements ICameraProtocol
                 mCamera.startPreview();
             } catch (Exception e) {
                 e.printStackTrace();
+                releaseCamera();
+                mCameraView.setVisibility(View.GONE);
             }
         } else {
             mCameraView.setVisibility(View.GONE);
