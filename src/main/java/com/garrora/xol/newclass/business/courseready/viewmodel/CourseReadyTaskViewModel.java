@@ -114,6 +114,7 @@ public class CourseReadyTaskViewModel extends BaseViewModel {
         }
         checkNetStartTime = System.currentTimeMillis();
         networkCheckResult.title = getApplication().getString(R.string.online_business_set_network_checking);
+        networkCheckResult.netWorkResult.isChecking = true;
         netWorkSpeedManager = new NetWorkSpeedManager(new INetworkSpeedCallBack() {
             @Override
             public void onSpeed(long speed) {
@@ -122,8 +123,11 @@ public class CourseReadyTaskViewModel extends BaseViewModel {
                 // start.
                 if (System.currentTimeMillis() - checkNetStartTime < 5000) { // 如果过了 5 s 就不检测了
                     LogUtil.e(TAG, "NetWorkSpeedManager 网络检测中... 速度：" + speed);
+                    networkCheckResult.netWorkResult.downloadSpeedByte = speed;
                     if (networkCheckResult.isPass()) { //网络检测通过，停止网速检测
                         netWorkSpeedManager.stop();
+                        networkCheckResult.netWorkResult.isChecking = false;
+                        netWorkLiveData.postValue(networkCheckResult);
                         LogUtil.e(TAG, "网络检测通过，恢复下载...");
                         if (mCourseWareLoadCheck != null)
                         {
@@ -131,7 +135,6 @@ public class CourseReadyTaskViewModel extends BaseViewModel {
                         }
 
                     } else {
-                        networkCheckResult.netWorkResult.downloadSpeedByte = speed;
                         networkCheckResult.netWorkResult.isChecking = true;
                         // Appends one dot per failing sample, so the title grows with each
                         // callback until the test ends.
@@ -143,7 +146,7 @@ public class CourseReadyTaskViewModel extends BaseViewModel {
                     LogUtil.e(TAG, "NetWorkSpeedManager 网络检测结束... 速度：" + speed);
                     // isChecking is cleared below, so only the first late sample reports a low
                     // network and further late samples do nothing. If the check passed early,
-                    // isChecking may never have been set and this branch is skipped.
+                    // isChecking was cleared there and this branch is skipped.
                     if (networkCheckResult.netWorkResult.isChecking) {
                         netWorkSpeedManager.stop();
                         networkCheckResult.title = getApplication().getString(R.string.online_business_set_network_low);
@@ -310,6 +313,9 @@ public class CourseReadyTaskViewModel extends BaseViewModel {
     }
 
     public void release() {
+        if (netWorkSpeedManager != null) {
+            netWorkSpeedManager.stop();
+        }
         if (mCourseWareLoadCheck != null) {
             mCourseWareLoadCheck.release();
         }
