@@ -154,7 +154,7 @@ public class CourseWareTransportManager {
         aliyunLog("sendItsMessageToServer", "jsonObject " + jsonObject + " channel " + channel);
         LogUtil.i_class(" 发送滚动课件消息：  channel： " + channel);
         // 如果Mars信道通道，就通过Mars信道传输消息，否则通过Pomelo信道传输消息
-        if (MARS.equals(channel)) {
+        if (isMars && MARS.equals(channel)) {
             // With no view model, a Mars-bound message is dropped without logging.
             if (mChannelViewModel != null) {
                 RoomChatMessageEntity message = new RoomChatMessageEntity();
