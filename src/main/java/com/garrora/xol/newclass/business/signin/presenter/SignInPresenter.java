@@ -56,7 +56,7 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
      */
     private long lastClickTime;
     /**
-     * Created lazily on the main looper, only when a delayed gotoClass is needed.
+     * Created lazily on the main looper, only when a delayed call is needed.
      */
     private Handler mHanler;
 
@@ -213,7 +213,7 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
     public void detachView() {
         super.detachView();
         if (mHanler != null) {
-            // Drops a pending delayed gotoClass so it does not run after the view is detached.
+            // Drops pending delayed calls so they do not run after the view is detached.
             mHanler.removeCallbacksAndMessages(null);
         }
     }
@@ -343,10 +343,10 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
                         .get(stu.partnerId);
                 // 该partner已离开小组
                 if (partnersList.size() == 2) {
+                    sourceGroup.partnersInfo.remove(stu.partnerId);
                     partnersList.get(0).partnerId = "0";
                     partnersList.get(1).partnerId = "0";
                     partnersList.clear();
-                    sourceGroup.partnersInfo.remove(stu.partnerId);
                 } else {
                     sourceGroup.partnersInfo.get(stu.partnerId).remove(stu);
                     stu.partnerId = "0";
@@ -386,13 +386,17 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
                 if (TextUtils.equals(model.arriveStatus, "signed")) {
                     if (AppGlobal.getInstance().getmLiveInfo() == null
                         || AppGlobal.getInstance().getmLiveInfo().getLiveType() == null) {
+                        getView().dismissLoading();
                         return;
                     }
                     switch (AppGlobal.getInstance().getmLiveInfo().getLiveType()) {
                         // 类型为大班课时
                         case GROUP_CLASS:
                             // 获取组队信息
-                            new Handler().postDelayed(() -> {
+                            if (mHanler == null) {
+                                mHanler = new Handler(Looper.getMainLooper());
+                            }
+                            mHanler.postDelayed(() -> {
                                 SignInPresenter.this.getGroupsList();
                             }, 1000);
                             break;
@@ -408,6 +412,8 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
                         default:
                             break;
                     }
+                } else {
+                    getView().dismissLoading();
                 }
             }
 
@@ -579,6 +585,7 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
     private void processSignInGroupListViewModel(
             List<SignInGroupListModel.GroupInfoModel> _datas) {
 
+        mList.clear();
         for (int i = 0; i < _datas.size(); i++) {
             SignInGroupListModel.GroupInfoModel temp = _datas.get(i);
 
