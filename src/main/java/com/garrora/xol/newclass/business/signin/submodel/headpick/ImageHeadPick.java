@@ -2,6 +2,7 @@ package com.garrora.xol.newclass.business.signin.submodel.headpick;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -201,12 +202,15 @@ public class ImageHeadPick implements IImageHeadPick {
                 if (photoPickIntent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
                     try {
                         fragment.getActivity().startActivityForResult(photoPickIntent, OPEN_PHOTO_REQUEST_CODE);
+                        mCurrentRequestCode = OPEN_PHOTO_REQUEST_CODE;
                     } catch (Exception e) {
                         OnlineLog.logI("ImageHeadPick", "openPhotoAlbum", "exception:" + Log.getStackTraceString(e));
 
                         e.printStackTrace();
+                        if (mImageResultListener != null) {
+                            mImageResultListener.onPickErr(e.getMessage());
+                        }
                     }
-                    mCurrentRequestCode = OPEN_PHOTO_REQUEST_CODE;
                 } else {
                     if (mImageResultListener != null) {
                         mImageResultListener.onPickErr("photoPickActivity==null");
@@ -240,7 +244,14 @@ public class ImageHeadPick implements IImageHeadPick {
         //是否返回数据
         intent.putExtra("return-data", false);
         //输出地址
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Uri cropUri = FileProvider.getUriForFile(fragment.getContext(), ClConfig.FILE_PROVIDER_PATH, cropFile);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, cropUri));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile));
+        }
         //输出格式
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
