@@ -269,8 +269,8 @@ public class HeadPickFragment extends BaseMVPFragment<IHeadPickPresenter> implem
     }
 
     /**
-     * Code 1121 carries the new URL on the bus. Setting currentAvatar makes isPick false for the
-     * same pick, so a second confirm does nothing.
+     * Code 1121 carries the new URL on the bus. Setting currentAvatar and pickAvatar to it makes
+     * isPick false for the same pick, so a second confirm does nothing.
      */
     @Override
     public void onSuccess(String url) {
@@ -282,6 +282,7 @@ public class HeadPickFragment extends BaseMVPFragment<IHeadPickPresenter> implem
         AppGlobal.getInstance().getUserInfo().avatar = url ;
         if (mPickData!=null) {
             mPickData.setCurrentAvatar(url);
+            mPickData.setPickAvatar(url);
         }
         if (mHeadPickListener!=null) {
             mHeadPickListener.onSuccess(url);
