@@ -129,11 +129,13 @@ public class HeadPickAdapter extends RecyclerView.Adapter<HeadPickAdapter.MyView
             rootView.setBackground(null);
             if (mode.isCameraPick()) {
                 ivContent.setImageResource(R.drawable.online_pad_shape_head_pick_bg);
+                ivContent.setTag(null);
                 viewPick.setVisibility(View.VISIBLE);
                 ivPick.setImageResource(R.drawable.online_pad_image_head_pick_camera);
                 tvPick.setText("相机");
             } else if (mode.isFilePick()) {
                 ivContent.setImageResource(R.drawable.online_pad_shape_head_pick_bg);
+                ivContent.setTag(null);
                 viewPick.setVisibility(View.VISIBLE);
                 ivPick.setImageResource(R.drawable.online_pad_image_head_pick_file);
                 tvPick.setText("相册");
