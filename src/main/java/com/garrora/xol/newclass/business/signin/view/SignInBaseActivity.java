@@ -375,6 +375,7 @@ public abstract class SignInBaseActivity extends BaseBusinessActivity<SignInPres
             mSignInGroupView.setIsLate(true);
         }
         mCountDown.setVisibility(View.VISIBLE);
+        closeTimer();
         // The countdown runs 10000 ms with 1000 ms ticks. The text uses integer division, so 9990
         // ms shows "9s".
         mTimer = new CountDownTimer(10000, 1000) {
@@ -407,6 +408,9 @@ public abstract class SignInBaseActivity extends BaseBusinessActivity<SignInPres
         // Cancelling the timer here stops a pending onFinish from calling gotoClass after the
         // screen is gone.
         closeTimer();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         if (mSignInPresenter != null)
             mSignInPresenter.removePomeloCallBack();
     }
