@@ -51,8 +51,8 @@ public abstract class SignInGroupAdapter
   private boolean isMyPartner;
 
   /**
-   * Adapter position of the user's own group, recorded while binding it and reported as fromGroup
-   * on a switch.
+   * Adapter position of the user's own group, recorded while binding it and used for fromGroup on
+   * a switch when the current list holds no group the user is in.
    */
   private int mPosition;
 
@@ -115,7 +115,7 @@ public abstract class SignInGroupAdapter
                   v1 -> {
                     if (null != mCallBack) {
                       mCallBack.onItemClick(
-                          mList.get(mPosition).groupId, groupInfoViewModel.groupId, true);
+                          getMyGroupId(), groupInfoViewModel.groupId, true);
                     }
                     dialog.dismiss();
                   },
@@ -127,7 +127,7 @@ public abstract class SignInGroupAdapter
             } else {
               if (null != mCallBack) {
                 mCallBack.onItemClick(
-                    mList.get(mPosition).groupId, groupInfoViewModel.groupId, false);
+                    getMyGroupId(), groupInfoViewModel.groupId, false);
               }
             }
             // Recorded whenever the switch conditions pass, whether or not the user later
@@ -292,6 +292,15 @@ public abstract class SignInGroupAdapter
         }
       }
     }
+  }
+
+  private int getMyGroupId() {
+    for (SignInGroupListViewModel.GroupInfoViewModel info : mList) {
+      if (info.selfIsIn) {
+        return info.groupId;
+      }
+    }
+    return mList.get(mPosition).groupId;
   }
 
   @Override
