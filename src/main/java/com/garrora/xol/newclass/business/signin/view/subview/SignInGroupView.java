@@ -183,7 +183,7 @@ public abstract class SignInGroupView extends FrameLayout implements View.OnClic
     mTeamName.setText(groupInfoViewModel.groupName);
     mTeamExplain.setText(groupInfoViewModel.groupMotto);
     // Same 1-based teamFlag lookup as in the adapter.
-    if (groupInfoViewModel.teamFlag - 1 < mTeamFlag.length) {
+    if (groupInfoViewModel.teamFlag > 0 && groupInfoViewModel.teamFlag - 1 < mTeamFlag.length) {
       mTeamPennant.setImageResource(mTeamFlag[groupInfoViewModel.teamFlag - 1]);
     }
 
@@ -210,9 +210,14 @@ public abstract class SignInGroupView extends FrameLayout implements View.OnClic
                 R.drawable.online_image_head_icon_default_rect);
         mNameList.get(i).setVisibility(VISIBLE);
         mNameList.get(i).setText(stuList.get(i).stuName);
+        if (TextUtils.equals(stuList.get(i).arriveStatus, "unsigned")) {
+          mHeadList.get(i).setAlpha(0.5f);
+        }
         if (strings.size() != 0) {
           // A partnerId of "0" means no partner, and the marker is hidden.
           if (!TextUtils.equals(stuList.get(i).partnerId, "0")) {
+            mPartnerList.get(i).setVisibility(VISIBLE);
+            mPartnerList.get(i).setImageDrawable(null);
 
             if (TextUtils.equals(stuList.get(i).partnerId, strings.get(0))) {
               //同时自己是搭档
@@ -247,9 +252,6 @@ public abstract class SignInGroupView extends FrameLayout implements View.OnClic
               }
             }
 
-            if (TextUtils.equals(stuList.get(i).arriveStatus, "unsigned")) {
-              mHeadList.get(i).setAlpha(0.5f);
-            }
           } else {
             mPartnerList.get(i).setVisibility(GONE);
           }
