@@ -131,6 +131,7 @@ public abstract class SignInXView extends FrameLayout {
             mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(8, vSpace, hSpace, false));
             mRecyclerView.setAdapter(mAdapter);
         } else {
+            mAdapter.data = studentInfoModelList;
             mAdapter.notifyDataSetChanged();
         }
     }
