@@ -416,6 +416,7 @@ public class LectureLiveFragment extends BaseFragment<OnlineXolscBusinessFragmen
                 mRefreshBtn.setVisibility(View.VISIBLE);
                 mCoverView.setVisibility(View.VISIBLE);
                 mCountDown.setVisibility(View.GONE);
+                LiveDataBus.get().with("live_stream_state", LectureLiveStateBundle.class).setValue(LectureLiveStateBundle.ERROR);
                 break;
             case ELCTURELIVESATUS_CONNEC_FAILD:
                 mImageView.setImageResource(R.drawable.online_business_image_class_lecture_error);
