@@ -96,6 +96,8 @@ public abstract class PatBaseView extends ConstraintLayout {
         if (startAnim != null && startAnim.isStarted()) {
             startAnim.end();
         }
+        PatBaseView.this.setVisibility(VISIBLE);
+        rootView.setTranslationX(0);
         rootView.setVisibility(VISIBLE);
         // Hidden until the animator starts, so the content does not appear at its resting place
         // before sliding in.
