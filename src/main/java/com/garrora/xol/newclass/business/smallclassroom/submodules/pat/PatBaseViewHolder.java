@@ -95,7 +95,7 @@ public class PatBaseViewHolder {
             patBaseView.setPatMsg(patMsg);
             patBaseView.show();
             // "1" picks the lecturer avatar; any other value picks the tutor avatar.
-            if (online_client_tutor.equals("1")) {
+            if ("1".equals(online_client_tutor)) {
                 if (AppGlobal.getInstance().getmTeacherInfo() != null) {
                     LogUtil.e("主讲头像", AppGlobal.getInstance().getmTeacherInfo().lecturerAvatar);
                     patBaseView.setTeacherAvatar(AppGlobal.getInstance().getmTeacherInfo().lecturerAvatar);
@@ -258,7 +258,7 @@ public class PatBaseViewHolder {
                     // Shared by both buttons; each click overwrites "title" before reporting, with
                     // type 1 for negative and 2 for positive.
                     final Map replyParams = new HashMap<>();
-                    replyParams.put("tutorId", AppGlobal.getInstance().getmTeacherInfo().tutorId);
+                    replyParams.put("tutorId", AppGlobal.getInstance().getmTeacherInfo() != null ? AppGlobal.getInstance().getmTeacherInfo().tutorId : null);
                     replyParams.put("configId", configId);
 
                     patBaseView.tvNegativeBtn.setOnClickListener(new View.OnClickListener() {
