@@ -56,7 +56,7 @@ public class SynScreenHolder implements ISynScreenHolder {
      */
     private Bitmap mBitmap;
     /**
-     * Rotation waiting for the next loaded image. showImage applies only positive values, then
+     * Rotation waiting for the next loaded image. showImage applies any non-zero value, then
      * resets this to 0.
      */
     private int rotation;
@@ -96,7 +96,7 @@ public class SynScreenHolder implements ISynScreenHolder {
                 int iv_X = bitmap.getHeight();
                 // A pending rotation is used once and cleared, so a later image is shown upright
                 // unless a new rotation arrives.
-                if (rotation > 0) {
+                if (rotation != 0) {
                     imageView.setImageBitmap(rotateBitmap(mBitmap, rotation));
                     processTextView();
                     rotation = 0;
@@ -253,6 +253,7 @@ public class SynScreenHolder implements ISynScreenHolder {
             ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
             layoutParams.width = (int) rectF.width();
             layoutParams.height = (int) rectF.height();
+            constraintLayout.setLayoutParams(layoutParams);
         }
     }
 
