@@ -310,7 +310,7 @@ public class SynScreenViewModel extends BaseViewModel {
                                             Map mapTransform = (Map) mapContentDetail.get("transform");
                                             // A content entry without rotation abandons the whole
                                             // select message, and nothing is shown.
-                                            Object objDegree = mapTransform.get("rotation");
+                                            Object objDegree = mapTransform == null ? null : mapTransform.get("rotation");
                                             if (objDegree == null) {
                                                 return;
                                             }
@@ -337,7 +337,7 @@ public class SynScreenViewModel extends BaseViewModel {
                                             Map mapContentDetail = (Map) objMap;
                                             String contentUrl = (String) mapContentDetail.get("contentUrl");
                                             Map mapTransform = (Map) mapContentDetail.get("transform");
-                                            Object objDegree = mapTransform.get("rotation");
+                                            Object objDegree = mapTransform == null ? null : mapTransform.get("rotation");
                                             if (objDegree == null) {
                                                 // A missing rotation stops the loop. Entries before
                                                 // it have already been sent to rotateEvent, and
@@ -584,7 +584,7 @@ public class SynScreenViewModel extends BaseViewModel {
         LogUtil.d(TAG, "processSynScreenSelectShow stuId  " + stuId);
         // A select that arrives before any /data or recover model is ignored. Students are matched
         // by answerId, and only the first match is shown.
-        if (synScreenModel == null) return;
+        if (synScreenModel == null || synScreenModel.getStates() == null) return;
         List<SynScreenStateMessage.Content> contentList = synScreenModel.getStates().getContent();
         if (contentList == null) return;
         for (int i = 0; i < contentList.size(); i++) {
@@ -645,6 +645,10 @@ public class SynScreenViewModel extends BaseViewModel {
                             // The model is replaced even when parsing fails to produce one. After
                             // that, select and recover lookups see null until the next success.
                             synScreenModel = GsonManager.getModel(SynScreenStateMessage.class, response);
+                            if (synScreenModel == null) {
+                                mRefetchInFlight = false;
+                                mRefetchRetried = false;
+                            }
                             if (synScreenModel != null) {
                                 // ===== 监听态屏幕监控 =====
                                 // 先分流监听态，不走互动态初始化
