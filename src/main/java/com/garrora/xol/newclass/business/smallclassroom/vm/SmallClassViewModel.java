@@ -346,7 +346,14 @@ public class SmallClassViewModel extends BaseViewModel {
       // new its listener.
       iClassRoomItsListener = null;
     }
+
+    if (classStateListener != null) {
+      ClassStateRecover.getInstance().removeListener(classStateListener);
+      classStateListener = null;
+    }
   }
+
+  private IClassRoomStateListener classStateListener;
 
   private IClassRoomItsListener iClassRoomItsListener;
 
@@ -376,7 +383,7 @@ public class SmallClassViewModel extends BaseViewModel {
       };
     }
     ClassStateRecover.getInstance().setClassItsInfoListener(iClassRoomItsListener);
-    ClassStateRecover.getInstance().setClassStateListener(new IClassRoomStateListener() {
+    classStateListener = new IClassRoomStateListener() {
       @Override
       public void onReceiveNewState(ClassStateMessage classStateMessage, boolean hasChange) {
         if (classStateMessage != null) {
@@ -385,7 +392,8 @@ public class SmallClassViewModel extends BaseViewModel {
           courseReconnectEvent.setValue("");
         }
       }
-    });
+    };
+    ClassStateRecover.getInstance().setClassStateListener(classStateListener);
   }
 
 
