@@ -25,7 +25,6 @@ import com.garrora.xol.newclass.interact.utility.InteractAnswerPomeloLogic;
 import com.garrora.xol.thread.AppTaskServiceMan;
 import com.garrora.xol.thread.task.AbTimerTask;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -76,7 +75,7 @@ public class AsyncUploadAnswerManager {
         mAsyncMessageBeanQueue = new LinkedBlockingQueue<>();
         mQueIdsMessagesMap = new ConcurrentHashMap<>();
         mAllCommitList = new CopyOnWriteArrayList<>();
-        mListChangeListeners = new ArrayList<>();
+        mListChangeListeners = new CopyOnWriteArrayList<>();
         mLiveAndUserDiffBeanMap = new HashMap<>();
     }
 
@@ -100,9 +99,9 @@ public class AsyncUploadAnswerManager {
 
                             JsonParser jsonParser = new JsonParser();
                             JsonObject baseJson = jsonParser.parse(result).getAsJsonObject();
-                            // This returns the same object, so the interval and max-times fields
-                            // are read from the top level of the response.
-                            JsonObject data = baseJson.getAsJsonObject();
+                            // The interval and max-times fields are read from the data object of
+                            // the response.
+                            JsonObject data = baseJson.getAsJsonObject("data");
                             AsyncUploadLog.logI("getAsyncUploadConfig", " data = " + data);
                             if (data != null) {
                                 // If either field is missing, the exception leaves the remaining
