@@ -318,7 +318,7 @@ public class InteractFragmentManager implements IInteractMessageListener {
   }
 
   private void saveShowingFragment() {
-    if (mOnSaveInstanceShowings != null && mOnSaveInstanceShowings.size() > 0) {
+    if (mOnSaveInstanceShowings != null) {
       List<BaseTransactionFragment> allShowingFragment = getAllShowingFragment();
       if (allShowingFragment != null) {
         mOnSaveInstanceShowings.addAll(allShowingFragment);
@@ -344,7 +344,7 @@ public class InteractFragmentManager implements IInteractMessageListener {
   void dealOnRestoreInstanceStateFragment(Fragment fragment) {
     LogUtil.d("YH", "mOnSaveInstanceShowings = " + mOnSaveInstanceShowings);
     if (mOnSaveInstanceShowings.size() > 0) {
-      for (BaseTransactionFragment saveFragment : mOnSaveInstanceShowings) {
+      for (BaseTransactionFragment saveFragment : new ArrayList<>(mOnSaveInstanceShowings)) {
         LogUtil.d("YH", "dealOnRestoreInstanceStateFragment saveFragment = " + saveFragment);
         if (saveFragment != fragment) {
           if (saveFragment.getClass() == fragment.getClass() && fragment
@@ -370,14 +370,14 @@ public class InteractFragmentManager implements IInteractMessageListener {
         .addObjContent("revertInteractMessage", revertInteractMessage)
         .addObjContent("mFragments", mFragments).log();
     RevertInteractMessage message = revertInteractMessage.getRevertInteractMessage();
-    // A revert without a message or an interaction list is logged and ignored.
-    if (message == null || message.interaction == null) {
+    // A revert without a message or with a missing or empty interaction list is logged and ignored.
+    if (message == null || message.interaction == null || message.interaction.isEmpty()) {
       InteractUtility.alLog("InteractFragmentManager", "dealFragmentRevertMsg", "数据异常");
       return;
     }
     int size = message.interaction.size();
-    // The type comes from the last entry of message.interaction, so an empty list throws
-    // IndexOutOfBoundsException here.
+    // The type comes from the last entry of message.interaction, which the check above keeps
+    // non-empty.
     InteractEventType interactType = InteractEventType.getInteractType(message.interaction.get(size - 1).type);
     BaseTransactionFragment fragmentByType = getShowFragmentByType(revertInteractMessage);
     if (fragmentByType == null || fragmentByType.getBaseVM() == null) {
