@@ -138,13 +138,13 @@ public abstract class BaseInteractFragment<T extends ViewBinding, M extends Base
             throw new RuntimeException("BaseInteractFragment ViewModel can not be null");
         } else {
             //监听回看消息（将消息包装好，重新发送出去）
-            getBaseVM().getPlayBackMsg().observe(this, model -> {
+            getBaseVM().getPlayBackMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "onNext() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "onNext()", InteractUtility.getLogString(model));
                 promeloReplaySubject.onNext(model);
             });
                 //开始
-            getBaseVM().getStartMsg().observe(this, model -> {
+            getBaseVM().getStartMsg().observe(getViewLifecycleOwner(), model -> {
                 if (InteractUtility.isShouldWriteStartLog(model)) {
                     LogUtil.d(TAG, "start(): show(): " + InteractModel.getJsonStringFromInteractModel(model));
                     InteractUtility.alLog(TAG, "start(): show(): ", InteractModel.getJsonStringFromInteractModel(model));
@@ -161,49 +161,49 @@ public abstract class BaseInteractFragment<T extends ViewBinding, M extends Base
                 start(model);
             });
                 //停止
-            getBaseVM().getStopMsg().observe(this, model -> {
+            getBaseVM().getStopMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "stop() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "stop()", InteractUtility.getLogString(model));
                 stop(model);
             });
                 //结束
-            getBaseVM().getFinishMsg().observe(this, model -> {
+            getBaseVM().getFinishMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "finish() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "finish()", InteractUtility.getLogString(model));
                 finish(model);
             });
                 //pre
-            getBaseVM().getPreMsg().observe(this, model -> {
+            getBaseVM().getPreMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "pre() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "pre()", InteractUtility.getLogString(model));
                 pre(model);
             });
                 //clear
-            getBaseVM().getClearMsg().observe(this, model -> {
+            getBaseVM().getClearMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "clear() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "clear()", InteractUtility.getLogString(model));
                 clear(model);
             });
                 //normal
-            getBaseVM().getNormalMsg().observe(this, model -> {
+            getBaseVM().getNormalMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "normal() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "normal()", InteractUtility.getLogString(model));
                 normal(model);
             });
                 //answer
-            getBaseVM().getAnswerMsg().observe(this, model -> {
+            getBaseVM().getAnswerMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "answer() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "answer()", InteractUtility.getLogString(model));
                 answer(model);
             });
                 //defaultType
-            getBaseVM().getDefaultMsg().observe(this, model -> {
+            getBaseVM().getDefaultMsg().observe(getViewLifecycleOwner(), model -> {
                 LogUtil.d(TAG, "defaultType() " + InteractUtility.getLogString(model));
                 InteractUtility.alLog(TAG, "defaultType()", InteractUtility.getLogString(model));
                 defaultType(model);
             });
                 //revert
-            getBaseVM().getRevertMsg().observe(this, model -> {
+            getBaseVM().getRevertMsg().observe(getViewLifecycleOwner(), model -> {
                 // The revert show report is sent only while the question is neither stopped nor
                 // finished.
                 if (model.getInteractEventState() != InteractEventState.STOP && model.getInteractEventState() != InteractEventState.FINISH) {
