@@ -211,7 +211,7 @@ public class PraiseVM extends BaseInteractFragmentVM {
                         if(data!=null){
                             Map body = (Map)data.get("body");
                             if(body!=null){
-                                processPraiseMap((Map) body.get("praiseMap"));
+                                processPraiseMap(body);
                                 LogUtil.d(TAG,"恢复互动recoverAttendancePraiseInfo 表扬列表 "+(mAttendancePraiseModel == null?"出勤消息为空":mAttendancePraiseModel.toString()));
                                 // This is true as soon as a non-null body is found, even if
                                 // processPraiseMap then fails to parse it, so the bodyMessage
