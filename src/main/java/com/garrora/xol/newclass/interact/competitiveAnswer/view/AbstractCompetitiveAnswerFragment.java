@@ -166,6 +166,7 @@ public abstract class AbstractCompetitiveAnswerFragment<T extends ViewBinding> e
         // the start message is ignored.
         if (model != null && !TextUtils.isEmpty(model.getActId())  && mRushButton != null){
             actId = model.getActId();
+            isRushed = 0;
             getBaseVM().start(actId);
             mRushButton.setVisibility(View.VISIBLE);
             Log.d(TAG,"start消息");
