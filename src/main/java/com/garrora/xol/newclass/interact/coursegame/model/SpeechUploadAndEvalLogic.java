@@ -20,9 +20,12 @@ public class SpeechUploadAndEvalLogic {
     private static final String TAG = "SpeechUploadAndEvalLogi";
 
     public static void upLoadAndEval(final String path, final String lang, final int evalMode, final String answer, final EvaluationVoiceListener voiceListener) {
-        // With an empty lang, voiceListener is never called, neither onSuccess nor onErr.
+        // With an empty lang, voiceListener gets onErr and no evaluation is started.
         if (TextUtils.isEmpty(lang)) {
             OnlineLog.logI(TAG, "evaluationVoice", "fail by ext==null");
+            if (voiceListener != null) {
+                voiceListener.onErr("lang is empty");
+            }
             return;
         }
 
