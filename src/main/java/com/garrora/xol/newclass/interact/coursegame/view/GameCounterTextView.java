@@ -12,8 +12,8 @@ import com.garrora.xol.newclass.interact.R;
 
 public class GameCounterTextView extends TextView {
     /**
-     * This holds the last remaining time reported by the countdown tick. updateTime adjusts from
-     * it. The count-up timer never changes it.
+     * This holds the last remaining time reported by the countdown tick, or 0 after reset.
+     * updateTime adjusts from it. The count-up timer never changes it.
      */
     private long millisUntilFinished;
     private CountDownTimer countDownTimer;
@@ -47,6 +47,7 @@ public class GameCounterTextView extends TextView {
         }
         // Reset shows zero and drops the listener, so a later setTime needs setmListener again.
         setTextInTime(0 * 1000);
+        millisUntilFinished = 0;
         mListener = null;
     }
 
