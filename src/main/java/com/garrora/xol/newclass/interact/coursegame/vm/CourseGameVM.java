@@ -631,6 +631,9 @@ public class CourseGameVM extends BaseInteractFragmentVM {
         courseWareGameId = game.getCoursewareGameId();
 
         onlineUrlCount = game.getGameUrls().length;
+        if (onlineUrlIndex >= onlineUrlCount) {
+            onlineUrlIndex = 0;
+        }
         String url = CourseGameResLogic.replaceUrlHost(game.getGameUrls()[onlineUrlIndex]);
         Log.d("HB", "onlineUrlIndex:" + onlineUrlIndex + ",,url:" + url);
 
