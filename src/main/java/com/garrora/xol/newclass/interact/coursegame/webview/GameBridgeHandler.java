@@ -54,45 +54,45 @@ public class GameBridgeHandler implements BridgeHandler {
                 }
                 break;
             case Constant.RECEIVE_ACTION_ACTION:
-                // For these types "data" is required. If it is missing, json.get throws, no
-                // callback runs, and the JSONException is caught in handler.
-                JSONObject actionData = (JSONObject) json.get("data");
+                // For these types "data" is required. If it is missing or not an object,
+                // json.getJSONObject throws, no callback runs, and the JSONException is caught in handler.
+                JSONObject actionData = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onGameActionReceive(actionData, rawData, function);
                 }
                 break;
             case Constant.RECEIVE_ACTION_RECORD:
-                JSONObject recordData = (JSONObject) json.get("data");
+                JSONObject recordData = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onGameRecordReceive(recordData, rawData, function);
                 }
                 break;
             case Constant.RECEIVE_ACTION_GAME_RESULT:
-                JSONObject resultData = (JSONObject) json.get("data");
+                JSONObject resultData = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onGameResultReceive(resultData, rawData, function);
                 }
                 break;
             case Constant.RECEIVE_STATE_GAME_OVER:
-                JSONObject overData = (JSONObject) json.get("data");
+                JSONObject overData = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onGameOver(overData, rawData, function);
                 }
                 break;
             case Constant.RECEIVE_ACTION_ADDITIONAL_RESULT:
-                JSONObject additionalData = (JSONObject) json.get("data");
+                JSONObject additionalData = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onAdditionalResultReceive(additionalData, rawData, function);
                 }
                 break;
             case Constant.RECEIVE_STATE_ADDITIONAL_OVER:
-                JSONObject additionalOver = (JSONObject) json.get("data");
+                JSONObject additionalOver = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onAdditionalOver(additionalOver, rawData, function);
                 }
                 break;
             case Constant.RECEIVE_STATE_GAME_QUIT:
-                JSONObject finished = (JSONObject) json.get("data");
+                JSONObject finished = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onGameFinished(finished, rawData, function);
                 }
@@ -116,19 +116,19 @@ public class GameBridgeHandler implements BridgeHandler {
                 }
                 break;
             case Constant.RECEIVE_STATE_RES_START:
-                JSONObject resStart = (JSONObject) json.get("data");
+                JSONObject resStart = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onResLoadStart(resStart, rawData, function);
                 }
                 break;
             case Constant.RECEIVE_STATE_START:
-                JSONObject start = (JSONObject) json.get("data");
+                JSONObject start = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onLoadStart(start, rawData, function);
                 }
                 break;
             case Constant.SPEECH_RECORD_START:
-                JSONObject speechStart = (JSONObject) json.get("data");
+                JSONObject speechStart = json.getJSONObject("data");
                 for (IGameCallBack mCallBack : mCallBacks) {
                     mCallBack.onSpeechRecordStart(speechStart, rawData, function);
                 }
