@@ -109,7 +109,6 @@ public abstract class AbsPointCardView extends FrameLayout {
                 //flip back 0 - 180
                 ObjectAnimator.ofFloat(mCardViewBack, "rotationY", 0f, 180.0f),
                 ObjectAnimator.ofFloat(mCardViewBack, "alpha", 1.0f, 0f),
-                ObjectAnimator.ofFloat(mCardViewFont, "alpha", 1f, 0f),
                 //flip font -180 - 0
                 ObjectAnimator.ofFloat(mCardViewFont, "rotationY", -180f, 0f),
                 ObjectAnimator.ofFloat(mCardViewFont, "alpha", 0f, 1f)
