@@ -123,6 +123,7 @@ public abstract class AbstractGroupPhotoFragment extends BaseInteractFragment<On
         // round.
         mAnswerState = AnswerState.INIT;
         isStop = false;
+        mPhotoFile = null;
         interactStart(model.getData(), model.getInteractEventType().getType());
     }
 
@@ -377,6 +378,7 @@ public abstract class AbstractGroupPhotoFragment extends BaseInteractFragment<On
         });
         mReTakePhoto.setOnClickListener(view -> {
             MethodAgent.onViewClicked(view);
+            mPhotoFile = null;
             resetTakPhotoViewState();
         });
 
@@ -420,6 +422,7 @@ public abstract class AbstractGroupPhotoFragment extends BaseInteractFragment<On
                 showToast("照片提交中...");
                 return;
             }
+            mPhotoFile = null;
             resetTakPhotoViewState();
             setTakePhotoState(View.GONE);
             showGoPhotoView();
