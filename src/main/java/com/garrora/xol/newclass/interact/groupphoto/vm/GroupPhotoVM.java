@@ -130,8 +130,8 @@ public class GroupPhotoVM extends BaseInteractFragmentVM {
         }
 
         // The question is accepted only when its type matches the requested interaction type.
-        // interactionType must not be null here.
-        if (interactionType.equals(bean.queType)) {
+        // A null interactionType matches no question type.
+        if (interactionType != null && interactionType.equals(bean.queType)) {
             mShowQuestionBundle = new BaseQuestionBundle();
             mShowQuestionBundle.queId = bean.queId;
             mShowQuestionBundle.queType = bean.queType;
@@ -186,9 +186,11 @@ public class GroupPhotoVM extends BaseInteractFragmentVM {
 
             @Override
             public void onFailure() {
-                // Unlike the server-side error paths, this branch leaves the timeout running and
-                // mSysNum unchanged.
+                // Like the server-side error paths, this branch resets mSysNum and removes the
+                // timeout.
+                mSysNum = 0;
                 photoWallModel.postPhotoErr.setValue("oss图片上传失败");
+                removeTimeOutTask();
             }
 
         });
