@@ -316,6 +316,15 @@ public abstract class AbstractExamView extends AbstractQuestionView<QuestionNewE
         commitAll(true);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     // 提交失败view
     protected abstract AbstractCommitFailView setCommitFailView();
 
