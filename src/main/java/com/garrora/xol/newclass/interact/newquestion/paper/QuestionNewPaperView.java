@@ -356,7 +356,9 @@ public class QuestionNewPaperView extends BaseQuestionView {
                             // Children with no matching entry keep their previous score.
                             if (mPaperQuestionBundle.childTasks.get(j).queId.equals(userDataQueId)) {
                                 mPaperQuestionBundle.childTasks.get(j).answer = userDataJson.optString("data", "");
-                                judgeChildAnswer(mPaperQuestionBundle.childTasks.get(j), judgeJson);
+                                if (judgeJson != null) {
+                                    judgeChildAnswer(mPaperQuestionBundle.childTasks.get(j), judgeJson);
+                                }
                             }
                         }
                     }
