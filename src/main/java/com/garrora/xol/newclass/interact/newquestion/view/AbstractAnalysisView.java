@@ -188,7 +188,8 @@ public abstract class AbstractAnalysisView extends FrameLayout {
             params.startToEnd = ll_accuracy.getId();
             ll_time.setLayoutParams(params);
         } else{
-            ll_score.setVisibility(GONE);
+            ll_score.setVisibility(VISIBLE);
+            txt_score.setText(QuestionUtils.getScoreCount(list) + "");
         }
         boolean isEnglish = GetLanguageUtil.isEnglish();
         // Accuracy is taken over the flattened entries, so each child task weighs as one question;
