@@ -271,14 +271,14 @@ public abstract class AbstractFrameView extends FrameLayout {
     }
 
     /**
-     * time is a change in seconds and may be negative. Nothing happens unless a timer is running.
+     * time is a change in seconds and may be negative. Nothing happens unless a countdown is running.
      * Example: 30 s left and time = 60 restarts at 90 s. Time = -45 gives -15000 ms and finishes
      * at once. timeRemaining / 1000 truncates, so 90500 ms restarts at 90 s.
      */
     public void updateTime(int time) {
         // Multiplied as int before widening, so time must stay within about ±2,147,483 seconds.
         long updateTime = time * 1000;
-        if (mTimer == null) return;
+        if (mTimer == null || !isCountDown) return;
         timeRemaining = timeRemaining + updateTime;
         if (timeRemaining < 1000) {
             mTimer.cancel();
@@ -320,6 +320,7 @@ public abstract class AbstractFrameView extends FrameLayout {
 
     //******************************************   timer  ****************************************************
     private CountDownTimer mTimer;
+    private boolean isCountDown;
 
     /**
      * Any other value, including 0, TIMER_NO and RECORD_UNLIMITED, leaves the current timer
@@ -339,6 +340,7 @@ public abstract class AbstractFrameView extends FrameLayout {
         // running timer.
         stopTimer();
         if (mTimer == null) {
+            isCountDown = true;
             long mMillisInFuture = timer * 1000;
             long mCountDownInterval = 1000;
             setTimerContent(DateUtil.timeFormat(mMillisInFuture));
@@ -367,6 +369,7 @@ public abstract class AbstractFrameView extends FrameLayout {
         if (mTimer == null) {
             // 24 h = 86,400,000 ms. The display shows elapsed time (total minus remaining) and
             // stops silently after a day.
+            isCountDown = false;
             long mMillisInFuture = 1000 * 60 * 60 * 24;
             long mCountDownInterval = 1000;
             setTimerContent("00:00");
