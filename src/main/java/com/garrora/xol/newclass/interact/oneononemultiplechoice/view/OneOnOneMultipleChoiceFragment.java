@@ -132,6 +132,9 @@ public class OneOnOneMultipleChoiceFragment extends BaseInteractFragment<OnlineX
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Same check as in finish. After finish has hidden the root, this does nothing.
         if (mRootView != null && mRootView.getVisibility() == View.VISIBLE) {
             mRootView.setVisibility(View.GONE);
