@@ -57,6 +57,10 @@ public class OneOnOneSubjectiveFragment extends BaseInteractFragment<OnlineXolsc
     private boolean isOpenBubbleChoice = true;
     private FeedbackView show_no_answer;
     private UIMyHandler handler;
+    /**
+     * Set once the question end is reported, so stop, finish and onDestroy report it once.
+     */
+    private boolean isQuestionEnd;
     private InteractEventType mInteractType;
     private InteractModel mInteractModel;
     private int vWidth;
@@ -96,12 +100,14 @@ public class OneOnOneSubjectiveFragment extends BaseInteractFragment<OnlineXolsc
         setTrackMap(model.getData());
         startPresenter(model.getData(), model.getInteractEventType());
         mRootView.setVisibility(View.VISIBLE);
+        isQuestionEnd = false;
         moveUpLive();
     }
 
     @Override
     public void stop(InteractModel model) {
-        QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+        // The root stays visible, so the feedback on the answer that hideView submits still shows.
+        questionEnd();
         mQuestionChoiceView.hideView();
         hideBubbleView();
     }
@@ -114,7 +120,7 @@ public class OneOnOneSubjectiveFragment extends BaseInteractFragment<OnlineXolsc
             // the root before reporting, so questionEnd is reported at most once between them.
             if (mRootView.getVisibility() == View.VISIBLE) {
                 mRootView.setVisibility(View.GONE);
-                QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+                questionEnd();
             }
             mQuestionChoiceView.destroy();
             removeFragment();
@@ -128,8 +134,15 @@ public class OneOnOneSubjectiveFragment extends BaseInteractFragment<OnlineXolsc
         if (mRootView != null) {
             if (mRootView.getVisibility() == View.VISIBLE) {
                 mRootView.setVisibility(View.GONE);
-                QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+                questionEnd();
             }
+        }
+    }
+
+    private void questionEnd() {
+        if (!isQuestionEnd) {
+            isQuestionEnd = true;
+            QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
         }
     }
 
@@ -533,6 +546,9 @@ public class OneOnOneSubjectiveFragment extends BaseInteractFragment<OnlineXolsc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // mInteractType is assigned only in revert(), so this destroy runs only for restored
         // interactions. finish() destroys the view on the live path.
         if (mInteractType != null) {
