@@ -124,7 +124,7 @@ public class OneOnOneSubjectiveVM extends BaseInteractFragmentVM {
      * ends in the error state.
      */
     private void dealQuestionBodyModel(InteractionTemplateInfo.QueBodyModel queBodyModel, int queIndex) {
-        switch (queBodyModel.queType) {
+        switch (String.valueOf(queBodyModel.queType)) {
             case "singleChoice":
             case "multipleChoice":
                 ChoiceQuestionBundle choiceQuestionBundle = GetQuestionListLogic.getConfigChoiceQuestion(queBodyModel);
