@@ -189,7 +189,7 @@ public abstract class AbstractOnLineMicFragment extends BaseInteractFragment<Onl
                     for (int i = 0; i < dataList.size(); i++) {
                         ItemViewDataBus dataBus = dataList.get(i);
                         if (dataBus.view == null) {
-                            return;
+                            continue;
                         }
                         SeatItemView view = (SeatItemView) dataBus.view;
                         viewMap.put(dataBus.stuId, view);
