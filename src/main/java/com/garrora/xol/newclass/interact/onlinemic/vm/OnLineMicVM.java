@@ -154,7 +154,7 @@ public class OnLineMicVM extends BaseInteractFragmentVM {
         }
 
         //防止两个pre消息
-            if (TextUtils.equals(currentStuId, (String) stuList.get(0))) {
+            if (TextUtils.equals(currentStuId, getStageStuId(stuList))) {
                 return;
             }
 
@@ -227,9 +227,14 @@ public class OnLineMicVM extends BaseInteractFragmentVM {
 
         } else {
             // Stored in a field so stopTeacherStream can remove it later.
+            if (simpleLiveRoomStatusListener != null) {
+                liveManager.removeLiveRoomStatusListener(simpleLiveRoomStatusListener);
+            }
             liveManager.addLiveRoomStatusListener(simpleLiveRoomStatusListener = new IStreamLiveManager.SimpleLiveRoomStatusListener() {
                 @Override
                 public void enterRoomSuccess() {
+
+                    GroupLiveManager.getInstance().liveManager().removeLiveRoomStatusListener(this);
 
                     if(lastMessage.module.equals(InteractEventState.START.getState())){
 
@@ -290,9 +295,9 @@ public class OnLineMicVM extends BaseInteractFragmentVM {
             return;
         }
 
-        // Only the first id counts as the current stage student; every id in the list still gets
-        // its seat view requested.
-        currentStuId = (String) stuList.get(0);
+        // The local student, when listed, counts as the current stage student, otherwise the first
+        // id; every id in the list still gets its seat view requested.
+        currentStuId = getStageStuId(stuList);
 
         // Only the local student on stage pulls the teacher, opens the mic and sends the ack.
         if (isContainsStu(stuList, "" + AppGlobal.getInstance().getUserInfo().stuId)) {
@@ -510,6 +515,11 @@ public class OnLineMicVM extends BaseInteractFragmentVM {
         }
 
         return list;
+    }
+
+    private String getStageStuId(List stuList) {
+        String localStuId = "" + AppGlobal.getInstance().getUserInfo().stuId;
+        return isContainsStu(stuList, localStuId) ? localStuId : (String) stuList.get(0);
     }
 
     private boolean isContainsStu(List<String> stringList, String stuId) {
