@@ -50,8 +50,9 @@ public class AsyncPhotoTask extends AsyncTask<Bitmap, Void, File> {
             }
             File file = new File(pathName);
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(pathName);
-            fos.write(outputStream.toByteArray());
+            try (FileOutputStream fos = new FileOutputStream(pathName)) {
+                fos.write(outputStream.toByteArray());
+            }
             bitmaps[0] = null;
             return new File(pathName);
         } catch (Exception e) {
