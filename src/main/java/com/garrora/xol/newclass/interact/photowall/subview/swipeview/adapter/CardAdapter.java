@@ -263,6 +263,10 @@ public class CardAdapter extends RecyclerView.Adapter {
             final LoadPicBean bean = new LoadPicBean();
             bean.holder = holder;
             bean.picUrl = picUrl;
+            if (mHandler != null && holder.loadPicBean != null) {
+                mHandler.removeMessages(LOADFAIL_MSG, holder.loadPicBean);
+            }
+            holder.loadPicBean = bean;
             if (mHandler != null) {
                 Message message = Message.obtain();
                 message.what = LOADFAIL_MSG;
@@ -274,6 +278,9 @@ public class CardAdapter extends RecyclerView.Adapter {
             ImageManager.getInstance(mContext).getImage(picUrl, new ImageManager.BitmapResultListener() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
+                    if (holder.loadPicBean != bean) {
+                        return;
+                    }
                     // Cancels only this load's timeout, matched by the bean object. A success that
                     // arrives after the timeout also clears the failed state shown in the
                     // meantime.
@@ -446,6 +453,7 @@ public class CardAdapter extends RecyclerView.Adapter {
                         itemView.setY(curY);
                         itemView.setAlpha(curAlpha);
                         itemView.setRotation(0);
+                        itemView.clearAnimation();
                         itemView.setScaleX(1);
                         itemView.setScaleY(1);
                         // 动画完成后的动作
@@ -550,6 +558,7 @@ public class CardAdapter extends RecyclerView.Adapter {
         TextView tvTryAgain;
         TextView tvChangeOne;
         String picUrl;
+        LoadPicBean loadPicBean;
 
         public String stuId;
 
