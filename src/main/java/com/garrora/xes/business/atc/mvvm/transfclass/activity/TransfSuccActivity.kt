@@ -332,7 +332,7 @@ class TransfSuccActivity : BaseMvvmActivity<TransfSuccActivityBinding, TransfCla
             }
         }
         ARouter.getInstance().build("/xes/app/HomeActivity").withBoolean("login", true)
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 .withInt("tabChange_Item", 3).navigation()
     }
 }
