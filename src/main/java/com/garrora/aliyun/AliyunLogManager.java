@@ -184,7 +184,7 @@ public class AliyunLogManager {
      * client and ignore the credentials passed in. A null config caches nothing, so the next call
      * tries again.
      */
-    private LogProducerClient getProducerClientInner(String accessKeyId, String accessKeySecret, String securityToken) {
+    private synchronized LogProducerClient getProducerClientInner(String accessKeyId, String accessKeySecret, String securityToken) {
         if (logProducerConfig == null) {
             try {
                 Log.i(TAG, "初始化 getProducerClientInner() -> logStore: " + logStore);
