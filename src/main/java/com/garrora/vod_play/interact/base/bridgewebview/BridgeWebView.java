@@ -81,6 +81,10 @@ public class BridgeWebView extends BaseWebView implements WebViewJavascriptBridg
     }
 
     private void doSend(String handlerName, Object data, CallBackFunction responseCallback) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            post(() -> doSend(handlerName, data, responseCallback));
+            return;
+        }
         Message m = new Message();
         if (data != null && !TextUtils.isEmpty(data.toString())) {
             m.data = data.toString();
@@ -98,6 +102,10 @@ public class BridgeWebView extends BaseWebView implements WebViewJavascriptBridg
     }
 
     private void queueMessage(Message m) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            post(() -> queueMessage(m));
+            return;
+        }
         if (startupMessage != null) {
             startupMessage.add(m);
         } else {
