@@ -69,4 +69,15 @@ public class ForgetPasswordActivityTest {
         assertTrue(password.isFinishing());
         assertTrue(forget.isFinishing());
     }
+
+    @Test
+    public void hongKongCodeGoesOnToTheNewPassword() throws Exception {
+        LoginServer.use();
+        Intent intent = new Intent(app, ForgetPasswordActivity.class).putExtra("code", "+852").putExtra("cellphone", "91234567");
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, intent).setup().get();
+        ((TextView) forget.findViewById(R.id.xes_forget_password_code_edittetx)).setText("123456");
+        UserTap.tap(forget.findViewById(R.id.xes_forget_password_next_step));
+        Intent toPassword = StartActivityTest.awaitStarted(app, ChangePasswordNewActivity.class.getName());
+        assertEquals("852", toPassword.getStringExtra("phoneCode"));
+    }
 }
