@@ -76,4 +76,15 @@ public class QueryStudentNumberActivityTest {
         assertEquals("XS0001", cards.getData().get(0).getLoginname());
         assertEquals("13800000000", toResult.getStringExtra("phone"));
     }
+
+    @Test
+    public void hongKongCodeAsksForTheCodeWithItsAreaCode() throws Exception {
+        LoginServer.use();
+        LoginServer.REPLIES.put("/v1/sms/send", "{\"status\":\"0\",\"msg\":\"ok\"}");
+        Intent intent = new Intent(app, QueryStudentNumberActivity.class).putExtra("code", "+852").putExtra("cellphone", "91234567");
+        QueryStudentNumberActivity query = Robolectric.buildActivity(QueryStudentNumberActivity.class, intent).setup().get();
+        UserTap.tap(query.findViewById(R.id.xes_query_student_number_get_code_tv));
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey("/v1/sms/send"));
+        assertTrue(LoginServer.RECEIVED.get("/v1/sms/send").contains("\"nationalCode\":\"00852\""));
+    }
 }
