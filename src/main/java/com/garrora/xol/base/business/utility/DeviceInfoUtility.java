@@ -82,9 +82,9 @@ public class DeviceInfoUtility {
             long result = 0;
             for (File file : files) {
                LogUtil.d("jdoe", "getMaxCpuFreq:" + getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_max_freq"));
-               // The values from all matched entries are added together, so the result is a sum,
-               // not a single-core maximum. Entries that fail to parse add 0.
-               result += getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_max_freq");
+               // The largest value among all matched entries is kept. Entries that fail to parse
+               // give 0.
+               result = Math.max(result, getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_max_freq"));
 
             }
             if (result > 0) {
@@ -95,7 +95,7 @@ public class DeviceInfoUtility {
       } catch (Exception e) {
          e.printStackTrace();
       }
-      // Returned when nothing was read or the sum is 0.
+      // Returned when nothing was read or the maximum is 0.
       return 2200;
    }
 
@@ -113,7 +113,10 @@ public class DeviceInfoUtility {
             long result = 0;
             for (File file : files) {
                LogUtil.d("jdoe", "getMinCpuFreq:" + getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_min_freq"));
-               result += getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_min_freq");
+               long freq = getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_min_freq");
+               if (freq > 0 && (result == 0 || freq < result)) {
+                  result = freq;
+               }
 
             }
             if (result > 0) {
@@ -133,9 +136,10 @@ public class DeviceInfoUtility {
     * @return
     */
    private static long getCpuFreq(String maxfile) {
+      Process process = null;
       try {
          String[] cmds = new String[]{"/system/bin/cat", maxfile};
-         Process process = new ProcessBuilder(cmds).start();
+         process = new ProcessBuilder(cmds).start();
          InputStream in = process.getInputStream();
          byte[] data = new byte[24];
          String s = "";
@@ -149,8 +153,17 @@ public class DeviceInfoUtility {
          e.printStackTrace();
       } catch (NumberFormatException e) {
          e.printStackTrace();
+      } finally {
+         if (process != null) {
+            try {
+               process.getInputStream().close();
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+            process.destroy();
+         }
       }
-      // A read or parse failure contributes 0 to the callers' sums.
+      // A read or parse failure returns 0.
       return 0;
    }
 
@@ -348,8 +361,8 @@ public class DeviceInfoUtility {
          return storageInfo;
       } else {
          StorageInfo storageInfo = new StorageInfo();
-         // This measures the partition holding the system root directory.
-         File dataDir = Environment.getRootDirectory();
+         // This measures the partition holding the data directory.
+         File dataDir = Environment.getDataDirectory();
          StatFs statFs = new StatFs(dataDir.getPath());
          long blockSize = statFs.getBlockSizeLong();
          long blockCount = statFs.getBlockCountLong();
