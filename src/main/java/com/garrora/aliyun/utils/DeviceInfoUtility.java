@@ -223,7 +223,7 @@ public class DeviceInfoUtility {
 
     /**
      * true measures external storage, and only when it is mounted read/write; otherwise both sizes
-     * stay 0. false measures the partition holding Environment.getRootDirectory(). Sizes are in
+     * stay 0. false measures the partition holding Environment.getDataDirectory(). Sizes are in
      * KB: 1000000 blocks of 4096 bytes give 4000000. availSize counts blocks available to apps.
      */
     public static StorageInfo getStorageInfo(boolean flags) {
@@ -247,7 +247,7 @@ public class DeviceInfoUtility {
             return storageinfo;
         } else {//获取内部存储空间
             StorageInfo storageinfo = new StorageInfo();
-            File file = Environment.getRootDirectory();
+            File file = Environment.getDataDirectory();
             StatFs stat = new StatFs(file.getPath());
             // 获取存储块的大小
             long blockSize = stat.getBlockSizeLong();
