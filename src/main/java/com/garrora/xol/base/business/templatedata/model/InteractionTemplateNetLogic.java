@@ -113,6 +113,14 @@ public class InteractionTemplateNetLogic {
                                                 callback.getTemplateSuccess();
                                         }
                                     });
+                                } else {
+                                    AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (callback != null)
+                                                callback.getTemplateFailed();
+                                        }
+                                    });
                                 }
                                 aLiYunLog("onResponse single", s);
                             }
