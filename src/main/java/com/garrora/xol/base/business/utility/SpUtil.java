@@ -75,9 +75,8 @@ public class SpUtil {
             return MMKVUtils.Companion.getInstance().getString(property);
         }
         String result = mSp.getString(property, defaultValue);
-        // A missing key yields defaultValue, which is copied to MMKV too when it is non-empty. An
-        // empty result is not copied.
-        if (!TextUtils.isEmpty(result)){//sp里有之前存入的值，本次迁移存入MMKV
+        // Only a non-empty value stored in SharedPreferences is copied to MMKV.
+        if (mSp.contains(property) && !TextUtils.isEmpty(result)){//sp里有之前存入的值，本次迁移存入MMKV
             put(property,result);
         }
         return result;
@@ -116,8 +115,10 @@ public class SpUtil {
         }
 
         boolean result = mSp.getBoolean(property, defaultValue);
-        // A missing key stores defaultValue in MMKV.
-        put(property,result);
+        // The result is copied to MMKV only when the key exists in SharedPreferences.
+        if (mSp.contains(property)) {
+            put(property,result);
+        }
         return result;
     }
 
@@ -134,8 +135,10 @@ public class SpUtil {
         }
 
         float result = mSp.getFloat(property, defaultValue);
-        // A missing key stores defaultValue in MMKV.
-        put(property,result);
+        // The result is copied to MMKV only when the key exists in SharedPreferences.
+        if (mSp.contains(property)) {
+            put(property,result);
+        }
         return result;
     }
 
@@ -152,8 +155,10 @@ public class SpUtil {
         }
 
         long result = mSp.getLong(property, defaultValue);
-        // A missing key stores defaultValue in MMKV.
-        put(property,result);
+        // The result is copied to MMKV only when the key exists in SharedPreferences.
+        if (mSp.contains(property)) {
+            put(property,result);
+        }
         return result;
     }
 
