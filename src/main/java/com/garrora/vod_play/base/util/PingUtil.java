@@ -37,9 +37,9 @@ public class PingUtil {
                 System.out.println(line);
                 content += line;
             }
-            // The host counts as reachable unless the output contains the literal "100% packet
-            // loss". Empty output also gives true.
-            if (content.indexOf("100% packet loss") != -1) {
+            // The host counts as reachable unless the output is empty or contains the literal
+            // "100% packet loss".
+            if (content.isEmpty() || content.indexOf("100% packet loss") != -1) {
                 System.out.println("与 " + url + " 连接不畅通.");
                 connect = false;
             } else {
