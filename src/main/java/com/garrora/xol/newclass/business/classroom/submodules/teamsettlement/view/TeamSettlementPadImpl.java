@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,6 +152,7 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
         mRootView.setVisibility(View.VISIBLE);
         // Counts of 9999 and above all show as "9999". For example, 12000 displays as 9999.
         mMedalNum.setText(mSettlementBean.medalNum >= 9999 ? "9999" : "" + mSettlementBean.medalNum);
+        mRanking.setVisibility(View.VISIBLE);
 
         // Ranks 1 to 3 each have their own image. Ranks 4 to 6 share rankAar[3]. Any other value,
         // including 0 or a negative number, hides the image. For example, rank 5 uses rankAar[3].
@@ -302,6 +304,7 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
                 return;
             }
             mPartner.setVisibility(View.VISIBLE);
+            mTxtPartnerTimer.setVisibility(View.VISIBLE);
             mPartner.setClickable(true);
             // Partner window in milliseconds. The default is 15000, and it can be replaced by
             // appointmentFriendTime.
@@ -458,7 +461,7 @@ public class TeamSettlementPadImpl extends AbstractTeamSettlement implements Vie
         TextView txt = new TextView(getContext());
         txt.setText(text);
         txt.setTextColor(Color.parseColor("#ffffff"));
-        txt.setTextSize(DensityUtil.sp2px(getContext(), 5));
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(getContext(), 5));
         txt.setBackgroundResource(R.drawable.online_business_image_settlement_tip_bg);
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         param.gravity = Gravity.CENTER;
