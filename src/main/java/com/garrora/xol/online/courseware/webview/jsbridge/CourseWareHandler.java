@@ -261,8 +261,8 @@ public class CourseWareHandler implements BridgeHandler {
      * */
     private void sendItsMessageToServer(String result) {
         // Both "itsMessage" and "priority" must be present, or the message is dropped after
-        // logging. An empty priority means Mars. Any resolved value other than "mars" goes to
-        // Pomelo.
+        // logging. An empty priority means Mars. Any resolved value other than "mars", or Mars
+        // turned off by the cloud config (isMars), goes to Pomelo.
         String data = "";
         JSONObject jsonObject;
         String channelPriority = "";
@@ -280,7 +280,7 @@ public class CourseWareHandler implements BridgeHandler {
         } else {
             channelPriority = MARS;
         }
-        if(MARS.equals(channelPriority)){
+        if(isMars && MARS.equals(channelPriority)){
             // Without a channel ViewModel, a Mars-bound message is dropped without a log.
             if(channelViewModel != null) {
                 RoomChatMessageEntity roomChatMessageEntity = new RoomChatMessageEntity();
