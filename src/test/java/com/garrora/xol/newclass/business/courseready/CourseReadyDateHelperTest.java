@@ -92,6 +92,13 @@ public class CourseReadyDateHelperTest {
     }
 
     @Test
+    public void thirtyOneMinutesBeforeTheStartEntryIsStillClosed() {
+        Object[] r = dealFor(31 * MIN, LiveInfo.LiveType.GROUP_CLASS);
+        assertEquals(hm(31 * MIN) + "学习，还有60秒才能进入学习", r[0]);
+        assertFalse((Boolean) r[1]);
+    }
+
+    @Test
     public void theCountdownTicksOnceASecond() {
         dealFor(30 * MIN + 3000, LiveInfo.LiveType.GROUP_CLASS);
         assertEquals(hm(30 * MIN + 3000) + "学习，还有3秒才能进入学习", shown.get(0)[0]);
