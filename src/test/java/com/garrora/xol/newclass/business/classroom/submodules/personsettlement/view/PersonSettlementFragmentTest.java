@@ -123,6 +123,36 @@ public class PersonSettlementFragmentTest {
         assertFalse(shown.isAdded());
     }
 
+    @Test
+    public void aLaterResultWithFewerRatesHidesTheCardLeftOver() {
+        SettlementBean bean = new SettlementBean();
+        bean.honorTitleCh = "";
+        bean.interactionRate = num(90);
+        bean.rightRate = num(80);
+        start(bean);
+
+        SettlementBean later = new SettlementBean();
+        later.honorTitleCh = "";
+        later.interactionRate = num(70);
+        shown.setData(later);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.ll1).getVisibility());
+        assertEquals(View.GONE, shown.getView().findViewById(R.id.ll2).getVisibility());
+    }
+
+    @Test
+    public void aLaterResultRestartsTheCountdownInsteadOfClosingEarly() {
+        SettlementBean bean = new SettlementBean();
+        bean.honorTitleCh = "";
+        start(bean);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+
+        shown.setData(bean);
+        // 25 s after the first result, 10 s after the second: its 20 s countdown still runs
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertTrue(shown.isAdded());
+    }
+
     private static String textsOf(View view) {
         StringBuilder all = new StringBuilder();
         if (view instanceof TextView) {
