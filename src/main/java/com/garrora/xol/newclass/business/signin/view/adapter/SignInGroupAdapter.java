@@ -88,7 +88,7 @@ public abstract class SignInGroupAdapter
     holder.txt_team_name.setText(groupInfoViewModel.groupName);
     // teamFlag is 1-based: teamFlag 3 shows mTeamFlag[2]. Values past the array leave the pennant
     // image as it was.
-    if (groupInfoViewModel.teamFlag - 1 < mTeamFlag.length) {
+    if (groupInfoViewModel.teamFlag > 0 && groupInfoViewModel.teamFlag - 1 < mTeamFlag.length) {
       holder.img_team_pennant.setImageResource(mTeamFlag[groupInfoViewModel.teamFlag - 1]);
     }
     holder.itemView.setOnClickListener(
@@ -160,6 +160,10 @@ public abstract class SignInGroupAdapter
         SignInGroupListViewModel.StudentInfoViewModel studentInfoViewModel = stuList.get(i);
         holder.mHeadList.get(i).setVisibility(View.VISIBLE);
         holder.mChooseList.get(i).setVisibility(View.GONE);
+        // Students still "unsigned" are drawn at half opacity.
+        if (TextUtils.equals(studentInfoViewModel.arriveStatus, "unsigned")) {
+          holder.mHeadList.get(i).setAlpha(0.5f);
+        }
         ImageManager.getInstance(mContext)
             .showCornerImage(
                 holder.mHeadList.get(i),
@@ -198,8 +202,8 @@ public abstract class SignInGroupAdapter
 
         //显示搭档
         if (strings.size() != 0) {
-          // A partnerId of "0" means no partner. Partner markers and dimming apply only when the
-          // group has partner info and the student's id is not "0".
+          // A partnerId of "0" means no partner. Partner markers apply only when the group has
+          // partner info and the student's id is not "0".
           if (!TextUtils.equals(stuList.get(i).partnerId, "0")) {
             if (TextUtils.equals(stuList.get(i).partnerId, strings.get(0))) {
               //同时自己是搭档
@@ -238,11 +242,6 @@ public abstract class SignInGroupAdapter
                           R.drawable.online_business_image_signin_group_partner_blue);
                 }
               }
-            }
-
-            // Students still "unsigned" are drawn at half opacity.
-            if (TextUtils.equals(stuList.get(i).arriveStatus, "unsigned")) {
-              holder.mHeadList.get(i).setAlpha(0.5f);
             }
           }
         }
@@ -283,10 +282,6 @@ public abstract class SignInGroupAdapter
                     .get(i)
                     .setImageResource(R.drawable.online_business_image_signin_group_partner_blue);
               }
-            }
-
-            if (TextUtils.equals(stuList.get(i).arriveStatus, "unsigned")) {
-              holder.mHeadList.get(i).setAlpha(0.5f);
             }
           }
         }
