@@ -73,6 +73,8 @@ public class LearningMarkNetLogic {
                     } finally {
                         response.body().close();
                     }
+                } else {
+                    learningMarkCallBack.onError("");
                 }
             }
 
@@ -175,6 +177,8 @@ public class LearningMarkNetLogic {
                     } finally {
                         response.body().close();
                     }
+                } else {
+                    learningMarkCallBack.onError("");
                 }
             }
 
@@ -248,6 +252,8 @@ public class LearningMarkNetLogic {
                     } finally {
                         response.body().close();
                     }
+                } else {
+                    learningMarkCallBack.onError("系统异常,标记失败");
                 }
             }
 
@@ -295,6 +301,8 @@ public class LearningMarkNetLogic {
                     } finally {
                         response.body().close();
                     }
+                } else {
+                    learningMarkCallBack.onError("系统异常,标记失败");
                 }
             }
 
@@ -333,6 +341,8 @@ public class LearningMarkNetLogic {
                     } finally {
                         response.body().close();
                     }
+                } else {
+                    learningMarkCallBack.onError("");
                 }
             }
 
