@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -80,5 +81,28 @@ public class LearningMarkNetLogicTest {
         assertEquals(30, marks.get(0).getMarkTime());
         assertEquals(630, marks.get(1).getMarkTime());
         assertEquals(1830, marks.get(2).getMarkTime());
+    }
+
+    @Test
+    public void markRefusedByServerReportsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        AtomicReference<String> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+
+        LearningMarkNetLogic.reportLearningMark(new LearningMarkNetLogic.LearningMarkCallBack<String>() {
+            @Override
+            public void onSuccess(String s) {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(String t) {
+                error.set(t);
+                done.countDown();
+            }
+        }, new HashMap<>());
+
+        assertTrue(done.await(60, TimeUnit.SECONDS));
+        assertEquals("系统异常,标记失败", error.get());
     }
 }
