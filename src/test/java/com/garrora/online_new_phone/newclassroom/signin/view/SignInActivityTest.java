@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.splitclassroom.SplitClassActivity;
@@ -16,6 +19,7 @@ import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.API;
 import com.garrora.xol.base.business.http.Constant;
+import com.garrora.xol.newclass.business.signin.model.XStudentInfoModel;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -27,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
 
 /** Sign-in of a large class: the student taps "go to class" and the class screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +76,32 @@ public class SignInActivityTest {
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SplitClassActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewListOfClassmatesReplacesTheShownOne() {
+        LiveInfo live = new LiveInfo();
+        live.liveTypeString = LiveInfo.GENERAL_V2_MODE;
+        live.createLiveType();
+        AppGlobal.getInstance().setmLiveInfo(live);
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onXClassInfoList(classmates("Ann"));
+        activity.onXClassInfoList(classmates("Bob"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView grid = activity.findViewById(R.id.rv_partner);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        TextView first = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
+        assertEquals("Bob", first.getText().toString());
+    }
+
+    private static List<XStudentInfoModel> classmates(String name) {
+        XStudentInfoModel model = new XStudentInfoModel();
+        model.stuName = name;
+        model.isAnim = false;
+        return Collections.singletonList(model);
     }
 }
