@@ -367,14 +367,16 @@ public abstract class AbstractTopBarView extends FrameLayout {
 
     private CountDownTimer mTimer;
     private long timeRemaining;
+    private boolean isCountDown;
 
     /**
      * time is in seconds and may be negative. With 30000 ms left and time -40 the result is
      * -10000, so the timer finishes and onTimerFinish fires. Otherwise the countdown restarts from
-     * the remaining whole seconds. timeRemaining is updated only in onTick.
+     * the remaining whole seconds. timeRemaining is updated only in onTick. A count-up is left
+     * as it is.
      */
     public void updateTime(int time) {
-        if(mTimer == null) {
+        if(mTimer == null || !isCountDown) {
             return;
         }
         timeRemaining += time * 1000;
@@ -422,6 +424,7 @@ public abstract class AbstractTopBarView extends FrameLayout {
         //倒计时
         stopTimer();
         if (mTimer == null) {
+            isCountDown = true;
             countdownDuration = countdownDuration * 1000L;
             String time = DateUtil.timeFormat(countdownDuration);
             setTimerContent(time);
@@ -451,6 +454,7 @@ public abstract class AbstractTopBarView extends FrameLayout {
         this.currentTime = currentTime;
         stopTimer();
         if (mTimer == null) {
+            isCountDown = false;
             // Count-up reuses a 24-hour CountDownTimer. The elapsed time shown is interval -
             // remaining + currentTime, so 5000 ms in from a 60000 start shows 65000 ms. Ticks stop
             // after 24 hours and onFinish does nothing.
