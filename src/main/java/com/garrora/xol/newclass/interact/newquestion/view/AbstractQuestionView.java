@@ -456,9 +456,9 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
             public void switchSubQues(String newQueId) {
                 if (mListQuestions != null && !mListQuestions.isEmpty()) {
                     boolean last = false;
-                    if (currentPosition == mListQuestions.size()) {
+                    if (currentPosition == mListQuestions.size() - 1) {
                         try {
-                            JSONObject queBody = new JSONObject();
+                            JSONObject queBody = new JSONObject(newQueId);
                             if (queBody.has("newQueId")) {
                                 if (queBody.getString("newQueId").equals(
                                         mListQuestions.get(currentPosition).childTasks
