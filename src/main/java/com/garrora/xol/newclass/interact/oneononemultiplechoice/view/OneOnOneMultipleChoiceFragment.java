@@ -58,6 +58,10 @@ public class OneOnOneMultipleChoiceFragment extends BaseInteractFragment<OnlineX
     private int vWidth;
     private static final String TAG = "OneOnOneMultipleChoiceFragment";
     private UIMyHandler handler;
+    /**
+     * Set once the question end is reported, so stop, finish and onDestroy report it once.
+     */
+    private boolean isQuestionEnd;
     private long showAnswerTime;
 
     @Override
@@ -93,6 +97,7 @@ public class OneOnOneMultipleChoiceFragment extends BaseInteractFragment<OnlineX
 
         startPresenter(model.getData(), model.getInteractEventType());
         mRootView.setVisibility(View.VISIBLE);
+        isQuestionEnd = false;
 
         moveUpLive();
 
@@ -100,7 +105,7 @@ public class OneOnOneMultipleChoiceFragment extends BaseInteractFragment<OnlineX
 
     @Override
     public void stop(InteractModel model) {
-        QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+        questionEnd();
         mQuestionChoiceView.hideView();
 
         hideBubbleView();
@@ -116,7 +121,7 @@ public class OneOnOneMultipleChoiceFragment extends BaseInteractFragment<OnlineX
             // do not both report questionEnd.
             if (mRootView.getVisibility() == View.VISIBLE) {
                 mRootView.setVisibility(View.GONE);
-                QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+                questionEnd();
             }
 
             mQuestionChoiceView.destroy();
@@ -138,6 +143,13 @@ public class OneOnOneMultipleChoiceFragment extends BaseInteractFragment<OnlineX
         // Same check as in finish. After finish has hidden the root, this does nothing.
         if (mRootView != null && mRootView.getVisibility() == View.VISIBLE) {
             mRootView.setVisibility(View.GONE);
+            questionEnd();
+        }
+    }
+
+    private void questionEnd() {
+        if (!isQuestionEnd) {
+            isQuestionEnd = true;
             QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
         }
     }
