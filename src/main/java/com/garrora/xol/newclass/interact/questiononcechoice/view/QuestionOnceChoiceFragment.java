@@ -47,6 +47,10 @@ public class QuestionOnceChoiceFragment extends BaseInteractFragment<OnlineXolsc
     private FeedbackView show_no_answer;
     private QuestionChoiceViewable mQuestionChoiceView;
     private UIMyHandler handler;
+    /**
+     * Set once the question end is reported, so stop, finish and onDestroy report it once.
+     */
+    private boolean isQuestionEnd;
     private int vWidth;            //直播区域宽度
 
     private HashMap<String, String> mTrackMap;//埋点数据
@@ -63,14 +67,15 @@ public class QuestionOnceChoiceFragment extends BaseInteractFragment<OnlineXolsc
         setTrackMap(data.getData());
         startPresenter(data.getData(), data.getInteractEventType());
         mRootView.setVisibility(View.VISIBLE);
+        isQuestionEnd = false;
         moveUpLive();
 
     }
 
     @Override
     public void stop(InteractModel data) {
-        // Unlike finish, this reports the end without checking or changing the root's visibility.
-        QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+        // Unlike finish, this leaves the root's visibility as it is.
+        questionEnd();
         mQuestionChoiceView.hideView();   //隐藏单选布局
         hideBubbleView();
     }
@@ -81,7 +86,7 @@ public class QuestionOnceChoiceFragment extends BaseInteractFragment<OnlineXolsc
         // from reporting the same end again.
         if (mRootView.getVisibility() == View.VISIBLE) {
             mRootView.setVisibility(View.GONE);
-            QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+            questionEnd();
         }
         mQuestionChoiceView.destroy();
         removeFragment();
@@ -95,8 +100,15 @@ public class QuestionOnceChoiceFragment extends BaseInteractFragment<OnlineXolsc
             // destroyed without finish running.
             if (mRootView.getVisibility() == View.VISIBLE) {
                 mRootView.setVisibility(View.GONE);
-                QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
+                questionEnd();
             }
+        }
+    }
+
+    private void questionEnd() {
+        if (!isQuestionEnd) {
+            isQuestionEnd = true;
+            QuestionOnceChoiceTrackLogic.questionEnd(getTrackMap());
         }
     }
 
