@@ -117,9 +117,9 @@ public class OneOnOneMultipleChoiceVM extends BaseInteractFragmentVM {
 
     private void dealQuestionBodyModel(InteractionTemplateInfo.QueBodyModel queBodyModel, int versionCode) {
         String queType = queBodyModel.queType;
-        // Only single and multiple choice are shown. queType must not be null, because a switch on
-        // a null String throws NullPointerException.
-        switch (queType) {
+        // Only single and multiple choice are shown. Any other queType, including null, ends in the
+        // error state.
+        switch (String.valueOf(queType)) {
             case "singleChoice":
             case "multipleChoice":
                 ChoiceQuestionBundle choiceQuestionBundle = GetQuestionListLogic.getConfigChoiceQuestion(queBodyModel);
