@@ -118,9 +118,8 @@ public class QuestionOnceChoiceVM extends BaseInteractFragmentVM {
 
     private void dealQuestionBodyModel(InteractionTemplateInfo.QueBodyModel queBodyModel, int specialId) {
         String queType = queBodyModel.queType;
-        // Switching on a null queType throws NullPointerException; any type other than these two
-        // is reported as an error.
-        switch (queType) {
+        // Any type other than these two, including null, is reported as an error.
+        switch (String.valueOf(queType)) {
             case "singleChoice":
             case "multipleChoice":
                 ChoiceQuestionBundle choiceQuestionBundle = GetQuestionListLogic.getConfigChoiceQuestion(queBodyModel);
