@@ -122,7 +122,7 @@ public class QuestionOnceChoiceVM extends BaseInteractFragmentVM {
 
         // Only "singleChoice" and "multipleChoice" produce a question. Every other queType is
         // reported as an error.
-        switch (queBodyModel.queType) {
+        switch (String.valueOf(queBodyModel.queType)) {
             case "singleChoice":
             case "multipleChoice":
 
