@@ -64,14 +64,14 @@ public class PYConstant {
         } else {
             type = Env.RELEASE;
         }
-        // Each case overwrites only the fields it lists. LOG_STS_TOKEN is set only in the DEVELOP
-        // case, and DEVELOP leaves LOG_DOMAIN unchanged.
+        // Each case overwrites only the fields it lists. DEVELOP leaves LOG_DOMAIN unchanged.
         switch (type) {
             case TEST:
                 LOGIN = LOGIN_TEST;
                 LIST = LIST_TEST;
                 APP_DOMAIN = APP_DOMAIN_TEST;
                 LOG_DOMAIN = LOG_DOMAIN_TEST;
+                LOG_STS_TOKEN = LOG_STS_TOKEN_TEST;
                 APP_STORAGE = APP_STORAGE_TEST;
                 APP_ALIYUN_DOMAIN = APP_ALIYUN_DOMAIN_TEST;
                 break;
@@ -89,6 +89,7 @@ public class PYConstant {
                 LIST = LIST_RELEASE;
                 APP_DOMAIN = APP_DOMAIN_RELEASE;
                 LOG_DOMAIN = LOG_DOMAIN_RELEASE;
+                LOG_STS_TOKEN = LOG_STS_TOKEN_RELEASE;
                 APP_STORAGE = APP_STORAGE_RELEASE;
                 APP_ALIYUN_DOMAIN = APP_ALIYUN_DOMAIN_RELEASE;
                 break;
