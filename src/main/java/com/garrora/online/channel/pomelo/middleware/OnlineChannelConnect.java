@@ -196,7 +196,9 @@ public class OnlineChannelConnect {
       for (Iterator<Map.Entry<Integer, IPostMessageCallback>> iterator =
           lruCallBack.entrySet().iterator(); iterator.hasNext(); ) {
         final Map.Entry<Integer, IPostMessageCallback> entry = iterator.next();
-        entry.getValue().connectError(EPomeloConnectError.CONNECT_ERROR);
+        if (entry.getValue() != null) {
+          entry.getValue().connectError(EPomeloConnectError.CONNECT_ERROR);
+        }
         iterator.remove();
       }
     }
@@ -248,6 +250,9 @@ public class OnlineChannelConnect {
           });
     } catch (PomeloException | JSONException e) {
       mIsStarted = false;
+      if (mIPomeloConnectCallback != null) {
+        mIPomeloConnectCallback.haveErrorMessage(EPomeloConnectError.CONNECT_ERROR);
+      }
     }
   }
 
