@@ -236,9 +236,8 @@ public class LiveOnlineChannelConnectWrap implements IOnlineChannelServices {
             @Override
             public void haveErrorMessage(EPomeloConnectError pomeloConnectError) {
                 loge("setGatePomeloConnectManager::haveErrorMessage -> gate 地址连接失败，pomeloConnectError: " + pomeloConnectError);
-                mState = 6;
-                if (mState == 4) {
-                    mState = 1;
+                if (mState != 2 && mState != 3) {
+                    mState = 6;
                 }
                 gateReconnect();
             }
