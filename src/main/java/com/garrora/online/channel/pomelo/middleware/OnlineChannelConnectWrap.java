@@ -202,11 +202,10 @@ public class OnlineChannelConnectWrap implements IOnlineChannelServices {
 
             @Override
             public void haveErrorMessage(EPomeloConnectError error) {
-                mState = 6;
-                PomeloLog.logI(TAG,"gate:TeacherPomeloManager gate haveErrorMessage" + OnlineChannelConnectWrap.this);
-                if(mState == 4){
-                    mState = 1;
+                if(mState != 2 && mState != 3){
+                    mState = 6;
                 }
+                PomeloLog.logI(TAG,"gate:TeacherPomeloManager gate haveErrorMessage" + OnlineChannelConnectWrap.this);
                 reconnectPomelo();
             }
 
