@@ -12,18 +12,19 @@ import java.util.concurrent.ConcurrentMap;
 public class EnAPIObj {
 
     /**
-     * The key is the interface name plus the base URL, so each base URL gets its own proxy.
+     * The key is the interface name, "|" and the base URL, so each base URL gets its own proxy.
      */
     private static final ConcurrentMap<String, Object> map = new ConcurrentHashMap<>();
 
     public static <T> T getInstance(Class<T> classAPI, String baseUrl) {
         // A hit returns the cached proxy. A later change to the Retrofit behind that base URL is
         // not picked up until the entry is cleared or removed.
-        if (map.containsKey(classAPI.getName() + baseUrl)) {
-            return (T) map.get(classAPI.getName() + baseUrl);
+        Object cached = map.get(classAPI.getName() + "|" + baseUrl);
+        if (cached != null) {
+            return (T) cached;
         } else {
             Object o = BcmptInitor.getInstance().getRetrofit(baseUrl).create(classAPI);
-            map.put(classAPI.getName() + baseUrl, o);
+            map.put(classAPI.getName() + "|" + baseUrl, o);
             return (T) o;
         }
     }
@@ -33,8 +34,8 @@ public class EnAPIObj {
     }
 
     public static <T> void remove(Class<T> classAPI) {
-        // 缓存键为 类名 + baseUrl，按类名前缀移除
-        String prefix = classAPI.getName();
+        // 缓存键为 类名 + "|" + baseUrl，按类名前缀移除
+        String prefix = classAPI.getName() + "|";
         Iterator<String> iterator = map.keySet().iterator();
         while (iterator.hasNext()) {
             if (iterator.next().startsWith(prefix)) {
