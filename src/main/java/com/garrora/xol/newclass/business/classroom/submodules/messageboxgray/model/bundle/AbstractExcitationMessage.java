@@ -36,7 +36,7 @@ public abstract class AbstractExcitationMessage implements IMessageExcitation {
 
     @Override
     public MESSAGEBOXTYP getMessageType() {
-        return null;
+        return messageType;
     }
 
     @Override
