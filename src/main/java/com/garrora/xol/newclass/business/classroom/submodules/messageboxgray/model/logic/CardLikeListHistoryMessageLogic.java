@@ -63,7 +63,7 @@ public class CardLikeListHistoryMessageLogic {
 
                 CardLikeListMessageBundle  likeMessageBundle = new CardLikeListMessageBundle();
 
-                long  sendTime = (int)contentObj.get("sendTime");
+                long  sendTime = ((Number) contentObj.get("sendTime")).longValue();
                 likeMessageBundle.sendTime = sendTime;
 
                 likeMessageBundle.messageStatus = MESSAGEBOXSTATUS.MESSAGEBOXSTATUS_SUCESS;
