@@ -65,7 +65,7 @@ public class CardSegmentHistoryMessageLogic {
 
                 CardSegmentListMessageBundle segmentMessageBundle = new CardSegmentListMessageBundle();
 
-                long sendTime = (int) contentObj.get("sendTime");
+                long sendTime = ((Number) contentObj.get("sendTime")).longValue();
                 segmentMessageBundle.sendTime = sendTime;
 
                 segmentMessageBundle.messageStatus = MESSAGEBOXSTATUS.MESSAGEBOXSTATUS_SUCESS;
@@ -174,7 +174,7 @@ public class CardSegmentHistoryMessageLogic {
 
                 CardSegmentListMessageBundle segmentMessageBundle = new CardSegmentListMessageBundle();
 
-                long sendTime = (int) contentObj.get("sendTime");
+                long sendTime = ((Number) contentObj.get("sendTime")).longValue();
                 segmentMessageBundle.sendTime = sendTime;
 
                 segmentMessageBundle.messageStatus = MESSAGEBOXSTATUS.MESSAGEBOXSTATUS_SUCESS;
