@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,6 +47,7 @@ public class LectureLiveFragmentTest {
     private final MockWebServer server = new MockWebServer();
     private final BlockingQueue<RecordedRequest> lineRequests = new LinkedBlockingQueue<>();
     private LiveInfo before;
+    private volatile String linesBody;
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +56,9 @@ public class LectureLiveFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/classroom/live/v2/lines")) {
                     lineRequests.add(request);
+                    if (linesBody != null) {
+                        return new MockResponse().setBody(linesBody);
+                    }
                     return new MockResponse().setResponseCode(500);
                 }
                 return new MockResponse().setResponseCode(404);
@@ -95,5 +100,22 @@ public class LectureLiveFragmentTest {
 
         UserTap.tap(reload);
         assertNotNull(lineRequests.poll(60, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void lecturerStreamingAloneShowsClassInProgress() throws Exception {
+        linesBody = "{\"streamPriority\":{\"lecturerPriority\":1,\"tutorPriority\":0,\"streamStatus\":\"streaming\"}}";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LectureLivePhoneFragment fragment = new LectureLivePhoneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertNotNull(lineRequests.poll(60, TimeUnit.SECONDS));
+
+        TextView text = fragment.getView().findViewById(R.id.contentText);
+        String classing = host.getString(R.string.online_business_class_lecture_classing);
+        for (int i = 0; i < 1200 && !classing.contentEquals(text.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(classing, text.getText().toString());
     }
 }
