@@ -128,7 +128,8 @@ class NetXLogUtil private constructor() {
         return if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             Environment.getExternalStorageDirectory().absolutePath
         } else {
-            Environment.getRootDirectory().absolutePath
+            // The system root is read-only, so unmounted storage falls back to the app's own files.
+            ApmInstance.application.filesDir.absolutePath
         }
     }
 
