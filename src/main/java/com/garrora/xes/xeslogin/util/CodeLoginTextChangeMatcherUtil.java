@@ -327,10 +327,13 @@ public class CodeLoginTextChangeMatcherUtil implements TextWatcher {
     public static Pattern password = Pattern.compile("^[a-zA-Z][a-zA-Z0-9]{6,16}$"); // 以字母开头,后接6-16位字母数字
 
     /**
-     * Appends to the existing list. That list must already have come from a constructor, because
-     * the no-argument constructor leaves it null.
+     * Appends to the existing list, creating one if none is set, as after the no-argument
+     * constructor.
      */
     public void setmTextList(ArrayList<MatcherType> matcherTypes) {
+        if (this.mTextList == null) {
+            this.mTextList = new ArrayList<>();
+        }
         this.mTextList.addAll(matcherTypes);
     }
 
