@@ -544,6 +544,9 @@ public class ChangeCellphoneActivity extends BaseMvpActivity<ChangeCellphonePres
 
     @Override
     protected void onDestroy() {
+        if (mTimerToGetCode != null) {
+            mTimerToGetCode.cancel();
+        }
         super.onDestroy();
         // Posted on every destroy, whether or not a phone was bound or changed.
         EventBus.getDefault().post(new BindPhoneSubscriber());
