@@ -463,6 +463,9 @@ public class InputCodeActivity extends BaseMvpActivity<InputCodePresenter> imple
 
     @Override
     protected void onDestroy() {
+        if (mTimerToGetCode != null) {
+            mTimerToGetCode.cancel();
+        }
         super.onDestroy();
         // Pairs with the register call in initEventAndData.
         EventBus.getDefault().unregister(this);
