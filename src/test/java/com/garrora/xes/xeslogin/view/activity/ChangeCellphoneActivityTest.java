@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.netbusiness.model.BaseResponse;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.R;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Changing the phone number (route /xeslogin/ChangeCellphoneActivity, "bind" = "change"): the new
@@ -59,6 +61,21 @@ public class ChangeCellphoneActivityTest {
         assertTrue(sent.contains("\"old_phone\""));
         assertFalse(sent.contains("13900000000"));
         assertEquals("13900000000", PreferenceUtil.getStr("user_cellphone"));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void doneChangeShowsOnlyTheSuccess() throws Exception {
+        LoginServer.use();
+        ChangeCellphoneActivity change = Robolectric.buildActivity(ChangeCellphoneActivity.class,
+                new Intent(app, ChangeCellphoneActivity.class).putExtra("bind", "change")).setup().get();
+        ((TextView) change.findViewById(R.id.xes_bind_cellphone_edittext)).setText("13900000000");
+        BaseResponse done = new BaseResponse();
+        done.setStatus("0");
+        done.setMsg("ok");
+        change.getChangeCellphoneInfo(done);
+
+        assertEquals(app.getString(R.string.change_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing());
     }
 }
