@@ -1,6 +1,7 @@
 package com.garrora.xes.xeslogin.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,27 @@ public class CompleteActivityTest {
 
         completeShadow.receiveResult(toGrade, shadowOf(grade).getResultCode(), shadowOf(grade).getResultIntent());
         assertEquals("Grade 3", ((TextView) complete.findViewById(R.id.xes_complete_grade_edittext)).getText().toString());
+    }
+
+    @Test
+    public void guardianFieldsLeaveWithTheHongKongCity() throws Exception {
+        LoginServer.use();
+        CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class,
+                new Intent(app, CompleteActivity.class).putExtra("token", "t-1")).setup().get();
+        CityBean hongKong = new CityBean();
+        hongKong.localCity = "Hong Kong";
+        hongKong.localCityId = "00852";
+        CityBean beijing = new CityBean();
+        beijing.localCity = "Beijing";
+        beijing.localCityId = "010";
+        UserTap.tap(complete.findViewById(R.id.xes_complete_city_edittext));
+        Intent toCity = StartActivityTest.awaitStarted(app, CompleteCityActivity.class.getName());
+        // Hong Kong picked twice, then Beijing: the guardian fields are hidden again
+        shadowOf(complete).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", hongKong));
+        shadowOf(complete).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", hongKong));
+        shadowOf(complete).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", beijing));
+
+        assertFalse(complete.findViewById(R.id.comParentGroup).isShown());
+        assertTrue(complete.findViewById(R.id.complete_submit).isEnabled());
     }
 }
