@@ -19,12 +19,13 @@ public class EnAPIObj {
     public static <T> T getInstance(Class<T> classAPI, String baseUrl) {
         // A hit returns the cached proxy. A later change to the Retrofit behind that base URL is
         // not picked up until the entry is cleared or removed.
-        Object cached = map.get(classAPI.getName() + "|" + baseUrl);
+        String key = classAPI.getName() + "|" + baseUrl;
+        Object cached = map.get(key);
         if (cached != null) {
             return (T) cached;
         } else {
             Object o = BcmptInitor.getInstance().getRetrofit(baseUrl).create(classAPI);
-            map.put(classAPI.getName() + "|" + baseUrl, o);
+            map.put(key, o);
             return (T) o;
         }
     }

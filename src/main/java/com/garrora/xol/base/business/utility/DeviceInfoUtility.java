@@ -81,10 +81,11 @@ public class DeviceInfoUtility {
          if (files != null) {
             long result = 0;
             for (File file : files) {
-               LogUtil.d("jdoe", "getMaxCpuFreq:" + getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_max_freq"));
+               long freq = getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_max_freq");
+               LogUtil.d("jdoe", "getMaxCpuFreq:" + freq);
                // The largest value among all matched entries is kept. Entries that fail to parse
                // give 0.
-               result = Math.max(result, getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_max_freq"));
+               result = Math.max(result, freq);
 
             }
             if (result > 0) {
@@ -112,8 +113,8 @@ public class DeviceInfoUtility {
             LogUtil.d("jdoe", "" + files.length);
             long result = 0;
             for (File file : files) {
-               LogUtil.d("jdoe", "getMinCpuFreq:" + getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_min_freq"));
                long freq = getCpuFreq(file.getAbsolutePath() + "/cpufreq/cpuinfo_min_freq");
+               LogUtil.d("jdoe", "getMinCpuFreq:" + freq);
                if (freq > 0 && (result == 0 || freq < result)) {
                   result = freq;
                }

@@ -347,7 +347,8 @@ public class FileUtil {
             }
             for (String fileName : fileNames) {
                 // 如果没有子文件夹，那么执行 copy 就可以
-                String[] filePaths = context.getResources().getAssets().list(srcFile.length() != 0 ? srcFile + File.separator + fileName : fileName);
+                String assetPath = srcFile.length() != 0 ? srcFile + File.separator + fileName : fileName;
+                String[] filePaths = context.getResources().getAssets().list(assetPath);
                 // AssetManager.list returns an empty array for a plain file, so an empty listing
                 // is treated as a file to copy.
                 if (filePaths.length <= 0) {
@@ -359,11 +360,7 @@ public class FileUtil {
                     InputStream is = null;
                     OutputStream os = null;
                     try {
-                    if (srcFile.length() != 0) {
-                        is = context.getAssets().open(srcFile + File.separator + fileName);
-                    } else {
-                        is = context.getAssets().open(fileName);
-                    }
+                    is = context.getAssets().open(assetPath);
                     os = new FileOutputStream(new File(dstDir, fileName));
                     byte[] buffer = new byte[2048];
                     int length;

@@ -182,14 +182,15 @@ public abstract class AbstractAnalysisView extends FrameLayout {
         }
         // Total score is taken from the list as passed, while accuracy below uses the flattened
         // list. With no score, the time block is anchored to the end of the accuracy block.
-        if (QuestionUtils.getScoreCount(list) <= 0) {
+        int scoreCount = QuestionUtils.getScoreCount(list);
+        if (scoreCount <= 0) {
             ll_score.setVisibility(GONE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ll_time.getLayoutParams();
             params.startToEnd = ll_accuracy.getId();
             ll_time.setLayoutParams(params);
         } else{
             ll_score.setVisibility(VISIBLE);
-            txt_score.setText(QuestionUtils.getScoreCount(list) + "");
+            txt_score.setText(scoreCount + "");
         }
         boolean isEnglish = GetLanguageUtil.isEnglish();
         // Accuracy is taken over the flattened entries, so each child task weighs as one question;
