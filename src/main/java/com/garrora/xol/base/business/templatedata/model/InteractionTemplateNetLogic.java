@@ -165,28 +165,7 @@ public class InteractionTemplateNetLogic {
                 AppGlobal.getInstance().setHaveListening(true);
             }
 
-            mapInfo.tasks = new HashMap<>();
-            mapInfo.childTasks = new HashMap<>();
-            if (temp.tasks != null) {
-                for (InteractionTemplateInfo.TaskModel task : temp.tasks) {
-                    // Tasks without a queBody are dropped. Bodies sharing a queId keep the last
-                    // one.
-                    if (task.queBody != null) {
-                        // Only the body is stored, so the task's type fields are copied onto it.
-                        task.queBody.queType = task.queType;
-                        task.queBody.compositionType = task.compositionType;
-                        mapInfo.tasks.put(task.queBody.queId, task.queBody);
-                        // Child tasks are kept only for compound cloze choice types. Each child
-                        // records its parent's queId, and the list is keyed by that same id.
-                        if (task.childTasks != null && QuestionType.isCompoundClozeMcChoice(task.queType)) {
-                            for (int i = 0; i < task.childTasks.size(); i++) {
-                                task.childTasks.get(i).parentQueId = task.queBody.queId;
-                            }
-                            mapInfo.childTasks.put(task.queBody.queId, task.childTasks);
-                        }
-                    }
-                }
-            }
+            fillTasks(mapInfo, temp);
 
             mapInfo.ext = temp.ext;
             map.put(temp.actTempId, mapInfo);
@@ -233,14 +212,31 @@ public class InteractionTemplateNetLogic {
         }
 
         // Task type fields and compound cloze child tasks are copied as in the full load.
+        fillTasks(mapInfo, temp);
+
+        mapInfo.ext = temp.ext;
+        map.put(temp.actTempId, mapInfo);
+        aLiYunLog("dealTemplateData", "互动单个数据存储到本地");
+    }
+
+    /**
+     * Stores the template's tasks by queId, with the task type fields and compound cloze child
+     * tasks, for both the full load and a single template.
+     */
+    private static void fillTasks(InteractionTemplateMapInfo mapInfo, InteractionTemplateInfo temp) {
         mapInfo.tasks = new HashMap<>();
         mapInfo.childTasks = new HashMap<>();
         if (temp.tasks != null) {
             for (InteractionTemplateInfo.TaskModel task : temp.tasks) {
+                // Tasks without a queBody are dropped. Bodies sharing a queId keep the last
+                // one.
                 if (task.queBody != null) {
+                    // Only the body is stored, so the task's type fields are copied onto it.
                     task.queBody.queType = task.queType;
                     task.queBody.compositionType = task.compositionType;
                     mapInfo.tasks.put(task.queBody.queId, task.queBody);
+                    // Child tasks are kept only for compound cloze choice types. Each child
+                    // records its parent's queId, and the list is keyed by that same id.
                     if (task.childTasks != null && QuestionType.isCompoundClozeMcChoice(task.queType)) {
                         for (int i = 0; i < task.childTasks.size(); i++) {
                             task.childTasks.get(i).parentQueId = task.queBody.queId;
@@ -250,10 +246,6 @@ public class InteractionTemplateNetLogic {
                 }
             }
         }
-
-        mapInfo.ext = temp.ext;
-        map.put(temp.actTempId, mapInfo);
-        aLiYunLog("dealTemplateData", "互动单个数据存储到本地");
     }
 
     public interface IInteractionTemplateCallback {

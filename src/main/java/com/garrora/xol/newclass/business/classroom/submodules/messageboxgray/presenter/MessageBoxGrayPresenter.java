@@ -676,10 +676,8 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
     }
 
     private void initPomeloMessage() {
-        // A restart first removes the chat push listeners of the previous start.
-        if (mMessagePomeloLogic != null) {
-            mMessagePomeloLogic.removePomelo();
-        }
+        // A restart first removes the listeners of the previous start.
+        removeListeners();
         mMessagePomeloLogic = new MessagePomeloLogic();
         mMessageBoxSystemMessageLogic = new MessageBoxSystemMessageLogic();
         // Brings state in line with the default switches before any push arrives.
@@ -727,9 +725,6 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
             }
         });
 
-        if (mTutorObserver != null) {
-            TutorPomeloManager.getInstance().removeObserve(mTutorObserver);
-        }
         mTutorObserver = new ITeacherPomeloManagerCallback() {
 
             // Any message on the tutor channel counts as a working connection.
@@ -771,9 +766,6 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
         TutorPomeloManager.getInstance().addObserver(mTutorObserver);
         // When class state is recovered, its chat status is applied the same way as the config
         // request.
-        if (mClassStateListener != null) {
-            ClassStateRecover.getInstance().removeListener(mClassStateListener);
-        }
         mClassStateListener = (message, state) -> {
             ClassStateMessage.MessageBoxInfo bboxInfo = message.getBboxInfo();
             if (bboxInfo != null) {
@@ -902,6 +894,10 @@ public class MessageBoxGrayPresenter extends BasePresenter<IMessageBoxGray> impl
     public void detachView() {
         // Stops the chat push, connection and class-state listeners after the view is detached.
         super.detachView();
+        removeListeners();
+    }
+
+    private void removeListeners() {
         if (mMessagePomeloLogic != null)
             mMessagePomeloLogic.removePomelo();
         if (mTutorObserver != null) {
