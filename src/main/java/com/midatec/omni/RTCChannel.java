@@ -115,32 +115,32 @@ public class RTCChannel {
     }
 
     public static interface IRTCChannelEventListener {
-        public default void connectionChangedToState(String a0, com.midatec.omni.listener.RTCConnectionStateType a1, String a2) {}
-        public default void didAudioMuted(String a0, long a1, boolean a2) {}
-        public default void didOfflineOfUid(String a0, long a1) {}
-        public default void didOfflineOfUid(String a0, long a1, int a2) {}
-        public default void didVideoMuted(String a0, long a1, boolean a2) {}
-        public default void localUserJoinedWithUid(String a0, long a1) {}
-        public default void onChannelMediaRelayStateChanged(String a0, int a1, int a2) {}
-        public default void onLeaveChannel(String a0) {}
-        public default void onNetworkQuality(String a0, long a1, int a2, int a3) {}
-        public default void onPublishAudioStateChanged(String a0, int a1, int a2) {}
-        public default void onPublishVideoStateChanged(String a0, int a1, int a2) {}
-        public default void onRemoteAudioStats(String a0, com.midatec.omni.RTCEngine.RemoteAudioStats a1) {}
-        public default void onRemoteVideoStateChanged(String a0, long a1, int a2) {}
-        public default void onRemoteVideoStats(String a0, com.midatec.omni.RTCEngine.RemoteVideoStats a1) {}
-        public default void onStreamMessage(String a0, long a1, byte[] a2) {}
-        public default void onStreamMessage(long a0, byte[] a1) {}
+        public default void connectionChangedToState(String channelId, com.midatec.omni.listener.RTCConnectionStateType state, String reason) {}
+        public default void didAudioMuted(String channelId, long uid, boolean muted) {}
+        public default void didOfflineOfUid(String channelId, long uid) {}
+        public default void didOfflineOfUid(String channelId, long uid, int reason) {}
+        public default void didVideoMuted(String channelId, long uid, boolean muted) {}
+        public default void localUserJoinedWithUid(String channelId, long uid) {}
+        public default void onChannelMediaRelayStateChanged(String roomId, int state, int code) {}
+        public default void onLeaveChannel(String channelId) {}
+        public default void onNetworkQuality(String channelId, long uid, int txQuality, int rxQuality) {}
+        public default void onPublishAudioStateChanged(String channelId, int oldState, int newState) {}
+        public default void onPublishVideoStateChanged(String channelId, int oldState, int newState) {}
+        public default void onRemoteAudioStats(String channelId, com.midatec.omni.RTCEngine.RemoteAudioStats stats) {}
+        public default void onRemoteVideoStateChanged(String channelId, long uid, int state) {}
+        public default void onRemoteVideoStats(String channelId, com.midatec.omni.RTCEngine.RemoteVideoStats stats) {}
+        public default void onStreamMessage(String channelId, long uid, byte[] data) {}
+        public default void onStreamMessage(long uid, byte[] data) {}
         public default void onSubscribeAudioStateChanged(String a0, int a1, int a2, int a3) {}
         public default void onSubscribeVideoStateChanged(String a0, int a1, int a2, int a3) {}
-        public default void onTakeRemoteViewSnapshot(String a0, long a1, android.graphics.Bitmap a2) {}
-        public default void onVideoBufferingStateChanged(String a0, long a1, int a2, long a3) {}
-        public default void onVideoBufferingStateChanged(long a0, int a1, long a2) {}
-        public default void onVideoSizeChanged(String a0, long a1, int a2, int a3, int a4) {}
-        public default void remoteUserJoinWithUid(String a0, long a1) {}
-        public default void remotefirstAudioRecvWithUid(String a0, long a1) {}
-        public default void remotefirstVideoRecvWithUid(String a0, long a1) {}
-        public default void reportRtcStats(String a0, com.midatec.omni.RTCEngine.ReportRtcStats a1) {}
+        public default void onTakeRemoteViewSnapshot(String channelId, long uid, android.graphics.Bitmap bitmap) {}
+        public default void onVideoBufferingStateChanged(String channelId, long uid, int state, long elapsed) {}
+        public default void onVideoBufferingStateChanged(long uid, int state, long elapsed) {}
+        public default void onVideoSizeChanged(String channelId, long uid, int width, int height, int rotation) {}
+        public default void remoteUserJoinWithUid(String channelId, long uid) {}
+        public default void remotefirstAudioRecvWithUid(String channelId, long uid) {}
+        public default void remotefirstVideoRecvWithUid(String channelId, long uid) {}
+        public default void reportRtcStats(String channelId, com.midatec.omni.RTCEngine.ReportRtcStats stats) {}
     }
 
     public static class IRTCChannelEventListenerEx {
@@ -152,11 +152,11 @@ public class RTCChannel {
         public void didVideoMuted(String channelId, long uid, String rtcStreamId, boolean muted) {}
         public void localUserJoinedWithUid(String channelId, long uid) {}
         public void onAudioBufferingStateChanged(String channelId, long uid, String rtcStreamId, int state, long elapsed) {}
-        public void onChannelMediaRelayStateChanged(String a0, int a1, int a2) {}
+        public void onChannelMediaRelayStateChanged(String roomId, int state, int code) {}
         public void onLeaveChannel(String channelId) {}
         public void onNetworkQuality(String channelId, long uid, int txQuality, int rxQuality) {}
-        public void onPublishAudioStateChanged(String a0, String a1, int a2, int a3) {}
-        public void onPublishVideoStateChanged(String a0, String a1, int a2, int a3) {}
+        public void onPublishAudioStateChanged(String channelId, String streamId, int oldState, int newState) {}
+        public void onPublishVideoStateChanged(String channelId, String streamId, int oldState, int newState) {}
         public void onRTCMessage(long uid, String message, long messageID) {}
         public void onRemoteAudioStats(String channelId, com.midatec.omni.RTCEngine.RemoteAudioStats stats) {}
         public void onRemoteVideoStateChanged(String channelId, long uid, String rtcStreamId, int state) {}
@@ -167,14 +167,14 @@ public class RTCChannel {
         public void onSubscribeVideoStateChanged(String channelId, int oldStateType, String rtcStreamId, int newStateType, int streamType) {}
         public void onTakeRemoteViewSnapshot(String channelId, long uid, String streamId, android.graphics.Bitmap bitmap) {}
         public void onUserEnableAudio(String channelId, long uid, String rtcStreamId, boolean enable) {}
-        public void onUserEnableVideo(String a0, long a1, String a2, boolean a3) {}
+        public void onUserEnableVideo(String channelId, long uid, String rtcStreamId, boolean enable) {}
         public void onVideoBufferingStateChanged(String channelId, long uid, String rtcStreamId, int state, long elapsed) {}
         public void onVideoBufferingStateChanged(long uid, int state, long elapsed) {}
         public void onVideoSizeChanged(String channelId, long uid, String streamId, int width, int height, int rotation) {}
         public void remoteUserJoinWithUid(String channelId, long uid) {}
         public void remotefirstAudioRecvWithUid(String channelId, long uid, String streamId) {}
         public void remotefirstVideoRecvWithUid(String channelId, long uid, String streamId) {}
-        public void reportRtcStats(String a0, com.midatec.omni.RTCEngine.ReportRtcStats a1) {}
+        public void reportRtcStats(String channelId, com.midatec.omni.RTCEngine.ReportRtcStats stats) {}
     }
 
 }

@@ -247,7 +247,7 @@ public class RTCEngine {
     long getUid() { return mEnterConfig == null ? 0 : mEnterConfig.uid; }
 
     public static interface ContentInspectListener {
-        public default void onTakePreEncodeSnapshot(byte[] a0) {}
+        public default void onTakePreEncodeSnapshot(byte[] jpeg) {}
     }
 
     /** Whether and how often the engine type given by the server is checked against the one in use. */
@@ -295,50 +295,50 @@ public class RTCEngine {
     }
 
     public static class IRTCEngineEventListenerEx {
-        public void connectionChangedToState(com.midatec.omni.listener.RTCConnectionStateType a0, String a1) {}
-        public void didAudioMuted(long a0, String a1, boolean a2) {}
+        public void connectionChangedToState(com.midatec.omni.listener.RTCConnectionStateType state, String reason) {}
+        public void didAudioMuted(long uid, String streamId, boolean muted) {}
         public void didOccurError(com.midatec.omni.RTCEngine.RTCEngineErrorCode errorCode) {}
-        public void didOfflineOfUid(long a0) {}
-        public void didOfflineOfUid(long a0, int a1) {}
-        public void didVideoMuted(long a0, boolean a1, String a2) {}
-        public void localUserJoindWithUid(long a0) {}
-        public void onAudioBufferingStateChanged(long a0, String a1, int a2, long a3) {}
-        public void onAudioStats(com.midatec.omni.RTCEngine.RTCAudioStats a0) {}
+        public void didOfflineOfUid(long uid) {}
+        public void didOfflineOfUid(long uid, int reason) {}
+        public void didVideoMuted(long uid, boolean muted, String streamId) {}
+        public void localUserJoindWithUid(long uid) {}
+        public void onAudioBufferingStateChanged(long uid, String streamId, int state, long elapsed) {}
+        public void onAudioStats(com.midatec.omni.RTCEngine.RTCAudioStats audioStats) {}
         public void onCaptureVideoSize(int width, int height, String streamId) {}
         public void onEngineChangeNotify() {}
-        public void onEngineCreateError(int a0, String a1) {}
+        public void onEngineCreateError(int engineType, String message) {}
         public void onLeaveChannel() {}
         public void onLocalAudioStateChanged(int streamIndex, int state) {}
         public void onLocalAudioStats(com.midatec.omni.RTCEngine.LocalAudioStats localAudioStats) {}
         public void onLocalVideoStateChanged(int streamIndex, int state, String s) {}
         public void onLocalVideoStats(com.midatec.omni.RTCEngine.LocalVideoStats localVideoStats) {}
-        public void onNetworkQuality(long a0, int a1, int a2) {}
-        public void onOnceLastMileQuality(com.midatec.omni.RTCEngine.RTC_LASTMILE_QUALITY a0) {}
-        public void onPlayMusicSateChanged(int a0, int a1) {}
-        public void onPublishAudioStateChanged(String a0, int a1, int a2) {}
-        public void onPublishVideoStateChanged(int a0, int a1, String a2) {}
-        public void onRTCMessage(long a0, String a1, long a2) {}
-        public void onRemoteAudioStats(com.midatec.omni.RTCEngine.RemoteAudioStats a0) {}
-        public void onRemoteVideoStateChanged(long a0, int a1, String a2) {}
-        public void onRemoteVideoStats(com.midatec.omni.RTCEngine.RemoteVideoStats a0) {}
+        public void onNetworkQuality(long uid, int txQuality, int rxQuality) {}
+        public void onOnceLastMileQuality(com.midatec.omni.RTCEngine.RTC_LASTMILE_QUALITY quality) {}
+        public void onPlayMusicSateChanged(int state, int reason) {}
+        public void onPublishAudioStateChanged(String streamId, int oldState, int newState) {}
+        public void onPublishVideoStateChanged(int oldState, int newState, String streamId) {}
+        public void onRTCMessage(long uid, String message, long messageID) {}
+        public void onRemoteAudioStats(com.midatec.omni.RTCEngine.RemoteAudioStats stats) {}
+        public void onRemoteVideoStateChanged(long uid, int state, String streamId) {}
+        public void onRemoteVideoStats(com.midatec.omni.RTCEngine.RemoteVideoStats stats) {}
         public void onRtcLogReport(int logLevel, String logInfo) {}
         public void onRtmpStreamingStateChanged(String url, int state, int errCode) {}
-        public void onStreamMessage(long a0, byte[] a1) {}
+        public void onStreamMessage(long uid, byte[] data) {}
         public void onStreamPublished(String url, int error) {}
         public void onStreamUnpublished(String url) {}
         public void onSubscribeAudioStateChanged(int a0, String a1, int a2, int a3) {}
         public void onSubscribeVideoStateChanged(int a0, int a1, int a2, String a3) {}
         public void onTakeLocalViewSnapshot(android.graphics.Bitmap bitmap, String path) {}
-        public void onTakeRemoteViewSnapshot(long a0, android.graphics.Bitmap a1, String a2) {}
-        public void onUserEnableAudio(long a0, String a1, boolean a2) {}
-        public void onUserEnableVideo(long a0, String a1, boolean a2) {}
-        public void onVideoBufferingStateChanged(long a0, int a1, long a2, String a3) {}
-        public void remoteUserJoinWitnUid(long a0) {}
-        public void remotefirstAudioRecvWithUid(long a0, String a1) {}
-        public void remotefirstVideoRecvWithUid(long a0, String a1) {}
+        public void onTakeRemoteViewSnapshot(long uid, android.graphics.Bitmap bitmap, String streamId) {}
+        public void onUserEnableAudio(long uid, String streamId, boolean enable) {}
+        public void onUserEnableVideo(long uid, String streamId, boolean enable) {}
+        public void onVideoBufferingStateChanged(long uid, int state, long elapsed, String streamId) {}
+        public void remoteUserJoinWitnUid(long uid) {}
+        public void remotefirstAudioRecvWithUid(long uid, String streamId) {}
+        public void remotefirstVideoRecvWithUid(long uid, String streamId) {}
         public void reportAudioVolumeOfSpeaker(String s, long uid, String streamId, int audioLevel) {}
         public void reportAudioVolumeOfSpeaker(long uid, String streamId, int audioLevel) {}
-        public void reportRtcStats(com.midatec.omni.RTCEngine.ReportRtcStats a0) {}
+        public void reportRtcStats(com.midatec.omni.RTCEngine.ReportRtcStats stats) {}
     }
 
     public static interface IRTCMediaAudioProcess {
@@ -352,19 +352,19 @@ public class RTCEngine {
     }
 
     public static interface IRtcEngineEventListener {
-        public default void connectionChangedToState(com.midatec.omni.listener.RTCConnectionStateType a0, String a1) {}
-        public default void didAudioMuted(long a0, boolean a1) {}
-        public default void didOccurError(com.midatec.omni.RTCEngine.RTCEngineErrorCode a0) {}
-        public default void didOfflineOfUid(long a0) {}
-        public default void didVideoMuted(long a0, boolean a1) {}
-        public default void localUserJoindWithUid(long a0) {}
-        public default void onOnceLastMileQuality(com.midatec.omni.RTCEngine.RTC_LASTMILE_QUALITY a0) {}
-        public default void onRemoteVideoStateChanged(long a0, int a1) {}
-        public default void remoteUserJoinWitnUid(long a0) {}
-        public default void remotefirstAudioRecvWithUid(long a0) {}
-        public default void remotefirstVideoRecvWithUid(long a0) {}
-        public default void reportAudioVolumeOfSpeaker(long a0, int a1) {}
-        public default void reportRtcStats(com.midatec.omni.RTCEngine.ReportRtcStats a0) {}
+        public default void connectionChangedToState(com.midatec.omni.listener.RTCConnectionStateType state, String reason) {}
+        public default void didAudioMuted(long uid, boolean muted) {}
+        public default void didOccurError(com.midatec.omni.RTCEngine.RTCEngineErrorCode errorCode) {}
+        public default void didOfflineOfUid(long uid) {}
+        public default void didVideoMuted(long uid, boolean muted) {}
+        public default void localUserJoindWithUid(long uid) {}
+        public default void onOnceLastMileQuality(com.midatec.omni.RTCEngine.RTC_LASTMILE_QUALITY quality) {}
+        public default void onRemoteVideoStateChanged(long uid, int state) {}
+        public default void remoteUserJoinWitnUid(long uid) {}
+        public default void remotefirstAudioRecvWithUid(long uid) {}
+        public default void remotefirstVideoRecvWithUid(long uid) {}
+        public default void reportAudioVolumeOfSpeaker(long uid, int audioLevel) {}
+        public default void reportRtcStats(com.midatec.omni.RTCEngine.ReportRtcStats stats) {}
     }
 
     public static class LocalAudioStats {
@@ -549,29 +549,29 @@ public class RTCEngine {
     }
 
     public static interface RtcEngineEventObserver {
-        public default void didOfflineOfUid(long a0, int a1) {}
-        public default void onAudioStats(com.midatec.omni.RTCEngine.RTCAudioStats a0) {}
-        public default void onCaptureVideoSize(int a0, int a1) {}
+        public default void didOfflineOfUid(long uid, int reason) {}
+        public default void onAudioStats(com.midatec.omni.RTCEngine.RTCAudioStats audioStats) {}
+        public default void onCaptureVideoSize(int width, int height) {}
         public default void onEngineChangeNotify() {}
-        public default void onEngineCreateError(int a0, String a1) {}
+        public default void onEngineCreateError(int engineType, String message) {}
         public default void onLeaveChannel() {}
-        public default void onLocalAudioStateChanged(int a0, int a1) {}
-        public default void onLocalAudioStats(com.midatec.omni.RTCEngine.LocalAudioStats a0) {}
-        public default void onLocalVideoStateChanged(int a0, int a1) {}
-        public default void onLocalVideoStats(com.midatec.omni.RTCEngine.LocalVideoStats a0) {}
-        public default void onNetworkQuality(long a0, int a1, int a2) {}
-        public default void onPlayMusicSateChanged(int a0, int a1) {}
-        public default void onPublishAudioStateChanged(int a0, int a1) {}
-        public default void onPublishVideoStateChanged(int a0, int a1) {}
-        public default void onRemoteAudioStats(com.midatec.omni.RTCEngine.RemoteAudioStats a0) {}
-        public default void onRemoteVideoStats(com.midatec.omni.RTCEngine.RemoteVideoStats a0) {}
-        public default void onStreamMessage(long a0, byte[] a1) {}
+        public default void onLocalAudioStateChanged(int state, int error) {}
+        public default void onLocalAudioStats(com.midatec.omni.RTCEngine.LocalAudioStats localAudioStats) {}
+        public default void onLocalVideoStateChanged(int state, int error) {}
+        public default void onLocalVideoStats(com.midatec.omni.RTCEngine.LocalVideoStats localVideoStats) {}
+        public default void onNetworkQuality(long uid, int txQuality, int rxQuality) {}
+        public default void onPlayMusicSateChanged(int state, int reason) {}
+        public default void onPublishAudioStateChanged(int oldState, int newState) {}
+        public default void onPublishVideoStateChanged(int oldState, int newState) {}
+        public default void onRemoteAudioStats(com.midatec.omni.RTCEngine.RemoteAudioStats stats) {}
+        public default void onRemoteVideoStats(com.midatec.omni.RTCEngine.RemoteVideoStats stats) {}
+        public default void onStreamMessage(long uid, byte[] data) {}
         public default void onSubscribeAudioStateChanged(int a0, int a1, int a2) {}
         public default void onSubscribeVideoStateChanged(int a0, int a1, int a2) {}
-        public default void onTakeLocalViewSnapshot(android.graphics.Bitmap a0) {}
-        public default void onTakeRemoteViewSnapshot(long a0, android.graphics.Bitmap a1) {}
-        public default void onVideoBufferingStateChanged(long a0, int a1, long a2) {}
-        public default void reportAudioVolumeOfSpeaker(String a0, long a1, int a2) {}
+        public default void onTakeLocalViewSnapshot(android.graphics.Bitmap bitmap) {}
+        public default void onTakeRemoteViewSnapshot(long uid, android.graphics.Bitmap bitmap) {}
+        public default void onVideoBufferingStateChanged(long uid, int state, long elapsed) {}
+        public default void reportAudioVolumeOfSpeaker(String roomId, long uid, int audioLevel) {}
     }
 
 

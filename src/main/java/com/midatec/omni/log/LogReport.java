@@ -84,143 +84,143 @@ public class LogReport {
         }
     }
 
-    public void LogLocalAudioSentBps(int a0) {
-        record("LogLocalAudioSentBps", a0);
+    public void LogLocalAudioSentBps(int kbitRate) {
+        record("LogLocalAudioSentBps", kbitRate);
     }
 
-    public void LogStartPublish(int a0) {
-        record("LogStartPublish", a0);
+    public void LogStartPublish(int mediaType) {
+        record("LogStartPublish", mediaType);
     }
 
-    public void LogStaticLocalAudioIn(int a0) {
-        record("LogStaticLocalAudioIn", a0);
+    public void LogStaticLocalAudioIn(int renderTime) {
+        record("LogStaticLocalAudioIn", renderTime);
     }
 
     public void LogStaticLocalVideoIn(int a0, int a1, int a2) {
         record("LogStaticLocalVideoIn", a0, a1, a2);
     }
 
-    public void LogStaticRemoteAudioIn(long a0, int a1) {
-        record("LogStaticRemoteAudioIn", a0, a1);
+    public void LogStaticRemoteAudioIn(long uid, int timeCost) {
+        record("LogStaticRemoteAudioIn", uid, timeCost);
     }
 
-    public void LogStaticRemoteAudioIn(long a0, int a1, String a2) {
-        record("LogStaticRemoteAudioIn", a0, a1, a2);
+    public void LogStaticRemoteAudioIn(long uid, int timeCost, String mediaId) {
+        record("LogStaticRemoteAudioIn", uid, timeCost, mediaId);
     }
 
-    public void LogStaticRemoteAudioStats(com.midatec.omni.log.bean.LogAudioRemoteStatistics a0) {
-        record("LogStaticRemoteAudioStats", a0);
+    public void LogStaticRemoteAudioStats(com.midatec.omni.log.bean.LogAudioRemoteStatistics statistics) {
+        record("LogStaticRemoteAudioStats", statistics);
     }
 
-    public void LogStaticRemoteVideoIn(long a0, int a1) {
-        record("LogStaticRemoteVideoIn", a0, a1);
+    public void LogStaticRemoteVideoIn(long uid, int timeCost) {
+        record("LogStaticRemoteVideoIn", uid, timeCost);
     }
 
-    public void LogStaticRemoteVideoIn(long a0, int a1, String a2) {
-        record("LogStaticRemoteVideoIn", a0, a1, a2);
+    public void LogStaticRemoteVideoIn(long uid, int timeCost, String mediaId) {
+        record("LogStaticRemoteVideoIn", uid, timeCost, mediaId);
     }
 
-    public void LogStaticRemoteVideoStats(com.midatec.omni.log.bean.LogVideoRemoteStatistics a0) {
-        record("LogStaticRemoteVideoStats", a0);
+    public void LogStaticRemoteVideoStats(com.midatec.omni.log.bean.LogVideoRemoteStatistics statistics) {
+        record("LogStaticRemoteVideoStats", statistics);
     }
 
-    public void LogStaticRemoteVideoTransportStats(com.midatec.omni.log.bean.LogVideoRemoteStatistics a0) {
-        record("LogStaticRemoteVideoTransportStats", a0);
+    public void LogStaticRemoteVideoTransportStats(com.midatec.omni.log.bean.LogVideoRemoteStatistics statistics) {
+        record("LogStaticRemoteVideoTransportStats", statistics);
     }
 
-    public void LogStaticUserAudioVolume(long a0, int a1) {
-        record("LogStaticUserAudioVolume", a0, a1);
+    public void LogStaticUserAudioVolume(long uid, int volume) {
+        record("LogStaticUserAudioVolume", uid, volume);
     }
 
     public void LogStatistics(Object a0) {
         record("LogStatistics", a0);
     }
 
-    public void LogStatisticsMemoryStats(com.midatec.omni.log.bean.LogMemoryStatistics a0) {
-        record("LogStatisticsMemoryStats", a0);
+    public void LogStatisticsMemoryStats(com.midatec.omni.log.bean.LogMemoryStatistics statistics) {
+        record("LogStatisticsMemoryStats", statistics);
     }
 
-    public void LogStopPlay(long a0, int a1) {
-        record("LogStopPlay", a0, a1);
+    public void LogStopPlay(long uid, int mediaType) {
+        record("LogStopPlay", uid, mediaType);
     }
 
-    public void LogStopPublish(long a0, int a1) {
-        record("LogStopPublish", a0, a1);
+    public void LogStopPublish(long uid, int mediaType) {
+        record("LogStopPublish", uid, mediaType);
     }
 
-    public void addDeviceInfo(String a0, String a1, Object a2) {
-        record("addDeviceInfo", a0, a1, a2);
+    public void addDeviceInfo(String category, String state, Object detail) {
+        record("addDeviceInfo", category, state, detail);
     }
 
-    public void addDeviceInfo(String a0, String a1, String a2) {
-        record("addDeviceInfo", a0, a1, a2);
+    public void addDeviceInfo(String category, String state, String detail) {
+        record("addDeviceInfo", category, state, detail);
     }
 
-    public void addImportantEvents(String a0, String a1, Object a2, int a3) {
-        record("addImportantEvents", a0, a1, a2, a3);
+    public void addImportantEvents(String category, String event, Object detail, int uid) {
+        record("addImportantEvents", category, event, detail, uid);
     }
 
-    public void addImportantEvents(String a0, String a1, Object a2, long a3) {
-        record("addImportantEvents", a0, a1, a2, a3);
+    public void addImportantEvents(String category, String event, Object detail, long uid) {
+        record("addImportantEvents", category, event, detail, uid);
     }
 
-    public void addImportantEvents(String a0, String a1, String a2, int a3) {
-        record("addImportantEvents", a0, a1, a2, a3);
+    public void addImportantEvents(String category, String event, String detail, int uid) {
+        record("addImportantEvents", category, event, detail, uid);
     }
 
-    public void addImportantEvents(String a0, String a1, String a2, long a3) {
-        record("addImportantEvents", a0, a1, a2, a3);
+    public void addImportantEvents(String category, String event, String detail, long uid) {
+        record("addImportantEvents", category, event, detail, uid);
     }
 
-    public void appStateChanged(int a0) {
-        record("appStateChanged", a0);
+    public void appStateChanged(int state) {
+        record("appStateChanged", state);
     }
 
-    public void audioJitterRenderDelayEnd(long a0, long a1, String a2, long a3) {
-        record("audioJitterRenderDelayEnd", a0, a1, a2, a3);
+    public void audioJitterRenderDelayEnd(long timestamp, long uid, String renderViewId, long frameCounter) {
+        record("audioJitterRenderDelayEnd", timestamp, uid, renderViewId, frameCounter);
     }
 
-    public void audioJitterRenderDelayStart(long a0, long a1, String a2) {
-        record("audioJitterRenderDelayStart", a0, a1, a2);
+    public void audioJitterRenderDelayStart(long timestamp, long uid, String renderViewId) {
+        record("audioJitterRenderDelayStart", timestamp, uid, renderViewId);
     }
 
-    public void deleteUser(long a0) {
-        record("deleteUser", a0);
+    public void deleteUser(long uid) {
+        record("deleteUser", uid);
     }
 
-    public void jitterRenderDelayEnd(long a0, long a1, String a2, long a3) {
-        record("jitterRenderDelayEnd", a0, a1, a2, a3);
+    public void jitterRenderDelayEnd(long timestamp, long uid, String renderViewId, long frameCounter) {
+        record("jitterRenderDelayEnd", timestamp, uid, renderViewId, frameCounter);
     }
 
-    public void jitterRenderDelayStart(long a0, long a1, String a2) {
-        record("jitterRenderDelayStart", a0, a1, a2);
+    public void jitterRenderDelayStart(long timestamp, long uid, String renderViewId) {
+        record("jitterRenderDelayStart", timestamp, uid, renderViewId);
     }
 
     public void joinRoom(int a0, long a1, int a2, String a3, int a4) {
         record("joinRoom", a0, a1, a2, a3, a4);
     }
 
-    public void leaveRoom(String a0, long a1, int a2, String a3, long a4) {
-        record("leaveRoom", a0, a1, a2, a3, a4);
+    public void leaveRoom(String roomId, long uid, int errorCode, String message, long costTime) {
+        record("leaveRoom", roomId, uid, errorCode, message, costTime);
     }
 
-    public void roomDisconnect(String a0, long a1, int a2, String a3) {
-        record("roomDisconnect", a0, a1, a2, a3);
+    public void roomDisconnect(String roomId, long uid, int errorCode, String reason) {
+        record("roomDisconnect", roomId, uid, errorCode, reason);
     }
 
-    public void roomReconnect(String a0, long a1, int a2, long a3, long a4, int a5) {
-        record("roomReconnect", a0, a1, a2, a3, a4, a5);
+    public void roomReconnect(String roomId, long uid, int errorCode, long startTime, long endTime, int reconnectCount) {
+        record("roomReconnect", roomId, uid, errorCode, startTime, endTime, reconnectCount);
     }
 
-    public void setGateWayRttAndAppCpu(int a0, int a1) {
-        record("setGateWayRttAndAppCpu", a0, a1);
+    public void setGateWayRttAndAppCpu(int gateWayRtt, int cpuAppUsage) {
+        record("setGateWayRttAndAppCpu", gateWayRtt, cpuAppUsage);
     }
 
-    public void setSubscribeAudio(long a0, boolean a1, String a2) {
-        record("setSubscribeAudio", a0, a1, a2);
+    public void setSubscribeAudio(long uid, boolean subscribed, String mediaId) {
+        record("setSubscribeAudio", uid, subscribed, mediaId);
     }
 
-    public void setSubscribeVideo(long a0, boolean a1, String a2) {
-        record("setSubscribeVideo", a0, a1, a2);
+    public void setSubscribeVideo(long uid, boolean subscribed, String mediaId) {
+        record("setSubscribeVideo", uid, subscribed, mediaId);
     }
 }
