@@ -127,7 +127,7 @@ public interface IChannelService {
 
     void joinRoom(UserInfo user);
 
-    void sendDirectMessage(String str,String str2,StreamMessage.Callback callback);
+    void sendDirectMessage(String message,String to,StreamMessage.Callback callback);
 
     void sendBroadcast(String str, StreamMessage.Callback callback);
 

@@ -44,7 +44,7 @@ class MyLivePlayer implements ILivePlayer {
     }
 
     @Override
-    public int setPlaybackAudioFrameParameters(int i, int i1, int i2) {
+    public int setPlaybackAudioFrameParameters(int sampleRate, int channels, int isInterleaved) {
         return 0;
     }
 

@@ -80,17 +80,17 @@ public class WCRRtcPlayer {
         // As with the other sinks, a null listener leaves a callback installed that ignores audio
         // frames.
         this.player.setAudioSink(new CaptureCommon.PlayerAudioSinkListener() {
-            public void onAudioFrame(byte[] data, int param1, int param2) {
+            public void onAudioFrame(byte[] data, int bits, int channel) {
                 if (listener != null) {
-                    listener.onAudioFrame(data, param1, param2);
+                    listener.onAudioFrame(data, bits, channel);
                 }
 
             }
         });
     }
 
-    public void setPlaybackAudioFrameParameters(int param1, int param2, int param3) {
-        this.player.setPlaybackAudioFrameParameters(param1, param2, param3);
+    public void setPlaybackAudioFrameParameters(int sampleRate, int channels, int mode) {
+        this.player.setPlaybackAudioFrameParameters(sampleRate, channels, mode);
     }
 
     /**
@@ -588,8 +588,8 @@ public class WCRRtcPlayer {
 
         }
 
-        public int setPlaybackAudioFrameParameters(int param1, int param2, int param3) {
-            return this.player != null ? this.player.setPlaybackAudioFrameParameters(param1, param2, param3) : 0;
+        public int setPlaybackAudioFrameParameters(int sampleRate, int channels, int mode) {
+            return this.player != null ? this.player.setPlaybackAudioFrameParameters(sampleRate, channels, mode) : 0;
         }
 
         public int setExternalAudioSink(boolean enable) {

@@ -1683,7 +1683,7 @@ public class ZegoAvkitWrapper {
         }
 
         @Override
-        public void onVideoEncoderError(int i, int i1, int i2) {
+        public void onVideoEncoderError(int codecID, int errorCode, int channelIndex) {
 
         }
 
