@@ -257,7 +257,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 		HBTokenUtil.HandleHBCallback callback = new HBTokenUtil.HandleHBCallback() {
 
 			@Override
-			public void onSucess(String hbInfo, String param1, String param2) {
+			public void onSucess(String hbInfo, String hbUid, String hbGrade) {
 				HBTokenUtil.toHBActivity(hostActivity, CourseCenterActivity.class);
 			}
 

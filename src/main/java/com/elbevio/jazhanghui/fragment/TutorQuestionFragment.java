@@ -167,7 +167,7 @@ public class TutorQuestionFragment extends BaseFragment implements View.OnClickL
         quesViewPager.setOffscreenPageLimit(1);
         quesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

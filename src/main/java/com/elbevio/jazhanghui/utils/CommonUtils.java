@@ -1260,14 +1260,14 @@ public class CommonUtils {
     /**
      * @return 获取有效的值字符串   比如2.0返回2，3.3返回3.3
      */
-    public static String getEffectiveValueStr(float i) {
+    public static String getEffectiveValueStr(float value) {
         String result;
-        int i2 = (int) i;
+        int intValue = (int) value;
         // A whole value drops the fraction: 2.0 gives "2", 3.3 gives "3.3".
-        if (i == (float) i2) {
-            result = i2 + "";
+        if (value == (float) intValue) {
+            result = intValue + "";
         } else {
-            result = i + "";
+            result = value + "";
         }
         return result;
     }

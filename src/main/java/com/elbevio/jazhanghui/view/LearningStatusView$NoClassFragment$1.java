@@ -13,17 +13,17 @@ import com.elbevio.xesspeiyou.activity.SearchConditionActivity;
  */
 @NBSInstrumented
 class LearningStatusView$NoClassFragment$1 implements View.OnClickListener {
-    final LearningStatusView.NoClassFragment this$0;
+    final LearningStatusView.NoClassFragment fragment;
 
     LearningStatusView$NoClassFragment$1(LearningStatusView.NoClassFragment noClassFragment) {
-        this.this$0 = noClassFragment;
+        this.fragment = noClassFragment;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        Intent intent = new Intent(this.this$0.getActivity(), SearchConditionActivity.class);
-        this.this$0.startActivity(intent);
+        Intent intent = new Intent(this.fragment.getActivity(), SearchConditionActivity.class);
+        this.fragment.startActivity(intent);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -243,10 +243,10 @@ public class SearchClassDataService extends BaseDataService {
 				            int timeTypeLen = timeType.length();
 				            List<TransferLevel> trl = new ArrayList<TransferLevel>();
 				            for (int j = 0; j < timeTypeLen; j++) {
-					            JSONObject obj2 = timeType.getJSONObject(j);
+					            JSONObject timeTypeObj = timeType.getJSONObject(j);
 					            TransferLevel transferLevel = new TransferLevel();
-					            transferLevel.id = obj2.getString("id");
-					            transferLevel.name = obj2.getString("name");
+					            transferLevel.id = timeTypeObj.getString("id");
+					            transferLevel.name = timeTypeObj.getString("name");
 					            trl.add(transferLevel);
 				            }
 				            allTime.add(trl);
@@ -272,18 +272,18 @@ public class SearchClassDataService extends BaseDataService {
 				            ArrayList<BusinessCenterDao> businessCenterDaos = new ArrayList<BusinessCenterDao>();
 				            for (int j = 0; j < deptLen; j++) {
 					            BusinessCenterDao businessCenterDao = new BusinessCenterDao();
-					            JSONObject obj2 = deptArr.getJSONObject(j);
-					            businessCenterDao.setId(obj2.getString("id"));
-					            businessCenterDao.setBusnessCenter(obj2.getString("name"));
+					            JSONObject deptObj = deptArr.getJSONObject(j);
+					            businessCenterDao.setId(deptObj.getString("id"));
+					            businessCenterDao.setBusnessCenter(deptObj.getString("name"));
 
-					            JSONArray venueArr = obj2.getJSONArray("venue");
+					            JSONArray venueArr = deptObj.getJSONArray("venue");
 					            int venueLen = venueArr.length();
 					            ArrayList<BuildingDao> buildingList = new ArrayList<BuildingDao>();
 					            for (int k = 0; k < venueLen; k++) {
-						            JSONObject obj3 = venueArr.getJSONObject(k);
+						            JSONObject venueObj = venueArr.getJSONObject(k);
 						            BuildingDao buildingDao = new BuildingDao();
-						            buildingDao.setId(obj3.getString("id"));
-						            buildingDao.setName(obj3.getString("name"));
+						            buildingDao.setId(venueObj.getString("id"));
+						            buildingDao.setName(venueObj.getString("name"));
 						            buildingList.add(buildingDao);
 					            }
 					            businessCenterDao.setBuilding(buildingList);

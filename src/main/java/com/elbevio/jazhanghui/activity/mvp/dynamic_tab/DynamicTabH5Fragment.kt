@@ -924,7 +924,7 @@ class DynamicTabH5Fragment : BaseFragment() {
 
         }
 
-        override fun initJSMonitorX5ForWebview(webView: com.tencent.smtt.sdk.WebView, p1: Int) {
+        override fun initJSMonitorX5ForWebview(webView: com.tencent.smtt.sdk.WebView, newProgress: Int) {
         }
 
         override fun finishActivity() {

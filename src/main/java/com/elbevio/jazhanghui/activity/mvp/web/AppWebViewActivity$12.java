@@ -9,12 +9,12 @@ import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.JSDialog;
  * page no reply.
  */
 class AppWebViewActivity$12 implements TxtCustomDialog.ItemClick {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
     final CallBackFunction val$function;
     final JSDialog val$jsDialog;
 
     AppWebViewActivity$12(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction, JSDialog dialog) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
         this.val$function = callBackFunction;
         this.val$jsDialog = dialog;
     }

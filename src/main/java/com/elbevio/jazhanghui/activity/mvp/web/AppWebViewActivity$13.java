@@ -8,12 +8,12 @@ import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.JSDialog;
  * Two-button handler: ok replies with the first button's type and cancel with the second's.
  */
 class AppWebViewActivity$13 implements TxtCustomDialog.ItemClick {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
     final CallBackFunction val$function;
     final JSDialog val$jsDialog;
 
     AppWebViewActivity$13(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction, JSDialog dialog) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
         this.val$function = callBackFunction;
         this.val$jsDialog = dialog;
     }

@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 class AppWebViewActivity$21 implements XesLocationUtil.IPermission {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
     final CallBackFunction val$function;
 
     AppWebViewActivity$21(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
         this.val$function = callBackFunction;
     }
 

@@ -7,10 +7,10 @@ import com.garrora.xes.app.share.listener.ShareListener;
  * Listener that ignores every share outcome: no toast, no dialog change and no reply to the page.
  */
 class AppWebViewActivity$23 implements ShareListener {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
 
     AppWebViewActivity$23(AppWebViewActivity appWebViewActivity) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
     }
 
     public void onStart(SHARE_MEDIA platform) {

@@ -15,11 +15,11 @@ import java.util.Map;
  * source is "老带新", then replies "0" on success and "1" on error or cancel.
  */
 class AppWebViewActivity$32 implements ShareListener {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
     final Platform val$platform;
 
     AppWebViewActivity$32(AppWebViewActivity appWebViewActivity, Platform platform) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
         this.val$platform = platform;
     }
 
@@ -27,9 +27,9 @@ class AppWebViewActivity$32 implements ShareListener {
     }
 
     public void onResult(SHARE_MEDIA platform) {
-        ToastUtil.show(this.this$0, this.this$0.getResources().getString(R.string.operation_succ));
+        ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.operation_succ));
         // share_way comes from the captured Platform, not from the SHARE_MEDIA argument.
-        if ("老带新".equals(this.this$0.mShareBean.source)) {
+        if ("老带新".equals(this.activity.mShareBean.source)) {
             Map<String, String> map = new HashMap();
             map.put("share_way", this.val$platform.mShowWord);
             map.put("toast_value", "分享成功");
@@ -38,37 +38,37 @@ class AppWebViewActivity$32 implements ShareListener {
         // An exception while mapping the platform or replying is only printed. The toast and
         // tracking have already happened by then.
         try {
-            this.this$0.retuenResukt(this.this$0.convertShareTypeToJSInt(platform), "0");
+            this.activity.retuenResukt(this.activity.convertShareTypeToJSInt(platform), "0");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void onError(SHARE_MEDIA platform, Throwable error) {
-        ToastUtil.show(this.this$0, error.getLocalizedMessage());
-        if ("老带新".equals(this.this$0.mShareBean.source)) {
+        ToastUtil.show(this.activity, error.getLocalizedMessage());
+        if ("老带新".equals(this.activity.mShareBean.source)) {
             Map<String, String> map = new HashMap();
             map.put("share_way", this.val$platform.mShowWord);
             map.put("toast_value", "分享失败");
             TrackUtil.track("14-027-002$0.0.4", map);
         }
         try {
-            this.this$0.retuenResukt(this.this$0.convertShareTypeToJSInt(platform), "1");
+            this.activity.retuenResukt(this.activity.convertShareTypeToJSInt(platform), "1");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void onCancel(SHARE_MEDIA platform) {
-        ToastUtil.show(this.this$0, this.this$0.getResources().getString(R.string.cancel_share));
-        if ("老带新".equals(this.this$0.mShareBean.source)) {
+        ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.cancel_share));
+        if ("老带新".equals(this.activity.mShareBean.source)) {
             Map<String, String> map = new HashMap();
             map.put("share_way", this.val$platform.mShowWord);
             map.put("toast_value", "取消失败");
             TrackUtil.track("14-027-002$0.0.4", map);
         }
         try {
-            this.this$0.retuenResukt(this.this$0.convertShareTypeToJSInt(platform), "1");
+            this.activity.retuenResukt(this.activity.convertShareTypeToJSInt(platform), "1");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,10 +6,10 @@ import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction;
  * Bridge callback whose reply from the page is ignored.
  */
 class AppWebViewActivity$36 implements CallBackFunction {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
 
     AppWebViewActivity$36(AppWebViewActivity appWebViewActivity) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
     }
 
     public void onCallBack(String data) {

@@ -13,7 +13,7 @@ import java.io.File;
  * loading dialog first.
  */
 class AppWebViewActivity$38 implements DownloadListener {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity webViewActivity;
     final Activity val$activity;
     final String val$keyword;
     final String val$title;
@@ -21,11 +21,11 @@ class AppWebViewActivity$38 implements DownloadListener {
     /**
      * The second argument is the title, the third the keyword.
      */
-    AppWebViewActivity$38(AppWebViewActivity appWebViewActivity, Activity activity, String str, String str2) {
-        this.this$0 = appWebViewActivity;
+    AppWebViewActivity$38(AppWebViewActivity appWebViewActivity, Activity activity, String title, String keyword) {
+        this.webViewActivity = appWebViewActivity;
         this.val$activity = activity;
-        this.val$title = str;
-        this.val$keyword = str2;
+        this.val$title = title;
+        this.val$keyword = keyword;
     }
 
     public void onStart(long totalSize) {
@@ -38,7 +38,7 @@ class AppWebViewActivity$38 implements DownloadListener {
         LoadingDialogUtils.getInstance().dismissDialog();
         // The path is plain concatenation, e.g. "/cache/" + "report" gives "/cache/report.pdf", so
         // pdfFilePath must end with a separator.
-        this.this$0.shareNativePdfFile(this.val$activity, new File(this.this$0.pdfFilePath + this.val$title + ".pdf"), this.val$keyword);
+        this.webViewActivity.shareNativePdfFile(this.val$activity, new File(this.webViewActivity.pdfFilePath + this.val$title + ".pdf"), this.val$keyword);
     }
 
     public void onError(String error) {

@@ -3,10 +3,10 @@ package com.elbevio.jazhanghui.activity.mvp.web;
 import com.garrora.xes.app.common.utils.toast.ToastUtil;
 
 class AppWebViewActivity$5$1 implements Runnable {
-    final AppWebViewActivity$5 this$1;
+    final AppWebViewActivity$5 callback;
 
     AppWebViewActivity$5$1(AppWebViewActivity$5 appWebViewActivity$5) {
-        this.this$1 = appWebViewActivity$5;
+        this.callback = appWebViewActivity$5;
     }
 
     /**
@@ -15,9 +15,9 @@ class AppWebViewActivity$5$1 implements Runnable {
      */
     public void run() {
         try {
-            this.this$1.this$0.hideLoadingDialog();
-            ToastUtil.show(this.this$1.this$0, "保存成功");
-            this.this$1.this$0.retuenResukt("" + this.this$1.val$shareBean.shareTypes[0], "0");
+            this.callback.activity.hideLoadingDialog();
+            ToastUtil.show(this.callback.activity, "保存成功");
+            this.callback.activity.retuenResukt("" + this.callback.val$shareBean.shareTypes[0], "0");
         } catch (Exception e) {
             e.printStackTrace();
         }

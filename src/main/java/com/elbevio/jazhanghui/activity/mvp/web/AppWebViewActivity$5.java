@@ -8,20 +8,20 @@ import com.elbevio.jazhanghui.activity.widget.ResultCallBack;
  * run on the main thread.
  */
 class AppWebViewActivity$5 implements ResultCallBack {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
     final XesShareBean val$shareBean;
 
     AppWebViewActivity$5(AppWebViewActivity appWebViewActivity, XesShareBean xesShareBean) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
         this.val$shareBean = xesShareBean;
     }
 
     public void onSuccess(Object data) {
-        this.this$0.runOnUiThread(new AppWebViewActivity$5$1(this));
+        this.activity.runOnUiThread(new AppWebViewActivity$5$1(this));
     }
 
     public void onFailure(Exception e, String error) {
-        this.this$0.runOnUiThread(new AppWebViewActivity$5$2(this));
+        this.activity.runOnUiThread(new AppWebViewActivity$5$2(this));
     }
 
     public void onLoading(long total, long current, boolean isUploading) {

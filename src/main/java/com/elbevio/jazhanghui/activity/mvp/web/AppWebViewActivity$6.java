@@ -11,11 +11,11 @@ import com.elbevio.jazhanghui.activity.R;
  * type: "0" on success, "1" on error or cancel.
  */
 class AppWebViewActivity$6 implements ShareListener {
-    final AppWebViewActivity this$0;
+    final AppWebViewActivity activity;
     final XesShareBean val$shareBean;
 
     AppWebViewActivity$6(AppWebViewActivity appWebViewActivity, XesShareBean xesShareBean) {
-        this.this$0 = appWebViewActivity;
+        this.activity = appWebViewActivity;
         this.val$shareBean = xesShareBean;
     }
 
@@ -26,23 +26,23 @@ class AppWebViewActivity$6 implements ShareListener {
      * shareTypes must hold at least one entry.
      */
     public void onResult(SHARE_MEDIA platform) {
-        this.this$0.hideLoadingDialog();
-        ToastUtil.show(this.this$0, this.this$0.getResources().getString(R.string.operation_succ));
-        this.this$0.retuenResukt("" + this.val$shareBean.shareTypes[0], "0");
+        this.activity.hideLoadingDialog();
+        ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.operation_succ));
+        this.activity.retuenResukt("" + this.val$shareBean.shareTypes[0], "0");
     }
 
     /**
      * Every error, whatever its cause, shows the wx_not_install text.
      */
     public void onError(SHARE_MEDIA platform, Throwable error) {
-        this.this$0.hideLoadingDialog();
-        ToastUtil.show(this.this$0, this.this$0.getResources().getString(R.string.wx_not_install));
-        this.this$0.retuenResukt("" + this.val$shareBean.shareTypes[0], "1");
+        this.activity.hideLoadingDialog();
+        ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.wx_not_install));
+        this.activity.retuenResukt("" + this.val$shareBean.shareTypes[0], "1");
     }
 
     public void onCancel(SHARE_MEDIA platform) {
-        this.this$0.hideLoadingDialog();
-        ToastUtil.show(this.this$0, this.this$0.getResources().getString(R.string.cancel_share));
-        this.this$0.retuenResukt("" + this.val$shareBean.shareTypes[0], "1");
+        this.activity.hideLoadingDialog();
+        ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.cancel_share));
+        this.activity.retuenResukt("" + this.val$shareBean.shareTypes[0], "1");
     }
 }

@@ -57,15 +57,15 @@ public class TalXesUriChange {
         objectObjectHashMap.clear();
         if (TextUtils.isEmpty(url))
             return objectObjectHashMap;
-        String[] param3 = url.split("&");
+        String[] segments = url.split("&");
         String[] mArr = null;
-        if (param3 != null && param3.length != 0) {
+        if (segments != null && segments.length != 0) {
             // 根据url， 获取该url需要携带的参数
-            for (int i = 0; i < param3.length; i++) {
-                if (param3[i] != null
-                        && param3[i].trim().contains("=")) {
-                    if (param3[i].contains("?")) {
-                        mArr = param3[i].split("\\?");
+            for (int i = 0; i < segments.length; i++) {
+                if (segments[i] != null
+                        && segments[i].trim().contains("=")) {
+                    if (segments[i].contains("?")) {
+                        mArr = segments[i].split("\\?");
                         if (mArr.length >= 1) {
                             String[] keyValue = mArr[0].split("=");
                             if (keyValue.length == 1) {
@@ -82,7 +82,7 @@ public class TalXesUriChange {
                             }
                         }
                     } else {
-                        mArr = param3[i].split("=");
+                        mArr = segments[i].split("=");
                         if (mArr.length == 1) {
                             String key = mArr[0];
                             objectObjectHashMap.put(key, "");

@@ -66,12 +66,12 @@ public class NewsCommentView extends LinearLayout {
         ed_comment.requestFocus();
         ed_comment.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Keeps the text from before the change so an edit that goes past 400 characters
                 // can be reverted.
                 mEmp = charSequence;

@@ -60,7 +60,7 @@ public class FeedDataHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // IF NOT EXISTS lets this run safely for any old version, including one that already has
         // the table.
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS feedinfo_recommend (_id integer primary key autoincrement, feed_id text, feed_info text,user_id text, isAlreadRead int default 0)");

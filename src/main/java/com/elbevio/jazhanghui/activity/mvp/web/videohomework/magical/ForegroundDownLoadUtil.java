@@ -115,7 +115,7 @@ public class ForegroundDownLoadUtil {
             }
 
             @Override
-            public void onProgress(long l, long l1, FilePoint filePoint) {
+            public void onProgress(long currentLength, long totalLength, FilePoint filePoint) {
             }
 
             @Override
