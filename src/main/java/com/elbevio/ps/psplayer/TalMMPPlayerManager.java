@@ -780,7 +780,7 @@ public class TalMMPPlayerManager implements PlayerStatusListener {
                 }
 
                 @Override
-                public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+                public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                     LogHelper.i(TAG, "openOneItem() -> surfaceChanged()");
                     LogDecorateUtils.getInstance().log("surfaceHolder  surfaceChanged");
                 }

@@ -138,7 +138,7 @@ public class AudioPlayer {
         //播放出错
         mediaPlayer.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+            public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                 stopPlayer();//停止播放
                 return true;
             }
@@ -179,8 +179,8 @@ public class AudioPlayer {
         });
         mediaPlayer.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
-                switch (i) {
+            public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+                switch (what) {
                     //开始缓冲
                     case 701:
                         for (OnPlayerEventListener onPlayerEventListener : listeners) {

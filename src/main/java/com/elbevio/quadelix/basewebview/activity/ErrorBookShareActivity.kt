@@ -226,14 +226,14 @@ class ErrorBookShareActivity : BaseActivity() {
         shareBean.shareImage = pdfFilePath + pictureName
 
         XesShareTool.showShareBoard(this, object : ShareBoardListener {
-            override fun onClick(p0: Platform?, p1: SHARE_MEDIA?) {
+            override fun onClick(platform: Platform?, shareMedia: SHARE_MEDIA?) {
                 // The capture is taken when a platform is clicked, not when the board opens. It is
                 // saved to the same path given as shareImage, so the board and shareImge read one
                 // file.
                 val webViewBp = captureWebView()
                 HomeWorkImgUtil.saveBitmap(webViewBp, pdfFilePath, pictureName)
-                Logger.e("p0?.mKeyword=" + p0?.mKeyword)
-                when (p0?.mKeyword) {
+                Logger.e("p0?.mKeyword=" + platform?.mKeyword)
+                when (platform?.mKeyword) {
                     "wechat", "wxcircle" -> {
                     }
                     "socialize_custom_save_picture" -> {
@@ -243,7 +243,7 @@ class ErrorBookShareActivity : BaseActivity() {
                     }
 
                 }
-                NativeAbilityUtil.shareImge(this@ErrorBookShareActivity, pdfFilePath + pictureName, p1, object : ShareListener {
+                NativeAbilityUtil.shareImge(this@ErrorBookShareActivity, pdfFilePath + pictureName, shareMedia, object : ShareListener {
                     override fun onResult(p0: SHARE_MEDIA?) {
                         Logger.e("onResult====")
                         Logger.e("p0====" + p0)
@@ -263,7 +263,7 @@ class ErrorBookShareActivity : BaseActivity() {
                         finish()
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                    override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
                         Logger.e("onError====")
                         finish()
                     }

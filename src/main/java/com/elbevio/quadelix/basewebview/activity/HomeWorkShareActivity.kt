@@ -318,7 +318,7 @@ class HomeWorkShareActivity : BaseActivity() {
         // shareImge refer to one file.
         shareBean.shareImage = pdfFilePath + pictureName
         XesShareTool.showShareBoard(this, object : ShareBoardListener {
-            override fun onClick(platform: Platform?, p1: SHARE_MEDIA?) {
+            override fun onClick(platform: Platform?, shareMedia: SHARE_MEDIA?) {
                 //截图
                 val bitmap = captureWebView()
                 HomeWorkImgUtil.saveBitmap(bitmap, pdfFilePath, pictureName)
@@ -350,7 +350,7 @@ class HomeWorkShareActivity : BaseActivity() {
                         finish()
                     }
                 }
-                NativeAbilityUtil.shareImge(this@HomeWorkShareActivity, pdfFilePath + pictureName, p1, object :
+                NativeAbilityUtil.shareImge(this@HomeWorkShareActivity, pdfFilePath + pictureName, shareMedia, object :
                     ShareListener {
                     override fun onResult(p0: SHARE_MEDIA?) {
                         Logger.e("onResult====")
@@ -363,7 +363,7 @@ class HomeWorkShareActivity : BaseActivity() {
                         finish()
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                    override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
                         Logger.e("onError====")
                         finish()
                     }

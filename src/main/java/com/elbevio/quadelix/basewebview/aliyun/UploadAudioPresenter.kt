@@ -141,7 +141,7 @@ class UploadAudioPresenter(private var mActivity: AppCompatActivity) : BasePrese
             val type = fileType ?: "audio"
             val business = businessType ?: "english-island"
             uploadFileHelper.initData(type, business, ClUserInfo.getInstance().studentId, readRecordDbBean.url, object : UploadFileHelper.UploadFileListener {
-                override fun progress(p0: Long, p1: Long) {
+                override fun progress(currentLength: Long, totalLength: Long) {
                 }
 
                 override fun success(fileUploadSuccessModule: FileUploadSuccessModule?) {

@@ -127,9 +127,9 @@ public class AudioPlayer {
             mediaPlayer.setOnCompletionListener(onCompletionListener);
             mediaPlayer.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                     // 在线播放失败时先下载到本地再播放
-                    if (i1 == Integer.MIN_VALUE && !TextUtils.isEmpty(url) && !url.equals(lastUrl)) {
+                    if (extra == Integer.MIN_VALUE && !TextUtils.isEmpty(url) && !url.equals(lastUrl)) {
                         downLoad();
                     } else {
                         if (listener != null) {

@@ -334,12 +334,12 @@ public class CastDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onVolumeChanged(CastBean param, float param2) {
+            public void onVolumeChanged(CastBean param, float percent) {
 
             }
 
             @Override
-            public void onSeekComplete(CastBean param, int param2) {
+            public void onSeekComplete(CastBean param, int position) {
 
             }
 
@@ -358,22 +358,22 @@ public class CastDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onCompletion(CastBean param, int param2) {
+            public void onCompletion(CastBean param, int type) {
 
             }
 
             @Override
-            public void onError(CastBean param, int param2, int param3) {
+            public void onError(CastBean param, int what, int extra) {
                 mDeviceAdapter.setPlayedDevice(null);
             }
 
             @Override
-            public void onInfo(CastBean param, int param2, int param3) {
+            public void onInfo(CastBean param, int what, int extra) {
 
             }
 
             @Override
-            public void onInfo(CastBean param, int param2, String param3) {
+            public void onInfo(CastBean param, int what, String data) {
 
             }
             @Override

@@ -170,8 +170,8 @@ class BixinClassLearnDetailActivityPad : BaseActivity(), BixinHomeContract.View,
                     }
                 }
 
-                override fun onError(p0: ClHttpException?, p1: String?) {
-                    ToastDialog.getInstance().showSimpleTextToast(this@BixinClassLearnDetailActivityPad, p0?.message)
+                override fun onError(exception: ClHttpException?, netFailMsg: String?) {
+                    ToastDialog.getInstance().showSimpleTextToast(this@BixinClassLearnDetailActivityPad, exception?.message)
                 }
             })
     }

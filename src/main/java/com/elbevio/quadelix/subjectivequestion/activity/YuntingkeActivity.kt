@@ -222,7 +222,7 @@ class YuntingkeActivity : BaseWebViewActivity()  {
     private fun registerWebToNative() {
         mWebView?.let {
             it.registerHandler("xesApp_nativeAbility_cloudListen_reloadUrlAction", object : BridgeHandler {
-                override fun handler(p0: String?, p1: CallBackFunction?) {
+                override fun handler(data: String?, function: CallBackFunction?) {
                     // This reply only checks that the class is open; the actual URL refresh and
                     // reload come from queryVideoInfo(true).
                     YuntingkeRequest.queryVideoPlayInfo(classId,

@@ -103,13 +103,13 @@ class SpokenIslandPresenter(private var mActivity: AppCompatActivity) :
                     }
 
                     // Any failure stops the chain. Beans already uploaded keep their remote URLs.
-                    override fun failure(s: String, s1: String) {
-                        Logger.v("Island upload info:code:+$s error:$s1")
+                    override fun failure(errorCode: String, errorMessage: String) {
+                        Logger.v("Island upload info:code:+$errorCode error:$errorMessage")
                         LoadingDialogUtils.getInstance().dismissDialog()
                         ToastUtil.showToastShort(BcmptInitor.context, "提交失败")
                     }
 
-                    override fun progress(l: Long, l1: Long) {}
+                    override fun progress(currentLength: Long, totalLength: Long) {}
                 })
         } else {
             // 当前句子没有录音地址，跳到下一句

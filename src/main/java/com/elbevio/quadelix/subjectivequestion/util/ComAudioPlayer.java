@@ -74,7 +74,7 @@ public class ComAudioPlayer {
             sendCallbackAudioFinished();
 
         });
-        mediaPlayer.setOnErrorListener((iMediaPlayer, i, i1) -> {
+        mediaPlayer.setOnErrorListener((iMediaPlayer, what, extra) -> {
             if (mAudioPlayerListener != null) {
                 mAudioPlayerListener.onErrorListener("音频无法播放");
             }

@@ -57,8 +57,8 @@ class XesIjkMediaPlayer {
             notifyPlayState(XCompleted)
         }
     private val playerOnErrorListener: IMediaPlayer.OnErrorListener =
-        IMediaPlayer.OnErrorListener { _, i, i1 ->
-            mPlaybackException = PlaybackException(PlayerType.IjkPlayer, i, i1, "")
+        IMediaPlayer.OnErrorListener { _, what, extra ->
+            mPlaybackException = PlaybackException(PlayerType.IjkPlayer, what, extra, "")
             notifyPlayState(XError)
             // Returning true reports the error as handled by this listener.
             true

@@ -158,17 +158,17 @@ public class AllTaskActivity extends BaseActivity {
         taskVp.setCurrentItem(taskType);
         taskVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                if (brightTvs.size() > i) {
-                    TextView tv = brightTvs.get(i);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (brightTvs.size() > position) {
+                    TextView tv = brightTvs.get(position);
                     if (tv != null) {
-                        tv.setAlpha(1 - v);
+                        tv.setAlpha(1 - positionOffset);
                     }
                 }
-                if (brightTvs.size() > i + 1) {
-                    TextView tv = brightTvs.get(i + 1);
+                if (brightTvs.size() > position + 1) {
+                    TextView tv = brightTvs.get(position + 1);
                     if (tv != null) {
-                        tv.setAlpha(v);
+                        tv.setAlpha(positionOffset);
                     }
                 }
             }

@@ -754,7 +754,7 @@ class TakePhotoActivity : BaseActivity() {
             override fun onProgress(currentLength: Long, totalLength: Long) {
                 Log.d("PictureUpLoadFragment:AliYunUploadListener==>", "progress：" + "currentLength==" + currentLength +",==" + totalLength)
             }
-            override fun onSuccess(p0: String?, remoteURL: String?) {
+            override fun onSuccess(cosRequestId: String?, remoteURL: String?) {
                 Log.d("PictureUpLoadFragment:AliYunUploadListener==>", "success：" + "remoteURL==" + remoteURL)
                 // Dialog and button updates go through runOnUiThread because they touch views.
                 runOnUiThread {
@@ -768,15 +768,15 @@ class TakePhotoActivity : BaseActivity() {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            override fun onFail(p0: String?, p1: String?, p2: String?, p3: String?) {
-                Log.d("PictureUpLoadFragment:AliYunUploadListener==>", "failure：" + "p0==" + p0 +",p1=="+p1+",p2=="+p2+",p3=="+p3)
+            override fun onFail(clientErrorCode: String?, clientMessage: String?, serviceErrorCode: String?, serviceMessage: String?) {
+                Log.d("PictureUpLoadFragment:AliYunUploadListener==>", "failure：" + "p0==" + clientErrorCode +",p1=="+clientMessage+",p2=="+serviceErrorCode+",p3=="+serviceMessage)
                 runOnUiThread {
                     LoadingDialogUtils.getInstance().dismissDialog()
                     this@TakePhotoActivity.btn_take_picture.isEnabled = true
                 }
                 ToastUtil.showShortToast(this@TakePhotoActivity,"图片上传失败，请重试")
             }
-            override fun initMultipleUploadSuccess(p0: String?, p1: String?, p2: String?) {
+            override fun initMultipleUploadSuccess(bucket: String?, key: String?, uploadId: String?) {
             }
         })
     }

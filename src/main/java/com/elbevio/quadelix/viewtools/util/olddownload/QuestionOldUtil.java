@@ -41,8 +41,8 @@ public class QuestionOldUtil {
         StringBuilder sBuilder;
         sBuilder = new StringBuilder();
         try {
-            File f2 = new File(filePath);
-            samMain = new FileInputStream(f2);
+            File file = new File(filePath);
+            samMain = new FileInputStream(file);
             //相当于管道
             try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(samMain))) {
                 String line;
