@@ -687,12 +687,12 @@ public class XesShareTool {
         // path参数错误时可能抛出异常，这里捕获处理
         try {
             //对path参数中的特殊字符解码
-            int i1 = path.indexOf("?");
-            int i2 = path.indexOf("=");
-            if (i1 > 0 && i2 > 0) {
-                String keyPath = path.substring(0, i1);
-                String keyParamKey = path.substring(i1 + 1, i2);
-                String newValue = path.substring(i2 + 1, path.length());
+            int questionIndex = path.indexOf("?");
+            int equalsIndex = path.indexOf("=");
+            if (questionIndex > 0 && equalsIndex > 0) {
+                String keyPath = path.substring(0, questionIndex);
+                String keyParamKey = path.substring(questionIndex + 1, equalsIndex);
+                String newValue = path.substring(equalsIndex + 1, path.length());
                 params.put(keyParamKey, newValue);
                 path = keyPath;
             }

@@ -85,7 +85,7 @@ public class TextChangeMatcherUtil implements TextWatcher{
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 

@@ -37,7 +37,7 @@ public class TextChangeQueryBtnUtil implements TextWatcher{
     private boolean flag; //总状态
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 

@@ -29,12 +29,12 @@ public class AppCacheUtil {
         File localFile1 = getClassGroupImageDir(mContext);
         File localFile2 = mContext.getExternalCacheDir();
         File localFile3 = mContext.getExternalFilesDir(null);
-        long l1 = (localFile3 != null && localFile1.getAbsolutePath()
+        long groupImageSize = (localFile3 != null && localFile1.getAbsolutePath()
                 .startsWith(localFile3.getAbsolutePath() + File.separator))
                 ? 0 : FileUtil.getFolderSize(localFile1);
-        long l2 = FileUtil.getFolderSize(localFile2);
-        long l3 = FileUtil.getFolderSize(localFile3);
-        long result = l1 + l2 + l3;
+        long externalCacheSize = FileUtil.getFolderSize(localFile2);
+        long externalFilesSize = FileUtil.getFolderSize(localFile3);
+        long result = groupImageSize + externalCacheSize + externalFilesSize;
         String resultStr = FileUtil.formatFileSize(mContext,result, FileUtil.SizeUnit.MB);
         return resultStr;
     }

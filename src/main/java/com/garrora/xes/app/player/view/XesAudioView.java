@@ -270,7 +270,7 @@ public class XesAudioView extends XesVideoView implements ListMediaPlayerControl
     }
 
     @Override
-    public void startPrepare(boolean z) {
-        super.startPrepare(z);
+    public void startPrepare(boolean needReset) {
+        super.startPrepare(needReset);
     }
 }

@@ -85,10 +85,10 @@ public class SCenterListAdapter extends RecyclerView.Adapter<ViewHolder>
         final ServiceCenterBean servicecenterbean = getItem(position);
 
 
-        StringBuilder str1 = new StringBuilder();
+        StringBuilder venueText = new StringBuilder();
         // Non-blank teach point names are joined, each followed by a space: names A and B give "A
         // B ". The venue line is title + " | " + names, and only when at least one name exists.
-        // Otherwise str1 stays empty and the address row is hidden.
+        // Otherwise venueText stays empty and the address row is hidden.
         if (!ListUtils.isEmpty(servicecenterbean.getTeachpointList())) {
             StringBuilder str = new StringBuilder();;
             List<TeachPointBean> m = servicecenterbean.getTeachpointList();
@@ -99,9 +99,9 @@ public class SCenterListAdapter extends RecyclerView.Adapter<ViewHolder>
                 }
             }
             if (!TextUtils.isEmpty(str.toString())) {
-                str1.append(mContext.getResources().getString(R.string.classandvenue_appraise_venue_mark_title));
-                str1.append(" | ");
-                str1.append(str.toString());
+                venueText.append(mContext.getResources().getString(R.string.classandvenue_appraise_venue_mark_title));
+                venueText.append(" | ");
+                venueText.append(str.toString());
             }
         }
 
@@ -125,7 +125,7 @@ public class SCenterListAdapter extends RecyclerView.Adapter<ViewHolder>
         doShowText(servicecenterbean.getPhone(), SCenter_Group_Phone, null);
         // Time and venue show or hide their whole hint row, not just the text view.
         doShowText(servicecenterbean.businessTime, Time, ll_timeHint);
-        doShowText(str1.toString(), Venue, ll_addressHint);
+        doShowText(venueText.toString(), Venue, ll_addressHint);
         // Relies on doShowText having just set the name's visibility from the bean.
         if(Name.getVisibility() == View.VISIBLE)
         {

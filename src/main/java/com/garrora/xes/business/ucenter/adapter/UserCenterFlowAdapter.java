@@ -716,7 +716,7 @@ public class UserCenterFlowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         addBannerIndicator(viewHolder, item);
         viewHolder.mineBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -542,7 +542,7 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
 
 
     @Override
-    public void getUnreadImportantMessage(boolean z) {
+    public void getUnreadImportantMessage(boolean special) {
     }
 
     @Override

@@ -27,9 +27,9 @@ public class FontUtils {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         if (str.contains("<")) {
             String[] split = str.split("<");
-            String str2 = str.substring(split[0].length() + 1).replace(">", "").replace("<", "");
+            String restWithoutMarks = str.substring(split[0].length() + 1).replace(">", "").replace("<", "");
             int strLength2 = split[0].length() + (split[1].indexOf(">") < 0 ? split[1].length() : split[1].indexOf(">"));
-            spannableStringBuilder = new SpannableStringBuilder(split[0] + str2);
+            spannableStringBuilder = new SpannableStringBuilder(split[0] + restWithoutMarks);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.BLUE);
             spannableStringBuilder.setSpan(foregroundColorSpan, split[0].length(), strLength2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -108,9 +108,9 @@ public class FontUtils {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         if (str.contains("<")) {
             String[] split = str.split("<");
-            String str2 = str.substring(split[0].length() + 1).replace(">", "").replace("<", "");
+            String restWithoutMarks = str.substring(split[0].length() + 1).replace(">", "").replace("<", "");
             int strLength2 = split[0].length() + (split[1].indexOf(">") < 0 ? split[1].length() : split[1].indexOf(">"));
-            spannableStringBuilder = new SpannableStringBuilder(split[0] + str2);
+            spannableStringBuilder = new SpannableStringBuilder(split[0] + restWithoutMarks);
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {

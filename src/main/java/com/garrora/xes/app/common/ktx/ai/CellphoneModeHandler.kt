@@ -11,13 +11,13 @@ import com.garrora.xes.app.web.model.JSCellphoneMode
  * 获取是否绑定手机号信息
  */
 object CellphoneModeHandler : BridgeHandler {
-    override fun handler(p0: String?, p1: CallBackFunction?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         // Without a callback nothing is computed or sent.
-        if (p1 != null) {
+        if (function != null) {
             val guestMode = JSCellphoneMode()
             // The state is 0 when the stored "user_cellphone" is null or empty, and 1 otherwise.
             guestMode.state = if (TextUtils.isEmpty(PreferenceUtil.getStr("user_cellphone"))) 0 else 1
-            p1.onCallBack(GsonUtil.gson().toJson(guestMode))
+            function.onCallBack(GsonUtil.gson().toJson(guestMode))
         }
     }
 }

@@ -10,13 +10,13 @@ import com.garrora.xes.app.web.model.JSGuestMode
  * 获取游客模式信息
  */
 object GuestModeHandler : BridgeHandler {
-    override fun handler(p0: String?, p1: CallBackFunction?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         // Without a callback nothing is computed or sent.
-        if (p1 != null) {
+        if (function != null) {
             val guestMode = JSGuestMode()
             // The state is 0 for a guest and 1 otherwise.
             guestMode.state = if (WebUtils.isGuest()) 0 else 1
-            p1.onCallBack(GsonUtil.gson().toJson(guestMode))
+            function.onCallBack(GsonUtil.gson().toJson(guestMode))
         }
     }
 }

@@ -8,13 +8,13 @@ import com.garrora.xes.app.resource.widget.webview.jsbridge.CallBackFunction
  * 获取当前系统的语言环境
  */
 object LanguageHandler : BridgeHandler {
-    override fun handler(p0: String?, p1: CallBackFunction?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         val language = SystemUtil.getRealLanguage()
         // Only these two languages get a reply ("1" or "2"); any other language gets none.
         if(language == SystemUtil.SupportLanguage.ZH_CN.id) {
-            p1!!.onCallBack("1")
+            function!!.onCallBack("1")
         } else if (language == SystemUtil.SupportLanguage.ZH_HK.id) {
-            p1!!.onCallBack("2")
+            function!!.onCallBack("2")
         }
     }
 }

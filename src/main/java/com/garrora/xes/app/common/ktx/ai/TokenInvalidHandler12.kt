@@ -9,7 +9,7 @@ object TokenInvalidHandler12 : BridgeHandler {
     /**
      * Ignores the payload and never answers the page; any call posts the sticky "toLogin" event.
      */
-    override fun handler(p0: String?, p1: CallBackFunction?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         LogUtil.i("token invalid", "-----")
         RxBus.getInstance().postSticky("toLogin");
     }

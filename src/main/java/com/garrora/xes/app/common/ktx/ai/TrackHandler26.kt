@@ -10,10 +10,10 @@ import com.garrora.xes.app.web.model.WebViewTrack
 import java.util.HashMap
 
 object TrackHandler26 : BridgeHandler {
-    override fun handler(p0: String?, p1: CallBackFunction?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         try {
             // Gson yields null for a null or empty payload, which skips tracking below.
-            val m = GsonUtil.gson().fromJson(p0, WebViewTrack::class.java)
+            val m = GsonUtil.gson().fromJson(data, WebViewTrack::class.java)
             if (m != null) {
                 var idsMap: HashMap<String, String> = HashMap()
                 // A non-empty id wins over ids. For example, {"id":"a","describe":"b"} tracks

@@ -8,10 +8,10 @@ import com.garrora.xes.app.web.model.WebViewTrack
 import java.util.HashMap
 
 object TrackHandler27 : BridgeHandler {
-    override fun handler(p0: String?, p1: CallBackFunction?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         try {
             // The payload's id field is ignored; only ids feeds the map.
-            val m = GsonUtil.gson().fromJson(p0, WebViewTrack::class.java)
+            val m = GsonUtil.gson().fromJson(data, WebViewTrack::class.java)
             if (m == null) return
             // A missing ids field sends an empty map, so the event is still tracked.
             val ids: HashMap<String, String> = if (m.ids != null) GsonUtil.toMap(m.ids) else HashMap()

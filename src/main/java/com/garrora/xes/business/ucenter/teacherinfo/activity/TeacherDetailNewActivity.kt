@@ -168,8 +168,8 @@ class TeacherDetailNewActivity : BaseMvpActivity<TeacherDetailPresenter>(), Teac
         val endColor = Color.argb((1F * 255).toInt(), 15, 17, 20)
         val evaluator = ArgbEvaluator()
         text_teacher_title.setTextColor(Color.argb((0F * 255).toInt(), 15, 17, 20))
-        sv_teacher.setOnScrollChangeListener { nestedScrollView: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int ->
-            val distance = (i1.toFloat() / ScreenUtil.dip2px(this, 280f)).coerceIn(0F, 1F)
+        sv_teacher.setOnScrollChangeListener { nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            val distance = (scrollY.toFloat() / ScreenUtil.dip2px(this, 280f)).coerceIn(0F, 1F)
             // Progress becomes an alpha from 0 to 255. At 0.5 that is 127, so the toolbar
             // background and title are half opaque.
             val titleColor = (1F * distance * 255).toInt()

@@ -121,7 +121,7 @@ public class CouponActivity extends BaseMvpActivity implements ICidTracker {
         // the radio tabs in step.
         mVpCoupon.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -156,12 +156,12 @@ public class CouponFragment extends MvpFragment<CouponPresenter> implements Coup
 
         etCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (TextUtils.isEmpty(etCode.getText().toString())) {
                     tvExchange.setTextColor(getResources().getColor(R.color.COLOR_A1A5BB));
                 } else {

@@ -19,7 +19,7 @@ class CourseChooseTabBean(
     var isAdjustAgain: Int? = 0
 ):Parcelable {
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(classId)
         parcel.writeString(lessonId)
         // Each nullable Int is a presence flag then the value: lessonNum 5 writes 1, 5, and null

@@ -36,12 +36,12 @@ data class CourseDetailResponse(
         }
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         diffList?.run {
             parcel.writeInt(1)
             parcel.writeInt(diffList!!.size)
             diffList!!.forEach {
-                parcel.writeParcelable(it,p1)
+                parcel.writeParcelable(it,flags)
             }
         }?:run {
             parcel.writeInt(0)

@@ -92,7 +92,7 @@ class EvauationUrl : Parcelable {
      * Must write in the same order the Creator reads. A Parcel is read by position, so reordering
      * either side shifts every later field.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(state)
         parcel.writeString(title)
         parcel.writeString(content)

@@ -69,7 +69,7 @@ class ExChangeCodeResp : Parcelable {
      * Field order here must match createFromParcel exactly because the Parcel is read by position.
      * A new field has to go in at the same place on both sides.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(classId)
         parcel.writeString(couponCode)
         // Paired with createStringArrayList on read. A null list comes back as null, and a

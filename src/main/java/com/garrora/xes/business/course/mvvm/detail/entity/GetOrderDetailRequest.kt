@@ -47,7 +47,7 @@ class GetOrderDetailRequest : Parcelable {
     /**
      * Only orderNo is written, and createFromParcel reads it back with a single readString.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(orderNo)
     }
 

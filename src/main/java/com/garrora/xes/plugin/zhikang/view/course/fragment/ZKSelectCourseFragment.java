@@ -646,7 +646,7 @@ public class ZKSelectCourseFragment extends ZKBaseMvpFragment<ZKSelectCourseCont
         this.mVpCourseList.removeOnPageChangeListener(this.mTabPageListener);
         this.mTabPageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
