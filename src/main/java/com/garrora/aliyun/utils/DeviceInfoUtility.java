@@ -37,16 +37,16 @@ public class DeviceInfoUtility {
         // Reads only the first line of /proc/cpuinfo and returns the text after the first colon
         // that is followed by whitespace. Returns null when that line has no such colon or reading
         // fails. CpuUtil instead searches for "model name" and returns "".
-        String str1 = "/proc/cpuinfo";
-        String str2 = "";
+        String path = "/proc/cpuinfo";
+        String firstLine = "";
         String[] cpuInfo = null;
         BufferedReader localBufferedReader = null;
 
         try {
-            FileReader fr = new FileReader(str1);
+            FileReader fr = new FileReader(path);
             localBufferedReader = new BufferedReader(fr);
-            str2 = localBufferedReader.readLine();
-            cpuInfo = str2.split(":\\s+",2);
+            firstLine = localBufferedReader.readLine();
+            cpuInfo = firstLine.split(":\\s+",2);
             if (cpuInfo.length > 1) {
                 return cpuInfo[1];
             }
@@ -191,16 +191,16 @@ public class DeviceInfoUtility {
      * @return 系统总内存
      */
     public static long getTotalMemory2() {
-        String str1 = "/proc/meminfo";// 系统内存信息文件
-        String str2 = null;
+        String path = "/proc/meminfo";// 系统内存信息文件
+        String totalKb = null;
         FileReader localFileReader = null;
         BufferedReader localBufferedReader = null;
         try {
-            localFileReader = new FileReader(str1);
+            localFileReader = new FileReader(path);
             localBufferedReader = new BufferedReader(localFileReader, 8192);
 
             // 读取meminfo第一行，系统总内存大小
-            str2 = localBufferedReader.readLine().split("\\s+")[1];
+            totalKb = localBufferedReader.readLine().split("\\s+")[1];
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -217,7 +217,7 @@ public class DeviceInfoUtility {
         }
         // Rounds kB up to whole MB: 3791256 kB / 1024 = 3702.4, which gives 3703. Any failure to
         // read or split gives 0.
-        return str2 != null ? (long) Math.ceil(Float.valueOf(str2).floatValue() / 1024) : 0;// KB按照1024转换为MB
+        return totalKb != null ? (long) Math.ceil(Float.valueOf(totalKb).floatValue() / 1024) : 0;// KB按照1024转换为MB
     }
 
 

@@ -32,10 +32,10 @@ public class LocalStorageUtil {
         double size = 0;
         if (f.exists()) {
             if (f.isDirectory()) {
-                File f1s[] = f.listFiles();
-                if (f1s != null) {
-                    for (File f1 : f1s) {
-                        size += getFileSize(f1);
+                File children[] = f.listFiles();
+                if (children != null) {
+                    for (File child : children) {
+                        size += getFileSize(child);
                     }
                 }
             } else {

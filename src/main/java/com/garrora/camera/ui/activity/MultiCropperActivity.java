@@ -309,7 +309,7 @@ public class MultiCropperActivity extends AppCompatActivity {
             }
 
             @Override
-            public void progress(long l, long l1) {
+            public void progress(long currentLength, long totalLength) {
             }
         });
     }
@@ -394,7 +394,7 @@ public class MultiCropperActivity extends AppCompatActivity {
             }
 
             @Override
-            public void progress(long l, long l1) {
+            public void progress(long currentLength, long totalLength) {
             }
         });
     }

@@ -762,7 +762,7 @@ public class NoteWhiteBoardView extends FrameLayout implements IMManager.TIMCall
         }
 
         @Override
-        public void onTEBH5PPTMediaStatusChanged(String id, String str2, int status, double currentTime) {
+        public void onTEBH5PPTMediaStatusChanged(String id, String mediaId, int status, double currentTime) {
         }
         @Override
         public void onTEBImageStatusChanged(String id, String url, int status) {

@@ -69,7 +69,7 @@ public class DownLoadManager {
             }
 
             @Override
-            public void onProgress(long l, long l1, FilePoint filePoint) {
+            public void onProgress(long currentLength, long totalLength, FilePoint filePoint) {
                 Log.d("HB", "onProgress:" + filePoint.toString());
             }
 
@@ -289,7 +289,7 @@ public class DownLoadManager {
         }
 
         @Override
-        public void onProgress(long l, long l1, FilePoint filePoint) {
+        public void onProgress(long currentLength, long totalLength, FilePoint filePoint) {
             Log.d("HB", "onProgress:" + filePoint.toString());
         }
 

@@ -279,19 +279,19 @@ public class DeviceInfoUtility {
 
    //获取总内存
    public static long getTotalMemory2() {
-      String str1 = "/proc/meminfo";// 系统内存信息文件
-      String str2;
+      String path = "/proc/meminfo";// 系统内存信息文件
+      String firstLine;
       String[] arrayOfString;
       String memory = null;
 
       FileReader localFileReader = null;
       BufferedReader localBufferedReader = null;
       try {
-         localFileReader = new FileReader(str1);
+         localFileReader = new FileReader(path);
          localBufferedReader = new BufferedReader(localFileReader, 8192);
-         str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
+         firstLine = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
 
-         arrayOfString = str2.split("\\s+");
+         arrayOfString = firstLine.split("\\s+");
 
          memory = arrayOfString[1];// 获得系统总内存，单位是KB
 

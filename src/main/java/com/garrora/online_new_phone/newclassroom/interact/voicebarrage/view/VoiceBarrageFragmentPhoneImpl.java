@@ -664,9 +664,9 @@ public class VoiceBarrageFragmentPhoneImpl extends AbstractVoiceBarrageFragment<
             if (message.upMessage != null) {
                 Object obj = message.upMessage.get("ANSWER");
                 if (obj instanceof Map) {
-                    Object obj2 = ((Map) obj).get("ANSWER");
-                    if (obj2 instanceof List) {
-                        List list = (List) obj2;
+                    Object answerEntries = ((Map) obj).get("ANSWER");
+                    if (answerEntries instanceof List) {
+                        List list = (List) answerEntries;
                         if (list.size() > 0) {
                             Map map = null;
                             // Stop at the first ANSWER entry. After the break, map still refers to

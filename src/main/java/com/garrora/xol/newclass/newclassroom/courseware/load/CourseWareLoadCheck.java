@@ -355,9 +355,9 @@ public class CourseWareLoadCheck {
                     if(commonResourceModel.getType() == 2){
                         //平板设备上此md5的资源包不下载
                         if(DeviceType.PAD.equals(AppGlobal.getInstance().getmDeviceType()) && TextUtils.equals("1e91824c63150f146cce2d6097039a80",commonResourceModel.getZipMd5())){
-                            SourceModel p3 = new SourceModel();
-                            p3.setType(1);
-                            processLoadedCourseSize(p3,0);
+                            SourceModel skippedSource = new SourceModel();
+                            skippedSource.setType(1);
+                            processLoadedCourseSize(skippedSource,0);
                             //公共资源包完成
                             isCommonFinish=true;
                             continue;

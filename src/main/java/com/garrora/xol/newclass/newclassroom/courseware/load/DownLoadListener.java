@@ -9,7 +9,7 @@ public interface DownLoadListener {
 
     void onStart(FilePoint downLoadInfo);
 
-    void onProgress(long l, long l1, FilePoint downLoadInfo);
+    void onProgress(long downloadedBytes, long totalBytes, FilePoint downLoadInfo);
 
     void finish(FilePoint downLoadInfo);
 

@@ -284,7 +284,7 @@ public class QuestionnaireSurveyAdapter extends RecyclerView.Adapter<Questionnai
         //设置输入框过滤规则,过滤掉输入框中特殊字符
         InputFilter inputFilter = new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+            public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
                 Pattern pattern = Pattern.compile("[ \\n@#$%&*<>]");
                 Matcher matcher = pattern.matcher(charSequence);
                 if (matcher.find()) {

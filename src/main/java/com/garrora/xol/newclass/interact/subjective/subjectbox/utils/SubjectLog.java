@@ -31,25 +31,25 @@ public class SubjectLog {
      */
     public static void trackCorrectClick(SubjectItem item) {
         try {
-            HashMap<String, String> c1 = new HashMap<>();
-            c1.put("func_id", item.getInteractionId());
-            c1.put("ques_index", item.getIndex() + "");
+            HashMap<String, String> baseParams = new HashMap<>();
+            baseParams.put("func_id", item.getInteractionId());
+            baseParams.put("ques_index", item.getIndex() + "");
             // The constant is compared on the left, so a null queType is treated as not a
             // composition.
             if ("composition".equalsIgnoreCase(item.getQueType()) && item.isComposition()) {
                 String gradeStatus = item.getGradeStatus();
                 if (gradeStatus.equalsIgnoreCase("waiting")) {
-                    TrackManager.track("click_resubmit_zw_image", c1, null);
+                    TrackManager.track("click_resubmit_zw_image", baseParams, null);
                 } else if (gradeStatus.equalsIgnoreCase("graded")) {
-                    TrackManager.track("click_zw_result", c1, null);
+                    TrackManager.track("click_zw_result", baseParams, null);
                 }
             } else if ("BLANK".equals(item.getStatus())){
-                TrackManager.track("146-4683", c1, null);
+                TrackManager.track("146-4683", baseParams, null);
             } else {
                 HashMap<String, String> c = new HashMap<>();
                 // The correct-times count is sent as a string, e.g. 2 becomes "2".
                 c.put("index", "" + item.getCorrectTimes());
-                TrackManager.track("146-4682", c1, c);
+                TrackManager.track("146-4682", baseParams, c);
             }
         } catch (Exception e) {
 

@@ -158,7 +158,7 @@ public abstract class AbsNoteStampDetailView extends ConstraintLayout {
     private void initClickListener() {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

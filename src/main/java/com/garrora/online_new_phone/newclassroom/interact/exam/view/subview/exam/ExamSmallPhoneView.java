@@ -127,7 +127,7 @@ public class ExamSmallPhoneView extends BaseChallengeView<ExamPresenterable> imp
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
