@@ -170,7 +170,7 @@ class CalendarCoursePopWindow(context: Context) : PopupWindow() {
             } ?: false
         }
 
-        override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             var clip = false
 
             // The rects are captured again only while the stored height differs from
