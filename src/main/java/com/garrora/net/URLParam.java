@@ -68,14 +68,14 @@ public class URLParam {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("clicklogin")) {
             try {
                 dataJson.put("unique_id", Utils.getDeviceId(talBean.getmContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("verify")) {
             try {
                 dataJson.put("unique_id", Utils.getDeviceId(talBean.getmContext()));
@@ -84,9 +84,9 @@ public class URLParam {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("openauth")) {
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("clickauth")) {
             try {
                 dataJson.put("status", talBean.getStatus());
@@ -94,7 +94,7 @@ public class URLParam {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("getstatus")) {
             try {
                 dataJson.put("status", talBean.getStatus());
@@ -102,7 +102,7 @@ public class URLParam {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("verify_other")) {
             try {
                 dataJson.put("unique_id", Utils.getDeviceId(talBean.getmContext()));
@@ -111,7 +111,7 @@ public class URLParam {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("receive_code_data")) {
             try {
                 dataJson.put("status", talBean.getStatus());
@@ -119,7 +119,7 @@ public class URLParam {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("receive_token_data")) {
             try {
                 dataJson.put("status", talBean.getStatus());
@@ -127,9 +127,9 @@ public class URLParam {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         } else if (talBean.getAction().equals("refuseauth")) {
-            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString();
+            str = jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
         }
         return str;
     }
@@ -174,7 +174,7 @@ public class URLParam {
             e.printStackTrace();
         }
 
-        String str = dataJson instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) dataJson) : dataJson.toString();
+        String str = dataJson instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(dataJson) : dataJson.toString();
         // The JSON is sent as a single field p and is not URL-encoded.
         str = "p=" + str;
         return str;

@@ -1275,7 +1275,7 @@ public class ZegoChannel extends BaseRTCChannel {
                 mChannelEventListenerEx.reportRtcStats(mChannelId, reportRtcStats);
             }
             if (mLogReport != null) {
-                mLogReport.setGateWayRttAndAppCpu(reportRtcStats.gateWayRtt, (int) (reportRtcStats.cpuAppUsage * 100));
+                mLogReport.setGateWayRttAndAppCpu(reportRtcStats.gateWayRtt, reportRtcStats.cpuAppUsage * 100);
             }
         });
     }

@@ -3176,7 +3176,7 @@ public class ZegoEngine extends BaseRtcEngine {
         if (mLogReport != null) {
             mLogReport.LogLocalAudioSentBps(report.txAudioKBitRate);
             mLogReport.LogStatistics(report.lastmileDelay);
-            mLogReport.setGateWayRttAndAppCpu(report.gateWayRtt, (int) (report.cpuAppUsage * 100));
+            mLogReport.setGateWayRttAndAppCpu(report.gateWayRtt, report.cpuAppUsage * 100);
         }
     }
 

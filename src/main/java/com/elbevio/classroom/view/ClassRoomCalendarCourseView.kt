@@ -397,7 +397,7 @@ class ClassRoomCalendarCourseView : LinearLayout {
         initSelectDayCourseInfoWindow()
         calendarCourseView?.also { pop ->
             val curDayCourseList: ArrayList<ClassSimpleChildModel>? = if (selectLocalDate == null) null else (CalendarDataCache.getInstance()
-                    .getCalendarCourseCache()[selectLocalDate.toString()]) as ArrayList<ClassSimpleChildModel>?
+                    .getCalendarCourseCache()[selectLocalDate.toString()])
             if (!showIfAllFinish && (curDayCourseList?.let { it.size > 0 && (it[0].classEndingStatus == 1) } == true)) return
             val curDayTotalCourseCount: Int = if (selectLocalDate == null) 0 else (CalendarDataCache.getInstance()
                     .getCalendarCurriculumCache()[selectLocalDate.toString()] ?: 0)

@@ -134,7 +134,7 @@ public class PassiveListenListActivityNew extends EnglishBaseActivity {
             if (tabAt != null) {
                 tabAt.setCustomView(getTabView(i));
                 if (tabAt.getCustomView() != null) {
-                    View tabView = (View) tabAt.getCustomView();
+                    View tabView = tabAt.getCustomView();
                     // The tag carries the tab index. selectState reads it back with an int cast,
                     // so every view in mTabView must have one.
                     tabView.setTag(i);

@@ -157,7 +157,7 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
         // The adapter is first bound to the empty lists. initTabsLayoutAndBean replaces both the
         // lists and the adapter once courses arrive.
         courseIndicatorAdapter = new CourseIndicatorAdapter<>(fragmentManager,
-                getActivity(), tabNameList, (List<CourseTabFragment>) fragments, parameterList, 14);
+                getActivity(), tabNameList, fragments, parameterList, 14);
         indicatorViewPager = new IndicatorViewPager(coursecenterBinding.moretabIndicator, coursecenterBinding.viewPager);
         indicatorViewPager.setAdapter(courseIndicatorAdapter);
 
@@ -272,7 +272,7 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
             }
 
             courseIndicatorAdapter = new CourseIndicatorAdapter<>(fragmentManager,
-                    getActivity(), tabNameList, (List<CourseTabFragment>) fragments,
+                    getActivity(), tabNameList, fragments,
                     parameterList, 14);
 
             indicatorViewPager.setAdapter(courseIndicatorAdapter);

@@ -1102,17 +1102,17 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
             for (int i = 0; i < data.getYears().size(); i++) {
                 // 按传入的年份、学期、年级、科目确定默认选中项
                 if (this.intentYear != null
-                        && this.intentYear.equals(((CashReductionSiftYears) data.getYears().get(i)).getName())) {
+                        && this.intentYear.equals(data.getYears().get(i).getName())) {
                     // The preset path runs before year i is built. Once a term and grade match, it
                     // sets hasPresetSelection, which switches off the default picks below for this
                     // and every later year.
                     this.selectedYear = this.intentYear;
-                    List<CashReductionSiftTerms> presetTerms = ((CashReductionSiftYears) data.getYears().get(i))
+                    List<CashReductionSiftTerms> presetTerms = data.getYears().get(i)
                             .getTerms();
                     if (presetTerms != null && presetTerms.size() > 0) {
                         for (int j = 0; j < presetTerms.size(); j++) {
                             if (this.intentTerm != null && this.intentTerm.equals(presetTerms.get(j).getName())) {
-                                this.selectedTermName = ((CashReductionSiftYears) data.getYears().get(i)).getName()
+                                this.selectedTermName = data.getYears().get(i).getName()
                                         + presetTerms.get(j).getName();
                                 this.selectedTermId = presetTerms.get(j).getId();
                                 this.selectedTerm = new CashReductionTerm();
@@ -1157,7 +1157,7 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
                     }
                 }
                 // 构建学期、年级、科目筛选数据
-                CashReductionSiftYears year = (CashReductionSiftYears) data.getYears().get(i);
+                CashReductionSiftYears year = data.getYears().get(i);
                 if (!this.hasPresetSelection && i == 0) {
                     this.selectedYear = year.getName();
                 }

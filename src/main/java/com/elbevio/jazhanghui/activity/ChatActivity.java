@@ -100,7 +100,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
 
         setContentView(R.layout.activity_chat);
         messages = new ArrayList<>();
-        chatLayout = (View) findViewById(R.id.ll_chat);
+        chatLayout = findViewById(R.id.ll_chat);
         contentList = (ScrollLoadingListView) findViewById(R.id.ulv_chat_content);
         contentList.setOnTouchListener(this);
 

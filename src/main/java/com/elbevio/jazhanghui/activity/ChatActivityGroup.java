@@ -88,7 +88,7 @@ public class ChatActivityGroup extends BaseActivity implements View.OnTouchListe
 
         setContentView(R.layout.activity_chat_group);
         messages = new ArrayList<>();
-        chatLayout = (View) findViewById(R.id.ll_chat);
+        chatLayout = findViewById(R.id.ll_chat);
         contentList = (ScrollLoadingListView) findViewById(R.id.ulv_chat_content);
         contentList.setOnTouchListener(this);
 

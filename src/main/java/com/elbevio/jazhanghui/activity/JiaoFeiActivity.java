@@ -145,7 +145,7 @@ public class JiaoFeiActivity extends
 					// Needs classGroups to be set. The edit item is shown only after a successful,
 					// non-empty load, so it is set by then.
 					clearSelectedEditState();
-					((ClassGroupAdapter) this.adapter)
+					this.adapter
 							.setEditMode(this.editMode);
 				}
 				// Runs both when entering and when leaving edit mode, so rows redraw with or
@@ -169,7 +169,7 @@ public class JiaoFeiActivity extends
 		deleteButton.setVisibility(View.GONE);
 		bottomPayLayout.setVisibility(View.VISIBLE);
 		setTopTitle("待缴费班级");
-		((ClassGroupAdapter) this.adapter).setEditMode(this.editMode);
+		this.adapter.setEditMode(this.editMode);
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class JiaoFeiActivity extends
 		deleteButton.setVisibility(View.GONE);
 		this.editMode = false;
 		this.editButton.setText("编辑");
-		((ClassGroupAdapter) this.adapter).setEditMode(this.editMode);
+		this.adapter.setEditMode(this.editMode);
 	}
 
 	private void loadData() {
@@ -200,7 +200,7 @@ public class JiaoFeiActivity extends
 			GetRegistListService localGetRegistListService = new GetRegistListService(
 					this, this,
 					XesConfig.getServerUrl("classes"), "getRegistList",
-					(Map<String, Object>) localHashMap);
+					localHashMap);
 			localGetRegistListService.setMode(0);
 			localGetRegistListService.executeTask();
 		} else {
@@ -234,14 +234,14 @@ public class JiaoFeiActivity extends
 						localHashMap.put("claId", arrayOfString2);
 						break;
 					}
-					arrayOfString2[j] = ((ClassInfos) this.toDeleteClasses
-							.get(j)).cla_id;
+					arrayOfString2[j] = this.toDeleteClasses
+							.get(j).cla_id;
 				}
 			} else {
 				localHashMap.put("mode", "1");
 				localHashMap.put(
 						"claId",
-						((ClassInfos) this.toDeleteClasses.get(0)).cla_id);
+						this.toDeleteClasses.get(0).cla_id);
 			}
 			localHashMap.put("stuId", XESUserInfo.sharedUserInfo()
 					.getUserId());
@@ -282,8 +282,8 @@ public class JiaoFeiActivity extends
 						ArrayList<ClassInfos> localArrayList3 = new ArrayList<ClassInfos>();
 						Iterator<JiaoFeiClsGroup> groupIterator = this.classGroups.iterator();
 						while (groupIterator.hasNext())
-							for (ClassInfos info : ((JiaoFeiClsGroup) groupIterator
-									.next()).getChildren()) {
+							for (ClassInfos info : groupIterator
+									.next().getChildren()) {
 								info.initSelected();
 								if (info.isSelected)
 									this.selectedClasses.add(info);
@@ -426,7 +426,7 @@ public class JiaoFeiActivity extends
 	{
 		List<HashMap<String, String>> classIds = new ArrayList<HashMap<String, String>>();
 		for (int i = 0; i < this.selectedClasses.size(); i++) {
-			ClassInfos localClassInfos = (ClassInfos) this.selectedClasses
+			ClassInfos localClassInfos = this.selectedClasses
 					.get(i);
 			HashMap<String, String> localHashMap = new HashMap<String, String>();
 			localHashMap.put("classId", localClassInfos.cla_id);
@@ -498,10 +498,10 @@ public class JiaoFeiActivity extends
 	 */
 	private void clearSelectedEditState() {
 		for (int i = 0; i < this.classGroups.size(); i++)
-			for (int y = 0; y < ((JiaoFeiClsGroup) this.classGroups.get(i)).getChildren()
+			for (int y = 0; y < this.classGroups.get(i).getChildren()
 					.size(); y++)
-				((ClassInfos) ((JiaoFeiClsGroup) this.classGroups.get(i)).getChildren()
-						.get(y)).isEditSelected = false;
+				this.classGroups.get(i).getChildren()
+						.get(y).isEditSelected = false;
 	}
 
 	// 当选择发生变化的时候
@@ -540,7 +540,7 @@ public class JiaoFeiActivity extends
 		// Sums the pay prices of selectedClasses. For example, 1200.5 and 800 give "总计班级(2个): "
 		// and "￥2000.50".
 		for (int i = 0; i < this.selectedClasses.size(); i++) {
-			ClassInfos localClassInfos = (ClassInfos) this.selectedClasses
+			ClassInfos localClassInfos = this.selectedClasses
 					.get(i);
 
 			this.totalPrice = this.totalPrice

@@ -117,7 +117,7 @@ public class XESUserInfo implements Serializable{
         this.isPaidRegFee = flag;
         // The key literal "userIsPaidRegFee" is also written out by hand in clear(),
         // saveUserInfo() and getUserInfo(). Keep all four in step.
-        CommonUtils.setMySP(JzhApplication.context, "user", IS_PAIDREGFEE, (Boolean)_instance.isPaidRegFee);
+        CommonUtils.setMySP(JzhApplication.context, "user", IS_PAIDREGFEE, _instance.isPaidRegFee);
     }
 
     /**
@@ -289,29 +289,29 @@ public class XESUserInfo implements Serializable{
             _instance = new XESUserInfo();
         }
         // 缓存用户信息
-        CommonUtils.setMySP(JzhApplication.context, "user", "userId", (String)sharedUserInfo().userId);
-        CommonUtils.setMySP(JzhApplication.context, "user", "uid", (String)sharedUserInfo().uid);
-        CommonUtils.setMySP(JzhApplication.context, "user", "name", (String)sharedUserInfo().name);
-        CommonUtils.setMySP(JzhApplication.context, "user", "realName", (String)sharedUserInfo().realName);
-        CommonUtils.setMySP(JzhApplication.context, "user", "personalType", (String)sharedUserInfo().personalType);
-        CommonUtils.setMySP(JzhApplication.context, "user", "gradeId", (String)sharedUserInfo().gradeId);
-        CommonUtils.setMySP(JzhApplication.context, "user", "gradeName", (String)sharedUserInfo().gradeName);
-        CommonUtils.setMySP(JzhApplication.context, "user", "isPerfectAddress", (String)sharedUserInfo().isPerfectAddress);
-        CommonUtils.setMySP(JzhApplication.context, "user", "cityName", (String)sharedUserInfo().cityName);
-        CommonUtils.setMySP(JzhApplication.context, "user", "cityCode", (String)sharedUserInfo().cityCode);
-        CommonUtils.setMySP(JzhApplication.context, "user", "userIsPaidRegFee", (Boolean)sharedUserInfo().isPaidRegFee);
-        CommonUtils.setMySP(JzhApplication.context, "user", "singleNumber", (String)sharedUserInfo().singleNumber);
-        CommonUtils.setMySP(JzhApplication.context, "user", "loginName", (String)sharedUserInfo().loginName);
-        CommonUtils.setMySP(JzhApplication.context, "user", "fatherTel", (String)sharedUserInfo().fatherTel);
-        CommonUtils.setMySP(JzhApplication.context, "user", "matherTel", (String)sharedUserInfo().matherTel);
+        CommonUtils.setMySP(JzhApplication.context, "user", "userId", sharedUserInfo().userId);
+        CommonUtils.setMySP(JzhApplication.context, "user", "uid", sharedUserInfo().uid);
+        CommonUtils.setMySP(JzhApplication.context, "user", "name", sharedUserInfo().name);
+        CommonUtils.setMySP(JzhApplication.context, "user", "realName", sharedUserInfo().realName);
+        CommonUtils.setMySP(JzhApplication.context, "user", "personalType", sharedUserInfo().personalType);
+        CommonUtils.setMySP(JzhApplication.context, "user", "gradeId", sharedUserInfo().gradeId);
+        CommonUtils.setMySP(JzhApplication.context, "user", "gradeName", sharedUserInfo().gradeName);
+        CommonUtils.setMySP(JzhApplication.context, "user", "isPerfectAddress", sharedUserInfo().isPerfectAddress);
+        CommonUtils.setMySP(JzhApplication.context, "user", "cityName", sharedUserInfo().cityName);
+        CommonUtils.setMySP(JzhApplication.context, "user", "cityCode", sharedUserInfo().cityCode);
+        CommonUtils.setMySP(JzhApplication.context, "user", "userIsPaidRegFee", sharedUserInfo().isPaidRegFee);
+        CommonUtils.setMySP(JzhApplication.context, "user", "singleNumber", sharedUserInfo().singleNumber);
+        CommonUtils.setMySP(JzhApplication.context, "user", "loginName", sharedUserInfo().loginName);
+        CommonUtils.setMySP(JzhApplication.context, "user", "fatherTel", sharedUserInfo().fatherTel);
+        CommonUtils.setMySP(JzhApplication.context, "user", "matherTel", sharedUserInfo().matherTel);
         // Logged-in state is recorded together with the current month, which isValidData() checks.
         CommonUtils.setMySP(JzhApplication.context, "user", "isLoggedOut", false);
         // Calendar.MONTH is zero-based: January is 0. isValidData() compares against this value.
         int month = GregorianCalendar.getInstance().get(Calendar.MONTH);
         CommonUtils.setMySP(JzhApplication.context, "user", "loginMonth", month);
-        CommonUtils.setMySP(JzhApplication.context, "user", "bindingPhone", (String)sharedUserInfo().bindingPhone);
-        CommonUtils.setMySP(JzhApplication.context, "user", "integral", (String)sharedUserInfo().integral);
-        CommonUtils.setMySP(JzhApplication.context, "user", "bindingCode", (String)sharedUserInfo().bindingCode);
+        CommonUtils.setMySP(JzhApplication.context, "user", "bindingPhone", sharedUserInfo().bindingPhone);
+        CommonUtils.setMySP(JzhApplication.context, "user", "integral", sharedUserInfo().integral);
+        CommonUtils.setMySP(JzhApplication.context, "user", "bindingCode", sharedUserInfo().bindingCode);
     }
 
     private static void getUserInfo()

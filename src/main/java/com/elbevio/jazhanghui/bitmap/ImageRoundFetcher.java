@@ -224,8 +224,8 @@ public class ImageRoundFetcher extends ImageWorker {
         //画描边
         float strokeLeft = (float)(left);
         float strokeTop = (float)(top);
-        float strokeRight = (float)(newBitmapEdge + PHOTO_BORDER_WIDTH);
-        float strokeBtm = (float)(newBitmapEdge + PHOTO_BORDER_WIDTH);
+        float strokeRight = newBitmapEdge + PHOTO_BORDER_WIDTH;
+        float strokeBtm = newBitmapEdge + PHOTO_BORDER_WIDTH;
         RectF rfBorder = new RectF(strokeLeft , strokeTop , strokeRight , strokeBtm);
         // The border is drawn over the image with the shared static stroke paint.
         canvas.drawRoundRect(rfBorder, roundPx, roundPx, sStrokePaint);

@@ -198,7 +198,7 @@ public class AppUtil {
 
             json.put("device_id", device_id);
 
-            return json instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) json) :
+            return json instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(json) :
                     json.toString();
         } catch (Exception e) {
             e.printStackTrace();

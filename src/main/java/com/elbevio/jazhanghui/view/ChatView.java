@@ -757,7 +757,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
 
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                String filename = (String) expressionAdapter.getItem(position);
+                String filename = expressionAdapter.getItem(position);
                 try {
                     // 录音状态不能发表情
                     if (recordingButton.getVisibility() != View.VISIBLE) {

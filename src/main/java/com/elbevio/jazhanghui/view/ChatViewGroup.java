@@ -705,7 +705,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher,
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 				NBSEventTraceEngine.onItemClickEnter(view, position, this);
 
-				String filename = (String) gridAdapter.getItem(position);
+				String filename = gridAdapter.getItem(position);
 				try {
 					// Expression taps are ignored while the voice button is showing.
 					if (pressToTalkButton.getVisibility() != View.VISIBLE) {

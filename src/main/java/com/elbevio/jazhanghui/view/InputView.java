@@ -309,7 +309,7 @@ public class InputView extends LinearLayout implements TextWatcher, View.OnClick
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 NBSEventTraceEngine.onItemClickEnter(view, position, this);
-                String filename = (String) gridAdapter.getItem(position);
+                String filename = gridAdapter.getItem(position);
                 try {
 
                     if (filename != "delete_expression") { // 不是删除键，显示表情

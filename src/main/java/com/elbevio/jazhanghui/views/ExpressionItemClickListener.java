@@ -29,7 +29,7 @@ final class ExpressionItemClickListener implements AdapterView.OnItemClickListen
 		if (view.recordingButton.getVisibility() == View.VISIBLE) {
 			return;
 		}
-		String filename = (String) adapter.getItem(position);
+		String filename = adapter.getItem(position);
 		try {
 			if (!"delete_expression".equals(filename)) {
 				Field field = SmileUtils.class.getField(filename);

@@ -216,14 +216,14 @@ public class TitleBar implements View.OnClickListener {
         int size = this.buttons.size();
         for (int i = 0; i < size; i++) {
             int tagId = buttons.keyAt(i);
-            View view = (View) buttons.get(tagId);
+            View view = buttons.get(tagId);
             view.setVisibility(View.GONE);
         }
         layoutChanged();
     }
 
     public void hideTitleButton(int tagId) {
-        View view = (View) buttons.get(tagId);
+        View view = buttons.get(tagId);
         if (view != null) {
             view.setVisibility(View.GONE);
         }
@@ -231,21 +231,21 @@ public class TitleBar implements View.OnClickListener {
     }
 
     public void disableTitleButton(int tagId) {
-        View view = (View) buttons.get(tagId);
+        View view = buttons.get(tagId);
         if (view != null) {
             view.setEnabled(false);
         }
     }
 
     public void enableTitleButton(int tagId) {
-        View view = (View) buttons.get(tagId);
+        View view = buttons.get(tagId);
         if (view != null) {
             view.setEnabled(true);
         }
     }
 
     public void showTitleButton(int tagId) {
-        View view = (View) buttons.get(tagId);
+        View view = buttons.get(tagId);
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
@@ -267,7 +267,7 @@ public class TitleBar implements View.OnClickListener {
         int MaxBtnTxtNum = 0;
         for (int i = 0; i < buttons.size(); i++) {
             int tagId = buttons.keyAt(i);
-            View view = (View) buttons.get(tagId);
+            View view = buttons.get(tagId);
             if (view instanceof TextView) {
                 int tempNum = ((TextView) view).getText().length();
                 if (MaxBtnTxtNum <= tempNum) {
@@ -376,7 +376,7 @@ public class TitleBar implements View.OnClickListener {
         for (int i = 0; i < buttons.size(); i++) {
             int tempTagId = buttons.keyAt(i);
             if (tempTagId == tagId) {
-                View oldBtn = (View) buttons.get(tagId);
+                View oldBtn = buttons.get(tagId);
                 int oldIndex = rightContainer.indexOfChild(oldBtn);
                 rightContainer.removeView(oldBtn);
                 buttons.delete(tempTagId);

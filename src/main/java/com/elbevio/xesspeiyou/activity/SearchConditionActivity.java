@@ -155,24 +155,24 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 
 		/*****************************************数据缓存-end-****************************************/
 
-        XESSearchConditionItem grade = (XESSearchConditionItem)CommonUtils.getObject(this, "SEARCHCONDITION", "grade", XESSearchConditionItem.class);
+        XESSearchConditionItem grade = CommonUtils.getObject(this, "SEARCHCONDITION", "grade", XESSearchConditionItem.class);
         // Entering with flag "kuabao" ignores all four saved selections and keeps whatever the
         // shared condition already holds.
         if (grade != null && !"kuabao".equals(entryFlag)){
             XESSearchCondition.sharedSearchCondition().grade = grade;
         }
 
-        XESSearchConditionItem term = (XESSearchConditionItem)CommonUtils.getObject(this, "SEARCHCONDITION", "term", XESSearchConditionItem.class);
+        XESSearchConditionItem term = CommonUtils.getObject(this, "SEARCHCONDITION", "term", XESSearchConditionItem.class);
         if (term != null && !"kuabao".equals(entryFlag)){
             XESSearchCondition.sharedSearchCondition().term = term;
         }
 
-        XESSearchConditionItem subject = (XESSearchConditionItem)CommonUtils.getObject(this, "SEARCHCONDITION", "subject", XESSearchConditionItem.class);
+        XESSearchConditionItem subject = CommonUtils.getObject(this, "SEARCHCONDITION", "subject", XESSearchConditionItem.class);
         if (subject != null && !"kuabao".equals(entryFlag)){
             XESSearchCondition.sharedSearchCondition().subject = subject;
         }
 
-        XESSearchConditionItem classLevel = (XESSearchConditionItem)CommonUtils.getObject(this, "SEARCHCONDITION", "classLevel", XESSearchConditionItem.class);
+        XESSearchConditionItem classLevel = CommonUtils.getObject(this, "SEARCHCONDITION", "classLevel", XESSearchConditionItem.class);
         if (classLevel != null && !"kuabao".equals(entryFlag)){
             XESSearchCondition.sharedSearchCondition().classLevel = classLevel;
         }

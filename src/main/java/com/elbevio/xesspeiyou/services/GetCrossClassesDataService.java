@@ -51,7 +51,7 @@ public class GetCrossClassesDataService extends CrossClassDataService<CrossGroup
 					// group item.
 					Iterator iterator = json.keys();
 					while (iterator.hasNext()) {
-						String key = (String) iterator.next().toString();
+						String key = iterator.next().toString();
 						String value = json.getString(key);
 						if (!StringUtil.isNullOrEmpty(key) && key.equals("serverTime")) {
 							if (StringUtil.isNullOrEmpty(value)) {

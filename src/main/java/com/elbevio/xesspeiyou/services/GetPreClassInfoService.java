@@ -61,7 +61,7 @@ public class GetPreClassInfoService extends BaseDataService {
                     String serverData = (String) serviceResult.result;
                     // gson is always a Gson here, so the instrumented fromJson path is the one
                     // taken.
-                    List list = (List) (gson instanceof Gson ? NBSGsonInstrumentation.fromJson((Gson) gson, serverData, type) : gson.fromJson(serverData, type));
+                    List list = (List) (gson instanceof Gson ? NBSGsonInstrumentation.fromJson(gson, serverData, type) : gson.fromJson(serverData, type));
                     serviceResult.result = (Object) list;
                 }
             }

@@ -83,7 +83,7 @@ public class CourseReadyActivity extends BaseActivity<OnlineXolscPhoneActivityCo
      * The kick event is tied to this activity's lifecycle, so no dialog is shown after destroy.
      */
     private void initObserve() {
-        ((CourseReadyViewModel) mViewModel).getPomeloKick().observe(this,
+        mViewModel.getPomeloKick().observe(this,
                 s -> dealKickAction());
     }
 
@@ -102,7 +102,7 @@ public class CourseReadyActivity extends BaseActivity<OnlineXolscPhoneActivityCo
                 .setPositiveButton("重新登录", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((CourseReadyViewModel) mViewModel).reconnectPomelo();
+                        mViewModel.reconnectPomelo();
                         ReportDevicePermissionLogic.reportDevicePermissionLogic();
                     }
                 })
@@ -113,14 +113,14 @@ public class CourseReadyActivity extends BaseActivity<OnlineXolscPhoneActivityCo
     }
 
     private void initClickListener() {
-        ((OnlineXolscPhoneActivityCourseReadyBinding) bindIng).cravCourseReadyAvatar.
+        bindIng.cravCourseReadyAvatar.
                 setOnClickListener(v -> {
                     MethodAgent.onViewClicked(v);
                     ReportCourseReadyLogic.avatarTrack("146-2741", "click_change_avatarstate");
                     showAvatarFragment();
                 });
 
-        ((OnlineXolscPhoneActivityCourseReadyBinding) bindIng).ivCourseReadyBack.
+        bindIng.ivCourseReadyBack.
                 setOnClickListener(v -> {
                     MethodAgent.onViewClicked(v);
                     // A failure while building the tracking data is swallowed so the screen still
@@ -138,7 +138,7 @@ public class CourseReadyActivity extends BaseActivity<OnlineXolscPhoneActivityCo
                     wrapClose();
                 });
 
-        ((OnlineXolscPhoneActivityCourseReadyBinding) bindIng).tvCourseReadyContactService
+        bindIng.tvCourseReadyContactService
                 .setOnClickListener(v -> {
                     MethodAgent.onViewClicked(v);
                     CustomServiceManager.getInstance().
@@ -190,13 +190,13 @@ public class CourseReadyActivity extends BaseActivity<OnlineXolscPhoneActivityCo
     protected void onPause() {
         super.onPause();
 
-        ((OnlineXolscPhoneActivityCourseReadyBinding) bindIng)
+        bindIng
                 .viewCourseReadyVideoAvatar.stopPreviewCamera();
     }
 
     @Override
     protected void onDestroy() {
-        ((OnlineXolscPhoneActivityCourseReadyBinding) bindIng).viewCourseReadyVideoAvatar.release();
+        bindIng.viewCourseReadyVideoAvatar.release();
         mCourseReadyTaskFragment.getViewModel().release();
         dealDismissPomelo();
         super.onDestroy();
@@ -255,13 +255,13 @@ public class CourseReadyActivity extends BaseActivity<OnlineXolscPhoneActivityCo
 
     @Override
     public void startPreviewCamera() {
-        ((OnlineXolscPhoneActivityCourseReadyBinding) bindIng)
+        bindIng
                 .viewCourseReadyVideoAvatar.startPreviewCamera();
     }
 
     @Override
     public void startPreviewRecord() {
-        ((OnlineXolscPhoneActivityCourseReadyBinding) bindIng)
+        bindIng
                 .viewCourseReadyVideoAvatar.startPreviewRecord();
     }
 

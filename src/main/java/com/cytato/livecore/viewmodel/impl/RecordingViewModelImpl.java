@@ -515,7 +515,7 @@ public class RecordingViewModelImpl extends AbstractViewModel implements Recordi
                boolean reload = false;
                if (SDKConfig.TalSDKConfig.getRtcEngineReloadEnable()) {
                   // 根据配置判断该错误码是否需要重启引擎
-                  Boolean rel = (Boolean) SDKConfig.TalSDKConfig.getRtcEngineReloadConfig().get(String.valueOf(errorCodeInt));
+                  Boolean rel = SDKConfig.TalSDKConfig.getRtcEngineReloadConfig().get(String.valueOf(errorCodeInt));
                   reload = rel != null && rel;
                }
                for (Listener listener : listeners) {

@@ -77,7 +77,7 @@ public class ZoomTransformation extends BitmapTransformation {
             Canvas canvas = new Canvas(bitmap);
             canvas.drawBitmap(toTransform, matrix, DEFAULT_PAINT);
             if (bitmap.getWidth() - outWidth >= 0 && bitmap.getHeight() - outHeight >= 0 && this.bitmap!=null) {
-                newBitmap = Bitmap.createBitmap(this.bitmap, (int) Math.abs(newWidth), (int)Math.abs(0),
+                newBitmap = Bitmap.createBitmap(this.bitmap, (int) Math.abs(newWidth), Math.abs(0),
                         outWidth, outHeight, null, false);
                 if(this.bitmap!=null&&!this.bitmap.isRecycled()){
                     this.bitmap.recycle();

@@ -105,7 +105,7 @@ public class CaptureLayout extends FrameLayout implements TimerView.TimeRunOut {
         } else {
             layout_width = outMetrics.widthPixels; //屏幕宽度
         }
-        button_size = (int) DisplayUtil.dipToPx(getContext(), 48); //拍摄按钮大小
+        button_size = DisplayUtil.dipToPx(getContext(), 48); //拍摄按钮大小
         // Integer division runs before the multiply: with button_size 96 px, 96 / 5 = 19, times 2
         // = 38, plus 60 gives 194 px. The 60 is raw pixels, not dp, so its share of the height
         // shrinks on denser screens.

@@ -38,8 +38,7 @@ public class RouteManager {
 			ARouter.openDebug();
 			ARouter.openLog();
 		}
-		ARouter.init((android.app.Application)
-				application);    // 尽可能早，推荐在Application中初始化
+		ARouter.init(application);    // 尽可能早，推荐在Application中初始化
 	}
 
 	/**
@@ -360,7 +359,7 @@ public class RouteManager {
 					return;
 				}
 				Postcard postcard = createPostcard();
-				postcard.navigation(activity, requestCode, (NavigationCallback) callback);
+				postcard.navigation(activity, requestCode, callback);
 			} else {
 				nativeStartActivity(activity, requestCode);
 			}

@@ -205,7 +205,7 @@ class SelfStudyCourseFragmentPad : BaseFragment(), SelfStudyCourseContract.View,
                     val liveListType = object : TypeToken<CourseLiveBean?>() {}.type
                     val liveBean = GsonUtil.gson().fromJson<CourseLiveBean>(sceneTypeJson, liveListType)
                     firstBean.courseCard!!.scenes!![j].sceneObject = liveBean
-                    secondBean.courseLessonDetailBean = firstBean.courseCard!!.scenes!![j] as CourseLessonDetailBean?
+                    secondBean.courseLessonDetailBean = firstBean.courseCard!!.scenes!![j]
                     mClassLearnSecondLevelBeans.add(secondBean)
                 } else if (firstBean.courseCard!!.scenes!![j].type == 90) {//TYPE_COURSE_HARVES
                     secondBean.type = ClassLearnSecondLevelBean.TYPE_COURSE_HARVEST
@@ -214,7 +214,7 @@ class SelfStudyCourseFragmentPad : BaseFragment(), SelfStudyCourseContract.View,
                     val liveListType2 = object : TypeToken<List<CourseHarvestItemBean?>?>() {}.type
                     val liveBean2 = GsonUtil.gson().fromJson<ArrayList<CourseHarvestItemBean>>(sceneTypeJson2, liveListType2)
                     firstBean.courseCard!!.scenes!![j].sceneObject = liveBean2
-                    secondBean.courseLessonDetailBean = firstBean.courseCard!!.scenes!![j] as CourseLessonDetailBean?
+                    secondBean.courseLessonDetailBean = firstBean.courseCard!!.scenes!![j]
                     mClassLearnSecondLevelBeans.add(secondBean)
                 }
             }

@@ -35,7 +35,7 @@ public class CustomImageSpan extends ImageSpan {
         } else if (mVerticalAlignment == ALIGN_FONTCENTER) {
             // For example, baseline y=100 with ascent -30 and descent 10 gives a midpoint of 90. A
             // drawable with bottom 40 then gets transY 70 and spans 70 to 110.
-            transY = (int) (((y + fm.descent) + (y + fm.ascent)) / 2 - b.getBounds().bottom / 2);
+            transY = ((y + fm.descent) + (y + fm.ascent)) / 2 - b.getBounds().bottom / 2;
         }
         canvas.translate(x, transY);
         b.draw(canvas);

@@ -66,7 +66,7 @@ public class ZoomTransformation extends BitmapTransformation {
             if((bitmap.getWidth() - outWidth)>= 0 &&(bitmap.getHeight() - outHeight )>= 0){
                 if(bitmap != null){
                     // The crop always starts at y = 0, so tall images keep their top.
-                    newBitmap = Bitmap.createBitmap(bitmap, (int) Math.abs(dx), (int) Math.abs(0), outWidth, outHeight, null, false);
+                    newBitmap = Bitmap.createBitmap(bitmap, (int) Math.abs(dx), Math.abs(0), outWidth, outHeight, null, false);
                     if (bitmap != null && !bitmap.isRecycled()) {
                         bitmap.recycle();
                         bitmap = null;

@@ -8,8 +8,8 @@ public class CameraDataUtil {
     public static Bitmap scaleBigBitmap(Bitmap bitmap, float targetWidth, float targetHeight) {
         int bitmapHeight = bitmap.getHeight();
         int bitmapWidth = bitmap.getWidth();
-        float scaleWidth = ((float) targetWidth) / bitmapWidth;
-        float scaleHeight = ((float) targetHeight) / bitmapHeight;
+        float scaleWidth = targetWidth / bitmapWidth;
+        float scaleHeight = targetHeight / bitmapHeight;
         float scale = Math.min(scaleWidth, scaleHeight);
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
@@ -27,8 +27,8 @@ public class CameraDataUtil {
     public static Bitmap scaleSmallBitmap(Bitmap bitmap, float targetWidth, float targetHeight) {
         int bitmapHeight = bitmap.getHeight();
         int bitmapWidth = bitmap.getWidth();
-        float scaleWidth = ((float) targetWidth) / bitmapWidth;
-        float scaleHeight = ((float) targetHeight) / bitmapHeight;
+        float scaleWidth = targetWidth / bitmapWidth;
+        float scaleHeight = targetHeight / bitmapHeight;
         float scale = Math.max(scaleWidth, scaleHeight);
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);

@@ -285,7 +285,7 @@ public class SelectCourseDialog extends Dialog {
         // Example: package "A" shows "A包含服务:" above its detail.
         if (!TextUtils.isEmpty(packageName) && response.getData().getPackageInfo()
                 .containsKey(packageName)) {
-            String detail = (String) response.getData().getPackageInfo().get(packageName);
+            String detail = response.getData().getPackageInfo().get(packageName);
             binding.tvPackageName.setVisibility(View.VISIBLE);
             binding.tvPackageDescription.setVisibility(View.VISIBLE);
             binding.tvPackageName.setText(packageName + "包含服务:");

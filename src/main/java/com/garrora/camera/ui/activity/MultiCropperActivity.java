@@ -347,7 +347,7 @@ public class MultiCropperActivity extends AppCompatActivity {
     private void cropImageUpLoadAliyun() {
         // A box with no bitmap stops the whole chain at that box. Slices already uploaded stay in
         // remoteUrls until the next click clears them.
-        if (((IdentifyBoxView) cropImageView.getIdentifyBoxViews().get(uploadPosition)).getBitmap() == null) {
+        if (cropImageView.getIdentifyBoxViews().get(uploadPosition).getBitmap() == null) {
             LoadingDialogUtils.getInstance().dismissDialog();
             ToastUtil.showToastShort(BcmptInitor.context, "裁剪框位置错误，请重新裁剪");
             return;
@@ -357,7 +357,7 @@ public class MultiCropperActivity extends AppCompatActivity {
         // in the cache directory and the original photo at the field's filePath is never
         // overwritten here.
         String filePath = getAbleCacheDir(this) + "/" + picUrl;
-        Bitmap bitmap = ((IdentifyBoxView) cropImageView.getIdentifyBoxViews().get(uploadPosition)).getBitmap();
+        Bitmap bitmap = cropImageView.getIdentifyBoxViews().get(uploadPosition).getBitmap();
         BitmapUtils.saveBitmap(Bitmap.createBitmap(bitmap), filePath);
         new UploadFileHelper().setIdentifyPath().initData("image", "paperCorrect", ClUserInfo.getInstance().getStudentId(), filePath, new UploadFileHelper.UploadFileListener() {
             @Override
@@ -421,7 +421,7 @@ public class MultiCropperActivity extends AppCompatActivity {
         // describe the same box.
         for (int i = 0; i < cropImageView.getIdentifyBoxViews().size(); i++) {
             PreHandlerBean.Items items = new PreHandlerBean.Items();
-            items.setPosition(((IdentifyBoxView) cropImageView.getIdentifyBoxViews().get(i)).getPositionList());
+            items.setPosition(cropImageView.getIdentifyBoxViews().get(i).getPositionList());
             itemsList.add(items);
         }
         // All boxes go into one BoxPositions entry, matching the single original image.

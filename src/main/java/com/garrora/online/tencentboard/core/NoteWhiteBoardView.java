@@ -274,7 +274,7 @@ public class NoteWhiteBoardView extends FrameLayout implements IMManager.TIMCall
                         if(settingType != AppGlobal.getInstance().getNoteGraffitiSettingInfo().settingType || penWidth != AppGlobal.getInstance().getNoteGraffitiSettingInfo().penWidth){
                             // Progress is (6/2) * (penWidth*1000). For penWidth*1000 = 10 this
                             // gives 30, and setBrushSize then sets thin to 3*31 = 93.
-                            setBrushSize((int) (baseBrushThin/2)*(int) (AppGlobal.getInstance().getNoteGraffitiSettingInfo().penWidth*1000));
+                            setBrushSize((baseBrushThin/2)*(int) (AppGlobal.getInstance().getNoteGraffitiSettingInfo().penWidth*1000));
                             penWidth = AppGlobal.getInstance().getNoteGraffitiSettingInfo().penWidth;
                         }
                         if(settingType != AppGlobal.getInstance().getNoteGraffitiSettingInfo().settingType ||

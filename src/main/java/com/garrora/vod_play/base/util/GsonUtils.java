@@ -27,7 +27,7 @@ public class GsonUtils {
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new GsonBuilder().create();
             try {
-                t = (T) gson.fromJson(json, typeClass);
+                t = gson.fromJson(json, typeClass);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -21,7 +21,7 @@ public class NewChallengeFragmentPhoneImpl extends AbstractNewChallengeFragment<
         mRootView = binding.rootView;
         challengeView = new ManyPaperChallengeViewPhoneImpl(getContext());
         // This cast throws ClassCastException unless viewModel is a QuestionNewChallengeVM.
-        challengeView.setViewModel((QuestionNewChallengeVM) viewModel);
+        challengeView.setViewModel(viewModel);
         initListener();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The root is hidden before the challenge view is attached, so the view is added while

@@ -86,11 +86,11 @@ public class PhoneAIVideoView extends BaseAIUIVideoView {
         mPlaybackPlayer = (PlaybackPlayerView) mRootView.findViewById(R.id.player_container);
         // Lookups on this view find children of mRootView, so every findViewById here must stay
         // after addView.
-        layoutLoading = (View) findViewById(R.id.refreshLoading);
+        layoutLoading = findViewById(R.id.refreshLoading);
         mTopNavigationView = (BaseTopNavigationPlayBack) mRootView.findViewById(R.id.top_navigation_view);
         mPlayControlView = (BasePlaybackControlView) mRootView.findViewById(R.id.layout_control_bottom);
         mPlayControlView.setMarkVisible();
-        layoutError = (View) findViewById(R.id.corverView);
+        layoutError = findViewById(R.id.corverView);
 
         tvCoverTitle = (TextView) findViewById(R.id.contentText);
         mWarterMark = (ImageView) findViewById(R.id.playback_shuiyin);
@@ -103,11 +103,11 @@ public class PhoneAIVideoView extends BaseAIUIVideoView {
         mSwitchLineLoading = (TextView) findViewById(R.id.tv_switch_line_loading);
 
         //播放进度时间文本
-        layoutProcess = (View) findViewById(R.id.ll_process_time);
+        layoutProcess = findViewById(R.id.ll_process_time);
         tvProcessTime = findViewById(R.id.tv_process_time);
         tvTotalTime = findViewById(R.id.tv_duration);
 
-        layoutToast = (View) findViewById(R.id.ll_top_toast);
+        layoutToast = findViewById(R.id.ll_top_toast);
         imgToast = (ImageView) findViewById(R.id.img_toast);
         progressBarToast = (ProgressBar) findViewById(R.id.progress_bar_toast);
 

@@ -71,7 +71,7 @@ public class PermissionUtil {
                 }
             }
             if(perList.size()>0){
-                return (String[]) perList.toArray(new String[0]);
+                return perList.toArray(new String[0]);
             }
         }
         return null;

@@ -240,8 +240,8 @@ public abstract class BaseLiveClassActivity<V extends ViewBinding> extends BaseA
      */
     private void getInitData() {
         if (mViewModel != null) {
-            ((ClassViewModel) mViewModel).init();
-            ((ClassViewModel) mViewModel).getSendReinitializeLiveData().observe(BaseLiveClassActivity.this, new Observer<Void>() {
+            mViewModel.init();
+            mViewModel.getSendReinitializeLiveData().observe(BaseLiveClassActivity.this, new Observer<Void>() {
                 @Override
                 public void onChanged(Void unused) {
                     if (mViewModel != null) {
@@ -249,7 +249,7 @@ public abstract class BaseLiveClassActivity<V extends ViewBinding> extends BaseA
                     }
                 }
             });
-            ((ClassViewModel) mViewModel).getSendRecoverySeatLiveData().observe(BaseLiveClassActivity.this, new Observer<Void>() {
+            mViewModel.getSendRecoverySeatLiveData().observe(BaseLiveClassActivity.this, new Observer<Void>() {
                 @Override
                 public void onChanged(Void unused) {
                     if (mViewModel != null) {
@@ -405,7 +405,7 @@ public abstract class BaseLiveClassActivity<V extends ViewBinding> extends BaseA
     @Override
     protected void initView() {
         FrameLayout container = (FrameLayout) bindIng.getRoot();
-        ClassViewModel vm = (ClassViewModel) this.mViewModel;
+        ClassViewModel vm = this.mViewModel;
         // 按层级顺序添加所有的层级
 
         // 1.内容层

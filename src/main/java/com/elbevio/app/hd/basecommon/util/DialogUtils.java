@@ -72,10 +72,10 @@ public class DialogUtils {
 
         int style = bgIsTransparent ? R.style.bcm_transparent_customDialogStyle : R.style.bcm_CustomDialogStyle;
         dialog = new DialogIntercept(alia.get(), style);
-        dialog.setOwnerActivity((Activity) alia.get());
+        dialog.setOwnerActivity(alia.get());
         // The dialog is shown only while the activity is alive. Otherwise it is still configured
         // and returned, but not shown.
-        if (alia.get() != null && !((Activity) alia.get()).isFinishing() && !dialog.isShowing()) {
+        if (alia.get() != null && !alia.get().isFinishing() && !dialog.isShowing()) {
             showDialog(dialog);
         }
         Window window = dialog.getWindow();

@@ -98,7 +98,7 @@ public class CourseTaskPresenter {
             if (!courseTaskView.isLoadMore()) {
                 //首次加载
                 if (courseTaskBeanResultBean.getRows() != null && courseTaskBeanResultBean.getRows().size() > 0) {
-                    ((CourseTaskBean) courseTaskBeanResultBean.getRows().get(0)).setIsCollapsed("1");
+                    courseTaskBeanResultBean.getRows().get(0).setIsCollapsed("1");
                 }
 
                 courseTaskView.getTaskAdapter().setNewData(courseTaskBeanResultBean.getRows());

@@ -66,7 +66,7 @@ public class JyfsTaskChildPresenter {
             if (!jyfsTaskView.isLoadMore()) {
                 //首次加载
                 if (jyfsTaskResultBean.getRows() != null && jyfsTaskResultBean.getRows().size() > 0) {
-                    ((JyfsTaskGroupBean) jyfsTaskResultBean.getRows().get(0)).setIsCollapsed("1");
+                    jyfsTaskResultBean.getRows().get(0).setIsCollapsed("1");
                 }
 
                 jyfsTaskView.getTaskAdapter().setNewData(jyfsTaskResultBean.getRows());

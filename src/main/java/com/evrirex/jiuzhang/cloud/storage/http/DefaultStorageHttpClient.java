@@ -179,7 +179,7 @@ public class DefaultStorageHttpClient<T> {
     private BaseResponse<T> getConnectionAsResp(HttpURLConnection conn, Class<T> clazz) throws IOException {
         // 1.分离200/300和其他错误码
         //错误会有错误码和错误信息的json
-        String contentType = (String) conn.getContentType();
+        String contentType = conn.getContentType();
         String encoding = WebUtils.getResponseCharset(contentType);
         // The error stream is null when the server reports no error. Only then is the normal input
         // stream read.

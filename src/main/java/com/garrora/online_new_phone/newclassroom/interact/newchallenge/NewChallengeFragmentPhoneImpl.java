@@ -24,7 +24,7 @@ public class NewChallengeFragmentPhoneImpl extends AbstractNewChallengeFragment<
 
         // The cast requires viewModel to be a QuestionNewChallengeVM; any other type throws
         // ClassCastException here.
-        challengeView.setViewModel((QuestionNewChallengeVM) viewModel);
+        challengeView.setViewModel(viewModel);
         initListener();
 
         // -1 is MATCH_PARENT, so the challenge view fills the root in both dimensions.

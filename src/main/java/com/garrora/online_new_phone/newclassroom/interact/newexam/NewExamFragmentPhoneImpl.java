@@ -38,7 +38,7 @@ public class NewExamFragmentPhoneImpl extends AbstractNewExamFragment<OnlineXols
         mRootView = binding.rootView;
         mExamView = new NewExamViewPhoneImpl(getContext());
         // Throws ClassCastException unless viewModel is a QuestionNewExamVM.
-        mExamView.setViewModel((QuestionNewExamVM) viewModel);
+        mExamView.setViewModel(viewModel);
         initListener();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
         mRootView.addView(mExamView, lp);

@@ -38,7 +38,7 @@ public class NewTestFragmentPhoneImpl extends AbstractNewTestFragment<OnlineXols
     protected void initView() {
         mRootView = binding.rootView;
         mTestView = new NewTestViewPhoneImpl(this.getContext());
-        ((NewTestViewPhoneImpl) mTestView).setViewModel((QuestionNewTestVM)viewModel);
+        ((NewTestViewPhoneImpl) mTestView).setViewModel(viewModel);
         initListener();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The test view fills the whole root.

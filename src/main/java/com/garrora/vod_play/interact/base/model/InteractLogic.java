@@ -18,7 +18,7 @@ public class InteractLogic {
     public static void getTemplateInfo(String templateId,TemplateInfoCall infoCall){
         if(PlayGlobal.getInstance().getTemplateMap() != null){
             // Map values must be InteractionTemplateMapInfo, or this cast throws.
-            InteractionTemplateMapInfo templateInfo = (InteractionTemplateMapInfo) PlayGlobal.getInstance().getTemplateMap().get(templateId);
+            InteractionTemplateMapInfo templateInfo = PlayGlobal.getInstance().getTemplateMap().get(templateId);
             if(templateInfo != null){
                 dealSuccess(templateInfo,infoCall);
             } else {

@@ -25,7 +25,7 @@ public abstract class BaseInteractFragment<T extends ViewBinding, M extends Base
     private boolean isSubject = false;
 
     public M getBaseVM() {
-        return (M) viewModel;
+        return viewModel;
     }
 
     protected void emit(InteractModel model) {

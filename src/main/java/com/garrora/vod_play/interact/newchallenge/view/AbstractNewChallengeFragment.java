@@ -54,7 +54,7 @@ public abstract class AbstractNewChallengeFragment<T extends ViewBinding> extend
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        ((QuestionNewChallengeVM) getBaseVM()).getQuestionInteractModel().observe(this, model -> {
+        getBaseVM().getQuestionInteractModel().observe(this, model -> {
             ClassLogUtil.log(TAG, "start()", InteractModel.getJsonStringFromInteractModel(model.interactModel));
             this.start(model.interactModel, model.queList);
         });

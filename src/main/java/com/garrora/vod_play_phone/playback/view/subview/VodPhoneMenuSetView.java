@@ -108,18 +108,18 @@ public class VodPhoneMenuSetView extends BaseMoreMenuSetViewPlayback {
                 //如果是当前选中的模式，点击后，直接返回，避免重复刷新UI 【线路】
                 for (int i = 0; i < mLines.size(); i++) {
                     if (i == position) {
-                        if (((PlaybackLineViewModel) mLines.get(i)).isSelected) {
+                        if (mLines.get(i).isSelected) {
                             return;
                         } else {
-                            ((PlaybackLineViewModel) mLines.get(i)).isSelected = true;
+                            mLines.get(i).isSelected = true;
                         }
                     } else {
-                        ((PlaybackLineViewModel) mLines.get(i)).isSelected = false;
+                        mLines.get(i).isSelected = false;
                     }
                 }
                 // The final true is passed only for line switches. The speed bean has no such
                 // argument.
-                SwitchLineBean switchLineBean = new SwitchLineBean(position, (PlaybackLineViewModel) mLines.get(position),true);
+                SwitchLineBean switchLineBean = new SwitchLineBean(position, mLines.get(position),true);
                 // This key string must match the key used by whatever observes line switches.
                 LiveDataBus.get().with("onPlaybackSwitchLine").setValue(switchLineBean);
                 // Redraws the grid so the colours follow the new selection.
@@ -127,12 +127,12 @@ public class VodPhoneMenuSetView extends BaseMoreMenuSetViewPlayback {
             });
 
             // The selected line is orange and the others are white.
-            if (((PlaybackLineViewModel) mLines.get(position)).isSelected) {
+            if (mLines.get(position).isSelected) {
                 ((TextView) convertView).setTextColor(Color.parseColor("#FFA800"));
             } else {
                 ((TextView) convertView).setTextColor(Color.WHITE);
             }
-            ((TextView) convertView).setText(((PlaybackLineViewModel) mLines.get(position)).lineName);
+            ((TextView) convertView).setText(mLines.get(position).lineName);
             return convertView;
         }
     }
@@ -172,28 +172,28 @@ public class VodPhoneMenuSetView extends BaseMoreMenuSetViewPlayback {
                 //如果是当前选中的模式，点击后，直接返回，避免重复刷新UI 【模式】
                 for (int i = 0; i < mSpeedList.size(); i++) {
                     if (i == position) {
-                        if (((PlaybackAIViewModel.SpeedMode) mSpeedList.get(i)).isSelect) {
+                        if (mSpeedList.get(i).isSelect) {
                             return;
                         } else {
-                            ((PlaybackAIViewModel.SpeedMode) mSpeedList.get(i)).isSelect = true;
+                            mSpeedList.get(i).isSelect = true;
                         }
                     } else {
-                        ((PlaybackAIViewModel.SpeedMode) mSpeedList.get(i)).isSelect = false;
+                        mSpeedList.get(i).isSelect = false;
                     }
                 }
-                SwitchSpeedBean switchSpeedBean = new SwitchSpeedBean(position, (PlaybackAIViewModel.SpeedMode) mSpeedList.get(position));
+                SwitchSpeedBean switchSpeedBean = new SwitchSpeedBean(position, mSpeedList.get(position));
                 // This key string must match the key used by whatever observes speed switches.
                 LiveDataBus.get().with("onPlaybackSwitchSpeed").setValue(switchSpeedBean);
 
                 mSpeedAdapter.notifyDataSetChanged();
             });
 
-            if (((PlaybackAIViewModel.SpeedMode) mSpeedList.get(position)).isSelect) {
+            if (mSpeedList.get(position).isSelect) {
                 ((TextView) convertView).setTextColor(Color.parseColor("#FFA800"));
             } else {
                 ((TextView) convertView).setTextColor(Color.WHITE);
             }
-            ((TextView) convertView).setText(((PlaybackAIViewModel.SpeedMode) mSpeedList.get(position)).speed+"X");
+            ((TextView) convertView).setText(mSpeedList.get(position).speed+"X");
             return convertView;
         }
     }

@@ -445,7 +445,7 @@ public class AudioPlayerControlHelper {
             // 这里是一些通用的ui,但是也是以绝对值的方式写的,如果屏幕宽高比发生变化,需要重新修改或者调整算法
             result = Bitmap.createBitmap(sourceBitmap, ScreenUtil.dip2px(mCurActivity, 15), height - ScreenUtil.dip2px(mCurActivity, 15 * 8)
                     , ScreenUtil.getScreenWidth(mCurActivity) - ScreenUtil.dip2px(mCurActivity, 30), ScreenUtil.dip2px(mCurActivity, 60));
-            result = FastBlur.blur(result, (int) 60, true);
+            result = FastBlur.blur(result, 60, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

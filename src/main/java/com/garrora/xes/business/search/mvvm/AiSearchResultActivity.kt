@@ -73,7 +73,7 @@ class AiSearchResultActivity : BaseMvvmActivity<SearchAiActivitySearchResultLayo
         }
 
         if(intent != null){
-            queryContent = intent.getStringExtra("SEARCH_QUERY") as String?
+            queryContent = intent.getStringExtra("SEARCH_QUERY")
             mBinding.searchEdit.setText(queryContent)
         }
         // The first search runs with false, so a query that arrives with the intent is not written

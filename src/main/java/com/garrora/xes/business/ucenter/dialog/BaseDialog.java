@@ -78,10 +78,10 @@ public abstract class BaseDialog extends Dialog {
             Display display = windowManager.getDefaultDisplay();
             // The width is a whole multiple of the display width. 1 gives full width, and 0 gives
             // a width of 0.
-            lp.width = (int) (display.getWidth() * getLayoutWidth());
+            lp.width = display.getWidth() * getLayoutWidth();
             // A height of 0 leaves the window's own height unchanged.
             if (getLayoutHeight() != 0) {
-                lp.height = (int) (display.getHeight() * getLayoutHeight());
+                lp.height = display.getHeight() * getLayoutHeight();
             }
             window.setAttributes(lp);
 

@@ -96,7 +96,7 @@ public class BuyClassTypeDialog extends BaseDialog {
             lp = window.getAttributes();
             window.setGravity(getLayoutPosition());
             Display d = windowManager.getDefaultDisplay();
-            lp.width = (int) (d.getWidth() * getLayoutWidth());
+            lp.width = d.getWidth() * getLayoutWidth();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }

@@ -24,8 +24,8 @@ public class LocationUtil {
             latLoc[0] = Double.parseDouble(PreferenceUtil.getStr("lat"));
             latLoc[1] = Double.parseDouble(PreferenceUtil.getStr("lng"));
         } catch (Exception e) {
-            latLoc[0] = (double) 0.0;
-            latLoc[1] = (double) 0.0;
+            latLoc[0] = 0.0;
+            latLoc[1] = 0.0;
         }
 
         return latLoc;

@@ -61,7 +61,7 @@ public class PermissionRequestDialog extends Dialog implements View.OnClickListe
 
     private void initView() {
         rlView = findViewById(R.id.rl_dialog_up);
-        content_cons = (View) findViewById(R.id.content_cons);
+        content_cons = findViewById(R.id.content_cons);
         btSet = (Button) findViewById(R.id.bt_set);
         btSkip = (Button) findViewById(R.id.bt_skip);
         mIvClose = (ImageView) findViewById(R.id.iv_close);

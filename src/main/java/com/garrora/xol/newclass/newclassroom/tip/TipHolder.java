@@ -57,7 +57,7 @@ public abstract class TipHolder {
                     // 380.
                     int offsetHorizontal = (mRootView.getWidth() - DensityUtil.dip2px(context, 160)) / 2;
                     // Negated offset, e.g. -220px at density 2.
-                    int mOffsetVertical = (int) (DensityUtil.dip2px(context, 110) * -1);
+                    int mOffsetVertical = DensityUtil.dip2px(context, 110) * -1;
                     // Only one tip at a time; a START while one is showing is dropped and its text
                     // is not shown.
                     if (mShowBottomSingleSystemLayerTip != null && mShowBottomSingleSystemLayerTip.isShow()) {

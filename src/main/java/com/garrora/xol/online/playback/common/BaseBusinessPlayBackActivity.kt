@@ -496,7 +496,7 @@ abstract class BaseBusinessPlayBackActivity : BaseBusinessActivity<IBasePresente
         // fragment tagged with actId still exists. Otherwise this method only restores the video
         // chrome.
         if (fragment != null && fragment is StopInteractPlayBackListener) {
-            val fragment: StopInteractPlayBackListener = fragment as StopInteractPlayBackListener
+            val fragment: StopInteractPlayBackListener = fragment
             // The fragment is told to finish only when the finish came neither from the fragment
             // itself (stop()) nor from the user. The flag is cleared on every finish that finds
             // the fragment.

@@ -141,7 +141,7 @@ public class QuestionOnlineTestFragmentPhoneImpl extends AbstractQuestionOnlineT
             return;
         }
 
-        ((QuestionOnlineTestVM) viewModel).setInfo(mActId, mActTempId, mExt);
+        viewModel.setInfo(mActId, mActTempId, mExt);
         mListQuestions = list;
         // The source type for the whole test is taken from the first question.
         mQueSource = list.get(0).queSource;

@@ -77,21 +77,21 @@ public class QuestionPkFragmentPhoneImpl extends AbstractQuestionPkFragment<Onli
         mPkView.setCallBack(new PKSmallPhoneView.OnCommitCallBack() {
             @Override
             public void getPkRivalMsg(String rivalId) {
-                ((QuestionPkVM) viewModel).getPkRivalMsg(rivalId);
+                viewModel.getPkRivalMsg(rivalId);
                 AliyunLogManager.logger().addMainModule("QuestionGameFragment").addSubModule("getPkRivalMsg").addObjContent(rivalId).log();
 
             }
 
             @Override
             public void commitMyAnwserInfo(BaseQuestionBundle questionBundle, int id, String actId, String actTmpId) {
-                ((QuestionPkVM) viewModel).commit(questionBundle, id, actId, actTmpId);
+                viewModel.commit(questionBundle, id, actId, actTmpId);
                 AliyunLogManager.logger().addMainModule("QuestionGameFragment").addSubModule("commitMyAnwserInfo").addObjContent("questionBundle", questionBundle)
                         .addObjContent("actId", actId).addObjContent("actTempId", actTmpId).log();
             }
 
             @Override
             public void commitMyAnwserInfoAll(QuestionBean mQuestionBean, int id, String actId, String actTmpId) {
-                ((QuestionPkVM) viewModel).commitAll(mQuestionBean, id, actId, actTmpId);
+                viewModel.commitAll(mQuestionBean, id, actId, actTmpId);
                 AliyunLogManager.logger().addMainModule("QuestionGameFragment").addSubModule("commitMyAnwserInfoAll").addObjContent("mQuestionBean", mQuestionBean)
                         .addObjContent("index", id).addObjContent("actId", actId).addObjContent("actTempId", actTmpId).log();
             }
@@ -146,7 +146,7 @@ public class QuestionPkFragmentPhoneImpl extends AbstractQuestionPkFragment<Onli
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        ((QuestionPkVM) viewModel).getHadJudgedAnswerLivaData().observe(this, new Observer<Boolean>() {
+        viewModel.getHadJudgedAnswerLivaData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean judged) {
                 mPkView.hadJudgedAnswer(judged);
@@ -154,7 +154,7 @@ public class QuestionPkFragmentPhoneImpl extends AbstractQuestionPkFragment<Onli
             }
         });
 
-        ((QuestionPkVM) viewModel).getJudgePkSubmitAnswerStatusLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getJudgePkSubmitAnswerStatusLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean judged) {
                 mPkView.judgePkSubmitAnswerStatus(judged);
@@ -162,7 +162,7 @@ public class QuestionPkFragmentPhoneImpl extends AbstractQuestionPkFragment<Onli
             }
         });
 
-        ((QuestionPkVM) viewModel).getPkRevertModelLiveData().observe(this, new Observer<QuestionPkVM.PkRevertModel>() {
+        viewModel.getPkRevertModelLiveData().observe(this, new Observer<QuestionPkVM.PkRevertModel>() {
             @Override
             public void onChanged(QuestionPkVM.PkRevertModel pkRevertModel) {
                 // A null restore model is skipped.

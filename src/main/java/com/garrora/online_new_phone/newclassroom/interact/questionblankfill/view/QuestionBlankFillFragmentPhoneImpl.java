@@ -74,7 +74,7 @@ public class QuestionBlankFillFragmentPhoneImpl extends
     protected void stop(InteractModel eventBean) {
         hideBubbleView();
         // The track map was filled either in start or during restore.
-        QuestionOnceTrackLogic.questionEnd(((QuestionBlankFillVM) viewModel).getTrackMap());
+        QuestionOnceTrackLogic.questionEnd(viewModel.getTrackMap());
         // The blank view is cleared only while it is visible; a hidden view keeps its content.
         if (mQuestionBlankView.isVisible()) {
             mQuestionBlankView.hide();
@@ -212,7 +212,7 @@ public class QuestionBlankFillFragmentPhoneImpl extends
         super.onBlankQuestion(blankQuestionBundle);
 
         mQuestionBlankView.showBlankView(blankQuestionBundle, isPlayBack);
-        QuestionOnceTrackLogic.questionReceive("2", ((QuestionBlankFillVM) viewModel).getTrackMap());
+        QuestionOnceTrackLogic.questionReceive("2", viewModel.getTrackMap());
         InteractEventAliLogLogic.logShowInteractEvent(
                 "QuestionOnceBlankFragment");
         // 回放

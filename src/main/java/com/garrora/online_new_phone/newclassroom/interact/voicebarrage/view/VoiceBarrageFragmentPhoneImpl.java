@@ -731,7 +731,7 @@ public class VoiceBarrageFragmentPhoneImpl extends AbstractVoiceBarrageFragment<
                                     @Override
                                     public void getTemplateSuccess() {
                                         try {
-                                            InteractionTemplateMapInfo infoMap = (InteractionTemplateMapInfo) AppGlobal.getInstance().getTemplateMap().get(actTempId);
+                                            InteractionTemplateMapInfo infoMap = AppGlobal.getInstance().getTemplateMap().get(actTempId);
                                             if (infoMap != null) {
                                                 InteractionTemplateInfo.QueBodyModel queBodyModel = infoMap.tasks.get(mQueId);
                                                 if (queBodyModel != null) {

@@ -34,7 +34,7 @@ public class QuestionWarmUpFragmentPhoneImpl extends AbstractQuestionWarmUpFragm
             AliyunLogManager.logger().addMainModule("QuestionWarmUpFragment").addSubModule("startWarmInteract").addContent("data->exception").log();
             return;
         }
-        ((QuestionWarmUpVM) viewModel).processCommitBtn(listData);
+        viewModel.processCommitBtn(listData);
         // Two or more bundles use the multi view and exactly one uses the single view. mPaperType
         // picks which subview later start, stop, finish and destroy calls reach.
         if (listData.size() > 1) {
@@ -115,7 +115,7 @@ public class QuestionWarmUpFragmentPhoneImpl extends AbstractQuestionWarmUpFragm
     private void revertWarmInteract(int type, int subType, List<BaseQuestionBundle> warmUpResult) {
         //打开view
         mRootView.setVisibility(View.VISIBLE);
-        ((QuestionWarmUpVM) viewModel).processCommitBtn(warmUpResult);
+        viewModel.processCommitBtn(warmUpResult);
         // Uses the same size split as startWarmInteract, but always starts immediately and never
         // shows the start image.
         if (warmUpResult.size() > 1) {

@@ -97,7 +97,7 @@ public class CommonRequestParam extends BaseBean {
         final int alen = a.length;
         final int blen = b.length;
 
-        T[] result = (T[]) Arrays.copyOf(a, alen + blen);
+        T[] result = Arrays.copyOf(a, alen + blen);
         System.arraycopy(b, 0, result, alen, blen);
         return result;
     }

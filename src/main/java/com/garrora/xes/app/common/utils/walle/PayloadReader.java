@@ -67,7 +67,7 @@ public final class PayloadReader {
             channel = randomAccessFile.getChannel();
             // IO and missing-signature failures leave idValues null, which callers see as "not
             // found".
-            idValues = ApkUtil.findIdValues((ByteBuffer) ApkUtil.findApkSigningBlock(channel).getFirst());
+            idValues = ApkUtil.findIdValues(ApkUtil.findApkSigningBlock(channel).getFirst());
         } catch (IOException ignored) {
         } catch (SignatureNotFoundException ignored) {
         } finally {

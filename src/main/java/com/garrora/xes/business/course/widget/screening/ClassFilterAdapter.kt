@@ -77,7 +77,7 @@ class ClassFilterAdapter(private val mContext: Context, private val mSpanCount: 
         if (o is Subject) {
             for (bean in list) {
                 (bean as Subject).selected =
-                    o.subjectId == (bean as Subject).subjectId
+                    o.subjectId == bean.subjectId
             }
             iFilter!!.subjectClick(o)
             notifyDataSetChanged()

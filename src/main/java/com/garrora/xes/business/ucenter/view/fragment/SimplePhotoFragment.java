@@ -60,7 +60,7 @@ public class SimplePhotoFragment extends BaseBKFragment {
     protected void initEventAndData() {
         mHostActivity = getActivity();
         mImgBanner= (ImageView) mView.findViewById(R.id.img_banner);
-        pos = (int) getArguments().getInt("pos");
+        pos = getArguments().getInt("pos");
         mList = (ArrayList<MediaBean>) getArguments().getSerializable("bean");
         from = (String) getArguments().getSerializable("from");
         // A null or empty list leaves the image blank and attaches no click listener.

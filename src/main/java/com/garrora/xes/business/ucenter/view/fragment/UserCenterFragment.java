@@ -603,7 +603,7 @@ public class UserCenterFragment extends MvpFragment<MyPresenter>
                 marquees.clear();
                 for (int i = 0; i < activityList.get(0).getSubTitles().size(); i++) {
                     Marquee marquee = new Marquee();
-                    String title = (String) activityList.get(0).getSubTitles().get(i);
+                    String title = activityList.get(0).getSubTitles().get(i);
                     marquee.setTitle(title);
                     marquees.add(marquee);
                 }

@@ -52,7 +52,7 @@ public abstract class AbstractFragmentInf<P extends IBasePresenter> {
      * This cast is unchecked, so a wrong presenter type fails only where the result is used.
      */
     public P getPresenter() {
-        return (P) context.getPresenter();
+        return context.getPresenter();
     }
 
     public final String getString(int strResId) {

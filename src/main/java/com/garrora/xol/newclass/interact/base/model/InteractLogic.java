@@ -103,7 +103,7 @@ public class InteractLogic {
     private static InteractionTemplateMapInfo getLocalTemplateInfo(String actTempId){
         // A null global map is treated the same as a missing entry.
         if(AppGlobal.getInstance().getTemplateMap()!=null){
-            InteractionTemplateMapInfo templateMapInfo=(InteractionTemplateMapInfo) AppGlobal.getInstance().getTemplateMap().get(actTempId);
+            InteractionTemplateMapInfo templateMapInfo=AppGlobal.getInstance().getTemplateMap().get(actTempId);
             return templateMapInfo;
         }else{
             return null;

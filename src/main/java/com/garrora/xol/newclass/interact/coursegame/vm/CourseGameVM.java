@@ -521,7 +521,7 @@ public class CourseGameVM extends BaseInteractFragmentVM {
             TrackManager.track("146-1281", getTrackData(), null);
             // The limit comes from data.ext.answerTime. Any missing or malformed value falls back
             // to -1, and then no game is started.
-            limitTime = (int) (Integer.parseInt(((Map) data.get("ext")).get("answerTime") + ""));
+            limitTime = Integer.parseInt(((Map) data.get("ext")).get("answerTime") + "");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -572,7 +572,7 @@ public class CourseGameVM extends BaseInteractFragmentVM {
             limitTime = CommonUtils.parseInt(curInteractionMap.get("answerTime") + "", -1);
 
             /* 如果已经重连了，去拿补偿的时间 */
-            Map ext = (Map) revertInteractMessage.ext;
+            Map ext = revertInteractMessage.ext;
             Map updateInteractionTime = (Map) ext.get("updateInteractionTime");
             if (updateInteractionTime != null) {
                 limitTime += ((Double) updateInteractionTime.get("answerTime")).intValue();

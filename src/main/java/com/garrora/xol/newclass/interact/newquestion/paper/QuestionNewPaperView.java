@@ -346,7 +346,7 @@ public class QuestionNewPaperView extends BaseQuestionView {
                     final JSONObject paperAnswerObject = new JSONObject();
                     // The stored answer becomes the judge results, not the raw user data.
                     paperAnswerObject.put("userData", judgeResult);
-                    ((PaperNewQuestionBundle) (mPaperQuestionBundle)).answer = paperAnswerObject.toString();
+                    mPaperQuestionBundle.answer = paperAnswerObject.toString();
                     for (int i = 0; i < userDatas.length(); i++) {
                         JSONObject userDataJson = userDatas.optJSONObject(i);
                         JSONObject judgeJson = judgeResult.optJSONObject(i);

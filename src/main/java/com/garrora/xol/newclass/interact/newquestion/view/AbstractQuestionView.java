@@ -609,7 +609,7 @@ public abstract class AbstractQuestionView<T extends BaseQuestionVM> extends Fra
                 } catch (Exception e) {
 
                 }
-                List<InteractionTemplateInfo.ChildQueBodyModel> infos =  (List<InteractionTemplateInfo.ChildQueBodyModel>) (computed.get() != null ? computed.get() : interactModel.getTemplateMapInfo().childTasks.get(queId));
+                List<InteractionTemplateInfo.ChildQueBodyModel> infos =  computed.get() != null ? computed.get() : interactModel.getTemplateMapInfo().childTasks.get(queId);
                 for (int j = 0; j < infos.size(); j++) {
                     ChildQuestionBundle childQuestionBundle = new ChildQuestionBundle();
                     childQuestionBundle.queId = infos.get(j).queBody.queId;

@@ -211,7 +211,7 @@ public class OnLineMicVM extends BaseInteractFragmentVM {
                             // The body is a JSON string. Parsed into a Map, it is replayed through
                             // dealStartMsg as if it were a fresh start message.
                             String body = (String) rollCallMap.get("body");
-                            Map map = (Map) GsonUtils.parseJsonWithGson(body, Map.class);
+                            Map map = GsonUtils.parseJsonWithGson(body, Map.class);
                             LogUtil.d("hongbin", "连麦恢复");
                             dealStartMsg(map);
                         }
@@ -250,7 +250,7 @@ public class OnLineMicVM extends BaseInteractFragmentVM {
                                     // 取最后一条点名消息
                                     Map rollCallMap = rollCallList.get(rollCallList.size() - 1) == null ? null : (Map)rollCallList.get(rollCallList.size() - 1);
                                     String body = (String) rollCallMap.get("body");
-                                    Map map = (Map) GsonUtils.parseJsonWithGson(body, Map.class);
+                                    Map map = GsonUtils.parseJsonWithGson(body, Map.class);
                                     LogUtil.d("hongbin", "连麦恢复 进房成功回调");
                                     dealStartMsg(map);
                                 }

@@ -321,7 +321,7 @@ public abstract class AbstractPhotoWallFragment extends BaseInteractFragment<Onl
             mSendPhotoLoading.setVisibility(View.VISIBLE);
             mSendPhotoLoading.startAnimation(mLoadingAnim);
 
-            ((PhotoWallVM) viewModel).postPhoto(mPhotoFile, InteractEventType.PHOTO_WALL.getType());
+            viewModel.postPhoto(mPhotoFile, InteractEventType.PHOTO_WALL.getType());
         });
 
         mCloseView.setOnClickListener(v -> {
@@ -388,29 +388,29 @@ public abstract class AbstractPhotoWallFragment extends BaseInteractFragment<Onl
             mBScreenView.setStudentLikeStatesListener(new BScreenView.IBScreenListener() {
                 @Override
                 public void like(String stuId) {
-                    ((PhotoWallVM) viewModel).like(stuId);
+                    viewModel.like(stuId);
                     PhotoWallTrackLogic.photoWallLike(getTrackMap());
                 }
 
                 @Override
                 public void dislike(String stuId) {
-                    ((PhotoWallVM) viewModel).unLike(stuId);
+                    viewModel.unLike(stuId);
                     PhotoWallTrackLogic.photoWallDisLike(getTrackMap());
                 }
 
                 @Override
                 public void scanStuListener(String stuId) {
-                    ((PhotoWallVM) viewModel).reportScan(stuId);
+                    viewModel.reportScan(stuId);
                 }
 
                 @Override
                 public void onLastPageListener() {
-                    ((PhotoWallVM) viewModel).getRecommendAnswers();
+                    viewModel.getRecommendAnswers();
                 }
 
                 @Override
                 public void onGetRecommend() {
-                    ((PhotoWallVM) viewModel).getRecommendAnswers();
+                    viewModel.getRecommendAnswers();
                 }
             });
     }
@@ -431,7 +431,7 @@ public abstract class AbstractPhotoWallFragment extends BaseInteractFragment<Onl
         @Override
         public void onLocalViewSnapshot(Bitmap bitmap) {
             if (viewModel != null) {
-                ((PhotoWallVM) viewModel).compressPhoto(bitmap);
+                viewModel.compressPhoto(bitmap);
             }
 
         }

@@ -424,7 +424,7 @@ public abstract class AbstractQuestionOnlineTestFragment<T extends ViewBinding> 
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        ((QuestionOnlineTestVM)viewModel).getCommitStatusLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getCommitStatusLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Drives the commitAll guard above.
@@ -432,7 +432,7 @@ public abstract class AbstractQuestionOnlineTestFragment<T extends ViewBinding> 
             }
         });
 
-        ((QuestionOnlineTestVM)viewModel).getShowReportCardView().observe(this, new Observer<String>() {
+        viewModel.getShowReportCardView().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String error) {
                 // The error string is ignored: any emission opens the report card.

@@ -36,8 +36,8 @@ public abstract class AbstractRedBagFragment extends BaseInteractFragment<ViewBi
     @Override
     protected void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(RedBagVM.class);
-        ((RedBagVM) getBaseVM()).getRedBagThemeLD().observe(this, theme -> setRedBagTheme(theme));
-        ((RedBagVM) getBaseVM()).getPointLD().observe(this, point -> {
+        getBaseVM().getRedBagThemeLD().observe(this, theme -> setRedBagTheme(theme));
+        getBaseVM().getPointLD().observe(this, point -> {
             if (mRedBagView != null)
                 mRedBagView.setRedBagPoint(point);
         });

@@ -73,7 +73,7 @@ public class YesNoFragment extends BaseInteractFragment<OnlineXolscInteractFragm
     public void initLiveData() {
         super.initLiveData();
         //提交答案结果
-        ((YesNoVM) getBaseVM()).getPostAnswerResultLiveData().observe(this, result -> {
+        getBaseVM().getPostAnswerResultLiveData().observe(this, result -> {
             if (result.isSuccess) {
                 onPostAnswerSuccess();
             } else {
@@ -81,9 +81,9 @@ public class YesNoFragment extends BaseInteractFragment<OnlineXolscInteractFragm
             }
         });
         //错误信息
-        ((YesNoVM) getBaseVM()).getShowErrorView().observe(this, o -> onErr());
+        getBaseVM().getShowErrorView().observe(this, o -> onErr());
         //进入数据
-        ((YesNoVM) getBaseVM()).getStartView().observe(this, mQuestionYesNoBundle -> {
+        getBaseVM().getStartView().observe(this, mQuestionYesNoBundle -> {
             // A start without choices is only logged; the panel stays where it is.
             if (mQuestionYesNoBundle != null && mQuestionYesNoBundle.choices != null) {
                 // Every start resets the answer state, so a new question can be answered again.
@@ -98,7 +98,7 @@ public class YesNoFragment extends BaseInteractFragment<OnlineXolscInteractFragm
                 InteractUtility.alLog(TAG, "start", "数据异常");
             }
         });
-        ((YesNoVM) this.viewModel).getIncentiveBundleMutableLiveData().observe(this, incentiveBundle -> {
+        this.viewModel.getIncentiveBundleMutableLiveData().observe(this, incentiveBundle -> {
             this.incentiveBundle = incentiveBundle;
         });
     }

@@ -93,7 +93,7 @@ public class AICorrectFragment extends TransactionFragment<IAICorrectPresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mRootView = (View) inflater.inflate(R.layout.online_xolsc_business_fragment_ai_correct, container, false);
+        mRootView = inflater.inflate(R.layout.online_xolsc_business_fragment_ai_correct, container, false);
         initView();
         return mRootView;
     }

@@ -110,7 +110,7 @@ public class CourseDownLoadUtils {
      */
     public static Long processStringToLong(String timeStamp) {
         Double timeStampFloat = Double.parseDouble(timeStamp);
-        return (long) timeStampFloat.longValue();
+        return timeStampFloat.longValue();
     }
 
     /**

@@ -94,7 +94,7 @@ public abstract class ITSTeachingFrame<T extends BaseLayerCourseVM> extends
 
                         // Replays the last page info already posted, so graffiti turns to the page
                         // shown before init finished rather than staying on the empty page id.
-                        String pageInfoString = (String) LiveDataBus.get().with("courseware_page_info_string", String.class).getValue();
+                        String pageInfoString = LiveDataBus.get().with("courseware_page_info_string", String.class).getValue();
                         dealCourseFlip(pageInfoString);
                         TeachingTypeLog.logI("courseInit", "课件涂鸦初始化完成");
                     }

@@ -115,7 +115,7 @@ public class GraffitiAliLog implements IGraffitiAliLog {
                 jsonObject.addProperty("max_received_id", maxReceiveId);
                 // The +1 treats ids as counted from 0. For example, maxReceiveId 99 and
                 // maxConsumerAbleId 49 give rate_consumeable 50 / 100 = 0.5.
-                float totalRece = (float) (maxReceiveId * 1.0f + 1);
+                float totalRece = maxReceiveId * 1.0f + 1;
                 jsonObject.addProperty("rate_consumeable", (maxConsumerAbleId + 1) / totalRece);
                 jsonObject.addProperty("rate_consumed", (maxConsumerId + 1) / totalRece);
                 GraffitiCache.PatchDataCount patchDataCount = actionPageCache.getPatchDataCount();

@@ -173,7 +173,7 @@ public abstract class BaseContentLayerController<T extends ViewBinding> extends 
                             // BoardGraffitiData; any cast or parse failure falls into the logging
                             // catch below, after the data has already been forwarded to the layer
                             // view model.
-                            String json = ((ClassStateMessage.BoardGraffitiData) data.getClassStateMessage().getGraffitiData().get(0)).getBody();
+                            String json = data.getClassStateMessage().getGraffitiData().get(0).getBody();
                             Map<String, Object> map = GsonUtils.jsonToMap(json);
 
                             if (map != null) {

@@ -254,7 +254,7 @@ public class ManyPaperChallengePhoneView extends BaseChallengePhoneView<ManyChal
         try {
             revertMode = mode;
             Map<String, String> ext = mode.ext;
-            mPointNecessary = Boolean.parseBoolean((String) ext.get("pointNecessary"));
+            mPointNecessary = Boolean.parseBoolean(ext.get("pointNecessary"));
             mActId = mode.actId;
             mActTempId = mode.actTempId;
             mAnswerTime = mode.answerTime;
@@ -506,7 +506,7 @@ public class ManyPaperChallengePhoneView extends BaseChallengePhoneView<ManyChal
             }
 
             mReportCardView.setTrackInfo(mActId);
-            mReportCardView.setDate(mListQuestions, time, (boolean) mPointNecessary, AbstractReportCardView.Type.Challenge_Many);
+            mReportCardView.setDate(mListQuestions, time, mPointNecessary, AbstractReportCardView.Type.Challenge_Many);
             // The report card counts down to the deadline and allows the analysis only for a
             // voluntary submit made before actStartTime + answerTime. A timeout, other exit or
             // late submit shows 0 with no analysis.

@@ -356,7 +356,7 @@ class HomeNewFragment : BaseMvvmFragment<CourseFragmentHomeNewBinding, HomeViewM
                     // In video-paging mode, the floor to page is the last row of the latest floor
                     // response, which is the vertical video floor picked in onGetHomeFloors.
                     val value =
-                        mViewModel.homeFloorsData.value as BaseMvvmUiState<HomeFloorInfoBean>?
+                        mViewModel.homeFloorsData.value
                     value?.data?.rows?.last()?.also {
                         mViewModel.getMoreVideoPage(it, videoPage)
                     }

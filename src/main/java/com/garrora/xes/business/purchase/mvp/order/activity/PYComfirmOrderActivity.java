@@ -496,7 +496,7 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY == 0) {
                 //滑动到顶部
-                rlPayDetailTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                rlPayDetailTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 vPayDetailLine.setVisibility(View.GONE);
             } else if (scrollY < rlPayDetailTitle.getLayoutParams().height && scrollY != (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                 // A zero title height skips the update rather than dividing by it.

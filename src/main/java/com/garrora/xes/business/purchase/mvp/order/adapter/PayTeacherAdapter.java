@@ -155,7 +155,7 @@ public class PayTeacherAdapter extends BaseRecycleAdapter {
      * wx_jump_url.
      */
     private void openMiniProgram(String miniProgramId, String mini_route_url, String mPathType) {
-        WXLaunchMiniUtil wxLaunchMiniUtil = new WXLaunchMiniUtil((Context) mContext);
+        WXLaunchMiniUtil wxLaunchMiniUtil = new WXLaunchMiniUtil(mContext);
         wxLaunchMiniUtil.sendReq(miniProgramId, mini_route_url, mPathType);
     }
 

@@ -93,7 +93,7 @@ public class CouponUrlPresenter extends BasePurchasePresenter<CouponUrlContact.V
                         if (responseBean != null) {
                             String schoolReminderUrl = responseBean.getData();
                             if (schoolReminderUrl != null) {
-                                ((CouponUrlContact.View) CouponUrlPresenter.this.mView)
+                                CouponUrlPresenter.this.mView
                                         .getSchoolReminderUrl(schoolReminderUrl);
                             }
                         }

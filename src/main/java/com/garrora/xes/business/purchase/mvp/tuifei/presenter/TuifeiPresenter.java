@@ -42,7 +42,7 @@ public class TuifeiPresenter extends BasePurchasePresenter<TuifeiContract.View> 
         addSubscribe(API.getCode(params).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new NetSubscriber<BaseResponse>(mView,1) {
             @Override
             public void onDataSuccess(BaseResponse res) {
-                mView.onCodeGeted((BaseResponse) res);
+                mView.onCodeGeted(res);
                 HashMap<String, String> data = new HashMap<>();
                 data.put("toast_value", "获取验证码成功");
                 data.put("reg_id", registeId);

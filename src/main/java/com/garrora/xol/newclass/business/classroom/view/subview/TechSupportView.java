@@ -49,7 +49,7 @@ public class TechSupportView extends FrameLayout {
     private void initView() {
         View content = LayoutInflater.from(getContext()).inflate(R.layout.online_xolsc_business_view_tech_support, this, true);
 
-        mViewSupportCaret = (View) content.findViewById(R.id.iv_support_caret);
+        mViewSupportCaret = content.findViewById(R.id.iv_support_caret);
         mTvSupportContent = (TextView) content.findViewById(R.id.tv_support_content);
 
     }

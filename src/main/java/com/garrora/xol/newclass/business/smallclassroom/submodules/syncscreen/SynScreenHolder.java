@@ -417,28 +417,28 @@ public class SynScreenHolder implements ISynScreenHolder {
         float height = bm_H;
         // Rotating about the centre leaves part of the image at negative coordinates. The
         // translation below moves it back into the output.
-        m.setRotate(orientationDegree, (float) width / 2, (float) height / 2);
+        m.setRotate(orientationDegree, width / 2, height / 2);
         float translateX = 0, translateY = 0;
         // Example: a 400x300 bitmap turned 90 degrees becomes 300x400, and its former top-left
         // corner must land at x=300, y=0.
         if (orientationDegree == 90) {
             // 翻转90度
-            translateX = (float) height;
+            translateX = height;
             translateY = 0;
             width = bm_H;
             height = bm_W;
         } else if (orientationDegree == 270) {
             // 翻转270度
             translateX = 0;
-            translateY = (float) width;
+            translateY = width;
             width = bm_H;
             height = bm_W;
         } else if (orientationDegree != 180) {
             return bm; // 除90,270,180度之外，其他角度都不旋转
         } else {
             // 翻转180度
-            translateX = (float) width;
-            translateY = (float) height;
+            translateX = width;
+            translateY = height;
         }
         // 创建一个matrix，然后根据旋转角度translateX和translateY移动到正确的位置
         float[] f = new float[9];

@@ -17,7 +17,7 @@ public class PhotoWallQuestionGetLogic {
         if (questionMap == null) {
             return null;
         }
-        InteractionTemplateMapInfo questionInfo = (InteractionTemplateMapInfo) AppGlobal.getInstance().getTemplateMap().get(templateId);
+        InteractionTemplateMapInfo questionInfo = AppGlobal.getInstance().getTemplateMap().get(templateId);
         if (questionInfo == null) {
             AliyunLogManager.logger().addMainModule("ChoiceQuestionGetLogic").addSubModule("getQuestionBody").addContent("模版为空;questionMap:" + questionMap).log();
             return null;

@@ -40,7 +40,7 @@ public class GetQuestionListLogic {
         if (AppGlobal.getInstance().getTemplateMap() == null) {
             return null;
         }
-        InteractionTemplateMapInfo interactionTemplateMapInfo = (InteractionTemplateMapInfo) AppGlobal.getInstance().getTemplateMap().get(tLikeUploadType);
+        InteractionTemplateMapInfo interactionTemplateMapInfo = AppGlobal.getInstance().getTemplateMap().get(tLikeUploadType);
         if (interactionTemplateMapInfo == null) {
             return null;
         }

@@ -192,7 +192,7 @@ public class ChatMessageBoxView extends MessageBoxView {
             // Centres the arrow under the trigger view. For example, with the trigger at x 300,
             // the box at x 100, a trigger width of 80 and an arrow width of 20, the margin is 200
             // + 40 - 10 = 230.
-            indicatorMarginStart.setMarginStart((int) (dy + triggerViewViewWidth - indicatorWidth));
+            indicatorMarginStart.setMarginStart(dy + triggerViewViewWidth - indicatorWidth);
             mIvIndicator.setLayoutParams(indicatorMarginStart);
 
         }

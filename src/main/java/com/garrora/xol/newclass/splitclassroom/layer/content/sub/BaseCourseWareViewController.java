@@ -448,7 +448,7 @@ public abstract class BaseCourseWareViewController<T extends ViewBinding> extend
             //当前页面实时显示图片
             if ("resource".equals(message.type) && body != null) {
                 //处理图片
-                showWhiteBoardPic((Map) body);
+                showWhiteBoardPic(body);
             }
 
             if ("graffitiData".equals(message.type) && body != null) {

@@ -111,7 +111,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
                         LogUtil.d(TAG, "收到排行消息");
                         // Only the current student's winNum is read from this body; other entries
                         // are ignored.
-                        refreshWinNum((Map) chatMessage.body);
+                        refreshWinNum(chatMessage.body);
                         break;
                     case "emblem":
                         LogUtil.d(TAG, "收到徽章消息");
@@ -195,7 +195,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
         switch (messageType) {
             case "interaction":
                 // 正向激励
-                ((EncourageViewModel)subViewModel).encourageLiveData.setValue(pointMessageBean);
+                subViewModel.encourageLiveData.setValue(pointMessageBean);
                 break;
             case "tutor_coinbank_pool":
                 // 辅导老师——队友加分通知
@@ -336,7 +336,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
                 }
             }
         }
-        ((EncourageViewModel)subViewModel).encourageLiveData.setValue(bean);
+        subViewModel.encourageLiveData.setValue(bean);
         incentiveVm.getBaseMessageBeanLiveData().setValue(bean);
     }
 
@@ -364,7 +364,7 @@ public abstract class BaseEncourageViewController<T extends ViewBinding> extends
         CardSegmentListMessageBundle segMsg = CardSegmentMessageLogic.getSegmentBundleV2(chatMessage);
         // Runs before the segment check, so the group rank updates even when the message has no
         // segment data.
-        updateGroupRank((Map) chatMessage.body);
+        updateGroupRank(chatMessage.body);
         // The second argument is true when there is no segment data.
         TotalMessage totalMessage = new TotalMessage(CardTotalMessageLogic.getCardTotalListV2(chatMessage), segMsg == null);
         incentiveVm.getTotalMessageMutableLiveData().setValue(totalMessage);

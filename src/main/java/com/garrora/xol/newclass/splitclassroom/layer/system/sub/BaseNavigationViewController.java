@@ -191,7 +191,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
                 }
             }
         });
-        ((NavigationViewModel)subViewModel).getBaseClassSettlementLiveData().observe(activity, new Observer<FragmentTag>() {
+        subViewModel.getBaseClassSettlementLiveData().observe(activity, new Observer<FragmentTag>() {
             @Override
             public void onChanged(FragmentTag fragmentTag) {
                 // On settlement the tutor panel, the customer service view and every popup are
@@ -342,7 +342,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
                             covertView.setLayoutParams(new ViewGroup.LayoutParams(
 
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                                    (int) DensityUtil.dip2px(parent.getContext(),28)));
+                                    DensityUtil.dip2px(parent.getContext(),28)));
 
                             TextView textView = (TextView) covertView;
 
@@ -422,7 +422,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
                     @Override
                     public void run() {
 
-                        ((NavigationViewModel) subViewModel).navigationRefreshLiveData.setValue(2);
+                        subViewModel.navigationRefreshLiveData.setValue(2);
                     }
                 }, 2000);
             }
@@ -454,7 +454,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
                 mNavigationViewModel.attentionModeEnableLiveData.setValue(
                         new AttentationEnable(AttentationEnable.EnableType.SWITCH,true));
                 LiveDataBus.get().with("attention_mode_status_changed").setValue(isOpen);
-                ((NavigationViewModel)subViewModel).frameModeLiveData.setValue(frame);
+                subViewModel.frameModeLiveData.setValue(frame);
                 ClassConfigManager.get().setAttentionMode(isOpen);
 
                 // A delayed refresh with value 2 marks refreshes caused by a mode switch. The top
@@ -462,7 +462,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
                 mTopNavSplitView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((NavigationViewModel) subViewModel).navigationRefreshLiveData.setValue(2);
+                        subViewModel.navigationRefreshLiveData.setValue(2);
                     }
                 }, 2000);
 
@@ -527,7 +527,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
             @Override
             public void onCameraChange(boolean isOpen) {
                 if (subViewModel != null) {
-                    ((NavigationViewModel) subViewModel).openMyCamera(isOpen);
+                    subViewModel.openMyCamera(isOpen);
                 }
             }
         });
@@ -565,7 +565,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
             frameMode = 2;
         }
         ClassConfigManager.get().setFrameMode(frameMode);
-        ((NavigationViewModel)subViewModel).frameModeLiveData.setValue(frameMode);
+        subViewModel.frameModeLiveData.setValue(frameMode);
         ClassConfigManager.get().setHideState(!isOpen);
     }
 
@@ -582,7 +582,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
             // Refreshes from the top bar button carry value 1.
             @Override
             public void onRefresh() {
-                ((NavigationViewModel)subViewModel).navigationRefreshLiveData.setValue(1);
+                subViewModel.navigationRefreshLiveData.setValue(1);
 
             }
 
@@ -640,7 +640,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
 
             @Override
             public void subjectBox() {
-                ((NavigationViewModel)subViewModel).subjectBoxTypeLiveData.setValue(SubjectBoxType.NAV_ONCLICK);
+                subViewModel.subjectBoxTypeLiveData.setValue(SubjectBoxType.NAV_ONCLICK);
             }
 
             @Override
@@ -835,13 +835,13 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
         navigationMoreContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((NavigationViewModel)subViewModel).frameModeLiveData.setValue(finalFrameMode);
+                subViewModel.frameModeLiveData.setValue(finalFrameMode);
             }
         },100);
 
 
         // The student count shows only for mixed large classes.
-        mTopNavSplitView.is_student_num_show(((NavigationViewModel)subViewModel).isMixLargeClass());//是否显示学生数量
+        mTopNavSplitView.is_student_num_show(subViewModel.isMixLargeClass());//是否显示学生数量
 
     }
 
@@ -925,7 +925,7 @@ public abstract class BaseNavigationViewController<T extends ViewBinding> extend
                 }
 
                 if(interactStatus!=null){
-                    ((NavigationViewModel) subViewModel).attentionModeEnableLiveData.setValue(
+                    subViewModel.attentionModeEnableLiveData.setValue(
                             new AttentationEnable(AttentationEnable.EnableType.INTERACT, interactStatus.isStart));
                 }
             });

@@ -171,8 +171,8 @@ public class RankListManagerView extends FrameLayout {
             // example, a 1080x600 container gives pivot (1080, 600).
             ScaleAnimation scaleAnimation = new ScaleAnimation(
                     0f, 1f, 0f, 1f,
-                    Animation.ABSOLUTE, (float) x,
-                    Animation.ABSOLUTE, (float) y);
+                    Animation.ABSOLUTE, x,
+                    Animation.ABSOLUTE, y);
 
             //AlphaAnimation：透明度，根据fromAlpha和toAlpha两个参数，一起渲染变化
             AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);

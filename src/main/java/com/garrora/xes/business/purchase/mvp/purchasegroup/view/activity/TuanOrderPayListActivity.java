@@ -250,7 +250,7 @@ public class TuanOrderPayListActivity extends BaseMvpActivity<TuanOrderPresenter
             public void onRefund(int position) {
                 // The position indexes straight into the adapter's full data, whose items are cast
                 // to TuanOrderWaitResult.
-                TuanOrderWaitResult iOrderInfo = (TuanOrderWaitResult) tuanOrderAdapter.getAllData().get(position);
+                TuanOrderWaitResult iOrderInfo = tuanOrderAdapter.getAllData().get(position);
                 if (!NetworkUtil.isNetAvailable(getApplicationContext())) {
                     ToastUtil.show(TuanOrderPayListActivity.this, getResources().getString(R.string.net_dissconnect));
                 } else {

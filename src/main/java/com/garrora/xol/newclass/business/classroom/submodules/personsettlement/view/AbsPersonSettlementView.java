@@ -313,7 +313,7 @@ public abstract class AbsPersonSettlementView extends ConstraintLayout {
                     // an icon width of 24 give 252; a 100 px tooltip is then placed at 202.
                     ivCorrectRateInfo.post(() -> {
                         float xTip = llPersionInfoTop.getLeft() + ivCorrectRateInfo.getLeft() + (ivCorrectRateInfo.getWidth() / 2);
-                        rtvTooltipOfCorrectRate.setX(((float) Math.max(0f, xTip - (rtvTooltipOfCorrectRate.getWidth() / 2f))));
+                        rtvTooltipOfCorrectRate.setX(Math.max(0f, xTip - (rtvTooltipOfCorrectRate.getWidth() / 2f)));
                     });
                 }
             }

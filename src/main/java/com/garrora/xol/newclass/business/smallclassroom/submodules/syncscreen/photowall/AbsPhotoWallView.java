@@ -74,10 +74,10 @@ public abstract class AbsPhotoWallView extends ConstraintLayout {
         if (AppGlobal.getInstance().isPhoneDevice()) {
             // Five gaps sit between six cells. With width 1176 on a phone: (1018 - 130) / 6 = 148
             // wide, and 148 * 56 / 74 = 112 high.
-            imageWidth = (int) ((int) (width * 0.866) - defalutSpace * 5) / 6;
+            imageWidth = ((int) (width * 0.866) - defalutSpace * 5) / 6;
             imageHeight = imageWidth * 56 / 74;
         } else {
-            imageWidth = (int) ((int) (width * 0.85) - defalutSpace * 5) / 6;
+            imageWidth = ((int) (width * 0.85) - defalutSpace * 5) / 6;
             imageHeight = imageWidth * 73 / 99;
         }
         // The old decoration is removed first so repeated calls do not stack spacing.

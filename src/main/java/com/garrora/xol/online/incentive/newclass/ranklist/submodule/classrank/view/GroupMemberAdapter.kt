@@ -51,7 +51,7 @@ class GroupMemberAdapter(private val context: Context) : RecyclerView.Adapter<Re
                 R.drawable.online_image_head_icon_default_circle
             )
         }
-        (holder as ViewHolder).group_number_name_txv.text = picList[position].stuName
+        holder.group_number_name_txv.text = picList[position].stuName
         // Zero hides the whole diamond block, and any other value, negative included, is shown as
         // text. Both branches set visibility because recycled holders keep the old state.
         if (picList[position].personalGroupExcitation != 0) {

@@ -54,11 +54,11 @@ public class CardSegmentMessageLogic {
                         item.groupName = (String) stepListMap.get("groupName");
                         // A missing numeric field makes requireNonNull throw. The outer catch then
                         // drops the whole bundle, not only this group.
-                        item.groupFlag = (int) Objects.requireNonNull(((Double) (stepListMap.get("groupFlag")))).intValue();
-                        item.groupMedalCount = (int) Objects.requireNonNull(((Double) (stepListMap.get("groupMedalCount")))).intValue();
-                        item.groupRank = (int) Objects.requireNonNull(((Double) (stepListMap.get("groupRank")))).intValue();
-                        item.score = (int) Objects.requireNonNull(((Double) (stepListMap.get("score")))).intValue();
-                        item.groupId = (int) Objects.requireNonNull(((Double) (stepListMap.get("groupId")))).intValue();
+                        item.groupFlag = Objects.requireNonNull(((Double) (stepListMap.get("groupFlag")))).intValue();
+                        item.groupMedalCount = Objects.requireNonNull(((Double) (stepListMap.get("groupMedalCount")))).intValue();
+                        item.groupRank = Objects.requireNonNull(((Double) (stepListMap.get("groupRank")))).intValue();
+                        item.score = Objects.requireNonNull(((Double) (stepListMap.get("score")))).intValue();
+                        item.groupId = Objects.requireNonNull(((Double) (stepListMap.get("groupId")))).intValue();
                         List<StudentInfoDtoBundle> barrackLists = new ArrayList<>();
                         List<Map> dtoList = (List<Map>) stepListMap.get("groupMemberAvatar");
                         if (dtoList != null) {
