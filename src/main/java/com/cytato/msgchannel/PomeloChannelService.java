@@ -583,8 +583,7 @@ class PomeloChannelService extends AbstractChannelService {
         // Masks the character code, not the digit value: 'c' is 0x63, 0x63 & 0x3 = 3, 3 | 0x8 =
         // 11, giving 'b'; '5' is 0x35, giving 1 | 8 = 9.
         uuid[19] = hexDigits[(uuid[19] & 0x3) | 0x8];
-        String traceId = "androidStudent-" + new String(uuid);
-        return traceId;
+        return "androidStudent-" + new String(uuid);
     }
 
     /**

@@ -954,8 +954,7 @@ public class ZegoAVKit implements ZegoLiveCallback_jni {
             Log.w("ZEGO", String.format("deviceType: %d invalid when setAudioDevice", deviceType));
             return false;
         }
-        boolean ret=ZegoAVKitJNI.setAudioDevice(deviceType, deviceID);
-        return ret;
+        return ZegoAVKitJNI.setAudioDevice(deviceType, deviceID);
     }
 
     public void setPlayVolume( int volume ) {

@@ -48,8 +48,7 @@ public class HttpManager {
     public static <T> T getNetworkApi(String baseUrl, Class<T> clz) {
         // A default Config gives read 30 s, write 60 s and connect 30 s.
         Retrofit retrofit = getRetrofit(baseUrl, new Config());
-        T result = retrofit.create(clz);
-        return result;
+        return retrofit.create(clz);
     }
 
     /**
@@ -63,8 +62,7 @@ public class HttpManager {
      */
     public static <T> T getNetworkApi(String baseUrl, Config config, Class<T> clz) {
         Retrofit retrofit = getRetrofit(baseUrl, config);
-        T result = retrofit.create(clz);
-        return result;
+        return retrofit.create(clz);
     }
 
     /**
@@ -78,8 +76,7 @@ public class HttpManager {
      */
     public static <T> T getNetworkApi(String baseUrl, OkHttpClient client, Class<T> clz) {
         Retrofit retrofit = getRetrofit(baseUrl, client);
-        T result = retrofit.create(clz);
-        return result;
+        return retrofit.create(clz);
     }
 
     /**

@@ -94,8 +94,7 @@ public class DefaultExceptionHandlerUitils {
             e.printStackTrace(printWriter);
             // Closing flushes the PrintWriter into the StringWriter before it is read.
             printWriter.close();
-            String result = writer.toString();
-            return result;
+            return writer.toString();
         }
     }
 }

@@ -247,8 +247,7 @@ public class LogManager {
         PrintWriter pw = new PrintWriter(sw);
         throwable.printStackTrace(pw);
         pw.close();
-        String error = sw.toString();
-        return error;
+        return sw.toString();
     }
 
     public static void destroyAll() {

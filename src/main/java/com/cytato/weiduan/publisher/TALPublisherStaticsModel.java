@@ -44,8 +44,7 @@ public class TALPublisherStaticsModel implements Serializable {
             //获取拷贝后的对象
             ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
             ObjectInputStream ois = new ObjectInputStream(bais);
-            TALPublisherStaticsModel dest = (TALPublisherStaticsModel) ois.readObject();
-            return dest;
+            return (TALPublisherStaticsModel) ois.readObject();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -198,8 +198,7 @@ public class TransferTargetItem extends ClassInfoBaseEntity {
 
     @Override
     public ClassType classType() {
-        final ClassType classType = resolveClassType();
-        return classType;
+        return resolveClassType();
     }
 
     @Override

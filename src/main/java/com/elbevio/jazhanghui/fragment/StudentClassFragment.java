@@ -455,8 +455,7 @@ public class StudentClassFragment extends Fragment implements View.OnClickListen
         getActivity().registerReceiver(receiver,
                 new IntentFilter("receivelettercount"));
 
-        View root = inflater.inflate(R.layout.fragment_student_class, null);
-        return root;
+        return inflater.inflate(R.layout.fragment_student_class, null);
     }
 
     @Override

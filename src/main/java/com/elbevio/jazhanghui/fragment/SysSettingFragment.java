@@ -69,8 +69,7 @@ public class SysSettingFragment extends Fragment implements View.OnClickListener
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.fragment_sys_setting, null);
-		return v;
+		return inflater.inflate(R.layout.fragment_sys_setting, null);
 	}
 
 	public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -61,7 +61,6 @@ public class GetCrossClassInfoTask extends BaseBusinessTask<CrossGroupInfo, Obje
 		paramsTreeMap.put("termId", termId);
 		paramsTreeMap.put("year", year);
 		String params = getSortedParamsStr(paramsTreeMap);
-		String md5Str = CommonUtils.getMD5Str(params);
-		return md5Str;
+		return CommonUtils.getMD5Str(params);
 	}
 }

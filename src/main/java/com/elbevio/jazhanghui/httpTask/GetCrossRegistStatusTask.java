@@ -47,7 +47,6 @@ public class GetCrossRegistStatusTask extends BaseBusinessTask<CrossRegistStatus
 		SortedMap<String, String> paramsTreeMap = new TreeMap<String, String>();
 		paramsTreeMap.put("gradeId", XESUserInfo.sharedUserInfo().gradeId);
 		String params = getSortedParamsStr(paramsTreeMap);
-		String md5Str = CommonUtils.getMD5Str(params);
-		return md5Str;
+		return CommonUtils.getMD5Str(params);
 	}
 }

@@ -48,7 +48,6 @@ public class GetKuaBaoClassNumTask extends BaseBusinessTask<PreClassNums, Object
 		SortedMap<String, String> paramsTreeMap = new TreeMap<String, String>();
 		paramsTreeMap.put("stuId", stuId);
 		String params = getSortedParamsStr(paramsTreeMap);
-		String md5Str = CommonUtils.getMD5Str(params);
-		return md5Str;
+		return CommonUtils.getMD5Str(params);
 	}
 }

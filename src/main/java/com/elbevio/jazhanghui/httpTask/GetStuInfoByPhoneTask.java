@@ -27,7 +27,6 @@ public class GetStuInfoByPhoneTask extends BaseDataService {
 			jsonStr = Soaputils.generateJsonSimple(params);
 		} catch (JSONException e) {
 		}
-		String SoapXml = Soaputils.SoapXML("http://www.example.org/ucenter/", jsonStr, action);
-		return SoapXml;
+		return Soaputils.SoapXML("http://www.example.org/ucenter/", jsonStr, action);
 	}
 }

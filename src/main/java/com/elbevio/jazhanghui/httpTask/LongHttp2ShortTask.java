@@ -38,8 +38,7 @@ public class LongHttp2ShortTask extends BaseTask<ArrayList<UrlData>, Object> {
 
 	@Override
 	protected Type getDeserializeType() {
-		Type listType = new TypeToken<Response<ArrayList<UrlData>>>(){}.getType();
-		return listType;
+		return new TypeToken<Response<ArrayList<UrlData>>>(){}.getType();
 	}
 
 	@Override

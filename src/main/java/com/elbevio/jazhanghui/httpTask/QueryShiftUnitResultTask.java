@@ -33,8 +33,7 @@ public class QueryShiftUnitResultTask extends BaseBusinessTask<QueryShiftUnitQue
 
 	@Override
 	protected Type getDeserializeType() {
-		Type listType = new TypeToken<Response<QueryShiftUnitQueue>>(){}.getType();
-		return listType;
+		return new TypeToken<Response<QueryShiftUnitQueue>>(){}.getType();
 	}
 	
 	@Override

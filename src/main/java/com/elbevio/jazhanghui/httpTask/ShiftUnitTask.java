@@ -38,8 +38,7 @@ public class ShiftUnitTask extends BaseBusinessTask<ShiftUnit, Object> {
 
 	@Override
 	protected Type getDeserializeType() {
-		Type listType = new TypeToken<Response<ShiftUnit>>(){}.getType();
-		return listType;
+		return new TypeToken<Response<ShiftUnit>>(){}.getType();
 	}
 
 	@Override

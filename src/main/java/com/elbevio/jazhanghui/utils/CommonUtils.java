@@ -237,14 +237,12 @@ public class CommonUtils {
 
     public static String DateToString(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String datetime = dateFormat.format(date);
-        return datetime;
+        return dateFormat.format(date);
     }
 
     public static String DateToStrings(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
-        String datetime = dateFormat.format(date);
-        return datetime;
+        return dateFormat.format(date);
     }
 
     // 指定关键字高亮

@@ -31,8 +31,7 @@ public class TimeRender {
         Date date = new Date(mills);
         // Month-day with 24-hour time and no year.
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
-        String formatDate = dateFormat.format(date);
-        return formatDate;
+        return dateFormat.format(date);
     }
 
     public static String mill2String2(long mills) {
@@ -40,8 +39,7 @@ public class TimeRender {
         calendar.setTimeInMillis(mills);
         Date date = new Date(mills);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        String formatDate = dateFormat.format(date);
-        return formatDate;
+        return dateFormat.format(date);
     }
 
     public static String mill2String3(long mills) {
@@ -49,8 +47,7 @@ public class TimeRender {
         calendar.setTimeInMillis(mills);
         Date date = new Date(mills);
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-        String formatDate = dateFormat.format(date);
-        return formatDate;
+        return dateFormat.format(date);
     }
 
     public static String officalMill2String2(long mills) {
@@ -58,8 +55,7 @@ public class TimeRender {
         calendar.setTimeInMillis(mills);
         Date date = new Date(mills);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd  HH:mm");
-        String formatDate = dateFormat.format(date);
-        return formatDate;
+        return dateFormat.format(date);
     }
 
     /**
@@ -136,7 +132,6 @@ public class TimeRender {
         calendar.setTimeInMillis(mills);
         Date date = new Date(mills);
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
-        String formatDate = dateFormat.format(date);
-        return formatDate;
+        return dateFormat.format(date);
     }
 }

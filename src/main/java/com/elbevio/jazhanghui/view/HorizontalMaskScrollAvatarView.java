@@ -62,8 +62,7 @@ public class HorizontalMaskScrollAvatarView extends FrameLayout {
         // The start color is the same RGB with alpha 0, e.g. 0xFFFFFFFF fades from 0x00FFFFFF at
         // the left to opaque white at the right.
         int[] colors = new int[]{color & 0x00ffffff, color};
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
-        return drawable;
+        return new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
     }
 
     /**

@@ -12,12 +12,10 @@ import java.util.ArrayList;
 public class ChatSdkPropertyConverter {
 
     public static PMDefs.ChatSdkProperty transform(RtmModel.ChatSdkProperty chatSdkProperty){
-        PMDefs.ChatSdkProperty property = new PMDefs.ChatSdkProperty();
-        return property;
+        return new PMDefs.ChatSdkProperty();
     }
     public static RtmModel.ChatSdkProperty transform(PMDefs.ChatSdkProperty chatSdkProperty){
-        RtmModel.ChatSdkProperty property = new RtmModel.ChatSdkProperty();
-        return property;
+        return new RtmModel.ChatSdkProperty();
     }
 
     /**

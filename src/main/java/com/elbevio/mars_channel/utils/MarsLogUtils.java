@@ -49,8 +49,7 @@ public class MarsLogUtils {
             e.printStackTrace();
             return "init exception";
         }
-        String initContent = getLogContent(INIT_NAME,init_jsonObject);
-        return initContent;
+        return getLogContent(INIT_NAME,init_jsonObject);
     }
 
     public static String getConfigContent(String appId, String appKey, int result){
@@ -64,8 +63,7 @@ public class MarsLogUtils {
             e.printStackTrace();
             return "init exception";
         }
-        String initContent = getLogContent(CONFIG_NAME,init_jsonObject);
-        return initContent;
+        return getLogContent(CONFIG_NAME,init_jsonObject);
     }
 
 
@@ -77,8 +75,7 @@ public class MarsLogUtils {
             e.printStackTrace();
             return "uninit exception";
         }
-        String unInitContent = getLogContent(UN_INIT_NAME,unJsonObject);
-        return unInitContent;
+        return getLogContent(UN_INIT_NAME,unJsonObject);
     }
 
 
@@ -101,8 +98,7 @@ public class MarsLogUtils {
         } catch (Exception e) {
             return "setliveinfo exception"+e.getMessage();
         }
-        String line_info_content = getLogContent(LINE_INFO_NAME,marsLineInfoObject);
-        return line_info_content;
+        return getLogContent(LINE_INFO_NAME,marsLineInfoObject);
     }
 
 
@@ -122,8 +118,7 @@ public class MarsLogUtils {
         } catch (JSONException e) {
             return "login exception"+e.getMessage();
         }
-        String login_info_content = getLogContent(LOGIN_NAME,marsUserInfoObject);
-        return login_info_content;
+        return getLogContent(LOGIN_NAME,marsUserInfoObject);
     }
 
 
@@ -134,8 +129,7 @@ public class MarsLogUtils {
         } catch (JSONException e) {
             return "logout exception"+e.getMessage();
         }
-        String login_out_content = getLogContent(LOGIN_OUT_NAME,marsUserInfoObject);
-        return login_out_content;
+        return getLogContent(LOGIN_OUT_NAME,marsUserInfoObject);
     }
 
 
@@ -156,8 +150,7 @@ public class MarsLogUtils {
         } catch (Exception e) {
             return "joinrooms exception"+e.getMessage();
         }
-        String join_rooms_content = getLogContent(JOIN_ROOM_NAME,marsJoinRoomsObject);
-        return join_rooms_content;
+        return getLogContent(JOIN_ROOM_NAME,marsJoinRoomsObject);
     }
 
 
@@ -168,8 +161,7 @@ public class MarsLogUtils {
         } catch (JSONException e) {
             return "netstatus exception"+e.getMessage();
         }
-        String net_status_content = getLogContent(NET_STATUS_NAME,marsJoinRoomsObject);
-        return net_status_content;
+        return getLogContent(NET_STATUS_NAME,marsJoinRoomsObject);
     }
 
 
@@ -187,8 +179,7 @@ public class MarsLogUtils {
         } catch (JSONException e) {
             return "kick exception"+e.getMessage();
         }
-        String kick_content = getLogContent(KICK_NAME,marsKickRoomsObject);
-        return kick_content;
+        return getLogContent(KICK_NAME,marsKickRoomsObject);
     }
 
 
@@ -199,15 +190,13 @@ public class MarsLogUtils {
      */
     public static String getOnLoginResponse(int code, String content, String roomId,String openId){
         JSONObject onLoginObjct = getOnLoginJsonResponse(code,content,roomId,openId);
-        String onLoginRespone = getLogContent(ON_LOGIN_NAME,onLoginObjct);
-        return onLoginRespone;
+        return getLogContent(ON_LOGIN_NAME,onLoginObjct);
     }
 
 
     public static String getOnLoginOutResponse(int code, String content, String roomId,String openId){
         JSONObject onLoginObjct = getOnLoginJsonResponse(code,content,roomId,openId);
-        String onLoginRespone = getLogContent(ON_LOGOUT_NAME,onLoginObjct);
-        return onLoginRespone;
+        return getLogContent(ON_LOGOUT_NAME,onLoginObjct);
     }
 
     /**
@@ -227,8 +216,7 @@ public class MarsLogUtils {
         } catch (JSONException e) {
             return "onjoin exception"+e.getMessage();
         }
-        String onJoin = getLogContent(ON_JOIN_NAME,onLoginRespone);
-        return onJoin;
+        return getLogContent(ON_JOIN_NAME,onLoginRespone);
     }
 
 
@@ -268,8 +256,7 @@ public class MarsLogUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String mars_log_content = mars_c_object.toString();
-        return mars_log_content;
+        return mars_c_object.toString();
     }
 
 }

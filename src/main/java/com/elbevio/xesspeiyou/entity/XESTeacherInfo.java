@@ -68,8 +68,7 @@ public class XESTeacherInfo implements Parcelable {
     public String getAvatarURL(String type) {
     	if(avatarURLs == null || !avatarURLs.containsKey(type))
     		return null;
-        String urlString = avatarURLs.get(type);
-        return urlString;
+        return avatarURLs.get(type);
     }
 
     /**

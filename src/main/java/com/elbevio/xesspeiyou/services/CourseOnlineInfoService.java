@@ -32,8 +32,7 @@ public class CourseOnlineInfoService extends BaseDataService {
 		} catch (JSONException e) {
 		}
 		String nameSpace = "http://www.example.org/classes/";
-		String SoapXML = Soaputils.SoapXML(nameSpace, result, this.action);
-		return SoapXML;
+		return Soaputils.SoapXML(nameSpace, result, this.action);
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public class DeleteClassService extends BaseDataService {
 
 		}
 		String nameSpace = "http://www.example.org/classes/";
-		String SoapXML = Soaputils.SoapXML(nameSpace, result, "cancelRegist");
-		return SoapXML;
+		return Soaputils.SoapXML(nameSpace, result, "cancelRegist");
 	}
 	
 	public void preprocessResult(DataServiceResult dataServiceResult) {

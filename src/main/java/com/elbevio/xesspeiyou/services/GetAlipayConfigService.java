@@ -33,8 +33,7 @@ public class GetAlipayConfigService extends BaseDataService {
 
 		}
 		String nameSpace = "http://www.example.org/pay/";
-		String SoapXML = Soaputils.SoapXML(nameSpace, result, "getAlipayCfg");
-		return SoapXML;
+		return Soaputils.SoapXML(nameSpace, result, "getAlipayCfg");
 	}
 	
 	@Override

@@ -97,8 +97,7 @@ public class GetCrossClassesDataService extends CrossClassDataService<CrossGroup
 
 	@Override
 	protected Type getDeserializeType() {
-		Type type = new TypeToken<CrossGroupInfo>() {}.getType();
-		return type;
+		return new TypeToken<CrossGroupInfo>() {}.getType();
 	}
 
 }

@@ -334,8 +334,7 @@ public class Soaputils {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
     	IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
         cipher.init(Cipher.ENCRYPT_MODE, skeyspec, iv);
-        byte[] encrypted = cipher.doFinal(clear);
-        return encrypted;
+        return cipher.doFinal(clear);
     }
 	public static String toHex(String txt) {
         return toHex(txt.getBytes());

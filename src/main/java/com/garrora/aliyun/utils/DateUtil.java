@@ -77,8 +77,7 @@ public class DateUtil {
         // Formats in the device's default time zone.
         Date date=new Date(duration);
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateTime=simpleDateFormat.format(date);
-        return dateTime;
+        return simpleDateFormat.format(date);
     }
 
 
@@ -99,8 +98,7 @@ public class DateUtil {
     public static String timeFormatToHMS_HS(long duration){
         Date date=new Date(duration);
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("HH:mm:ss:SSS");
-        String dateTime=simpleDateFormat.format(date);
-        return dateTime;
+        return simpleDateFormat.format(date);
     }
 
     /*

@@ -141,8 +141,7 @@ public abstract class BaseXDialog extends Dialog {
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(displayMetrics);
-            int screenHeight = displayMetrics.heightPixels;
-            return screenHeight;
+            return displayMetrics.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,8 +17,7 @@ class HomeworkOverlayFragment : BaseCameraOverlayFragment<FragmentOverlayHomewor
 
     companion object {
         fun newInstance(): HomeworkOverlayFragment {
-            val fragment = HomeworkOverlayFragment()
-            return fragment
+            return HomeworkOverlayFragment()
         }
     }
 

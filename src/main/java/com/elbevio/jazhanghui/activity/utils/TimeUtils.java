@@ -126,8 +126,7 @@ public class TimeUtils {
     * */
     public static int getCurrentYear() {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /*
@@ -144,7 +143,6 @@ public class TimeUtils {
     * */
     public static int getCurrentDay() {
         Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.DATE);
-        return day;
+        return calendar.get(Calendar.DATE);
     }
 }

@@ -290,8 +290,7 @@ public class RowViewSysRemind extends BaseSysRow {
 
     private String getNowDate(){
         Date now = new Date();
-        String nowDate = CommonUtils.DateToStrings(now);
-        return nowDate;
+        return CommonUtils.DateToStrings(now);
     }
 
 	/**

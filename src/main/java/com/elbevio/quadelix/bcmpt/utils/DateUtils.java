@@ -159,8 +159,7 @@ public class DateUtils {
     public static String getData(long timeMillis) {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        String time = simpleDateFormat.format(new Date(timeMillis));
-        return time;
+        return simpleDateFormat.format(new Date(timeMillis));
     }
 
     public static String getData1(long timeMillis) {
@@ -247,8 +246,7 @@ public class DateUtils {
 
     public static String getDataMD(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA);
-        String data = simpleDateFormat.format(new Date(time));
-        return data;
+        return simpleDateFormat.format(new Date(time));
     }
 
     //判断是否是今天

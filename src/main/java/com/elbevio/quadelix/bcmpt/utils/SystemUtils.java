@@ -114,8 +114,7 @@ public class SystemUtils {
     public static String getProjectName(Context context) {
         PackageManager packageManager = context.getPackageManager();
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        String projectName = applicationInfo.loadLabel(packageManager).toString();
-        return projectName;
+        return applicationInfo.loadLabel(packageManager).toString();
     }
 
     private static String deviceId;

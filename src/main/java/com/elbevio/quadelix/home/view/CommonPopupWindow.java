@@ -218,8 +218,7 @@ public abstract class CommonPopupWindow {
                     offsetY = (-windowHeight - anchorHeight) / 2;
             }
 
-            int[] returnValue = new int[]{offsetX, offsetY};
-            return returnValue;
+            return new int[]{offsetX, offsetY};
         }
     }
 }

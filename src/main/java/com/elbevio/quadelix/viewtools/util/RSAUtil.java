@@ -37,8 +37,7 @@ public class RSAUtil {
         // X509EncodedKeySpec expects DER SubjectPublicKeyInfo bytes.
         KeySpec keySpec = new X509EncodedKeySpec(buffer);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        PublicKey key = keyFactory.generatePublic(keySpec);
-        return key;
+        return keyFactory.generatePublic(keySpec);
     }
 
 

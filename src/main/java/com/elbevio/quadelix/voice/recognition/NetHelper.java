@@ -111,8 +111,7 @@ public class NetHelper {
      */
     private String getSign(String signKey, Map<String, String> params) {
         String sortStr = sortToStr(params);
-        String sign = JNIUtil.hmac(signKey, sortStr);
-        return sign;
+        return JNIUtil.hmac(signKey, sortStr);
     }
 
 

@@ -449,8 +449,7 @@ public class AiAskCameraView extends RelativeLayout {
 
     private boolean hasGalleryPermission() {
         String permission = SdkVersionUtils.isTIRAMISU() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
-        boolean grantedR = ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
-        return grantedR;
+        return ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestGalleryPermission() {

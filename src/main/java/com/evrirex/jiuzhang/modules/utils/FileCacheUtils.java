@@ -51,8 +51,7 @@ public class FileCacheUtils {
 
         File mFileLast = XesFileUtils.createOrExistsDirForFile(getAppCacheDirPath()
                 + File.separator + FileConfig.savePathImageDir);
-        File mFile = new File(mFileLast, prefix + "_" + System.currentTimeMillis() + format);
-        return mFile;
+        return new File(mFileLast, prefix + "_" + System.currentTimeMillis() + format);
     }
 
     public static String getASRDebugFilePath() {

@@ -171,8 +171,7 @@ public class JsBridgeMonitor implements BridgeWebView.OnBridgeMessageListener {
     private String parseHandlerName(Message message) {
         try {
             JSONObject callMessageJson = new JSONObject(message.getData());
-            String subHandlerName = callMessageJson.getString("handlerName");
-            return subHandlerName;
+            return callMessageJson.getString("handlerName");
         } catch (Exception e) {
             e.printStackTrace();
             return message.getHandlerName();

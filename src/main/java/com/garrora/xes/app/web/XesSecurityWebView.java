@@ -543,8 +543,7 @@ public class XesSecurityWebView extends BridgeWebView {
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                WebResourceResponse response = super.shouldInterceptRequest(view, url);
-                return response;
+                return super.shouldInterceptRequest(view, url);
             }
 
             @Override
@@ -1366,8 +1365,7 @@ public class XesSecurityWebView extends BridgeWebView {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(schemeUrl));
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
-        boolean isCan = resolveInfos != null && resolveInfos.size() > 0 ? true : false;
-        return isCan;
+        return resolveInfos != null && resolveInfos.size() > 0 ? true : false;
     }
 
     /**

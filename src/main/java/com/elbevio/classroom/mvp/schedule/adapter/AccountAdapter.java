@@ -34,8 +34,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountH
     public AccountHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.classroom_item_account, parent, false);
-        AccountHolder userHolder = new AccountHolder(view);
-        return userHolder;
+        return new AccountHolder(view);
     }
 
     @Override

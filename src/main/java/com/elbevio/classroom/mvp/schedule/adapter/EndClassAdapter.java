@@ -50,13 +50,11 @@ public class EndClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewType == COURSE_TYPE_SELF || viewType == COURSE_TYPE_BX_GOODS) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.classroom_item_end_self_class, parent, false);
-            SelfClassHolder classHolder = new SelfClassHolder(view);
-            return classHolder;
+            return new SelfClassHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.classroom_item_end_class, parent, false);
-            EndClassHolder classHolder = new EndClassHolder(view);
-            return classHolder;
+            return new EndClassHolder(view);
         }
     }
 

@@ -39,8 +39,7 @@ public class MyClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (viewType == COURSE_TYPE_SELF || viewType == COURSE_TYPE_BX_GOODS) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.classroom_item_end_self_class, parent, false);
-            SelfClassHolder classHolder = new SelfClassHolder(view);
-            return classHolder;
+            return new SelfClassHolder(view);
         } else {
             // The layout is fixed when a holder is created. Changing the style after rows exist
             // leaves old holders on the old layout while binding switches flags, so set the style
@@ -49,8 +48,7 @@ public class MyClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(viewRes, parent, false);
-            MyClassHolder classHolder = new MyClassHolder(view);
-            return classHolder;
+            return new MyClassHolder(view);
         }
     }
 

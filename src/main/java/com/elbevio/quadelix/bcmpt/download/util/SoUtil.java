@@ -318,8 +318,7 @@ public class SoUtil {
 
         }
         if (!TextUtils.isEmpty(resource)) {
-            String[] resourceNames = resource.split(",");
-            return resourceNames;
+            return resource.split(",");
         }
         return null;
     }

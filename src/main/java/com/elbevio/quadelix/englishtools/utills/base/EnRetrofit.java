@@ -48,8 +48,7 @@ public enum EnRetrofit {
     }
 
     private Retrofit getRetrofitInstance(String baseUrl) {
-        Retrofit retrofit = NetHelper.getInstance().createRetrofit(baseUrl, okHttpClient);
-        return retrofit;
+        return NetHelper.getInstance().createRetrofit(baseUrl, okHttpClient);
     }
 
     public void initOkHttpWrapper(Context context) {

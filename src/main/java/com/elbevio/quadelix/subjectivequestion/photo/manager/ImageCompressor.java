@@ -197,8 +197,7 @@ public class ImageCompressor {
 
         options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
-        Bitmap compressedBitmap = BitmapFactory.decodeFile(imagePath, options);
-        return compressedBitmap;
+        return BitmapFactory.decodeFile(imagePath, options);
     }
     /**
      * Returns the largest power of two that keeps both decoded sides at or above the requested

@@ -158,8 +158,7 @@ public class PostRequest extends AbstractRequest
 				newRequestBuilder.removeHeader(param.getKey());
 				newRequestBuilder.addHeader(param.getKey(), param.getValue());
 			}
-			Request newRequest = newRequestBuilder.post(newMultipartBody).build();
-			return newRequest;
+			return newRequestBuilder.post(newMultipartBody).build();
 		}
 		else
 		{

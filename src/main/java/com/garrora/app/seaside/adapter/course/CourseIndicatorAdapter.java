@@ -87,8 +87,7 @@ public class CourseIndicatorAdapter<T extends CoreBaseFragment> extends Indicato
             Rect bounds = new Rect();
             String text = view.getText().toString();
             view.getPaint().getTextBounds(text, 0, text.length(), bounds);
-            int width = bounds.left + bounds.width();
-            return width;
+            return bounds.left + bounds.width();
         } else {
             return 0;
         }

@@ -68,8 +68,7 @@ public class BaseQuestionVM extends BaseInteractFragmentVM {
     }
 
     private List<BaseQuestionBundle> dealInteractMessage(InteractModel interactModel) {
-        List<BaseQuestionBundle> list = GetQuestionListLogic.getQuestionsList(interactModel.getTemplateMapInfo(), interactModel.getQuestionIds(), interactModel.getVersion());
-        return list;
+        return GetQuestionListLogic.getQuestionsList(interactModel.getTemplateMapInfo(), interactModel.getQuestionIds(), interactModel.getVersion());
     }
 
     public void processCommitBtn(List<BaseQuestionBundle> list) {

@@ -121,8 +121,7 @@ public class BaseCourseKeyPointListAdapter extends RecyclerView.Adapter<BaseCour
         String secondTime = second < 10 ? ("0" + second) : ("" + second);
         String minuteTime = minute < 10 ? ("0" + minute) : ("" + minute);
         String hourTime = hour < 10 ? ("0" + hour) : ("" + hour);
-        String time = hourTime + ":" + minuteTime + ":" + secondTime;
-        return time;
+        return hourTime + ":" + minuteTime + ":" + secondTime;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -118,8 +118,7 @@ public class BaseMarkListAdapter extends RecyclerView.Adapter<BaseMarkListAdapte
         String secondTime = second < 10 ? ("0" + second) : ("" + second);
         String minuteTime = minute < 10 ? ("0" + minute) : ("" + minute);
         String hourTime = hour < 10 ? ("0" + hour) : ("" + hour);
-        String time = hourTime + ":" + minuteTime + ":" + secondTime;
-        return time;
+        return hourTime + ":" + minuteTime + ":" + secondTime;
     }
 
     @Override

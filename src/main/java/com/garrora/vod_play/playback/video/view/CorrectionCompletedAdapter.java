@@ -35,8 +35,7 @@ public class CorrectionCompletedAdapter extends RecyclerView.Adapter<CorrectionC
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_play_correction_completed_adapter_item_view,parent,false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

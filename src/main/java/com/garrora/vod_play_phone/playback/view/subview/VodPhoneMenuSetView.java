@@ -77,8 +77,7 @@ public class VodPhoneMenuSetView extends BaseMoreMenuSetViewPlayback {
             if (mLines == null) {
                 return 0;
             }
-            int count = mLines.size() > 6 ? 6 : mLines.size();
-            return count;
+            return mLines.size() > 6 ? 6 : mLines.size();
         }
 
         @Override

@@ -35,8 +35,7 @@ public class AppCacheUtil {
         long externalCacheSize = FileUtil.getFolderSize(localFile2);
         long externalFilesSize = FileUtil.getFolderSize(localFile3);
         long result = groupImageSize + externalCacheSize + externalFilesSize;
-        String resultStr = FileUtil.formatFileSize(mContext,result, FileUtil.SizeUnit.MB);
-        return resultStr;
+        return FileUtil.formatFileSize(mContext,result, FileUtil.SizeUnit.MB);
     }
 
     public static void clearCache(Context mContext) {

@@ -98,7 +98,6 @@ public class ImageTool {
     }
 
     private static String getBitmapFileName(String url) {
-        String fileName = MD5Utils.getStringMD5(url) + ".jpg";
-        return fileName;
+        return MD5Utils.getStringMD5(url) + ".jpg";
     }
 }

@@ -50,8 +50,7 @@ public enum ObjectReflectDataManager {
         if (mData == null) {
             return null;
         }
-        HashMap<Object, Object> data0 = mData.get(view);
-        return data0;
+        return mData.get(view);
     }
 
     public synchronized HashMap<Object, Object> getDataByViewAndRemove(Object view) {

@@ -130,8 +130,7 @@ public class ObjectReflectUtil {
         // The root path is the class name alone, and top-level ids are "0", "1", … because
         // parentId is null.
         ArrayList<ObjectFieldBean> list = getActivityAllField(obj, obj.getClass(), obj.getClass().getName(), "", NO_INDEX, null);
-        ArrayList<ObjectFieldBean> filterList = removeListBean(list);
-        return filterList;
+        return removeListBean(list);
     }
 
     /**
@@ -969,8 +968,7 @@ public class ObjectReflectUtil {
         if (cls == null) {
             return null;
         }
-        Class<?> superClass = cls.getSuperclass();
-        return superClass;
+        return cls.getSuperclass();
     }
 
     /**

@@ -32,8 +32,7 @@ public class GsonUtils {
                 }
                 return value;
             } else if(in.peek()== JsonToken.STRING ||in.peek()== JsonToken.BOOLEAN){
-                String value = in.peek()== JsonToken.BOOLEAN ? String.valueOf(in.nextBoolean()) : in.nextString();
-                return value;
+                return in.peek()== JsonToken.BOOLEAN ? String.valueOf(in.nextBoolean()) : in.nextString();
             } else if(in.peek()== JsonToken.NULL){
                 // Consumes the null token so the reader moves past it.
                 in.nextNull();

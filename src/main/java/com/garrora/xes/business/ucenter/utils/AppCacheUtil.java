@@ -41,8 +41,7 @@ public class AppCacheUtil {
 		long fileSize2 = FileUtil.getFolderSize(classGroupImageDir);
 		long fileSize3 = FileUtil.getFolderSize(externalCacheDir);
 		long filesize = fileSize2 + fileSize3;
-		String formatFileSize = FileUtil.formatFileSize(context, filesize, FileUtil.SizeUnit.MB);
-		return formatFileSize;
+		return FileUtil.formatFileSize(context, filesize, FileUtil.SizeUnit.MB);
 	}
 
 	public static void clearCache(Context context) {

@@ -11,8 +11,7 @@ public class LocationUtil {
 
     //获取当前城市code
     public static String getCityCode() {
-        String cityCode = XesCityUtils.getUserCity().getCityCode();
-        return cityCode;
+        return XesCityUtils.getUserCity().getCityCode();
     }
 
     /**

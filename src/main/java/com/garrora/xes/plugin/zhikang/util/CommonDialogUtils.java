@@ -225,8 +225,7 @@ public class CommonDialogUtils extends Dialog {
      * @return
      */
     public TextView getTitle() {
-        TextView textView = findViewById(R.id.tv_title);
-        return textView;
+        return findViewById(R.id.tv_title);
     }
 
     /**

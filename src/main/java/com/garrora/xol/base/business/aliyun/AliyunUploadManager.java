@@ -394,8 +394,7 @@ public class AliyunUploadManager {
         // classrecord/images/L1/C2/7/a.jpg. Before any config it returns "", and path() is
         // skipped.
         if (mCdnUrl != null) {
-            String url = mCdnUrl + File.separator + mOssPath;
-            return url;
+            return mCdnUrl + File.separator + mOssPath;
         } else {
             return "";
         }

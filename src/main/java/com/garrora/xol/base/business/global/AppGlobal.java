@@ -623,8 +623,7 @@ public class AppGlobal {
     }
     public String getCurrentStuId() {
         UserInfo userInfo = getUserInfo();
-        String stuId=null!=userInfo ? String.valueOf(userInfo.stuId) : "";
-        return stuId;
+        return null!=userInfo ? String.valueOf(userInfo.stuId) : "";
     }
 
     /**

@@ -29,8 +29,7 @@ public class ComponentsSizeAdapterUtil {
      * separate instances each recompute from the screen.
      */
     public static ComponentsSizeAdapterUtil getInstance() {
-        ComponentsSizeAdapterUtil util = new ComponentsSizeAdapterUtil();
-        return util;
+        return new ComponentsSizeAdapterUtil();
     }
 
 

@@ -95,8 +95,7 @@ public class DateUtil {
    public static String timeFormat2(long time) {
       Date curDate = new Date(time);
       SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-      String dateString = formatter.format(curDate);
-      return dateString;
+      return formatter.format(curDate);
    }
 
    /**
@@ -121,8 +120,7 @@ public class DateUtil {
       Date curDate = new Date(time);
       // Formatted in the default time zone.
       SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss:SSS");
-      String dateString = formatter.format(curDate);
-      return dateString;
+      return formatter.format(curDate);
    }
 
    /**

@@ -244,8 +244,7 @@ public class DeviceInfoUtility {
       }
       // Encryption runs on every call over the cached plain value.
       if (needEncryption) {
-         String aes = XesSafeSystemUtils.getAesStr(msg);
-         return aes;
+         return XesSafeSystemUtils.getAesStr(msg);
       }
       return msg;
    }
@@ -258,8 +257,7 @@ public class DeviceInfoUtility {
          return XesSafeSystemUtils.xesAppOnlyV(OnlineApplication.APPLICATION, needEncryption);
       }
       if (needEncryption) {
-         String aes = XesSafeSystemUtils.getAesStr(UNKNOWN);
-         return aes;
+         return XesSafeSystemUtils.getAesStr(UNKNOWN);
       }
       return UNKNOWN;
    }

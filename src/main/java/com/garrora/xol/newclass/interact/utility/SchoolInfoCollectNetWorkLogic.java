@@ -96,8 +96,7 @@ public class SchoolInfoCollectNetWorkLogic {
             String json = jsonObject.toString();
 
 
-            CollectInfo collectInfo = GsonUtils.parseJsonWithGson(json, CollectInfo.class);
-            return collectInfo;
+            return GsonUtils.parseJsonWithGson(json, CollectInfo.class);
 
         } catch (Exception e) {
             AliyunLogManager.logger().addMainModule("SchoolInfoCollectNetWorkLogic").addSubModule("parseRecoverCollectInfo").addObjContent("parse error " + e).log();

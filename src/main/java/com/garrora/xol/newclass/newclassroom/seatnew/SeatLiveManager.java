@@ -748,8 +748,7 @@ public class SeatLiveManager {
     }
 
     private boolean isPreview() {
-        boolean isPreview = GroupLiveManager.getInstance().liveManager().publisher().isPreviewing();
-        return isPreview;
+        return GroupLiveManager.getInstance().liveManager().publisher().isPreviewing();
     }
 
     private void startPreview() {

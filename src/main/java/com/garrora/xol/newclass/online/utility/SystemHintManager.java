@@ -457,8 +457,7 @@ public class SystemHintManager {
                         // The toast slides in from the left over 200 ms. If the animator cannot be
                         // created, null is returned.
                         try {
-                            Animator animator = AnimatorHelper.createLeftInAnim(target).setDuration(200);
-                            return animator;
+                            return AnimatorHelper.createLeftInAnim(target).setDuration(200);
                         } catch (Exception e) {
 
                         }
@@ -468,8 +467,7 @@ public class SystemHintManager {
                     @Override
                     public Animator createOutAnimator(View target) {
                         try {
-                            Animator animator = AnimatorHelper.createLeftOutAnim(target).setDuration(200);
-                            return animator;
+                            return AnimatorHelper.createLeftOutAnim(target).setDuration(200);
                         } catch (Exception e) {
 
                         }
@@ -519,8 +517,7 @@ public class SystemHintManager {
                     @Override
                     public Animator createInAnimator(View target) {
                         try {
-                            Animator animator = AnimatorHelper.createLeftInAnim(target).setDuration(200);
-                            return animator;
+                            return AnimatorHelper.createLeftInAnim(target).setDuration(200);
                         } catch (Exception e) {
 
                         }

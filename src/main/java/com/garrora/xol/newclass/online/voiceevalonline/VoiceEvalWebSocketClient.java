@@ -160,8 +160,7 @@ public class VoiceEvalWebSocketClient {
     private String parseAction(String text) {
         try {
             JSONObject jsonObject = new JSONObject(text);
-            String action = jsonObject.getString("action");
-            return action;
+            return jsonObject.getString("action");
         } catch (Exception e) {
             aliyunLog("parseAction", "parseAction error");
         }
@@ -172,8 +171,7 @@ public class VoiceEvalWebSocketClient {
     private int parseCode(String text) {
         try {
             JSONObject jsonObject = new JSONObject(text);
-            int code = jsonObject.getInt("code");
-            return code;
+            return jsonObject.getInt("code");
         } catch (Exception e) {
             aliyunLog("parseCode", "parseCode error");
         }

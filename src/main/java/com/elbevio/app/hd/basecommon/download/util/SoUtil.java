@@ -361,8 +361,7 @@ public class SoUtil {
         list.addAll(h5ResFiles);
         list.add(HUMANITY_H5);
         list.add(VIRTUALMALL_H5);
-        String[] arrays = list.toArray(new String[list.size()]);
-        return arrays;
+        return list.toArray(new String[list.size()]);
     }
 
     /**

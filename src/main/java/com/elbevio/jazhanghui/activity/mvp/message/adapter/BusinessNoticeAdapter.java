@@ -48,8 +48,7 @@ public class BusinessNoticeAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = ViewHolder.createViewHolder(mContext, parent, R.layout.item_business_notice);
-        return holder;
+        return ViewHolder.createViewHolder(mContext, parent, R.layout.item_business_notice);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class BusinessPhotoAdapter extends RecyclerView.Adapter<BusinessPhotoAdap
         // Inflated without a parent, so the root's layout params come from the XML alone and are
         // not resolved against the RecyclerView.
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_business_photo, null);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
 
     }
 

@@ -69,8 +69,7 @@ public class ReplayMineAdapter extends RecyclerView.Adapter<ReplayMineAdapter.Re
     @Override
     public ReplayMineHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.replay_mine_item, viewGroup, false);
-        ReplayMineHolder mineHolder = new ReplayMineHolder(view);
-        return mineHolder;
+        return new ReplayMineHolder(view);
     }
 
     @Override

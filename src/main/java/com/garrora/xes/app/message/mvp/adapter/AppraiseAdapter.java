@@ -62,8 +62,7 @@ public class AppraiseAdapter extends RecyclerView.Adapter<AppraiseAdapter.ViewHo
         // Inflating with a null parent means the layout_* attributes on the item's root are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_appraise, null, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

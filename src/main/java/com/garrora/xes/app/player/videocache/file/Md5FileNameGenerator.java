@@ -26,7 +26,6 @@ public class Md5FileNameGenerator implements FileNameGenerator {
     private String getExtension(String url) {
          int dotIndex = url.lastIndexOf('.');
       int slashIndex = url.lastIndexOf('/');
-        String extension = dotIndex != -1 && dotIndex > slashIndex && dotIndex + 2 + MAX_EXTENSION_LENGTH > url.length() ? url.substring(dotIndex + 1, url.length()) : "";
-        return extension;
+        return dotIndex != -1 && dotIndex > slashIndex && dotIndex + 2 + MAX_EXTENSION_LENGTH > url.length() ? url.substring(dotIndex + 1, url.length()) : "";
     }
 }

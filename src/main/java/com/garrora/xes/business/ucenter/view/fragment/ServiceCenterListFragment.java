@@ -141,8 +141,7 @@ public class ServiceCenterListFragment extends MvpFragment<ServiceCenterPresente
      * separately.
      */
     public static ServiceCenterListFragment newInstance() {
-        ServiceCenterListFragment fragment = new ServiceCenterListFragment();
-        return fragment;
+        return new ServiceCenterListFragment();
     }
 
     @Override

@@ -47,8 +47,7 @@ class ImageUtil {
             if (!image.compressToJpeg(Rect(0, 0, width, height), 100, stream)) {
                 return null
             }
-            val bmp = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size())
-            return bmp
+            return BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size())
         }
     }
 }

@@ -43,8 +43,7 @@ public class PingUtil {
             if (pingLog != null) {
                 try {
                     String log = pingLog.substring(pingLog.indexOf("from") + 5);
-                    String ip = log.substring(0, log.indexOf("icmp_seq") - 2);
-                    return ip;
+                    return log.substring(0, log.indexOf("icmp_seq") - 2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

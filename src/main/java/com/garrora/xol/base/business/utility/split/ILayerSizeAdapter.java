@@ -129,8 +129,7 @@ public abstract class ILayerSizeAdapter {
         int[] contentDesignStand = sizeAdapter.getContentAreaSize(isLandscape);
         int toSize = isVerticalFill ? contentDesignStand[1] : contentDesignStand[0];
         float fromSize = isVerticalFill ? contentAreaHeight : contentAreaWidth;
-        float result = (float) DensityUtil.px2dip(OnlineApplication.APPLICATION, fromSize) / toSize;
-        return result;
+        return (float) DensityUtil.px2dip(OnlineApplication.APPLICATION, fromSize) / toSize;
     }
 
     /**

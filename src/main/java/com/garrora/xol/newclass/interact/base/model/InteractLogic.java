@@ -103,8 +103,7 @@ public class InteractLogic {
     private static InteractionTemplateMapInfo getLocalTemplateInfo(String actTempId){
         // A null global map is treated the same as a missing entry.
         if(AppGlobal.getInstance().getTemplateMap()!=null){
-            InteractionTemplateMapInfo templateMapInfo=AppGlobal.getInstance().getTemplateMap().get(actTempId);
-            return templateMapInfo;
+            return AppGlobal.getInstance().getTemplateMap().get(actTempId);
         }else{
             return null;
         }

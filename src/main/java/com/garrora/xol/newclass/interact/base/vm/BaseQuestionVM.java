@@ -130,8 +130,7 @@ public class BaseQuestionVM extends BaseInteractFragmentVM{
      * 处理消息体并解析出题目
      */
     private List<BaseQuestionBundle> dealInteractMessage(InteractModel interactModel) {
-        List<BaseQuestionBundle> list = GetQuestionListLogic.getQuestionsList(interactModel.getTemplateMapInfo(), interactModel.getQuestionIds(), interactModel.getVersion(), interactModel);
-        return list;
+        return GetQuestionListLogic.getQuestionsList(interactModel.getTemplateMapInfo(), interactModel.getQuestionIds(), interactModel.getVersion(), interactModel);
     }
 
     /**

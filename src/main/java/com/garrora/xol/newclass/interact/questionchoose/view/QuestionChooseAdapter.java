@@ -50,8 +50,7 @@ public class QuestionChooseAdapter extends RecyclerView.Adapter<QuestionChooseAd
   @Override
   public QuestionChooseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(context).inflate(R.layout.online_xolsc_item_question_choose, parent, false);
-    QuestionChooseAdapter.ViewHolder viewHolder = new QuestionChooseAdapter.ViewHolder(itemView);
-    return viewHolder;
+    return new QuestionChooseAdapter.ViewHolder(itemView);
   }
 
   @Override

@@ -97,8 +97,7 @@ public class AnswerTopBarAdapter extends RecyclerView.Adapter<AnswerTopBarAdapte
     @Override
     public AnswerTopBarAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(mContext).inflate(layoutRes, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -174,7 +174,6 @@ public abstract class BaseRedBagView extends ConstraintLayout {
         if (stuInfo == null) return 0;
         Object stuIdFd = stuInfo.get("stuId");
         if (stuIdFd == null) return 0;
-        int stuId = ((Double) stuIdFd).intValue();
-        return stuId;
+        return ((Double) stuIdFd).intValue();
     }
 }

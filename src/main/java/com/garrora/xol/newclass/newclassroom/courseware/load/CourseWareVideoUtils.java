@@ -18,8 +18,7 @@ public class CourseWareVideoUtils {
         if (workType >= list.size()) {
             return null;
         }
-        CourseWareModel peiQiSource = list.get(workType);
-        return peiQiSource;
+        return list.get(workType);
     }
 
     public static List<CourseWareModel.VideoResource> getVideoSource(CourseWareModel model) {

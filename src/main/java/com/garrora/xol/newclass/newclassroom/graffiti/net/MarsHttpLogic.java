@@ -104,8 +104,7 @@ public class MarsHttpLogic {
                 timestamp + "\n" +
                 nonce + "\n" +
                 sk + "\n";
-        String md5 = MD5Utils.encodeMD5(signature);
-        return md5;
+        return MD5Utils.encodeMD5(signature);
     }
     private static MarsHttpRequestBody.BatchDTO convertBatch(PageRecoverMode pageRecoverMode, String liveId, int page) {
         MarsHttpRequestBody.BatchDTO batchDTO = new MarsHttpRequestBody.BatchDTO();

@@ -400,8 +400,7 @@ public abstract class AbsAttentionModeViewHolder {
         if (privateChat.getStuList() != null && privateChat.getStuList().size() >= 1) {
             //当前开启私聊的人员和自己相同 视为空房间
             stuId = "" + ((Number) privateChat.getStuList().get(0)).intValue();
-            boolean selfStuIdIsMy = UserHelper.isMyself(stuId);
-            return selfStuIdIsMy;
+            return UserHelper.isMyself(stuId);
         }
         return false;
     }

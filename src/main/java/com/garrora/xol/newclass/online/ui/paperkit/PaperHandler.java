@@ -72,7 +72,6 @@ public class PaperHandler implements BridgeHandler {
   }
 
   public static PaperHandler getInstance(String funName) {
-    PaperHandler bbh = new PaperHandler(funName);
-    return bbh;
+    return new PaperHandler(funName);
   }
 }

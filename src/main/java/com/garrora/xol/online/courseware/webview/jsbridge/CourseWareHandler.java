@@ -466,8 +466,7 @@ public class CourseWareHandler implements BridgeHandler {
 
 
     public static CourseWareHandler getInstance(String handlerName){
-        CourseWareHandler courseWareHandler = new CourseWareHandler(handlerName);
-        return courseWareHandler;
+        return new CourseWareHandler(handlerName);
     }
 
 

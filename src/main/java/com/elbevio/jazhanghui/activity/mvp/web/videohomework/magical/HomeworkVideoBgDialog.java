@@ -36,8 +36,7 @@ public class HomeworkVideoBgDialog extends BottomAnimDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.layout_homework_video_bg_dialog, container);
-        return inflate;
+        return inflater.inflate(R.layout.layout_homework_video_bg_dialog, container);
     }
 
     @Override

@@ -203,8 +203,7 @@ public class OfflineDownloadHelper {
             // Changing either loses the stored MD5s and makes every resource download again.
             MMKV mmkv = MMKV.mmkvWithID("xes_offline_load");
             String key = MMKV_KEY_PREFIX + resourceId;
-            String md5 = mmkv.getString(key, null);
-            return md5;
+            return mmkv.getString(key, null);
         } catch (Exception e) {
             LogUtil.e(TAG, "获取本地资源MD5失败: resourceId=" + resourceId + ", error=" + e.getMessage());
             return null;

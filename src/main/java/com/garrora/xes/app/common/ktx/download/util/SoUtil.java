@@ -504,8 +504,7 @@ public class SoUtil {
      */
     public static String getNameFromFile(String fileFz) {
         int index = fileFz.lastIndexOf(".");
-        String name=fileFz.substring(0,index);
-        return name;
+        return fileFz.substring(0,index);
     }
 
     /**

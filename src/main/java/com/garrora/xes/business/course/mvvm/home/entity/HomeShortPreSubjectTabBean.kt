@@ -82,8 +82,7 @@ data class HomeShortPreSubjectTabBean(
                 }
             }
             var originalSubjectDataSize = parcel.readInt()
-            val bean =  HomeShortPreSubjectTabBean(subjectId,subjectName,page,total,subjectDatas,originalSubjectDataSize)
-            return bean
+            return HomeShortPreSubjectTabBean(subjectId,subjectName,page,total,subjectDatas,originalSubjectDataSize)
         }
 
         override fun newArray(size: Int): Array<HomeShortPreSubjectTabBean?> {

@@ -84,8 +84,7 @@ data class ItemVideoData(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ItemVideoData> {
             override fun createFromParcel(parcel: Parcel): ItemVideoData {
-                val data = ItemVideoData(parcel)
-                return data
+                return ItemVideoData(parcel)
             }
 
             override fun newArray(size: Int): Array<ItemVideoData?> {

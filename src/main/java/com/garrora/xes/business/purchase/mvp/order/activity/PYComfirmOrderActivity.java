@@ -484,8 +484,7 @@ public class PYComfirmOrderActivity extends BaseMvpActivity<PYComfirmOrderPresen
             }
         }
         String s = classIds.toString();
-        String ids = TextUtils.isEmpty(s) ? "" : s.substring(0, classIds.length() - 1);
-        return ids;
+        return TextUtils.isEmpty(s) ? "" : s.substring(0, classIds.length() - 1);
     }
 
     private void initScrollListener() {

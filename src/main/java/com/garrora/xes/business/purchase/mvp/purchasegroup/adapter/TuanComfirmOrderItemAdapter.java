@@ -32,8 +32,7 @@ public class TuanComfirmOrderItemAdapter extends RecyclerView.Adapter<TuanComfir
     public ComfrimOrderItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(mContext)
                 .inflate(R.layout.tuan_py_item_confrim_order, parent, false);
-        ComfrimOrderItemViewHolder viewHolder = new ComfrimOrderItemViewHolder(layoutView);
-        return viewHolder;
+        return new ComfrimOrderItemViewHolder(layoutView);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class PurchaseTuifeiProgressAdapter extends RecyclerView.Adapter<Purchase
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_tuifei_progress_info_purchase, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
 

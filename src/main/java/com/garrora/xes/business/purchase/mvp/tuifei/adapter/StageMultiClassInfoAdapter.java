@@ -38,8 +38,7 @@ public class StageMultiClassInfoAdapter extends RecyclerView.Adapter<StageMultiC
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_tuifei_multi_classinfo, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

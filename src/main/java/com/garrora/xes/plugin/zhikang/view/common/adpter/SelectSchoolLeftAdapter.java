@@ -84,8 +84,7 @@ public class SelectSchoolLeftAdapter extends RecyclerView.Adapter<SelectSchoolLe
     @Override
     public SelectSchoolLeftAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.zk_select_school_pop_left_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

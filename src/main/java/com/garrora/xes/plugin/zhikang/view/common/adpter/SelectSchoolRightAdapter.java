@@ -76,8 +76,7 @@ public class SelectSchoolRightAdapter extends RecyclerView.Adapter<SelectSchoolR
     @Override
     public SelectSchoolRightAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.zk_select_school_pop_right_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

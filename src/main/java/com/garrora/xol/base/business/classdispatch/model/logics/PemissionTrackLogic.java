@@ -44,7 +44,6 @@ public class PemissionTrackLogic {
      * -1 is reported as "1".
      */
     private static String getPermissionState(String pranssion) {
-        String s = ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != -1 ? "1" : "0";
-        return s;
+        return ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != -1 ? "1" : "0";
     }
 }

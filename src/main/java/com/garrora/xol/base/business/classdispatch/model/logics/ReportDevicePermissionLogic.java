@@ -54,7 +54,6 @@ public class ReportDevicePermissionLogic {
      * Same -1 check as the tracking logic, but reported as "permission" or "forbidden".
      */
     private static String getPermissionState(String pranssion) {
-        String s = ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != -1 ? "permission" : "forbidden";
-        return s;
+        return ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != -1 ? "permission" : "forbidden";
     }
 }

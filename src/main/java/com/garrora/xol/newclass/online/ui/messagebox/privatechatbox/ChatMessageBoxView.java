@@ -111,14 +111,12 @@ public class ChatMessageBoxView extends MessageBoxView {
 
     @Override
     public IChatInputView getChatInputView(View view) {
-        IChatInputView chatInputView = view.findViewById(R.id.input_message_box_chat);
-        return chatInputView;
+        return view.findViewById(R.id.input_message_box_chat);
     }
 
     @Override
     public MessageViewable getMessageView(View view) {
-        MessageViewable messageViewable = view.findViewById(R.id.show_message_box_chat);
-        return messageViewable;
+        return view.findViewById(R.id.show_message_box_chat);
     }
 
     @Override

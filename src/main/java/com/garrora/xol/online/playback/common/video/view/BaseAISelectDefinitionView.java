@@ -120,8 +120,7 @@ public abstract class BaseAISelectDefinitionView extends AbPlaybackMoreViewContr
             lp.setMargins(0, 0, 0, DensityUtil.dip2px(mContext, 24));
             tv.setLayoutParams(lp);
 
-            ViewHolder vh = new ViewHolder(tv);
-            return vh;
+            return new ViewHolder(tv);
         }
 
         @Override

@@ -42,8 +42,7 @@ public class BaseCourseKeyPointListAdapter extends RecyclerView.Adapter<BaseCour
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.online_xolsc_view_course_keypoint_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class NoticeFragment extends BaseMVPFragment<NoticePresenter> implements 
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.online_xolsc_business_fragment_notice, container, false);
-		return view;
+		return inflater.inflate(R.layout.online_xolsc_business_fragment_notice, container, false);
 	}
 
 	@Override

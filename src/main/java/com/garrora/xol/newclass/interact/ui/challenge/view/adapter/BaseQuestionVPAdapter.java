@@ -65,8 +65,7 @@ public abstract class BaseQuestionVPAdapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Object view = repeatLoadView(container, position);
-        return view;
+        return repeatLoadView(container, position);
 
     }
 

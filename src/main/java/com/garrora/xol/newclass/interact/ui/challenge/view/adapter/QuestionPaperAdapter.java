@@ -213,7 +213,6 @@ public class QuestionPaperAdapter extends BaseQuestionVPAdapter {
      * Callers treat a null result as "no view for this page" and return without acting.
      */
     private QuestionPaperView getCurrentPaperView(int position) {
-        QuestionPaperView webView = QuestionPaperRecycleManager.getInstance().getCurrentPaper("" + position);
-        return webView;
+        return QuestionPaperRecycleManager.getInstance().getCurrentPaper("" + position);
     }
 }

@@ -42,12 +42,10 @@ public class ReportCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // layout with an index label and score.
         if (viewType == 1) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.online_xolsc_item_answer_sheet, parent, false);
-            ViewHolder1 viewHolder = new ViewHolder1(view);
-            return viewHolder;
+            return new ViewHolder1(view);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.online_xolsc_item_answer_sheet_say, parent, false);
-            ViewHolder2 viewHolder = new ViewHolder2(view);
-            return viewHolder;
+            return new ViewHolder2(view);
         }
     }
 

@@ -295,8 +295,7 @@ public class CardSegmentHistoryMessageLogic {
      * Expects a non-empty list. An empty list makes get(0) throw.
      */
     static boolean isNoAnswerItem(List<SegmentBundle> segmentList) {
-        boolean ret = (segmentList.get(0).score) <= 0;
-        return ret;
+        return (segmentList.get(0).score) <= 0;
     }
 
     /**

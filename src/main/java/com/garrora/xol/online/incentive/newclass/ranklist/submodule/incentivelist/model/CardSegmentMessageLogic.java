@@ -146,8 +146,7 @@ public class CardSegmentMessageLogic {
             JSONObject mStudentMedalObject = new JSONObject(jsonStr);
             String stuId = "" + AppGlobal.getInstance().getUserInfo().stuId;
             if (mStudentMedalObject.has(stuId)) {
-                int mMedal = mStudentMedalObject.getInt(stuId);
-                return mMedal;
+                return mStudentMedalObject.getInt(stuId);
             } else {
                 return 0;
             }
