@@ -292,7 +292,7 @@ public class AuthHandler extends Handler{
 					 talBean.setAction("receive_token_data");
 					 talBean.setStatus("failed");
 					 talBean.setErrorCode(jsonObject.get("status").toString());
-					Toast.makeText(mContext, jsonObject.get("status").toString(),0).show();
+					Toast.makeText(mContext, jsonObject.get("status").toString(),Toast.LENGTH_SHORT).show();
 					Utils.dataReport(
 							URLParam
 									.postDataReportParams(talBean),
@@ -500,7 +500,7 @@ public class AuthHandler extends Handler{
 				try {
 					String errorMsg = authInfoJSONObject.get("status")
 							.toString();
-					Toast.makeText(mContext, errorMsg, 0).show();
+					Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
 				} catch (Exception e2) {
 					e2.printStackTrace();
 				}

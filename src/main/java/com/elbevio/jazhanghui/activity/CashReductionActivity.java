@@ -1003,8 +1003,8 @@ public class CashReductionActivity extends WrappedActivity implements OnClickLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // 0 is View.VISIBLE. Back first closes an open sift panel and consumes the key.
-            if (this.siftExpandArea.getVisibility() == 0) {
+            // Back first closes an open sift panel and consumes the key.
+            if (this.siftExpandArea.getVisibility() == View.VISIBLE) {
                 this.hideSiftPanel();
                 return true;
             } else {

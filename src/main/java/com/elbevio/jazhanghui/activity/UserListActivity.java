@@ -55,8 +55,8 @@ public class UserListActivity extends BaseSectionListActivity<UserListGroup, Con
 			TextView emptyTextView1 = (TextView) emptyView.findViewById(R.id.no_data_tv1);
 			TextView emptyTextView2 = (TextView) emptyView.findViewById(R.id.no_data_tv2);
 			emptyTextView1.setText("\u60a8\u8fd8\u6ca1\u6709\u8054\u7cfb\u4eba\u5594");
-			// 8 is View.GONE, so only the first text line of the no-data layout is shown.
-			emptyTextView2.setVisibility(8);
+			// Only the first text line of the no-data layout is shown.
+			emptyTextView2.setVisibility(View.GONE);
 
 		}
 		refreshView.setEmptyView(this.emptyView);
@@ -68,8 +68,7 @@ public class UserListActivity extends BaseSectionListActivity<UserListGroup, Con
 		if (!CommonUtils.isNetWorkAvaiable(this))
 		{
 			showEmptyState();
-			// Duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(this, "\u7f51\u7edc\u94fe\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", 1).show();
+			Toast.makeText(this, "\u7f51\u7edc\u94fe\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", Toast.LENGTH_LONG).show();
 			return;
 		}
 		loadContacts();

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.MediaController;
 
 import com.elbevio.jazhanghui.beans.XESUserInfo;
@@ -68,8 +69,8 @@ public class VideoPlayerActivity extends Activity
 			e.printStackTrace();
 		}
 		this.videoView.setMediaController(this.mediaController);
-		// 8 is View.GONE, so the controller is wired to the video but hidden.
-		this.mediaController.setVisibility(8);
+		// The controller is wired to the video but hidden.
+		this.mediaController.setVisibility(View.GONE);
 		this.mediaController.setMediaPlayer(this.videoView);
 		this.videoView.requestFocus();
 		this.videoView.setOnCompletionListener(new VideoCompletionListener(this));

@@ -558,7 +558,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                             .query(chooseUri, filePathColumn, null, null, null);
 
                     if (c == null) {
-                        Toast.makeText(context, "图片没找到", 0)
+                        Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
                                 .show();
                         return;
                     }
@@ -566,7 +566,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
                     int columnIndex = c.getColumnIndex(filePathColumn[0]);
                     if (!c.moveToFirst() || columnIndex < 0) {
                         c.close();
-                        Toast.makeText(context, "图片没找到", 0)
+                        Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
                                 .show();
                         return;
                     }
@@ -998,7 +998,7 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
 
             @Override
             public void onFailure(Throwable error, String content) {
-                Toast.makeText(context, "连接转换失败.", 1)
+                Toast.makeText(context, "连接转换失败.", Toast.LENGTH_LONG)
                         .show();
 
                 urlConverted = true;

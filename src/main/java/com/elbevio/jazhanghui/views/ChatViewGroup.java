@@ -476,13 +476,13 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 						Cursor cursor = context.getContentResolver().query(selectedImage, 
 								new String[]{ android.provider.MediaStore.Images.ImageColumns.DATA }, null, null, null);
 						if (cursor == null) {
-							Toast.makeText(context, "图片没找到", 0).show();
+							Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
 							return;
 						}
 						int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 						if (!cursor.moveToFirst() || columnIndex < 0) {
 							cursor.close();
-							Toast.makeText(context, "图片没找到", 0).show();
+							Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
 							return;
 						}
 						imagePath = cursor.getString(columnIndex);

@@ -86,7 +86,7 @@ public class ReasonActivity extends BaseActivity {
 			}
 			// selectedReason keeps its earlier value when nothing is selected now.
 			if (TextUtils.isEmpty(selectedReason)) {
-				Toast.makeText(this, "请选择或填写退费原因", 0).show();
+				Toast.makeText(this, "请选择或填写退费原因", Toast.LENGTH_SHORT).show();
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("reason", selectedReason);

@@ -187,8 +187,7 @@ public class XubaoActivity extends WrappedActivity implements View.OnClickListen
 					payButton.setOnClickListener(null);
 					requestPayInfo();
 				} else {
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(this, "网络连接失败，请稍后再试", 0).show();
+					Toast.makeText(this, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
 				}
 			}
 

@@ -72,7 +72,7 @@ public class StudentCommentAdapter extends RecyclerView.Adapter<StudentCommentAd
         }
         // Reset on every bind because a recycled holder may come from the last row, which hid the
         // divider below.
-        holder.mLine.setVisibility(0);
+        holder.mLine.setVisibility(View.VISIBLE);
         holder.mTvName.setText(studentCommentBean.stuName);
         ImageLoaderManager.getInstance().loadCircleImage(studentCommentBean.stuLogo, R.mipmap.icon_teacher_unknow_sex_default_avatar, holder.mIvAvator);
         String evaluateContent = studentCommentBean.evaluateContent;
@@ -87,23 +87,23 @@ public class StudentCommentAdapter extends RecyclerView.Adapter<StudentCommentAd
             } else {
                 holder.mTvComment.setText(evaluateContent);
             }
-            holder.mTvComment.setVisibility(0);
+            holder.mTvComment.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(hotStr)) {
             holder.mTvComment.setText(getSpannableStringBuilder(evaluateContent, hotStr));
-            holder.mTvComment.setVisibility(0);
+            holder.mTvComment.setVisibility(View.VISIBLE);
         } else {
-            holder.mTvComment.setVisibility(8);
+            holder.mTvComment.setVisibility(View.GONE);
         }
         String time = studentCommentBean.evaluateTime;
         if (!TextUtils.isEmpty(time)) {
-            holder.mTvTime.setVisibility(0);
+            holder.mTvTime.setVisibility(View.VISIBLE);
             holder.mTvTime.setText(time);
         } else {
-            holder.mTvTime.setVisibility(8);
+            holder.mTvTime.setVisibility(View.GONE);
         }
         List<String> tags = studentCommentBean.tags;
         if (tags != null && tags.size() > 0) {
-            holder.mTagLayout.setVisibility(0);
+            holder.mTagLayout.setVisibility(View.VISIBLE);
             // Recycled holders still hold the previous row's tag views, so they are cleared before
             // new ones are added.
             holder.mTagLayout.removeAllViews();
@@ -125,22 +125,22 @@ public class StudentCommentAdapter extends RecyclerView.Adapter<StudentCommentAd
                 holder.mTagLayout.addView(tagView);
             }
         } else {
-            holder.mTagLayout.setVisibility(8);
+            holder.mTagLayout.setVisibility(View.GONE);
         }
         // Flag 8 shows the teacher name in the course slot instead of the class name.
         if ((this.mPageFrom & 8) == 8) {
             holder.mTvCourse.setText(studentCommentBean.teacherName);
         } else if (TextUtils.isEmpty(studentCommentBean.claName)) {
-            holder.mTvCourse.setVisibility(8);
+            holder.mTvCourse.setVisibility(View.GONE);
         } else {
-            holder.mTvCourse.setVisibility(0);
+            holder.mTvCourse.setVisibility(View.VISIBLE);
             holder.mTvCourse.setText(studentCommentBean.claName);
         }
         // Flag 4 always hides the teacher reply; otherwise it shows only when a reply exists.
         if ((this.mPageFrom & 4) == 4 || TextUtils.isEmpty(studentCommentBean.reply)) {
-            holder.mTeacherReply.setVisibility(8);
+            holder.mTeacherReply.setVisibility(View.GONE);
         } else {
-            holder.mTeacherReply.setVisibility(0);
+            holder.mTeacherReply.setVisibility(View.VISIBLE);
             String teacherReply = this.mContext.getResources().getString(R.string.hk_teacher_replay_title) + studentCommentBean.reply;
             holder.mTeacherReply.setText(teacherReply);
         }
@@ -151,7 +151,7 @@ public class StudentCommentAdapter extends RecyclerView.Adapter<StudentCommentAd
         }
         // Must run after the divider reset above, so that only the last row lacks a divider.
         if (position == this.mList.size() - 1) {
-            holder.mLine.setVisibility(8);
+            holder.mLine.setVisibility(View.GONE);
         }
     }
 

@@ -51,25 +51,25 @@ public class TeachersListAdapter extends BaseRecycleAdapter {
             ImageLoaderManager.getInstance().loadCircleBorderTopImage(teacherItemBean.pic, R.mipmap.icon_default_teacher, viewHolder.mImageview, 1.0f, 0);
             viewHolder.mTitle.setText(teacherItemBean.name);
             ImageLoaderManager.getInstance().loadImage(teacherItemBean.subjectImg, viewHolder.mSubjectLabel);
-            viewHolder.mHasVideo.setVisibility(teacherItemBean.haveVideo ? 0 : 8);
+            viewHolder.mHasVideo.setVisibility(teacherItemBean.haveVideo ? View.VISIBLE : View.GONE);
             TextView textView = viewHolder.mGrade;
             // This field is overwritten on every bind and holds the text of the most recently
             // bound row.
             mGradeText = this.mContext.getString(R.string.hk_course_grade) + ": " + teacherItemBean.gradeNames;
             textView.setText(mGradeText);
             if (!TextUtils.isEmpty(teacherItemBean.evaluate)) {
-                viewHolder.tvHintText.setVisibility(0);
+                viewHolder.tvHintText.setVisibility(View.VISIBLE);
                 viewHolder.tvHintText.setText(teacherItemBean.evaluate);
                 // 100 lines acts as an effectively unlimited cap in full mode.
                 viewHolder.tvHintText.setMaxLines(isShortMode ? 2 : 100);
             } else {
-                viewHolder.tvHintText.setVisibility(8);
+                viewHolder.tvHintText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(teacherItemBean.teaFeatures)) {
-                viewHolder.tvTeachFeature.setVisibility(0);
+                viewHolder.tvTeachFeature.setVisibility(View.VISIBLE);
                 viewHolder.tvTeachFeature.setText(this.mContext.getString(R.string.hk_teaching_characteristic) + ": " + teacherItemBean.teaFeatures);
             } else {
-                viewHolder.tvTeachFeature.setVisibility(8);
+                viewHolder.tvTeachFeature.setVisibility(View.GONE);
             }
             ReputationDrawable reputationDrawable = null;
             // The crown badge needs the switch to be non-null and true, and the score to be
