@@ -56,7 +56,7 @@ public class CloudAudioCapture implements Runnable{
         JniMsgManager.instence().msgToJni(new JniMsgManager.JniMsg(7,0,Integer.valueOf(3)));
         // The output frames-per-buffer property needs API 17. A parse failure falls back to 256
         // below.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 AudioManager am = (AudioManager) APP.getContext().getSystemService(Context.AUDIO_SERVICE);
                 String framesPerBuffer = am.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER);

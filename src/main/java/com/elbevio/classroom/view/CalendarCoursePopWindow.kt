@@ -375,7 +375,7 @@ class CalendarCoursePopWindow(context: Context) : PopupWindow() {
         }
         // On API 24 only, the height is set to the space between the anchor's visible bottom and
         // the bottom of the display. A zero result leaves the height unchanged.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             val rect = Rect()
 
             anchor?.getGlobalVisibleRect(rect)

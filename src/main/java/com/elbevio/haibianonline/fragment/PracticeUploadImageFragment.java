@@ -119,7 +119,7 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
                     // Activity.isDestroyed() exists only from API 17, so older devices check
                     // isFinishing() alone. If the host is not a PracticeDetailActivity, activity
                     // stays null and the picture is never added to the page.
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                             addUrlToWeb("picture", imageHttpUrl);
                         }

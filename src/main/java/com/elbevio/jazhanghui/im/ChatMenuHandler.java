@@ -99,7 +99,7 @@ public class ChatMenuHandler implements View.OnLongClickListener {
                                 CharSequence content = msgBody.getMessage();
                                 // android.content.ClipboardManager and ClipData exist only from
                                 // API 11; older devices use the android.text clipboard.
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                     clipboard.setPrimaryClip(ClipData.newPlainText(null, content));
                                 } else {

@@ -214,7 +214,7 @@ public class AppUtil {
         boolean result = false;
         // On API 23 and above, runtime grants must be checked; any reflection failure counts as
         // not granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class<?> clazz = Class.forName("android.content.Context");
                 Method method = clazz.getMethod("checkSelfPermission", String.class);

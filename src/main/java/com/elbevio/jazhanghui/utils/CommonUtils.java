@@ -878,7 +878,7 @@ public class CommonUtils {
         Intent intent;
         // Below API 19 a generic content picker is used; from 19 the pick runs against MediaStore
         // images, whose URIs getPicturePath resolves through the DATA column.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

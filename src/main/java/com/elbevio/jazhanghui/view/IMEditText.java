@@ -67,7 +67,7 @@ public class IMEditText extends EditText {
 			String clipComment = origin.substring(0, selStart);
 			// The content ClipboardManager exists from API 11; older systems only have the text
 			// version.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ClipboardManager clip = (ClipboardManager) getContext()
 						.getSystemService(Context.CLIPBOARD_SERVICE);
 				clipComment += clip.getText();

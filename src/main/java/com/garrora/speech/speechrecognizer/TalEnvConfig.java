@@ -27,7 +27,7 @@ public class TalEnvConfig {
 
     // 评测引擎 ws Url
     private static String getAssessBase() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return ASSESS_BASE_WSS;
         }
         return ASSESS_BASE_WS;
@@ -35,7 +35,7 @@ public class TalEnvConfig {
 
     // 评测引擎 ws Url(debug)
     private static String getAssessBaseDev() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return ASSESS_BASE_WSS_DEV;
         }
         return ASSESS_BASE_WS_DEV;

@@ -254,7 +254,7 @@ public class ZegoScreenCaptureManager {
             // wanted but not running, the session is torn down and consent is asked for again. The
             // early return skips the audio update, which setMediaProjection applies once the new
             // projection exists.
-            if (android.os.Build.VERSION.SDK_INT >= 34 && !screenCapture.IsCapturing() && captureVideo == true) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !screenCapture.IsCapturing() && captureVideo == true) {
                 stopCapture();
                 startCapture();
                 return;

@@ -294,7 +294,7 @@ public class ReportDataManager {
       android.os.Debug.MemoryInfo memInfo = null;
       // Above API 28 the process reads its own info through Debug. Older versions query the
       // ActivityManager by pid.
-      if (Build.VERSION.SDK_INT > 28) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
         // 当前的API版本大于28
         memInfo = new Debug.MemoryInfo();
         Debug.getMemoryInfo(memInfo);

@@ -312,7 +312,7 @@ public class EnGameActivity extends GameTaskActivity implements ScreenRecorderMa
                         mRecorderManager.startCaptureIntent();
                     } else {
                         // 申请录屏所需权限
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             mRecorderManager.requestPermissions();
                         }
                     }
@@ -353,7 +353,7 @@ public class EnGameActivity extends GameTaskActivity implements ScreenRecorderMa
                         mRecorderManager.startCaptureIntent();
                     } else {
                         // 申请录屏所需权限
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             mRecorderManager.requestPermissions();
                         }
                     }

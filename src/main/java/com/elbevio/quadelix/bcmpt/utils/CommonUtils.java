@@ -386,7 +386,7 @@ public class CommonUtils {
         }
         // From API 26 the SSID is read only after ACCESS_FINE_LOCATION is granted. The callback
         // runs later, not before this method returns.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             new RxPermissions(activity).request(
                     Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
                 if (granted)
@@ -416,8 +416,8 @@ public class CommonUtils {
         }
         // Only API 27 reads the SSID from the active NetworkInfo extra info. API 28 and 26 or
         // lower use WifiManager. API 29 and above fall through to "unknown id".
-        if ((Build.VERSION.SDK_INT) > 26 && Build.VERSION.SDK_INT != 28) {
-            if (Build.VERSION.SDK_INT == 27) {
+        if ((Build.VERSION.SDK_INT) > Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 ConnectivityManager connManager = (ConnectivityManager) activity.getApplicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connManager != null) {

@@ -193,7 +193,7 @@ class StudyReportAndResourceActivity : XesWebViewActivity() {
      * 获取文件uri，7.0以下直接使用file uri，查不到时强制获取
      */
     fun getFileContentUri(context: Context, file: File): Uri? {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Uri.fromFile(file)
         }
         val filePath: String = file.absolutePath
@@ -217,7 +217,7 @@ class StudyReportAndResourceActivity : XesWebViewActivity() {
      * 强制获取uri
      */
     private fun forceGetFileUri(shareFile: File): Uri {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 val method = StrictMode::class.java.getDeclaredMethod("disableDeathOnFileUriExposure")
                 method.invoke(null)

@@ -657,7 +657,7 @@ object SpeechEvaluationUtil : UploadContract.View {
 
     private fun checkRecordPermission() {
         // Below API 23, permissions are granted at install, so recording starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permission: Int = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.RECORD_AUDIO)
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 val grantedCallback: XesPermissionGrantedCallback = object : XesPermissionGrantedCallback {

@@ -288,7 +288,7 @@ public class AICropView extends RelativeLayout {
 
     // below API 24 the app data dir is used instead of the cache dir
     private String getInternalAppCacheDirPath() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return ContextManager.getApplication().getApplicationInfo().dataDir;
         }
         return ContextManager.getApplication().getCacheDir().getAbsolutePath();

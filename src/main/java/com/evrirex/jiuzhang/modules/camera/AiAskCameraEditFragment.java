@@ -75,7 +75,7 @@ public class AiAskCameraEditFragment extends Fragment implements IAskCameraView,
         transparentStatusBar(requireActivity().getWindow());
         // layoutInDisplayCutoutMode exists only from API 28, so older devices skip the cutout
         // setting.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = requireActivity().getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             requireActivity().getWindow().setAttributes(lp);

@@ -110,7 +110,7 @@ public class LandCameraRectFrameView extends View implements ICameraRectFrameVie
         // Once the one-shot listener is gone, later size changes are caught only here, and only on
         // API 30 and above. The frame is rebuilt only when the size actually changed, and the
         // insets are passed on unchanged.
-        if (android.os.Build.VERSION.SDK_INT >= 30){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R){
             setOnApplyWindowInsetsListener((v, insets)-> {
                 int newWidth = getWidth();
                 int newHeight = getHeight();

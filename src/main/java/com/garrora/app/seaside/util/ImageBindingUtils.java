@@ -87,6 +87,6 @@ public class ImageBindingUtils {
     //是否是在Destroyed之后
     private static boolean isActivityDestroyed(Activity activity) {
         //判断调用Activity.isDestroyed()方法是否超过17（版本默认为17以下的显示无法解析这个方法）
-        return Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
     }
 }

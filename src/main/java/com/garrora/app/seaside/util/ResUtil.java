@@ -12,7 +12,7 @@ public class ResUtil {
     public static int getColor(int id) {
         // API 23 added a theme argument; null means no theme. Older versions use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return SeaApplication.applicationContext.getResources().getColor(id, null);
         } else {
             return SeaApplication.applicationContext.getResources().getColor(id);
@@ -20,7 +20,7 @@ public class ResUtil {
     }
 
     public static Drawable getDrawable(int id) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return SeaApplication.applicationContext.getResources().getDrawable(id, null);
         } else {
             return SeaApplication.applicationContext.getResources().getDrawable(id);

@@ -73,7 +73,7 @@ public class TalAccSdk {
         }
         IntentFilter filter = new IntentFilter(ACTION_LOGOUT);
         filter.setPriority(priority);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             application.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             application.registerReceiver(receiver, filter);

@@ -328,7 +328,7 @@ public class H5ResourceUtil {
 	public static int upZipFile(File zipFile, String folderPath) throws ZipException,IOException {
 		// ZipFile(File, Charset) exists only from API 24, so entry names are decoded as GBK only
 		// on those versions.
-		ZipFile zfile = Build.VERSION.SDK_INT >= 24 ? new ZipFile(zipFile, Charset.forName("GBK")) : new ZipFile(zipFile);
+		ZipFile zfile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new ZipFile(zipFile, Charset.forName("GBK")) : new ZipFile(zipFile);
 
 		Enumeration zList=zfile.entries();
 		ZipEntry ze = null;
@@ -339,7 +339,7 @@ public class H5ResourceUtil {
 				if(ze.isDirectory()){
 					String dirstr = folderPath + ze.getName();
 					// Below API 24, re-decodes the name's ISO-8859-1 bytes as GB2312 before creating the directory.
-					if (Build.VERSION.SDK_INT < 24) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 						dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
 					}
 					File f = new File(dirstr);
@@ -401,7 +401,7 @@ public class H5ResourceUtil {
 
 	/** Below API 24, re-decodes the name's ISO-8859-1 bytes as GB2312; otherwise returns it as is. */
 	private static String redecodeEntryName(String name) {
-		if (Build.VERSION.SDK_INT < 24) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			try {
 				return new String(name.getBytes("8859_1"), "GB2312");
 			} catch (UnsupportedEncodingException e) {

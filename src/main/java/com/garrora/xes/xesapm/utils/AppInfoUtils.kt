@@ -11,7 +11,7 @@ object AppInfoUtils {
     /** Name of the process this code runs in. */
     @JvmStatic
     fun getProcessName(context: Context): String {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName()
         }
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager

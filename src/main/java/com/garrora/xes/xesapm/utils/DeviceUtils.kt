@@ -62,7 +62,7 @@ object DeviceUtils {
 
     fun checkPermission(context: Context, permission: String?): Boolean {
         val SDK_INT = Build.VERSION.SDK_INT
-        if (SDK_INT >= 23) {
+        if (SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 val cls = Class.forName("android.content.Context")
                 val mPermissionMethod = cls.getMethod("checkSelfPermission", String::class.java)

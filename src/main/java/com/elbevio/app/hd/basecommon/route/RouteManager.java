@@ -137,7 +137,7 @@ public class RouteManager {
                 postcard.withTransition(enterAnim, exitAnim);
             }
 
-            if (compat != null && Build.VERSION.SDK_INT >= 16) {
+            if (compat != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 postcard.withOptionsCompat(compat);
             }
             //为intent设置flag标志

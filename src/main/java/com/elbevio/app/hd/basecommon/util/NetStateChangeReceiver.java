@@ -29,7 +29,7 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
     public static void registerReceiver(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 // Android 13+ 需指定导出标志（4 = RECEIVER_NOT_EXPORTED）
                 Method method = Context.class.getMethod("registerReceiver", new Class[]{BroadcastReceiver.class,IntentFilter.class,Integer.TYPE});

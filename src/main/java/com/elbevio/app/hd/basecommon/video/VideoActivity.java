@@ -107,7 +107,7 @@ public class VideoActivity extends BaseActivity {
     public void onBackPressed() {
         // From API 21 up, back is handled normally. Below that, the activity finishes after a 500
         // ms delay with a fade transition.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             new Handler().postDelayed(() -> {

@@ -526,7 +526,7 @@ class DynamicTabH5Fragment : BaseFragment() {
         var imageUri: Uri? = null
         // API 30 and up uses the FileProvider authority "<packageName>.file.provider". Read access
         // is granted only to the WeChat package, and a missing file yields a null uri.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (file != null && file.exists()) {
                 val uri = FileProvider.getUriForFile(context, context.packageName + ".file.provider", file)
                 context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -168,7 +168,7 @@ public class StudyPageFragment extends BaseFragment implements StudyPageView, Em
     public int bindLayout() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so the flags are set only on
         // those versions.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             View decorView = getActivity().getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -198,7 +198,7 @@ public class StudyPageFragment extends BaseFragment implements StudyPageView, Em
             isVisibleToUser = false;
             // The window flags and the task/schedule header are reapplied every time this tab is
             // shown again.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 全屏体验沉浸+状态栏文字反色。
                 View decorView = getActivity().getWindow().getDecorView();
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

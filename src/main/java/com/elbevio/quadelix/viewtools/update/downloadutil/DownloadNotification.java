@@ -94,7 +94,7 @@ public class DownloadNotification {
         try {
             notificationManager = (NotificationManager) BcmptInitor.context.getSystemService(Context.NOTIFICATION_SERVICE);
             // 创建 NotificationChannel
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String CHANNEL_ONE_ID = "update";
                 String CHANNEL_ONE_NAME = "update_version";
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,

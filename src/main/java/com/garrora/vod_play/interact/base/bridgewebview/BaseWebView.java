@@ -70,7 +70,7 @@ public class BaseWebView extends WebView {
 
 
         // Remote debugging exists from API 19 and is enabled only outside RELEASE builds.
-        if(Build.VERSION.SDK_INT>=19 && PlayGlobal.env != PlayGlobal.Env.RELEASE) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT && PlayGlobal.env != PlayGlobal.Env.RELEASE) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }

@@ -136,7 +136,7 @@ public class PermissionUtil {
         boolean result = false;
         // On API 23+ the runtime grant is read through Context.checkSelfPermission by reflection.
         // Any reflection or invocation failure counts as not granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class<?> clazz = Class.forName("android.content.Context");
                 Method method = clazz.getMethod("checkSelfPermission", String.class);
@@ -167,7 +167,7 @@ public class PermissionUtil {
     public static boolean isNotificationEnabled(Context context) {
         // Below API 19 there is no per-app notification switch to read, so it is treated as
         // enabled.
-        if (Build.VERSION.SDK_INT < 19) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return true;
         boolean enable = false;
         try {
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
@@ -212,7 +212,7 @@ public class PermissionUtil {
         // The method returns true only when the permission is already granted or the API is below
         // 23. Both other branches return false and leave the outcome to the dialog or to
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             // When no rationale is due, the dialog leading to settings is shown. The system
             // permission prompt is requested only when a rationale is due.
@@ -221,7 +221,7 @@ public class PermissionUtil {
                 PermissionUtil.showMessageOKCancel(activity, title, content,
                         optional);
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityCompat.requestPermissions(activity,
                             new String[] { permission },
                             requestCode);
@@ -234,7 +234,7 @@ public class PermissionUtil {
     }
 
     public static boolean requestPhonePermission(final Activity activity, final int requestCode, final int appSettingRequestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {// 电话权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// 电话权限
             boolean needPhone = PermissionUtil.requestPermission(activity, Manifest.permission.CALL_PHONE, activity.getString(R.string.hk_need_phone),
                     activity.getString(R.string.hk_click_to_open_phone), new View.OnClickListener() {
                         @Override

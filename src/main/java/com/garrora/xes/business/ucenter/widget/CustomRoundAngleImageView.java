@@ -44,7 +44,7 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
     private void init(Context context, AttributeSet attrs) {
         // Below API 18 clipPath is not supported on hardware canvases, so a software layer is used
         // there.
-        if (Build.VERSION.SDK_INT < 18) {// API 18 以下使用软件层绘制
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {// API 18 以下使用软件层绘制
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomRoundImageView);

@@ -29,7 +29,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
         super(context, attrs, defStyleAttr);
         // Below API 18 clipPath is not supported with hardware acceleration, so the view draws on
         // a software layer there.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);//关闭硬件加速
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.roundImage);

@@ -111,7 +111,7 @@ public class ZKBaseWebViewActivity<T extends BasePresenter> extends ZKBaseSlimMV
         webSettings.setAppCacheEnabled(true);
         // 设置字体大小
         webSettings.setTextZoom(100);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(0);
         }
 

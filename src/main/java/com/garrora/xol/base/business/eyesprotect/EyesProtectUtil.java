@@ -44,7 +44,7 @@ public class EyesProtectUtil {
     public static void trySetEyeProtectionColorOne(Activity activity){
         // View.setForeground exists only from API 23, so older devices get no tint from this
         // method.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity != null && activity.getWindow() != null) {
                 try {
                     View contentView = activity.getWindow().getDecorView();

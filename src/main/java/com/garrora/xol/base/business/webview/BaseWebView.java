@@ -82,7 +82,7 @@ public class BaseWebView extends WebView {
         });
         // 允许视频无需用户手势即可播放
         getSettings().setMediaPlaybackRequiresUserGesture(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             getSettings().setBlockNetworkImage(false);
         }

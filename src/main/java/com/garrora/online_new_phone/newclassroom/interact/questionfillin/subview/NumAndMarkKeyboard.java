@@ -650,7 +650,7 @@ public class NumAndMarkKeyboard extends FrameLayout {
         // On API 10 and below, TYPE_NULL suppresses the system keyboard. Newer versions try both
         // method names by reflection, each in its own try, so a missing method only skips that
         // attempt.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mFillInEditText.setInputType(InputType.TYPE_NULL);
             mFillInEditNumerator.setInputType(InputType.TYPE_NULL);
             mFillInEditDenominator.setInputType(InputType.TYPE_NULL);

@@ -161,7 +161,7 @@ public class XesLocationUtil {
         // Without fine location permission this returns false whatever the settings are.
         if(ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            if (api >= 19) {
+            if (api >= Build.VERSION_CODES.KITKAT) {
                 try {
                     // If the setting is missing, locationMode stays 0 (LOCATION_MODE_OFF), so the
                     // result is false.

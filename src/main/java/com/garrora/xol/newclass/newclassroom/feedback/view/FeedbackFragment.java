@@ -267,7 +267,7 @@ public class FeedbackFragment extends TransactionFragment implements IFeedbackFr
 				@Override
 				public void keyBoardShow(int height) {
 					//版本判断 Android 12.0 之前才适配软键盘，之后的版本不需要适配
-					if (Build.VERSION.SDK_INT < 31) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 						// Shifts the page up by the keyboard height less 150 px, e.g. a 800 px
 						// keyboard gives -650.
 						webView.setTranslationY(-height + 150);

@@ -498,7 +498,7 @@ public class EnKeyboard extends FrameLayout implements View.OnClickListener {
     public void disableShowInput() {
         int currentapiVersion = Build.VERSION.SDK_INT;
         // On SDK 10 and below, input type NULL is used to keep the system keyboard away.
-        if (currentapiVersion <= 10) {
+        if (currentapiVersion <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mFillInEditText1.setInputType(InputType.TYPE_NULL);
         } else {
             try {

@@ -497,7 +497,7 @@ public class EnKeyboardPhone extends FrameLayout implements View.OnClickListener
      * by reflection; each failure is ignored on its own, so whichever exists takes effect.
      */
     public void disableShowInput() {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mFillInEditText1.setInputType(InputType.TYPE_NULL);
         } else {
             try {

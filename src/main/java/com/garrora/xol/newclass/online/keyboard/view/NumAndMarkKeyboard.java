@@ -580,7 +580,7 @@ public class NumAndMarkKeyboard extends FrameLayout {
      */
     public void disableShowInput() {
         // On SDK 10 and below the fields get TYPE_NULL instead of the reflective calls.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mFillInEditText.setInputType(InputType.TYPE_NULL);
             mFillInEditNumerator.setInputType(InputType.TYPE_NULL);
             mFillInEditDenominator.setInputType(InputType.TYPE_NULL);

@@ -658,7 +658,7 @@ public class NumAndMarkPadKeyboard extends FrameLayout implements View.OnClickLi
         // On SDK 10 and below the fields get TYPE_NULL. Otherwise both reflective setters are
         // tried one after the other, and a failure of either is ignored. The aim is that only this
         // on-screen pad supplies input.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mFillInEditText.setInputType(InputType.TYPE_NULL);
 
             mFillInEditNumerator.setInputType(InputType.TYPE_NULL);

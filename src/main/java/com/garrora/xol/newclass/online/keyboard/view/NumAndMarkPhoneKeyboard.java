@@ -588,7 +588,7 @@ public class NumAndMarkPhoneKeyboard extends FrameLayout implements View.OnClick
         // API 10 and below suppress the system keyboard with TYPE_NULL. Newer levels try two
         // method names by reflection in separate try blocks, so one missing method does not stop
         // the other; any failure is ignored.
-        if (android.os.Build.VERSION.SDK_INT <= 10) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             mFillInEditText.setInputType(EditorInfo.TYPE_NULL);
             mFillInEditNumerator.setInputType(EditorInfo.TYPE_NULL);
             mFillInEditDenominator.setInputType(EditorInfo.TYPE_NULL);

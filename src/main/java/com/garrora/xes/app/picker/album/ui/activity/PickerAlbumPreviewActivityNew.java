@@ -145,7 +145,7 @@ public class PickerAlbumPreviewActivityNew extends AppCompatActivity implements 
         // setToolBar assigns the toolbar field, so it must run before the background colour calls
         // below.
         setToolBar(R.id.toolbar, options);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             toolbar.setBackgroundColor(Color.TRANSPARENT);
             StatusBarCompat.setLightStatusBar(this, true);
         } else {

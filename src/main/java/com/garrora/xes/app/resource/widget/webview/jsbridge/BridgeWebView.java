@@ -167,7 +167,7 @@ public class BridgeWebView extends WebView implements XesJsBridge.OnJsBridgeLise
         SettingsUtil.setJE(getSettings());
         // Remote debugging follows the app's debuggable flag, and the call is limited to API 19
         // and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(isDebuggableApp());
         }
         setWebViewClient(new BridgeWebViewClient(this));

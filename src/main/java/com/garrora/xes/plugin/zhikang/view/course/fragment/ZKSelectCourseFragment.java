@@ -370,7 +370,7 @@ public class ZKSelectCourseFragment extends ZKBaseMvpFragment<ZKSelectCourseCont
                         } else if (skipType == 2) {
                             // Runtime permission checks exist only from API 23; older systems
                             // grant storage at install, so the image is saved directly.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 int check = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 // 验证是否许可权限
                                 if (check != PackageManager.PERMISSION_GRANTED) {

@@ -405,7 +405,7 @@ public class ZKMainFragment extends ZKBaseMvpFragment<ZKMainContact.Presenter> i
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (Build.VERSION.SDK_INT >= 21 && request != null && request.getUrl() != null && request.getUrl().toString().startsWith(PHONE_TAG)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request != null && request.getUrl() != null && request.getUrl().toString().startsWith(PHONE_TAG)) {
                     toCall(request.getUrl().toString());
                     return true;
                 }

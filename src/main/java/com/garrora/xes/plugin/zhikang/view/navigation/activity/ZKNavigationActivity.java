@@ -390,7 +390,7 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
                             ZKCommonWebViewActivity.gotoCommonWebViewActivity(mContext,
                                     skipUrl, 0);
                         } else if (skipType == 2) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (ContextCompat.checkSelfPermission(ZKNavigationActivity.this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(ZKNavigationActivity.this,

@@ -313,7 +313,7 @@ public class ImageHeadPick implements IImageHeadPick {
      */
     private File getPhotoParentFile() {
         File file;
-        if(android.os.Build.VERSION.SDK_INT>=30)
+        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.R)
              file = new File(OnlineApplication.APPLICATION.getExternalFilesDir(Environment.DIRECTORY_PICTURES)+File.separator+fileName);
         else
              file = OnlineApplication.APPLICATION.getExternalFilesDir(fileName);

@@ -74,7 +74,7 @@ public abstract class UI extends AppCompatActivity {
 		StatusBarCompat.setStatusBarTranslucent(this);
 		// The white toolbar with a light status bar is used only from API 23. Below that the
 		// toolbar stays transparent.
-		if(Build.VERSION.SDK_INT>=23){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 			layoutToolBar.setBackgroundColor(Color.WHITE);
 			StatusBarCompat.setLightStatusBar(this,true);
 		}else{
@@ -290,7 +290,7 @@ public abstract class UI extends AppCompatActivity {
 	{
 		// Activity.isDestroyed exists from API 17. Below that, the flag set in onDestroy or
 		// isFinishing is used instead.
-		if (Build.VERSION.SDK_INT >= 17)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 			return isDestroyedCompatible17();
 
 		return (this.destroyed) || (super.isFinishing());

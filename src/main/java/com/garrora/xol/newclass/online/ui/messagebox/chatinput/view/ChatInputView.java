@@ -460,7 +460,7 @@ public class ChatInputView extends FrameLayout implements TextWatcher, View.OnCl
         try {
             editText.setLongClickable(false);
             editText.setOnLongClickListener(v -> true);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 editText.setTextClassifier(TextClassifier.NO_OP);
             }
             editText.setCustomInsertionActionModeCallback(new ActionMode.Callback() {
