@@ -111,8 +111,7 @@ public abstract class PracticeDetailFragment extends BaseFragment {
     private void initPtrRefreshLayout() {
         MaterialHeader mMaterialHeader = new MaterialHeader(context);
         mMaterialHeader.setColorSchemeColors(new int[]{Color.BLACK});
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        mMaterialHeader.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        mMaterialHeader.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         mMaterialHeader.setPadding(0, AndroidScreenUtil.dip2px(context, 10), 0, 0);
         mMaterialHeader.setPtrFrameLayout(ptrFrameLayout);
         ptrFrameLayout.setHeaderView(mMaterialHeader);

@@ -310,7 +310,7 @@ public class HomeworkSubmitActivity extends WrappedActivity implements View.OnCl
 		Logs.logV(TAG, "homeworkSubmitNotifaction", activity);
 		Intent intent = new Intent();
 		intent.setAction("com.elbevio.jzh.homeworkSubmit");
-		intent.setFlags(1);
+		intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		activity.sendBroadcast(intent);
 	}
 }

@@ -1,5 +1,6 @@
 package com.elbevio.jazhanghui.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,17 +101,16 @@ public class HowToLearnActivity extends BaseFragActivity implements View.OnClick
 	// Fullscreen video plays in landscape without the title bar
 	static void enterFullscreen(HowToLearnActivity activity) {
 		activity.hideTitleBar();
-		// 0 and 1 are the landscape and portrait orientation constants; the check skips a
-		// redundant request.
-		if (activity.getRequestedOrientation() != 0) {
-			activity.setRequestedOrientation(0);
+		// The check skips a redundant request.
+		if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 	}
 
 	static void exitFullscreen(HowToLearnActivity activity) {
 		activity.showTitleBar();
-		if (activity.getRequestedOrientation() != 1) {
-			activity.setRequestedOrientation(1);
+		if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 	}
 

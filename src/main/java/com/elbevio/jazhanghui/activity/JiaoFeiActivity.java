@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -102,7 +103,7 @@ public class JiaoFeiActivity extends
 		setTopTitle("待缴费班级");
 		showBackButton();
 		this.editButton = new TextView(this);
-		this.editButton.setTextSize(2, 15.0F);
+		this.editButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
 		this.editButton.setTextColor(-1);
 		this.editButton.setText("编辑");
 		// The edit item stays hidden until a load returns at least one group; onResult shows it

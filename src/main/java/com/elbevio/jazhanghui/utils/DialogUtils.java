@@ -1317,7 +1317,7 @@ public class DialogUtils {
                 View lineView = new View(context);
                 lineView.setBackgroundColor(context.getResources().getColor(divider));
                 lineView.setAlpha(0.2f);
-                containerLayout.addView(lineView, new ViewGroup.LayoutParams(-1, DensityUtil.dip2px(1f)));
+                containerLayout.addView(lineView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(1f)));
             }
             // Each row captures its own index, so the listener receives the position in items.
             final int index = i;

@@ -2,6 +2,7 @@ package com.elbevio.jazhanghui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,8 +95,8 @@ public class InsertChartView extends RelativeLayout implements View.OnClickListe
 		hintView.setText(defaultHint);
 		hintView.setId(hintId);
 		hintView.setTextColor(0xff969696);
-		// Unit 0 is pixels, so a dimension already resolved to pixels is not scaled a second time.
-		hintView.setTextSize(0, context.getResources().getDimension(R.dimen.LargeTextSize));
+		// The unit is pixels, so a dimension already resolved to pixels is not scaled a second time.
+		hintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.LargeTextSize));
 		hintView.setBackgroundResource(R.drawable.bg_shape_white_gray_border_corner);
 		hintView.setGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
 		hintView.setPadding(DensityUtil.dip2px(10), 0, 0, 0);

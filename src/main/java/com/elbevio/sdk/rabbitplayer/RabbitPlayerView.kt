@@ -135,7 +135,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
         debugView.setTextColor(Color.GREEN)
         debugView.setTextSize(10f)
         debugView.setBackgroundColor(Color.parseColor("#80000000"))
-        addView(debugView, LayoutParams(-2, -2))
+        addView(debugView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -150,7 +150,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
     @Deprecated("V1 版本使用")
     private fun createSurfaceViewV1() {
         val surfaceView = SurfaceView(context)
-        addView(surfaceView, LayoutParams(-1, -1, 17))
+        addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         this.mSurfaceView = surfaceView
     }
 
@@ -262,7 +262,7 @@ class RabbitPlayerView : FrameLayout, RabbitPlayer.Listener {
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
                 override fun surfaceDestroyed(holder: SurfaceHolder) {}
             })
-            addView(newSv, 0, LayoutParams(-1, -1, Gravity.CENTER))
+            addView(newSv, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
             newSv.visibility = View.INVISIBLE
         }
     }

@@ -695,10 +695,10 @@ public class WebGraffitiWebview extends BaseWebView {
                     // 页面已加载过时铺满父布局，未初始化则延时初始化作图SDK
                     ViewGroup.LayoutParams params = getLayoutParams();
                     // A nonzero webviewWidth means onPageFinished has run. In that case the view
-                    // fills its parent (-1 is MATCH_PARENT).
+                    // fills its parent.
                     if (params != null && webviewWidth != 0 && webViewHeight != 0) {
-                        params.width = -1;
-                        params.height = -1;
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         setLayoutParams(params);
 
                         if (!isInit) {

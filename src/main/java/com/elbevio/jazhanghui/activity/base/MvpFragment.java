@@ -2,7 +2,9 @@ package com.elbevio.jazhanghui.activity.base;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -334,10 +336,10 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseFragment 
             if (activityMap.get(activity) != null) {
                 return;
             }
-            WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(-1, -1,
-                    2, 1048, -3);
-            localLayoutParams.gravity = 48;
-            localLayoutParams.flags = 262144;
+            WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.TYPE_APPLICATION, 1048, PixelFormat.TRANSLUCENT);
+            localLayoutParams.gravity = Gravity.TOP;
+            localLayoutParams.flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
 
             // A transparent FrameLayout is added directly through the WindowManager, so it must be
             // removed through the same WindowManager.

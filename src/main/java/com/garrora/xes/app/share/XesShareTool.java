@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -420,7 +421,7 @@ public class XesShareTool {
                 dialogWindow.setDimAmount(0.0f);
                 dialog.setCanceledOnTouchOutside(false);
             }
-            dialogWindow.setGravity(80);
+            dialogWindow.setGravity(Gravity.BOTTOM);
         }
 
         for (final Type item : displays) {

@@ -115,7 +115,7 @@ public class XesSecurityWebView extends BridgeWebView {
 
     private static final String SEARCH_CLASS_URL = "native://toSearchClass";
     private static final String SEARCH_CLASS_AROUT_PATH = "/xes/app/SelectCourseListActivity";
-    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
     private String matchRuleType = "";
     private List<MatchRuleModelItem> matchRuleDataList = new CopyOnWriteArrayList<>();
@@ -946,7 +946,7 @@ public class XesSecurityWebView extends BridgeWebView {
                     return super.getVideoLoadingProgressView();
                 } else {
                     FrameLayout frameLayout = new FrameLayout(mContext);
-                    frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     return frameLayout;
                 }
             }
@@ -1105,7 +1105,7 @@ public class XesSecurityWebView extends BridgeWebView {
                     return super.getVideoLoadingProgressView();
                 } else {
                     FrameLayout frameLayout = new FrameLayout(mContext);
-                    frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     return frameLayout;
                 }
             }
@@ -1329,7 +1329,7 @@ public class XesSecurityWebView extends BridgeWebView {
                 if (WebBlackListManager.INSTANCE.getBlackList().isEmpty() || !blackListEnable) return;
 
                 ViewGroup viewParent = (ViewGroup) XesSecurityWebView.this.getParent();
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 errorView = new WebBlackListErrorView(getContext());
                 errorView.showError(getContext().getString(R.string.network_black_list_error), R.mipmap.xesapp_error_icon_no_network, getContext().getString(R.string.retry_again));
                 errorView.setLayoutParams(layoutParams);

@@ -78,8 +78,7 @@ public class SplashAdView extends RelativeLayout {
         ImageInfo info = new ImageInfo(options.outWidth, options.outHeight);
         boolean fullScreen = SplashAdHelper.getInstance().isFullScreen(info);
         if (fullScreen) {
-            // -1 is MATCH_PARENT for both width and height.
-            mIvSplashAd.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            mIvSplashAd.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         // The logo strip is shown only when the image does not fill the screen.
         mFlLogo.setVisibility(fullScreen ? View.GONE : View.VISIBLE);

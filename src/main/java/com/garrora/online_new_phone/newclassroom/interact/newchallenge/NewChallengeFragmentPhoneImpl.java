@@ -27,8 +27,8 @@ public class NewChallengeFragmentPhoneImpl extends AbstractNewChallengeFragment<
         challengeView.setViewModel(viewModel);
         initListener();
 
-        // -1 is MATCH_PARENT, so the challenge view fills the root in both dimensions.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        // The challenge view fills the root in both dimensions.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.topMargin = 0;
         //隐藏view
         mRootView.setVisibility(View.GONE);

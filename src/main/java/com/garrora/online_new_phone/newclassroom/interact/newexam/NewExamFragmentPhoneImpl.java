@@ -40,7 +40,7 @@ public class NewExamFragmentPhoneImpl extends AbstractNewExamFragment<OnlineXols
         // Throws ClassCastException unless viewModel is a QuestionNewExamVM.
         mExamView.setViewModel(viewModel);
         initListener();
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mRootView.addView(mExamView, lp);
         // The root is hidden after the exam view is added. It remains GONE as far as this class
         // goes.

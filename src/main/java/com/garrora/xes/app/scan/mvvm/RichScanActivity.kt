@@ -173,7 +173,7 @@ class RichScanActivity : BaseFullScreenMvvmActivity<XesMineActivityRichscanBindi
 
             val rootView = findViewById<RelativeLayout>(R.id.iv_root_view)
             if (rootView != null) {
-                val layoutParams = FrameLayout.LayoutParams(-1, -2)
+                val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(0,
                     ScreenUtil.dip2px(
                         this,

@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.LeadingMarginSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -51,9 +52,9 @@ public class CourseLableView extends RelativeLayout {
         //设置topMargin
         float topMargin = a.getDimension(R.styleable.CourseLable_lable_MarginTop, 0.0F);
 
-        // -2 is WRAP_CONTENT. This replaces the label's layout params from the inflated layout,
+        // This replaces the label's layout params from the inflated layout,
         // keeping only the top margin.
-        RelativeLayout.LayoutParams lableLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams lableLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lableLayoutParams.topMargin = ((int)topMargin);
         this.mTvLable.setLayoutParams(lableLayoutParams);
 
@@ -78,9 +79,9 @@ public class CourseLableView extends RelativeLayout {
             typeface = Typeface.SANS_SERIF;
         }
 
-        // Unit 0 is pixels, because getDimension already returned px. The 14.0F fallback is
+        // The unit is pixels, because getDimension already returned px. The 14.0F fallback is
         // therefore 14px, not sp.
-        this.mTvLableTitle.setTextSize(0, textSize);
+        this.mTvLableTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         this.mTvLableTitle.setTypeface(typeface);
         // A value of 1 selects the side-by-side layout in setLableInfo. Any other value indents
         // the title around the label instead.
@@ -115,7 +116,7 @@ public class CourseLableView extends RelativeLayout {
         {
             if (this.mTitleTextMaxLines == 1)
             {
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.setMarginStart(ScreenUtil.dip2px(getContext(), 5.0F));
                 // Rule 1 is RIGHT_OF, which puts the single-line title beside the label.
                 params.addRule(1, this.mTvLable.getId());

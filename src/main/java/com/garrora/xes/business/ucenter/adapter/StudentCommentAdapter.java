@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,13 +110,12 @@ public class StudentCommentAdapter extends RecyclerView.Adapter<StudentCommentAd
             holder.mTagLayout.removeAllViews();
             for (String tagContent : tags) {
                 TextView tagView = new TextView(this.mContext);
-                // -2 is WRAP_CONTENT: the width fits the text and the height is fixed at 25dp,
+                // The width fits the text and the height is fixed at 25dp,
                 // with 10dp gaps above and to the right.
-                ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(-2, ScreenUtil.dip2px(this.mContext, 25.0f));
+                ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.dip2px(this.mContext, 25.0f));
                 margin.setMargins(0, ScreenUtil.dip2px(this.mContext, 10.0f), ScreenUtil.dip2px(this.mContext, 10.0f), 0);
                 tagView.setLayoutParams(margin);
-                // 17 is Gravity.CENTER.
-                tagView.setGravity(17);
+                tagView.setGravity(Gravity.CENTER);
                 tagView.setTextSize(12.0f);
                 tagView.setPadding(ScreenUtil.dip2px(this.mContext, 15.0f), 0, ScreenUtil.dip2px(this.mContext, 15.0f), 0);
                 tagView.setText(tagContent);

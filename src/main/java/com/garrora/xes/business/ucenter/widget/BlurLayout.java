@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.garrora.xes.business.ucenter.R;
@@ -49,7 +50,7 @@ public class BlurLayout extends LinearLayout {
 
     private void init(AttributeSet attrs) {
         // BlurMaskFilter needs a software layer
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.BlurLayout);
         if (ta != null) {
             this.mBlurColor = ta.getColor(R.styleable.BlurLayout_BlurColor, this.BlurColor_Default);

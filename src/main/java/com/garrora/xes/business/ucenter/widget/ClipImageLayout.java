@@ -20,13 +20,13 @@ public class ClipImageLayout extends RelativeLayout {
         super(context, attrs);
         this.mZoomImageView = new ClipZoomImageView(context);
         this.mClipImageView = new ClipImageBorderView(context);
-        // -1 is MATCH_PARENT, so both children fill the layout. The border view is added second so
+        // Both children fill the layout. The border view is added second so
         // it draws over the image.
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(this.mZoomImageView, lp);
         addView(this.mClipImageView, lp);
-        // Converts from dp (unit 1) to pixels before the value is handed to the zoom view.
-        this.mHorizontalPadding = (int) TypedValue.applyDimension(1, this.mHorizontalPadding, getResources().getDisplayMetrics());
+        // Converts from dp to pixels before the value is handed to the zoom view.
+        this.mHorizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.mHorizontalPadding, getResources().getDisplayMetrics());
         this.mZoomImageView.setHorizontalPadding(this.mHorizontalPadding);
         this.mZoomImageView.setOnViewClick(new ClipZoomImageView.onViewClick() {
             @Override

@@ -3,6 +3,7 @@ package com.elbevio.quadelix.classlearn.study.widget.view
 import android.content.Context
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -78,14 +79,14 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                 binding.studyCourseCardDetailFirstRight.maxLines = 2
                 when (bean.curriculumStatus) {
                     1 -> { // 即将上课
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is given in pixels
+                        // The size is given in pixels
                         // already converted from dp.
-                        binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(17f , context))
+                        binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(17f , context))
                         binding.studyCourseCardDetailFirstLeft.text = bean.startTimeFormat
                         binding.studyCourseCardDetailFirstLeft.setTextColor(resources.getColor(R.color.classlearn_color_4d000000))
                     }
                     2 , 3 -> { // 上课中 // 已结束
-                        binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(17f , context))
+                        binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(17f , context))
                         binding.studyCourseCardDetailFirstLeft.text = bean.startTimeFormat
                         binding.studyCourseCardDetailFirstLeft.setTextColor(resources.getColor(R.color.classlearn_color_e5000000))
                     }
@@ -104,7 +105,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                 // 时间冲突
                 if (bean.curriculumTimeConflict == 1) {
                     binding.studyCourseCardDetailFirstLeft.text = "时间冲突"
-                    binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(17f , context))
+                    binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(17f , context))
                     
                     binding.studyCourseCardDetailFirstLeft.setTextColor(resources.getColor(R.color.classlearn_color_FF3344))
                     binding.studyCourseCardDetailSecondLeft.text = bean.startTimeFormat.toString()
@@ -127,7 +128,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                             val text = if (bean.startTimeFormat.isNullOrEmpty()) bean.endTimeFormat else bean.startTimeFormat
                             binding.studyCourseCardDetailFirstLeft.text = text
                             binding.studyCourseCardDetailFirstLeft.setTextColor(ContextCompat.getColor(context , R.color.classlearn_color_e5000000))
-                            binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(17f , context))
+                            binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(17f , context))
                             val layoutParams = binding.studyCourseCardDetailFirstLeft.layoutParams as LayoutParams
                             layoutParams.topToTop = LayoutParams.PARENT_ID
                             // With only one time known, the text is constrained to both top and
@@ -140,7 +141,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                         } else {
                             binding.studyCourseCardDetailFirstLeft.text = bean.startTimeFormat
                             binding.studyCourseCardDetailFirstLeft.setTextColor(ContextCompat.getColor(context , R.color.classlearn_color_e5000000))
-                            binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(20f , context))
+                            binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(20f , context))
                             binding.studyCourseCardDetailSecondLeft.text = bean.endTimeFormat
                             binding.studyCourseCardDetailSecondLeft.setTextColor(ContextCompat.getColor(context , R.color.classlearn_color_99000000))
                             binding.studyCourseCardDetailSecondLeft.visibility = VISIBLE
@@ -149,7 +150,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                     }
                     2 -> { // 上课中
                         binding.studyCourseCardDetailFirstLeft.text = "上课中"
-                        binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(17f , context))
+                        binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(17f , context))
                         binding.studyCourseCardDetailFirstLeft.setTextColor(resources.getColor(R.color.classlearn_color_FF3344))
                         // Without a start time, only the end time is shown, or an empty string if
                         // that is null too.
@@ -164,7 +165,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                     }
                     3 -> { // 已结束
                         binding.studyCourseCardDetailFirstLeft.text = "已结束"
-                        binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(17f , context))
+                        binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(17f , context))
                         binding.studyCourseCardDetailFirstLeft.setTextColor(resources.getColor(R.color.classlearn_study_calendar_text_color_sub))
                         binding.studyCourseCardDetailSecondLeft.text = "${bean.startTimeFormat}-${bean.endTimeFormat}"
                         binding.studyCourseCardDetailSecondLeft.setTextColor(resources.getColor(R.color.classlearn_study_calendar_text_color_sub))
@@ -176,7 +177,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                 // 时间冲突
                 if (bean.curriculumTimeConflict == 1) {
                     binding.studyCourseCardDetailFirstLeft.text = "时间冲突"
-                    binding.studyCourseCardDetailFirstLeft.setTextSize(0 , dp(17f , context))
+                    binding.studyCourseCardDetailFirstLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX , dp(17f , context))
                     binding.studyCourseCardDetailFirstLeft.setTextColor(resources.getColor(R.color.classlearn_color_FF3344))
                     binding.studyCourseCardDetailSecondLeft.text = "${bean.startTimeFormat}-${bean.endTimeFormat}"
                     binding.studyCourseCardDetailSecondLeft.setTextColor(resources.getColor(R.color.classlearn_color_FF3344))

@@ -576,9 +576,9 @@ public class UserCenterFragment extends MvpFragment<MyPresenter>
                                 imageText.setVisibility(View.VISIBLE);
                                 imageText.setText(getResources().getString(R.string.user_center_my_class, bean.extra.getClassCount()));
                             }
-                            classBotTitle.setLayoutParams(new LinearLayoutCompat.LayoutParams(0, -2));
+                            classBotTitle.setLayoutParams(new LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                             imageText.post(() -> {
-                                classBotTitle.setLayoutParams(new LinearLayoutCompat.LayoutParams(-2, -2));
+                                classBotTitle.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                                 textGroup.post(() -> {
                                     classBotTitle.setMaxWidth(textGroup.getWidth() - imageText.getWidth());
                                     if (!TextUtils.isEmpty((CharSequence) bean.getSubTitles().get(0))) {

@@ -214,9 +214,9 @@ public abstract class CloudCourseTeachFrame<T extends BaseLayerCourseVM> extends
 
                                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) graffitiContainView.getLayoutParams();
                                     if (params == null) {
-                                        // -1 is MATCH_PARENT. Both dimensions are overwritten
+                                        // Both dimensions are overwritten
                                         // right below.
-                                        params = new FrameLayout.LayoutParams(-1, -1);
+                                        params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                                     }
                                     params.width = (int) realWidth;
                                     params.height = realHeight;

@@ -43,8 +43,7 @@ public class LottieParentView extends FrameLayout {
      */
     public void addAndPlay(TALLottieAnimationView animationView) {
         this.animationView = animationView;
-        // -1 is MATCH_PARENT in both directions.
-        animationView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        animationView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         //若不支持16:9,则按照屏幕最大化,但可能会出现动画错位
         if (!LayerSizeAdapterUtil.getInstance().isSixteenNineMode()) {
             animationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -62,7 +61,7 @@ public class LottieParentView extends FrameLayout {
      */
     public void addLottieView(TALLottieAnimationView animationView) {
         this.animationView = animationView;
-        animationView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        animationView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(animationView);
         animationView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         animationView.enableMergePathsForKitKatAndAbove(true);
@@ -130,7 +129,7 @@ public class LottieParentView extends FrameLayout {
      */
     public void showDowngradePic(TALLottieAnimationView animationView, int drawableResId) {
         this.animationView = animationView;
-        animationView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        animationView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(animationView);
         animationView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         animationView.enableMergePathsForKitKatAndAbove(true);

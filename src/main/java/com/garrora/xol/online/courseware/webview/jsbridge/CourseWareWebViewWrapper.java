@@ -65,8 +65,8 @@ public class CourseWareWebViewWrapper extends FrameLayout {
            is_x5 = false;
            e.printStackTrace();
        }
-        // -1 is MATCH_PARENT, so the web view fills this layout in both directions.
-        LayoutParams params = new LayoutParams(-1, -1);
+        // The web view fills this layout in both directions.
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         if (is_x5) {
             bridgeWebView = new X5BridgeWebView(context);
             addView((X5BridgeWebView) bridgeWebView, params);

@@ -49,7 +49,7 @@ public class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         itemView.setGravity(Gravity.CENTER);
         itemView.setTextColor(mContext.getResources().getColor(R.color.online_white));
         itemView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // A 24 dp bottom margin separates the items.
         layoutParams.setMargins(0, 0, 0, DensityUtil.dip2px(mContext, 24));
         itemView.setLayoutParams(layoutParams);

@@ -700,12 +700,12 @@ class HomeAdapter(val fragment: Fragment, private val homeBean: HomeBean, val re
                     }
                     val courseGroups = data.courseGroups
                     if (courseGroups.isNullOrEmpty()) {
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A height of 0 collapses an
+                        // A height of 0 collapses an
                         // empty floor.
-                        mBinding.rootView.layoutParams = ConstraintLayout.LayoutParams(-1, 0)
+                        mBinding.rootView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0)
                         holder.itemView.gone()
                     } else {
-                        mBinding.rootView.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+                        mBinding.rootView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         holder.itemView.visible()
                         mBinding.ivHomeCourseFrame.gone()
                         mBinding.emptyHomeCourseGroup.setErrorImagePosition(Gravity.TOP)

@@ -327,9 +327,8 @@ class HomeSubjectModeAdapter(
                         context,
                         HomeShortPreGroupItemAdapter.WhereFrom.Subject
                     ).apply {
-                        // Full width and content height; -1 and -2 are MATCH_PARENT and
-                        // WRAP_CONTENT.
-                        layoutParams = LinearLayout.LayoutParams(-1, -2)
+                        // Full width and content height.
+                        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         onLoadMore = { _, id ->
                             shortPreLoadMoreClick?.invoke(shortSlot, id)
                         }

@@ -55,7 +55,7 @@ abstract class BaseInOneView<T: ParentBean<H>,H:DataTypeChildBean>@JvmOverloads 
         // Full size over the list. It stays GONE until setDataAndDefaultSelect finds nothing to
         // show.
         emptyView = SelectEmptyView(context)
-        addView(emptyView,ViewGroup.LayoutParams(-1,-1))
+        addView(emptyView,ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT))
 
     }
 

@@ -19,7 +19,7 @@ class ClassFormPointView @JvmOverloads constructor(
     private fun initView() {
         // Params are set here, so an addView call without params keeps the full width and the 32dp
         // height.
-        layoutParams = FrameLayout.LayoutParams(-1,ScreenUtil.dip2px(context,32f))
+        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ScreenUtil.dip2px(context,32f))
         setPadding(ScreenUtil.dip2px(context,24f),0,0,0)
         gravity = Gravity.CENTER_VERTICAL
         // The background and text colors come from two separate resources.

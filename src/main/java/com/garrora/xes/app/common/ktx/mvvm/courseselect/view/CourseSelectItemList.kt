@@ -61,7 +61,7 @@ class CourseSelectItemList @JvmOverloads constructor(
     private fun initView() {
         orientation = HORIZONTAL
         setBackgroundColor(ContextCompat.getColor(context, R.color.COLOR_WHITE))
-        layoutParams = LayoutParams(-1, -1)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val configuration = ViewConfiguration.get(context)
         mTouchSlop = configuration.scaledTouchSlop
     }

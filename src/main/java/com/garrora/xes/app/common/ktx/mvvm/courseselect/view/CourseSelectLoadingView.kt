@@ -34,7 +34,7 @@ class CourseSelectLoadingView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        layoutParams = ConstraintLayout.LayoutParams(-1,-1)
+        layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,ConstraintLayout.LayoutParams.MATCH_PARENT)
         gravity = Gravity.CENTER
         // Clickable so touches on the overlay are consumed and do not reach views beneath it.
         isClickable = true
@@ -51,7 +51,7 @@ class CourseSelectLoadingView @JvmOverloads constructor(
         addLoading(linearLayout)
         addText(linearLayout)
 
-        val linearParam = LayoutParams(-2,-2)
+        val linearParam = LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT)
         linearParam.gravity = Gravity.CENTER
 
         addView(linearLayout,linearParam)
@@ -61,7 +61,7 @@ class CourseSelectLoadingView @JvmOverloads constructor(
 
     private fun addText(linearLayout: ViewGroup) {
         infoText = TextView(context)
-        infoText?.layoutParams = LayoutParams(-2,-1).apply {
+        infoText?.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.MATCH_PARENT).apply {
             gravity = Gravity.CENTER_VERTICAL
         }
         infoText?.text = loadingMsg
@@ -74,7 +74,7 @@ class CourseSelectLoadingView @JvmOverloads constructor(
     private fun addLoading(linearLayout: ViewGroup) {
         img = ImageView(context)
 
-        val layoutParams = LayoutParams(-2,-1).apply {
+        val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.MATCH_PARENT).apply {
             gravity = Gravity.CENTER_VERTICAL
             marginEnd = ScreenUtil.dip2px(context, 8f)
         }

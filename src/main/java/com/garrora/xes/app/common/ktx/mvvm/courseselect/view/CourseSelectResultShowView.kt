@@ -27,7 +27,7 @@ class CourseSelectResultShowView @JvmOverloads constructor(
 
     private fun addSelectResultView() {
         resultView = SelectResultView(context)
-        addView(resultView, LayoutParams(-1,-1))
+        addView(resultView, LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT))
     }
 
     private fun addResetView() {
@@ -41,7 +41,7 @@ class CourseSelectResultShowView @JvmOverloads constructor(
             // here.
             mOnResultChangeListener?.onChange(resultView?.data)
         }
-        addView(resetBtn,LayoutParams(-2,-1).apply {
+        addView(resetBtn,LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.MATCH_PARENT).apply {
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
         })
     }

@@ -36,8 +36,7 @@ public class PrivateChatNormalMessageHolder extends BasePrivateChatMessageHolder
     @Override
     public MessageHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.online_xolsc_item_message_normal_chat, parent, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new PrivateChatNormalMessageHolder(view);
     }
 
@@ -79,8 +78,8 @@ public class PrivateChatNormalMessageHolder extends BasePrivateChatMessageHolder
         // Fresh LayoutParams on each bind keep alignment rules from a previously bound sender from
         // carrying over. The avatar is 24dp square.
         RelativeLayout.LayoutParams layoutParams_head = new RelativeLayout.LayoutParams(DensityUtil.dip2px(ivHead.getContext(), 24), DensityUtil.dip2px(ivHead.getContext(), 24));
-        RelativeLayout.LayoutParams layoutParams_content = new RelativeLayout.LayoutParams(-2, -2);
-        RelativeLayout.LayoutParams layoutParams_state = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams_content = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams layoutParams_state = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         // TUTOR puts the avatar at the start with content and state after it, while STUDENT
         // mirrors this to the end. Any other sender gets params with no rules.
