@@ -605,9 +605,9 @@ public class JiaoFeiActivity extends
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent) {
 		boolean tag = false;
-		// Key code 4 is KEYCODE_BACK. In edit mode, Back only leaves edit mode and consumes the
+		// In edit mode, Back only leaves edit mode and consumes the
 		// event instead of closing the screen.
-		if (keyCode == 4 && this.editMode) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && this.editMode) {
 			tag = true;
 			exitEditMode();
 			this.adapter.notifyDataSetChanged();

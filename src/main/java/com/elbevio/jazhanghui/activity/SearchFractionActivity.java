@@ -143,7 +143,7 @@ public class SearchFractionActivity extends WrappedActivity implements View.OnCl
         if (view != null) {
             IBinder localIBinder = view.getApplicationWindowToken();
             if ((localIBinder != null) && (imm != null) && (view != null)) {
-                imm.hideSoftInputFromWindow(localIBinder, 2);
+                imm.hideSoftInputFromWindow(localIBinder, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
         super.onDestroy();

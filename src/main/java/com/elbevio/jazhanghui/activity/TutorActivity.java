@@ -215,9 +215,9 @@ public class TutorActivity extends BaseFragActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = false;
-		// 4 is KeyEvent.KEYCODE_BACK. On the submit page, Back returns to the question at the
+		// On the submit page, Back returns to the question at the
 		// saved index instead of leaving.
-		if (keyCode == 4 && submitFragment != null && submitFragment.isVisible()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && submitFragment != null && submitFragment.isVisible()) {
 			showQuestionAt(questionIndex);
 			flag = true;
 		} else {

@@ -88,8 +88,8 @@ public class VideoPlayerActivity extends Activity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// 4 is KeyEvent.KEYCODE_BACK. Consuming it keeps Back from leaving the video.
-		if (keyCode == 4)
+		// Consuming Back keeps it from leaving the video.
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			return true;
 		}

@@ -13,6 +13,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -1416,9 +1417,9 @@ public class ChatAdapter extends BaseAdapter implements ChatActivity.StopPlayerC
      * The list must be a ScrollLoadingListView or the cast throws.
      */
     public boolean shouldLoadImg(String url) {
-        // 2: 列表正在快速滑动
-        if (((ScrollLoadingListView) listView).getScrollState() == 2) {
-            // While the list is flinging (state 2), only bitmaps already in the memory cache are
+        // 列表正在快速滑动
+        if (((ScrollLoadingListView) listView).getScrollState() == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+            // While the list is flinging, only bitmaps already in the memory cache are
             // loaded. Others keep their placeholder.
             if (ImageCache.getInstance().containBitmap(url)) {
                 return true;

@@ -135,7 +135,7 @@ public class ScrollLoadingListView extends ListView implements
 		this.scrollState = scrollState;
 
 		switch (scrollState) {
-		case 0:
+		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 			int firstVisibleDis = Math.abs(view.getFirstVisiblePosition()
 					- firstVisiblePos);
 			int lastVisibleDis = Math.abs(view.getLastVisiblePosition()
@@ -147,7 +147,7 @@ public class ScrollLoadingListView extends ListView implements
 				adapter.notifyDataSetChanged();
 			}
 			break;
-		case 1:
+		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 			firstVisiblePos = view.getFirstVisiblePosition();
 			lastVisiblePos = view.getLastVisiblePosition();
 			break;

@@ -456,8 +456,7 @@ public class ChatViewGroup extends LinearLayout implements TextWatcher, View.OnC
 		if (localView != null) {
 			IBinder mBinder = localView.getApplicationWindowToken();
 			if ((mBinder != null) && (inputMethodManager != null) && (localView != null)) {
-				// Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-				inputMethodManager.hideSoftInputFromWindow(mBinder, 2);
+				inputMethodManager.hideSoftInputFromWindow(mBinder, InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 		}
 	}

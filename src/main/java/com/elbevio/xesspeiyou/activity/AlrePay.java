@@ -198,8 +198,8 @@ public class AlrePay extends WrappedActivity implements View.OnClickListener,Cla
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK, and it is consumed in both branches.
-		if (keyCode == 4) {
+		// Back is consumed in both branches.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (this.fromType == 1) {
 				this.exitToIndex();
 			} else {

@@ -241,7 +241,7 @@ public class CommonUtils {
     public static void openSoftInputMethod(View editText, Context mActivity) {
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (!imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 

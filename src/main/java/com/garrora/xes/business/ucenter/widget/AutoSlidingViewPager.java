@@ -31,14 +31,14 @@ public class AutoSlidingViewPager extends ViewPager {
             // The action is compared unmasked, so pointer down/up events from extra fingers match
             // no case.
             switch (ev.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.autoSlideListener.stopAutoPlay();
                     break;
                 // ACTION_UP, ACTION_CANCEL and ACTION_OUTSIDE all resume, so a cancelled gesture
                 // never leaves auto play paused.
-                case 1:
-                case 3:
-                case 4:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_OUTSIDE:
                     this.autoSlideListener.startAutoPlay();
                     break;
             }

@@ -26,13 +26,13 @@ public class InterceptMoveTouchFrameLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // While any child RecyclerView is not idle (0 is SCROLL_STATE_IDLE), the whole gesture is
+        // While any child RecyclerView is not idle, the whole gesture is
         // intercepted, so children get no click.
         for (int i = 0, count = getChildCount(); i < count; i++) {
             View child = getChildAt(i);
             if (child instanceof RecyclerView) {
                 RecyclerView childTarget = (RecyclerView) child;
-                if (childTarget.getScrollState() != 0) {
+                if (childTarget.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                     return true;
                 }
             }

@@ -85,10 +85,10 @@ class ShortVideoActivity : BaseMvvmActivity<CourseActivityShortVideoBinding, Sho
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 when(state){
-                    0 -> {
+                    ViewPager2.SCROLL_STATE_IDLE -> {
                         //需要进一步优化,确认新增的数据已经添加到集合里
                         val next = mBinding.videoViewPager.currentItem + 1
-                        // State 0 is idle. A new page is requested once scrolling settles on the
+                        // A new page is requested once scrolling settles on the
                         // last video, meaning the next entry is the bottom placeholder.
                         if (next < mViewModel.itemDataList.size && adapter.getItemViewType(next) == ShortVideoAdapter.Type.BottomPage.ordinal) {
                             //有更多数据 且滑到底部页面加载数据

@@ -355,7 +355,7 @@ public class CustomChatInputView extends ConstraintLayout {
                 // Sends a DEL key-down through the editor instead of editing the text directly.
                 // The delete then goes through the same path as a keyboard delete, including the
                 // keycap handling above. Flags 6 are FLAG_SOFT_KEYBOARD | FLAG_KEEP_TOUCH_MODE.
-                KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, 6);
+                KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, 6);
 
                 inputView.dispatchKeyEvent(event);
             }

@@ -436,7 +436,7 @@ public class ChatMessageInputView extends FrameLayout implements IChatInputView,
         }
         // A synthetic DEL key press, so etText deletes exactly as if a soft-keyboard backspace had
         // been pressed.
-        KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
                 KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
         etText.dispatchKeyEvent(event);
     }
