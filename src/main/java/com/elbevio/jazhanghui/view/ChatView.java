@@ -539,8 +539,8 @@ public class ChatView extends LinearLayout implements TextWatcher, View.OnClickL
 
     public void onActivityResult(int requestCode, int resultCode,
                                  Intent intent) {
-        // 0 is Activity.RESULT_CANCELED: a cancelled camera or picker leaves everything as it was.
-        if (resultCode == 0) {
+        // A cancelled camera or picker leaves everything as it was.
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
 

@@ -91,8 +91,7 @@ public class ReasonActivity extends BaseActivity {
 				Intent intent = new Intent();
 				intent.putExtra("reason", selectedReason);
 				intent.putExtra("reasonid", reasons.get(position).refundReasonId);
-				// -1 equals Activity.RESULT_OK.
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				finish();
 			}
 		}

@@ -320,8 +320,8 @@ public class HomeworkVideoPlayActivity extends BaseActivity {
                 String homeworkUploadResult = new Gson().toJson(homeworkVideoUploadResultBean);
                 // Posted as a JSON string, so only String subscribers receive it.
                 EventBus.getDefault().post(homeworkUploadResult);
-                // The cancel button sets RESULT_OK, while this path sets 0.
-                setResult(0);
+                // The cancel button sets RESULT_OK, while this path sets RESULT_CANCELED.
+                setResult(RESULT_CANCELED);
                 finish();
             }
 

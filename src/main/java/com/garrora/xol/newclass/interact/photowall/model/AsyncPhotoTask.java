@@ -1,5 +1,6 @@
 package com.garrora.xol.newclass.interact.photowall.model;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
@@ -34,7 +35,7 @@ public class AsyncPhotoTask extends AsyncTask<Bitmap, Void, File> {
         try {
             // Only the first bitmap is used. It is first scaled down to fit within 1920x1080.
             Bitmap bitmap = getBitmap(bitmaps[0]);
-            OnlineLog.logI(TAG, "bitmap", "oldBitmap (w=" + bitmaps[0].getWidth() + " h=" + bitmaps[0].getHeight() + " size=" + bitmaps[0].getByteCount() + ")" + " newBitmap (w=" + bitmap.getWidth() + " h=" + bitmap.getHeight() + " size=" + bitmap.getByteCount() + ")" + " - 存储权限：" + (ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, "android.permission.WRITE_EXTERNAL_STORAGE") == 0));
+            OnlineLog.logI(TAG, "bitmap", "oldBitmap (w=" + bitmaps[0].getWidth() + " h=" + bitmaps[0].getHeight() + " size=" + bitmaps[0].getByteCount() + ")" + " newBitmap (w=" + bitmap.getWidth() + " h=" + bitmap.getHeight() + " size=" + bitmap.getByteCount() + ")" + " - 存储权限：" + (ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED));
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             OutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
             //compress

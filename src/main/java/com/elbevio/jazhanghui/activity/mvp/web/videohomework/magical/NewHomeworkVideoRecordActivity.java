@@ -744,10 +744,10 @@ public class NewHomeworkVideoRecordActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            // 0 is Activity.RESULT_CANCELED; that result closes this page as well. Any other
+            // RESULT_CANCELED closes this page as well. Any other
             // result prepares for a new take: the duration is zeroed and both timer labels are
             // hidden.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 finish();
             } else {
                 videoDurationSecond = 0;

@@ -419,7 +419,7 @@ public class ZKNavigationActivity extends ZKBaseSlimMVPActivity<ZKNavigationCont
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ZKSaveImageUtils.donwloadImg(mContext, savePic);
             } else {
                 ToastUtil.show(this, "权限申请失败");

@@ -1,6 +1,7 @@
 package com.garrora.xol.base.business.classdispatch.model.logics;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,9 +42,9 @@ public class PemissionTrackLogic {
 
     /**
      * checkSelfPermission returns -1 (PERMISSION_DENIED) or 0 (PERMISSION_GRANTED). Anything but
-     * -1 is reported as "1".
+     * PERMISSION_DENIED is reported as "1".
      */
     private static String getPermissionState(String pranssion) {
-        return ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != -1 ? "1" : "0";
+        return ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != PackageManager.PERMISSION_DENIED ? "1" : "0";
     }
 }

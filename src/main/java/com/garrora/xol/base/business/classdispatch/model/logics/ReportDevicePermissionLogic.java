@@ -1,6 +1,7 @@
 package com.garrora.xol.base.business.classdispatch.model.logics;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -51,9 +52,9 @@ public class ReportDevicePermissionLogic {
 
 
     /**
-     * Same -1 check as the tracking logic, but reported as "permission" or "forbidden".
+     * Same PERMISSION_DENIED check as the tracking logic, but reported as "permission" or "forbidden".
      */
     private static String getPermissionState(String pranssion) {
-        return ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != -1 ? "permission" : "forbidden";
+        return ContextCompat.checkSelfPermission(OnlineApplication.APPLICATION, pranssion) != PackageManager.PERMISSION_DENIED ? "permission" : "forbidden";
     }
 }
