@@ -121,9 +121,9 @@ public class CommonUtils {
         if (context == null || StringUtil.isNullOrEmpty(mysp) || StringUtil.isNullOrEmpty(key)) {
             return;
         }
-        // Mode 0 is a private preferences file. Values of any type other than the five below are
+        // Values of any type other than the five below are
         // not written, but commit still runs.
-        SharedPreferences myshares = context.getSharedPreferences(mysp, 0);
+        SharedPreferences myshares = context.getSharedPreferences(mysp, Context.MODE_PRIVATE);
         if (myshares != null) {
             Editor editor = myshares.edit();
             if (value instanceof Boolean) {
@@ -151,7 +151,7 @@ public class CommonUtils {
      * @param value
      */
     public static void delKeyMySP(Context context, String mysp, String key, Object value) {
-        SharedPreferences myshares = context.getSharedPreferences(mysp, 0);
+        SharedPreferences myshares = context.getSharedPreferences(mysp, Context.MODE_PRIVATE);
         Editor editor = myshares.edit();
         editor.remove(key);
         editor.commit();
@@ -169,7 +169,7 @@ public class CommonUtils {
      */
     public static Object getMySP(Context context, String mysp, String key, Class<?> type, Object defvalue) {
         Object obj = null;
-        SharedPreferences myshares = context.getSharedPreferences(mysp, 0);
+        SharedPreferences myshares = context.getSharedPreferences(mysp, Context.MODE_PRIVATE);
         // Drops the ten-character "java.lang." prefix, so java.lang.Integer becomes "Integer".
         // Only the five wrapper types below are matched; any other type returns null.
         String typestr = type.getName().substring(10);
@@ -374,7 +374,7 @@ public class CommonUtils {
      * object　替代　String
      */
     public static void setObject(Context context, String mysp, String key, Object value) {
-        SharedPreferences myshares = context.getSharedPreferences(mysp, 0);
+        SharedPreferences myshares = context.getSharedPreferences(mysp, Context.MODE_PRIVATE);
         // The value is stored as Base64 of its Java serialization. A non-Serializable value raises
         // an IOException here, which is caught, and nothing is written.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -405,7 +405,7 @@ public class CommonUtils {
     @SuppressWarnings("unchecked")
     public static <T> T getObject(Context context, String mysp, String key, Class<T> type) {
         T obj = null;
-        SharedPreferences myshares = context.getSharedPreferences(mysp, 0);
+        SharedPreferences myshares = context.getSharedPreferences(mysp, Context.MODE_PRIVATE);
         if (myshares.contains(key)) {
             String objectStr = myshares.getString(key, null);
             byte[] data = Base64.decode(objectStr, Base64.DEFAULT);

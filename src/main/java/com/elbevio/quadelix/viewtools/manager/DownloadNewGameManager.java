@@ -1,5 +1,6 @@
 package com.elbevio.quadelix.viewtools.manager;
 
+import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -442,7 +443,7 @@ public class DownloadNewGameManager {
             Logger.e("new file");
 
         } else {
-            dir = BcmptInitor.context.getDir("quadeLix", 0);
+            dir = BcmptInitor.context.getDir("quadeLix", Context.MODE_PRIVATE);
         }
 
         if (!dir.exists()) {

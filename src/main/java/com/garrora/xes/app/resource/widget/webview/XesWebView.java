@@ -64,7 +64,7 @@ public class XesWebView extends BridgeWebView {
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        settings.setCacheMode(2);//设置缓存模式：不缓存数据
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存模式：不缓存数据
         settings.setAllowFileAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);//支持自动加载图片

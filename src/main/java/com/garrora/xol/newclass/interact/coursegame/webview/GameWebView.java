@@ -14,6 +14,7 @@ import com.garrora.vod_play.interact.base.bridgewebview.CallBackFunction;
 import com.garrora.xol.base.business.utility.LogUtil;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.HashMap;
@@ -74,7 +75,7 @@ public class GameWebView extends BridgeWebView {
 
     private void init() {
         // 不使用缓存
-        getSettings().setCacheMode(2);
+        getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         getSettings().setDomStorageEnabled(true);
         getSettings().setBlockNetworkImage(false);
         getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
