@@ -2495,7 +2495,7 @@ public class DialogUtils {
             RotateAnimation animation = new RotateAnimation(0f, 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             //设置播放次数 -1表示无限次
-            animation.setRepeatCount(-1);
+            animation.setRepeatCount(Animation.INFINITE);
             //设置动画转动多久
             animation.setDuration(500);
             //设置转动的速率

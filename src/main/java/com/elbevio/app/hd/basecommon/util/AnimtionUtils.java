@@ -16,14 +16,14 @@ public class AnimtionUtils {
     private TranslateAnimation translateAnimation;
 
     /**
-     * A repeat count of -1 equals Animation.INFINITE. With REVERSE mode the view moves from
+     * With REVERSE mode the view moves from
      * (xFrom, yFrom) to (xTo, yTo) and then back, with no end. The field keeps only the most
      * recently built animation.
      */
     public TranslateAnimation initTranslateAnimation(float xFrom , float xTo, float yFrom, float yTo, long duration){
         translateAnimation = new TranslateAnimation(xFrom, xTo, yFrom, yTo);
         translateAnimation.setDuration(duration);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setRepeatMode(AlphaAnimation.REVERSE);
         return translateAnimation;
     }
@@ -36,7 +36,7 @@ public class AnimtionUtils {
         alphaAnim = new AlphaAnimation(alphaBeginValue,alphaEndValue);
         alphaAnim.setDuration(duration);
         alphaAnim.setRepeatMode(AlphaAnimation.REVERSE);
-        alphaAnim.setRepeatCount(-1);
+        alphaAnim.setRepeatCount(Animation.INFINITE);
         return alphaAnim;
     }
 
@@ -51,9 +51,9 @@ public class AnimtionUtils {
         alphaTranslateAnimSet = new AnimationSet(true);
         alphaTranslateAnimSet.setDuration(1000);
         alphaAnimation.setRepeatMode(AlphaAnimation.REVERSE);
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setRepeatMode(TranslateAnimation.REVERSE);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         alphaTranslateAnimSet.addAnimation(translateAnimation);
         alphaTranslateAnimSet.addAnimation(alphaAnimation);
         return alphaTranslateAnimSet;

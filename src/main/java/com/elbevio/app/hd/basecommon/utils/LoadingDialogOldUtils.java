@@ -114,7 +114,7 @@ public class LoadingDialogOldUtils {
             // without end (-1).
             final Animation animation = new RotateAnimation(0f, 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            animation.setRepeatCount(-1);
+            animation.setRepeatCount(Animation.INFINITE);
             animation.setDuration(500);
             animation.setInterpolator(new LinearInterpolator());
             view.findViewById(R.id.loading_image).setAnimation(animation); //加载动画

@@ -577,8 +577,8 @@ public class WaveProgressView extends AppCompatTextView {
         // wavelengths for the dark wave.
         mDarkWaveAnimator = ValueAnimator.ofFloat(0, 2 * mRadius);
         mDarkWaveAnimator.setDuration(mAnimTime);
-        // A repeat count of -1 means the loop repeats until stopAnimator cancels it.
-        mDarkWaveAnimator.setRepeatCount(-1);
+        // The loop repeats until stopAnimator cancels it.
+        mDarkWaveAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mDarkWaveAnimator.setInterpolator(new LinearInterpolator());
         mDarkWaveAnimator.addUpdateListener(animation -> {
             mDarkWaveOffset = (float) animation.getAnimatedValue();

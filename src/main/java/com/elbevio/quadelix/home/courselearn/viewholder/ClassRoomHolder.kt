@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jakewharton.rxbinding2.view.RxView
@@ -80,9 +81,9 @@ class ClassRoomHolder(mContext: Context, helper: BaseViewHolder, item: CourseCom
                 val playIcon = helper.getView<LottieAnimationView>(R.id.playIcon)
                 playIcon.setImageAssetsFolder("iponeYinbo/")
                 playIcon.setAnimation("iponeYinbo/ipone_yinbo.json")
-                // A repeat count of -1 makes Lottie loop without end. The loop runs only while
+                // Lottie loops without end. The loop runs only while
                 // curriculumStatus is 1.
-                playIcon.setRepeatCount(-1)
+                playIcon.setRepeatCount(LottieDrawable.INFINITE)
                 if (classRoom.curriculumStatus != null && classRoom.curriculumStatus == 1) {
                     playIcon.visibility = View.VISIBLE
                     playIcon.playAnimation()

@@ -174,9 +174,9 @@ public abstract class AbstractPhotoWallFragment extends BaseInteractFragment<Onl
                 Animation.RELATIVE_TO_SELF,
                 0.5F);
         mLoadingAnim.setDuration(500L);
-        // A repeat count of -1 spins forever, so every path that hides the loading view must
+        // The spin never ends, so every path that hides the loading view must
         // cancel mLoadingAnim.
-        mLoadingAnim.setRepeatCount(-1);
+        mLoadingAnim.setRepeatCount(Animation.INFINITE);
         mLoadingAnim.setFillAfter(false);
 
         mSlideView = binding.ivSlide;

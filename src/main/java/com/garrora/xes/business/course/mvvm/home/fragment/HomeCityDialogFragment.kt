@@ -2,6 +2,7 @@ package com.garrora.xes.business.course.mvvm.home.fragment
 
 import android.Manifest
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -277,9 +278,9 @@ class HomeCityDialogFragment : BottomAnimDialog() {
         rotate = ObjectAnimator.ofFloat(v, "rotation", 0f, 360f)
         rotate?.apply {
             duration = 1000
-            // -1 is ObjectAnimator.INFINITE. The spin, one turn per 1000 ms, runs until onDismiss
+            // The spin, one turn per 1000 ms, runs until onDismiss
             // cancels it.
-            repeatCount = -1
+            repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
             start()
         }

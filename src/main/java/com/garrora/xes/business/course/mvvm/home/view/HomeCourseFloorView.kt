@@ -51,11 +51,11 @@ class HomeCourseFloorView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.course_view_home_course_floor, this, true)
-        // repeatCount -1 makes the spinner turn endlessly, one linear turn per second about its
+        // The spinner turns endlessly, one linear turn per second about its
         // own centre.
         rotateAnimation =
             RotateAnimation(0F, 360F, RotateAnimation.RELATIVE_TO_SELF, 0.5F, RotateAnimation.RELATIVE_TO_SELF, 0.5F).apply {
-                repeatCount = -1
+                repeatCount = RotateAnimation.INFINITE
             }
         rotateAnimation.interpolator = LinearInterpolator()
         rotateAnimation.duration = 1000

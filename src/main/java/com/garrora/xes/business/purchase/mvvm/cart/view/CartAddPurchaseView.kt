@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
+import com.airbnb.lottie.LottieDrawable
 import com.garrora.xes.app.common.ktx.ext.viewbinding.binding.ViewCustomizeBinding
 import com.garrora.xes.app.common.utils.ScreenUtil
 import com.garrora.xes.business.purchase.R
@@ -82,9 +83,9 @@ class CartAddPurchaseView @JvmOverloads constructor(
         mBinding.lottieLoading.run {
             setAnimation("homeLottie/uniteloading/data.json")
             pauseAnimation()
-            // -1 makes the loader loop until it is cancelled. It starts paused and is played only
+            // The loader loops until it is cancelled. It starts paused and is played only
             // once the panel is shown.
-            repeatCount = -1
+            repeatCount = LottieDrawable.INFINITE
         }
     }
 

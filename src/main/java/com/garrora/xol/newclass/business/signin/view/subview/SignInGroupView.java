@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -122,11 +123,11 @@ public abstract class SignInGroupView extends FrameLayout implements View.OnClic
    */
   public void startUpdateAvatar() {
     if (mIvPickLoading != null) {
-      // Pivot type 1 (relative to self) at 0.5 rotates around the view centre. A repeat count of
-      // -1 makes it repeat indefinitely, one turn every 500 ms.
-      RotateAnimation animation = new RotateAnimation(0, 360, 1, 0.5f, 1, 0.5f);
+      // A pivot at 0.5 relative to self rotates around the view centre. It repeats
+      // indefinitely, one turn every 500 ms.
+      RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
       animation.setDuration(500);
-      animation.setRepeatCount(-1);
+      animation.setRepeatCount(Animation.INFINITE);
       animation.setFillAfter(false);
       mIvPickLoading.startAnimation(animation);
       mIvPickLoading.setVisibility(View.VISIBLE);

@@ -646,11 +646,11 @@ abstract public class AbsTakePhotoView extends ConstraintLayout implements ITake
 
     private void loadingAnim(boolean isStart) {
         if (isStart) {
-            // The spinner rotates 0 to 360 degrees around its centre, one turn every 500 ms. A
-            // repeat count of -1 means it repeats until cancelled.
+            // The spinner rotates 0 to 360 degrees around its centre, one turn every 500 ms. It
+            // repeats until cancelled.
             Animation anim = new RotateAnimation(0.0f, +360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             anim.setDuration(500);
-            anim.setRepeatCount(-1);
+            anim.setRepeatCount(Animation.INFINITE);
             anim.setFillAfter(false);
             mViewHolder.iv_send_photo_loading.startAnimation(anim);
         } else {
