@@ -70,7 +70,7 @@ public class HttpUtils {
 
             // The body must be fully written before this call, because getResponseCode sends the
             // request and reads the reply.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 Object result = parser.parse(context, conn.getInputStream());
                 return result;

@@ -337,7 +337,7 @@ public class MyAudioManager {
                 conn.setConnectTimeout(3000);
                 conn.setReadTimeout(3000);
                 conn.connect();
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // 获取文件大小
                     is = conn.getInputStream();
                     if (is == null) {

@@ -187,7 +187,7 @@ public class HttpTask extends AsyncTask<String, Void, String> {
                 connection.connect();
 
                 // 5 处理响应
-                if (connection.getResponseCode() == 200 || connection.getResponseCode() == 999) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK || connection.getResponseCode() == 999) {
                     // Only 200 and 999 count as success; any other code returns the empty text
                     // without calling either callback.
                     InputStreamReader isr = new InputStreamReader(connection.getInputStream());

@@ -65,7 +65,7 @@ public class CourseLableView extends RelativeLayout {
         int titleColor = a.getColor(R.styleable.CourseLable_lableTitl_TextColor, ViewCompat.MEASURED_STATE_MASK);
 
         //设置MaxLines
-        this.mTitleTextMaxLines = a.getInt(R.styleable.CourseLable_lableTitl_MaxLines, 2147483647);
+        this.mTitleTextMaxLines = a.getInt(R.styleable.CourseLable_lableTitl_MaxLines, Integer.MAX_VALUE);
 
         //设置行间距
         float extra = a.getDimension(R.styleable.CourseLable_lableTitl_LineSpacingExtra, 0.0F);

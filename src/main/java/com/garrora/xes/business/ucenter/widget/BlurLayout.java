@@ -42,7 +42,7 @@ public class BlurLayout extends LinearLayout {
         this.mBlurRadius = 0.0f;
         this.BlurColor_Default = Color.argb(66, 0, 0, 0);
         this.mBlurColor = this.BlurColor_Default;
-        this.mPaint = new Paint(1);
+        this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mRectF = new RectF();
         this.mBlurSide = 4369;
         init(attrs);
