@@ -4,6 +4,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -104,7 +105,7 @@ public class JiaoFeiActivity extends
 		showBackButton();
 		this.editButton = new TextView(this);
 		this.editButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
-		this.editButton.setTextColor(-1);
+		this.editButton.setTextColor(Color.WHITE);
 		this.editButton.setText("编辑");
 		// The edit item stays hidden until a load returns at least one group; onResult shows it
 		// then.

@@ -66,9 +66,9 @@ public class ReductionClassTypeSiftView extends FrameLayout
   private void init() {
     View.inflate(context, R.layout.view_search_tab_type, this);
     listView = (ListView) findViewById(R.id.lv_type_middle);
-    // ColorDrawable(0) is fully transparent, so the pressed highlight is hidden and the selection
+    // The selector is fully transparent, so the pressed highlight is hidden and the selection
     // shows only through the row background set in bind.
-    listView.setSelector(new ColorDrawable(0));
+    listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
     listView.setOnItemClickListener(this);
   }
 

@@ -65,9 +65,9 @@ public class ReductionGradeSiftView extends FrameLayout
   private void init() {
     View.inflate(context, R.layout.view_search_tab_type, this);
     listView = (ListView) findViewById(R.id.lv_type_middle);
-    // ColorDrawable(0) is fully transparent. It hides the list's pressed highlight, so a grade
+    // The selector is fully transparent. It hides the list's pressed highlight, so a grade
     // looks chosen only through the background bind applies.
-    listView.setSelector(new ColorDrawable(0));
+    listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
     listView.setOnItemClickListener(this);
   }
 

@@ -63,9 +63,9 @@ public class ReductionSubjectSiftView extends FrameLayout
   private void init() {
     View.inflate(context, R.layout.view_search_tab_type, this);
     listView = (ListView) findViewById(R.id.lv_type_middle);
-    // Transparent selector: ColorDrawable(0) has zero alpha, so only the background from bind
+    // Transparent selector: it has zero alpha, so only the background from bind
     // marks the chosen subject.
-    listView.setSelector(new ColorDrawable(0));
+    listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
     listView.setOnItemClickListener(this);
   }
 

@@ -65,9 +65,9 @@ public class ReductionTermSiftView extends FrameLayout
   private void init() {
     View.inflate(context, R.layout.view_search_tab_type, this);
     listView = (ListView) findViewById(R.id.lv_type_middle);
-    // ColorDrawable(0) is fully transparent. The pressed highlight disappears, and the chosen term
+    // The selector is fully transparent. The pressed highlight disappears, and the chosen term
     // shows only through the background bind sets.
-    listView.setSelector(new ColorDrawable(0));
+    listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
     listView.setOnItemClickListener(this);
   }
 

@@ -1,6 +1,7 @@
 package com.elbevio.jazhanghui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public class ShiftClassListAdapter extends BaseAdapter implements View.OnClickLi
 	}
 
 	private void initGrideView(InterGrideView view, ShiftClassInfo infos) {
-		view.setSelector(new ColorDrawable(0));
+		view.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		int columns = 5;
 		// Screens 480 px wide or narrower get 4 columns; wider ones get 5.
 		if (Constants.phone_width_current <= 480) {

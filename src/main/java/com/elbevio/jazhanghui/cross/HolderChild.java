@@ -3,6 +3,7 @@ package com.elbevio.jazhanghui.cross;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -127,7 +128,7 @@ public class HolderChild implements View.OnClickListener {
 		if (sortIndex > 1) {
 			tvIndex.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.sel_bg_arrow));
 		} else {
-			tvIndex.setBackgroundColor(0);
+			tvIndex.setBackgroundColor(Color.TRANSPARENT);
 		}
 		tvIndex.setText(sortIndex + "");
 		

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -144,7 +145,7 @@ public class ChartHelper {
 		path.reset();
 		Bitmap ansBitmap = Bitmap.createBitmap(sum_width, chartHidth, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(ansBitmap);
-		canvas.drawColor(0);
+		canvas.drawColor(Color.TRANSPARENT);
 		paint.setStyle(Paint.Style.FILL);
 		paint.setAntiAlias(true);
 		paint.setTextSize(res.getDimension(R.dimen.LargeTextSize));
@@ -291,7 +292,7 @@ public class ChartHelper {
 		path.reset();
 		Bitmap ansBitmap = Bitmap.createBitmap(widht,high, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(ansBitmap);
-		canvas.drawColor(0);
+		canvas.drawColor(Color.TRANSPARENT);
 		paint.setStyle(Paint.Style.FILL);
 		paint.setAntiAlias(true);
 		paint.setTextSize(res.getDimension(R.dimen.LargeTextSize));

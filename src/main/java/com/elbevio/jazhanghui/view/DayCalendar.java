@@ -449,14 +449,13 @@ public class DayCalendar extends LinearLayout {
                             if (day.day == todayDay && displayMonth == todayMonth && displayYear == todayYear) {
                                 valueView.setBackgroundColor(Color.parseColor("#cccccc"));
                             } else {
-                                // -1 is 0xFFFFFFFF, which is opaque white.
-                                valueView.setBackgroundColor(-1);
+                                valueView.setBackgroundColor(Color.WHITE);
                             }
                         }
 
                     } else {
                         valueView.setTextColor(Color.parseColor("#cccccc"));
-                        valueView.setBackgroundColor(-1);
+                        valueView.setBackgroundColor(Color.WHITE);
                     }
 
                     if (day.flag == CalendarDay.FLAG_NONE) {

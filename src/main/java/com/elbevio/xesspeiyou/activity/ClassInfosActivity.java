@@ -628,7 +628,7 @@ public class ClassInfosActivity extends WrappedFragmentActivity implements
 			if (result.msg.equals(ResponseStatus.STATUSCODE_SUCCEED.code)) {
 				courseInfoMap = (Map<String, List<CourseInfo>>) result.result;
 				if (courseInfoMap != null) {
-					courseGridView.setSelector(new ColorDrawable(0));
+					courseGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 					// GridView中所含列数
 					int columns = 5;
 					// Screens 480 px wide or narrower get 4 columns, wider ones 5. Spacing is 7

@@ -2,6 +2,7 @@ package com.elbevio.xesspeiyou.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,7 +44,7 @@ public class SearchConditionCheckPopupActivity extends WrappedActivity implement
         setContentView(R.layout.search_condition_popup);
         listView = (ListView) findViewById(R.id.lv_middle);
         // A transparent selector removes the default pressed highlight on rows.
-        listView.setSelector(new ColorDrawable(0));
+        listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         // A missing extra or an unknown type is caught here; the popup then opens with an empty
         // list.

@@ -2,6 +2,7 @@ package com.elbevio.quadelix.classlearn.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiInfo;
@@ -111,7 +112,7 @@ public class CastDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // 设置背景透明
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // 允许布局超出屏幕限制
                 window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -533,7 +534,7 @@ public class CastDialogFragment extends DialogFragment {
         Window window = helpDialog.getWindow();
 
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 允许布局超出屏幕限制
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             // 布局占满整个屏幕

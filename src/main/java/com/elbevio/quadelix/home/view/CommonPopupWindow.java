@@ -1,6 +1,7 @@
 package com.elbevio.quadelix.home.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -43,8 +44,7 @@ public abstract class CommonPopupWindow {
     protected abstract void initEvent();
 
     protected void initWindow() {
-        // Colour value 0 gives a fully transparent background.
-        mInstance.setBackgroundDrawable(new ColorDrawable(0));
+        mInstance.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mInstance.setOutsideTouchable(false);
         mInstance.setTouchable(true);
         mInstance.setFocusable(false);

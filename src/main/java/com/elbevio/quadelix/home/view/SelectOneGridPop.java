@@ -1,6 +1,7 @@
 package com.elbevio.quadelix.home.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public class SelectOneGridPop extends PopupWindow {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         this.context = context;
         this.arrayList = arrayList == null ? new ArrayList<>() : arrayList;
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         darkView = getContentView().findViewById(R.id.home_select_grid_dark);
         RecyclerView recyclerView = getContentView().findViewById(R.id.home_select_grid_rv);

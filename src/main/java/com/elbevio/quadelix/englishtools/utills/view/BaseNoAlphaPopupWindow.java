@@ -2,6 +2,7 @@ package com.elbevio.quadelix.englishtools.utills.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -27,14 +28,14 @@ public class BaseNoAlphaPopupWindow extends PopupWindow {
 
     /**
      * The stored background is applied only while outside touches are enabled; if none was given,
-     * a transparent ColorDrawable(0) is used.
+     * a transparent ColorDrawable is used.
      */
     @Override
     public void setOutsideTouchable(boolean touchable) {
         super.setOutsideTouchable(touchable);
         if (touchable) {
             if (mBackgroundDrawable == null) {
-                mBackgroundDrawable = new ColorDrawable(0);
+                mBackgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
             super.setBackgroundDrawable(mBackgroundDrawable);
         } else {

@@ -1,6 +1,7 @@
 package com.elbevio.quadelix.home.alltask.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -49,7 +50,7 @@ public class FeedBackPopup {
     private void initWindow() {
         // A background drawable, here transparent, is set so touches outside the window can
         // dismiss it.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);

@@ -129,7 +129,7 @@ public class SideBar extends View {
 
 
             case MotionEvent.ACTION_UP:
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
                 choose = -1;
                 invalidate();
                 if (mTextDialog != null) {

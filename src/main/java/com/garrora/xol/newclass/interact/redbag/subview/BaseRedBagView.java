@@ -67,8 +67,7 @@ public abstract class BaseRedBagView extends ConstraintLayout {
      * 隐藏背景
      */
     public void hideBg() {
-        // Colour 0 is fully transparent.
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
     }
 
 

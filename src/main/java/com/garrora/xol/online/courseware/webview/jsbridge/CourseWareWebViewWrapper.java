@@ -1,6 +1,7 @@
 package com.garrora.xol.online.courseware.webview.jsbridge;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -77,7 +78,7 @@ public class CourseWareWebViewWrapper extends FrameLayout {
             webSettings1.setDomStorageEnabled(true);
         } else {
             bridgeWebView = new BridgeWebView(context);
-            ((BridgeWebView) bridgeWebView).setBackgroundColor(0);
+            ((BridgeWebView) bridgeWebView).setBackgroundColor(Color.TRANSPARENT);
             ((BridgeWebView)bridgeWebView).setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {

@@ -97,7 +97,7 @@ public class AlbumPopWindow extends PopupWindow implements
         // ignored by the overrides.
         setWidth(0);
         setHeight(0);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @SuppressLint("WrongConstant")

@@ -1,5 +1,6 @@
 package com.garrora.xes.business.course.mvvm.shortvideo.activity
 
+import android.graphics.Color
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garrora.xes.app.common.ktx.base.BaseMvvmActivity
@@ -115,7 +116,7 @@ class ShortVideoActivity : BaseMvvmActivity<CourseActivityShortVideoBinding, Sho
             )
         }
         setHasToolBar(false)
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         setFullScreen(true)
     }
 

@@ -1,6 +1,7 @@
 package com.garrora.xol.newclass.online.ui.messagebox.chatinput;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -32,7 +33,7 @@ public class HeightProvider extends PopupWindow implements ViewTreeObserver.OnGl
         mRootView = new View(activity);
         setContentView(mRootView);
         mRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(0);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
