@@ -49,7 +49,7 @@ public class ZKDataBannerHolder extends RecyclerView.ViewHolder {
                 .setIndicatorGravity(0)
                 .setAutoPlay(true)
                 .setCanLoop(true)
-                .setIndicatorVisibility(0)
+                .setIndicatorVisibility(View.VISIBLE)
                 .setRoundCorner(itemView.getResources().getDimensionPixelOffset(R.dimen.view_space_6))
                 .setIndicatorStyle(2)
                 .setPageMargin(itemView.getResources().getDimensionPixelOffset(R.dimen.view_space_10))
