@@ -2544,23 +2544,23 @@ public class ZegoEngine extends BaseRtcEngine {
 
         // profiles 3 and 5 are stereo, the others mono
         switch (rtcAudioProfile) {
-            case 1:
+            case AudioProfile.SPEECH_STANDARD:
                 bitrate = 18;
                 channel = 1;
                 break;
-            case 2:
+            case AudioProfile.MUSIC_STANDARD:
                 bitrate = 48;
                 channel = 1;
                 break;
-            case 3:
+            case AudioProfile.MUSIC_STANDARD_STEREO:
                 bitrate = 56;
                 channel = 2;
                 break;
-            case 4:
+            case AudioProfile.MUSIC_HIGH_QUALITY:
                 bitrate = 128;
                 channel = 1;
                 break;
-            case 5:
+            case AudioProfile.MUSIC_HIGH_QUALITY_STEREO:
                 bitrate = 192;
                 channel = 2;
                 break;
@@ -2586,22 +2586,22 @@ public class ZegoEngine extends BaseRtcEngine {
         // and 5 to COMMUNICATION2, and 3 to GENERAL.
         ZegoAudioDeviceMode mode = ZegoAudioDeviceMode.AUTO;
         switch (rtcAudioScenario) {
-            case 0:
+            case AudioScenario.DEFAULT:
                 mode = ZegoAudioDeviceMode.COMMUNICATION3;
                 break;
-            case 1:
+            case AudioScenario.CHATROOM_ENTERTAINMENT:
                 mode = ZegoAudioDeviceMode.COMMUNICATION2;
                 break;
-            case 2:
+            case AudioScenario.EDUCATION:
                 mode = ZegoAudioDeviceMode.COMMUNICATION3;
                 break;
-            case 3:
+            case AudioScenario.GAME_STREAMING:
                 mode = ZegoAudioDeviceMode.GENERAL;
                 break;
-            case 4:
+            case AudioScenario.SHOW_ROOM:
                 mode = ZegoAudioDeviceMode.COMMUNICATION3;
                 break;
-            case 5:
+            case AudioScenario.CHATROOM_GAMING:
                 mode = ZegoAudioDeviceMode.COMMUNICATION2;
                 break;
         }

@@ -421,7 +421,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                     // and element types must match what receiveMessage expects for each message
                     // code. Posting through one Looper keeps these events in arrival order.
                     Message
-                            .obtain(handler, 1008, new Object[]{channelId, channelId, errorType})
+                            .obtain(handler, CALLBACK_MESSAGE_ON_ERROR, new Object[]{channelId, channelId, errorType})
                             .sendToTarget();
                 }
             }
@@ -476,7 +476,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1001, new Object[]{channelId, state, reason})
+                            .obtain(handler, CALLBACK_MESSAGE_CONNECT_STATE_CHANGED, new Object[]{channelId, state, reason})
                             .sendToTarget();
                 }
             }
@@ -487,7 +487,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1000, new Object[]{channelId, uid})
+                            .obtain(handler, CALLBACK_MESSAGE_JOIN_CHANNEL_SUCCESS, new Object[]{channelId, uid})
                             .sendToTarget();
                 }
             }
@@ -498,7 +498,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1002, new Object[]{channelId, uid, streamId})
+                            .obtain(handler, CALLBACK_MESSAGE_AUDIO_RECEIVE_FIRST_FRAME, new Object[]{channelId, uid, streamId})
                             .sendToTarget();
                 }
             }
@@ -509,7 +509,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1003, new Object[]{channelId, uid, streamId})
+                            .obtain(handler, CALLBACK_MESSAGE_VIDEO_RECEIVE_FIRST_FRAME, new Object[]{channelId, uid, streamId})
                             .sendToTarget();
                 }
             }
@@ -520,7 +520,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1004, new Object[]{channelId, uid, streamId})
+                            .obtain(handler, CALLBACK_MESSAGE_VIDEO_RENDER_FIRST_FRAME, new Object[]{channelId, uid, streamId})
                             .sendToTarget();
                 }
             }
@@ -531,7 +531,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1006, new Object[]{channelId, uid})
+                            .obtain(handler, CALLBACK_MESSAGE_USER_JOIN, new Object[]{channelId, uid})
                             .sendToTarget();
                 }
             }
@@ -542,7 +542,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1007, new Object[]{channelId, uid})
+                            .obtain(handler, CALLBACK_MESSAGE_USER_OFFLINE, new Object[]{channelId, uid})
                             .sendToTarget();
                 }
             }
@@ -559,7 +559,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1011, new Object[]{channelId, String.valueOf(uid), streamId, muted})
+                            .obtain(handler, CALLBACK_MESSAGE_AUDIO_MUTE_STATE, new Object[]{channelId, String.valueOf(uid), streamId, muted})
                             .sendToTarget();
                 }
             }
@@ -573,7 +573,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1012, new Object[]{channelId, String.valueOf(uid), streamId, muted})
+                            .obtain(handler, CALLBACK_MESSAGE_VIDEO_MUTE_STATE, new Object[]{channelId, String.valueOf(uid), streamId, muted})
                             .sendToTarget();
                 }
             }
@@ -585,7 +585,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1005, new Object[]{channelId, uid, streamId, enable})
+                            .obtain(handler, CALLBACK_MESSAGE_AUDIO_DEVICE_ENABLE, new Object[]{channelId, uid, streamId, enable})
                             .sendToTarget();
                 }
             }
@@ -599,7 +599,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1009, new Object[]{channelId, previousState, sdkStreamId, newState, reason})
+                            .obtain(handler, CALLBACK_MESSAGE_ON_SUBSCRIBE_AUDIO_CHANGE, new Object[]{channelId, previousState, sdkStreamId, newState, reason})
                             .sendToTarget();
                 }
             }
@@ -613,7 +613,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 LocalHandler handler = mLocalHandler;
                 if (handler != null) {
                     Message
-                            .obtain(handler, 1010, new Object[]{channelId, previousState, sdkStreamId, newState, reason})
+                            .obtain(handler, CALLBACK_MESSAGE_ON_SUBSCRIBE_VIDEO_CHANGE, new Object[]{channelId, previousState, sdkStreamId, newState, reason})
                             .sendToTarget();
                 }
             }
@@ -1186,7 +1186,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         if (handler != null) {
             // Payload order is {streamId, renderView, playMode, actorType}; receiveMessage reads
             // it by index for code 7.
-            Message.obtain(handler, 7,
+            Message.obtain(handler, INTER_MESSAGE_START_PLAY1,
                     new Object[]{streamId, renderView, playMode, actorType}).sendToTarget();
         }
     }
@@ -1205,7 +1205,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Payload order is {streamId, TextureView, playMode, actorType} for code 8.
-            Message.obtain(handler, 8,
+            Message.obtain(handler, INTER_MESSAGE_START_PLAY2,
                     new Object[]{streamId, playView, playMode, actorType}).sendToTarget();
         }
     }
@@ -1223,7 +1223,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Payload is {streamId, playMode}; playMode is boxed as Integer.
-            Message.obtain(handler, 400, new Object[]{streamID, playMode}).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SET_PLAY_MODE, new Object[]{streamID, playMode}).sendToTarget();
         }
     }
 
@@ -1235,7 +1235,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 9, streamId).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_STOP_PLAY, streamId).sendToTarget();
         }
     }
 
@@ -1259,7 +1259,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 5, pushStreamId).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_START_PUSH_STREAM, pushStreamId).sendToTarget();
         }
     }
 
@@ -1279,7 +1279,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Code 6 carries no payload; the push id has already been cleared under the lock.
-            Message.obtain(handler, 6).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_STOP_PUSH_STREAM).sendToTarget();
         }
     }
 
@@ -1302,7 +1302,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 103, pause).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_PAUSE_VIDEO_PUSH, pause).sendToTarget();
         }
     }
 
@@ -1324,7 +1324,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 100, pause).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_PAUSE_AUDIO_PUSH, pause).sendToTarget();
         }
     }
 
@@ -1345,7 +1345,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Payload is {streamId, pause} with pause boxed as Boolean.
-            Message.obtain(handler, 104, new Object[]{streamId, pause}).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_PAUSE_VIDEO_PLAY, new Object[]{streamId, pause}).sendToTarget();
         }
     }
 
@@ -1364,7 +1364,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 101, new Object[]{streamId, pause}).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_PAUSE_AUDIO_PLAY, new Object[]{streamId, pause}).sendToTarget();
         }
     }
 
@@ -1384,7 +1384,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 105, pause).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_PAUSE_ALL_VIDEO_PLAY, pause).sendToTarget();
         }
     }
 
@@ -1402,7 +1402,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 102, pause).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_PAUSE_ALL_AUDIO_PLAY, pause).sendToTarget();
         }
     }
 
@@ -1422,7 +1422,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         mChannelId = channelId;
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 1, new Object[]{channelId, userId, userName}).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_JOIN_CHANNEL, new Object[]{channelId, userId, userName}).sendToTarget();
         }
 
     }
@@ -1432,7 +1432,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("");
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 2).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_LEAVE_CHANNEL).sendToTarget();
         }
     }
 
@@ -1444,7 +1444,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         if (!TextUtils.isEmpty(previewStreamId) && previewView != null) {
             LocalHandler handler = mLocalHandler;
             if (handler != null) {
-                Message.obtain(handler, 202,
+                Message.obtain(handler, INTER_MESSAGE_START_PREVIEW_1,
                         new Object[]{previewStreamId, previewView}).sendToTarget();
             }
         }
@@ -1458,7 +1458,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         if (!TextUtils.isEmpty(previewStreamId) && previewView != null) {
             LocalHandler handler = mLocalHandler;
             if (handler != null) {
-                Message.obtain(handler, 203,
+                Message.obtain(handler, INTER_MESSAGE_START_PREVIEW_2,
                         new Object[]{previewStreamId, previewView}).sendToTarget();
             }
         }
@@ -1472,7 +1472,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         if (!TextUtils.isEmpty(previewStreamId) && previewView != null) {
             LocalHandler handler = mLocalHandler;
             if (handler != null) {
-                Message.obtain(handler, 204,
+                Message.obtain(handler, INTER_MESSAGE_START_PREVIEW_3,
                         new Object[]{previewStreamId, previewView, resolutionMode}).sendToTarget();
             }
         }
@@ -1507,7 +1507,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 205,
+            Message.obtain(handler, INTER_MESSAGE_START_PREVIEW_4,
                     new Object[]{previewStreamId, renderView, resolutionMode}).sendToTarget();
         }
 
@@ -1523,7 +1523,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 244,
+            Message.obtain(handler, INTER_MESSAGE_SET_AUDIO_MIX_MODE,
                     new Object[]{mixMode, streamIDs}).sendToTarget();
         }
         return true;
@@ -1534,7 +1534,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("");
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 220).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_STOP_PREVIEW).sendToTarget();
         }
         return true;
     }
@@ -1549,7 +1549,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 500, new Object[]{recordUrl, recordListener})
+            Message.obtain(handler, INTER_MESSAGE_START_SERVER_RECORD, new Object[]{recordUrl, recordListener})
                     .sendToTarget();
         }
         return true;
@@ -1564,7 +1564,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 501, new Object[]{recordUrl, recordListener})
+            Message.obtain(handler, INTER_MESSAGE_STOP_SERVER_RECORD, new Object[]{recordUrl, recordListener})
                     .sendToTarget();
         }
     }
@@ -1574,7 +1574,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("size: " + recordUrls.size() + ", pushStreamId: " + mPushStreamId);
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 502).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_STOP_ALL_SERVER_RECORD).sendToTarget();
         }
     }
 
@@ -1595,7 +1595,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 200, openOrClose).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_ENABLE_MICRO_PHONE, openOrClose).sendToTarget();
         }
     }
 
@@ -1615,7 +1615,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 201, mute)
+            Message.obtain(handler, INTER_MESSAGE_MUTE_STREAM_AUDIO, mute)
                     .sendToTarget();
         }
     }
@@ -1630,7 +1630,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Payload is {streamId, volume}; volume is passed unchecked.
-            Message.obtain(handler, 245, new Object[]{streamID, volume}).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SET_AUDIO_PLAY_VOLUME, new Object[]{streamID, volume}).sendToTarget();
         }
     }
 
@@ -1639,7 +1639,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("volume: " + volume);
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 260, volume).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SET_AUDIO_PLAY_ALL_VOLUME, volume).sendToTarget();
         }
     }
 
@@ -1648,7 +1648,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("enable: " + enable);
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 261, enable).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_TOGGLE_SCREEN_CASTING, enable).sendToTarget();
         }
     }
 
@@ -1658,7 +1658,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Payload is {width, height}, passed without range checks.
-            Message.obtain(handler, 221, new Object[]{width, height})
+            Message.obtain(handler, INTER_MESSAGE_SET_PREVIEW_RESOLUTION, new Object[]{width, height})
                     .sendToTarget();
         }
     }
@@ -1668,7 +1668,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("");
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 223).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_RESTORE_DEFAULT_PREVIEW_RESOLUTION).sendToTarget();
         }
     }
 
@@ -1678,7 +1678,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Payload is {width, height}, passed without range checks.
-            Message.obtain(handler, 224, new Object[]{width, height}).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SET_PUSH_RESOLUTION, new Object[]{width, height}).sendToTarget();
         }
     }
 
@@ -1687,7 +1687,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("");
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 225).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_RESTORE_DEFAULT_PUSH_RESOLUTION).sendToTarget();
         }
     }
 
@@ -1696,7 +1696,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("bitrate: " + videoBitRate);
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 240, videoBitRate).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SET_VIDEO_BITRATE, videoBitRate).sendToTarget();
         }
     }
 
@@ -1705,7 +1705,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         interfaceLogI("");
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 241).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SET_VIDEO_DEFAULT_BITRATE).sendToTarget();
         }
     }
 
@@ -1715,7 +1715,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         // Always returns true, whether or not the message was posted.
         if (handler != null) {
-            Message.obtain(handler, 242, cameraPosition).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SET_CAMERA_POSITION, cameraPosition).sendToTarget();
         }
         return true;
     }
@@ -1726,7 +1726,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         // Always returns true, whether or not the message was posted.
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 243).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_SWITCH_CAMERA).sendToTarget();
         }
         return true;
     }
@@ -1780,7 +1780,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 106).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_PAUSE_AV_PUSH).sendToTarget();
         }
     }
 
@@ -1795,7 +1795,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            Message.obtain(handler, 107).sendToTarget();
+            Message.obtain(handler, INTER_MESSAGE_RESUME_AV_PUSH).sendToTarget();
         }
     }
 
@@ -1844,7 +1844,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         if (mLocalHandler != null) {
             // Each code here must match a case in receiveMessage (504 runs processSetMirrorMode).
             // The method returns true even when nothing was queued.
-            Message.obtain(mLocalHandler, 504, mirrorMode).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_SET_MIRROR_MODE, mirrorMode).sendToTarget();
         }
         return true;
     }
@@ -1856,7 +1856,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public void enableSelectedAudioRecord(boolean enable, int sampleRate, int channels) {
         interfaceLogI("enable: " + enable + ", sampleRate: " + sampleRate + ", channels: " + channels);
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 505, new Object[]{enable, sampleRate, channels}).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_ENABLE_SELECT_AUDIO_RECORD, new Object[]{enable, sampleRate, channels}).sendToTarget();
         }
     }
 
@@ -1867,7 +1867,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public void setAudioPostCallBack(IMiracastAudioPostpCallback callback) {
         interfaceLogI("callback: " + callback);
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 506, callback).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_SET_AUDIO_POST_CALL_BACK, callback).sendToTarget();
         }
     }
 
@@ -1878,7 +1878,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public void enablePostP(String streamId, boolean enable) {
         interfaceLogI("streamId: " + streamId + ", enable: " + enable);
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 507, new Object[]{streamId, enable}).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_ENABLE_POST_P, new Object[]{streamId, enable}).sendToTarget();
         }
     }
 
@@ -1889,7 +1889,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public void setCaptureVideoDataCallback(ICaptureVideoDataCallback callback) {
         interfaceLogI("setCaptureVideoDataCallback callback:" + callback);
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 513, callback).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_SET_CAPTURE_VIDEO_DATA_CALL_BACK, callback).sendToTarget();
         }
     }
 
@@ -1900,7 +1900,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public void enableCaptureVideoDataCallback(boolean enable) {
         interfaceLogI("enableCaptureVideoDataCallback -> enable:" + enable);
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 514, enable).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_ENABLE_CAPTURE_VIDEO_DATA, enable).sendToTarget();
         }
     }
 
@@ -1912,7 +1912,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public boolean takeLocalViewSnapshot() {
         interfaceLogI("");
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 508).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_TAKE_LOCAL_VIEW_SNAPSHOT).sendToTarget();
         }
         return true;
     }
@@ -1924,7 +1924,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public boolean takeRemoteViewSnapshot(String streamId) {
         interfaceLogI("streamId: " + streamId);
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 509, streamId).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_TAKE_REMOTE_VIEW_SNAPSHOT, streamId).sendToTarget();
         }
         return true;
     }
@@ -1968,7 +1968,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
             }
         }
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 503, mediaSideInfo).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_SEND_MEDIA_SIDE_INFO, mediaSideInfo).sendToTarget();
         }
     }
 
@@ -2041,7 +2041,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         mAiTaskId = mAppId + "_" + mChannelId + "_" + mLocalUid + "_" + aigcConfig.mTaskType + "_" + System.currentTimeMillis();
         if (mLocalHandler != null) {
             aigcConfig.setTaskAigcId(mAiTaskId);
-            Message.obtain(mLocalHandler, 510, aigcConfig).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_START_AIGC, aigcConfig).sendToTarget();
         }
         interfaceLogI("startAigc create aigcConfig: " + aigcConfig);
         return mAiTaskId;
@@ -2050,7 +2050,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     @Override
     public void sendAigcMessage(AigcMessageInfo aigcMessageInfo) {
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 512, aigcMessageInfo).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_SENGMESSAGE_AIGC, aigcMessageInfo).sendToTarget();
         }
     }
 
@@ -2061,7 +2061,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         // fresh id next time.
         mAiTaskId = "";
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 511).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_STOP_AIGC).sendToTarget();
         }
     }
 
@@ -2087,7 +2087,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 // Drops every pending operation so that code 3 is the last message handled.
                 // Nulling the field afterwards makes later public calls no-ops.
                 mLocalHandler.removeCallbacksAndMessages(null);
-                Message.obtain(mLocalHandler, 3).sendToTarget();
+                Message.obtain(mLocalHandler, INTER_MESSAGE_DESTROY).sendToTarget();
                 mLocalHandler = null;
             }
             if (mHandlerThread != null) {
@@ -2144,7 +2144,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public void joinPublishRoom(String roomId) {
         interfaceLogI("roomId: " + roomId);
         if (mLocalHandler != null) {
-            Message.obtain(mLocalHandler, 4, roomId).sendToTarget();
+            Message.obtain(mLocalHandler, INTER_MESSAGE_JOIN_PUBLISH_ROOM, roomId).sendToTarget();
         }
     }
 
@@ -2158,202 +2158,202 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         // and 500s are extras, and 1000+ are SDK callbacks re-posted onto this thread. Senders and
         // cases must agree on both code and obj type.
         switch (message.what) {
-            case 1:
+            case INTER_MESSAGE_JOIN_CHANNEL:
                 processJoinChannel(message);
                 break;
-            case 2:
+            case INTER_MESSAGE_LEAVE_CHANNEL:
                 processLeaveChannel();
                 break;
-            case 3:
+            case INTER_MESSAGE_DESTROY:
                 processDestroy();
                 break;
-            case 4:
+            case INTER_MESSAGE_JOIN_PUBLISH_ROOM:
                 processJoinPublishRoom(message);
                 break;
-            case 5:
+            case INTER_MESSAGE_START_PUSH_STREAM:
                 processStartPushStream(message);
                 break;
-            case 6:
+            case INTER_MESSAGE_STOP_PUSH_STREAM:
                 processStopPushStream();
                 break;
-            case 7:
+            case INTER_MESSAGE_START_PLAY1:
                 processStartPlay1(message);
                 break;
-            case 8:
+            case INTER_MESSAGE_START_PLAY2:
                 processStartPlay2(message);
                 break;
-            case 9:
+            case INTER_MESSAGE_STOP_PLAY:
                 processStopPlay(message);
                 break;
-            case 100:
+            case INTER_MESSAGE_PAUSE_AUDIO_PUSH:
                 processPauseAudioPush(message);
                 break;
-            case 101:
+            case INTER_MESSAGE_PAUSE_AUDIO_PLAY:
                 processPauseAudioPlay(message);
                 break;
-            case 102:
+            case INTER_MESSAGE_PAUSE_ALL_AUDIO_PLAY:
                 processPauseAllAudioPlay(message);
                 break;
-            case 103:
+            case INTER_MESSAGE_PAUSE_VIDEO_PUSH:
                 processPauseVideoPush(message);
                 break;
-            case 104:
+            case INTER_MESSAGE_PAUSE_VIDEO_PLAY:
                 processPauseVideoPlay(message);
                 break;
-            case 105:
+            case INTER_MESSAGE_PAUSE_ALL_VIDEO_PLAY:
                 processPauseAllVideoPlay(message);
                 break;
-            case 106:
+            case INTER_MESSAGE_PAUSE_AV_PUSH:
                 processPauseAVPush();
                 break;
-            case 107:
+            case INTER_MESSAGE_RESUME_AV_PUSH:
                 processResumeAVPush();
                 break;
-            case 200:
+            case INTER_MESSAGE_ENABLE_MICRO_PHONE:
                 processEnableMicrophone(message);
                 break;
-            case 201:
+            case INTER_MESSAGE_MUTE_STREAM_AUDIO:
                 processMuteStreamAudio(message);
                 break;
-            case 202:
+            case INTER_MESSAGE_START_PREVIEW_1:
                 processStartPreview1(message);
                 break;
-            case 203:
+            case INTER_MESSAGE_START_PREVIEW_2:
                 processStartPreview2(message);
                 break;
-            case 204:
+            case INTER_MESSAGE_START_PREVIEW_3:
                 processStartPreview3(message);
                 break;
-            case 205:
+            case INTER_MESSAGE_START_PREVIEW_4:
                 processStartPreview4(message);
                 break;
-            case 220:
+            case INTER_MESSAGE_STOP_PREVIEW:
                 processStopPreview();
                 break;
-            case 223:
+            case INTER_MESSAGE_RESTORE_DEFAULT_PREVIEW_RESOLUTION:
                 processRestoreDefaultPreviewResolution();
                 break;
-            case 221:
+            case INTER_MESSAGE_SET_PREVIEW_RESOLUTION:
                 processSetPreviewResolution(message);
                 break;
-            case 225:
+            case INTER_MESSAGE_RESTORE_DEFAULT_PUSH_RESOLUTION:
                 processRestoreDefaultPushResolution();
                 break;
-            case 224:
+            case INTER_MESSAGE_SET_PUSH_RESOLUTION:
                 processSetPushResolution(message);
                 break;
-            case 240:
+            case INTER_MESSAGE_SET_VIDEO_BITRATE:
                 processSetVideoBitrate(message);
                 break;
-            case 241:
+            case INTER_MESSAGE_SET_VIDEO_DEFAULT_BITRATE:
                 processSetVideoDefaultBitrate();
                 break;
-            case 242:
+            case INTER_MESSAGE_SET_CAMERA_POSITION:
                 processSetCameraPosition(message);
                 break;
-            case 243:
+            case INTER_MESSAGE_SWITCH_CAMERA:
                 processSwitchCamera();
                 break;
-            case 244:
+            case INTER_MESSAGE_SET_AUDIO_MIX_MODE:
                 processSetAudioMixMode(message);
                 break;
-            case 245:
+            case INTER_MESSAGE_SET_AUDIO_PLAY_VOLUME:
                 processSetAudioPlayVolume(message);
                 break;
-            case 260:
+            case INTER_MESSAGE_SET_AUDIO_PLAY_ALL_VOLUME:
                 processSetAudioAllPlayVolume(message);
                 break;
-            case 261:
+            case INTER_MESSAGE_TOGGLE_SCREEN_CASTING:
                 processToggleScreenCasting(message);
                 break;
-            case 400:
+            case INTER_MESSAGE_SET_PLAY_MODE:
                 processSetPlayMode(message);
                 break;
-            case 500:
+            case INTER_MESSAGE_START_SERVER_RECORD:
                 processStartServerRecord(message);
                 break;
-            case 501:
+            case INTER_MESSAGE_STOP_SERVER_RECORD:
                 processStopServerRecord(message);
                 break;
-            case 502:
+            case INTER_MESSAGE_STOP_ALL_SERVER_RECORD:
                 processStopAllServerRecord();
                 break;
-            case 514:
+            case INTER_MESSAGE_ENABLE_CAPTURE_VIDEO_DATA:
                 processEnableCaptureVideoData(message);
                 break;
-            case 513:
+            case INTER_MESSAGE_SET_CAPTURE_VIDEO_DATA_CALL_BACK:
                 processSetCaptureVideoDataCallBack(message);
                 break;
-            case 507:
+            case INTER_MESSAGE_ENABLE_POST_P:
                 processEnablePostP(message);
                 break;
-            case 506:
+            case INTER_MESSAGE_SET_AUDIO_POST_CALL_BACK:
                 processSetAudioPostCallBack(message);
                 break;
-            case 505:
+            case INTER_MESSAGE_ENABLE_SELECT_AUDIO_RECORD:
                 processEnableSelectAudioRecord(message);
                 break;
-            case 508:
+            case INTER_MESSAGE_TAKE_LOCAL_VIEW_SNAPSHOT:
                 processTakeLocalViewSnapshot();
                 break;
-            case 509:
+            case INTER_MESSAGE_TAKE_REMOTE_VIEW_SNAPSHOT:
                 processTakeRemoteViewSnapshot(message);
                 break;
-            case 504:
+            case INTER_MESSAGE_SET_MIRROR_MODE:
                 processSetMirrorMode(message);
                 break;
-            case 510:
+            case INTER_MESSAGE_START_AIGC:
                 processStartAigc(message);
                 break;
-            case 511:
+            case INTER_MESSAGE_STOP_AIGC:
                 processStopAigc();
                 break;
-            case 503:
+            case INTER_MESSAGE_SEND_MEDIA_SIDE_INFO:
                 processSendMediaSideInfo(message);
                 break;
-            case 512:
+            case INTER_MESSAGE_SENGMESSAGE_AIGC:
                 processSendAigcMessageAigcTask(message);
                 break;
 
             // SDK 内部回调事件
-            case 1000:
+            case CALLBACK_MESSAGE_JOIN_CHANNEL_SUCCESS:
                 processCallBackForJoinChannelSuccess(message);
                 break;
 
-            case 1006:
+            case CALLBACK_MESSAGE_USER_JOIN:
                 processCallBackForUserJoined(message);
                 break;
-            case 1007:
+            case CALLBACK_MESSAGE_USER_OFFLINE:
                 processCallBackForUserOffline(message);
                 break;
-            case 1008:
+            case CALLBACK_MESSAGE_ON_ERROR:
                 processCallbackOnError(message);
                 break;
-            case 1009:
+            case CALLBACK_MESSAGE_ON_SUBSCRIBE_AUDIO_CHANGE:
                 processCallbackOnSubscribeAudioChange(message);
                 break;
-            case 1010:
+            case CALLBACK_MESSAGE_ON_SUBSCRIBE_VIDEO_CHANGE:
                 processCallbackOnSubscribeVideoChange(message);
                 break;
-            case 1011:
+            case CALLBACK_MESSAGE_AUDIO_MUTE_STATE:
                 processCallbackAudioMuteState(message);
                 break;
-            case 1012:
+            case CALLBACK_MESSAGE_VIDEO_MUTE_STATE:
                 processCallbackVideoMuteState(message);
                 break;
-            case 1001:
+            case CALLBACK_MESSAGE_CONNECT_STATE_CHANGED:
                 processCallBackConnectStateChanged(message);
                 break;
-            case 1002:
+            case CALLBACK_MESSAGE_AUDIO_RECEIVE_FIRST_FRAME:
                 processCallBackAudioReceiveFirstFrame(message);
                 break;
-            case 1005:
+            case CALLBACK_MESSAGE_AUDIO_DEVICE_ENABLE:
                 processCallBackAudioDeviceEnable(message);
                 break;
-            case 1003:
+            case CALLBACK_MESSAGE_VIDEO_RECEIVE_FIRST_FRAME:
                 processCallBackVideoReceiveFirstFrame(message);
                 break;
-            case 1004:
+            case CALLBACK_MESSAGE_VIDEO_RENDER_FIRST_FRAME:
                 processCallBackVideoRenderFirstFrame(message);
                 break;
             default:

@@ -143,9 +143,9 @@ public class MyAudioManager {
         if (mMediaPlayer == null) {
             initMediaPlayer();
         }
-        // 0 is MSG_UPDATE_PLAYING. The check keeps a second tick loop from starting.
-        if (!mHandler.hasMessages(0)) {
-            mHandler.sendEmptyMessage(0);
+        // The check keeps a second tick loop from starting.
+        if (!mHandler.hasMessages(MSG_UPDATE_PLAYING)) {
+            mHandler.sendEmptyMessage(MSG_UPDATE_PLAYING);
         }
         int pos = mMediaPlayer.getCurrentPosition();
         mMediaPlayer.seekTo(pos);
@@ -273,7 +273,7 @@ public class MyAudioManager {
     }
 
     private void stopVoicePlayingTimer() {
-        mHandler.removeMessages(0);
+        mHandler.removeMessages(MSG_UPDATE_PLAYING);
     }
 
     /**

@@ -30,6 +30,7 @@ import com.elbevio.quadelix.home.coursestudy.model.NearScheduleEntity;
 import com.elbevio.quadelix.home.coursestudy.model.ScheduleClassInfoBean;
 import com.elbevio.quadelix.home.coursestudy.presenter.CourseScheduleContract;
 import com.elbevio.quadelix.home.coursestudy.presenter.CourseSchedulePresenter;
+import com.elbevio.quadelix.home.coursestudy.utils.ValueMap;
 import com.elbevio.quadelix.viewtools.intertace.LSchoolProcesser;
 import com.elbevio.quadelix.viewtools.util.SchoolLevelUtils;
 import com.elbevio.home.R;
@@ -388,17 +389,17 @@ public class CalendarChildFragment extends HomeBaseFragment implements CourseSch
                 e.printStackTrace();
                 classType = -1;
             }
-            if (4 == classType) {
+            if (ValueMap.PYClassType.CLASSTYPE_FACE == classType) {
                 type = getString(R.string.home_class_type_face_to_face);
                 showTeacherName(holder, teacherName, getString(R.string.home_main));
                 tv_class_type.setBackgroundResource(R.drawable.home_shape_rect_e0f5ed);
                 tv_class_type.setTextColor(getResources().getColor(R.color.home_color_2567ff));
-            } else if (1 == classType) {
+            } else if (ValueMap.PYClassType.CLASSTYPE_ONLINE == classType) {
                 type = getString(R.string.home_class_type_online);
                 showTeacherName(holder, teacherName, getString(R.string.home_main));
                 tv_class_type.setBackgroundResource(R.drawable.home_shape_rect_fcede9);
                 tv_class_type.setTextColor(getResources().getColor(R.color.home_color_ff5a41));
-            } else if (2 == classType) {
+            } else if (ValueMap.PYClassType.CLASSTYPE_SHUANGSHI == classType) {
                 type = getString(R.string.home_class_type_double_teacher);
                 if (isLSchoolDual() && !TextUtils.isEmpty(entity.getTurorName())) {
                     showTeacherName(holder, entity.getTurorName(), getTeacherName(getString(R.string.home_assist)));

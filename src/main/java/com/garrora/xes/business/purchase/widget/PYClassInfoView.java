@@ -658,18 +658,18 @@ public class PYClassInfoView extends LinearLayout implements LSchoolProcesser {
         // current visibility. The setViewValueOrGone call at the end can still hide it but cannot
         // show it again.
         switch (classesBean.getClassType()) {
-            case 1:
+            case CLASSTYPE_ONLINE:
 
                 tv_course_list_class_adress.setVisibility(View.GONE);
                 break;
-            case 2:
+            case CLASSTYPE_SHUANGSHI:
 
                 tv_course_list_class_adress.setVisibility(View.VISIBLE);
                 break;
             case 3:
 
                 break;
-            case 4:
+            case CLASSTYPE_FACE:
 
                 tv_course_list_class_adress.setVisibility(View.VISIBLE);
                 break;
@@ -862,18 +862,18 @@ public class PYClassInfoView extends LinearLayout implements LSchoolProcesser {
         // Type 1 hides the address. Types 2 and 4 show it. Other types keep the current
         // visibility.
         switch (classInfosBean.getClassType()) {
-            case 1:
+            case CLASSTYPE_ONLINE:
 
                 tv_course_list_class_adress.setVisibility(View.GONE);
                 break;
-            case 2:
+            case CLASSTYPE_SHUANGSHI:
 
                 tv_course_list_class_adress.setVisibility(View.VISIBLE);
                 break;
             case 3:
 
                 break;
-            case 4:
+            case CLASSTYPE_FACE:
 
                 tv_course_list_class_adress.setVisibility(View.VISIBLE);
                 break;
@@ -924,15 +924,15 @@ public class PYClassInfoView extends LinearLayout implements LSchoolProcesser {
      */
     private void showLabel(int classType, TextView tvLabel, boolean isTwoClass) {
         switch (classType) {
-            case 1:
+            case CLASSTYPE_ONLINE:
                 tvLabel.setBackgroundResource(R.mipmap.xesapp_ic_py_symbol_online);
                 tv_course_list_class_adress.setVisibility(View.GONE);
                 break;
-            case 2:
+            case CLASSTYPE_SHUANGSHI:
                 tvLabel.setBackgroundResource(R.mipmap.xesapp_ic_py_symbol_dt);
                 tv_course_list_class_adress.setVisibility(VISIBLE);
                 break;
-            case 4:
+            case CLASSTYPE_FACE:
                 tvLabel.setBackgroundResource(R.mipmap.xesapp_ic_py_symbol_face);
                 tv_course_list_class_adress.setVisibility(VISIBLE);
                 break;

@@ -141,14 +141,14 @@ public class ImmediatePayHelper {
                 CommonDialog unCancelableDialog = immediatePayCallBack.getUnCancelableDialog();
                 unCancelableDialog.setContent(errorMsg);
                 unCancelableDialog.setNegativeButton(act.getResources().getString(R.string.close), view -> onDialogError(immediatePayCallBack));
-                // Opens the grade picker with the stored grade preselected. Request code 16 equals
-                // GRADE_INTENT, so the result comes back to act under that code.
+                // Opens the grade picker with the stored grade preselected. The result comes back
+                // to act under GRADE_INTENT.
                 unCancelableDialog.setPositiveButton(act.getResources().getString(R.string.hk_tocorrect), view -> {
                     Intent intentObj = new Intent(act, GradActivity.class);
                     intentObj.putExtra("selected", PreferenceUtil.getStr("user_grade_id"));
                     intentObj.putExtra("cityCode", XesCityUtils.getLocalCity().getCityCode());
                     intentObj.putExtra("save", true);
-                    act.startActivityForResult(intentObj, 16);
+                    act.startActivityForResult(intentObj, GRADE_INTENT);
                     // Dismisses the shared dialog right after the picker starts, so it is not left
                     // behind when the user returns.
                     onDialogError(immediatePayCallBack);
