@@ -23,11 +23,11 @@ public class NavigationBarUtils {
      */
     public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
-        // Setting 0 also clears every other system UI flag, such as fullscreen or layout stable,
-        // not just the light-icon flag.
+        // Setting SYSTEM_UI_FLAG_VISIBLE also clears every other system UI flag, such as fullscreen
+        // or layout stable, not just the light-icon flag.
         if (NavigationBarUtils.isColorDark(color)) {
             // 这个状态栏透明是否在深色主题下，都是白色
-            window.getDecorView().setSystemUiVisibility(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.LeadingMarginSpan;
 import android.util.AttributeSet;
@@ -192,8 +193,8 @@ public class CourseLableView extends RelativeLayout {
                 }
             }
         }
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE. Only the first line is indented.
-        span.setSpan(new LeadingMarginSpan.Standard(length, 0), 0, span.length(), 17);
+        // Only the first line is indented.
+        span.setSpan(new LeadingMarginSpan.Standard(length, 0), 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return span;
     }

@@ -2,6 +2,7 @@ package com.garrora.xes.business.ucenter.adapter;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -188,11 +189,11 @@ public class StudentCommentAdapter extends RecyclerView.Adapter<StudentCommentAd
             smallSource = "  " + hotStr;
         }
         spannableStringBuilder.append((CharSequence) bigSource).append((CharSequence) smallSource);
-        // 34 is SPAN_EXCLUSIVE_INCLUSIVE; true in the size spans means the sizes are in dip.
-        spannableStringBuilder.setSpan(bigSizeSpan, 0, bigSource.length(), 34);
-        spannableStringBuilder.setSpan(smallSizeSpan, bigSource.length(), spannableStringBuilder.length(), 34);
-        spannableStringBuilder.setSpan(foregroundColorSpanBlack, 0, bigSource.length(), 34);
-        spannableStringBuilder.setSpan(foregroundColorSpanGrep, bigSource.length(), spannableStringBuilder.length(), 34);
+        // True in the size spans means the sizes are in dip.
+        spannableStringBuilder.setSpan(bigSizeSpan, 0, bigSource.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(smallSizeSpan, bigSource.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpanBlack, 0, bigSource.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpanGrep, bigSource.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannableStringBuilder;
     }
 
