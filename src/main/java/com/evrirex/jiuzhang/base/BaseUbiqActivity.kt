@@ -50,17 +50,17 @@ open class BaseUbiqActivity : AppCompatActivity() {
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 48){
+        if (requestCode == QaRejectPermissionUtils.REQUEST_CODE_RECORD_AUDIO){
             //录音权限
             if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED){
                 getPermissionSp().edit().putBoolean("permission_audio_record", true).apply()
             }
-        }else if (requestCode == 50){
+        }else if (requestCode == QaRejectPermissionUtils.REQUEST_CODE_RECORD_STORAGE){
             //存储权限
             if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED){
                 getPermissionSp().edit().putBoolean("permission_storage_record", true).apply()
             }
-        }else if (requestCode == 49){
+        }else if (requestCode == QaRejectPermissionUtils.REQUEST_CODE_RECORD_CAMERA){
             //相机权限
             if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED){
                 getPermissionSp().edit().putBoolean("permission_camera", true).apply()

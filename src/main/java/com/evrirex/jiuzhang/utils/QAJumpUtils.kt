@@ -12,6 +12,7 @@ import com.evrirex.jiuzhang.modules.takephoto.TakePhotoActivity
 import com.evrirex.jiuzhang.modules.web.FullscreenQaBrowserActivity
 import com.evrirex.jiuzhang.modules.web.HomeQaBrowserActivity
 import com.evrirex.jiuzhang.modules.web.QABrowserActivity
+import com.evrirex.jiuzhang.qa.MTMathExplain
 
 /**
  * app跳转帮助类:集中管理APP内的各种Activity页面跳转
@@ -60,7 +61,7 @@ class QAJumpUtils {
             // A result with request code 4097 comes back only when the caller is an Activity. From
             // any other context the page starts without a result channel.
             if (context is Activity) {
-                context.startActivityForResult(intent, 4097)
+                context.startActivityForResult(intent, MTMathExplain.REQUEST_OPEN_PAGE)
             } else {
                 context.startActivity(intent)
             }

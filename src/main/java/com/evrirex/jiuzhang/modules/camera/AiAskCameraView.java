@@ -472,7 +472,7 @@ public class AiAskCameraView extends RelativeLayout {
                     QaRequestPermissionUtils.showPermission2DialogReadExternal(activity, ()-> {
                         // Request code 50 is what the host activity sees in
                         // onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions((Activity) getContext(), permissionStorage, 50);
+                        ActivityCompat.requestPermissions((Activity) getContext(), permissionStorage, QaRejectPermissionUtils.REQUEST_CODE_RECORD_STORAGE);
                         return null;
                     });
                 } else {

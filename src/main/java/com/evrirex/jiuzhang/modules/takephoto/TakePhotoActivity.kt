@@ -18,6 +18,7 @@ import com.evrirex.jiuzhang.modules.QaPageManager
 import com.evrirex.jiuzhang.modules.camera.AiAskCameraFragment
 import com.evrirex.jiuzhang.modules.camera.utils.QaThemeUtils
 import com.evrirex.jiuzhang.modules.utils.NavigationBarUtils
+import com.evrirex.jiuzhang.modules.utils.QaRejectPermissionUtils
 import com.evrirex.jiuzhang.utils.JzPadAdapterUtils
 import com.evrirex.ubiqask.modules.main.events.ImageSelectEvent
 import com.evrirex.ubiqask.modules.main.events.PermissionEvent
@@ -135,9 +136,9 @@ class TakePhotoActivity : BaseUbiqActivity() {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only a granted first result for code 50 posts a PermissionEvent. Denials and other codes
-        // are ignored.
-        if (requestCode == 50) {
+        // Only a granted first result for the storage request posts a PermissionEvent. Denials and
+        // other codes are ignored.
+        if (requestCode == QaRejectPermissionUtils.REQUEST_CODE_RECORD_STORAGE) {
             if (grantResults.size > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val permissionEvent = PermissionEvent()

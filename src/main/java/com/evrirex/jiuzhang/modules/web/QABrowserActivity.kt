@@ -53,6 +53,7 @@ import com.evrirex.jiuzhang.modules.utils.NavigationBarUtils
 import com.evrirex.jiuzhang.modules.utils.QaRejectPermissionUtils
 import com.evrirex.jiuzhang.modules.utils.QaRequestPermissionUtils
 import com.evrirex.jiuzhang.qa.MTMathAnswer
+import com.evrirex.jiuzhang.qa.MTMathExplain
 import com.evrirex.jiuzhang.utils.JzPadAdapterUtils
 import com.evrirex.jiuzhang.utils.QAJumpUtils
 import com.evrirex.ubiqask.sdk.R
@@ -422,7 +423,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
     }
 
     override public fun finish(): Unit {
-        this.setResult(4353)
+        this.setResult(MTMathExplain.RESULT_PAGE_FINISH)
         super.finish()
     }
 
@@ -527,15 +528,14 @@ public open class QABrowserActivity : BaseUbiqActivity() {
 
     override public fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Unit {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 48: microphone, 50: save file, 49: camera
-        if (requestCode == 48) {
+        if (requestCode == QaRejectPermissionUtils.REQUEST_CODE_RECORD_AUDIO) {
             if (grantResults.isNotEmpty()) {
                 this.mJsCallbackOfPermissions?.let {
                     this.execJsCallback(it, QABrowserDataHelper.createAuthData(grantResults[0] == PackageManager.PERMISSION_GRANTED))
                 }
             }
         }
-        else if (requestCode == 50) {
+        else if (requestCode == QaRejectPermissionUtils.REQUEST_CODE_RECORD_STORAGE) {
             if (grantResults.isNotEmpty()) {
                 if (this.mTaskAfterPermission != null) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -554,7 +554,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
                 }
             }
         }
-        else if (requestCode == 49) {
+        else if (requestCode == QaRejectPermissionUtils.REQUEST_CODE_RECORD_CAMERA) {
             if (grantResults.isNotEmpty()) {
                 this.mJsCallbackOfPermissions?.let {
                     this.execJsCallback(it, QABrowserDataHelper.createAuthData(grantResults[0] == PackageManager.PERMISSION_GRANTED))
@@ -660,7 +660,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
                                 override fun run(): Unit {
                                     QaRequestPermissionUtils.showPermission2DialogCamera(webView?.getContext()!!, object : (() -> Unit) {
                                         override fun invoke(): Unit {
-                                            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 49)
+                                            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), QaRejectPermissionUtils.REQUEST_CODE_RECORD_CAMERA)
                                         }
 
                                     })
@@ -732,7 +732,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
                                 if (!isRequestWriteExternal) {
                                     QaRequestPermissionUtils.showPermission2DialogReadExternal(webView?.getContext()!!, object : (() -> Unit) {
                                         override fun invoke(): Unit {
-                                            ActivityCompat.requestPermissions(act, permissions, 50)
+                                            ActivityCompat.requestPermissions(act, permissions, QaRejectPermissionUtils.REQUEST_CODE_RECORD_STORAGE)
                                         }
 
                                     })
@@ -834,7 +834,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
                                 if (!isRequestRecord) {
                                     QaRequestPermissionUtils.showPermission2DialogAudioRecord(webView?.getContext()!!, object : (() -> Unit) {
                                         override fun invoke(): Unit {
-                                            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.RECORD_AUDIO), 48)
+                                            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.RECORD_AUDIO), QaRejectPermissionUtils.REQUEST_CODE_RECORD_AUDIO)
                                         }
 
                                     })
