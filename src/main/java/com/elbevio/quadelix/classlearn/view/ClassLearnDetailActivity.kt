@@ -62,6 +62,7 @@ import com.elbevio.quadelix.classlearn.config.ClasslearnConfig
 import com.elbevio.quadelix.classlearn.model.ClassLearnDataSource
 import com.elbevio.quadelix.classlearn.practice.correct.model.TaskPracticeResultBean
 import com.elbevio.quadelix.classlearn.practice.correct.request.CorrectRequest
+import com.elbevio.quadelix.classlearn.practice.correct.utils.SchemeJumpUtils
 import com.elbevio.quadelix.classlearn.presenter.ClassLearnHomeContract
 import com.elbevio.quadelix.classlearn.presenter.ClassLearnHomePresenter
 import com.elbevio.quadelix.classlearn.request.ClassLearnRequest
@@ -915,7 +916,7 @@ class ClassLearnDetailActivity : BaseActivity(),
             }
         }
         // 从学练机返回后上传作答结果
-        if (resultCode == Activity.RESULT_OK && requestCode == 905) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SchemeJumpUtils.REQUEST_CODE_SCHEME_TEACHER_PAGE_STUDY_PRACTICE) {
             LogUtil.d("从学练机返回，返回的数据：" + data?.getStringExtra("body"))
             val studentId: String?=PreferenceUtil.getStr("student_id")
             val uid: String?=PreferenceUtil.getStr("uid")

@@ -322,15 +322,15 @@ class DynamicTabH5Fragment : BaseFragment() {
         mWebView.registerHandler(COMMON_JS_PREFIX + "notebook_go_correct") { s, callBackFunction ->
             if (!TextUtils.isEmpty(s)) {
                 LogUtil.d("错题本去订正，传递给学练机SDK的数据：$s")
-                // 908 comes back as the request code in onTaskPracticeResult.
-                SchemeJumpUtils.schemeGoCorrect(mActivity, s, 908)
+                // It comes back as the request code in onTaskPracticeResult.
+                SchemeJumpUtils.schemeGoCorrect(mActivity, s, SchemeJumpUtils.REQUEST_CODE_SCHEME_TEACHER_PAGE_DYNAMIC_CORRECT)
             }
         }
         mWebView.registerHandler(COMMON_JS_PREFIX + "task_go_practice") { s, callBackFunction ->
             if (!TextUtils.isEmpty(s)) {
                 LogUtil.d("考点地图，传递给学练机SDK的数据：$s")
-                // 911 comes back as the request code in onTaskPracticeResult.
-                SchemeJumpUtils.schemeGoPractice(mActivity, s, 911)
+                // It comes back as the request code in onTaskPracticeResult.
+                SchemeJumpUtils.schemeGoPractice(mActivity, s, SchemeJumpUtils.REQUEST_CODE_SCHEME_TEACHER_PAGE_DYNAMIC_MAP)
             }
         }
 
@@ -773,11 +773,11 @@ class DynamicTabH5Fragment : BaseFragment() {
         if (TextUtils.isEmpty(resultData)) return
         val json = JSONObject()
         try {
-            // 908 and 911 are the request codes passed to SchemeJumpUtils by the correct and
+            // These are the request codes passed to SchemeJumpUtils by the correct and
             // practice handlers. Any other code sends a message with no handlerName.
             when (requestCode) {
-                908 -> json.put("handlerName", "notebookGoCorrectH5Handler")
-                911 -> json.put("handlerName", "taskGoPracticeH5Handler")
+                SchemeJumpUtils.REQUEST_CODE_SCHEME_TEACHER_PAGE_DYNAMIC_CORRECT -> json.put("handlerName", "notebookGoCorrectH5Handler")
+                SchemeJumpUtils.REQUEST_CODE_SCHEME_TEACHER_PAGE_DYNAMIC_MAP -> json.put("handlerName", "taskGoPracticeH5Handler")
             }
             // The SDK body is passed on as a raw string, not parsed as JSON.
             json.put("handlerResult", resultData)
