@@ -327,7 +327,7 @@ class CourseCartActivity : BaseMvvmActivity<CourseActivityCourseCartBinding, Cou
             ARouter.getInstance().build("/xeslogin/GradActivity")
                 .withString("cityCode", XesCityUtils.getLocalCity().cityCode)
                 .withString("selected", PreferenceUtil.getStr("user_grade_id"))
-                .withBoolean("save", true).navigation(this@CourseCartActivity,10)
+                .withBoolean("save", true).navigation(this@CourseCartActivity,REQUEST_CODE_COMPLETE_GRADE)
         }
         dialog.show()
     }
