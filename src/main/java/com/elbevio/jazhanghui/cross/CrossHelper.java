@@ -149,7 +149,7 @@ public class CrossHelper {
 	 */
 	public static void startAlarm(Context context) {
 		if (context != null) {
-			// Alarm type 0 is RTC_WAKEUP, so the start time is wall-clock time. Inexact repeating
+			// With RTC_WAKEUP the start time is wall-clock time. Inexact repeating
 			// lets the system batch the alarms, so the one-second spacing is not guaranteed.
 			AlarmManager mgr = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
 			Intent intent = new Intent();
@@ -158,7 +158,7 @@ public class CrossHelper {
 			// will not match this one and the alarm keeps firing.
 			PendingIntent pending = PendingIntent.getBroadcast(context, CrossHelper.ALARM_REQUEST_CODE, intent, 0);
 			/** Fires every second */
-			mgr.setInexactRepeating(0, System.currentTimeMillis(), 1000, pending);
+			mgr.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000, pending);
 		}
 	}
 
