@@ -15,6 +15,6 @@ class AppWebViewActivity$14$2 implements Runnable {
     public void run() {
         this.callback.activity.hideLoadingDialog();
         ToastUtil.show(this.callback.activity, "保存失败");
-        this.callback.activity.retuenResukt("" + this.callback.val$shareBean.shareTypes[0], "1");
+        this.callback.activity.retuenResukt("" + this.callback.shareBean.shareTypes[0], "1");
     }
 }

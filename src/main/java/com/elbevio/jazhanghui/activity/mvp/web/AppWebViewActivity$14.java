@@ -9,11 +9,11 @@ import com.elbevio.jazhanghui.activity.widget.ResultCallBack;
  */
 class AppWebViewActivity$14 implements ResultCallBack {
     final AppWebViewActivity activity;
-    final XesShareBean val$shareBean;
+    final XesShareBean shareBean;
 
     AppWebViewActivity$14(AppWebViewActivity appWebViewActivity, XesShareBean xesShareBean) {
         this.activity = appWebViewActivity;
-        this.val$shareBean = xesShareBean;
+        this.shareBean = xesShareBean;
     }
 
     public void onSuccess(Object data) {

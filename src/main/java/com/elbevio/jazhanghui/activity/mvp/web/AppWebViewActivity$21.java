@@ -10,11 +10,11 @@ import java.util.Map;
 
 class AppWebViewActivity$21 implements XesLocationUtil.IPermission {
     final AppWebViewActivity activity;
-    final CallBackFunction val$function;
+    final CallBackFunction function;
 
     AppWebViewActivity$21(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction) {
         this.activity = appWebViewActivity;
-        this.val$function = callBackFunction;
+        this.function = callBackFunction;
     }
 
     /**
@@ -40,8 +40,8 @@ class AppWebViewActivity$21 implements XesLocationUtil.IPermission {
             map.put("longitude", Double.valueOf(0.0d));
         }
         // With no callback, the coordinates are read but not sent.
-        if (this.val$function != null) {
-            this.val$function.onCallBack(GsonUtil.gson().toJson(map));
+        if (this.function != null) {
+            this.function.onCallBack(GsonUtil.gson().toJson(map));
         }
     }
 }

@@ -10,20 +10,20 @@ import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.JSDialog;
  */
 class AppWebViewActivity$3 implements TxtCustomDialog.ItemClick {
     final AppWebViewActivity activity;
-    final CallBackFunction val$function;
-    final JSDialog val$jsDialog;
+    final CallBackFunction function;
+    final JSDialog jsDialog;
 
     AppWebViewActivity$3(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction, JSDialog dialog) {
         this.activity = appWebViewActivity;
-        this.val$function = callBackFunction;
-        this.val$jsDialog = dialog;
+        this.function = callBackFunction;
+        this.jsDialog = dialog;
     }
 
     /**
      * Throws if the button list is empty.
      */
     public void ok() {
-        this.val$function.onCallBack(this.val$jsDialog.button.get(0).type);
+        this.function.onCallBack(this.jsDialog.button.get(0).type);
     }
 
     public void cancel() {

@@ -16,11 +16,11 @@ import java.util.Map;
  */
 class AppWebViewActivity$32 implements ShareListener {
     final AppWebViewActivity activity;
-    final Platform val$platform;
+    final Platform sharePlatform;
 
     AppWebViewActivity$32(AppWebViewActivity appWebViewActivity, Platform platform) {
         this.activity = appWebViewActivity;
-        this.val$platform = platform;
+        this.sharePlatform = platform;
     }
 
     public void onStart(SHARE_MEDIA platform) {
@@ -31,7 +31,7 @@ class AppWebViewActivity$32 implements ShareListener {
         // share_way comes from the captured Platform, not from the SHARE_MEDIA argument.
         if ("老带新".equals(this.activity.mShareBean.source)) {
             Map<String, String> map = new HashMap();
-            map.put("share_way", this.val$platform.mShowWord);
+            map.put("share_way", this.sharePlatform.mShowWord);
             map.put("toast_value", "分享成功");
             TrackUtil.track("14-027-002$0.0.4", map);
         }
@@ -48,7 +48,7 @@ class AppWebViewActivity$32 implements ShareListener {
         ToastUtil.show(this.activity, error.getLocalizedMessage());
         if ("老带新".equals(this.activity.mShareBean.source)) {
             Map<String, String> map = new HashMap();
-            map.put("share_way", this.val$platform.mShowWord);
+            map.put("share_way", this.sharePlatform.mShowWord);
             map.put("toast_value", "分享失败");
             TrackUtil.track("14-027-002$0.0.4", map);
         }
@@ -63,7 +63,7 @@ class AppWebViewActivity$32 implements ShareListener {
         ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.cancel_share));
         if ("老带新".equals(this.activity.mShareBean.source)) {
             Map<String, String> map = new HashMap();
-            map.put("share_way", this.val$platform.mShowWord);
+            map.put("share_way", this.sharePlatform.mShowWord);
             map.put("toast_value", "取消失败");
             TrackUtil.track("14-027-002$0.0.4", map);
         }

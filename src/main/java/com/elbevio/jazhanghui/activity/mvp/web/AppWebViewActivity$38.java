@@ -14,18 +14,18 @@ import java.io.File;
  */
 class AppWebViewActivity$38 implements DownloadListener {
     final AppWebViewActivity webViewActivity;
-    final Activity val$activity;
-    final String val$keyword;
-    final String val$title;
+    final Activity activity;
+    final String keyword;
+    final String title;
 
     /**
      * The second argument is the title, the third the keyword.
      */
     AppWebViewActivity$38(AppWebViewActivity appWebViewActivity, Activity activity, String title, String keyword) {
         this.webViewActivity = appWebViewActivity;
-        this.val$activity = activity;
-        this.val$title = title;
-        this.val$keyword = keyword;
+        this.activity = activity;
+        this.title = title;
+        this.keyword = keyword;
     }
 
     public void onStart(long totalSize) {
@@ -38,12 +38,12 @@ class AppWebViewActivity$38 implements DownloadListener {
         LoadingDialogUtils.getInstance().dismissDialog();
         // The path is plain concatenation, e.g. "/cache/" + "report" gives "/cache/report.pdf", so
         // pdfFilePath must end with a separator.
-        this.webViewActivity.shareNativePdfFile(this.val$activity, new File(this.webViewActivity.pdfFilePath + this.val$title + ".pdf"), this.val$keyword);
+        this.webViewActivity.shareNativePdfFile(this.activity, new File(this.webViewActivity.pdfFilePath + this.title + ".pdf"), this.keyword);
     }
 
     public void onError(String error) {
         LoadingDialogUtils.getInstance().dismissDialog();
-        ToastUtil.show(this.val$activity, "分享文件失败");
+        ToastUtil.show(this.activity, "分享文件失败");
     }
 
     public void onCancel() {

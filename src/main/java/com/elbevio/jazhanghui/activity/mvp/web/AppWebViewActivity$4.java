@@ -9,23 +9,23 @@ import com.elbevio.jazhanghui.activity.mvp.homeworkdt.model.js.JSDialog;
  */
 class AppWebViewActivity$4 implements TxtCustomDialog.ItemClick {
     final AppWebViewActivity activity;
-    final CallBackFunction val$function;
-    final JSDialog val$jsDialog;
+    final CallBackFunction function;
+    final JSDialog jsDialog;
 
     AppWebViewActivity$4(AppWebViewActivity appWebViewActivity, CallBackFunction callBackFunction, JSDialog dialog) {
         this.activity = appWebViewActivity;
-        this.val$function = callBackFunction;
-        this.val$jsDialog = dialog;
+        this.function = callBackFunction;
+        this.jsDialog = dialog;
     }
 
     public void ok() {
-        this.val$function.onCallBack(this.val$jsDialog.button.get(0).type);
+        this.function.onCallBack(this.jsDialog.button.get(0).type);
     }
 
     /**
      * Needs at least two buttons in the list, or get(1) throws.
      */
     public void cancel() {
-        this.val$function.onCallBack(this.val$jsDialog.button.get(1).type);
+        this.function.onCallBack(this.jsDialog.button.get(1).type);
     }
 }

@@ -17,7 +17,7 @@ class AppWebViewActivity$5$1 implements Runnable {
         try {
             this.callback.activity.hideLoadingDialog();
             ToastUtil.show(this.callback.activity, "保存成功");
-            this.callback.activity.retuenResukt("" + this.callback.val$shareBean.shareTypes[0], "0");
+            this.callback.activity.retuenResukt("" + this.callback.shareBean.shareTypes[0], "0");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ class AppWebViewActivity$5$2 implements Runnable {
         try {
             this.callback.activity.hideLoadingDialog();
             ToastUtil.show(this.callback.activity, "保存失败");
-            this.callback.activity.retuenResukt("" + this.callback.val$shareBean.shareTypes[0], "1");
+            this.callback.activity.retuenResukt("" + this.callback.shareBean.shareTypes[0], "1");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,11 +12,11 @@ import com.elbevio.jazhanghui.activity.R;
  */
 class AppWebViewActivity$6 implements ShareListener {
     final AppWebViewActivity activity;
-    final XesShareBean val$shareBean;
+    final XesShareBean shareBean;
 
     AppWebViewActivity$6(AppWebViewActivity appWebViewActivity, XesShareBean xesShareBean) {
         this.activity = appWebViewActivity;
-        this.val$shareBean = xesShareBean;
+        this.shareBean = xesShareBean;
     }
 
     public void onStart(SHARE_MEDIA platform) {
@@ -28,7 +28,7 @@ class AppWebViewActivity$6 implements ShareListener {
     public void onResult(SHARE_MEDIA platform) {
         this.activity.hideLoadingDialog();
         ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.operation_succ));
-        this.activity.retuenResukt("" + this.val$shareBean.shareTypes[0], "0");
+        this.activity.retuenResukt("" + this.shareBean.shareTypes[0], "0");
     }
 
     /**
@@ -37,12 +37,12 @@ class AppWebViewActivity$6 implements ShareListener {
     public void onError(SHARE_MEDIA platform, Throwable error) {
         this.activity.hideLoadingDialog();
         ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.wx_not_install));
-        this.activity.retuenResukt("" + this.val$shareBean.shareTypes[0], "1");
+        this.activity.retuenResukt("" + this.shareBean.shareTypes[0], "1");
     }
 
     public void onCancel(SHARE_MEDIA platform) {
         this.activity.hideLoadingDialog();
         ToastUtil.show(this.activity, this.activity.getResources().getString(R.string.cancel_share));
-        this.activity.retuenResukt("" + this.val$shareBean.shareTypes[0], "1");
+        this.activity.retuenResukt("" + this.shareBean.shareTypes[0], "1");
     }
 }
