@@ -2,6 +2,7 @@ package com.garrora.xes.business.purchase.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -13,8 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.core.view.ViewCompat;
 
 import com.garrora.xes.app.common.utils.ScreenUtil;
 import com.garrora.xes.app.common.utils.StringUtil;
@@ -62,8 +61,7 @@ public class CourseLableView extends RelativeLayout {
         //设置文字属性
         float textSize = a.getDimension(R.styleable.CourseLable_lableTitl_TextSize, 14.0F);
         int textStyle = a.getInt(R.styleable.CourseLable_lableTitl_TextStyle, 0);
-        // The default is MEASURED_STATE_MASK (0xff000000), which is opaque black.
-        int titleColor = a.getColor(R.styleable.CourseLable_lableTitl_TextColor, ViewCompat.MEASURED_STATE_MASK);
+        int titleColor = a.getColor(R.styleable.CourseLable_lableTitl_TextColor, Color.BLACK);
 
         //设置MaxLines
         this.mTitleTextMaxLines = a.getInt(R.styleable.CourseLable_lableTitl_MaxLines, Integer.MAX_VALUE);

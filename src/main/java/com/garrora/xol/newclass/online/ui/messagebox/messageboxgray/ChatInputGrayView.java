@@ -582,7 +582,8 @@ public class ChatInputGrayView extends FrameLayout implements EmotionView.OnEmot
 
         // A synthetic DEL key lets the EditText perform its own deletion, including the filter
         // path for the two-character sequence.
-        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
+        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+                KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
         inputView.dispatchKeyEvent(event);
     }
 

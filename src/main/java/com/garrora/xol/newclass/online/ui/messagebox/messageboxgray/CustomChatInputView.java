@@ -354,8 +354,9 @@ public class CustomChatInputView extends ConstraintLayout {
                 }
                 // Sends a DEL key-down through the editor instead of editing the text directly.
                 // The delete then goes through the same path as a keyboard delete, including the
-                // keycap handling above. Flags 6 are FLAG_SOFT_KEYBOARD | FLAG_KEEP_TOUCH_MODE.
-                KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, 6);
+                // keycap handling above.
+                KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+                        KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
 
                 inputView.dispatchKeyEvent(event);
             }
