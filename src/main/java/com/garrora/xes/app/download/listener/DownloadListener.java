@@ -10,9 +10,9 @@ public interface DownloadListener {
 
     void onStart(FilePoint filePoint);//点击开始时执行
     /**
-     * Argument order is total first, then progress.
+     * Argument order is progress first, then total.
      */
-    void onProgress(long total, long progress, FilePoint filePoint);//进度回调
+    void onProgress(long progress, long total, FilePoint filePoint);//进度回调
     void onPause(FilePoint filePoint);//暂停执行
     void onCancel(FilePoint filePoint);//取消执行
     void onFailed(FilePoint filePoint,int errorCode,String errorMessage,String exceptionMessage, String exceptionInfo);//失败时执行
