@@ -1263,7 +1263,7 @@ public class ZegoChannel extends BaseRTCChannel {
     }
 
     /**
-     * cpuAppUsage is scaled by 100 and truncated, so 0.257 is logged as 25.
+     * cpuAppUsage (an int) is multiplied by 100 before logging.
      */
     public void callbackReportRtcStats(RTCEngine.ReportRtcStats reportRtcStats) {
         mHandler.post(() -> {

@@ -20,7 +20,6 @@ public class NewChallengeFragmentPhoneImpl extends AbstractNewChallengeFragment<
     protected void initView() {
         mRootView = binding.rootView;
         challengeView = new ManyPaperChallengeViewPhoneImpl(getContext());
-        // This cast throws ClassCastException unless viewModel is a QuestionNewChallengeVM.
         challengeView.setViewModel(viewModel);
         initListener();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

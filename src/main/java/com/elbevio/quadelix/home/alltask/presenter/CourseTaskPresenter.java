@@ -94,7 +94,7 @@ public class CourseTaskPresenter {
             courseTaskView.setEnableLoadMore(false);
         } else {
             // Only a first load or refresh replaces the data. The first row is marked "1" for
-            // isCollapsed, and the cast expects CourseTaskBean rows.
+            // isCollapsed.
             if (!courseTaskView.isLoadMore()) {
                 //首次加载
                 if (courseTaskBeanResultBean.getRows() != null && courseTaskBeanResultBean.getRows().size() > 0) {

@@ -62,7 +62,7 @@ public class JyfsTaskChildPresenter {
             jyfsTaskView.setEnableLoadMore(false);
         } else {
             // Only a first load or refresh replaces the data. The first row is marked "1" for
-            // isCollapsed, and the cast expects JyfsTaskGroupBean rows.
+            // isCollapsed.
             if (!jyfsTaskView.isLoadMore()) {
                 //首次加载
                 if (jyfsTaskResultBean.getRows() != null && jyfsTaskResultBean.getRows().size() > 0) {

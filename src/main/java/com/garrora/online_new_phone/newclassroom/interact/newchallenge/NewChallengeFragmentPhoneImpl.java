@@ -22,8 +22,6 @@ public class NewChallengeFragmentPhoneImpl extends AbstractNewChallengeFragment<
         mRootView = binding.rootView;
         challengeView = new ManyPaperChallengeViewPhoneImpl(getContext());
 
-        // The cast requires viewModel to be a QuestionNewChallengeVM; any other type throws
-        // ClassCastException here.
         challengeView.setViewModel(viewModel);
         initListener();
 

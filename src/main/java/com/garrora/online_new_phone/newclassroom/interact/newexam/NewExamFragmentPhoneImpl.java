@@ -37,7 +37,6 @@ public class NewExamFragmentPhoneImpl extends AbstractNewExamFragment<OnlineXols
     protected void initView() {
         mRootView = binding.rootView;
         mExamView = new NewExamViewPhoneImpl(getContext());
-        // Throws ClassCastException unless viewModel is a QuestionNewExamVM.
         mExamView.setViewModel(viewModel);
         initListener();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

@@ -17,7 +17,6 @@ public class InteractLogic {
      */
     public static void getTemplateInfo(String templateId,TemplateInfoCall infoCall){
         if(PlayGlobal.getInstance().getTemplateMap() != null){
-            // Map values must be InteractionTemplateMapInfo, or this cast throws.
             InteractionTemplateMapInfo templateInfo = PlayGlobal.getInstance().getTemplateMap().get(templateId);
             if(templateInfo != null){
                 dealSuccess(templateInfo,infoCall);

@@ -48,9 +48,6 @@ public abstract class AbstractFragmentInf<P extends IBasePresenter> {
         return context.getContext();
     }
 
-    /**
-     * This cast is unchecked, so a wrong presenter type fails only where the result is used.
-     */
     public P getPresenter() {
         return context.getPresenter();
     }

@@ -169,10 +169,9 @@ public abstract class BaseContentLayerController<T extends ViewBinding> extends 
                             !data.getClassStateMessage().getGraffitiData().isEmpty() && courseWareViewController != null) {
                         // 获取 data
                         try {
-                            // Only the first graffiti entry is read, and it is cast to
-                            // BoardGraffitiData; any cast or parse failure falls into the logging
-                            // catch below, after the data has already been forwarded to the layer
-                            // view model.
+                            // Only the first graffiti entry is read; any parse failure falls into
+                            // the logging catch below, after the data has already been forwarded
+                            // to the layer view model.
                             String json = data.getClassStateMessage().getGraffitiData().get(0).getBody();
                             Map<String, Object> map = GsonUtils.jsonToMap(json);
 

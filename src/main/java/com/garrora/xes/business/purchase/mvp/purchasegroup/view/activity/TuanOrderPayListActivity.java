@@ -248,8 +248,7 @@ public class TuanOrderPayListActivity extends BaseMvpActivity<TuanOrderPresenter
         tuanOrderAdapter.setOnRefundScheduleListener(new TuanOrderAdapter.OnRefundScheduleListener() {
             @Override
             public void onRefund(int position) {
-                // The position indexes straight into the adapter's full data, whose items are cast
-                // to TuanOrderWaitResult.
+                // The position indexes straight into the adapter's full data.
                 TuanOrderWaitResult iOrderInfo = tuanOrderAdapter.getAllData().get(position);
                 if (!NetworkUtil.isNetAvailable(getApplicationContext())) {
                     ToastUtil.show(TuanOrderPayListActivity.this, getResources().getString(R.string.net_dissconnect));
