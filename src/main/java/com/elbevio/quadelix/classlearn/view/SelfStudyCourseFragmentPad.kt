@@ -21,7 +21,6 @@ import com.elbevio.quadelix.classlearn.bean.ClassLearnFirstLevelBean
 import com.elbevio.quadelix.classlearn.bean.ClassLearnSecondLevelBean
 import com.elbevio.quadelix.classlearn.bean.CourseCardBean
 import com.elbevio.quadelix.classlearn.bean.CourseHarvestItemBean
-import com.elbevio.quadelix.classlearn.bean.CourseLessonDetailBean
 import com.elbevio.quadelix.classlearn.bean.CourseLiveBean
 import com.elbevio.quadelix.classlearn.bean.EventBusFold
 import com.elbevio.quadelix.classlearn.bean.EventBusRefBean

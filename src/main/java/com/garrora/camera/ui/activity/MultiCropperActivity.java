@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garrora.camera.bean.CameraBean;
 import com.garrora.camera.camera.callback.OnTouchCallback;
 import com.garrora.camera.camera.widget.CropImageView;
-import com.garrora.camera.camera.widget.IdentifyBoxView;
 import com.garrora.xes.app.common.utils.BitmapUtils;
 import com.garrora.xes.app.common.utils.GsonUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.databinding.OnlineXolscPhoneFragmentNewChallengeBinding;
 import com.garrora.xol.newclass.interact.newtest.view.AbstractNewTestFragment;
-import com.garrora.xol.newclass.interact.newtest.vm.QuestionNewTestVM;
 
 public class NewTestFragmentPhoneImpl extends AbstractNewTestFragment<OnlineXolscPhoneFragmentNewChallengeBinding> {
 

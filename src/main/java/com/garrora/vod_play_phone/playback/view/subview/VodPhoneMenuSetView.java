@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.garrora.vod_play.playback.model.PlaybackAIViewModel;
-import com.garrora.vod_play.playback.model.PlaybackLineViewModel;
 import com.garrora.vod_play.playback.video.view.BaseMoreMenuSetViewPlayback;
 import com.garrora.vod_play_phone.R;
 import com.garrora.xol.base.business.databus.LiveDataBus;

@@ -14,7 +14,6 @@ import com.garrora.xol.base.business.utility.DateUtil;
 import com.garrora.xol.newclass.interact.question.model.logic.GetAnswerLogic;
 import com.garrora.xol.newclass.interact.questiononlinetest.model.RevertQuesBean;
 import com.garrora.xol.newclass.interact.questiononlinetest.view.AbstractQuestionOnlineTestFragment;
-import com.garrora.xol.newclass.interact.questiononlinetest.vm.QuestionOnlineTestVM;
 import com.garrora.xol.newclass.interact.questionwarmup.mode.RevertAnswerStateMode;
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.BaseQuestionBundle;
 import com.garrora.xol.newclass.interact.ui.question.view.reportcard.AbstractReportCardView;

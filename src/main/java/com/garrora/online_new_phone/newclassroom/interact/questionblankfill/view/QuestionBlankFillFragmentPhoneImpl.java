@@ -16,7 +16,6 @@ import com.garrora.xol.newclass.interact.base.model.logic.InteractEventAliLogLog
 import com.garrora.xol.newclass.interact.questionblankfill.model.BlankAnswerResultBundle;
 import com.garrora.xol.newclass.interact.questionblankfill.model.logics.QuestionOnceTrackLogic;
 import com.garrora.xol.newclass.interact.questionblankfill.view.AbstractQuestionBlankFillFragment;
-import com.garrora.xol.newclass.interact.questionblankfill.vm.QuestionBlankFillVM;
 import com.garrora.xol.newclass.interact.ui.feedback.FeedbackView;
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.BlankQuestionBundle;
 import com.garrora.xol.newclass.interact.utility.InteractUtility;

@@ -12,7 +12,6 @@ import com.garrora.online_new_phone.newclassroom.interact.warmup.view.subview.Si
 import com.garrora.xol.base.business.aliyun.AliyunLogManager;
 import com.garrora.xol.newclass.interact.questionwarmup.mode.PaperQuestionType;
 import com.garrora.xol.newclass.interact.questionwarmup.view.AbstractQuestionWarmUpFragment;
-import com.garrora.xol.newclass.interact.questionwarmup.vm.QuestionWarmUpVM;
 import com.garrora.xol.newclass.interact.ui.question.view.bundle.BaseQuestionBundle;
 import com.garrora.xol.newclass.online.img.ImageManager;
 

@@ -15,7 +15,6 @@ import com.garrora.xol.base.business.utility.LogUtil;
 import com.garrora.xol.newclass.business.base.view.FragmentTagManager;
 import com.garrora.xol.newclass.interact.base.view.InteractTransactionWrapper;
 import com.garrora.xol.newclass.newclassroom.courseware.model.OperationCourseWareStudentBean;
-import com.garrora.xol.newclass.online.model.ClassStateMessage;
 import com.garrora.xol.newclass.online.model.GetRecoveryMessageResult;
 import com.garrora.xol.newclass.online.model.TeacherViewBeen;
 import com.garrora.xol.newclass.online.model.TeachingType;
