@@ -31,11 +31,10 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
-                // Android 13+ 需指定导出标志（4 = RECEIVER_NOT_EXPORTED）
+                // Android 13+ 需指定导出标志
                 Method method = Context.class.getMethod("registerReceiver", new Class[]{BroadcastReceiver.class,IntentFilter.class,Integer.TYPE});
-                // 1<<2 is 4, the flag named in the comment above. Any reflective failure falls
-                // back to the two-argument registration.
-                method.invoke(context, new Object[]{InstanceHolder.INSTANCE,filter,1<<2
+                // Any reflective failure falls back to the two-argument registration.
+                method.invoke(context, new Object[]{InstanceHolder.INSTANCE,filter,Context.RECEIVER_NOT_EXPORTED
                 });
             } catch (ReflectiveOperationException e) {
                 context.registerReceiver(InstanceHolder.INSTANCE, filter);

@@ -117,8 +117,8 @@ public class CourseLableView extends RelativeLayout {
             {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.setMarginStart(ScreenUtil.dip2px(getContext(), 5.0F));
-                // Rule 1 is RIGHT_OF, which puts the single-line title beside the label.
-                params.addRule(1, this.mTvLable.getId());
+                // RIGHT_OF puts the single-line title beside the label.
+                params.addRule(RelativeLayout.RIGHT_OF, this.mTvLable.getId());
                 this.mTvLableTitle.setLayoutParams(params);
                 if (StringUtil.isEmpty(title)) {
                     title = "";
