@@ -1372,13 +1372,13 @@ public class ZegoAvkitWrapper {
         }
 
         @Override
-        public void onRecvMediaSideInfo(String s, String s1) {
+        public void onRecvMediaSideInfo(String streamId, String content) {
             ThreadTransformUtils.transform(() -> {
                 ZegoAvkitWrapper zegoAvkitAdvance = zegoAvkitAdvanceSoftReference.get();
                 if (zegoAvkitAdvance != null) {
                     if (!zegoAvkitAdvance.liveStreamZegoEngines.isEmpty()) {
                         for (IZegoAvkitCallback zegoAvkitCallback : zegoAvkitAdvance.liveStreamZegoEngines) {
-                            zegoAvkitCallback.onRecvMediaSideInfo(s, s1);
+                            zegoAvkitCallback.onRecvMediaSideInfo(streamId, content);
                         }
                     }
                 }
@@ -1386,13 +1386,13 @@ public class ZegoAvkitWrapper {
         }
 
         @Override
-        public void onRecvMixStreamUserData(String s, String s1) {
+        public void onRecvMixStreamUserData(String streamId, String content) {
             ThreadTransformUtils.transform(() -> {
                 ZegoAvkitWrapper zegoAvkitAdvance = zegoAvkitAdvanceSoftReference.get();
                 if (zegoAvkitAdvance != null) {
                     if (!zegoAvkitAdvance.liveStreamZegoEngines.isEmpty()) {
                         for (IZegoAvkitCallback zegoAvkitCallback : zegoAvkitAdvance.liveStreamZegoEngines) {
-                            zegoAvkitCallback.onRecvMixStreamUserData(s, s1);
+                            zegoAvkitCallback.onRecvMixStreamUserData(streamId, content);
                         }
                     }
                 }

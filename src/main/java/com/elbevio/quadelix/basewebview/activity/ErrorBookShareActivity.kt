@@ -244,18 +244,18 @@ class ErrorBookShareActivity : BaseActivity() {
 
                 }
                 NativeAbilityUtil.shareImge(this@ErrorBookShareActivity, pdfFilePath + pictureName, shareMedia, object : ShareListener {
-                    override fun onResult(p0: SHARE_MEDIA?) {
+                    override fun onResult(media: SHARE_MEDIA?) {
                         Logger.e("onResult====")
-                        Logger.e("p0====" + p0)
+                        Logger.e("p0====" + media)
                         finish()
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(media: SHARE_MEDIA?) {
                         Logger.e("onCancel====")
                         finish()
                     }
 
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(media: SHARE_MEDIA?) {
                         Logger.e("onStart====")
                         // This is the only place that sets shareStatus to 1. Every other way of
                         // closing leaves it at 0, and onDestroy reports 0.

@@ -352,13 +352,13 @@ class HomeWorkShareActivity : BaseActivity() {
                 }
                 NativeAbilityUtil.shareImge(this@HomeWorkShareActivity, pdfFilePath + pictureName, shareMedia, object :
                     ShareListener {
-                    override fun onResult(p0: SHARE_MEDIA?) {
+                    override fun onResult(media: SHARE_MEDIA?) {
                         Logger.e("onResult====")
-                        Logger.e("p0====" + p0)
+                        Logger.e("p0====" + media)
                         finish()
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(media: SHARE_MEDIA?) {
                         Logger.e("onCancel====")
                         finish()
                     }
@@ -370,7 +370,7 @@ class HomeWorkShareActivity : BaseActivity() {
 
                     // Every share outcome closes the page, including onStart, so the page closes
                     // as soon as sharing begins.
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(media: SHARE_MEDIA?) {
                         Logger.e("onStart====")
                         finish()
                     }

@@ -85,8 +85,8 @@ public class DownLoadManager {
             }
 
             @Override
-            public void onFailed(FilePoint filePoint, int i, String s, String s1, String s2) {
-                Log.d("HB", "onFailed:i:" + i +"----s:"+s+"----s1:"+s1+"----s2:"+s2);
+            public void onFailed(FilePoint filePoint, int errorCode, String errorMessage, String exceptionMessage, String exceptionInfo) {
+                Log.d("HB", "onFailed:i:" + errorCode +"----s:"+errorMessage+"----s1:"+exceptionMessage+"----s2:"+exceptionInfo);
             }
 
             @Override
@@ -305,7 +305,7 @@ public class DownLoadManager {
         }
 
         @Override
-        public void onFailed(FilePoint filePoint, int i, String s, String s1, String s2) {
+        public void onFailed(FilePoint filePoint, int errorCode, String errorMessage, String exceptionMessage, String exceptionInfo) {
             Log.d("HB", "onFailed:" + filePoint.toString());
         }
 

@@ -105,8 +105,8 @@ public class ForegroundDownLoadUtil {
             }
 
             @Override
-            public void onFailed(FilePoint filePoint, int i, String s0, String s1, String s2) {
-                HomeworkApmUtil.report("下载失败","下载地址："+url + ",error:"+s0 + s1 + s2);
+            public void onFailed(FilePoint filePoint, int errorCode, String errorMessage, String exceptionMessage, String exceptionInfo) {
+                HomeworkApmUtil.report("下载失败","下载地址："+url + ",error:"+errorMessage + exceptionMessage + exceptionInfo);
             }
 
             @Override
