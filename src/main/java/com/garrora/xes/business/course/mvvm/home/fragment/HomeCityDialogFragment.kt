@@ -2,7 +2,6 @@ package com.garrora.xes.business.course.mvvm.home.fragment
 
 import android.Manifest
 import android.animation.ObjectAnimator
-import android.animation.ValueAnimator
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -280,7 +279,7 @@ class HomeCityDialogFragment : BottomAnimDialog() {
             duration = 1000
             // The spin, one turn per 1000 ms, runs until onDismiss
             // cancels it.
-            repeatCount = ValueAnimator.INFINITE
+            repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
             start()
         }
