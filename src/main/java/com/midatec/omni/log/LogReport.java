@@ -92,12 +92,12 @@ public class LogReport {
         record("LogStartPublish", mediaType);
     }
 
-    public void LogStaticLocalAudioIn(int renderTime) {
-        record("LogStaticLocalAudioIn", renderTime);
+    public void LogStaticLocalAudioIn(int timeCost) {
+        record("LogStaticLocalAudioIn", timeCost);
     }
 
-    public void LogStaticLocalVideoIn(int a0, int a1, int a2) {
-        record("LogStaticLocalVideoIn", a0, a1, a2);
+    public void LogStaticLocalVideoIn(int timeCost, int a1, int a2) {
+        record("LogStaticLocalVideoIn", timeCost, a1, a2);
     }
 
     public void LogStaticRemoteAudioIn(long uid, int timeCost) {
@@ -196,8 +196,8 @@ public class LogReport {
         record("jitterRenderDelayStart", timestamp, uid, renderViewId);
     }
 
-    public void joinRoom(int a0, long a1, int a2, String a3, int a4) {
-        record("joinRoom", a0, a1, a2, a3, a4);
+    public void joinRoom(int costTime, long uid, int errorCode, String message, int a4) {
+        record("joinRoom", costTime, uid, errorCode, message, a4);
     }
 
     public void leaveRoom(String roomId, long uid, int errorCode, String message, long costTime) {
