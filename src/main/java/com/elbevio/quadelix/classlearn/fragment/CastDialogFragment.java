@@ -613,7 +613,7 @@ public class CastDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void initJSMonitorX5ForWebview(WebView webview, int monitorModule) {
+            public void initJSMonitorX5ForWebview(WebView webview, int newProgress) {
 
             }
 
