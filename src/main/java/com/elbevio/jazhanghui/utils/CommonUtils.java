@@ -256,8 +256,7 @@ public class CommonUtils {
             e.printStackTrace();
         }
         // Any other markup already in content is also interpreted as HTML.
-        Spanned htmlText = Html.fromHtml(content2);
-        return htmlText;
+        return Html.fromHtml(content2);
     }
 
     /**
@@ -1050,8 +1049,7 @@ public class CommonUtils {
     public static boolean isAlphanumeric(String s) {
         // An empty string matches, and null throws.
         Pattern pattern = Pattern.compile("^[A-Za-z0-9]*$");
-        boolean match = pattern.matcher(s).matches();
-        return match;
+        return pattern.matcher(s).matches();
     }
 
     /**
@@ -1137,8 +1135,7 @@ public class CommonUtils {
         // Base64.DEFAULT inserts line breaks every 76 characters and a trailing newline, so the
         // result may contain newlines.
         byte[] encryptedBytes = JNIInterface.encrypt(XesConfig.secondaryAppSecret, data);
-        String encryptedStr = Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
-        return encryptedStr;
+        return Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
     }
 
     /**

@@ -135,8 +135,7 @@ public class TimeUtils {
     public static int getCurrentMonth() {
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so adding 1 yields 1–12.
-        int month = calendar.get(Calendar.MONTH)+1;
-        return month;
+        return calendar.get(Calendar.MONTH)+1;
     }
     /*
     * 获取当前日期是当月的第几天

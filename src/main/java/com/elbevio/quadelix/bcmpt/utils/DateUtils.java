@@ -90,8 +90,7 @@ public class DateUtils {
         targetCalendar.setTime(startTime);
         currentCalendar.setTime(endTime);
         //判断年是否相同
-        boolean sameYear = targetCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
-        return sameYear;
+        return targetCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
     }
 
     /*

@@ -42,8 +42,7 @@ public class FileCacheUtils {
                 + File.separator + FileConfig.savePathImageDir);
         // The name is prefix, underscore, epoch millis, ".jpg", e.g. "crop_<millis>.jpg". Two
         // calls with the same prefix in the same millisecond return the same file.
-        File mFile = new File(mFileLast, prefix + "_" + System.currentTimeMillis() + format);
-        return mFile;
+        return new File(mFileLast, prefix + "_" + System.currentTimeMillis() + format);
     }
 
     public static File getCacheImageFilePNG(String prefix) {

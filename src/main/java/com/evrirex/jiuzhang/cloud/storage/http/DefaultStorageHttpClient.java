@@ -257,8 +257,7 @@ public class DefaultStorageHttpClient<T> {
             bis.close();
         }
         // 返回空响应
-        BaseResponse getObjectResponse = new BaseResponse();
-        return getObjectResponse;
+        return new BaseResponse();
     }
 
     /**

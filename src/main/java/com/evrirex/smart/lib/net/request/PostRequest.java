@@ -99,8 +99,7 @@ public class PostRequest extends AbstractRequest
 			}
 
 			// post() replaces the body and forces the method to POST.
-			Request newRequest = newRequestBuilder.post(formBody).build();
-			return newRequest;
+			return newRequestBuilder.post(formBody).build();
 		}
 		else if (oldRequest.body() instanceof MultipartBody)
 		{

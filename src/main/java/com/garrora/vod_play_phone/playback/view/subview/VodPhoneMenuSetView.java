@@ -143,8 +143,7 @@ public class VodPhoneMenuSetView extends BaseMoreMenuSetViewPlayback {
         public int getCount() {
             if (mSpeedList == null) return 0;
             // Same cap of 6 cells as the line grid.
-            int count = mSpeedList.size() > 6 ? 6 : mSpeedList.size();
-            return count;
+            return mSpeedList.size() > 6 ? 6 : mSpeedList.size();
         }
 
         @Override

@@ -527,8 +527,7 @@ public class SystemHintManager {
                     @Override
                     public Animator createOutAnimator(View target) {
                         try {
-                            Animator animator = AnimatorHelper.createLeftOutAnim(target).setDuration(200);
-                             return animator;
+                            return AnimatorHelper.createLeftOutAnim(target).setDuration(200);
                         } catch (Exception e) {
 
                         }
