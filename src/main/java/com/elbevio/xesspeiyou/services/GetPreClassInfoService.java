@@ -62,7 +62,7 @@ public class GetPreClassInfoService extends BaseDataService {
                     // gson is always a Gson here, so the instrumented fromJson path is the one
                     // taken.
                     List list = (List) (gson instanceof Gson ? NBSGsonInstrumentation.fromJson(gson, serverData, type) : gson.fromJson(serverData, type));
-                    serviceResult.result = (Object) list;
+                    serviceResult.result = list;
                 }
             }
         } catch (Exception e) {
