@@ -1166,7 +1166,8 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 return;
             }
             // The render view is created and attached on the calling thread, under the lock,
-            // before posting. With a null playView, a null renderView is posted with code 7.
+            // before posting. With a null playView, a null renderView is posted with
+            // INTER_MESSAGE_START_PLAY1.
             if (playView != null) {
                 renderView = mTalEngine.createRendererView();
                 // Drops any earlier render view, so each container holds only the newest one.
@@ -1185,7 +1186,7 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
             // Payload order is {streamId, renderView, playMode, actorType}; receiveMessage reads
-            // it by index for code 7.
+            // it by index for INTER_MESSAGE_START_PLAY1.
             Message.obtain(handler, INTER_MESSAGE_START_PLAY1,
                     new Object[]{streamId, renderView, playMode, actorType}).sendToTarget();
         }
@@ -1204,7 +1205,8 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            // Payload order is {streamId, TextureView, playMode, actorType} for code 8.
+            // Payload order is {streamId, TextureView, playMode, actorType} for
+            // INTER_MESSAGE_START_PLAY2.
             Message.obtain(handler, INTER_MESSAGE_START_PLAY2,
                     new Object[]{streamId, playView, playMode, actorType}).sendToTarget();
         }
@@ -1278,7 +1280,8 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
         }
         LocalHandler handler = mLocalHandler;
         if (handler != null) {
-            // Code 6 carries no payload; the push id has already been cleared under the lock.
+            // INTER_MESSAGE_STOP_PUSH_STREAM carries no payload; the push id has already been
+            // cleared under the lock.
             Message.obtain(handler, INTER_MESSAGE_STOP_PUSH_STREAM).sendToTarget();
         }
     }
@@ -1842,7 +1845,8 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
     public boolean setMirrorMode(int mirrorMode) {
         interfaceLogI("mirrorMode: " + mirrorMode);
         if (mLocalHandler != null) {
-            // Each code here must match a case in receiveMessage (504 runs processSetMirrorMode).
+            // Each code here must match a case in receiveMessage (INTER_MESSAGE_SET_MIRROR_MODE
+            // runs processSetMirrorMode).
             // The method returns true even when nothing was queued.
             Message.obtain(mLocalHandler, INTER_MESSAGE_SET_MIRROR_MODE, mirrorMode).sendToTarget();
         }
@@ -2084,7 +2088,8 @@ public class LiveStreamTalRTCEngine extends AbstractLiveStreamEngine implements 
                 mTalEngine.enableLocalAudio("", false);
             }
             if (mLocalHandler != null) {
-                // Drops every pending operation so that code 3 is the last message handled.
+                // Drops every pending operation so that INTER_MESSAGE_DESTROY is the last message
+                // handled.
                 // Nulling the field afterwards makes later public calls no-ops.
                 mLocalHandler.removeCallbacksAndMessages(null);
                 Message.obtain(mLocalHandler, INTER_MESSAGE_DESTROY).sendToTarget();

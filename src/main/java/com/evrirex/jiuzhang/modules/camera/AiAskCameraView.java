@@ -470,7 +470,7 @@ public class AiAskCameraView extends RelativeLayout {
                 if (!permissionFirstRequest) {
                     // 权限申请之前的提示弹窗
                     QaRequestPermissionUtils.showPermission2DialogReadExternal(activity, ()-> {
-                        // Request code 50 is what the host activity sees in
+                        // REQUEST_CODE_RECORD_STORAGE is what the host activity sees in
                         // onRequestPermissionsResult.
                         ActivityCompat.requestPermissions((Activity) getContext(), permissionStorage, QaRejectPermissionUtils.REQUEST_CODE_RECORD_STORAGE);
                         return null;
