@@ -55,23 +55,7 @@ public class InteractionTemplateNetLogic {
                                 // read it. A null parse result posts failure instead.
                                 dealTemplateData(list);
 
-                                if (list != null) {
-                                    AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (callback != null)
-                                                callback.getTemplateSuccess();
-                                        }
-                                    });
-                                } else {
-                                    AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (callback != null)
-                                                callback.getTemplateFailed();
-                                        }
-                                    });
-                                }
+                                postResult(callback, list != null);
 
                                 aLiYunLog("onResponse full", s);
                             }
@@ -86,6 +70,24 @@ public class InteractionTemplateNetLogic {
                             callback.getTemplateFailed();
                     }
                 });
+    }
+
+    /**
+     * Posts the load's outcome to the main task service: success or failure, to a callback that
+     * may be null.
+     */
+    private static void postResult(final IInteractionTemplateCallback callback, final boolean success) {
+        AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (callback == null)
+                    return;
+                if (success)
+                    callback.getTemplateSuccess();
+                else
+                    callback.getTemplateFailed();
+            }
+        });
     }
 
     /**
@@ -105,23 +107,7 @@ public class InteractionTemplateNetLogic {
                                 InteractionTemplateInfo data = GsonUtils.parseJsonWithGson(s, InteractionTemplateInfo.class);
                                 dealTemplateData(data);
 
-                                if (data != null) {
-                                    AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (callback != null)
-                                                callback.getTemplateSuccess();
-                                        }
-                                    });
-                                } else {
-                                    AppTaskServiceMan.getInstance().getMainTaskService().execute(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (callback != null)
-                                                callback.getTemplateFailed();
-                                        }
-                                    });
-                                }
+                                postResult(callback, data != null);
                                 aLiYunLog("onResponse single", s);
                             }
                         });
