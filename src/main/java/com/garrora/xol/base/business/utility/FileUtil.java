@@ -375,9 +375,9 @@ public class FileUtil {
 
                 } else {    // 如果存在文件夹，那么持续递归
                     if (srcFile.length() == 0) {
-                        copyPreCacheToDataFolder(context, fileName, dstDir + fileName + File.separator);
+                        copyPreCacheToDataFolder(context, assetPath, dstDir + fileName + File.separator);
                     } else {
-                        copyPreCacheToDataFolder(context, srcFile + File.separator + fileName, dstDir + File.separator + fileName + File.separator);
+                        copyPreCacheToDataFolder(context, assetPath, dstDir + File.separator + fileName + File.separator);
                     }
                 }
             }
