@@ -146,10 +146,7 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
                                 // detachView.
                                 if (getView().isPickImage()) {
                                     getView().onGotoClassMessage();
-                                    if (mHanler == null) {
-                                        mHanler = new Handler(Looper.getMainLooper());
-                                    }
-                                    mHanler.postDelayed(new Runnable() {
+                                    getHandler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             gotoClass(true);
@@ -207,6 +204,16 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
         };
         LecturerPomeloManager.getInstance().addObserver(lecturePomeloManagerCallback);
         aliyunLog("processPomelo", "");
+    }
+
+    /**
+     * The main-thread handler for delayed calls, made at first use.
+     */
+    private Handler getHandler() {
+        if (mHanler == null) {
+            mHanler = new Handler(Looper.getMainLooper());
+        }
+        return mHanler;
     }
 
     @Override
@@ -393,10 +400,7 @@ public class SignInPresenter extends BasePresenter<SignInViewable> implements Si
                         // 类型为大班课时
                         case GROUP_CLASS:
                             // 获取组队信息
-                            if (mHanler == null) {
-                                mHanler = new Handler(Looper.getMainLooper());
-                            }
-                            mHanler.postDelayed(() -> {
+                            getHandler().postDelayed(() -> {
                                 SignInPresenter.this.getGroupsList();
                             }, 1000);
                             break;
