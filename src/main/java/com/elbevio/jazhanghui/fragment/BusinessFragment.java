@@ -418,7 +418,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 				String cityCode = XESUserInfo.sharedUserInfo().getCityCode();
 				String sigSType = uid + cityCode + AppConfig2.FOREIGN_TEACHER_SIGN_SALT;
 				String sig = CommonUtils.getMD5Str(sigSType);
-				String httpUrl = "http://mobile.partner.example/entry";
+				String httpUrl = "https://mobile.partner.example/entry";
 				httpUrl += String.format("?uid=%s&cityCode=%s&s=%s", uid, cityCode, sig);
 
 				Intent intent = new Intent(hostActivity, IMWebViewActivity.class);
