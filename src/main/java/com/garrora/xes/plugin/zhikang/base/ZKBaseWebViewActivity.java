@@ -112,7 +112,7 @@ public class ZKBaseWebViewActivity<T extends BasePresenter> extends ZKBaseSlimMV
         // 设置字体大小
         webSettings.setTextZoom(100);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // 设置可访问Content Provider
