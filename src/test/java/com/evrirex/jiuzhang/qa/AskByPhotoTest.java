@@ -131,6 +131,7 @@ public class AskByPhotoTest {
         HomeQaBrowserActivity home = Robolectric.buildActivity(HomeQaBrowserActivity.class, homeIntent).setup().get();
         android.webkit.WebView web = find(home.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals(base + "/h5", shadowOf(web).getLastLoadedUrl().replaceAll("\\?jzTime=.*", ""));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
         ((QABrowserActivity.MathXJSBridge) shadowOf(web).getJavascriptInterface("androidMobile"))
                 .mathAiSdk("{\"type\":\"takePhotos\",\"data\":{\"path\":\"tutor?hidetitle=1\"},\"callback\":\"cb1\"}");
         Intent takePhoto = shadowOf(home).getNextStartedActivity();

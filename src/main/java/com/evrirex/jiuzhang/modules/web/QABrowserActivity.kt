@@ -364,7 +364,7 @@ public open class QABrowserActivity : BaseUbiqActivity() {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
         settings.setLoadWithOverviewMode(true)
         settings.setUserAgentString(settings.getUserAgentString() + " Version/2.0.8 mathAiSdk")
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         settings.setMediaPlaybackRequiresUserGesture(false)
         webView.setWebChromeClient(object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest?): Unit {
