@@ -60,6 +60,7 @@ public class LogUploadJobService extends JobService {
                         jsonArray = null;
                         LogManager.dispatchUploadListener(jsons);
                         LogManager.getLogger("SDK").e("日志上传完成 %s ", jsons);
+                        jobFinished(mParams, false);
                     }
                 }
             });
@@ -77,7 +78,7 @@ public class LogUploadJobService extends JobService {
         mParams = jobParameters;
         LogManager.getLogger("SDK").log("日志上传任务开始 onStartJob");
         getOssAuth();
-        return false;
+        return true;
     }
 
     @Override
@@ -127,6 +128,7 @@ public class LogUploadJobService extends JobService {
     public void getOssAuth() {
         if (TextUtils.isEmpty(url)) {
             LogManager.getLogger("SDK").log("日志上报url 为null");
+            jobFinished(mParams, false);
             return;
         }
         HttpManager.getNetworkApi(url, APIService.class)
@@ -140,6 +142,7 @@ public class LogUploadJobService extends JobService {
                         LogManager.getLogger("SDK").log("获取OSS token成功 %s", sts);
                         if (sts == null || sts.getOssStsInfo() == null) {
                             LogManager.getLogger("SDK").e("-------------getOssAuth is null----------------");
+                            jobFinished(mParams, false);
                             return;
                         }
                         LogUploadJobService.this.sts = sts;
@@ -156,6 +159,7 @@ public class LogUploadJobService extends JobService {
                         LogManager.getLogger("SDK").e("获取OSS token失败 %s", throwable.getMessage());
                         LogManager.dispatchUploadListener(String.format("获取OSS token失败 %s", throwable.getMessage()));
                         LogManager.getLogger("SDK").e("getOssAuth throwable [ %s ]", throwable);
+                        jobFinished(mParams, false);
                     }
                 });
     }
