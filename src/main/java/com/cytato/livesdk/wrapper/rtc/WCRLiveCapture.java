@@ -612,8 +612,8 @@ public class WCRLiveCapture {
         return capture.getPreviewView();
     }
 
-    public void setCameraCapturerConfiguration(int CameraType, int Width, int Height) {
-        capture.setCameraCapturerConfiguration(CameraType, Width, Height);
+    public void setCameraCapturerConfiguration(int width, int height, int fps) {
+        capture.setCameraCapturerConfiguration(width, height, fps);
     }
 
     /**
