@@ -233,6 +233,7 @@ public class PassiveListenBookAudioListActivity extends EnglishBaseActivity impl
                     if (mAdapter.getList() != null && mAdapter.getList().size() > 0) {
                         showErrorTips(e.getMessage());
                     } else {
+                        refreshFinish();
                         // addView throws if the view already has a parent, so it is added only
                         // once.
                         if (rlAudioBookView.indexOfChild(mEmptyView) == -1) {
