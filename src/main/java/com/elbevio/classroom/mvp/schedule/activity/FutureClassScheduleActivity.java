@@ -119,6 +119,9 @@ public class FutureClassScheduleActivity extends BaseMvpActivity<FutureScheduleP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if (!checkIntentParams()) {
+            // super.onCreate is still required; the screen then closes without building its views.
+            super.onCreate(savedInstanceState);
+            finish();
             return;
         }
         // The tip is "1" for a conflict, else "2" when classInfo is non-empty, else "3".
@@ -148,6 +151,9 @@ public class FutureClassScheduleActivity extends BaseMvpActivity<FutureScheduleP
 
     @Override
     protected void initEventAndData() {
+        if (futureClassInfo == null) {
+            return;
+        }
         setFullScreen(false);
         setToolbarLineVisibly(View.GONE);
         initView();
@@ -212,6 +218,9 @@ public class FutureClassScheduleActivity extends BaseMvpActivity<FutureScheduleP
 
     @Override
     protected void setListener() {
+        if (futureClassInfo == null) {
+            return;
+        }
         mIvLeft.setOnClickListener(view -> {
             // In week mode the arrows first expand to month view instead of changing page.
             if (classCalendar.getCalendarState() == CalendarState.WEEK) {

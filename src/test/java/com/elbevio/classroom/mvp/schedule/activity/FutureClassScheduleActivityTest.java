@@ -76,4 +76,11 @@ public class FutureClassScheduleActivityTest {
         LoginServer.await(() -> LoginServer.RECEIVED.containsKey(CLASSES));
         assertFalse(left.isEnabled());
     }
+
+    @Test
+    public void withoutClassInfoTheScreenCloses() {
+        Intent start = new Intent(app, FutureClassScheduleActivity.class);
+        FutureClassScheduleActivity schedule = Robolectric.buildActivity(FutureClassScheduleActivity.class, start).setup().get();
+        assertTrue(schedule.isFinishing());
+    }
 }
