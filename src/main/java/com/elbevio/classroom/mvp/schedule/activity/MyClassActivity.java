@@ -554,7 +554,7 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
 
     /**
      * The shared request bean is overwritten with this tab's filter and page. The tab written here
-     * decides which list the responses are applied to.
+     * comes back with the response and decides which list it is applied to.
      */
     private void requestListForTab(int tabIndex, boolean showLoading) {
         String subjectId = tabIndex == TAB_ONGOING ? subjectIdOngoing : subjectIdFinished;
@@ -626,10 +626,10 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     }
 
     @Override
-    public void getClassListResult(BaseResponse<ClassRoomCourseBean> classRoomCourseBeanBaseResponse) {
-        // The tab is taken from the last request sent, not from the request this response answers.
-        // When requests for both tabs overlap, the response is applied to the tab that asked last.
-        int tabIndex = requestBean.getClassStatus();
+    public void getClassListResult(int classStatus, BaseResponse<ClassRoomCourseBean> classRoomCourseBeanBaseResponse) {
+        // The tab is the one of the request this response answers, so overlapping requests for
+        // both tabs each fill their own list.
+        int tabIndex = classStatus;
         XRecyclerView recyclerView = tabIndex == TAB_ONGOING ? recyclerViewOngoing : recyclerViewFinished;
         EndClassAdapter adapter = tabIndex == TAB_ONGOING ? classAdapterOngoing : classAdapterFinished;
         ArrayList<ClassBean> classBeanArrayList = tabIndex == TAB_ONGOING ? classBeanArrayListOngoing : classBeanArrayListFinished;

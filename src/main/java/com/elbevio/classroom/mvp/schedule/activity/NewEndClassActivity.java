@@ -194,7 +194,7 @@ public class NewEndClassActivity extends BaseMvpActivity<NewEndClassPresenter> i
     }
 
     @Override
-    public void getClassListResult(BaseResponse<ClassRoomCourseBean> result) {
+    public void getClassListResult(int classStatus, BaseResponse<ClassRoomCourseBean> result) {
         stateMain();
         hideLoadingDialog();
         if (result == null || result.getData() == null) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public interface NewEndClassContract {
     interface View extends BaseView {
 
-        void getClassListResult(BaseResponse<ClassRoomCourseBean> response);
+        void getClassListResult(int classStatus, BaseResponse<ClassRoomCourseBean> response);
 
         void getUnfinishedTasksResult(BaseResponse<ArrayList<UnfinishedTaskBean>> bean);
     }

@@ -30,27 +30,28 @@ public class NewEndClassPresenter extends RxPresenter<NewEndClassContract.View> 
     @Override
     public void getClassList(ClassListRequestBean bean) {
         // The whole response is handed over, so the view checks its code and data itself. Both
-        // kinds of failure arrive as null.
+        // kinds of failure arrive as null. The class status asked for is passed back with it.
+        int classStatus = bean.getClassStatus();
         this.addSubscribe(NetHelper.getInstance().request(mApi.getClassListJieKe(bean),
                 new NetSubscriber<BaseResponse<ClassRoomCourseBean>>(mView, 4) {
 
                     @Override
                     public void onDataSuccess(BaseResponse<ClassRoomCourseBean> response) {
                         super.onDataSuccess(response);
-                        mView.getClassListResult(response);
+                        mView.getClassListResult(classStatus, response);
                     }
 
                     @Override
                     public void onFailed(int code, String msg) {
                         super.onFailed(code, msg);
-                        mView.getClassListResult(null);
+                        mView.getClassListResult(classStatus, null);
                     }
 
                     @Override
                     public void onNetFailed(int code, String msg) {
                         super.onNetFailed(code, msg);
                         if (mView != null) {
-                            mView.getClassListResult(null);
+                            mView.getClassListResult(classStatus, null);
                         }
                     }
                 }));

@@ -18,6 +18,8 @@ import com.elbevio.classroom.net.RoomNetManager;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.xeslogin.LoginServer;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +83,24 @@ public class MyClassActivityTest {
         assertTrue(LoginServer.RECEIVED.get(TASKS), LoginServer.RECEIVED.get(TASKS).contains("k2"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void endedTabTappedWhileOngoingListLoadsFillsEachTabOnce() throws Exception {
+        LoginServer.REPLIES.put(LIST, classes("k1", "k2"));
+        CountDownLatch held = new CountDownLatch(1);
+        LoginServer.HELD.put(LIST, held);
+        MyClassActivity mine = openMyClasses();
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(LIST));
+        mine.findViewById(R.id.tab_finished).performClick();
+        LoginServer.await(() -> LoginServer.RECEIVED.get(LIST).contains("\"classStatus\":1"));
+        held.countDown();
+
+        RecyclerView ongoing = mine.findViewById(R.id.recyclerView_class_list_ongoing);
+        RecyclerView finished = mine.findViewById(R.id.recyclerView_class_list_finished);
+        LoginServer.await(() -> ongoing.getAdapter().getItemCount() == 2 && finished.getAdapter().getItemCount() == 2, 500);
+        assertEquals(2, ongoing.getAdapter().getItemCount());
+        assertEquals(2, finished.getAdapter().getItemCount());
     }
 
     @Test
