@@ -93,8 +93,6 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     // 公共请求相关
     private ClassListRequestBean requestBean;
     private int pageSize = 10;
-    // 最近一次未完成任务请求所属的选项卡
-    private int unfinishedTaskTab = TAB_ONGOING;
 
     private TextView tabOngoing;
     private TextView tabFinished;
@@ -620,9 +618,8 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     }
 
     private void requestUnfinishedTask(List<ClassBean> classBeanList, int tabIndex) {
-        unfinishedTaskTab = tabIndex;
         UnfinishedTaskRequestBean unfinishedTaskRequestBean = new UnfinishedTaskRequestBean(classBeanList);
-        mPresenter.getUnfinishedTasks(unfinishedTaskRequestBean);
+        mPresenter.getUnfinishedTasks(tabIndex, unfinishedTaskRequestBean);
     }
 
     @Override
@@ -701,10 +698,10 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     }
 
     @Override
-    public void getUnfinishedTasksResult(BaseResponse<ArrayList<UnfinishedTaskBean>> unfinishedTaskBeanArrayListBaseResponse) {
+    public void getUnfinishedTasksResult(int classStatus, BaseResponse<ArrayList<UnfinishedTaskBean>> unfinishedTaskBeanArrayListBaseResponse) {
         hideLoadingDialog();
-        // The tab is the one whose classes were sent in the last unfinished-task request.
-        int tabIndex = unfinishedTaskTab;
+        // The tab is the one whose classes were sent in the request this result answers.
+        int tabIndex = classStatus;
         ArrayList<ClassBean> classBeanArrayList = tabIndex == TAB_ONGOING ? classBeanArrayListOngoing : classBeanArrayListFinished;
 
         // A null or empty result, or an empty list, goes through setListTask(null), which marks

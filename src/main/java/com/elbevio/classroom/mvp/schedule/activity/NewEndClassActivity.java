@@ -190,7 +190,7 @@ public class NewEndClassActivity extends BaseMvpActivity<NewEndClassPresenter> i
 
     private void requestUnfinishedTask(List<ClassBean> classInfo) {
         UnfinishedTaskRequestBean requestBean = new UnfinishedTaskRequestBean(classInfo);
-        mPresenter.getUnfinishedTasks(requestBean);
+        mPresenter.getUnfinishedTasks(1, requestBean);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class NewEndClassActivity extends BaseMvpActivity<NewEndClassPresenter> i
     }
 
     @Override
-    public void getUnfinishedTasksResult(BaseResponse<ArrayList<UnfinishedTaskBean>> result) {
+    public void getUnfinishedTasksResult(int classStatus, BaseResponse<ArrayList<UnfinishedTaskBean>> result) {
         hideLoadingDialog();
         if (result == null || ListUtils.isEmpty(result.getData()) || ListUtils.isEmpty(classBeanArrayList)) {
             setListTask(null);

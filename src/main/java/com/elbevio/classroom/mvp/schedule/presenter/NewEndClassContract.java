@@ -19,13 +19,13 @@ public interface NewEndClassContract {
 
         void getClassListResult(int classStatus, BaseResponse<ClassRoomCourseBean> response);
 
-        void getUnfinishedTasksResult(BaseResponse<ArrayList<UnfinishedTaskBean>> bean);
+        void getUnfinishedTasksResult(int classStatus, BaseResponse<ArrayList<UnfinishedTaskBean>> bean);
     }
 
     interface Presenter extends BasePresenter<View> {
         void getClassList(ClassListRequestBean bean);
 
-        void getUnfinishedTasks(UnfinishedTaskRequestBean bean);
+        void getUnfinishedTasks(int classStatus, UnfinishedTaskRequestBean bean);
     }
 
 }

@@ -58,14 +58,14 @@ public class NewEndClassPresenter extends RxPresenter<NewEndClassContract.View> 
     }
 
     @Override
-    public void getUnfinishedTasks(UnfinishedTaskRequestBean bean) {
+    public void getUnfinishedTasks(int classStatus, UnfinishedTaskRequestBean bean) {
         // Login is judged only by the stored student_id. A missing or empty value counts as logged
         // out.
         String id = PreferenceUtil.getStr("student_id");
         if (TextUtils.isEmpty(id)) {  //没有登录的用户 直接回调空结果
             // Called synchronously before any request, so the view can receive the result during
             // this very call.
-            mView.getUnfinishedTasksResult(null);
+            mView.getUnfinishedTasksResult(classStatus, null);
             return;
         }
         // Business failures and network failures both map to null, so the view cannot tell them
@@ -76,19 +76,19 @@ public class NewEndClassPresenter extends RxPresenter<NewEndClassContract.View> 
                     @Override
                     public void onDataSuccess(BaseResponse<ArrayList<UnfinishedTaskBean>> response) {
                         super.onDataSuccess(response);
-                        mView.getUnfinishedTasksResult(response);
+                        mView.getUnfinishedTasksResult(classStatus, response);
                     }
 
                     @Override
                     public void onFailed(int code, String msg) {
                         super.onFailed(code, msg);
-                        mView.getUnfinishedTasksResult(null);
+                        mView.getUnfinishedTasksResult(classStatus, null);
                     }
 
                     @Override
                     public void onNetFailed(int code, String msg) {
                         super.onNetFailed(code, msg);
-                        mView.getUnfinishedTasksResult(null);
+                        mView.getUnfinishedTasksResult(classStatus, null);
                     }
                 }));
     }
