@@ -121,8 +121,8 @@ public class LrcTextGroup extends LinearLayout {
 
     public void loadLrc(String filename) {
         Observable.just(filename)
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<String, ObservableSource<List<LrcContent>>>() {
                     @Override
                     public ObservableSource<List<LrcContent>> apply(String filePath) {
