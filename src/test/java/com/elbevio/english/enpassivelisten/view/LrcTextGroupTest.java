@@ -35,7 +35,8 @@ public class LrcTextGroupTest {
         RxJavaPlugins.setOnObservableAssembly(observable -> {
             if (observable instanceof ScalarCallable) {
                 Object value = ((ScalarCallable<?>) observable).call();
-                if (value instanceof List && !((List<?>) value).isEmpty() && ((List<?>) value).get(0) instanceof LrcContent) {
+                if (value instanceof List && !((List<?>) value).isEmpty() && (((List<?>) value).get(0) instanceof LrcContent
+                        || ((List<?>) value).get(0) instanceof com.elbevio.jazhanghui.activity.mvp.audioplay.lrcmanager.LrcContent)) {
                     parsedOn.add(Thread.currentThread());
                 }
             }
@@ -55,4 +56,9 @@ public class LrcTextGroupTest {
         awaitParsed(() -> new LrcTextGroup(RuntimeEnvironment.getApplication()).loadLrc("[00:01.00]Hello\n[00:02.00]World"));
     }
 
+    @Test
+    public void theAudioPlayersLyricTextIsParsedOffTheMainThread() throws Exception {
+        awaitParsed(() -> new com.elbevio.jazhanghui.activity.mvp.audioplay.view.LrcTextGroup(RuntimeEnvironment.getApplication())
+                .loadLrc("[00:01.00]Hello\n[00:02.00]World"));
+    }
 }

@@ -107,8 +107,8 @@ public class LrcTextGroup extends LinearLayout{
     public void loadLrc(String lrcPath) {
         // Unlike the File overload, this one leaves mode unchanged.
         Observable.just(lrcPath)
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<String,ObservableSource<List<LrcContent>>>() {
                     @Override
                     public ObservableSource<List<LrcContent>> apply(String s) throws Exception {
