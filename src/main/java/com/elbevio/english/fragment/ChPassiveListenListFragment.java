@@ -154,6 +154,7 @@ public class ChPassiveListenListFragment extends BaseFragment implements OnRefre
                     } else {
                         allList.addAll(listenListResultBean.getList());
                         adapter.setSubjectChsListenListBeans(allList);
+                        showNoDataView();
                     }
                 }
             }
