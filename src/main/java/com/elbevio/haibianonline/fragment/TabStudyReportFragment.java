@@ -162,6 +162,7 @@ public class TabStudyReportFragment extends BaseFragment {
                 swipeRefreshLayout.setRefreshing(false);
                 if (response == null || response.body() == null) {
                     ToastUtil.showToastLong(context, R.string.network_error);
+                    handler.sendEmptyMessage(1005);
                 } else {
                     if (response.body().getErrcode() == 0) {
                         unread = response.body().getData().getUnread();
@@ -205,9 +206,10 @@ public class TabStudyReportFragment extends BaseFragment {
                             handler.sendEmptyMessage(1004);
                         }
                     } else {
-                        // A non-zero errcode shows the server message and leaves the list, page
-                        // and footer unchanged.
+                        // A non-zero errcode shows the server message and leaves the list and
+                        // page unchanged. The footer offers a retry, as on a failure.
                         ToastUtil.showToastLong(context, response.body().getErrmsg());
+                        handler.sendEmptyMessage(1005);
                     }
                 }
             }

@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elbevio.haibianonline.activity.practice.PracticeReportActivity;
+import com.garrora.app.core.widget.recyclerview.LoadingFooter;
+import com.garrora.app.core.widget.recyclerview.RecyclerViewStateUtils;
 import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.bean.practice.PracticeReportBean;
 import com.garrora.app.seaside.events.TabDotEvent;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -141,6 +144,29 @@ public class SeasideTabsTest {
         assertNotNull(report);
         assertEquals(PracticeReportActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("study_report_url"), report.getStringExtra("study_report_url").startsWith(NetClientAPI.NetConfig.HOST + "/v1.3/practice/weekReport"));
+    }
+
+    @Test
+    public void aRefusedNextPageLeavesTheFooterOfferingARetry() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"data_type\":1,\"subject_name\":\"数学\",\"report_name\":\"第" + i + "周\",\"is_read\":1,\"course_id\":7,\"chapter_id\":8,\"group_id\":\"g\"}");
+        }
+        server.enqueue(new MockResponse().setBody("{\"errcode\":0,\"data\":{\"unread\":0,\"list\":[" + rows + "]}}"));
+        server.enqueue(new MockResponse().setBody("{\"errcode\":1,\"errmsg\":\"busy\"}"));
+        TabStudyReportFragment fragment = new TabStudyReportFragment();
+        host(fragment);
+        final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
+        server.takeRequest(60, TimeUnit.SECONDS);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        // scrolled to the end, the list asks for page 2, which the server refuses
+        laidOut(fragment.getView()).scrollBy(0, 100000);
+        list.smoothScrollBy(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecordedRequest next = server.takeRequest(60, TimeUnit.SECONDS);
+        assertTrue(next.getPath(), next.getPath().contains("page=2"));
+        idleUntil(() -> RecyclerViewStateUtils.getFooterViewState(list) != LoadingFooter.State.Loading);
+        assertEquals(LoadingFooter.State.NetWorkError, RecyclerViewStateUtils.getFooterViewState(list));
     }
 
     private static GetNewCourseDetailResponse detail(int showDescLink, String link) {
