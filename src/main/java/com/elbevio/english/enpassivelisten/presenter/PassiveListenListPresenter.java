@@ -48,8 +48,8 @@ public class PassiveListenListPresenter implements PassiveListenListContract.Pre
     }
 
     @Override
-    public void loadAudioList(String listenIDs,int pageNo,int pageSize) {
-        PassiveListenRequest._instance.getAudioListRequest(listenIDs, pageNo, pageSize,new NetDialogCallback<ListenListBeanNew>(mActivity, true) {
+    public void loadAudioList(String listenIDs,int pageSize,int pageNo) {
+        PassiveListenRequest._instance.getAudioListRequest(listenIDs, pageSize, pageNo,new NetDialogCallback<ListenListBeanNew>(mActivity, true) {
 
             @Override
             public void onSuccess(ListenListBeanNew listenListBeen) {
