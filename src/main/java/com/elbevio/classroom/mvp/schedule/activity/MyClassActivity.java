@@ -623,10 +623,9 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     }
 
     @Override
-    public void getClassListResult(int classStatus, BaseResponse<ClassRoomCourseBean> classRoomCourseBeanBaseResponse) {
+    public void getClassListResult(int tabIndex, BaseResponse<ClassRoomCourseBean> classRoomCourseBeanBaseResponse) {
         // The tab is the one of the request this response answers, so overlapping requests for
         // both tabs each fill their own list.
-        int tabIndex = classStatus;
         XRecyclerView recyclerView = tabIndex == TAB_ONGOING ? recyclerViewOngoing : recyclerViewFinished;
         EndClassAdapter adapter = tabIndex == TAB_ONGOING ? classAdapterOngoing : classAdapterFinished;
         ArrayList<ClassBean> classBeanArrayList = tabIndex == TAB_ONGOING ? classBeanArrayListOngoing : classBeanArrayListFinished;
@@ -698,10 +697,9 @@ public class MyClassActivity  extends BaseMvpActivity<NewEndClassPresenter> impl
     }
 
     @Override
-    public void getUnfinishedTasksResult(int classStatus, BaseResponse<ArrayList<UnfinishedTaskBean>> unfinishedTaskBeanArrayListBaseResponse) {
+    public void getUnfinishedTasksResult(int tabIndex, BaseResponse<ArrayList<UnfinishedTaskBean>> unfinishedTaskBeanArrayListBaseResponse) {
         hideLoadingDialog();
         // The tab is the one whose classes were sent in the request this result answers.
-        int tabIndex = classStatus;
         ArrayList<ClassBean> classBeanArrayList = tabIndex == TAB_ONGOING ? classBeanArrayListOngoing : classBeanArrayListFinished;
 
         // A null or empty result, or an empty list, goes through setListTask(null), which marks
