@@ -1,9 +1,7 @@
 package com.elbevio.english.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -57,14 +53,6 @@ public class ChPassiveListenListFragmentTest {
         server.shutdown();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void aRefreshThatBringsListsShowsThemAfterAnEmptyAnswer() throws Exception {
         reply = "{\"code\":\"0\",\"data\":{\"list\":[]}}";
@@ -73,16 +61,13 @@ public class ChPassiveListenListFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.onRefresh(fragment.refreshLayout);
         // the screen's own first refresh and this one both answer empty before the reply changes
-        idleUntil(() -> server.getRequestCount() == 2 && fragment.rvChsListenList.getVisibility() == View.GONE);
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        LoginServer.await(() -> server.getRequestCount() == 2 && fragment.rvChsListenList.getVisibility() == View.GONE);
+        LoginServer.await(() -> false, 50);
         assertEquals(View.VISIBLE, fragment.tvChannelNone.getVisibility());
 
         reply = "{\"code\":\"0\",\"data\":{\"list\":[{\"listenlistId\":\"5\",\"title\":\"静夜思\",\"cover\":\"\",\"audioNumber\":3}]}}";
         fragment.onRefresh(fragment.refreshLayout);
-        idleUntil(() -> fragment.rvChsListenList.getAdapter().getItemCount() == 1);
+        LoginServer.await(() -> fragment.rvChsListenList.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, fragment.rvChsListenList.getVisibility());
         assertEquals(View.GONE, fragment.tvChannelNone.getVisibility());
     }

@@ -2,11 +2,11 @@ package com.elbevio.english.enpassivelisten.view;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.elbevio.english.enpassivelisten.lrcmanager.LrcContent;
+import com.garrora.xes.xeslogin.LoginServer;
 
 import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -43,10 +43,7 @@ public class LrcTextGroupTest {
             return observable;
         });
         load.run();
-        for (int i = 0; i < 500 && parsedOn.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        LoginServer.await(() -> !parsedOn.isEmpty(), 250);
         assertFalse(parsedOn.isEmpty());
         assertNotSame(Looper.getMainLooper().getThread(), parsedOn.get(0));
     }
