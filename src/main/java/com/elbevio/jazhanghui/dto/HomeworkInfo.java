@@ -25,12 +25,11 @@ public class HomeworkInfo implements Serializable {
 	}
 	/**
 	 * Writes the class, lesson and answers to the local database. Order: classInfo is inserted
-	 * before teacherIds is cut to its first entry and before userId and id are set. The lesson is
+	 * after teacherIds is cut to its first entry and userId and id are set. The lesson is
 	 * inserted before teacherId, status and the class fields are set.
 	 */
 	public void init() {
 		if(classInfo != null) {
-			OrmDBHelper.getHelper().getClassInfoDao().insert(classInfo);
 			if(!StringUtil.isNullOrEmpty(classInfo.teacherIds)) {
 				String []tmp = classInfo.teacherIds.split(",");
 				classInfo.teacherIds = tmp[0];
@@ -41,6 +40,7 @@ public class HomeworkInfo implements Serializable {
 			// The id is userId followed by classId: "u1" and "c9" give "u1c9". The lesson id then
 			// appends lessonIndex, giving "u1c95".
 			classInfo.id = classInfo.userId + classInfo.classId;
+			OrmDBHelper.getHelper().getClassInfoDao().insert(classInfo);
 			if(lesson != null) {
 				lesson.userId = XESUserInfo.sharedUserInfo().getUserId();
 				lesson.id = classInfo.id + lesson.lessonIndex;

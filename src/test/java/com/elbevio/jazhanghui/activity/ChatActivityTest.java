@@ -17,6 +17,7 @@ import com.easemob.chat.TextMessageBody;
 import com.elbevio.jazhanghui.beans.Lesson;
 import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.config.JzhConfig;
+import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
 import com.elbevio.jazhanghui.im.IMHelper;
 import com.elbevio.jazhanghui.utils.CommonUtils;
 import com.garrora.xes.business.UserTap;
@@ -138,6 +139,7 @@ public class ChatActivityTest {
       assertEquals("分数", lesson.lessonName);
       assertEquals("c1", lesson.classId);
       assertEquals("g3", lesson.gradeId);
+      assertEquals("c1", OrmDBHelper.getHelper().getClassInfoDao().queryForId("10001c1").classId); // stored under its key
       assertTrue(page.isFinishing());
     } finally {
       JzhConfig.basePath = basePath;
