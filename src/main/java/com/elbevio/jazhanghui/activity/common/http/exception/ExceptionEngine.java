@@ -87,9 +87,8 @@ public class ExceptionEngine {
                 if(TextUtils.isEmpty(errorMsg)){
                     errorMsg = networkErrorOther;
                 }
-                // The three-argument ApiException replaces showMsg, so the parsed text only
-                // reaches getMessage().
-                ex = new com.elbevio.jazhanghui.activity.common.http.exception.ApiException(e, ERROR.HTTP_ERROR, errorMsg);
+                // The four-argument ApiException keeps errorMsg as showMsg, the text shown.
+                ex = new com.elbevio.jazhanghui.activity.common.http.exception.ApiException(e, ERROR.HTTP_ERROR, errorMsg, true);
                 return ex;
             } else {
                 ex = new com.elbevio.jazhanghui.activity.common.http.exception.ApiException(e, ERROR.HTTP_ERROR, networkErrorOther);
