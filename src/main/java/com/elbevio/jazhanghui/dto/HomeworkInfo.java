@@ -26,7 +26,7 @@ public class HomeworkInfo implements Serializable {
 	/**
 	 * Writes the class, lesson and answers to the local database. Order: classInfo is inserted
 	 * after teacherIds is cut to its first entry and userId and id are set. The lesson is
-	 * inserted before teacherId, status and the class fields are set.
+	 * inserted after teacherId, status and the class fields are set.
 	 */
 	public void init() {
 		if(classInfo != null) {
@@ -56,7 +56,6 @@ public class HomeworkInfo implements Serializable {
 						lesson.isUpdate = true;
 					}
 				}
-				OrmDBHelper.getHelper().getLessonInfoDao().insert(lesson);
 				if(!StringUtil.isNullOrEmpty(classInfo.teacherIds)) {
 					String []tmp = classInfo.teacherIds.split(",");
 					lesson.teacherId = tmp[0];
@@ -76,6 +75,7 @@ public class HomeworkInfo implements Serializable {
 				lesson.gradeId = classInfo.gradeId;
 				lesson.subjectId = classInfo.subjectId;
 				lesson.classLevelId = classInfo.classLevelId;
+				OrmDBHelper.getHelper().getLessonInfoDao().insert(lesson);
 				if(recordList != null && recordList.size() > 0) {
 					// Copies answers onto the stored questions by questionId. Only the first
 					// matching record is used, and each matched question is inserted again.

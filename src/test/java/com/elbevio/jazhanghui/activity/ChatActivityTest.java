@@ -140,6 +140,7 @@ public class ChatActivityTest {
       assertEquals("c1", lesson.classId);
       assertEquals("g3", lesson.gradeId);
       assertEquals("c1", OrmDBHelper.getHelper().getClassInfoDao().queryForId("10001c1").classId); // stored under its key
+      assertEquals("c1", OrmDBHelper.getHelper().getLessonInfoDao().getLessonById("10001c13").classId);
       assertTrue(page.isFinishing());
     } finally {
       JzhConfig.basePath = basePath;
