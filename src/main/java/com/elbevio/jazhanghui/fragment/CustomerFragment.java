@@ -163,8 +163,8 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onFailure(Throwable error, String content) {
                 refreshView.onRefreshComplete();
-                if (!CommonUtils.isNetWorkAvaiable(getActivity())) {
-                    Toast.makeText(getActivity(), EMPTY_STRING, Toast.LENGTH_SHORT).show();
+                if (!CommonUtils.isNetWorkAvaiable(context)) {
+                    Toast.makeText(context, EMPTY_STRING, Toast.LENGTH_SHORT).show();
                 } else {
                     DialogUtils.showCommonErrorCodeToast(context, error);
                 }
