@@ -96,9 +96,8 @@ public class XesBusinessClassInfo {
             tteacher.teacherUrl = courseOnlineInfo.getTurtorImageURLs("middle");
             tutorTeacherList.add(tteacher);
 
-            // These come from the main teacher's name and head image, not from the tutor's.
-            tutorTeacherName = ftlBase.getTeacher();
-            tutorTeacherUrl = ftlBase.getTeacher_head();
+            tutorTeacherName = ftlBase.getTutor();
+            tutorTeacherUrl = courseOnlineInfo.getTurtorImageURLs("middle");
         }
     }
 
