@@ -335,23 +335,36 @@ public class PrefKey {
     public static final String DEFAULT_LOCAL_CITY_NAME = "default_local_city_name";
 
     /**
-     * These uid-based keys are built once, when PrefKey is first loaded, from the uid stored at
-     * that moment. A later login or logout does not rebuild them, so they keep pointing at the
-     * first user's keys until the process restarts.
+     * These uid-based keys are built at each call from the uid stored then, so they follow a
+     * login or logout.
      */
-    public static final String WORK_GUIDE_SHOW = PreferenceUtil.getStr("uid") + "_work_guide_show";
+    public static String getWorkGuideShow() {
+        return PreferenceUtil.getStr("uid") + "_work_guide_show";
+    }
 
     /**
-     * The uid is a suffix here but a prefix in WORK_GUIDE_SHOW and the sticky keys, so the same
+     * The uid is a suffix here but a prefix in getWorkGuideShow() and the sticky keys, so the same
      * uid yields differently shaped key names.
      */
-    public static final String SHOPPINGCART_DISABLE = "shoppingcart_disable_" + PreferenceUtil.getStr("uid");
-    public static final String SHOPPINGCART_CACHE_IDS = "shoppingcart_cache_ids_" + PreferenceUtil.getStr("uid");
-    public static final String SHOPPINGCART_SELECTED = "shoppingcart_selected_" + PreferenceUtil.getStr("uid");
+    public static String getShoppingcartDisable() {
+        return "shoppingcart_disable_" + PreferenceUtil.getStr("uid");
+    }
+    public static String getShoppingcartCacheIds() {
+        return "shoppingcart_cache_ids_" + PreferenceUtil.getStr("uid");
+    }
+    public static String getShoppingcartSelected() {
+        return "shoppingcart_selected_" + PreferenceUtil.getStr("uid");
+    }
 
-    public static final String PY_CUSTOMER_STICKY = PreferenceUtil.getStr("uid") + "_py_customer_sticky";
-    public static final String ZK_CUSTOMER_STICKY = PreferenceUtil.getStr("uid") + "_zk_customer_sticky";
-    public static final String SOBOT_FIRST_LOGIN = PreferenceUtil.getStr("uid") + "_sobot_first_login";
+    public static String getPyCustomerSticky() {
+        return PreferenceUtil.getStr("uid") + "_py_customer_sticky";
+    }
+    public static String getZkCustomerSticky() {
+        return PreferenceUtil.getStr("uid") + "_zk_customer_sticky";
+    }
+    public static String getSobotFirstLogin() {
+        return PreferenceUtil.getStr("uid") + "_sobot_first_login";
+    }
 
     public static final String LOCAL_HOME_AB_TEST = "local_home_ab_test";    //强制手动设置AB实验组
 
