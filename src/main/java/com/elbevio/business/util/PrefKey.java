@@ -167,10 +167,11 @@ public class PrefKey {
     public static final String VIERUAL_SELECT_MAX_TOAST = "virtual_select_max_toast";
 
     /**
-     * Built once when the class is initialized, from whatever uid is stored at that moment. A
-     * later login or logout does not change this key, and an empty uid leaves just the prefix.
+     * Built at each call from the uid stored then; an empty uid leaves just the prefix.
      */
-    public static final String SHOPPINGCART_UNSELECTED = "shoppingcart_unselected_" + PreferenceUtil.getStr(USER_UID);
+    public static String getShoppingcartUnselected() {
+        return "shoppingcart_unselected_" + PreferenceUtil.getStr(USER_UID);
+    }
 
 
     public static final String COURSE_TIME_CONFLICT_SWITCH = "courseTimeConflictSwitch";
@@ -355,10 +356,11 @@ public class PrefKey {
 
 
     /**
-     * Fixed at class initialization from the uid stored then, like SHOPPINGCART_UNSELECTED. It
-     * does not follow a later change of user.
+     * Built at each call from the uid stored then, like getShoppingcartUnselected().
      */
-    public static final String WORK_GUIDE_SHOW = PreferenceUtil.getStr(USER_UID) + "_work_guide_show";
+    public static String getWorkGuideShow() {
+        return PreferenceUtil.getStr(USER_UID) + "_work_guide_show";
+    }
 
     /**
      * 首页大班轮播图字义在参加拼团
@@ -385,13 +387,19 @@ public class PrefKey {
     public static final String PIN_TUAN_HAVE_SHOWED_DATA = "pin_tuan_have_showed_date";
 
     /**
-     * Both sticky keys carry the uid as read at class initialization.
+     * Both sticky keys carry the uid as read at each call.
      */
-    public static final String PY_CUSTOMER_STICKY = PreferenceUtil.getStr(USER_UID) + "_py_customer_sticky";
-    public static final String ZK_CUSTOMER_STICKY = PreferenceUtil.getStr(USER_UID) + "_zk_customer_sticky";
+    public static String getPyCustomerSticky() {
+        return PreferenceUtil.getStr(USER_UID) + "_py_customer_sticky";
+    }
+    public static String getZkCustomerSticky() {
+        return PreferenceUtil.getStr(USER_UID) + "_zk_customer_sticky";
+    }
 
     //在线咨询历史消息标识
-    public static final String SOBOT_FIRST_LOGIN = PreferenceUtil.getStr(USER_UID) + "_sobot_first_login";
+    public static String getSobotFirstLogin() {
+        return PreferenceUtil.getStr(USER_UID) + "_sobot_first_login";
+    }
 
     public static final String XES_MAIN_AI_SEARCH_SWITCH = "xes_main_ai_search_switch"; //AI搜索栏开关
     public static final String XES_CHILD_PRIVACY_POPUP = "xes_child_privacy_popup"; //儿童隐私弹窗
