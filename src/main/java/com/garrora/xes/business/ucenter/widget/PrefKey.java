@@ -315,19 +315,24 @@ public class PrefKey {
 
 
     /**
-     * Built once, when this class is first loaded, from the value stored under "uid" (the same
-     * string as USER_UID). A later login or user switch in the same process does not change this
-     * key, so data is still read and written under the uid present at load time.
+     * Built at each call from the value stored under "uid" (the same string as USER_UID), so it
+     * follows a login or user switch.
      */
-    public static final String ZK_CUSTOMER_STICKY = PreferenceUtil.getStr("uid") + "_zk_customer_sticky";
+    public static String getZkCustomerSticky() {
+        return PreferenceUtil.getStr("uid") + "_zk_customer_sticky";
+    }
     /**
-     * Same as ZK_CUSTOMER_STICKY: the uid prefix is taken once, at class load, not on each use.
+     * Same as getZkCustomerSticky(): the uid prefix is read on each call.
      */
-    public static final String PY_CUSTOMER_STICKY = PreferenceUtil.getStr("uid") + "_py_customer_sticky";
+    public static String getPyCustomerSticky() {
+        return PreferenceUtil.getStr("uid") + "_py_customer_sticky";
+    }
     public static final String ZK_AVATAR = "zk_avatar";
     public static final String PY_AVATAR = "py_avatar";
     //完课指引
-    public static final String WORK_GUIDE_SHOW = PreferenceUtil.getStr("uid") + "_work_guide_show";
+    public static String getWorkGuideShow() {
+        return PreferenceUtil.getStr("uid") + "_work_guide_show";
+    }
 
     public static final String PY_SELECT_COURCE_GRADE_ID = "py_select_cource_grade_id";
     public static final String PY_SELECT_COURCE_GRADE_NAME = "py_select_cource_grade_name";
@@ -414,17 +419,24 @@ public class PrefKey {
     public static final String VIERUAL_SELECT_MAX_TOAST = "virtual_select_max_toast";
 
     /**
-     * The uid suffix is fixed when the class loads; the three shopping cart keys only stay per
-     * user if the class is first touched after the uid has been stored.
+     * The uid suffix is read on each call, so the three shopping cart keys stay per user.
      */
-    public static final String SHOPPINGCART_CACHE_IDS = "shoppingcart_cache_ids_" + PreferenceUtil.getStr("uid");
-    public static final String SHOPPINGCART_SELECTED = "shoppingcart_selected_" + PreferenceUtil.getStr("uid");
-    public static final String SHOPPINGCART_DISABLE = "shoppingcart_disable_" + PreferenceUtil.getStr("uid");
+    public static String getShoppingcartCacheIds() {
+        return "shoppingcart_cache_ids_" + PreferenceUtil.getStr("uid");
+    }
+    public static String getShoppingcartSelected() {
+        return "shoppingcart_selected_" + PreferenceUtil.getStr("uid");
+    }
+    public static String getShoppingcartDisable() {
+        return "shoppingcart_disable_" + PreferenceUtil.getStr("uid");
+    }
 
     /**
-     * The uid prefix is fixed at class load, like the other per-user keys above.
+     * The uid prefix is read on each call, like the other per-user keys above.
      */
-    public static final String SOBOT_FIRST_LOGIN = PreferenceUtil.getStr("uid") + "_sobot_first_login";
+    public static String getSobotFirstLogin() {
+        return PreferenceUtil.getStr("uid") + "_sobot_first_login";
+    }
 
     //  定位  利用最近的   放到待定位之后列表中
     public static final String USER_SECOND_CITY_CODE = "user_second_city_code";
