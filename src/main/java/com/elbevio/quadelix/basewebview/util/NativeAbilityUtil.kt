@@ -103,7 +103,7 @@ object NativeAbilityUtil {
             dialog.setTitle(jsDialog.title)
         }
         if (!TextUtils.isEmpty(jsDialog.content)) {
-            dialog.setTitle(jsDialog.content)
+            dialog.setContent(jsDialog.content)
         }
         if (ListUtils.isEmpty(jsDialog.button)) {
             return

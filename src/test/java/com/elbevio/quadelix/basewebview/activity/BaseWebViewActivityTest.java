@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.elbevio.quadelix.basewebview.R;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.subjectivequestion.activity.StudentPerformanceActivity;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Collections;
@@ -65,5 +69,15 @@ public class BaseWebViewActivityTest {
         pageCalls(web, "xesApp_nativeAbility_nativeBackClickAction", "{\"request\":\"2\"}");
         page.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aDialogThePageAsksForShowsItsTitleAndItsContent() {
+        Intent open = new Intent(app, StudentPerformanceActivity.class).putExtra("H5Url", "http://lesson.local/performance?c=1");
+        StudentPerformanceActivity page = Robolectric.buildActivity(StudentPerformanceActivity.class, open).setup().get();
+        pageCalls(page.mWebView, "dialogBox", "{\"title\":\"Hand in?\",\"content\":\"Two left\",\"button\":[{\"text\":\"OK\",\"type\":\"1\"}]}");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Hand in?", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals("Two left", ((TextView) dialog.findViewById(R.id.tv_dialog_info)).getText().toString());
     }
 }
