@@ -354,27 +354,23 @@ public class ClassCourseInfoUtil {
      */
     public void setClassCourseInfo(Context context, String spName, ClassBean classBean, CourseBean courseBean){
         if (null != classBean) {
-            // Class id, class name, grade id and year in this group are taken from courseBean;
-            // only level id, grade type and subject come from classBean.
-            setClass_classid(courseBean.getClassId());
-            CommonUtils.setMySP(context, spName, "class_classid", courseBean.getClassId());
+            setClass_classid(classBean.getClassId());
+            CommonUtils.setMySP(context, spName, "class_classid", classBean.getClassId());
 
             setClass_classlevelid(classBean.getClasslevelId());
             CommonUtils.setMySP(context, spName, "class_classlevelid", classBean.getClasslevelId());
 
-            setClass_classname(courseBean.getClassName());
-            CommonUtils.setMySP(context, spName, "class_classname", courseBean.getClassName());
+            setClass_classname(classBean.getClassName());
+            CommonUtils.setMySP(context, spName, "class_classname", classBean.getClassName());
 
             setClass_gradetype(classBean.getGradeType());
             CommonUtils.setMySP(context, spName, "class_gradetype", classBean.getGradeType());
 
-            setClass_gradeid(courseBean.getGradeId());
-            CommonUtils.setMySP(context, spName, "class_gradeid", courseBean.getGradeId());
+            setClass_gradeid(classBean.getGradeId());
+            CommonUtils.setMySP(context, spName, "class_gradeid", classBean.getGradeId());
 
-            // The same year is saved both here as class_year and below as course_year when
-            // courseBean is given.
-            setClass_year(courseBean.getYear());
-            CommonUtils.setMySP(context, spName, "class_year", courseBean.getYear());
+            setClass_year(classBean.getYear());
+            CommonUtils.setMySP(context, spName, "class_year", classBean.getYear());
 
             setClass_subject(classBean.getIpsSubject());
             CommonUtils.setMySP(context, spName, "course_subject", classBean.getIpsSubject());
