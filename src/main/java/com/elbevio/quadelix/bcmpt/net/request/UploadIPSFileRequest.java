@@ -33,7 +33,7 @@ public class UploadIPSFileRequest {
      * Reads the area code and student ID from ClUserInfo here. It also computes the MD5 digest, so
      * constructing this does file I/O on the calling thread.
      */
-    public UploadIPSFileRequest(String classId, String courseId, String courseLevelId, String businessCode, String policyNum, String imgName, String fileType) {
+    public UploadIPSFileRequest(String classId, String courseId, String courseLevelId, String businessCode, String policyNum, String imgName, String fileType, String filePath) {
         this.areaCode = ClUserInfo.getInstance().getAreaCode();
         this.studentId = ClUserInfo.getInstance().getStudentId();
         this.classId = classId;
@@ -41,7 +41,7 @@ public class UploadIPSFileRequest {
         this.courseLevelId = courseLevelId;
         this.businessCode = businessCode;
         this.policyNum = policyNum;
-        this.md5 = EncryptUtil.encryptMD5File2String("/sdcard/110.jpg");
+        this.md5 = EncryptUtil.encryptMD5File2String(filePath);
         this.imgName = imgName;
         this.fileType = fileType;
 
