@@ -8,10 +8,8 @@ import com.garrora.xes.app.common.utils.PreferenceUtil;
  * Key names for values stored through PreferenceUtil. Only the string matters for stored data, so
  * changing a string leaves values saved under the old one unread, while renaming a constant is
  * harmless. Some keys further down (shopping cart unselected, work guide, both customer sticky
- * keys and the first customer login key) include the student id read when this class is first
- * initialized. They keep that id for the life of the process and do not follow a later student
- * switch. STUDENT_ID is a constant literal, so using it before its declaration still gives
- * "student_id", never null.
+ * keys and the first customer login key) include the student id stored when they are asked for,
+ * so they follow a student switch.
  */
 public class PrefKey {
 	// 第三方公共数据
@@ -569,7 +567,9 @@ public class PrefKey {
 	/**
 	 * 购物车未选中项（按学生区分）
 	 */
-	public static final String SHOPPINGCART_UNSELECTED = "shoppingcart_unselected_"+PreferenceUtil.getStr(PrefKey.STUDENT_ID);
+	public static String getShoppingcartUnselected() {
+		return "shoppingcart_unselected_"+PreferenceUtil.getStr(PrefKey.STUDENT_ID);
+	}
 
 	/**
 	 * 学习页引导
@@ -579,7 +579,9 @@ public class PrefKey {
 	/**
 	 * 学习团引导页
 	 */
-	public final static String WORK_GUIDE_SHOW = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "work_guide_show";
+	public static String getWorkGuideShow() {
+		return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "work_guide_show";
+	}
 
 	/** 学生id */
 	public final static String STUDENT_ID = "student_id";
@@ -597,17 +599,23 @@ public class PrefKey {
 	/**
 	 * 客服置顶
 	 */
-	public final static String PY_CUSTOMER_STICKY = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "py_customer_sticky";
+	public static String getPyCustomerSticky() {
+		return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "py_customer_sticky";
+	}
 
 	/**
 	 * 客服置顶
 	 */
-	public final static String ZK_CUSTOMER_STICKY = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "zk_customer_sticky";
+	public static String getZkCustomerSticky() {
+		return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "zk_customer_sticky";
+	}
 
 	/**
 	 * 客服首次登录
 	 */
-	public final static String SOBOT_FIRST_LOGIN = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "sobot_first_login";
+	public static String getSobotFirstLogin() {
+		return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_" + "sobot_first_login";
+	}
 
 	/**
 	 * 券后最低价
