@@ -400,11 +400,12 @@ public class PrefKey {
     public static final String VIERUAL_SELECT_MAX_TOAST = "virtual_select_max_toast";
     public static final String SELECT_COUPON_TOAST = "select_coupon_toast";
     /**
-     * The student id is read once, when this class is initialised, so the key keeps that id for
-     * the life of the process, e.g. "shoppingcart_unselected_123". Reading this field or calling
-     * any method here initialises the class, so PreferenceUtil must already be readable by then.
+     * The student id is read at each call, so the key follows the current student, e.g.
+     * "shoppingcart_unselected_123".
      */
-    public static final String SHOPPINGCART_UNSELECTED = "shoppingcart_unselected_" + PreferenceUtil.getStr(PrefKey.STUDENT_ID);
+    public static String getShoppingcartUnselected() {
+        return "shoppingcart_unselected_" + PreferenceUtil.getStr(PrefKey.STUDENT_ID);
+    }
     public static final String ADJUST_TIPS = "adjust_tips";
     public static final String NOTIFICATION_TIPS = "notification_tips";
     public static final String PUSH_DIALOG = "push_dialog";
@@ -416,15 +417,22 @@ public class PrefKey {
     /**
      * 与当前学生绑定的键
      */
-    public static final String WORK_GUIDE_SHOW = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_work_guide_show";
-    public static final String PY_CUSTOMER_STICKY = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_py_customer_sticky";
-    public static final String ZK_CUSTOMER_STICKY = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_zk_customer_sticky";
-    public static final String SOBOT_FIRST_LOGIN = PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_sobot_first_login";
-    /**
-     * Same rule as WORK_GUIDE_SHOW: the prefix is fixed when the class is initialised.
-     */
-    public static final String HOME_SCHOOL_TEACHER_FIRST_LOGIN = PreferenceUtil.getStr(PrefKey.STUDENT_ID)
+    public static String getWorkGuideShow() {
+        return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_work_guide_show";
+    }
+    public static String getPyCustomerSticky() {
+        return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_py_customer_sticky";
+    }
+    public static String getZkCustomerSticky() {
+        return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_zk_customer_sticky";
+    }
+    public static String getSobotFirstLogin() {
+        return PreferenceUtil.getStr(PrefKey.STUDENT_ID) + "_sobot_first_login";
+    }
+    public static String getHomeSchoolTeacherFirstLogin() {
+        return PreferenceUtil.getStr(PrefKey.STUDENT_ID)
             + "_home_school_teacher_first_login";
+    }
 
     /**
      * 拼团信息
