@@ -547,9 +547,9 @@ public class VideoAnswerActivity extends BaseActivity {
                 }
             }
             // The position is captured only when playback stops, so videoProgress holds the last
-            // paused position.
+            // paused position. The player counts from startProgress, where playback started.
             if (eventSet.contains(RabbitPlayer.Event.EVENT_IS_PLAYING_CHANGED) && !player.isPlaying()) {
-                videoProgress = player.getCurrentPosition();
+                videoProgress = startProgress + player.getCurrentPosition();
             }
         });
 
@@ -661,11 +661,9 @@ public class VideoAnswerActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // A completed video saves 0, so the next open starts from the beginning. Otherwise the
-        // saved value is videoProgress plus startProgress, e.g. 30000 + 10000 gives 40000.
+        // last position is saved, or the stored one if the video never paused.
         if (isComplete) {
             videoProgress = 0L;
-        } else {
-            videoProgress += startProgress;
         }
         // Same key as the read in getIntentData.
         if (hasVideoInfo()) {

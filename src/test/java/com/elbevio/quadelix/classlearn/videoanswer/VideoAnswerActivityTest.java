@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,6 +20,8 @@ import com.elbevio.quadelix.classlearn.R;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.xeslogin.LoginServer;
+import com.garrora.xes.xesapm.TalApm;
+import com.garrora.xes.xesapm.service.ApmService;
 
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -97,5 +100,19 @@ public class VideoAnswerActivityTest {
         LoginServer.await(() -> ShadowDialog.getLatestDialog().findViewById(result) != null);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(result));
         assertEquals("120", ClUserInfo.getInstance().getScore());
+    }
+
+    /** A partly watched video reopened and left before it plays on keeps the place it was left at. */
+    @Test
+    public void leavingAReopenedVideoKeepsItsPlace() {
+        // opening the video reports to the APM, whose service is bound in process here
+        ApmService apm = Robolectric.buildService(ApmService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ApmService.class), apm.onBind(new Intent(app, ApmService.class)));
+        TalApm.createBuilder().setManualReport(true).setLocalAnalytics(0).setRemoteAnalytics(0).build().init(app);
+        String key = ClUserInfo.getInstance().getStudentId() + "v3";
+        PreferenceUtil.put(app, "sp_video_task_progress", key, 10000L);
+        String task = WATCHED.replace("\"taskStatus\":\"1\"", "\"taskStatus\":\"0\"");
+        Robolectric.buildActivity(VideoAnswerActivity.class, new Intent(app, VideoAnswerActivity.class).putExtra("videoAnswer", task)).setup().pause().stop().destroy();
+        assertEquals(Long.valueOf(10000L), PreferenceUtil.getLong(app, "sp_video_task_progress", key));
     }
 }
