@@ -1,12 +1,16 @@
 package com.elbevio.quadelix.classlearn.study.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,8 +20,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.constant.ClConfig;
 import com.elbevio.quadelix.classlearn.adapter.ClassLearnStudyListAdapter;
+import com.elbevio.quadelix.classlearn.bean.StudyCourseCardBean;
 import com.elbevio.quadelix.classlearn.bean.StudyItem;
 import com.elbevio.quadelix.classlearn.study.util.StudyUtil;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,5 +120,23 @@ public class StudyNewFragmentTest {
         synchronized (courseDays) {
             assertEquals(today, courseDays.get(0));
         }
+    }
+
+    /** A course card recycled from a venue with coordinates to one without keeps no arrow or location click of the first. */
+    @Test
+    public void aRecycledCardDropsTheLastVenuesLocationClick() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        List<StudyItem> items = new ArrayList<>();
+        for (String venue : new String[]{"{\"classroomName\":\"R1\",\"venueLatitude\":\"39.9\",\"venueLongitude\":\"116.4\"}", "{\"classroomName\":\"R2\"}"}) {
+            items.add(new StudyItem.CourseItem(new Gson().fromJson("{\"curriculumStatus\":1,\"venue\":" + venue + "}", StudyCourseCardBean.class)));
+        }
+        ClassLearnStudyListAdapter adapter = new ClassLearnStudyListAdapter(items, activity);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        TextView room = holder.itemView.findViewById(com.elbevio.quadelix.classlearn.R.id.study_course_card_detail_second_right);
+        assertEquals("R2", room.getText().toString());
+        assertFalse(room.hasOnClickListeners() || room.isClickable());
+        assertNull(room.getCompoundDrawablesRelative()[2]);
     }
 }

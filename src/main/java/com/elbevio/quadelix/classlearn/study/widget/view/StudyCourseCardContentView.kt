@@ -197,7 +197,7 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                     val venueLongitude = bean.venue?.venueLongitude
                     
                     // The arrow and the click that opens the location dialog are added only when
-                    // the venue has both coordinates.
+                    // the venue has both coordinates; otherwise those of an earlier bind are cleared.
                     if (bean.venue != null && !venueLatitude.isNullOrEmpty() && !venueLongitude.isNullOrEmpty()) {
                         binding.studyCourseCardDetailSecondRight.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0 , // start
@@ -209,6 +209,10 @@ internal class  StudyCourseCardContentView @JvmOverloads constructor(
                             StudyUtil.trackPointClick("click_TxBBbgE7") // 地点
                             showLocationDialog(bean.venue)
                         }
+                    } else {
+                        binding.studyCourseCardDetailSecondRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0 , 0 , 0 , 0)
+                        binding.studyCourseCardDetailSecondRight.setOnClickListener(null)
+                        binding.studyCourseCardDetailSecondRight.isClickable = false
                     }
                     
                     binding.studyCourseCardDetailSecondRight.visibility = VISIBLE
