@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.garrora.xes.app.usercenter.UserInfo;
 import com.elbevio.quadelix.bcmpt.base.BcmptInitor;
 import com.elbevio.quadelix.bcmpt.bean.ClUserInfo;
@@ -33,6 +32,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Type;
 
 /**
  * Enum singleton: callers go through _instance, and no per-call state is kept.
@@ -280,9 +280,11 @@ public enum EnglishCommonUtils
 
     /**
      * 读取保存的json数据并转换返回，没有保存时返回null
+     *
+     * @param typeOfT 数据类型，如 new TypeToken<List<Bean>>(){}.getType()
      */
 
-    public <T> T getData(String tag, String key)
+    public <T> T getData(String tag, String key, Type typeOfT)
     {
 
         String strJson = (String) CommonUtils.getMySP(BcmptInitor.context, tag, key, String.class, null);
@@ -290,9 +292,7 @@ public enum EnglishCommonUtils
         {
             return null;
         }
-        return GsonHelper.getGson().fromJson(strJson, new TypeToken<T>()
-        {
-        }.getType());
+        return GsonHelper.getGson().fromJson(strJson, typeOfT);
     }
 
     public void sendAudioBroadCast()
