@@ -125,9 +125,9 @@ public class TimerCountView extends TextView {
         }
     };
 
-    // Counts up when the initial time is non-negative, otherwise counts down to zero
+    // Counts up when the initial time is zero, otherwise counts down to zero
     private void updateText() {
-        if(mTime>=0){
+        if(mTime==0){
             mNextTime=mNextTime+1;
             updateTimeText();
         }else{
