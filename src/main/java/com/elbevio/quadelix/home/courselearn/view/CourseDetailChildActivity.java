@@ -357,8 +357,10 @@ public class CourseDetailChildActivity extends BaseActivity {
                 studyTaskFragment.setData(courseChildBean.taskInfo.currriculumTaskList, courseChildBean.classDateType, courseChildBean.onlineBigClassState, courseChildBean.msg
                         , jumpStudyDetailChildBean.classId, jumpStudyDetailChildBean.curriculumId, courseChildBean.shareState);
             } else {
-                studyTaskFragment.setData(null, courseChildBean.classDateType, courseChildBean.onlineBigClassState, courseChildBean.msg
-                        , jumpStudyDetailChildBean.classId, jumpStudyDetailChildBean.curriculumId, courseChildBean.shareState);
+                // A response without data shows the empty list, with the bean fields at their defaults.
+                CourseChildBean bean = null != courseChildBean ? courseChildBean : new CourseChildBean();
+                studyTaskFragment.setData(null, bean.classDateType, bean.onlineBigClassState, bean.msg
+                        , jumpStudyDetailChildBean.classId, jumpStudyDetailChildBean.curriculumId, bean.shareState);
             }
         }
 
