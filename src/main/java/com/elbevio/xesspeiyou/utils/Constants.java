@@ -51,16 +51,20 @@ public class Constants {
     public static final String PREFERENCE_FILE_NAME = "user";
 
     public static final String USINFOS = "user_info_s";
-    public static final String cacheKeyForSearchCondition = "SearchConditionActivity_cache_searchCondition_"
+    public static String cacheKeyForSearchCondition() {
+        return "SearchConditionActivity_cache_searchCondition_"
             + XESUserInfo
             .sharedUserInfo().cityCode + "_" + XESUserInfo.sharedUserInfo().userId;
+    }
 
     //存放顶部的筛选条件
     public static ArrayList<XESSearchConditionItem> conditionList = new ArrayList<XESSearchConditionItem>();
     //存放学期,timetype,timeperiod以及班次，班型的条件
-    public static final String cacheKeyForSearchConditionTerm = "SearchConditionActivity_cache_searchConditionTerm_"
+    public static String cacheKeyForSearchConditionTerm() {
+        return "SearchConditionActivity_cache_searchConditionTerm_"
             + XESUserInfo
             .sharedUserInfo().cityCode + "_" + XESUserInfo.sharedUserInfo().userId;
+    }
 
     public static ArrayList<XESSearchConditionItem> conditionTermList = new ArrayList<XESSearchConditionItem>();
 
