@@ -411,6 +411,9 @@ public class XESUserInfo implements Serializable{
      * entries, then ends the IM and NIM sessions.
      */
     public static void logout() {
+        // The cache keys name the user and city, so they are read before clear() empties them.
+        String conditionKey = Constants.cacheKeyForSearchCondition();
+        String conditionTermKey = Constants.cacheKeyForSearchConditionTerm();
         sharedUserInfo().clear();
         XESSearchCondition.sharedSearchCondition().grade = null;
         XESSearchCondition.sharedSearchCondition().term = null;
@@ -422,9 +425,9 @@ public class XESUserInfo implements Serializable{
         CommonUtils.delKeyMySP(JzhApplication.context, "SEARCHCONDITION", "classLevel", null);
         // 清除对应的缓存
         OrmDBHelper.getHelper().getKvStoreDao()
-                .deleteByKey(Constants.cacheKeyForSearchCondition);
+                .deleteByKey(conditionKey);
         OrmDBHelper.getHelper().getKvStoreDao()
-                .deleteByKey(Constants.cacheKeyForSearchConditionTerm);
+                .deleteByKey(conditionTermKey);
         IMHelper.logoutIm();
         NimInitializer.onLogout();
     }

@@ -235,19 +235,22 @@ public class Constants {
 	public static ArrayList<XESSearchConditionItem> conditionList = new ArrayList<XESSearchConditionItem>();
 
 	/**
-	 * Fixed when Constants first loads. The city code and user id read at that moment stay in the
-	 * key for the life of the process, even if the user changes later. If reading them throws, the
-	 * whole class fails to initialise.
+	 * Built at each call from the current user's city code and user id, so each user and city
+	 * keeps its own cache.
 	 */
-	public static final String cacheKeyForSearchCondition = "SearchConditionActivity_cache_searchCondition_" + XESUserInfo.sharedUserInfo().cityCode + "_" + XESUserInfo.sharedUserInfo().getUserId();
+	public static String cacheKeyForSearchCondition() {
+		return "SearchConditionActivity_cache_searchCondition_" + XESUserInfo.sharedUserInfo().cityCode + "_" + XESUserInfo.sharedUserInfo().getUserId();
+	}
 
 
 	public static final String FLAG_SEARCH_CONDITION = "flag_search_condition";
 
 	public static ArrayList<XESSearchConditionItem> conditionTermList = new ArrayList<XESSearchConditionItem>();
 	/**
-	 * Same rule as the key above: built once at class load from the user current at that moment.
+	 * Same rule as the key above: built at each call from the current user.
 	 */
-	public static final String cacheKeyForSearchConditionTerm = "SearchConditionActivity_cache_searchConditionTerm_" + XESUserInfo.sharedUserInfo().cityCode + "_" + XESUserInfo.sharedUserInfo().getUserId();
+	public static String cacheKeyForSearchConditionTerm() {
+		return "SearchConditionActivity_cache_searchConditionTerm_" + XESUserInfo.sharedUserInfo().cityCode + "_" + XESUserInfo.sharedUserInfo().getUserId();
+	}
 	public static final String firstCheckGradeSub = "firstCheckGradeSub";
 }

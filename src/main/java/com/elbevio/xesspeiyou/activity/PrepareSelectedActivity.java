@@ -648,7 +648,7 @@ public class PrepareSelectedActivity extends WrappedActivity implements View.OnC
 				Constants.conditionList = items;
 				if (Constants.conditionList != null && Constants.conditionList.size() > 0) {
 					//缓存年级数据
-					OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition, (Object) Constants.conditionList); 
+					OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition(), (Object) Constants.conditionList); 
 					Logs.logI("缓存年级数据成功", this);
 				} else {
 					Logs.logI("缓存年级数据失败或无年级数据可缓存", this);
@@ -664,7 +664,7 @@ public class PrepareSelectedActivity extends WrappedActivity implements View.OnC
 				Constants.conditionTermList = items;
 				if (Constants.conditionTermList != null && Constants.conditionTermList.size() > 0) {
 					//缓存年份学期数据
-					OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchConditionTerm, (Object) Constants.conditionTermList); 
+					OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchConditionTerm(), (Object) Constants.conditionTermList); 
 					Logs.logI("缓存年份学期数据成功", this);
 				} else {
 					Logs.logI("缓存年份学期数据失败或无年份学期数据可缓存", this);
@@ -689,7 +689,7 @@ public class PrepareSelectedActivity extends WrappedActivity implements View.OnC
 							conditions.subjectList = subjectList;
 							if (item != null) {
 								item.cascadeData = subjectList;
-								OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition, (Object) Constants.conditionList);
+								OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition(), (Object) Constants.conditionList);
 								Logs.logI("window-找到年级,更新缓存(这里可能没有缓存过，则是新增缓存)-学科?", this);
 								return;
 							} else {

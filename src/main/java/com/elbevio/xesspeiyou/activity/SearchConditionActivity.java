@@ -115,7 +115,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 		/*****************************************数据缓存-start-****************************************/
 
 		//年级数据，取本地/接口
-		Constants.conditionList = (ArrayList<XESSearchConditionItem>) OrmDBHelper.getHelper().getKvStoreDao().get(Constants.cacheKeyForSearchCondition);
+		Constants.conditionList = (ArrayList<XESSearchConditionItem>) OrmDBHelper.getHelper().getKvStoreDao().get(Constants.cacheKeyForSearchCondition());
 		if(Constants.conditionList != null && Constants.conditionList.size()>0){
 			Logs.logI("本地已缓存年级相关数据,直接使用,判断数据是否过期？", this);
 			//判断数据是否过期？
@@ -125,8 +125,8 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 				if(CommonUtils.isDataUpdate(dateHistory)){//过期了，重新获取
 					Logs.logI("过期？过期了,先清除数据：", this);
 					//先清除数据,再更新数据
-					OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchCondition);
-					OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchConditionTerm);
+					OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchCondition());
+					OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchConditionTerm());
 					Logs.logI("，再更新数据", this);
 					loadGrades();
 				}else{
@@ -142,7 +142,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 		}
 
 		//年份学期数据
-		Constants.conditionTermList = (ArrayList<XESSearchConditionItem>) OrmDBHelper.getHelper().getKvStoreDao().get(Constants.cacheKeyForSearchConditionTerm);
+		Constants.conditionTermList = (ArrayList<XESSearchConditionItem>) OrmDBHelper.getHelper().getKvStoreDao().get(Constants.cacheKeyForSearchConditionTerm());
 		if(Constants.conditionTermList != null && Constants.conditionTermList.size()>0){
 			Logs.logI("本地已缓存年份学期相关数据,直接使用", this);
 		} else {
@@ -366,7 +366,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 
                 if(Constants.conditionList != null && Constants.conditionList.size() > 0){
                 	//缓存到本地OrmLite
-                    OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition, (Object) Constants.conditionList);
+                    OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition(), (Object) Constants.conditionList);
                     Logs.logI("缓存年级数据成功", this);
                 }else{
                     Logs.logI("缓存年级数据失败或无年级数据可缓存", this);
@@ -386,7 +386,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
 
 				if(Constants.conditionTermList != null && Constants.conditionTermList.size() > 0){
 					//缓存到本地OrmLite
-					OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchConditionTerm, (Object) Constants.conditionTermList);
+					OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchConditionTerm(), (Object) Constants.conditionTermList);
 					Logs.logI("缓存年份学期数据成功", this);
 				}else{
 					Logs.logI("缓存年份学期数据失败或无年份学期数据可缓存", this);
@@ -409,7 +409,7 @@ public class SearchConditionActivity extends WrappedActivity implements View.OnC
                 		XESSearchConditionItem gradeItem = Constants.conditionList.get(i);
                 		if(gradeItem != null && XESSearchCondition.sharedSearchCondition().grade != null && XESSearchCondition.sharedSearchCondition().grade.id.equals(gradeItem.id)){
                 			gradeItem.cascadeData = subjectItems;
-                			OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition, (Object) Constants.conditionList);
+                			OrmDBHelper.getHelper().getKvStoreDao().put(Constants.cacheKeyForSearchCondition(), (Object) Constants.conditionList);
                 			Logs.logI("找到年级,更新缓存(这里可能没有缓存过，则是新增缓存)-学科?", this);
         	                break;
                 		}

@@ -175,7 +175,7 @@ public class SearchConditionCheckPopupActivity extends WrappedActivity implement
                             // The whole grade list is written back under one key, so the next open
                             // finds the subjects in cascadeData and skips the request.
                             OrmDBHelper.getHelper().getKvStoreDao()
-                                    .put(Constants.cacheKeyForSearchCondition,
+                                    .put(Constants.cacheKeyForSearchCondition(),
                                             (Object) Constants.conditionList);
 
                             Logs.logI("window-找到年级,更新缓存(这里可能没有缓存过，则是新增缓存)-学科?", this);

@@ -12,6 +12,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elbevio.jazhanghui.beans.XESUserInfo;
 import com.elbevio.jazhanghui.dataCache.OrmDBHelper;
 import com.elbevio.jazhanghui.utils.Constants;
 import com.elbevio.xesspeiyou.config.XesConfig;
@@ -43,7 +44,7 @@ import java.util.List;
 public class SearchConditionActivityTest {
 
     private MockWebServer server;
-    private String host;
+    private String host, cityCode, userId;
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +66,8 @@ public class SearchConditionActivityTest {
         });
         server.start();
         host = XesConfig.primaryHost;
+        cityCode = XESUserInfo.sharedUserInfo().cityCode;
+        userId = XESUserInfo.sharedUserInfo().userId;
         XesConfig.primaryHost = server.url("/").toString();
         Constants.conditionList = null;
     }
@@ -72,8 +75,8 @@ public class SearchConditionActivityTest {
     @After
     public void tearDown() throws Exception {
         XesConfig.primaryHost = host;
-        OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchCondition);
-        OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchConditionTerm);
+        OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchCondition());
+        OrmDBHelper.getHelper().getKvStoreDao().deleteByKey(Constants.cacheKeyForSearchConditionTerm());
         Constants.conditionList = new ArrayList<>();
         Constants.conditionTermList = new ArrayList<>();
         XESSearchCondition.sharedSearchCondition().grade = null;
@@ -81,6 +84,8 @@ public class SearchConditionActivityTest {
         XESSearchCondition.sharedSearchCondition().subject = null;
         XESSearchCondition.sharedSearchCondition().classLevel = null;
         server.shutdown();
+        XESUserInfo.sharedUserInfo().cityCode = cityCode;
+        XESUserInfo.sharedUserInfo().userId = userId;
     }
 
     @Test
@@ -95,7 +100,7 @@ public class SearchConditionActivityTest {
         assertEquals("三年级", Constants.conditionList.get(0).name);
         @SuppressWarnings("unchecked")
         List<XESSearchConditionItem> cached = (List<XESSearchConditionItem>)
-                OrmDBHelper.getHelper().getKvStoreDao().get(Constants.cacheKeyForSearchCondition);
+                OrmDBHelper.getHelper().getKvStoreDao().get(Constants.cacheKeyForSearchCondition());
         assertEquals("4", cached.get(1).id);
         assertTrue(server.getRequestCount() >= 1);
     }
@@ -105,6 +110,18 @@ public class SearchConditionActivityTest {
         item.id = id;
         item.name = name;
         return item;
+    }
+
+    @Test
+    public void theCachedTermsAreTheSignedInUsers() throws Exception {
+        XESUserInfo.sharedUserInfo().cityCode = "020";
+        XESUserInfo.sharedUserInfo().userId = "u2";
+        ArrayList<XESSearchConditionItem> terms = new ArrayList<>();
+        terms.add(item("1", "春季"));
+        OrmDBHelper.getHelper().getKvStoreDao().put("SearchConditionActivity_cache_searchConditionTerm_020_u2", (Object) terms);
+        Robolectric.buildActivity(SearchConditionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchConditionActivity.class)).setup();
+        assertEquals("春季", Constants.conditionTermList.get(0).name);
     }
 
     @Test
