@@ -31,6 +31,17 @@ public class XESSearchConditionAdapter extends BaseExpandableListAdapter {
 		CHANGE_CLASS;
 	}
 
+	/**
+	 * @param groupedItems the "班级设置" and "排序方式" items by their group name
+	 * @param searchFromFlag a SearchFromFlag ordinal
+	 */
+	public XESSearchConditionAdapter(Context context, Map<String, ArrayList<XESPropertyItem>> groupedItems, int searchFromFlag) {
+		this.context = context;
+		this.groupedItems = groupedItems;
+		this.searchFromFlag = searchFromFlag;
+		this.orderItemViews = new ArrayList<SearchOrderItem>();
+	}
+
 	@SuppressWarnings("unchecked")
 	public Object getChild(int groupPosition, int childPosition) {
 		// Any group other than 0 reads the order list, so the keys for both groups must be present
