@@ -23,9 +23,9 @@ public class JyfsTaskChildPresenter {
     /**
      * 获取任务列表
      */
-    public void getJyfsTaskData(String type, int pageNo, int count) {
-        // type, pageNo and count are passed to JyfsTaskRequest as given.
-        JyfsTaskRequest request = new JyfsTaskRequest(type, pageNo, count);
+    public void getJyfsTaskData(String type, int pageSize, int pageNo) {
+        // type, pageSize and pageNo are passed to JyfsTaskRequest as given.
+        JyfsTaskRequest request = new JyfsTaskRequest(type, pageSize, pageNo);
         request.enqueue(new NetCallback<JyfsTaskResultBean>() {
             @Override
             public void onSuccess(JyfsTaskResultBean jyfsTaskResultBean) {
