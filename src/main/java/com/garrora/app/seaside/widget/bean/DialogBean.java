@@ -2,6 +2,8 @@ package com.garrora.app.seaside.widget.bean;
 
 import android.databinding.Bindable;
 
+import com.garrora.app.seaside.BR;
+
 public class DialogBean extends android.databinding.BaseObservable {
 
     private CharSequence title;
@@ -39,6 +41,7 @@ public class DialogBean extends android.databinding.BaseObservable {
 
     public void setTitle(CharSequence title) {
         this.title = title;
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -48,6 +51,7 @@ public class DialogBean extends android.databinding.BaseObservable {
 
     public void setMessage(CharSequence message) {
         this.message = message;
+        notifyPropertyChanged(BR.message);
     }
 
     @Bindable
@@ -57,6 +61,7 @@ public class DialogBean extends android.databinding.BaseObservable {
 
     public void setAccept(CharSequence accept) {
         this.accept = accept;
+        notifyPropertyChanged(BR.accept);
     }
 
     @Bindable
@@ -66,6 +71,7 @@ public class DialogBean extends android.databinding.BaseObservable {
 
     public void setRefuse(CharSequence refuse) {
         this.refuse = refuse;
+        notifyPropertyChanged(BR.refuse);
     }
 
     @Bindable
@@ -75,6 +81,7 @@ public class DialogBean extends android.databinding.BaseObservable {
 
     public void setShowRefuse(boolean showRefuse) {
         this.showRefuse = showRefuse;
+        notifyPropertyChanged(BR.showRefuse);
     }
 
     @Bindable
@@ -84,5 +91,6 @@ public class DialogBean extends android.databinding.BaseObservable {
 
     public void setProgress(int progress) {
         this.progress = progress;
+        notifyPropertyChanged(BR.progress);
     }
 }
