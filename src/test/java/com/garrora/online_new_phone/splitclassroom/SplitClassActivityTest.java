@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,7 @@ import com.elbevio.jazhanghui.activity.app.InitOnline;
 import com.garrora.online_new_phone.R;
 import com.garrora.online_new_phone.classdispatch.view.DispatchActivity;
 import com.garrora.online_new_phone.courseready.CourseReadyActivity;
+import com.garrora.online_new_phone.newclassroom.interact.groupphoto.view.GroupPhotoPhoneImpl;
 import com.garrora.online_new_phone.newclassroom.interact.voicebarrage.view.voice.VoiceView;
 import com.garrora.xes.app.net.retrofit_url.RetrofitUrlManager;
 import com.garrora.xes.app.web.server.CoreService;
@@ -60,6 +62,7 @@ import com.garrora.xol.base.business.http.AnyNetWorkManager;
 import com.garrora.xol.base.business.http.Constant;
 import com.garrora.xol.base.business.pomelo.TeacherPomeloManager;
 import com.garrora.xol.newclass.interact.newquestion.util.ClickUtils;
+import com.garrora.xol.base.business.utility.ComponentsSizeAdapterUtil;
 import com.garrora.xol.base.business.utility.DensityUtil;
 import com.garrora.xol.base.business.utility.split.LayerSizeAdapterUtil;
 import com.garrora.xol.newclass.newclassroom.interact.InteractEventType;
@@ -794,6 +797,19 @@ public class SplitClassActivityTest {
         settle(() -> !uploads.isEmpty(), 3000);
         assertTrue(String.valueOf(uploads), uploads.size() == 1 && uploads.get(0).contains("actId=501")
                 && uploads.get(0).contains("filename=\"1.jpg\""));
+    }
+
+    /** The class photo's frame takes the courseware's place as the attention mode comes on during the class. */
+    @Test
+    public void theClassPhotoFrameFollowsTheAttentionMode() throws Exception {
+        teacherRuns(InteractEventType.GROUP_PHOTO.getType(), "START", "q6", "");
+        assertTrue(String.valueOf(findFragment()), findFragment() instanceof GroupPhotoPhoneImpl);
+        classViewModel.getAttentionModeLiveData().setValue(true);
+        settle(() -> false, 5);
+        RectF courseware = ComponentsSizeAdapterUtil.getInstance().getAttendModeCourseWareRectF();
+        ViewGroup.MarginLayoutParams frame = (ViewGroup.MarginLayoutParams) classScreen.findViewById(R.id.bscreen).getLayoutParams();
+        assertEquals(new Rect((int) courseware.left, (int) courseware.top, (int) courseware.right, (int) courseware.bottom),
+                new Rect(frame.leftMargin, frame.topMargin, frame.leftMargin + frame.width, frame.topMargin + frame.height));
     }
 
     /**

@@ -20,9 +20,9 @@ public class GroupPhotoPhoneImpl extends AbstractGroupPhotoFragment {
         // The observer is tied to this fragment's lifecycle and runs again on every mode change.
         baseClassVM.getAttentionModeLiveData().observe(this, attendModel -> {
             if(attendModel){ //注意力模式
-                ComponentsSizeAdapterUtil.getInstance().getAttendModeCourseWareRectF();
+                updateBScreenViewLayoutParams(ComponentsSizeAdapterUtil.getInstance().getAttendModeCourseWareRectF());
             }else{
-                ComponentsSizeAdapterUtil.getInstance().getCouesewareRectF();
+                updateBScreenViewLayoutParams(ComponentsSizeAdapterUtil.getInstance().getCouesewareRectF());
             }
 
         });
