@@ -157,8 +157,16 @@ public class SeasideTabsTest {
         TabStudyReportFragment fragment = new TabStudyReportFragment();
         host(fragment);
         final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
+        // the list's beans are added off the main thread; the list learns of them when the adapter is refreshed
+        final boolean[] refreshed = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshed[0] = true;
+            }
+        });
         server.takeRequest(60, TimeUnit.SECONDS);
-        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        idleUntil(() -> refreshed[0]);
         // scrolled to the end, the list asks for page 2, which the server refuses
         laidOut(fragment.getView()).scrollBy(0, 100000);
         list.smoothScrollBy(0, 1);
