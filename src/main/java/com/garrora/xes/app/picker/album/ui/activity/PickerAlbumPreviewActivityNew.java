@@ -202,7 +202,8 @@ public class PickerAlbumPreviewActivityNew extends AppCompatActivity implements 
             tvCompleteName = intent.getStringExtra("text-name");
         }
 
-        List<PhotoInfo> list = PhotoData.getInstance().retrieve("photos");
+        // Selected preview pages through the selection, so its pages index a copy of that list.
+        List<PhotoInfo> list = PhotoData.getInstance().retrieve(mType == SELECTED_PREVIEW ? "hasSelectList" : "photos");
         if (!ListUtils.isEmpty(list)) { // 初始化朋友圈加入的数据
             // Only the references are copied. setChoose on these PhotoInfo objects changes the
             // same instances held in PhotoData.

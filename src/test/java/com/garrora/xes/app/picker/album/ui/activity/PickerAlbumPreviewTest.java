@@ -1,6 +1,7 @@
 package com.garrora.xes.app.picker.album.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.garrora.xes.app.picker.R;
 import com.garrora.xes.app.picker.album.model.PhotoInfo;
@@ -74,5 +76,33 @@ public class PickerAlbumPreviewTest {
                 .getSerializableExtra(PickerContract.EXTRA_PHOTO_LIST);
         assertEquals(1, picked.size());
         assertEquals(shown.get(1).getAbsolutePath(), picked.get(0).getAbsolutePath());
+    }
+
+    @Test
+    public void theSelectToggleInTheSelectedPreviewActsOnThePhotoShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent open = new Intent(app, PickerAlbumActivityNew.class).putExtra("muti_select_mode", true)
+                .putExtra("type", PickerAlbumActivityNew.PHOTO_TYPE);
+        PickerAlbumActivityNew album = Robolectric.buildActivity(PickerAlbumActivityNew.class, open).setup().get();
+        List<PhotoInfo> shown = new ArrayList<>();
+        shown.add(photo(app.getCacheDir(), 1));
+        shown.add(photo(app.getCacheDir(), 2));
+        // the second photo is selected in the album's preview and the selection taken back
+        album.onPhotoSingleClick(shown, 1);
+        ShadowActivity.IntentForResult toAll = shadowOf(album).getNextStartedActivityForResult();
+        PickerAlbumPreviewActivityNew all = Robolectric.buildActivity(PickerAlbumPreviewActivityNew.class, toAll.intent).setup().get();
+        all.findViewById(R.id.picker_image_preview_photos_select).performClick();
+        all.onBackPressed();
+        shadowOf(album).receiveResult(toAll.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+
+        album.findViewById(R.id.tv_preview).performClick();
+        Intent toSelected = shadowOf(album).getNextStartedActivityForResult().intent;
+        PickerAlbumPreviewActivityNew selected = Robolectric.buildActivity(PickerAlbumPreviewActivityNew.class, toSelected).setup().get();
+        View select = selected.findViewById(R.id.picker_image_preview_photos_select);
+        select.performClick();
+
+        // its one page shows the second photo, which the tap unselects
+        assertFalse(select.isSelected());
     }
 }
