@@ -368,8 +368,10 @@ public class DefinitionIjkVideoView extends XesVideoView implements DefinitionMe
      */
     public void setSelectionVideos(ArrayList<VideoSelectModel> videoList) {
         // This empties the previously set list object in place, including for anyone else holding
-        // it.
-        mVideoList.clear();
+        // it, unless that object is the one passed in again.
+        if (mVideoList != videoList) {
+            mVideoList.clear();
+        }
         this.mVideoList = videoList;
         if(videoList.size() >0 && videoList.get(0) != null){
             mCurrentUrl = videoList.get(0).videoUrl;
@@ -382,7 +384,9 @@ public class DefinitionIjkVideoView extends XesVideoView implements DefinitionMe
      * 选集视频--- 可多个
      */
     public void setSelectionVideosInfo(ArrayList<VideoSelectModel> videoList) {
-        mVideoList.clear();
+        if (mVideoList != videoList) {
+            mVideoList.clear();
+        }
         // Unlike setSelectionVideos, mCurrentUrl is left unchanged; setSelectionVideosInfoUrl
         // supplies it.
         this.mVideoList = videoList;
