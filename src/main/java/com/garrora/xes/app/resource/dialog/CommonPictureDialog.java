@@ -131,20 +131,6 @@ public class CommonPictureDialog extends BaseDialog {
                     }
                 }
             });
-            // The close icon gets its listener only in the two-button branch. With a single
-            // button, no handler is set on it here.
-            dialog_common_close.setOnClickListener(new View.OnClickListener() {//设置取消按钮的点击事件
-                @Override
-                public void onClick(View v) {
-                    MethodAgent.onViewClicked(v);
-                    MethodAgent.visualizedOnViewClicked(v);
-                    if (MethodAgent.trackSwitch) return;
-                    dismiss();
-                    if (null != closeimgListener) {
-                        closeimgListener.onClick(v);
-                    }
-                }
-            });
 
         } else {
             dialog_common_nutual.setVisibility(View.VISIBLE);
@@ -163,6 +149,19 @@ public class CommonPictureDialog extends BaseDialog {
                 }
             });
         }
+        // The close icon gets its listener with either button layout.
+        dialog_common_close.setOnClickListener(new View.OnClickListener() {//设置取消按钮的点击事件
+            @Override
+            public void onClick(View v) {
+                MethodAgent.onViewClicked(v);
+                MethodAgent.visualizedOnViewClicked(v);
+                if (MethodAgent.trackSwitch) return;
+                dismiss();
+                if (null != closeimgListener) {
+                    closeimgListener.onClick(v);
+                }
+            }
+        });
     }
 
 
