@@ -31,6 +31,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -60,8 +61,8 @@ public interface CommonApis {
     /**
      * 取消游客账号
      */
-    @DELETE("/v1/tourist/2134241")
-    Flowable<String> quitGuest();
+    @DELETE("/v1/tourist/{tourist_id}")
+    Flowable<String> quitGuest(@Path("tourist_id") String touristId);
 
     /**
      * 获取转班列表

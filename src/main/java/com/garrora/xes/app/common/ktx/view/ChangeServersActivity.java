@@ -28,6 +28,7 @@ import com.garrora.xes.app.common.utils.ActivityManager;
 import com.garrora.xes.app.common.utils.AppUtils;
 import com.garrora.xes.app.common.utils.KeyboardUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.common.utils.toast.ToastUtil;
 import com.garrora.xes.app.hotfix.ValueMap;
 import com.garrora.xes.app.net.NetHelper;
@@ -255,7 +256,7 @@ public class ChangeServersActivity extends BaseActivity {
             // when a token is present.
             NetHelper.getInstance().request(CommonNetManager.INSTANCE.getApi().getQuitToken(headers, param), o -> {
                 if (!TextUtils.isEmpty(TokenUtil.getToken())) {
-                    CommonNetManager.INSTANCE.getApi().quitGuest().subscribeOn(Schedulers.io())
+                    CommonNetManager.INSTANCE.getApi().quitGuest(XesSafeSystemUtils.xesAppOnlyDv(this)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {

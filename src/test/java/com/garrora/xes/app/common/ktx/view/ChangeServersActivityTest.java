@@ -9,11 +9,15 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
+import com.elbevio.business.net.NetManagerHosts;
 import com.garrora.xes.app.common.ktx.R;
+import com.garrora.xes.app.common.ktx.common.CommonNetManager;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
+import com.garrora.xes.app.common.utils.XesSafeSystemUtils;
 import com.garrora.xes.app.hotfix.ValueMap;
 
 import com.garrora.xes.business.UserTap;
+import com.garrora.xes.xeslogin.LoginServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The server switch screen (settings' route): saving stores the chosen API and H5 hosts for the next start. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,26 @@ public class ChangeServersActivityTest {
             assertTrue(api, api.contains(ValueMap.SERVER_MODE.SERVER_APP.RELEASE_TEST));
         } finally {
             PreferenceUtil.clearKey("guest_token", "is_token_login");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the stand-in page does not scroll: a tall screen shows the button
+    public void quittingTheGuestCancelsThisDevicesGuest() throws Exception {
+        LoginServer.use();
+        NetManagerHosts.rebuild(CommonNetManager.INSTANCE);
+        LoginServer.REPLIES.put("/v1/im/jwt/login", "\"t1\"");
+        PreferenceUtil.put("guest_token", "g1");
+        try {
+            ChangeServersActivity activity = open();
+            String guest = "/v1/tourist/" + XesSafeSystemUtils.xesAppOnlyDv(activity).replace("/", "%2F");
+            UserTap.tap(activity.findViewById(R.id.quit_guest));
+            LoginServer.await(() -> LoginServer.RECEIVED.containsKey(guest));
+            assertTrue(LoginServer.RECEIVED.keySet().toString(), LoginServer.RECEIVED.containsKey(guest));
+        } finally {
+            PreferenceUtil.clearKey("guest_token");
+            LoginServer.forget();
+            NetManagerHosts.rebuild(CommonNetManager.INSTANCE);
         }
     }
 }
