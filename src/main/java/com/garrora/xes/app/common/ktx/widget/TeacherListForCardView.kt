@@ -49,8 +49,8 @@ class TeacherListForCardView @JvmOverloads constructor(
     }
 
     /**
-     * Any horizontal offset, even one pixel, keeps the parent allowed to intercept. Only ACTION_UP
-     * or ACTION_CANCEL asks the parent to stop intercepting.
+     * Any horizontal offset, even one pixel, asks the parent to stop intercepting for the rest of
+     * the gesture. ACTION_UP or ACTION_CANCEL allows it again.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         when (ev?.action) {
@@ -61,11 +61,11 @@ class TeacherListForCardView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 if (abs(ev!!.x.toInt() - startX) > 0) {
-                    parent.requestDisallowInterceptTouchEvent(false)
+                    parent.requestDisallowInterceptTouchEvent(true)
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                parent.requestDisallowInterceptTouchEvent(true)
+                parent.requestDisallowInterceptTouchEvent(false)
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,11 +55,10 @@ public class TransfClassActivityTest {
         LoginServer.forget();
     }
 
-    @Test
-    public void classesAreListedAndAClassOpensTheNewClassChoice() throws Exception {
+    /** Opens the list from the Mine tab's transfer entry, with the server listing the one class given. */
+    private TransfClassActivity openList(String aClass) throws Exception {
         LoginServer.REPLIES.put(CLASSES, "{\"status\":\"0\",\"data\":{\"page\":1,\"pageSize\":10,\"total\":1,"
-                + "\"classList\":[{\"classId\":\"C1\",\"registerId\":\"R1\",\"className\":\"Maths\",\"categoryType\":2,"
-                + "\"classStateItems\":[{\"classStateName\":\"Online\",\"classState\":2}]}]}}");
+                + "\"classList\":[" + aClass + "]}}");
         StartActivityTest.routesUseTheTestApplication();
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserCenterFragment mine = new UserCenterFragment();
@@ -66,8 +67,15 @@ public class TransfClassActivityTest {
         UserTap.tap(mine.requireView().findViewById(R.id.tv_menu_zhuanban));
         Intent toList = StartActivityTest.awaitStarted(app, TransfClassActivity.class.getName());
         TransfClassActivity list = Robolectric.buildActivity(TransfClassActivity.class, toList).setup().get();
-        RecyclerView rows = list.findViewById(R.id.transf_classes_recyclerView);
         LoginServer.await(() -> list.mAdapter.getItemCount() == 1);
+        return list;
+    }
+
+    @Test
+    public void classesAreListedAndAClassOpensTheNewClassChoice() throws Exception {
+        TransfClassActivity list = openList("{\"classId\":\"C1\",\"registerId\":\"R1\",\"className\":\"Maths\","
+                + "\"categoryType\":2,\"classStateItems\":[{\"classStateName\":\"Online\",\"classState\":2}]}");
+        RecyclerView rows = list.findViewById(R.id.transf_classes_recyclerView);
         assertEquals("{\"page\":1,\"pageSize\":10}", LoginServer.RECEIVED.get(CLASSES));
 
         View transfer = rows.findViewById(R.id.tvGoTransfer);
@@ -77,5 +85,23 @@ public class TransfClassActivityTest {
         assertEquals("C1", toChoose.getStringExtra("classId"));
         assertEquals("R1", toChoose.getStringExtra("registerId"));
         assertEquals(2, toChoose.getIntExtra("originClassState", -1));
+    }
+
+    @Test
+    public void aSideSwipeOnTheTeachersIsNotTakenByTheList() throws Exception {
+        TransfClassActivity list = openList("{\"classId\":\"C1\",\"className\":\"Maths\",\"teachers\":[{\"teacherName\":\"Ann\"}]}");
+        RecyclerView rows = list.findViewById(R.id.transf_classes_recyclerView);
+        View teachers = rows.findViewById(R.id.rvTeacherList);
+        int[] at = new int[2];
+        teachers.getLocationInWindow(at);
+        float x = at[0] + 5, y = at[1] + 5;
+        long t = SystemClock.uptimeMillis();
+        View window = teachers.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        // the finger goes sideways, then drifts down as well
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + 60, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x + 60, y + 40, 0));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, rows.getScrollState());
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + 60, y + 40, 0));
     }
 }
