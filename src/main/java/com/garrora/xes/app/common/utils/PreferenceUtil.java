@@ -262,11 +262,11 @@ public class PreferenceUtil {
                 }
                 spLocalCache.remove(spKey);
             }
+            initFile(fileName);
+            SharedPreferences.Editor editor = mSPrefs.edit();
+            editor.clear();
+            SpCompatibleUtil.compatibleToApply(editor);
         }
-        initFile(fileName);
-        SharedPreferences.Editor editor = mSPrefs.edit();
-        editor.clear();
-        SpCompatibleUtil.compatibleToApply(editor);
     }
 
     /**
