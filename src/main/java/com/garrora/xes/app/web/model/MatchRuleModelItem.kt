@@ -19,13 +19,14 @@ class MatchRuleModelItem(
     var localMd5: String = ""
     /**
      * Higher priority sorts first and null compares as equal. At equal priority, unequal items
-     * return 1, so sorted sets keep both.
+     * are ordered by the fields equals compares, so sorted sets keep both (two alike in all of
+     * them but with null hostNames compare as 0).
      */
     override fun compareTo(other: MatchRuleModelItem?): Int {
         if(other==null){
             return 0
         }
-        return if(this.priority>other.priority) -1 else if(this.priority < other.priority) 1 else if(!this.equals(other)) 1 else 0
+        return if(this.priority>other.priority) -1 else if(this.priority < other.priority) 1 else if(!this.equals(other)) compareValuesBy(this, other, { it.resourceId }, { it.md5 }, { it.resourceName }, { it.resourceType }, { it.hostNames?.toString() }) else 0
     }
 
     fun setLoadSchoolFailureResult(url:String, failedMessage: String) {
