@@ -120,11 +120,11 @@ public class SkinAttribute {
          * that attribute. Attributes that do not fit the view type are ignored.
          */
         public void applySkin() {
+            // The drawables are kept across pairs, so each compound drawable call passes every
+            // side read so far and does not clear the others.
+            Drawable left = null, right = null, top = null, bottom = null, start = null, end = null;
             for (SkinPair pair : skinPairs) {
                 String attributeName = pair.attributeName;
-                // These are declared per pair, so each pass only carries the one value its case
-                // sets.
-                Drawable left = null, right = null, top = null, bottom = null, start = null, end = null;
                 CharSequence text = null;
 
                 switch (attributeName) {

@@ -1,9 +1,12 @@
 package com.garrora.xes.app.dynamic.skin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
 
 import com.garrora.xes.app.common.ktx.R;
 import com.garrora.xes.app.dynamic.skin.model.ApkModel;
@@ -11,6 +14,7 @@ import com.garrora.xes.app.dynamic.skin.utils.SkinResourcesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,5 +53,18 @@ public class ProxyResourcesSkinTest {
 
         assertEquals("skinned", screen.getText(R.string.hk_change_service).toString());
         assertEquals(own, screen.getText(R.string.hange_service_succeed).toString());
+    }
+
+    @Test
+    public void aTextViewKeepsBothItsSkinnedCompoundDrawables() {
+        Application app = RuntimeEnvironment.getApplication();
+        DynamicResourceManager.init(app);
+        TextView view = (TextView) new SkinLayoutFactory(app).onCreateView(null, "TextView", app,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.drawableLeft, "@drawable/arrow_left")
+                        .addAttribute(android.R.attr.drawableTop, "@drawable/arrow_left_gray").build());
+
+        Drawable[] sides = view.getCompoundDrawables();
+        assertNotNull("the left drawable is kept", sides[0]);
+        assertNotNull("the top drawable is kept", sides[1]);
     }
 }
