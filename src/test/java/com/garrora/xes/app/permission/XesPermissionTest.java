@@ -80,4 +80,10 @@ public class XesPermissionTest {
         assertEquals(0, granted.get());
         assertEquals(Boolean.TRUE, deniedNeverAsk.get());
     }
+
+    @Test
+    public void aPhonePermissionNeverAskedForIsAskedAtTheSystemPrompt() {
+        com.garrora.xes.app.resource.permission.PermissionUtil.requestPhonePermission(activity, 1, 2);
+        assertNotNull("the system prompt was asked for", shadowOf(activity).getLastRequestedPermission());
+    }
 }

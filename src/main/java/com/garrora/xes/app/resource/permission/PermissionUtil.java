@@ -214,9 +214,9 @@ public class PermissionUtil {
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-            // When no rationale is due, the dialog leading to settings is shown. The system
-            // permission prompt is requested only when a rationale is due.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
+            // When a rationale is due (the user refused before), the dialog leading to settings
+            // is shown. Otherwise, as on the first request, the system prompt is requested.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                     permission)) {
                 PermissionUtil.showMessageOKCancel(activity, title, content,
                         optional);
