@@ -37,8 +37,8 @@ class HomeRefreshHeader @JvmOverloads constructor(
     }
 
     /**
-     * The animation stops before the result text is set. The value from super tells the refresh
-     * layout how long to keep the finished header shown.
+     * The animation stops before the result text is set. It runs after the RefreshFinish state hid
+     * the text, so it shows the text again, and the 500 ms returned keep the finished header shown.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         loadingAnim?.stop()
@@ -47,7 +47,8 @@ class HomeRefreshHeader @JvmOverloads constructor(
         } else {
             mBinding.tvLoadingStatus.text = "刷新失败"
         }
-        return super.onFinish(refreshLayout, success)
+        mBinding.tvLoadingStatus.visibility = View.VISIBLE
+        return 500
     }
 
     override fun onStateChanged(
