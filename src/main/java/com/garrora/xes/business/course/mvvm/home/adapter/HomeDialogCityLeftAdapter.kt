@@ -25,6 +25,12 @@ class HomeDialogCityLeftAdapter(
      * 之前选择的城市
      */
     var userCityId: String? = null
+        set(value) {
+            field = value
+            // The caller sets the id only after construction, so the row to highlight is found
+            // here too; the last matching index wins.
+            cityList?.indexOfLast { it.id.toString() == value }?.let { if (it >= 0) currentSelectIndex = it }
+        }
 
     private var userCityCode: String? = XesCityUtils.getUserCity().cityCode
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class HomeParentNewFragmentTest {
     private static final String FLOORS = "/backstage/xes/homepage/v1/floorInfo";
     private static final String LONG_GROUPS = "/backstage/xes/homepage/v1/longTerm/courseGroupList";
     private static final String VIDEOS = "/backstage/xes/homepage/v1/shortVideo/list";
+    private static final String CITIES = "/backstage/xes/common/v1/baseData/cityList";
     private final Application app = RuntimeEnvironment.getApplication();
     private final CourseNetManager manager = CourseNetManager.Companion.getInstance();
     private API api;
@@ -71,7 +73,7 @@ public class HomeParentNewFragmentTest {
         manager.setApi(api);
         LoginServer.forget();
         PreferenceUtil.clearKey("py_select_cource_grade_id", "py_select_cource_grade_name", "user_grade_id",
-                "user_grade_name", "default_user_grade_id");
+                "user_grade_name", "default_user_grade_id", "local_city");
     }
 
     @Test
@@ -212,6 +214,29 @@ public class HomeParentNewFragmentTest {
         Intent grid = StartActivityTest.awaitNextStarted();
         assertTrue(String.valueOf(grid), grid.getComponent().getClassName().endsWith("ShortVideoActivity"));
         assertEquals("v1", grid.getBundleExtra("data").getString("videoId"));
+    }
+
+    /** The city list opens on the group of the city in use: that group's row is the highlighted one. */
+    @Test
+    public void theCityListHighlightsTheGroupOfTheCityInUse() throws Exception {
+        StartActivityTest.routesUseTheTestApplication();
+        PreferenceUtil.put("local_city", "010");
+        LoginServer.REPLIES.put(CITIES, "{\"status\":\"0\",\"data\":[{\"id\":1,\"name\":\"East\",\"cityDtoList\":[{\"localCity\":\"021\"}]},"
+                + "{\"id\":2,\"name\":\"North\",\"cityDtoList\":[{\"localCity\":\"010\"}]}]}");
+        LoginServer.REPLIES.put(GRADES, "{\"status\":\"0\",\"data\":[{\"gtName\":\"Primary\",\"gridInfo\":["
+                + "{\"gridId\":\"g1\",\"gridName\":\"Grade 1\"}]}]}");
+        homeController = Robolectric.buildActivity(HomeActivity.class,
+                new Intent("com.elbevio.intent.main").setPackage(app.getPackageName())).setup();
+        HomeActivity home = homeController.get();
+        LoginServer.await(() -> courseTab(home) != null && courseTab(home).getView() != null);
+        View page = courseTab(home).getView();
+        LoginServer.await(() -> "Grade 1".contentEquals(((TextView) page.findViewById(R.id.tvGrade)).getText()));
+
+        UserTap.tap(page.findViewById(R.id.layoutGrade));
+        UserTap.tap(UserTap.dialogWith(R.id.rvHomeDialogGrade), R.id.layoutHomeDialogGradeLocation);
+        RecyclerView groups = UserTap.dialogWith(R.id.rvHomeDialogCityLeft).findViewById(R.id.rvHomeDialogCityLeft);
+        assertEquals("North", ((TextView) groups.getChildAt(1)).getText().toString());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) groups.getChildAt(1).getBackground()).getColor());
     }
 
     @Test
