@@ -258,7 +258,12 @@ class ShortTermClassSecondFragment  : BaseMvvmFragment<CourseFragmentShortTremCl
     private var page = 1
     private val pageSize = 20
     override fun setListener() {
-        mBinding.emptyView.setErrorClickListener { retry() }
+        mBinding.emptyView.setErrorClickListener {
+            // A retry answers in place of the failed load, so its cards replace the list as a
+            // refresh does rather than being added to the cards shown before.
+            isRefresh = true
+            retry()
+        }
         mBinding.classFilterView.setmIFilter(object : FilterImpl() {
             // These three handlers act only when the selection really changes. Each resets to page
             // 1 with isRefresh set, so the result replaces the list. An empty id means no

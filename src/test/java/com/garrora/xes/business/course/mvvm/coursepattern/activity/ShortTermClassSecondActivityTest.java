@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbevio.business.net.NetManagerHosts;
@@ -76,5 +79,30 @@ public class ShortTermClassSecondActivityTest {
         UserTap.tap(card);
         Intent classes = StartActivityTest.awaitNextStarted();
         assertEquals(SelectCoursePatternActivity.class.getName(), classes.getComponent().getClassName());
+    }
+
+    /** A pull-to-refresh that fails shows the error view; its retry lists the group's cards once, not twice. */
+    @Test
+    public void aRetryAfterAFailedRefreshListsTheCardsOnce() throws Exception {
+        String answer = "{\"status\":\"0\",\"data\":{\"courseCards\":[{\"cardId\":\"c9\"}]}}";
+        LoginServer.REPLIES.put(CARDS, answer);
+        ARouter.getInstance().build("/course/ShortTermClassSecondActivity").withString("group_id", "7").navigation();
+        ShortTermClassSecondActivity page = Robolectric.buildActivity(ShortTermClassSecondActivity.class,
+                StartActivityTest.awaitNextStarted()).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv);
+        LoginServer.await(() -> page.findViewById(R.id.cardRoot) != null);
+        int rows = list.getAdapter().getItemCount();
+
+        // the server fails the pull-to-refresh, then answers the retry
+        LoginServer.REPLIES.remove(CARDS);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 0 : 1500, 0));
+        }
+        View error = page.findViewById(R.id.emptyView);
+        LoginServer.await(error::isShown);
+        LoginServer.REPLIES.put(CARDS, answer);
+        UserTap.tap(error, com.garrora.xes.app.common.ktx.R.id.clickText);
+        LoginServer.await(() -> !error.isShown());
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 }
