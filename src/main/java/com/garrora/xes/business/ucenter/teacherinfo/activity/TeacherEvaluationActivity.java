@@ -281,11 +281,16 @@ public class TeacherEvaluationActivity extends BaseMvpActivity<EvaluationListPre
                 EvaluateBean.TagItem latestTag = new EvaluateBean.TagItem();
                 latestTag.setDesc(getString(R.string.hk_newest));
                 latestTag.setId(-1);
+                latestTag.setCount(0);
                 // Both entries are inserted at index 0, so "all" ends up first and "latest"
                 // second, ahead of the server tags.
                 recordListBeans.add(0, latestTag);
                 EvaluateBean.TagItem allTag = new EvaluateBean.TagItem();
                 allTag.setDesc(getString(R.string.hk_all));
+                // Id 0 is mTagID's "no tag", so "all" starts selected; the ids and counts are
+                // compared and shown as ints below.
+                allTag.setId(0);
+                allTag.setCount(0);
                 recordListBeans.add(0, allTag);//全部标签
                 for (EvaluateBean.TagItem tagBean : recordListBeans) {
                     TextView textView = new TextView(this);

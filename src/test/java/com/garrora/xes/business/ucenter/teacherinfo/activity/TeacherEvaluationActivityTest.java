@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -68,5 +69,20 @@ public class TeacherEvaluationActivityTest {
         assertTrue(sent, sent.contains("t-1"));
         assertEquals("共有12条评价", ((TextView) activity.findViewById(R.id.teacher_detail_comment_count_tv)).getText().toString());
         assertEquals("4.4", ((TextView) activity.findViewById(R.id.teacher_comment_mark_star_num)).getText().toString());
+    }
+
+    @Test
+    public void aTeachersEvaluationTagsAreListedAfterAllAndLatest() throws Exception {
+        LoginServer.REPLIES.put(LIST, "{\"status\":\"0\",\"data\":{\"totalCount\":12,\"evaluateTags\":[{\"id\":5,\"desc\":\"Kind\",\"count\":2}],"
+                + "\"evaluateList\":[{\"stuName\":\"A\",\"starNum\":5,\"evaluateContent\":\"Good\"}]}}");
+        ARouter.getInstance().build("/center/TeacherEvaluationActivity").withString("teacher_id", "t-1").navigation(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        TeacherEvaluationActivity activity = Robolectric.buildActivity(TeacherEvaluationActivity.class, StartActivityTest.awaitNextStarted()).setup().get();
+        ViewGroup[] tags = new ViewGroup[1];
+        LoginServer.await(() -> {
+            tags[0] = activity.findViewById(R.id.teacher_detail_comment_tag_flowlayout);
+            return tags[0] != null && tags[0].getChildCount() == 3;
+        });
+        assertEquals("Kind(2)", ((TextView) tags[0].getChildAt(2)).getText().toString());
     }
 }
