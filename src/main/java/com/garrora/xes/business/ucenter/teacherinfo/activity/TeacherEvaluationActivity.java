@@ -175,7 +175,8 @@ public class TeacherEvaluationActivity extends BaseMvpActivity<EvaluationListPre
     }
 
     private void getData(int pageNum) {
-        mPresenter.getEvaluateList(teacher_id,pageNum,pageSize);
+        // The selected tag filters the list; id 0 (no tag, or "all") sends none.
+        mPresenter.getEvaluateList(teacher_id,pageNum,pageSize,mTagID == 0 ? null : String.valueOf(mTagID));
     }
 
     /**

@@ -35,8 +35,9 @@ interface EvaluationListContract {
 
     interface Presenter : BasePresenter<View> {
         /**
-         * pageNum and pageSize go into the request unchanged, so the caller keeps track of paging.
+         * pageNum, pageSize and tagId go into the request unchanged, so the caller keeps track of
+         * paging and the tag; a null tagId asks for every evaluation.
          */
-        fun getEvaluateList(teacherId:String,pageNum:Int,pageSize:Int)
+        fun getEvaluateList(teacherId:String,pageNum:Int,pageSize:Int,tagId:String?)
     }
 }

@@ -18,12 +18,12 @@ class EvaluationListPresenter(mView: EvaluationListContract.View) : RxPresenter<
         API = TeacherNetManager.getInstance().api
     }
 
-    override fun getEvaluateList(teacherId: String, pageNum: Int, pageSize: Int) {
+    override fun getEvaluateList(teacherId: String, pageNum: Int, pageSize: Int, tagId: String?) {
         // The request bean takes an array of teacher ids, so the single id is wrapped in a
         // one-element array.
         val teacherIds = arrayOf(teacherId)
 
-        val paramsMap = EvaluateListRequestBean(teacherIds, pageNum, pageSize, null)
+        val paramsMap = EvaluateListRequestBean(teacherIds, pageNum, pageSize, tagId)
 
         addSubscribe(API.getEvaluateList(paramsMap)
             .compose(RxUtil.rxSchedulerHelper())
