@@ -80,8 +80,14 @@ public class ServiceCenterActivity extends BaseMvpActivity<ServiceCenterPresente
                 for (int i = 0; i < toFragments.length; i++) {
                     Fragment to = toFragments[i];
                     // The tag is the class name, so two fragments of the same class would share a
-                    // tag. If showPosition is outside the array, every fragment is hidden.
+                    // tag. If showPosition is outside the array, every fragment is hidden. One the
+                    // fragment manager restored under that tag is removed, so it is not left under
+                    // the new one.
                     String newTag = to.getClass().getName();
+                    Fragment restored = fm.findFragmentByTag(newTag);
+                    if (restored != null) {
+                        ft.remove(restored);
+                    }
                     ft.add(containerId, to, newTag);
                     if (i != showPosition) {
                         ft.hide(to);

@@ -11,6 +11,7 @@ import com.garrora.xes.app.common.ktx.entity.ServiceCenterDetialRequestBean;
 import com.garrora.xes.business.UserTap;
 import com.garrora.xes.business.ucenter.R;
 import com.garrora.xes.business.ucenter.net.CenterNetManager;
+import com.garrora.xes.business.ucenter.view.fragment.ServiceCenterListFragment;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 import com.elbevio.business.net.NetManagerHosts;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Service centres (from the Mine tab's card): the district filter comes from the server and shows the filter tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,15 @@ public class ServiceCenterActivityTest {
         Intent detail = StartActivityTest.awaitNextStarted();
         assertEquals(ServiceCenterNewDetailActivityModeDiff.class.getName(), detail.getComponent().getClassName());
         assertEquals("sc-1", ((ServiceCenterDetialRequestBean) detail.getSerializableExtra("bean")).serviceCenterId);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneList() throws Exception {
+        ActivityController<ServiceCenterActivity> screen = Robolectric.buildActivity(ServiceCenterActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        long lists = screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ServiceCenterListFragment).count();
+        assertEquals(1, lists);
     }
 }
