@@ -239,6 +239,10 @@ public class OrderPayActivity extends BaseMvpActivity<OrderPresenter> implements
                 for (int i = 0; i < tos.length; i++) {
                     Fragment to = tos[i];
                     String toName = to.getClass().getName();
+                    // One the fragment manager restored under this tag is removed, so it is not
+                    // left under the new one.
+                    Fragment restored = fm.findFragmentByTag(toName);
+                    if (restored != null) ft.remove(restored);
                     ft.add(containerId, to, toName);
                     if (i != showPosition) ft.hide(to);
                 }

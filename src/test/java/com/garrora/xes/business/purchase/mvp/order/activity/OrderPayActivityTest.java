@@ -18,6 +18,7 @@ import com.elbevio.jazhanghui.activity.utils.IntentUtil;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.business.purchase.PurchaseServer;
 import com.garrora.xes.business.purchase.R;
+import com.garrora.xes.business.purchase.mvp.order.fragment.OrderPayFragment;
 import com.garrora.xes.business.purchase.mvp.order.model.CreateOrderResult;
 import com.garrora.xes.business.purchase.mvp.order.model.OrderRefundResult;
 import com.garrora.xes.business.purchase.mvp.tuifei.view.TuifeiProgressActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -127,5 +129,16 @@ public class OrderPayActivityTest {
         paid.invalidateOptionsMenu();
         ShadowLooper.idleMainLooper();
         assertTrue(bar.getMenu().findItem(R.id.menu_contract).isVisible());
+    }
+
+    @Test
+    public void aRecreatedOrderPageShowsOneOrderList() throws Exception {
+        Intent toUnpaid = new Intent(app, OrderPayActivity.class).putExtra(OrderPayActivity.PAYTYPE, 0);
+        ActivityController<OrderPayActivity> screen = Robolectric.buildActivity(OrderPayActivity.class, toUnpaid).setup();
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        long lists = screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderPayFragment).count();
+        assertEquals(1, lists);
     }
 }
