@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.newclass.R;
 import com.garrora.xol.newclass.business.base.model.FragmentTag;
 import com.garrora.xol.newclass.business.base.view.FragmentTagManager;
@@ -63,6 +64,8 @@ public class PersonSettlementFragmentTest {
     @Before
     public void setUp() {
         AppGlobal.application = RuntimeEnvironment.getApplication();
+        // no team rank card: not a small-groups class (an earlier test's class may be left)
+        AppGlobal.getInstance().setmLiveInfo(new LiveInfo());
         host = Robolectric.buildActivity(Host.class).setup().get();
         host.wrapper.setFragmentManager(host.getSupportFragmentManager());
         host.wrapper.setAllSeatLayoutId(android.R.id.content);
