@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbevio.business.net.NetManagerHosts;
 import com.elbevio.jazhanghui.activity.mvp.home.HomeActivity;
+import com.garrora.xes.app.common.ktx.utils.FileUtils;
 import com.garrora.xes.app.common.utils.PreferenceUtil;
 import com.garrora.xes.app.talaccsdk.manager.TalUserCenterManger;
 import com.garrora.xes.business.UserTap;
@@ -231,6 +232,8 @@ public class HomeParentNewFragmentTest {
         LoginServer.await(() -> courseTab(home) != null && courseTab(home).getView() != null);
         View page = courseTab(home).getView();
         LoginServer.await(() -> "Grade 1".contentEquals(((TextView) page.findViewById(R.id.tvGrade)).getText()));
+        // the cities come in their own reply, which the tab keeps in its cache
+        LoginServer.await(() -> String.valueOf(FileUtils.INSTANCE.getString(app, "user_city_cache_key")).contains("North"));
 
         UserTap.tap(page.findViewById(R.id.layoutGrade));
         UserTap.tap(UserTap.dialogWith(R.id.rvHomeDialogGrade), R.id.layoutHomeDialogGradeLocation);
