@@ -17,6 +17,7 @@ import com.garrora.xes.business.vip.R;
 import com.garrora.xes.business.vip.net.API;
 import com.garrora.xes.business.vip.net.VipNetManager;
 import com.garrora.xes.business.vip.purchase.VipPurchaseActivity;
+import com.garrora.xes.business.vip.secondlist.VipListActivity;
 import com.garrora.xes.xeslogin.LoginServer;
 import com.garrora.xes.xeslogin.view.activity.StartActivityTest;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The membership tab (route /member/VipHomeFragment): the member card is asked from the server; a
@@ -53,7 +55,7 @@ public class VipHomeFragmentTest {
     @After
     public void tearDown() {
         manager.setApi(api);
-        PreferenceUtil.clearKey("complete_info_process_is_op");
+        PreferenceUtil.clearKey("complete_info_process_is_op", "local_city", "local_city_name", "user_grade_id");
         LoginServer.forget();
     }
 
@@ -86,5 +88,23 @@ public class VipHomeFragmentTest {
         assertEquals("G9", purchase.getStringExtra(VipPurchaseActivity.KEY_GOODS_ID));
         String sent = LoginServer.RECEIVED.get(RENEW);
         assertTrue(sent, sent.contains("\"goodsId\":\"G1\"") && sent.contains("\"quarterId\":\"2\""));
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void onATabletAnEquityRouteWithoutAQueryOpensItsPage() throws Exception {
+        LoginServer.REPLIES.put(CARD, "{\"status\":\"0\",\"data\":{\"goodsId\":\"G1\",\"expiredStatus\":1,\"equityList\":"
+                + "[{\"equityClassify\":\"1\",\"equityName\":\"Lessons\",\"route\":\"/member/VipListActivity\",\"isActive\":true}]}}");
+        // a tablet asks to complete the profile unless a city and a grade are set
+        PreferenceUtil.put("local_city", "010");
+        PreferenceUtil.put("local_city_name", "Beijing");
+        PreferenceUtil.put("user_grade_id", "7");
+        Fragment tab = open();
+        androidx.recyclerview.widget.RecyclerView list = tab.requireView().findViewById(R.id.list_vip_home_equity);
+        LoginServer.await(() -> list.getChildCount() > 0);
+
+        // the item's click area has no height in this layout, so it is clicked directly
+        list.getChildAt(0).findViewById(R.id.item_root).performClick();
+        assertTrue(StartActivityTest.awaitStarted(app, VipListActivity.class.getName()) != null);
     }
 }

@@ -111,7 +111,7 @@ class EquityViewAdapter : RecyclerView.Adapter<EquityViewHolder>() {
 
                 } else {
                     val uri = Uri.parse(equityBean.route)
-                    val param = getParam(uri.query!!)
+                    val param = getParam(uri.query ?: "")
                     // This target takes its ids from the route's own query, while other tablet
                     // routes use mGoodsId and the bean's equityId.
                     if (equityBean.route != null && equityBean.route!!.contains("/member/VipListActivity")) {
