@@ -1,6 +1,7 @@
 package com.garrora.xes.plugin.zhikang.base;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.os.Build;
@@ -46,6 +47,8 @@ public class ZKBaseWebViewActivity<T extends BasePresenter> extends ZKBaseSlimMV
     protected BridgeWebView mWebView;
     protected JsHandler mJsHandler;
     private boolean mIsError=false;
+    // Read from the WebView on the UI thread, as shouldInterceptRequest runs on another thread.
+    private volatile SslCertificate mCertificate;
 
     private static final String PHONE_TAG="tel:";
 
@@ -134,8 +137,15 @@ public class ZKBaseWebViewActivity<T extends BasePresenter> extends ZKBaseSlimMV
             }
 
             @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+                mCertificate = webView.getCertificate();
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
+                mCertificate = webView.getCertificate();
                 hideLoadingDialog();
                 // mIsError is only set by the request-based onReceivedError. It is reset before
                 // the error view is shown so the next load starts clean.
@@ -196,7 +206,7 @@ public class ZKBaseWebViewActivity<T extends BasePresenter> extends ZKBaseSlimMV
             public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
                 if (shouldCheck(s)) {
                     //校验证书
-                    SslCertificate sslCertificate = webView.getCertificate();
+                    SslCertificate sslCertificate = mCertificate;
                     boolean result = ZKCertificateUtil.checkCers(mContext, sslCertificate, ZKCertificateUtil.getCers(mContext));
                     Log.d("-WebView-", "校验结果:" + result);
                     if(result){
