@@ -1,5 +1,7 @@
 package com.garrora.xes.xeslogin.view.presenter;
 
+import android.text.TextUtils;
+
 import com.garrora.xes.app.common.ktx.constant.XesApplicationUtil;
 import com.garrora.xes.app.common.ktx.utils.XesCommonUtil;
 import com.garrora.xes.app.common.utils.LogUtil;
@@ -160,7 +162,7 @@ public class StartPresenter extends RxPresenter<StartContract.View> implements S
                                     continue;
                                 }
                                 for (CityChildenBean cityChilden : city.cityDtoList) {
-                                    if (cityChilden.local_city.equals("local_city_name")) {
+                                    if (!TextUtils.isEmpty(cityChilden.local_city)) {
                                         cityCodeTemp = cityChilden.local_city;
                                         cityNameTemp = cityChilden.name;
                                         SchoolLevelUtils.setSchoolLevel(cityChilden.schoolLevel);

@@ -2,6 +2,7 @@ package com.garrora.xes.xeslogin.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,5 +182,20 @@ public class StartActivityTest {
         Activity start = launch();
         assertNotNull(awaitStarted(app, LoginActivity.class.getName()));
         assertEquals(true, start.isFinishing());
+    }
+
+    /** A tourist the server does not know is made on the device, in the first local city of the server's list. */
+    @Test
+    public void aGuestMadeOnTheDeviceTakesTheServersFirstLocalCity() throws Exception {
+        LoginServer.use();
+        LoginServer.REPLIES.put("/backstage/xes/im/v1/getTourist", "{\"status\":\"1\",\"msg\":\"none\"}");
+        LoginServer.REPLIES.put("/v1/py/provinceCity/list", "{\"status\":\"0\",\"data\":[{\"id\":\"2\",\"name\":\"East\","
+                + "\"cityDtoList\":[{\"id\":\"21\",\"name\":\"Shanghai\",\"local_city\":\"021\"}]}]}");
+        PreferenceUtil.put("guest_token", "");
+        launch();
+        String created = "/backstage/xes/im/v1/createTourist";
+        LoginServer.await(() -> LoginServer.RECEIVED.containsKey(created));
+        String sent = LoginServer.RECEIVED.get(created);
+        assertTrue(sent, sent.contains("\"localCity\":\"021\"") && sent.contains("\"cityName\":\"Shanghai\""));
     }
 }
