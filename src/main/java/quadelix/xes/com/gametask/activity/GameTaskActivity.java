@@ -96,6 +96,10 @@ public class GameTaskActivity extends BaseActivity implements GameTaskView {
         initWebView();
 
         initClick();
+        // A missing task or game list has already finished the screen in getIntentData.
+        if (isFinishing()) {
+            return;
+        }
         // Starts with the game chosen by the caller. taskGames must already be filled and
         // selectorIndex must be within its range.
         getGameTaskPresenter().downloadGameRes(taskGames.get(selectorIndex).moduleId);
@@ -216,6 +220,7 @@ public class GameTaskActivity extends BaseActivity implements GameTaskView {
         vedioAndGameParamBean = (VedioAndGameParamBean) intent.getSerializableExtra("vedioAndGameParamBean");
         if (vedioAndGameParamBean == null || vedioAndGameParamBean.getPaper().games == null) {
             finishActivity();
+            return;
         }
         taskGames.clear();
         taskGamesAnswer.clear();

@@ -133,6 +133,15 @@ public class GameTaskActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void aTaskWithoutAGameListClosesTheScreen() {
+        VedioAndGameParamBean task = task();
+        task.paper.games = null;
+        Intent start = new Intent(app, GameTaskActivity.class).putExtra("vedioAndGameParamBean", task);
+        GameTaskActivity activity = Robolectric.buildActivity(GameTaskActivity.class, start).create().get();
+        assertTrue(activity.isFinishing());
+    }
+
     private static View awaitDialogWith(int id) throws InterruptedException {
         for (int i = 0; i < 3000; i++) {
             try {
