@@ -54,6 +54,7 @@ public class UpLoadFileTask extends BaseTask<UpLoadFile, Object> {
                 requestParams.put("file", is, filename, "application/octet-stream");
                 post(requestParams, null);
             } catch (Exception e) {
+                onFailure(e, null);
             }
         }
 
