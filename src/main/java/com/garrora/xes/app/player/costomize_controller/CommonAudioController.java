@@ -153,6 +153,21 @@ public class CommonAudioController extends LinearLayout implements OnPlayerEvent
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PlayerManager.getInstance().addOnPlayEventListener(this);
+    }
+
+    /**
+     * A controller taken off its screen stops taking player events until it is attached again.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        PlayerManager.getInstance().removeOnPlayEventListener(this);
+    }
+
     public void setOnViewClick(OnViewClick onViewClick) {
         this.mOnViewClick = onViewClick;
     }
