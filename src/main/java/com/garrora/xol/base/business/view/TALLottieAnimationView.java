@@ -171,9 +171,10 @@ public class TALLottieAnimationView extends LottieAnimationView {
             if (getComposition() != null && getComposition().getImages() != null) {
                 LottieImageAsset asset = getComposition().getImages().get(id);
                 if (asset != null) {
-                    // The bitmap is stored on the asset before the superclass update.
-                    asset.setBitmap(bitmap);
+                    // The superclass returns the asset's previous bitmap, so the new one is
+                    // stored on the asset after it.
                     bitmap1 = super.updateBitmap(id, bitmap);
+                    asset.setBitmap(bitmap);
                 }
             }
         } catch (Exception e) {
