@@ -16,9 +16,9 @@ public class PolemoTrackLogic {
     public static void pomeloTrack(EventName eventName, RunningGround runningGround, String channelType) {
         HashMap<String, String> paramsMap = new HashMap<>();
         if (runningGround == RunningGround.FOREGROUND) {
-            paramsMap.put("is_bg_running", "1");
-        } else if (runningGround == RunningGround.BACKGROUND) {
             paramsMap.put("is_bg_running", "0");
+        } else if (runningGround == RunningGround.BACKGROUND) {
+            paramsMap.put("is_bg_running", "1");
         }
         if (!TextUtils.isEmpty(channelType)) {
             paramsMap.put("channel_type", channelType);
