@@ -12,11 +12,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.garrora.xol.base.business.classdispatch.model.ClassroomType;
 import com.garrora.xol.base.business.classdispatch.model.DispatchAuthMode;
+import com.garrora.xol.base.business.classdispatch.model.TaskClassAuthMode;
 import com.garrora.xol.base.business.classdispatch.model.logics.ClassDispatchNetLoginc;
 import com.garrora.xol.base.business.global.AppGlobal;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.http.Constant;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -140,6 +145,22 @@ public class ClassDispatchAuthTest {
 
         auth("{\"initData\":{\"auth\":true,\"jump\":{\"outdated\":false}}}");
         assertEquals("数据解析异常", error);
+    }
+
+    @Test
+    public void aFilledTaskClassAuthModeSerializes() throws Exception {
+        auth(initData("true", "false", "{\"liveId\":\"L-5\"}")
+                .replace("\"upgrade\":{}", "\"upgrade\":{\"titleText\":\"t\",\"buttonConfigList\":[{\"id\":\"b1\"}]}"));
+        // wrapped as realRecordAuth hands its auth data on
+        TaskClassAuthMode filled = new TaskClassAuthMode();
+        filled.dispatchAuthMode = (DispatchAuthMode) result;
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(filled);
+        TaskClassAuthMode copy = (TaskClassAuthMode) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(ClassroomType.NEW_CLASS, copy.dispatchAuthMode.mClassroomType);
+        assertEquals("t", copy.dispatchAuthMode.mUpgradeInfo.titleText);
+        assertEquals("b1", copy.dispatchAuthMode.mUpgradeInfo.buttonConfigList.get(0).id);
     }
 
     @Test

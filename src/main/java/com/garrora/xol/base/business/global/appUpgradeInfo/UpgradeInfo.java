@@ -1,8 +1,9 @@
 package com.garrora.xol.base.business.global.appUpgradeInfo;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class UpgradeInfo {
+public class UpgradeInfo implements Serializable {
     public static final String UPGRADE_STATE_FORCE = "force";//强制升级
     public static final String UPGRADE_STATE_PROMPT = "prompt";//提示升级
     public String titleText;
@@ -68,7 +69,7 @@ public class UpgradeInfo {
         return "";
     }
 
-    public static class BtnInfo{
+    public static class BtnInfo implements Serializable {
         public String id;
         public String text;
         public String href;
