@@ -71,10 +71,10 @@ public class BevelEdgeProgress extends View {
         int widthComputed = widthSize; // 确定宽度
         int heightComputed = heightSize;// 确定高度
         if (widthMode != MeasureSpec.EXACTLY) {
-            widthComputed = 0 + getPaddingLeft() + getWidth() + getPaddingRight();
+            widthComputed = getMeasuredWidth();
         } // xml 中未指定大小时
         if (heightMode != MeasureSpec.EXACTLY) {
-            heightComputed = 0 + getPaddingTop() + getHeight() + getPaddingBottom();
+            heightComputed = getMeasuredHeight();
         } // xml 中未指定大小时
         setMeasuredDimension(widthComputed, heightComputed);
     }
