@@ -519,7 +519,7 @@ public class SeatDataManager {
                             stage.getStageWindow().getBitRate());
                     stageModel.stageStatus = stage.getStageStatus();
                     stageModel.onStageTime = stage.getOnStageTime();
-                    stageModel.onStageTime = stage.getStageUpdateTime();
+                    stageModel.stageUpdateTime = stage.getStageUpdateTime();
                 }
                 teacherItemModel.stageModel = stageModel;
             }
