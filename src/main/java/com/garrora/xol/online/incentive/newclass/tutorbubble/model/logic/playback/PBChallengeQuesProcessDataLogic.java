@@ -38,11 +38,11 @@ public class PBChallengeQuesProcessDataLogic {
     private static void setSpannableString(PBChallengeQuesBundle bundle, TutorBubbleShowBean showBean){
         SpannableString builder = new SpannableString(showBean.content);
         int nickColor;
-        // 0 uses SUCCESS, exactly 100 uses WARNING, and every other value uses REMIND.
+        // 0 uses WARNING, exactly 100 uses SUCCESS, and every other value uses REMIND.
         if (bundle.stuAccuracy == 0){
-            nickColor = WordColor.SUCCESS.getColor();
-        } else if (bundle.stuAccuracy == 100){
             nickColor = WordColor.WARNING.getColor();
+        } else if (bundle.stuAccuracy == 100){
+            nickColor = WordColor.SUCCESS.getColor();
         } else {
             nickColor = WordColor.REMIND.getColor();
         }
