@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import com.garrora.xol.online.incentive.newclass.tutorbubble.model.TutorBubbleBundle;
 import com.garrora.xol.online.incentive.newclass.tutorbubble.model.WordColor;
 import com.garrora.xol.online.incentive.newclass.tutorbubble.model.scene.playback.PBChallengeQuesBundle;
+import com.garrora.xol.online.incentive.newclass.tutorbubble.model.scene.playback.PBPKUnspeekBundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,17 @@ public class TutorBubbleManagerTest {
         PBChallengeQuesBundle bundle = new PBChallengeQuesBundle();
         bundle.activityName = "抢答";
         bundle.mSceneType = PBChallengeQuesBundle.Scene.PARTICIPATION_SCENE;
+        bundle.stuAccuracy = 0;
+        assertEquals(WordColor.WARNING.getColor(), accuracyColour(bundle));
+        bundle.stuAccuracy = 100;
+        assertEquals(WordColor.SUCCESS.getColor(), accuracyColour(bundle));
+    }
+
+    @Test
+    public void pkNotPickedPlaybackColoursNoneRightAsWarningAndAllRightAsSuccess() {
+        PBPKUnspeekBundle bundle = new PBPKUnspeekBundle();
+        bundle.activityName = "语音PK";
+        bundle.mSceneType = PBPKUnspeekBundle.Scene.PARTICIPATION_SCENE;
         bundle.stuAccuracy = 0;
         assertEquals(WordColor.WARNING.getColor(), accuracyColour(bundle));
         bundle.stuAccuracy = 100;

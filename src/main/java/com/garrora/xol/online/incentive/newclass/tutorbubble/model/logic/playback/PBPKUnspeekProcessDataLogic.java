@@ -39,13 +39,13 @@ public class PBPKUnspeekProcessDataLogic {
 
     private static void setSpannableString(PBPKUnspeekBundle mBundle, TutorBubbleShowBean mShowBean) {
         SpannableString spannableString = new SpannableString(mShowBean.content);
-        // Accuracy of exactly 0 is SUCCESS, exactly 100 is WARNING, and every other value is
+        // Accuracy of exactly 0 is WARNING, exactly 100 is SUCCESS, and every other value is
         // REMIND. The checks are exact equality, so 99 or 1 fall to REMIND.
         int color = WordColor.REMIND.getColor();
         if (mBundle.stuAccuracy == 0) {
-            color = WordColor.SUCCESS.getColor();
-        } else if (mBundle.stuAccuracy == 100) {
             color = WordColor.WARNING.getColor();
+        } else if (mBundle.stuAccuracy == 100) {
+            color = WordColor.SUCCESS.getColor();
         }
         // Takes the first occurrence of the accuracy's decimal text, enlarged to 16 dip. An
         // accuracy of 75 spans two characters.
