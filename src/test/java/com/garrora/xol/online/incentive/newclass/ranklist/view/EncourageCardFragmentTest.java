@@ -21,6 +21,7 @@ import com.garrora.online_new_phone.newclassroom.interact.redbag.view.RedBagFrag
 import com.garrora.online_new_phone.splitclassroom.layer.encourage.PhoneEncourageViewController;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
+import com.garrora.xol.base.business.global.DeviceType;
 import com.garrora.xol.base.business.global.LiveInfo;
 import com.garrora.xol.base.business.global.ServerPlanBean;
 import com.garrora.xol.base.business.global.StdDecorateManager;
@@ -34,6 +35,7 @@ import com.garrora.xol.newclass.online.notice.lottie.Folder;
 import com.garrora.xol.newclass.online.notice.lottie.Identity;
 import com.garrora.xol.newclass.online.notice.lottie.LottieManager;
 import com.garrora.xol.online.incentive.newclass.emblem.NoticeEmblemView;
+import com.garrora.xol.online.incentive.newclass.ranklist.submodule.incentivelist.model.CardTotalListMessageBundle;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 
 /**
@@ -170,5 +173,30 @@ public class EncourageCardFragmentTest {
             AppGlobal.getInstance().setServerPlanBean(savedPlan);
             FunctionListManager.clearBasicList();
         }
+    }
+
+    /** Shows a total rank card on the device type and cuts it short with another after 1 s; counts the dismissals
+     * told up to 3.5 s, past the first card's 3 s but short of the second's. */
+    private int dismissalsOfTotalRankCutShort(DeviceType type) {
+        DeviceType savedType = OnlineApplication.deviceType;
+        OnlineApplication.deviceType = type;
+        try {
+            EncourageCardFragment<?> fragment = (EncourageCardFragment<?>) host.getSupportFragmentManager()
+                    .findFragmentById(R.id.encourage_card_fragment);
+            int[] dismissed = {0};
+            fragment.setPkTotalRankViewListener(() -> dismissed[0]++);
+            fragment.showPkTotalRankView(3, new CardTotalListMessageBundle());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            fragment.showPkTotalRankView(3, new CardTotalListMessageBundle());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+            return dismissed[0];
+        } finally {
+            OnlineApplication.deviceType = savedType;
+        }
+    }
+
+    @Test
+    public void phoneTotalRankCutShortTellsItsEndOnce() {
+        assertEquals(1, dismissalsOfTotalRankCutShort(DeviceType.PHONE));
     }
 }

@@ -41,11 +41,7 @@ public class PkTotalRankCardPhoneView extends ICardView<CardTotalListMessageBund
         mPkTotalRankViewPhone.show(3, entity);
         // Listeners get onAnimatedEnd 3000 ms after show, with the entity the field holds when the
         // delay runs out.
-        postDelayed(() -> {
-                for (AnimatedListener<CardTotalListMessageBundle> listener : listeners) {
-                    listener.onAnimatedEnd(entity);
-                }
-            },3000);
+        postDelayed(runnable,3000);
     }
 
     @Override public boolean animatedIn(RankListManagerView container) { return false; }
@@ -58,5 +54,13 @@ public class PkTotalRankCardPhoneView extends ICardView<CardTotalListMessageBund
         for (AnimatedListener<CardTotalListMessageBundle> listener : listeners) {
             listener.onAnimatedEnd(entity);
         }
+        // Listeners were just told, so the pending end is dropped rather than told again.
+        removeCallbacks(runnable);
     }
+
+    private Runnable runnable = () -> {
+        for (AnimatedListener<CardTotalListMessageBundle> listener : listeners) {
+            listener.onAnimatedEnd(entity);
+        }
+    };
 }
