@@ -199,4 +199,9 @@ public class EncourageCardFragmentTest {
     public void phoneTotalRankCutShortTellsItsEndOnce() {
         assertEquals(1, dismissalsOfTotalRankCutShort(DeviceType.PHONE));
     }
+
+    @Test
+    public void padTotalRankCutShortTellsItsEndOnce() {
+        assertEquals(1, dismissalsOfTotalRankCutShort(DeviceType.PAD));
+    }
 }

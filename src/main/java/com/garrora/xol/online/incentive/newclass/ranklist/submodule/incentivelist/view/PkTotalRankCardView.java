@@ -40,11 +40,7 @@ public class PkTotalRankCardView extends ICardView<CardTotalListMessageBundle> {
         mPkTotalRankView.show(3, entity);
         // The 3000 ms delay outlasts the 2000 ms medal-count display in PkTotalRankView, so the
         // counts are already hidden when listeners are told.
-        postDelayed(() -> {
-                for (AnimatedListener<CardTotalListMessageBundle> listener : listeners) {
-                    listener.onAnimatedEnd(entity);
-                }
-            },3000);
+        postDelayed(runnable,3000);
     }
 
     @Override public boolean animatedIn(RankListManagerView container) { return false; }
@@ -57,5 +53,13 @@ public class PkTotalRankCardView extends ICardView<CardTotalListMessageBundle> {
         for (AnimatedListener<CardTotalListMessageBundle> listener : listeners) {
             listener.onAnimatedEnd(entity);
         }
+        // Listeners were just told, so the pending end is dropped rather than told again.
+        removeCallbacks(runnable);
     }
+
+    private Runnable runnable = () -> {
+        for (AnimatedListener<CardTotalListMessageBundle> listener : listeners) {
+            listener.onAnimatedEnd(entity);
+        }
+    };
 }
