@@ -152,6 +152,8 @@ public class BubbleView extends FrameLayout {
         circleImageView.setFlagText(bubbleBean.name);
         circleImageView.isMySelf(bubbleBean.isMyself);
         addView(circleImageView);
+        // Stays hidden until the load callback starts its animation.
+        circleImageView.setVisibility(GONE);
 
         // Load success and load failure both start the animation, so a missing URL still floats
         // the default head image.
@@ -180,9 +182,6 @@ public class BubbleView extends FrameLayout {
                     }
                 })
                 .into(circleImageView.getCircle_head_img());
-
-        // Stays hidden until the load callback starts its animation.
-        circleImageView.setVisibility(GONE);
         return circleImageView;
     }
 
