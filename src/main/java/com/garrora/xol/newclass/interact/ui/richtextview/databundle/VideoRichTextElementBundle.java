@@ -13,6 +13,6 @@ public class VideoRichTextElementBundle extends RichTextElementBundle {
   public int status;
 
   public VideoRichTextElementBundle() {
-    this.elementType = RichTextElementType.RICHTEXT_ELEMNET_TYPE_AUDIO;
+    this.elementType = RichTextElementType.RICHTEXT_ELEMNET_TYPE_VIDEO;
   }
 }
