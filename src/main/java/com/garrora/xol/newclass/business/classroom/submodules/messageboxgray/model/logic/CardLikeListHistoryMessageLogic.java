@@ -85,6 +85,7 @@ public class CardLikeListHistoryMessageLogic {
                         infoDtoBundle.userName = studentInfo.isNull("userName")?"":(String) studentInfo.get("userName");
                         infoDtoBundle.puPicUrl = studentInfo.isNull("puPicUrl")?"":(String)studentInfo.get("puPicUrl");
                     }
+                    bundle.studentInfoDto = infoDtoBundle;
 
                     // count may arrive as any JSON number, and the fraction is dropped: 3.9 becomes 3.
                     bundle.count = ((Number) object.get("count")).intValue();
