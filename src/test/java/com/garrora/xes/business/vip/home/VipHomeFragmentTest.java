@@ -99,6 +99,7 @@ public class VipHomeFragmentTest {
         PreferenceUtil.put("local_city", "010");
         PreferenceUtil.put("local_city_name", "Beijing");
         PreferenceUtil.put("user_grade_id", "7");
+        StartActivityTest.routesUseTheTestApplication();
         Fragment tab = open();
         androidx.recyclerview.widget.RecyclerView list = tab.requireView().findViewById(R.id.list_vip_home_equity);
         LoginServer.await(() -> list.getChildCount() > 0);
