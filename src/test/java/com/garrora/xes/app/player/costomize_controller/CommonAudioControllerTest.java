@@ -40,6 +40,8 @@ public class CommonAudioControllerTest {
         AudioModel audio = new AudioModel("http://localhost/audio/c1.mp3", "春晓", false);
         audio.audioId = "c1";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // the player is process-wide: a page an earlier test left open is no longer its page listener
+        PlayerManager.getInstance().setOnPlayManagerListener(null);
         ActivityController<Activity> firstPage = Robolectric.buildActivity(Activity.class).setup();
         Activity first = firstPage.get();
         PlayerManager.getInstance().init(first, "st1");

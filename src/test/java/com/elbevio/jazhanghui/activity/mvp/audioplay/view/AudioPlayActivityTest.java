@@ -52,6 +52,8 @@ public class AudioPlayActivityTest {
     @Before
     public void setUp() throws Exception {
         StartActivityTest.installSlimModules();
+        // the player is process-wide: a page an earlier test left open is no longer its page listener
+        PlayerManager.getInstance().setOnPlayManagerListener(null);
         server = new MockWebServer();
         server.start();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
