@@ -33,8 +33,11 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class TrackAgentTest {
 
-    @Test
-    public void trackedEventReachesTheSinkWhenTheAppGoesToTheBackground() throws Exception {
+    /**
+     * The tracker set up on this test's application as the app starts it (offline mode: nothing sent at init,
+     * privacy agreed), on Wi-Fi, posting plain JSON to the given sink.
+     */
+    public static TrackAgent trackerPostingTo(MockWebServer sink) {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -42,15 +45,20 @@ public class TrackAgentTest {
         // A process-wide singleton: an earlier test's app start may have set it up on its own application.
         ReflectionHelpers.setStaticField(TrackAgent.class, "sTrackAgent", null);
         ReflectionHelpers.setStaticField(DataCollector.class, "isInit", false);
+        TrackAgent agent = TrackAgent.getInstance();
+        agent.init(app, true, sink.url("/uploadMessage").toString(), "", "dev-1", true, true);
+        agent.setUseGzip(false);
+        agent.setIsEncrypt(false);
+        return agent;
+    }
+
+    @Test
+    public void trackedEventReachesTheSinkWhenTheAppGoesToTheBackground() throws Exception {
         MockWebServer sink = new MockWebServer();
         sink.enqueue(new MockResponse().setBody("{\"code\":0}"));
         sink.start();
         try {
-            // As the app starts it: offline mode (nothing sent at init), privacy agreed.
-            TrackAgent agent = TrackAgent.getInstance();
-            agent.init(app, true, sink.url("/uploadMessage").toString(), "", "dev-1", true, true);
-            agent.setUseGzip(false);
-            agent.setIsEncrypt(false);
+            TrackAgent agent = trackerPostingTo(sink);
             ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
 
             HashMap<String, String> props = new HashMap<>();

@@ -2,16 +2,11 @@ package com.garrora.xol.base.business.pomelo.logic;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
-import com.garrora.xes.app.trackersdk.TrackAgent;
-import com.garrora.xes.app.trackersdk.collecter.DataCollector;
+import com.garrora.xes.app.trackersdk.TrackAgentTest;
 import com.garrora.xol.base.business.OnlineApplication;
 import com.garrora.xol.base.business.global.AppGlobal;
 
@@ -28,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The pomelo channel's connect and timeout events, as the tracker posts them when the app goes to the background. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +34,6 @@ public class PolemoTrackLogicTest {
         // the live-class app's own state, as it is set when the app starts
         AppGlobal.application = app;
         OnlineApplication.APPLICATION = app;
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // process-wide tracker: set up here on this test's application, as the app starts it
-        ReflectionHelpers.setStaticField(TrackAgent.class, "sTrackAgent", null);
-        ReflectionHelpers.setStaticField(DataCollector.class, "isInit", false);
         MockWebServer sink = new MockWebServer();
         sink.setDispatcher(new Dispatcher() {
             @Override
@@ -56,10 +43,8 @@ public class PolemoTrackLogicTest {
         });
         sink.start();
         try {
-            TrackAgent agent = TrackAgent.getInstance();
-            agent.init(app, true, sink.url("/uploadMessage").toString(), "", "dev-1", true, true);
-            agent.setUseGzip(false);
-            agent.setIsEncrypt(false);
+            // process-wide tracker: set up here on this test's application, as the app starts it
+            TrackAgentTest.trackerPostingTo(sink);
             ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
 
             // as TeacherPomeloManager reports its first connect
